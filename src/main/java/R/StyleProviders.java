@@ -1,0 +1,13 @@
+package R;
+
+import app.compose.ComposerUtils;
+import app.compose.CompositionLocal;
+import app.compose.StaticCompositionLocal;
+
+/**
+ * Compositions locals for typography and for the default text style.
+ */
+public abstract class StyleProviders {
+    public static final CompositionLocal localTypography = new CompositionLocal(ThemeDefaults.j);
+    public static final StaticCompositionLocal defaultTextStyle = ComposerUtils.staticCompositionLocalOf(ThemeDefaults.i);
+}

@@ -1,0 +1,178 @@
+package account.security
+
+import analytics.AnalyticsSource
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.Settings
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import buttons.ButtonAction
+import callbacks.DialogCallback
+import com.pritatec.account.R
+import com.pritatec.account.ui.security.SecurityFragment
+import com.pritatec.core.ui.login.setup.biometry.activate.BiometryAuthenticationCallback
+import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.model.AuthenticationAction
+import com.pritatec.sms.ui.request.RequestCodeArgs
+import com.pritatec.sms.ui.validate.NavigationAction
+import com.pritatec.sms.ui.validate.ValidateCodeArgs
+import app.etfs.dashboard.DialogDismissAction
+import app.popup.PopupButton
+import app.popup.PopupHelper
+import sms.RepositoryFunction
+import util.DialogHelper
+import util.canNavigate
+import util.navigateTo
+import util.toParamValue
+import java.util.concurrent.TimeUnit
+
+/**
+ * One function object whose behaviour is chosen by caseIndex. Each case casts the argument to its
+ * own type, and a mismatch throws ClassCastException. Indices above 8 fall to the last branch,
+ * which expects Unit.
+ */
+class SecurityFragmentAction(val fragment: SecurityFragment, val caseIndex: Int) : (Any) -> Any {
+
+    override fun invoke(p1: Any): Any {
+        when (caseIndex) {
+            0 -> {
+                // Without device credentials allowed, BiometricPrompt requires negative button
+                // text, and build() throws if it is missing.
+                val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                        .setTitle(fragment.getString(R.string.biometry_disable_title))
+                        .setNegativeButtonText(fragment.getString(R.string.popup_negative_cancel))
+                        .build()
+                // Using the main executor lets the callback touch views directly.
+                BiometricPrompt(
+                        fragment.requireActivity(),
+                        ContextCompat.getMainExecutor(fragment.requireContext()),
+                        BiometryAuthenticationCallback(fragment, 1)
+                ).authenticate(promptInfo)
+                return Unit
+            }
+
+            1 -> {
+                var p1 = p1 as PinState
+                // This branches on the constant's position, so reordering PinState changes which
+                // branch runs. Positions other than 0 and 1 do nothing.
+                when (p1.ordinal) {
+                    0 -> {
+                        val context = fragment.requireContext()
+                        val onPositive = SecurityFragmentSupplier(fragment, 2)
+                        val onDismiss = SecurityFragmentSupplier(fragment, 3)
+                        DialogHelper.showDialog(
+                                context,
+                                context.getString(2132018635),
+                                null,
+                                PopupButton(context.getString(2132018928), ButtonAction(1, onPositive)),
+                                PopupButton(context.getString(2132018918), DialogCallback(23)),
+                                true,
+                                onDismiss,
+                                false
+                        )
+                    }
+                    1 -> {
+                        val navController = fragment.findNavController()
+                        // If canNavigate refuses, the tap is ignored.
+                        if (navController.canNavigate(2131362001)) {
+                            navController.navigate(2131362001, null, null)
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                var p1 = p1 as Boolean
+                // The switch value is stored before any dialog is shown. That is why declining the
+                // confirmation has to restore it, which case 5 does.
+                fragment.viewModel.uiState.twoFactorState.enabled.set(p1)
+                if (p1) {
+                    val viewModel = fragment.viewModel
+                    val analytics = viewModel.smsAnalytics
+                    analytics.tracker.logEvent(null, "enable_twoFA_tapped")
+                    val source = AnalyticsSource.SETTINGS
+                    analytics.tracker.logEvent(bundleOf("source" to toParamValue(source)), "enter_phone_number_screen")
+                    viewModel.uiEvents.onNext(Unit)
+                } else {
+                    val context = fragment.requireContext()
+                    // Both buttons call back into this class: confirm goes to case 4 and cancel to
+                    // case 5.
+                    PopupHelper.showConfirmation(
+                            context,
+                            fragment.getString(2132019242),
+                            null,
+                            PopupButton(fragment.requireContext().getString(2132018928), SecurityFragmentAction(fragment, 4)),
+                            PopupButton(fragment.requireContext().getString(2132018918), SecurityFragmentAction(fragment, 5))
+                    )
+                }
+                return Unit
+            }
+
+            3 -> {
+                var p1 = p1 as DialogInterface
+                fragment.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+                return Unit
+            }
+
+            4 -> {
+                var p1 = p1 as DialogInterface
+                val viewModel = fragment.viewModel
+                val onTerminate = DialogDismissAction(p1, 4)
+                viewModel.smsAnalytics.tracker.logEvent(null, "disable_twoFA_tapped")
+                val repository = viewModel.smsRepository
+                val schedulers = viewModel.schedulers
+                // onErrorResumeNext sits before the 15-second timeout, so a timeout skips that
+                // fallback and reaches the second DisableResultCallback. The timer runs on the io
+                // scheduler.
+                val disposable = (repository.session as SessionManager).currentSession()
+                        .flatMap(RepositoryFunction(repository, 0))
+                        .onErrorResumeNext(RepositoryFunction(repository, 3))
+                        .timeout(15, TimeUnit.SECONDS, schedulers.ioScheduler())
+                        .subscribeOn(schedulers.ioScheduler())
+                        .observeOn(schedulers.mainThreadScheduler())
+                        .subscribe(
+                                DisableResultCallback(onTerminate, viewModel, 0),
+                                DisableResultCallback(onTerminate, viewModel, 1)
+                        )
+                viewModel.addDisposable(disposable)
+                return Unit
+            }
+
+            5 -> {
+                var p1 = p1 as DialogInterface
+                // Cancelling the disable confirmation sets the switch back to on.
+                fragment.viewModel.uiState.twoFactorState.enabled.set(true)
+                return Unit
+            }
+
+            6 -> {
+                var p1 = p1 as String
+                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), p1, PopupButton(fragment.getString(R.string.popup_positive_ok), kotlin.time.a_2(10)), null)
+                return Unit
+            }
+
+            7 -> {
+                var p1 = p1 as Unit
+                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), fragment.getString(R.string.sms_2fa_setup_sms_code_timeout), PopupButton(fragment.getString(R.string.popup_positive_retry), SecurityFragmentAction(fragment, 3)), PopupButton(fragment.getString(R.string.popup_negative_cancel), kotlin.time.a_2(11)))
+                return Unit
+            }
+
+            8 -> {
+                var p1 = p1 as Unit
+                fragment.findNavController().navigateTo(SecurityToValidateCodeAction(ValidateCodeArgs(AuthenticationAction.DISABLING, NavigationAction.FINISH)))
+                return Unit
+            }
+
+            else -> {
+                var p1 = p1 as Unit
+                fragment.findNavController().navigateTo(SecurityToRequestCodeAction(RequestCodeArgs(NavigationAction.FINISH, AnalyticsSource.SETTINGS)))
+                return Unit
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package account.security
+
+import com.pritatec.account.ui.security.SecurityFragment
+import helpers.UiHelpers
+
+/**
+ * Zero-argument counterpart of SecurityFragmentAction. Any index above 2 takes the cancel branch.
+ */
+class SecurityFragmentSupplier(val fragment: SecurityFragment, val caseIndex: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        when (caseIndex) {
+            0 -> {
+                return fragment.viewModelFactory()
+            }
+
+            1 -> {
+                // Row clicks go to case 1 and switch toggles go to case 2.
+                return SecurityAdapter(SecurityFragmentAction(fragment, 1), SecurityFragmentAction(fragment, 2))
+            }
+
+            2 -> {
+                fragment.analytics.trackEvent("profile_security", "confirmed")
+                UiHelpers.proceed(fragment)
+                return Unit
+            }
+
+            else -> {
+                fragment.analytics.trackEvent("profile_security", "cancelled")
+                return Unit
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package account.security
+
+import app.ui.binding2.FrameCountBinding
+
+/**
+ * Holder for frame_count rows. The adapter writes its binding item directly.
+ */
+class SecurityItemViewHolder(override val binding: FrameCountBinding) : BindingViewHolder(binding.root) { }

@@ -1,0 +1,89 @@
+package account.security
+
+import analytics.SmsAnalytics
+import androidx.databinding.ObservableBoolean
+import app.ui.base.BaseViewModel
+import app.biometric.BiometricKeyRepository
+import com.pritatec.data.session.SessionManager
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import session.SessionStep
+import session.SessionTask
+import app.auth2.UserSession
+import app.twofactor2.TwoFactorRepository
+import app.account.UserRepository
+import util.delayInitialLoad
+import util.retryOnReasonsFromObservable
+
+class SecuritySettingsViewModel constructor(
+    val schedulers: SchedulerProvider,
+    userRepository: UserRepository,
+    val smsRepository: TwoFactorRepository,
+    val smsAnalytics: SmsAnalytics,
+    val biometryManager: BiometricKeyRepository,
+    val session: UserSession,
+    retryDelay: RetryDelay
+) : BaseViewModel() {
+
+    /**
+     * PublishSubject delivers only to subscribers present at emission, so events sent before
+     * anything subscribes are dropped.
+     */
+    val cancelEvents: PublishSubject<Any> = PublishSubject.create()
+    val phoneNumberEvents: PublishSubject<Any> = PublishSubject.create()
+    val disableEvents: PublishSubject<Any> = PublishSubject.create()
+    val uiEvents: PublishSubject<Any> = PublishSubject.create()
+    val validateEvents: PublishSubject<Any> = PublishSubject.create()
+
+    val uiState: PendingPaymentsItem
+
+    init {
+        uiState = PendingPaymentsItem(
+                ActionHolder(phoneNumberEvents, disableEvents),
+                OverdueItem(ObservableBoolean(true), validateEvents, uiEvents),
+                cancelEvents
+        )
+
+        // refreshUser is passed false. The request runs on the io scheduler and its callbacks on
+        // the main thread. Retry clicks, delayed through delayInitialLoad, and two-factor code
+        // requests are both passed to retryOnReasonsFromObservable as triggers.
+        val load = userRepository.refreshUser(false).subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .doOnSubscribe(SecurityCallback(this, 1))
+                .doFinally(SecurityAction(this, 2))
+                .doOnSuccess(SecurityCallback(this, 2))
+                .doOnError(SecurityCallback(this, 3))
+                .retryOnReasonsFromObservable(
+                        uiState.loadState.retryClicks.delayInitialLoad(retryDelay),
+                        uiState.twoFactorState.codeRequests
+                )
+        addDisposable(load.subscribe())
+    }
+
+
+    fun sendSmsCode() {
+        val inProgress = uiState.sessionState.inProgress
+        // While inProgress is true, further calls do nothing. This method sets the flag but never
+        // clears it.
+        if (!inProgress.get()) {
+            inProgress.set(true)
+            // The cast throws ClassCastException unless session is a SessionManager.
+            val sessionManager = session as SessionManager
+            // After the fallback step, onErrorComplete turns any remaining error into completion,
+            // so the subscriber is only ever called on completion.
+            val disposable = Single.fromCallable(SessionTask(sessionManager, 1))
+                    .flatMapCompletable(SessionStep(sessionManager, 0))
+                    .onErrorResumeNext(SessionStep(sessionManager, 1))
+                    .onErrorComplete()
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
+                    .subscribe(SecurityAction(this, 1))
+            addDisposable(disposable)
+
+        }
+    }
+
+
+}

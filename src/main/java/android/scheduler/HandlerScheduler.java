@@ -1,0 +1,39 @@
+package android.scheduler;
+
+import Te.m_2;
+import Te.n_2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Scheduler backed by one Handler. Each worker from b() shares that Handler but tracks only its
+ * own messages.
+ */
+public final class HandlerScheduler extends n_2 {
+    public final Handler handler;
+
+    public HandlerScheduler(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public m_2 b() {
+        return new HandlerWorker(handler);
+    }
+
+    @Override
+    public Ve.b_2 d(Runnable runnable, long delay, TimeUnit unit) {
+        if (unit == null) {
+            throw new NullPointerException("unit == null");
+        }
+        Handler handler2 = this.handler;
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(handler2, runnable);
+        // Unlike the worker's messages, these carry no obj tag, so only the returned handle can
+        // cancel them.
+        handler2.sendMessageDelayed(Message.obtain(handler2, scheduledRunnable), unit.toMillis(delay));
+        return scheduledRunnable;
+    }
+}

@@ -1,0 +1,30 @@
+package android.scheduler;
+
+import android.os.Handler;
+
+/**
+ * Handle for a task posted to a Handler. Disposing removes the task only if it has not run yet.
+ */
+public final class ScheduledRunnable implements Runnable, Ve.b_2 {
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public ScheduledRunnable(Handler handler, Runnable runnable) {
+        this.handler = handler;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void dispose() {
+        handler.removeCallbacks(this);
+    }
+
+    @Override
+    public void run() {
+        try {
+            runnable.run();
+        } catch (Throwable th) {
+            ig.d_2.r(th);
+        }
+    }
+}

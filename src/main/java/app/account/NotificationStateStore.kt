@@ -1,0 +1,29 @@
+package app.account
+
+import android.content.Context
+import android.content.SharedPreferences
+import subjects.ValueSubject
+import text.collapsedText
+
+class NotificationStateStore(context: Context) {
+    val preferences: SharedPreferences = context.getSharedPreferences(PREFERENCES_STORAGE_KEY, Context.MODE_PRIVATE)
+    /**
+     * Holds true until something emits a different value.
+     */
+    val notificationState: ValueSubject<Boolean> = ValueSubject.createDefault(true)
+
+    /**
+     * The same subject under a second name, not a separate stream.
+     */
+    val notificationStateChanges: ValueSubject<Boolean> = notificationState
+
+    // The stored flag is inverted; null when nothing is stored for the identifier.
+    fun isMuted(identifier: String): Boolean? {
+        // The key is collapsedText(identifier), so writes must store under that same key form.
+        return (preferences.all[collapsedText(identifier)] as? Boolean)?.not()
+    }
+
+    companion object {
+        private const val PREFERENCES_STORAGE_KEY = "NOTIFICATION_STATE_STORAGE"
+    }
+}

@@ -1,0 +1,93 @@
+package app.account
+
+import api.ApiClient
+import app.events.GlobalErrorHandler
+import app.provider2.AnalyticsManager
+import com.pritatec.data.session.SessionManager
+import handlers.RefreshHandler
+import mappers.PairMapper
+import reactive.Observable
+import session.Session
+import singles.SinglePeek
+import singles.SingleTransform
+import subjects.ValueSubject
+import wrappers.FunctionWrapper
+
+class UserRepository(
+    val apiClient: ApiClient,
+    val session: Session,
+    val globalErrorHandler: GlobalErrorHandler,
+    val analyticsManager: AnalyticsManager,
+    val userManager: DeviceIdStore,
+    val notificationStateManager: NotificationStateStore
+) {
+
+    /**
+     * Starts empty, so kind 2 keeps fetching until a non-empty list is stored.
+     */
+    val itemsSubject: ValueSubject<List<*>> = ValueSubject.createDefault<List<*>>(emptyList())
+
+    // Transform mode 0 chains the token request, mode 3 resumes on error.
+    fun observeSessionUser(): SingleTransform {
+        // Requires the session to be a SessionManager; any other Session throws
+        // ClassCastException.
+        val tokenSingle = (session as SessionManager).accessToken()
+        val tokenFunction = UserActionFunction(this, 3)
+        val tokenMapper = FunctionWrapper(tokenFunction, 26)
+        val request = SingleTransform(tokenSingle, tokenMapper, 0)
+        val errorFunction = UserActionFunction(this, 4)
+        val errorMapper = FunctionWrapper(errorFunction, 28)
+        return SingleTransform(request, errorMapper, 3)
+    }
+
+    /**
+     * Pairs notification settings with device-ID store changes through PairMapper.
+     */
+    fun observeNotificationSettings(): Observable<*> {
+        val notificationState = notificationStateManager.notificationStateChanges
+        val stateFunction = UserActionFunction(this, 2)
+        val stateMapper = FunctionWrapper(stateFunction, 24)
+        val bufferSize = Observable.BUFFER_SIZE
+        // Each notification state runs kind 2, so a false state can reuse cached items instead of
+        // fetching.
+        val settings = notificationState.flatMap(stateMapper, bufferSize, bufferSize)
+        val userManager = this.userManager
+        val changes = userManager.changes
+        val storedSet = userManager.keyValueStorage.getStringSet(emptySet<String>())
+        // A null stored set becomes an empty list, so nothing is prepended to the changes.
+        val list = storedSet?.toList() ?: emptyList()
+        val startedChanges = changes.startWithIterable(list)
+        val pairMapper = PairMapper(16)
+        return Observable.combineLatest(settings, startedChanges, FunctionWrapper(pairMapper, 25))
+    }
+
+    /**
+     * Fetches the user (kind 13), then reports identifiers (kind 1). Errors go to RefreshHandler
+     * along with isSignUpNewsletter.
+     */
+    fun refreshUser(isSignUpNewsletter: Boolean): SingleTransform {
+        val tokenSingle = (session as SessionManager).accessToken()
+        val userFunction = UserActionFunction(this, 13)
+        val userMapper = ActionAdapter(userFunction, 7)
+        val request = SingleTransform(tokenSingle, userMapper, 0)
+        val trackFunction = UserActionFunction(this, 1)
+        val trackConsumer = FunctionWrapper(trackFunction, 22)
+        val tracked = SinglePeek(request, trackConsumer, 2)
+        val refreshHandler = RefreshHandler(isSignUpNewsletter, 2, this)
+        val errorMapper = FunctionWrapper(refreshHandler, 23)
+        return SingleTransform(tracked, errorMapper, 3)
+    }
+
+    /**
+     * Fetches through getStatus (kind 11); errors go to the global handler (kind 12).
+     */
+    fun observeUserDetails(): SingleTransform {
+        val tokenSingle = (session as SessionManager).accessToken()
+        val tokenFunction = UserActionFunction(this, 11)
+        val tokenMapper = ActionAdapter(tokenFunction, 5)
+        val request = SingleTransform(tokenSingle, tokenMapper, 0)
+        val errorFunction = UserActionFunction(this, 12)
+        val errorMapper = ActionAdapter(errorFunction, 6)
+        return SingleTransform(request, errorMapper, 3)
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.api
+
+import app.adapters.CallbackAdapter
+import app.auth2.UserSession
+import app.data.api.AccountApiClient
+import app.events.GlobalErrorHandler
+import app.mappers.RefreshMapper
+import app.operators.MapObservable
+import com.pritatec.data.session.SessionManager
+
+class AccountDataSource(val apiClient: AccountApiClient, val session: UserSession, val globalErrorHandler: GlobalErrorHandler) {
+    /** Runs the account request with the current access token; failures go through the global error handler. */
+    fun loadAccount(forceRefresh: Boolean): MapObservable {
+        // The cast requires the session to be a SessionManager. Any other UserSession
+        // implementation throws ClassCastException here.
+        val accessToken = (session as SessionManager).getAccessTokenSingle()
+        val tokenMapper = FunctionAdapter(RefreshMapper(forceRefresh, 1, this), 4)
+        val request = MapObservable(accessToken, tokenMapper, 0)
+        val errorMapper = CallbackAdapter(ErrorMapper(this, 0), 19)
+        // The error mapping stage is applied last, on top of the request stage.
+        return MapObservable(request, errorMapper, 3)
+    }
+}

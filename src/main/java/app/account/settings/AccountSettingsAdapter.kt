@@ -1,0 +1,76 @@
+package app.account.settings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.diff.ItemDiffCallback
+import app.dispatch2.SwitchClickListener
+import app.navigation.args.ClickDispatcher
+import app.ui.binding2.CardItemBinding
+import app.ui.binding2.LabelValueBinding
+import app.ui.binding2.TextButtonBinding
+
+class AccountSettingsAdapter(
+    val onItemClicked: AccountSettingsClickHandler,
+    val onIdClicked: AccountSettingsClickHandler
+) : ListAdapter<DashboardModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        val DIFF_CALLBACK = ItemDiffCallback(25)
+    }
+
+    /**
+     * Layout ids double as view types, so onCreateViewHolder must match the same ids. This when
+     * has no else, so each DashboardModel subclass needs a branch here.
+     */
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
+        is Header -> R.layout.l_label_value
+        is Item -> R.layout.l_card_item
+        is Footer -> R.layout.l_text_button
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // These casts rely on onCreateViewHolder having built the holder for this position's view
+        // type.
+        holder as AccountSettingsViewHolder
+        val item = getItem(position)
+        when (item) {
+            is Header -> (holder as HeaderViewHolder).binding.item = item
+            is Item -> (holder as ItemViewHolder).binding.item = item
+            is Footer -> (holder as FooterViewHolder).binding.item = item
+        }
+        // Runs bindings now rather than on the next frame, so the row is measured with its new
+        // item.
+        holder.currentBinding().executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        when (viewType) {
+            R.layout.l_label_value -> {
+                val binding = DataBindingUtil.inflate<LabelValueBinding>(
+                    LayoutInflater.from(parent.context), R.layout.l_label_value, parent, false
+                )
+                // Click listeners are attached once, when the holder is created, and not again on
+                // each bind.
+                binding.labelView.setOnClickListener(ClickDispatcher(17, binding, this))
+                HeaderViewHolder(binding)
+            }
+            R.layout.l_card_item -> {
+                val binding = DataBindingUtil.inflate<CardItemBinding>(
+                    LayoutInflater.from(parent.context), R.layout.l_card_item, parent, false
+                )
+                binding.rootLayout.setOnClickListener(ClickDispatcher(18, this, binding))
+                ItemViewHolder(binding)
+            }
+            R.layout.l_text_button -> {
+                val binding = DataBindingUtil.inflate<TextButtonBinding>(
+                    LayoutInflater.from(parent.context), R.layout.l_text_button, parent, false
+                )
+                binding.actionButton.setOnClickListener(SwitchClickListener(this, 28))
+                FooterViewHolder(binding)
+            }
+            else -> throw IllegalArgumentException("Unexpected view type: $viewType")
+        }
+}

@@ -1,0 +1,93 @@
+package app.account.settings
+
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import app.dispatch.navigateTo
+import app.links.openLink
+import app.login.launcher.WelcomeIntentFactory
+import app.ui.common.findNavController
+import app.ui.common.sendEmail
+import app.ui.helpers.UiHelpers
+import com.pritatec.account.ui.AccountFragment
+
+/**
+ * Mode 0 opens the screen for an AccountItemType. Any other mode treats the argument as an id
+ * string and copies it to the clipboard.
+ */
+class AccountSettingsClickHandler(
+    val fragment: AccountFragment,
+    val mode: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            // Throws ClassCastException if a mode 0 handler gets anything other than an
+            // AccountItemType.
+            0 -> openNext(p1 as AccountItemType)
+            else -> {
+                val id = p1 as String
+                // The activity's content root must be a ViewGroup, or the cast below throws.
+                val view = fragment.requireActivity().window.findViewById<View>(android.R.id.content)
+                UiHelpers.copyToClipboard(view as ViewGroup, id)
+            }
+        }
+    }
+
+    private fun openNext(type: AccountItemType) {
+        when (type) {
+            AccountItemType.REFER_FRIEND -> {
+                // The tap is logged before navigating.
+                fragment.analytics.tracker.logEvent(null, "account_raf_tap")
+                navigateTo(
+                    R.id.actionAccountFragmentToReferFriendFragment,
+                    "actionAccountFragmentToReferFriendFragment(...)",
+                    fragment.findNavController()
+                )
+            }
+            AccountItemType.PERSONAL_INFO -> navigateTo(
+                R.id.actionAccountFragmentToPersonalInformationFragment,
+                "actionAccountFragmentToP…lInformationFragment(...)",
+                fragment.findNavController()
+            )
+            AccountItemType.SECURITY -> navigateTo(
+                R.id.actionAccountFragmentToSecurityFragment,
+                "actionAccountFragmentToSecurityFragment(...)",
+                fragment.findNavController()
+            )
+            AccountItemType.SETTINGS -> navigateTo(
+                R.id.actionAccountFragmentToSettingsFragment,
+                "actionAccountFragmentToSettingsFragment(...)",
+                fragment.findNavController()
+            )
+            AccountItemType.LEGAL -> navigateTo(
+                R.id.actionAccountFragmentToLegalFragment,
+                "actionAccountFragmentToLegalFragment(...)",
+                fragment.findNavController()
+            )
+            AccountItemType.HELP_CENTER -> fragment.openLink(R.string.help_center_url)
+            AccountItemType.FEEDBACK -> {
+                fragment.analytics.tracker.logEvent(null, "feedback_email_tap")
+                // Device model, OS release and app version are filled into the email body, so
+                // every feedback message carries them.
+                val versionName = fragment.appConfig.versionName
+                val context = fragment.requireContext()
+                val email = context.getString(R.string.feedback_email_address)
+                val subject = context.getString(R.string.feedback_email_subject)
+                val body = context.getString(
+                    R.string.feedback_email_body,
+                    Build.MODEL,
+                    Build.VERSION.RELEASE,
+                    versionName
+                )
+                sendEmail(email, subject, body, context)
+            }
+            AccountItemType.LOG_OUT -> {
+                fragment.analytics.tracker.logEvent(null, "logout_tap")
+                val context = fragment.requireContext()
+                // Only starts the welcome screen. This handler does nothing else on logout.
+                fragment.startActivity(WelcomeIntentFactory.createIntent(context))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.account.settings
+
+/**
+ * Top row, built from the loaded user's display name and id.
+ */
+data class Header(
+    val name: String,
+    val id: String
+) : DashboardModel()

@@ -1,0 +1,12 @@
+package app.account.settings
+
+import androidx.annotation.StringRes
+
+/**
+ * A navigation row. underline is true only when another item row follows it.
+ */
+data class Item(
+    @StringRes val titleRes: Int,
+    val type: AccountItemType,
+    val underline: Boolean
+) : DashboardModel()

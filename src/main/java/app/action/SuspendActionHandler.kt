@@ -1,0 +1,13 @@
+package app.action
+
+import app.state.ImageShape
+import layout.Coordinates
+import layout.Node
+
+interface SuspendActionHandler : Node {
+
+    /**
+     * Suspending, so callers need a coroutine; the result is left untyped.
+     */
+    suspend fun handle(amount: Coordinates, state: ImageShape): Any?
+}

@@ -1,0 +1,80 @@
+package app.adapter
+
+import app.bonds2.BondsMainActions
+import app.bonds2.BondsStateHandler
+import app.bonds2.BondsViewModel
+import app.dispatch3.SingleInputMapper
+import data.portfolio.AccountRequest
+import data.portfolio.AmountRequest
+import data.portfolio.ErrorMapper
+import data.portfolio.PortfolioAction
+import k1.i
+import k1.j_2
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModelKt
+import com.pritatec.product.config.ZalviZa
+import com.garsavex.sdk.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
+import com.garsavex.sdk.camera.core.ImageAnalysis
+import com.garsavex.sdk.camera.core.ImageProxy
+import app.callbacks2.ValueConsumer
+import app.dispatch4.Function9
+import app.input.keys.Publisher
+import app.input.keys.AuthCompletable
+import app.input.keys.Logger2
+
+/**
+ * kind decides how target is cast and called in each method, so a target that does not match its
+ * kind fails with ClassCastException.
+ */
+class TaggedAdapter(val target: Any, val kind: Int) :
+    j_2, ValueConsumer, Function9, ImageAnalysis.Analyzer {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any?): Any? = when (kind) {
+        4 -> (target as SingleInputMapper).invoke(t!!) as ZalviZa
+        // Kind 5 logs the failure and returns the provider's config, so the error becomes a value
+        // instead of propagating.
+        5 -> { val e = t as Throwable
+            Logger2.instance.e(e, "BondsMainViewModel failed")
+            (target as BondsViewModel).configProvider.getConfig()
+        }
+        8 -> DradaNorCreationModelKt.applyMapper(target as SingleInputMapper, t)
+        9 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
+        10 -> (target as AmountRequest).invoke(t!!) as AuthCompletable
+        11 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
+        12 -> (target as AccountRequest).invoke(t!!) as Publisher
+        13 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        14 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
+        15 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
+        16 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
+        17 -> (target as PortfolioAction).invoke(t!!) as Publisher
+        18 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        19 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        20 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        21 -> (target as PortfolioAction).invoke(t!!) as Publisher
+        22 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        23 -> (target as PortfolioAction).invoke(t!!) as Publisher
+        24 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        25 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
+        26 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
+        27 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
+        else -> (target as AmountRequest).invoke(t!!) as AuthCompletable
+    }
+
+    override fun attachCompleter(completer: i): Any? =
+        WaitForRepeatingRequestStart.b(target as WaitForRepeatingRequestStart, completer)
+
+    override fun accept(t: Any?) {
+        // Kinds 2 and 3 both go to BondsMainActions. Kind 6 and any unknown kind go to
+        // BondsStateHandler.
+        when (kind) {
+            2 -> (target as BondsMainActions).invoke(t)
+            3 -> (target as BondsMainActions).invoke(t)
+            6 -> (target as BondsStateHandler).invoke(t)
+            else -> (target as BondsStateHandler).invoke(t)
+        }
+    }
+
+    override fun analyze(image: ImageProxy) {
+        ImageAnalysis.a(target as ImageAnalysis.Analyzer, image)
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import app.provider2.AnalyticsManager
+
+/**
+ * Holds a single AnalyticsManager and no other state.
+ */
+class AnalyticsHolder(
+    val analyticsManager: AnalyticsManager
+)

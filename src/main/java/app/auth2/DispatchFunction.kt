@@ -1,0 +1,88 @@
+package app.auth2
+
+import app.realestate.DashboardScreenMapper
+import app.realestate.RealEstateContent
+import app.realestate.RealSoldaNexCallbacks
+import bridges.ResultCallback
+import com.pritatec.data.session.SessionManager
+import com.pritatec.product.config.RealEstateConfig
+import mappers.ResponseMapper
+
+/**
+ * kind fixes both the expected target type and the result cast. A target that does not match its
+ * kind throws ClassCastException.
+ */
+class DispatchFunction(
+    private val target: Any,
+    private val kind: Int
+) : Ye.a_2, Ye.g_2, Ye.c_2, Ye.d_2 {
+
+    /**
+     * Unlisted kinds such as 0, 12 and 17 fall to the else branch, which needs a ResponseMapper
+     * target.
+     */
+    override fun apply_2(p0: Any): Any? {
+        return when (kind) {
+            1 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            2 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            3 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
+            4 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            5 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            6 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
+            7 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            8 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
+            9 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            10 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            11 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            13 -> (target as ResponseMapper).invoke(p0) as String?
+            14 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            15 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            16 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            18 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            20 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
+            21 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            else -> (target as ResponseMapper).invoke(p0) as RealEstateConfig?
+        }
+    }
+
+    /**
+     * Only the listed kinds use those targets; every other kind needs a ResultCallback.
+     */
+    override fun c(p0: Any?) {
+        when (kind) {
+            12 -> (target as SessionTokenFunction).invoke(p0)
+            17 -> (target as SessionTokenFunction).invoke(p0)
+            19 -> (target as SessionTokenFunction).invoke(p0)
+            22 -> (target as RealSoldaNexCallbacks).invoke(p0)
+            23 -> (target as RealSoldaNexCallbacks).invoke(p0)
+            24 -> (target as RealSoldaNexCallbacks).invoke(p0)
+            26 -> (target as RealSoldaNexCallbacks).invoke(p0)
+            28 -> (target as RealSoldaNexCallbacks).invoke(p0)
+            else -> (target as ResultCallback).invoke(p0)
+        }
+    }
+
+    /**
+     * Ignores kind; the target must always be a DashboardScreenMapper.
+     */
+    override fun g(p0: Any, p1: Any, p2: Any): Any? {
+        return (target as DashboardScreenMapper).invoke(p0, p1, p2) as RealEstateContent?
+    }
+
+    // Clears the stored session and the cached user data
+    override fun run() {
+        // Also ignores kind; the target must be a SessionManager.
+        val sessionManager = target as SessionManager
+        // Other code that locks the same manager cannot see a half-cleared session.
+        synchronized(sessionManager) {
+            val userDataStore = sessionManager.userDataStore
+            userDataStore.preferences.remove("KEY_DISMISSED_IDS")
+            userDataStore.cache.clear()
+            // apply() clears memory at once and writes to disk in the background.
+            sessionManager.appPreferences.sharedPreferences.edit().clear().apply()
+            // The token and its timestamp are always removed together.
+            sessionManager.tokenStorage.remove("KEY_ACCESS_TOKEN")
+            sessionManager.tokenStorage.remove("KEY_TIMESTAMP")
+        }
+    }
+}

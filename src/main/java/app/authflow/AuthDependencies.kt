@@ -1,0 +1,14 @@
+package app.authflow
+
+import app.accounts.api.AccountApiClient
+import app.auth2.UserSession
+import app.events.GlobalErrorHandler
+
+/**
+ * Shared holder, so one action class can serve several modes.
+ */
+class AuthDependencies(
+    val apiClient: AccountApiClient,
+    val session: UserSession,
+    val globalErrorHandler: GlobalErrorHandler
+)

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.DataBindingComponent;
+
+public abstract class FrameLayoutBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final FrameLayout container;
+    public final View bottomView;
+
+    public final View topView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, View topView, View bottomView) {
+        // No observable local fields and no binding variables. Callers pass the container, then
+        // the top view, then the bottom view.
+        super(bindingComponent, root, 0);
+        this.container = frameLayout;
+        this.topView = topView;
+        this.bottomView = bottomView;
+    }
+}

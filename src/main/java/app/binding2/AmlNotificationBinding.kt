@@ -1,0 +1,95 @@
+package app.binding2
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.a_2
+import androidx.databinding.n_2
+import app.injection.BindingComponent
+import com.pritatec.notifications.aml.AmlView
+
+/**
+ * One class serves two variants chosen by bindingType. Type 0 updates the view, and any other type
+ * only tracks flags.
+ */
+class AmlNotificationBinding(
+    bindingComponent: BindingComponent,
+    root: View,
+    @JvmField val amlContainer: FrameLayout,
+    @JvmField val bindingType: Int
+) : n_2(bindingComponent, root, 0) {
+
+    @JvmField
+    var mDirtyFlags = 0L
+
+    /**
+     * Type 0 sets 0x2 and other types set 0x1. Both bits fall within the 0x3 mask that s() checks.
+     */
+    public override fun B() {
+        when (bindingType) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = 0x2L
+                }
+                H()
+                return
+            }
+            else -> {
+                synchronized(this) {
+                    mDirtyFlags = 0x1L
+                }
+                H()
+                return
+            }
+        }
+    }
+
+    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+        when (bindingType) {
+            0 -> return false
+            else -> return false
+        }
+    }
+
+    public override fun s() {
+        when (bindingType) {
+            0 -> {
+                var dirtyFlags = 0L
+                synchronized(this) {
+                    dirtyFlags = mDirtyFlags
+                    mDirtyFlags = 0L
+                }
+                // For type 0, amlContainer must be an AmlView, or the cast below throws.
+                if ((dirtyFlags and 0x3L) != 0L) {
+                    (amlContainer as AmlView).setNotification(null)
+                }
+                return
+            }
+            else -> {
+                // Non-zero types only clear the flags and touch no views.
+                synchronized(this) {
+                    mDirtyFlags = 0L
+                    return
+                }
+            }
+        }
+    }
+
+    public override fun x(): Boolean {
+        when (bindingType) {
+            0 -> {
+                var pending: Boolean
+                synchronized(this) {
+                    pending = mDirtyFlags != 0L
+                }
+                return pending
+            }
+            else -> {
+                var pending: Boolean
+                synchronized(this) {
+                    pending = mDirtyFlags != 0L
+                }
+                return pending
+            }
+        }
+    }
+}

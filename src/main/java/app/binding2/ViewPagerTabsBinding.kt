@@ -1,0 +1,69 @@
+package app.binding2
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.databinding.a_2
+import androidx.viewpager.widget.ViewPager
+import app.injection.BindingComponent
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Binding whose only dirty bit, 0x2, marks the initial pass. G() ignores every field change.
+ */
+class ViewPagerTabsBinding(
+    bindingComponent: BindingComponent,
+    root: View,
+    viewPager: ViewPager,
+    tabLayout: TabLayout
+) : PagerBinding(bindingComponent, root, viewPager, tabLayout) {
+
+    /* flag mapping
+        flag 1 (0x2L): null
+    flag mapping end*/
+    @JvmField
+    var mDirtyFlags = 0L
+
+    public override fun B() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        H()
+    }
+
+    public override fun x(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+        return false
+    }
+
+    public override fun s() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        // The tabs are linked to the pager only on a pass after B(). Passes with no flags skip
+        // this step, so linking again requires calling B() first.
+        if ((dirtyFlags and 0x2L) != 0L) {
+            tabLayout.setupWithViewPager(viewPager)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(2131362086, 2)
+            sViewsWithIds.put(2131363760, 3)
+            sViewsWithIds.put(2131363261, 4)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+import app.binding6.InvestmentDetailsItem;
+
+public abstract class ImageTextsBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This is public and mutable and is set before binding.
+     */
+    public InvestmentDetailsItem item;
+
+    public final ImageView iconView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    /**
+     * The title argument fills firstText, subtitle fills secondText and icon fills iconView.
+     */
+    public ImageTextsBinding(P3.a_2 bindingComponent, View root, ImageView icon, TextView title, TextView subtitle) {
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.iconView = icon;
+        this.firstText = title;
+        this.secondText = subtitle;
+    }
+}

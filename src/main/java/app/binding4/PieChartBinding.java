@@ -1,0 +1,38 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding6.HeaderItem;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+public abstract class PieChartBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This HeaderItem is the app.binding6 type, not the breakdown2 one.
+     */
+    public HeaderItem item;
+
+    public final PieChart chartView;
+
+    public final ConstraintLayout container;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Arguments are chart, container, list, matching the assignments; DEFAULT_FLAG 0 goes to the
+     * superclass.
+     */
+    public PieChartBinding(P3.a_2 bindingComponent, View root, PieChart chart, ConstraintLayout container, RecyclerView recyclerView) {
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.chartView = chart;
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+}

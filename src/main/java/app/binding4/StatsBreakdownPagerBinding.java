@@ -1,0 +1,35 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment;
+
+import androidx.databinding.n_2;
+
+public abstract class StatsBreakdownPagerBinding extends n_2 {
+
+    public StatsBreakdownPagerFragment item;
+
+    /**
+     * This is mutable and is not set by the constructor, so it stays null until assigned.
+     */
+    public String title;
+
+    public final ToolbarLayout toolbar;
+
+    public final TabLayout tabs;
+
+    public final ViewPager viewPager;
+
+    public StatsBreakdownPagerBinding(P3.a_2 bindingComponent, View root, ViewPager viewPager, TabLayout tabs, ToolbarLayout toolbar) {
+        // Views arrive as pager, tabs, toolbar; 0 goes to the superclass.
+        super(bindingComponent, root, 0);
+        this.viewPager = viewPager;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+import app.invest.breakdown2.HeaderItem;
+
+public abstract class ThreeTextBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This HeaderItem is the app.invest.breakdown2 type, not the app.binding6 one used by
+     * PieChartBinding.
+     */
+    public HeaderItem item;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    /**
+     * first, second and third fill firstText, secondText and thirdText in that order.
+     */
+    public ThreeTextBinding(P3.a_2 bindingComponent, View root, TextView first, TextView second, TextView third) {
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.firstText = first;
+        this.secondText = second;
+        this.thirdText = third;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+import app.binding6.BadDebtItem;
+
+public abstract class TwoTextBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * The binding pass reads this item, and a null item gives a null title.
+     */
+    public BadDebtItem item;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    /**
+     * Parameters follow field order: title first, then subtitle.
+     */
+    public TwoTextBinding(P3.a_2 bindingComponent, View root, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.binding6.DisabledItem;
+
+public abstract class TwoTextLayoutBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This is set before binding; the implementation accepts null.
+     */
+    public DisabledItem item;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final ConstraintLayout container;
+
+    /**
+     * titleView becomes firstText and typeView becomes secondText; the order of assignment has no
+     * effect.
+     */
+    public TwoTextLayoutBinding(P3.a_2 bindingComponent, View root, TextView titleView, TextView typeView, ConstraintLayout container) {
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.container = container;
+        this.firstText = titleView;
+        this.secondText = typeView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding6.DisabledItem;
+import app.ui.common.WalletComposables;
+
+public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * These pending-change bits are touched only inside synchronized(this).
+     */
+    public long dirtyFlags;
+	
+	public TwoTextLayoutBindingImpl (P3.a_2 bindingComponent, View root, TextView title, TextView subtitle, ConstraintLayout constraintLayout) {
+        super(bindingComponent, root, title, subtitle, constraintLayout);
+    }
+
+    static {
+        viewIdMap.put(2131362916, 3);
+        viewIdMap.put(2131362094, 4);
+    }
+
+    @Override
+    public final void B() {
+        // The value 2 makes the next pass rebind both texts, since 2 & 3 is non-zero.
+        synchronized(this) { dirtyFlags = 2L; }H();
+    }
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+        return false;
+    }
+
+    @Override
+    public final void s() {
+        String item_title = null;
+        String item_subtitle = null;
+        long dirtyFlags;
+        DisabledItem item;
+        synchronized(this){
+            // Take and clear the flags under the lock, so flags set while binding survive to the
+            // next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        item = this.item;
+        boolean itemDependentBinding = (dirtyFlags & 3L)!=0L;
+       // A null item passes null for both the title and the subtitle.
+       if(itemDependentBinding)
+        { item_title = ( (item!=null)? (item.title) : null );
+            item_subtitle = ( (item!=null)? (item.subtitle) : null );
+        }
+        if(itemDependentBinding) { WalletComposables.setTextIfChanged(firstText, item_title);
+            WalletComposables.setTextIfChanged(secondText, item_subtitle);
+        }
+    }
+}

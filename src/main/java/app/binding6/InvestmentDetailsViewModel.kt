@@ -1,0 +1,81 @@
+package app.binding6
+
+import app.chip.AccountType
+import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
+import com.pritatec.data.common.model.Currency
+import extensions.isZero
+import extensions.retryWithDelayFromObservable
+import formatting.CurrencyFormatter
+import app.invest.breakdown.InvestmentRepository
+import io.realm.internal.p_2
+import app.dialog.model.DialogModel
+import app.dialog.model.ItemListStateImpl
+import logging.Logger
+import retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import app.invest.breakdown2.StatsType
+import app.ui.base.BaseViewModel
+
+class InvestmentDetailsViewModel(
+    schedulers: SchedulerProvider,
+    repository: InvestmentRepository,
+    private val currencyFormatter: CurrencyFormatter,
+    statsType: StatsType,
+    chipType: AccountType,
+    type: TextFieldPercentModel.Type,
+    id: String,
+    currency: String,
+    private val badDebt: Currency?,
+    retryDelay: RetryDelay
+) : BaseViewModel() {
+
+    val state = ItemListStateImpl()
+
+    init {
+        // Used as an expression, this when must cover every StatsType, so a new value needs a
+        // branch here.
+        val createDetailsWithIdObservable =
+            when (statsType) {
+                StatsType.FINANCE -> repository.getFinanceInvestment(id, chipType)
+                    .map { it.toDetails() }
+                StatsType.ACTIVE -> repository.getActiveInvestment(id, chipType)
+                    .map { it.toDetails() }
+            }
+
+        // Fetching and toItems run on the background scheduler; everything after observeOn,
+        // including the bad debt row and state updates, runs on the main thread.
+        val observable = createDetailsWithIdObservable
+            .map { details ->
+                repository.toItems(details, statsType, type, currency)
+            }
+            .observeOn(schedulers.mainThread())
+            .subscribeOn(schedulers.backgroundThread())
+            .map { list ->
+                val badDebt = badDebt
+                // Appends an extra row when a non-zero amount is present
+                if (badDebt != null && !badDebt.amount.isZero()) {
+                    // The bad debt row always goes last, after the repository items.
+                    list + listOf(BadDebtItem(currencyFormatter.formatCurrencyAmount(badDebt)))
+                } else {
+                    list
+                }
+            }
+            .doOnSubscribe { state.loading.postValue(true) }
+            .doFinally { state.loading.postValue(false) }
+            .doOnSuccess { list ->
+                state.run {
+                    // Success resets error to MINIMAL, clearing any error left from a failed
+                    // attempt before the retry.
+                    error.setValue(DialogModel.MINIMAL)
+                    items.setValue(list)
+                }
+            }
+            .doOnError { error ->
+                p_2.y(error, error, state.error)
+                Logger.e(error, "$this init error")
+            }
+            .retryWithDelayFromObservable(state)
+            .subscribe()
+        addDisposable(observable)
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding6
+
+import app.account2.AnalyticsHolder
+import app.chart.DistributionMapper
+import app.pritatec.support.VariantHolder
+import com.pritatec.data.account.model.investment.InvestmentStatus
+
+internal class StatsHelper(
+    val currencyFormatter: VariantHolder,
+    val pieChartMapper: DistributionMapper,
+    val analytics: AnalyticsHolder
+) {
+    var count = 0
+    var amount = 0.0
+
+    companion object {
+
+        /**
+         * Each status gets its own loader icon; null and any status not listed fall back to the
+         * green loader.
+         */
+        @JvmStatic
+        fun mapToIcon(status: InvestmentStatus?): Int {
+            return when (status) {
+                InvestmentStatus.DELAY -> R.drawable.ic_loader_delay
+                InvestmentStatus.BAD_LOANS -> R.drawable.ic_loader_ochre_check
+                InvestmentStatus.IN_DEBT_COLLECTION_AGENCY -> R.drawable.ic_loader_purple
+                InvestmentStatus.IN_DEBT_COLLECTION -> R.drawable.ic_loader_red
+                InvestmentStatus.LESS_THAN_30_DPD -> R.drawable.ic_loader_blue
+                InvestmentStatus.MORE_THAN_29_DPD -> R.drawable.ic_loader_dark_blue
+                else -> R.drawable.ic_loader_green
+            }
+        }
+    }
+}

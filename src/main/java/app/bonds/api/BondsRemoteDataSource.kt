@@ -1,0 +1,12 @@
+package app.bonds.api
+
+import app.data.api.ApiRequestTransformer
+
+/**
+ * Both the endpoint interface and the request transformer come from the caller; it creates
+ * neither.
+ */
+public class BondsRemoteDataSource(
+    private val apiConfig: BondsApi, 
+    private val apiHelper: ApiRequestTransformer
+) : ImageError

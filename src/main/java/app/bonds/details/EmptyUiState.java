@@ -1,0 +1,11 @@
+package app.bonds.details;
+
+import app.ui.common.BaseState;
+
+public final class EmptyUiState extends BaseState {
+    /**
+     * Shared stateless instance. It has no fields, so callers can reuse it instead of allocating a
+     * new one.
+     */
+    public static final EmptyUiState INSTANCE = new EmptyUiState();
+}

@@ -1,0 +1,16 @@
+package app.bonds.order
+
+import account.ui.mapping.DateFormatter
+import app.image.ImageLoader2
+import app.pritatec.support.VariantHolder
+import theme.StringResources
+
+/**
+ * Groups the formatters, strings and image loader handed together to bonds UI.
+ */
+class BondsUiDependencies(
+    val dateFormatter: DateFormatter,
+    val currencyFormatter: VariantHolder,
+    val strings: StringResources,
+    val imageLoader: ImageLoader2
+)

@@ -1,0 +1,82 @@
+package app.bonds.order;
+
+import T.S_2;
+
+import W.Composer;
+import W.ComposerImpl;
+
+import androidx.compose.foundation.layout.VerticalAlignElement;
+
+import app.ui.common.UiHelpersKt;
+import app.ui.theme.ThemeColors;
+
+import i0.c_2;
+
+import u0.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content drawing the same success-colored icon whatever the kind. All three branches are
+ * identical, so a change to one has to be copied to the others to keep the kinds alike.
+ */
+public final class ComposableIconContent implements Function2 {
+    public final int kind;
+
+    public ComposableIconContent(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Drawing is skipped only when the low two bits of the int argument equal 2 and
+                // C() on the composer returns true. For example, 6 & 3 = 2 can skip, while 7 & 3 =
+                // 3 always draws.
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).C()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Y(1476192575) and q(false) bracket the painter load, so keep them together
+                    // in this order.
+                    composerImpl.Y(1476192575);
+                    // 2131230941 is a drawable resource id
+                    b_2 loadVectorPainter = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
+                    composerImpl.q(false);
+                    // The second argument is null, the tint comes from the theme's success color,
+                    // and the last two ints are 48 and 0.
+                    S_2.a(loadVectorPainter, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer), composer, 48, 0);
+                } else {
+                    ((ComposerImpl) composer).S();
+                }
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).C()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    composerImpl2.Y(1476192575);
+                    b_2 loadVectorPainter2 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl2);
+                    composerImpl2.q(false);
+                    S_2.a(loadVectorPainter2, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer2), composer2, 48, 0);
+                } else {
+                    ((ComposerImpl) composer2).S();
+                }
+                break;
+            default:
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).C()) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                    composerImpl3.Y(1476192575);
+                    b_2 loadVectorPainter3 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl3);
+                    composerImpl3.q(false);
+                    S_2.a(loadVectorPainter3, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer3), composer3, 48, 0);
+                } else {
+                    ((ComposerImpl) composer3).S();
+                }
+                break;
+        }
+        // Every kind returns Unit after either the draw path or the skip path.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.bonds2;
+
+import shared.Composer;
+import shared.ComposerEmpty;
+import shared.ComposerImpl;
+
+import app.dispatch2.LambdaInvoker;
+import app.ui2.InvestmentScreenContent;
+
+import state.StateCollector;
+
+import com.pritatec.bonds.ui.main.BondsMainFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class BondsMainContent implements Function2 {
+
+    public final BondsMainFragment fragment;
+
+    public BondsMainContent(BondsMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // Skip only when the low two bits of p1 equal 2 and the composer is skipping. For example,
+        // p1 = 6 gives 6 & 3 = 2.
+        if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+            BondsViewModel binder = (BondsViewModel) fragment.viewModelLazy.getValue();
+            BondsUiState state = (BondsUiState) StateCollector.collect(binder.uiState.flow, composer).getValue();
+
+            ComposerImpl impl = (ComposerImpl) composer;
+            impl.startGroup(5004770);
+            boolean changed = impl.changed(fragment);
+            Object rememberedValue = impl.rememberedValue();
+            // The callback is rebuilt only when the fragment changed or nothing is remembered yet,
+            // so recompositions reuse one instance.
+            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+                rememberedValue = new LambdaInvoker(fragment, 9);
+                impl.updateRememberedValue(rememberedValue);
+            }
+            Function0 callback = (Function0) rememberedValue;
+            impl.endGroup(false);
+
+            InvestmentScreenContent.ProfitBreakdownScaffold(callback, state, impl, 0);
+
+            return Unit.INSTANCE;
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.bonds2
+
+import app.auth.AccessToken
+import app.auth.AccessTokenProvider
+import app.ui.base.BaseViewModel
+import app.retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import app.ui.common.delayInitialLoad
+import app.ui.common.retryOnReasons
+import com.jakewharton.rxrelay3.PublishRelay
+import com.pritatec.bonds.ui.BondsArgs
+import com.pritatec.product.config.ZalviZa
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class BondsViewModel(
+    schedulers: SchedulerProvider,
+    repository: AccessTokenProvider,
+    retryDelay: RetryDelay,
+    val args: BondsArgs,
+) : BaseViewModel() {
+    val tryAgainClicks = PublishSubject.create<Unit>()
+
+    val toDashboard = PublishRelay.create<BondsArgs>()
+
+    val toLanding = PublishRelay.create<BondsArgs>()
+
+    val ui = MutableStateFlow<BondsUiState>(BondsUiState.EmptyState)
+
+    val state =
+        BondsState(
+            ui = ui,
+            toDashboard = toDashboard,
+            toLanding = toLanding,
+        )
+
+    init {
+        val loads =
+            repository
+                .fetchAccessToken()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .map(AccessToken::accessToken)
+                .onErrorReturn { error ->
+                    ui.value = BondsUiState.EmptyState
+                    throw error
+                }
+        val configs =
+            Observable.merge(
+                Observable.fromAction<ZalviZa> { ui.value = BondsUiState.EmptyState },
+                loads,
+            )
+        val retries = tryAgainClicks.doOnNext(BondsStateHandler(this, 0)::invoke)
+        val disposable =
+            configs
+                .retryOnReasons(retries.delayInitialLoad(retryDelay))
+                .doOnNext(BondsStateHandler(this, 1)::invoke)
+                .subscribe()
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,32 @@
+package app.branovio
+
+import androidx.databinding.g_2
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.BindingProvider
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import of.e_2
+
+/**
+ * The equality of this data class covers all four properties. Each instance gets its own loading
+ * and retry streams, and error starts at DialogModel.MINIMAL.
+ */
+data class GarsavexViewState(
+    val garsavexArgsTrigger: e_2<Any>,
+    val loading: g_2 = g_2(),
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: e_2<Any> = e_2()
+) : BindingProvider, ModelProvider, FlowProvider {
+    /**
+     * State is the retry-click stream, not garsavexArgsTrigger.
+     */
+    override fun getState(): e_2<Any> = tryAgainClicks
+
+    override fun getModel(): NonNullObservableField<DialogModel> = throw NullPointerException()
+
+    override fun getBindingData(): g_2 = throw NullPointerException()
+
+    override fun toString(): String =
+        "State(garsavexArgsTrigger=$garsavexArgsTrigger, loading=$loading, error=$error, tryAgainClicks=$tryAgainClicks)"
+}

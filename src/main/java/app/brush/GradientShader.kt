@@ -1,0 +1,24 @@
+package app.brush
+
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import app.input.keys.ImageError
+import p0.m_2
+import p0.q_2
+import shader.ShaderCache as ShaderBase
+
+class GradientShader(val colors: Array<q_2>) : ShaderBase(1) {
+    /**
+     * Null positions space the colors evenly. CLAMP repeats the first and last color beyond the
+     * top and bottom edges.
+     */
+    override fun createShader(context: ImageError, left: Float, top: Float, right: Float, bottom: Float): Shader {
+        // Vertical gradient from the top edge to the bottom edge.
+        return LinearGradient(
+            left, top,
+            left, bottom,
+            colors.map { m_2.A(it.a) }.toIntArray(), null, Shader.TileMode.CLAMP,
+        )
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.cash.deposit;
+
+import app.compose.Clicks;
+import app.compose.DepositFormState;
+import app.compose.DepositViewModel;
+import app.dispatch2.LambdaInvoker;
+import app.ui.common.InvestScreensKt;
+import lifecycle.StateCollector;
+import runtime.AnimatedFloatState;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the deposit screen, called with the composer and its changed flags. It
+ * feeds the fragment's view model state and callbacks into investScaffold.
+ */
+public final class MelviToDepositContent implements Function2 {
+    public final MelviToDepositFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object changedArg) {
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Number) changedArg).intValue();
+        // Low two flag bits equal to 2 mean no input changed. Only when the composer is also
+        // skipping can the whole body be skipped.
+        if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            MelviToDepositFragment melviToDepositFragment = this.fragment;
+            // The value of this state is read below, so a new deposit state causes recomposition.
+            final AnimatedFloatState collectedState = StateCollector.collectAsState(((DepositViewModel) melviToDepositFragment.depositViewModel.getValue()).stateHolder, composer);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // Each callback is cached in its own replace group. Groups are matched by position, so
+            // these four must keep their order across compositions.
+            composerImpl.startReplaceGroup(5004770);
+            boolean fragmentChanged = composerImpl.changed(melviToDepositFragment);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // A new callback is built only when the fragment instance changes or the slot is still
+            // empty, so callback identities stay stable between recompositions.
+            if (fragmentChanged || rememberedValue == ComposerEmpty.EMPTY) {
+                rememberedValue = new LambdaInvoker(melviToDepositFragment, 22);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Function0<Unit> onBackClick = (Function0) rememberedValue;
+            composerImpl.endReplaceGroup(false);
+            DepositFormState state = (DepositFormState) collectedState.getValue();
+            composerImpl.startReplaceGroup(5004770);
+            boolean fragmentChanged2 = composerImpl.changed(melviToDepositFragment);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (fragmentChanged2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+                rememberedValue2 = new ImageError(melviToDepositFragment, 1);
+                composerImpl.updateRememberedValue(rememberedValue2);
+            }
+            Function1 onTextChanged = (Function1) rememberedValue2;
+            composerImpl.endReplaceGroup(false);
+            composerImpl.startReplaceGroup(5004770);
+            boolean fragmentChanged3 = composerImpl.changed(melviToDepositFragment);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (fragmentChanged3 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                rememberedValue3 = new ImageError(melviToDepositFragment, 2);
+                composerImpl.updateRememberedValue(rememberedValue3);
+            }
+            Function1 onNextClick = (Function1) rememberedValue3;
+            composerImpl.endReplaceGroup(false);
+            composerImpl.startReplaceGroup(5004770);
+            boolean fragmentChanged4 = composerImpl.changed(melviToDepositFragment);
+            Object rememberedValue4 = composerImpl.rememberedValue();
+            if (fragmentChanged4 || rememberedValue4 == ComposerEmpty.EMPTY) {
+                rememberedValue4 = new ImageError(melviToDepositFragment, 3);
+                composerImpl.updateRememberedValue(rememberedValue4);
+            }
+            Function1 onInfoClick = (Function1) rememberedValue4;
+            composerImpl.endReplaceGroup(false);
+            // Clicks is a new object on every pass, but the three callbacks it wraps are the
+            // cached ones.
+            InvestScreensKt.investScaffold(onBackClick, state, new Clicks(onTextChanged, onNextClick, onInfoClick), null, composerImpl, 0, 8);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MelviToDepositContent(MelviToDepositFragment melviToDepositFragment) {
+        this.fragment = melviToDepositFragment;
+    }
+}

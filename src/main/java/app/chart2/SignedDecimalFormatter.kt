@@ -1,0 +1,15 @@
+package app.chart2
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+import app.tagged.f_2
+
+/**
+ * Rounds half up to two decimals; negatives use a minus sign, e.g. −1.5.
+ */
+class SignedDecimalFormatter : f_2(
+    DecimalFormat("#.##;−#.##").apply {
+        roundingMode = RoundingMode.HALF_UP
+    }
+), ChartFormatter

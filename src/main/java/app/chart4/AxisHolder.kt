@@ -1,0 +1,14 @@
+package app.chart4
+
+import app.chart.axis.AxisManager
+import app.geometry.MutableRect
+
+class AxisHolder(@JvmField val axisManager: AxisManager) {
+    @JvmField
+    val axisList = ArrayList<Any>(5)
+
+    @JvmField
+    val primaryAxis = MutableRect(0)
+    @JvmField
+    val secondaryAxis = MutableRect(0)
+}

@@ -1,0 +1,110 @@
+package app.chart6
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.d_2
+import androidx.databinding.n_2
+import androidx.recyclerview.widget.U_2
+import app.ui.binding.ChartLineBinding
+import app.ui.binding.ChartSplitBinding
+import app.ui.binding.PickerBinding
+import app.adapter.diff.ItemDiffCallback
+
+/**
+ * chartMode and colorRes are the same for every row and are pushed into each binding on every
+ * bind.
+ */
+class ChartAdapter(val chartMode: Int, val colorRes: Int) :
+    U_2<ChartItem, ChartViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = ItemDiffCallback(29)
+    }
+
+    /**
+     * Layout ids double as view types, and onCreateViewHolder switches on the same ids. With no
+     * else branch, this when compiles only while these three classes cover every ChartItem.
+     */
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
+        is FinishedItem -> R.layout.item_chart_split
+        is GrayItem -> R.layout.item_chart_line
+        is CurrentItem -> R.layout.item_picker
+    }
+
+    override fun onBindViewHolder(holder: ChartViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is FinishedItem -> {
+                // This cast holds because getItemViewType maps FinishedItem to the split layout,
+                // which onCreateViewHolder wraps in a FinishedViewHolder.
+                val h = holder as FinishedViewHolder
+                // each variable: store it, mark its dirty bit, notify its id and request a rebind
+                h.binding.chartData = item
+                // Locks on the binding because dirtyFlags is read, modified and written back. OR
+                // keeps the bits already set for other variables.
+                synchronized(h.binding) {
+                    h.binding.dirtyFlags = h.binding.dirtyFlags or 8L
+                }
+                h.binding.p(13)
+                h.binding.H()
+                h.binding.height = chartMode
+                synchronized(h.binding) {
+                    h.binding.dirtyFlags = h.binding.dirtyFlags or 0x10L
+                }
+                h.binding.p(9)
+                h.binding.H()
+                h.binding.width = colorRes
+                synchronized(h.binding) {
+                    h.binding.dirtyFlags = 4L or h.binding.dirtyFlags
+                }
+                h.binding.p(25)
+                h.binding.H()
+            }
+            is GrayItem -> {
+                val h = holder as GrayViewHolder
+                h.binding.chartData = item
+                synchronized(h.binding) {
+                    h.binding.dirtyFlags = 4L or h.binding.dirtyFlags
+                }
+                h.binding.p(13)
+                h.binding.H()
+                h.binding.setHeight(chartMode)
+                h.binding.setWidth(colorRes)
+            }
+            is CurrentItem -> {
+                val h = holder as CurrentViewHolder
+                // Current rows use setters rather than setting fields and flags by hand.
+                h.binding.setPageState(item)
+                h.binding.setCurrentPage(chartMode)
+                h.binding.setTotalPages(colorRes)
+            }
+        }
+        // Runs once per bind, for every row type, after all three values are set.
+        holder.binding.u()
+    }
+
+    /**
+     * Any view type other than the three layout ids throws IllegalArgumentException.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder = when (viewType) {
+        R.layout.item_chart_split -> {
+            val binding = n_2.y(
+                LayoutInflater.from(parent.context), R.layout.item_chart_split, parent, false, d_2.b
+            ) as ChartSplitBinding
+            FinishedViewHolder(binding)
+        }
+        R.layout.item_chart_line -> {
+            val binding = n_2.y(
+                LayoutInflater.from(parent.context), R.layout.item_chart_line, parent, false, d_2.b
+            ) as ChartLineBinding
+            GrayViewHolder(binding)
+        }
+        R.layout.item_picker -> {
+            val binding = n_2.y(
+                LayoutInflater.from(parent.context), R.layout.item_picker, parent, false, d_2.b
+            ) as PickerBinding
+            CurrentViewHolder(binding)
+        }
+        else -> throw IllegalArgumentException("Unexpected view type: $viewType")
+    }
+}

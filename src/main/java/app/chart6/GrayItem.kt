@@ -1,0 +1,58 @@
+package app.chart6
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.Date
+import parcelable.ParcelCreator
+import app.chart5.Label
+import androidx.databinding.g_2
+import androidx.databinding.h_2
+
+data class GrayItem(
+    val id: Int,
+    val max: Double,
+    override val label: Label?,
+    override val selected: g_2,
+    override val date: Date,
+    val chartMode: h_2,
+    val colorRes: Int,
+) : ChartItem(), Parcelable {
+
+    companion object {
+        // shared creator class, picked by its index
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<GrayItem> =
+            ParcelCreator(19) as Parcelable.Creator<GrayItem>
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "Gray(id=$id, max=$max, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes)"
+    }
+
+    /**
+     * There is no largest field, so the parcel ends after colorRes. The creator for this class
+     * must stop reading there too.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeInt(id)
+            writeDouble(max)
+            // 0 marks a null label. 1 is followed by the label's own fields.
+            if (label == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                label.writeToParcel(this, flags)
+            }
+            writeParcelable(selected, flags)
+            writeSerializable(date)
+            writeSerializable(chartMode)
+            writeInt(colorRes)
+        }
+    }
+}

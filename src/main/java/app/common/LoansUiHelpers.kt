@@ -1,0 +1,1090 @@
+package app.common
+
+import A.l0_2
+import I.J_2
+import I0.l1_2
+import T.S_2
+import T.e2_2
+import T.l2_2
+import W.R0_2
+import W.d0_2
+import W.m_2
+import W.q_2
+import Zf.X_2
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.LongSparseArray
+import android.view.View
+import android.view.translation.ViewTranslationResponse
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import buttons.ButtonsKt
+import callbacks.ColorDraw
+import callbacks.ContentPairRestart
+import callbacks.InvokeAction
+import callbacks.ModifierColorRestart
+import callbacks.StringPairRestart
+import callbacks.StringTripleRestart
+import colors.AppColors
+import com.pritatec.loans.ui.LoansContentRestart
+import com.pritatec.loans.ui.LoansScreenContent
+import com.pritatec.loans.ui.LoansScreenRestart
+import com.pritatec.loans.ui.LoansSummary
+import com.pritatec.loans.ui.LoansSummaryClick
+import com.pritatec.loans.ui.LoansTab
+import com.pritatec.loans.ui.LoansUiState
+import E.j0_2
+import E.k_2
+import E.x_2
+import initializers.StateFactory
+import investments.InvestmentsClicks
+import investments.InvestmentsUiState
+import java.util.Locale
+import kotlin.math.roundToLong
+import refresh.RefreshSwipes
+import returns.ReturnsClicks
+import returns.ReturnsUiState
+import sections.SectionContent
+import tabcontent.TabItems
+import tabs.TabIndicator
+import theme.AppThemeKt
+import theme.AppTypography
+
+/**
+ * Loans screen composables, written against the composer directly, together with
+ * shared helpers (precondition checks, trie building for byte string options,
+ * TLS version lookup) and the callbacks a drag handler implements.
+ */
+abstract class LoansUiHelpers {
+
+    companion object {
+
+        // region Composition helpers
+
+        /**
+         * Ends groups on the reader until [index] lies inside the current parent group,
+         * moving the applier up for every node group that is left.
+         */
+        @JvmStatic
+        fun exitGroupsUntil(reader: R0_2, applier: W.d_2, index: Int) {
+            while (true) {
+                val parent = reader.v_3
+                // Stops when index lies strictly between parent and u, or at the root with index
+                // 0. An index equal to parent keeps the loop going.
+                if (index > parent && index < reader.u || parent == 0 && index == 0) {
+                    return
+                }
+                reader.J()
+                // v_3 is read again after J(), so the check uses the group J() leaves current.
+                if (reader.w(reader.v_3)) {
+                    applier.j()
+                }
+                reader.i()
+            }
+        }
+
+        /**
+         * Converts two ints packed into a long into two floats packed the same way.
+         */
+        @JvmStatic
+        fun intPairToFloatPair(packed: Long): Long {
+            // The high int is sign-extended by toInt(), converted to a float, and its raw bits
+            // moved back to the top half. Ints above 2^24 in magnitude can lose precision as
+            // floats.
+            val high = java.lang.Float.floatToRawIntBits((packed shr 32).toInt().toFloat()).toLong()
+            // The low half is masked so the float's sign bit can't spread into the high half.
+            // Example: ints 3 and 5 give 0x4040000040A00000.
+            return (java.lang.Float.floatToRawIntBits((packed and 0xffffffffL).toInt().toFloat()).toLong() and 0xffffffffL) or (high shl 32)
+        }
+
+        // endregion
+
+        // region Loans composables
+
+        /**
+         * Full width row with a title on the left and a value on the right.
+         */
+        @JvmStatic
+        fun titleValueRow(title: String, value: String, modifier: s_2Alias, composerParam: m_2, changed: Int) {
+            val composer = composerParam as q_2
+            composer.a0(1871296671)
+            // Each argument has a three-bit slot in dirty: 4 when the argument compares changed, 2
+            // when not.
+            val dirty = changed or (if (composer.g(title)) 4 else 2) or (if (composer.g(value)) 32 else 16)
+            // 18 means both slots read unchanged (2 and 16) and bit 0 is clear; only then is C()
+            // consulted before S().
+            if ((dirty and 0x13) == 18 && composer.C()) {
+                composer.S()
+            } else {
+                val rowModifier = androidx.compose.foundation.a_2.a(
+                    androidx.compose.foundation.layout.d_2.b(i0.p_2.a, 1.0f),
+                    AppColors.background(composer), p0.m_2.a
+                )
+                val rowPolicy = j0_2.a(k_2.f, i0.c_2.j, composer, 6)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = i0.a_2.c(composer, rowModifier)
+                val constructor = H0.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                val setMeasurePolicy = H0.j_2.f
+                W.c_2.p(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = H0.j_2.e
+                W.c_2.p(composer, rowLocals, setLocals)
+                val setHash = H0.j_2.i_2
+                if (composer.O || composer.M() != rowHash) {
+                    q4.v_2.z(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = H0.j_2.c
+                W.c_2.p(composer, rowMaterialized, setModifier)
+                if (!(1.0f > 0.0)) {
+                    F.a_2.a("invalid weight; must be greater than zero")
+                }
+                val weight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val padding = 16f
+                val columnModifier = androidx.compose.foundation.layout.a_2.k(weight, padding)
+                val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnMaterialized = i0.a_2.c(composer, columnModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, columnPolicy, setMeasurePolicy)
+                W.c_2.p(composer, columnLocals, setLocals)
+                if (composer.O || composer.M() != columnHash) {
+                    q4.v_2.z(columnHash, composer, columnHash, setHash)
+                }
+                W.c_2.p(composer, columnMaterialized, setModifier)
+                // dirty and 0xe passes the title's slot down; value's slot is shifted into the
+                // same place below.
+                l2_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body(composer), composer, dirty and 0xe, 0, 65534)
+                composer.q(true)
+                val valueStyle = AppTypography.body(composer)
+                val centerVertically = i0.c_2.k
+                l2_2.b(
+                    value, androidx.compose.foundation.layout.a_2.m(VerticalAlignElement(centerVertically), padding, 0.0f, 2), 0L, 0L,
+                    null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, (dirty shr 3) and 0xe, 0, 65532
+                )
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                // The restart holds the same arguments and the caller's changed value, not dirty.
+                scope.d = StringPairRestart(title, value, modifier, changed, 3)
+            }
+        }
+
+        /**
+         * Small canvas of size 8 drawn in [color].
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun colorDot(modifier: s_2Alias, color: Long, composerParam: m_2, changed: Int) {
+            val composer = composerParam as q_2
+            composer.a0(-1303108133)
+            var dirty: Int
+            // A slot the caller already filled in changed is taken as is and not compared again.
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                // The size slot always compares the constant 8.
+                dirty = dirty or (if (composer.e(8)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(color)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composer.C()) {
+                composer.S()
+            } else {
+                composer.U()
+                if ((changed and 1) != 0 && !composer.A()) {
+                    composer.S()
+                }
+                composer.r()
+                val dotModifier = androidx.compose.foundation.layout.d_2.h(modifier, 8f)
+                composer.Y(5004770)
+                // The draw callback is rebuilt when the color slot reads 256, or when the slot
+                // carries neither bit 7 nor bit 8 and f(color) reports a change.
+                val invalid = ((dirty and 0x380) xor 0x180) > 256 && composer.f(color) || (dirty and 0x180) == 256
+                var remembered = composer.M()
+                // Comparing with the W.l_2.a marker also builds the callback on the first pass.
+                if (invalid || remembered === W.l_2.a) {
+                    remembered = ColorDraw(color, 0)
+                    composer.j0(remembered)
+                }
+                val onDraw = remembered as Function1<Any?, Unit>
+                composer.q(false)
+                h5.j_2.d(dotModifier, onDraw, composer, 0)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = ModifierColorRestart(modifier, color, changed)
+            }
+        }
+
+        /**
+         * Loans overview: totals header, detail rows, manage portfolios button and the
+         * investments / returns tabs.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loansContent(
+            summary: LoansSummary,
+            analytics: Analytics,
+            onOverdueClick: (LoansSummary) -> Unit,
+            onPendingPaymentsClick: (LoansSummary) -> Unit,
+            onManagePortfoliosClick: (LoansSummary) -> Unit,
+            returnsUiState: ReturnsUiState,
+            returnsClicks: ReturnsClicks,
+            investmentsUiState: InvestmentsUiState,
+            investmentsClicks: InvestmentsClicks,
+            composerParam: m_2,
+            changed: Int
+        ) {
+            val composer = composerParam as q_2
+            composer.a0(-36296807)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                // Bit 3 of the summary slot chooses i() over g() for the comparison; the analytics
+                // slot does the same with bit 6.
+                dirty = (if (if ((changed and 8) == 0) composer.g(summary) else composer.i(summary)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(analytics) else composer.i(analytics)) 32 else 16)
+            }
+            var dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.i(onOverdueClick)) 256 else 128) else dirty
+            if ((changed and 0xc00) == 0) {
+                dirtyAll = dirtyAll or (if (composer.i(onPendingPaymentsClick)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirtyAll = dirtyAll or (if (composer.i(onManagePortfoliosClick)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.g(returnsUiState)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.g(returnsClicks)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.g(investmentsUiState)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirtyAll = dirtyAll or (if (composer.g(investmentsClicks)) 67108864 else 33554432)
+            }
+            // 38347922 is 0x2492492: the unchanged bit (2 shifted by 3 per slot) of all nine
+            // argument slots, with bit 0 clear.
+            if ((0x2492493 and dirtyAll) == 38347922 && composer.C()) {
+                composer.S()
+            } else {
+                val modifier = i0.p_2.a
+                val scrollModifier = h5.q_2.w(modifier, h5.q_2.r(composer))
+                val verticalArrangement = k_2.c
+                val horizontalAlignment = i0.c_2.m
+                val outerPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                val outerHash = composer.P
+                val outerLocals = composer.m()
+                val outerMaterialized = i0.a_2.c(composer, scrollModifier)
+                val constructor = H0.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                val setMeasurePolicy = H0.j_2.f
+                W.c_2.p(composer, outerPolicy, setMeasurePolicy)
+                val setLocals = H0.j_2.e
+                W.c_2.p(composer, outerLocals, setLocals)
+                val setHash = H0.j_2.i_2
+                if (composer.O || composer.M() != outerHash) {
+                    q4.v_2.z(outerHash, composer, outerHash, setHash)
+                }
+                val setModifier = H0.j_2.c
+                W.c_2.p(composer, outerMaterialized, setModifier)
+
+                val summaryPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                val summaryHash = composer.P
+                val summaryLocals = composer.m()
+                val summaryMaterialized = i0.a_2.c(composer, modifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, summaryPolicy, setMeasurePolicy)
+                W.c_2.p(composer, summaryLocals, setLocals)
+                if (composer.O || composer.M() != summaryHash) {
+                    q4.v_2.z(summaryHash, composer, summaryHash, setHash)
+                }
+                W.c_2.p(composer, summaryMaterialized, setModifier)
+
+                val smallPadding = 8f
+                val headerModifier = androidx.compose.foundation.layout.d_2.b(
+                    androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, smallPadding, 1), 1.0f
+                )
+                val topStart = i0.c_2.a
+                val headerPolicy = E.q_2.d(topStart, false)
+                val headerHash = composer.P
+                val headerLocals = composer.m()
+                val headerMaterialized = i0.a_2.c(composer, headerModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, headerPolicy, setMeasurePolicy)
+                W.c_2.p(composer, headerLocals, setLocals)
+                if (composer.O || composer.M() != headerHash) {
+                    q4.v_2.z(headerHash, composer, headerHash, setHash)
+                }
+                W.c_2.p(composer, headerMaterialized, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+
+                val totalsPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+                val totalsHash = composer.P
+                val totalsLocals = composer.m()
+                val totalsMaterialized = i0.a_2.c(composer, modifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, totalsPolicy, setMeasurePolicy)
+                W.c_2.p(composer, totalsLocals, setLocals)
+                if (composer.O || composer.M() != totalsHash) {
+                    q4.v_2.z(totalsHash, composer, totalsHash, setHash)
+                }
+                W.c_2.p(composer, totalsMaterialized, setModifier)
+                val padding = 16f
+                val totalLabelModifier = r6.a_2.f(androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2), "TotalLoansLabel")
+                l2_2.b(
+                    h5.i.B(2132018125, composer), totalLabelModifier, AppColors.secondaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    AppTypography.label(composer), composer, 0, 0, 65528
+                )
+                val totalValueModifier = androidx.compose.foundation.layout.a_2.m(r6.a_2.f(modifier, "TotalLoansValue"), padding, 0.0f, 2)
+                l2_2.b(
+                    summary.totalLoans, totalValueModifier, AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    AppTypography.headline(composer), composer, 0, 0, 65528
+                )
+                composer.q(true)
+
+                val imageBoxModifier = boxScope.align(
+                    androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.a_2.a(
+                            androidx.compose.foundation.layout.d_2.h(
+                                androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, padding, 0.0f, 11), 64f
+                            ),
+                            AppColors.background(composer), L.f_2.a
+                        ),
+                        padding
+                    ),
+                    i0.c_2.i
+                )
+                val imageBoxPolicy = E.q_2.d(topStart, false)
+                val imageBoxHash = composer.P
+                val imageBoxLocals = composer.m()
+                val imageBoxMaterialized = i0.a_2.c(composer, imageBoxModifier)
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, imageBoxPolicy, setMeasurePolicy)
+                W.c_2.p(composer, imageBoxLocals, setLocals)
+                if (composer.O || composer.M() != imageBoxHash) {
+                    q4.v_2.z(imageBoxHash, composer, imageBoxHash, setHash)
+                }
+                W.c_2.p(composer, imageBoxMaterialized, setModifier)
+                val imageModifier = r6.a_2.f(androidx.compose.foundation.layout.d_2.h(modifier, 32f), "imgLoans")
+                composer.Y(1734794005)
+                val painter = h5.g_2.o(2131231279, 0, composer)
+                composer.q(false)
+                val tint = AppColors.accent(composer)
+                h5.p_2.b(painter, "", imageModifier, null, null, 0.0f, p0.k_2(tint, 5), composer, 48, 56)
+                composer.q(true)
+                composer.q(true)
+
+                loansDetailRow(h5.i.B(2132018106, composer), summary.invested, "loansInvested", null, composer, 3456)
+
+                val pendingLabel = h5.i.B(2132018123, composer)
+                val pendingAmount = summary.pendingPayments.amount
+                composer.Y(-1633490746)
+                val summaryBits = dirtyAll and 0xe
+                // Rebuilt when the onPendingPaymentsClick slot reads 2048, the summary slot reads
+                // 4, or bit 3 is set and i(summary) is true.
+                val pendingInvalid = ((dirtyAll and 0x1c00) == 2048) or
+                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary)))
+                var pendingRemembered = composer.M()
+                val empty = W.l_2.a
+                if (pendingInvalid || pendingRemembered === empty) {
+                    pendingRemembered = LoansSummaryClick(onPendingPaymentsClick, summary, 0)
+                    composer.j0(pendingRemembered)
+                }
+                val onPendingClick = pendingRemembered as () -> Unit
+                composer.q(false)
+                loansDetailRow(pendingLabel, pendingAmount, "loansPendingPayments", onPendingClick, composer, 384)
+
+                val overdueLabel = h5.i.B(2132018122, composer)
+                val overdueAmount = summary.overdue.amount
+                composer.Y(-1633490746)
+                // Same rule as the pending row, but keyed on the onOverdueClick slot (256).
+                val overdueInvalid = ((dirtyAll and 0x380) == 256) or
+                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary)))
+                var overdueRemembered = composer.M()
+                if (overdueInvalid || overdueRemembered === empty) {
+                    overdueRemembered = LoansSummaryClick(onOverdueClick, summary, 1)
+                    composer.j0(overdueRemembered)
+                }
+                val onOverdueRowClick = overdueRemembered as () -> Unit
+                composer.q(false)
+                loansDetailRow(overdueLabel, overdueAmount, "loansOverdue", onOverdueRowClick, composer, 384)
+
+                val buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, smallPadding, smallPadding)
+                val buttonText = h5.i.B(2132018105, composer)
+                composer.Y(-1633490746)
+                // Same rule again, keyed on the onManagePortfoliosClick slot (16384).
+                val manageChanged = (0xe000 and dirtyAll) == 16384
+                val manageInvalid = !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary))) or manageChanged
+                var manageRemembered = composer.M()
+                if (manageInvalid || manageRemembered === empty) {
+                    manageRemembered = LoansSummaryClick(onManagePortfoliosClick, summary, 2)
+                    composer.j0(manageRemembered)
+                }
+                val onManageClick = manageRemembered as () -> Unit
+                composer.q(false)
+                ButtonsKt.AppButton(buttonModifier, buttonText, onManageClick, "managePortfoliosButton", false, composer, 3078, 16)
+                composer.q(true)
+
+                loansTabs(
+                    e0.q_2.e(-1584613856, composer, SectionContent(investmentsUiState, analytics, investmentsClicks, 14)),
+                    e0.q_2.e(-1698224351, composer, SectionContent(returnsUiState, analytics, returnsClicks, 15)),
+                    composer, 54
+                )
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = LoansContentRestart(
+                    summary, analytics, onOverdueClick, onPendingPaymentsClick, onManagePortfoliosClick,
+                    returnsUiState, returnsClicks, investmentsUiState, investmentsClicks, changed
+                )
+            }
+        }
+
+        /**
+         * Label / value row; clickable with a trailing icon when [onClick] is set.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loansDetailRow(label: String, value: String, testTag: String, onClick: (() -> Unit)?, composerParam: m_2, changed: Int) {
+            val composer = composerParam as q_2
+            composer.a0(2146377299)
+            // label and value are always compared; onClick only when the caller left its slot
+            // (0xc00) empty.
+            var dirty = (if (composer.g(label)) 4 else 2) or changed or (if (composer.g(value)) 32 else 16)
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.i(onClick)) 2048 else 1024)
+            }
+            // 1170 is 0x492: label, value, testTag and onClick slots read unchanged and bit 0 is
+            // clear. The testTag slot comes only from changed.
+            if ((dirty and 0x493) == 1170 && composer.C()) {
+                composer.S()
+            } else {
+                val modifier = i0.p_2.a
+                composer.Y(5004770)
+                val invalid = (dirty and 0x1c00) == 2048
+                var remembered = composer.M()
+                if (invalid || remembered === W.l_2.a) {
+                    remembered = InvokeAction(10, onClick)
+                    composer.j0(remembered)
+                }
+                val clickAction = remembered as () -> Unit
+                composer.q(false)
+                val clickable = androidx.compose.foundation.c_2.c(modifier, null, clickAction, 7)
+                // The click action is always built, but the clickable modifier is only used when
+                // onClick is set.
+                val rowModifier = androidx.compose.foundation.layout.a_2.k(h5.l_2.y(modifier, if (onClick != null) clickable else null), 16f)
+                val centerVertically = i0.c_2.k
+                val rowPolicy = j0_2.a(k_2.a, centerVertically, composer, 48)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowMaterialized = i0.a_2.c(composer, rowModifier)
+                val constructor = H0.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, rowPolicy, H0.j_2.f)
+                W.c_2.p(composer, rowLocals, H0.j_2.e)
+                val setHash = H0.j_2.i_2
+                if (composer.O || composer.M() != rowHash) {
+                    q4.v_2.z(rowHash, composer, rowHash, setHash)
+                }
+                W.c_2.p(composer, rowMaterialized, H0.j_2.c)
+                l2_2.b(
+                    label, r6.a_2.f(modifier, testTag + "Label"), AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    AppTypography.body(composer), composer, dirty and 0xe, 0, 65528
+                )
+                if (!(1.0f > 0.0)) {
+                    F.a_2.a("invalid weight; must be greater than zero")
+                }
+                E.c_2.b(composer, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                l2_2.b(
+                    value, r6.a_2.f(modifier, testTag + "Value"), AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    AppTypography.body(composer), composer, (dirty shr 3) and 0xe, 0, 65528
+                )
+                l0_2.x(modifier, 4f, composer, -866277426)
+                // The trailing icon is shown exactly when the row is clickable.
+                if (onClick != null) {
+                    val iconModifier = androidx.compose.foundation.layout.d_2.h(modifier, 24f)
+                    composer.Y(1045222225)
+                    val painter = h5.g_2.o(2131230944, 0, composer)
+                    composer.q(false)
+                    S_2.a(painter, null, iconModifier, AppColors.iconTint(composer), composer, 432, 0)
+                }
+                composer.q(false)
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = StringTripleRestart(label, value, testTag, onClick, changed, 1)
+            }
+        }
+
+        /**
+         * Loans screen inside the app theme.
+         */
+        @JvmStatic
+        fun loansScreen(
+            uiState: LoansUiState,
+            onNavigationClick: () -> Unit,
+            analytics: Analytics,
+            onOverdueClick: (LoansSummary) -> Unit,
+            onPendingPaymentsClick: (LoansSummary) -> Unit,
+            onManagePortfoliosClick: (LoansSummary) -> Unit,
+            investmentsUiState: InvestmentsUiState,
+            investmentsClicks: InvestmentsClicks,
+            returnsUiState: ReturnsUiState,
+            returnsClicks: ReturnsClicks,
+            refreshSwipes: RefreshSwipes,
+            composerParam: m_2,
+            changed: Int
+        ) {
+            val composer = composerParam as q_2
+            composer.a0(-183321907)
+            // Every argument is compared here whatever changed says; changed is only ORed in.
+            val dirty = changed or (if (composer.g(uiState)) 4 else 2) or (if (composer.i(onNavigationClick)) 32 else 16) or
+                (if (composer.g(analytics)) 256 else 128) or
+                (if (composer.i(onOverdueClick)) 2048 else 1024) or (if (composer.i(onPendingPaymentsClick)) 16384 else 8192) or
+                (if (composer.i(onManagePortfoliosClick)) 131072 else 65536) or (if (composer.g(investmentsUiState)) 1048576 else 524288) or
+                (if (composer.g(investmentsClicks)) 8388608 else 4194304) or (if (composer.g(returnsUiState)) 67108864 else 33554432) or
+                (if (composer.g(returnsClicks)) 536870912 else 268435456)
+            // Ten arguments at three bits each, plus bit 0, fill 31 bits of dirty, so
+            // refreshSwipes gets its own value.
+            val dirtyRefresh = if (!composer.i(refreshSwipes)) 2 else 4
+            // 306783378 is 0x12492492: all ten slots in dirty read unchanged with bit 0 clear, and
+            // refreshSwipes must read unchanged too.
+            if ((dirty and 0x12492493) == 306783378 && (dirtyRefresh and 3) == 2 && composer.C()) {
+                composer.S()
+            } else {
+                AppThemeKt.AppTheme(
+                    false,
+                    e0.q_2.e(
+                        318801238, composer,
+                        LoansScreenContent(
+                            onNavigationClick, uiState, refreshSwipes, analytics, onOverdueClick,
+                            onPendingPaymentsClick, onManagePortfoliosClick, returnsUiState, returnsClicks, investmentsUiState,
+                            investmentsClicks
+                        )
+                    ),
+                    composer, 48
+                )
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = LoansScreenRestart(
+                    uiState, onNavigationClick, analytics, onOverdueClick,
+                    onPendingPaymentsClick, onManagePortfoliosClick, investmentsUiState, investmentsClicks,
+                    returnsUiState, returnsClicks, refreshSwipes, changed
+                )
+            }
+        }
+
+        /**
+         * Investments / returns tab row; shows the content of the selected tab below it.
+         */
+        @JvmStatic
+        fun loansTabs(investmentsContent: e0.p_2, returnsContent: e0.p_2, composerParam: m_2, changed: Int) {
+            val composer = composerParam as q_2
+            composer.a0(1188138719)
+            // dirty is never computed here; the skip test reads changed exactly as the caller
+            // passed it.
+            if ((changed and 0x13) == 18 && composer.C()) {
+                composer.S()
+            } else {
+                val tabs = listOf(
+                    LoansTab(h5.i.B(2132018108, composer), "loansInvestmentsTab"),
+                    LoansTab(h5.i.B(2132018124, composer), "loansReturnTab")
+                )
+                val inputs = arrayOf<Any>()
+                composer.Y(1849434622)
+                var remembered = composer.M()
+                // inputs is empty and there is no other invalid check, so the initializer is
+                // created only once.
+                if (remembered === W.l_2.a) {
+                    remembered = StateFactory(21)
+                    composer.j0(remembered)
+                }
+                val initializer = remembered as Function0<*>
+                composer.q(false)
+                val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as d0_2
+                val modifier = i0.p_2.a
+                val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnMaterialized = i0.a_2.c(composer, modifier)
+                val constructor = H0.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.m0()
+                }
+                W.c_2.p(composer, columnPolicy, H0.j_2.f)
+                W.c_2.p(composer, columnLocals, H0.j_2.e)
+                val setHash = H0.j_2.i_2
+                if (composer.O || composer.M() != columnHash) {
+                    q4.v_2.z(columnHash, composer, columnHash, setHash)
+                }
+                W.c_2.p(composer, columnMaterialized, H0.j_2.c)
+                e2_2.a(
+                    (selectedTab.value as Number).toInt(), null, AppColors.background(composer), 0L,
+                    e0.q_2.e(951998993, composer, TabIndicator(selectedTab, 3)), null,
+                    e0.q_2.e(-1316952047, composer, TabItems(14, tabs, selectedTab)), composer, 1597440
+                )
+                // Value 0 shows investments, matching the tab order above; any other value shows
+                // returns.
+                if ((selectedTab.value as Number).toInt() == 0) {
+                    composer.Y(1385744621)
+                    investmentsContent.invoke(composer, 6)
+                    composer.q(false)
+                } else {
+                    composer.Y(1385794097)
+                    returnsContent.invoke(composer, 6)
+                    composer.q(false)
+                }
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = ContentPairRestart(investmentsContent, changed, 24, returnsContent)
+            }
+        }
+
+        // endregion
+
+        // region Byte string options
+
+        /**
+         * Writes the trie node for the sorted byte strings in [fromIndex, toIndex) at
+         * [byteStringOffset] into [node]; child nodes are built recursively.
+         */
+        @JvmStatic
+        fun buildTrie(
+            nodeOffset: Long,
+            node: og.h_2,
+            byteStringOffset: Int,
+            byteStrings: List<og.k_2>,
+            fromIndex: Int,
+            toIndex: Int,
+            indexes: ArrayList<Int>
+        ) {
+            var from = fromIndex
+            // An empty range has no node to write and is rejected.
+            if (from >= toIndex) {
+                throw IllegalArgumentException("Failed requirement.")
+            }
+            // No string in the range may have d() below byteStringOffset, since every later read
+            // indexes at that offset.
+            for (i in from until toIndex) {
+                if (byteStrings[i].d() < byteStringOffset) {
+                    throw IllegalArgumentException("Failed requirement.")
+                }
+            }
+            var fromValue = byteStrings[from]
+            val toValue = byteStrings[toIndex - 1]
+            val prefixIndex: Int
+            // A string ending exactly at this offset is the node's own match. It is recorded as
+            // prefixIndex and dropped from the range; otherwise prefixIndex is -1.
+            if (byteStringOffset == fromValue.d()) {
+                prefixIndex = indexes[from]
+                from++
+                fromValue = byteStrings[from]
+            } else {
+                prefixIndex = -1
+            }
+            // The range is sorted, so first and last agreeing at this offset means every string
+            // agrees there and a scan node fits. Any difference means at least two distinct bytes
+            // and a select node.
+            if (fromValue.i(byteStringOffset) != toValue.i(byteStringOffset)) {
+                // Select node: one branch per distinct byte at this offset.
+                var selectChoiceCount = 1
+                for (i in from + 1 until toIndex) {
+                    if (byteStrings[i - 1].i(byteStringOffset) != byteStrings[i].i(byteStringOffset)) {
+                        selectChoiceCount++
+                    }
+                }
+                // A select node takes 2 header ints plus one int per distinct byte and one branch
+                // entry per byte, so its children start right after it. Example: empty node,
+                // nodeOffset 0, 2 choices gives 0 + 0 + 2 + 4 = 6.
+                val childNodesOffset = node.d / 4L + nodeOffset + 2 + selectChoiceCount * 2
+                node.b0(selectChoiceCount)
+                node.b0(prefixIndex)
+                for (i in from until toIndex) {
+                    val rangeByte = byteStrings[i].i(byteStringOffset)
+                    if (i == from || rangeByte != byteStrings[i - 1].i(byteStringOffset)) {
+                        node.b0(rangeByte.toInt() and 0xff)
+                    }
+                }
+                val childNodes = og.h_2()
+                var rangeStart = from
+                while (rangeStart < toIndex) {
+                    val rangeByte = byteStrings[rangeStart].i(byteStringOffset)
+                    var rangeEnd = rangeStart + 1
+                    while (true) {
+                        if (rangeEnd >= toIndex) {
+                            rangeEnd = toIndex
+                            break
+                        }
+                        if (rangeByte != byteStrings[rangeEnd].i(byteStringOffset)) {
+                            break
+                        }
+                        rangeEnd++
+                    }
+                    // A branch holding a single string that ends right after this byte stores its
+                    // caller index directly instead of a child node.
+                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].d()) {
+                        node.b0(indexes[rangeStart])
+                    } else {
+                        // Branch targets are stored negated so they can't be confused with result
+                        // indexes, which are never negative. childNodes.d / 4 counts the ints
+                        // already written for earlier siblings.
+                        node.b0((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+                        buildTrie(childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd, indexes)
+                    }
+                    rangeStart = rangeEnd
+                }
+                // childNodesOffset assumed the children follow this node's entries, so they are
+                // appended only after every branch entry is written.
+                node.R(childNodes)
+                return
+            }
+            // Scan node: the common prefix of all byte strings in range.
+            val min = minOf(fromValue.d(), toValue.d())
+            var prefixLength = 0
+            for (i in byteStringOffset until min) {
+                if (fromValue.i(i) != toValue.i(i)) {
+                    break
+                }
+                prefixLength++
+            }
+            // A scan node takes 2 header ints, prefixLength byte ints and one final entry.
+            // Example: empty node, nodeOffset 0, prefixLength 3 gives child offset 6.
+            val childNodesOffset = node.d / 4L + nodeOffset + 2 + prefixLength + 1L
+            // The select header is a count of at least 2, and this header is zero or negative,
+            // which keeps the two node kinds apart.
+            node.b0(-prefixLength)
+            node.b0(prefixIndex)
+            val prefixEnd = byteStringOffset + prefixLength
+            for (i in byteStringOffset until prefixEnd) {
+                node.b0(fromValue.i(i).toInt() and 0xff)
+            }
+            // With one string left, the scan prefix must reach its end, or the layout would have
+            // no entry for it.
+            if (from + 1 == toIndex) {
+                if (prefixEnd != byteStrings[from].d()) {
+                    throw IllegalStateException("Check failed.")
+                }
+                node.b0(indexes[from])
+                return
+            }
+            val childNodes = og.h_2()
+            // childNodes is still empty here, so the link points at childNodesOffset itself.
+            node.b0((childNodes.d / 4L + childNodesOffset).toInt() * -1)
+            buildTrie(childNodesOffset, childNodes, prefixEnd, byteStrings, from, toIndex, indexes)
+            node.R(childNodes)
+        }
+
+        /**
+         * Builds the options with their lookup trie from the given byte strings.
+         */
+        @JvmStatic
+        fun buildOptions(vararg byteStrings: og.k_2): og.B_2 {
+            if (byteStrings.isEmpty()) {
+                // With no options the trie is a select header with zero choices and no prefix
+                // match.
+                return og.B_2(arrayOf<og.k_2>(), intArrayOf(0, -1))
+            }
+            val list = byteStrings.toMutableList()
+            // Both buildTrie and the binarySearch below depend on this ascending order.
+            list.sort()
+            val indexes = ArrayList<Int>(list.size)
+            // indexes[k] becomes the caller's position of the string now at sorted position k.
+            for (i in 0 until list.size) {
+                indexes.add(-1)
+            }
+            for ((callerIndex, byteString) in byteStrings.withIndex()) {
+                indexes[list.binarySearch(byteString)] = callerIndex
+            }
+            // After sorting, a shortest string comes first, so checking list[0] covers the whole
+            // list.
+            if (list[0].d() <= 0) {
+                throw IllegalArgumentException("the empty byte string is not a supported option")
+            }
+            // Drop options that can never be selected because an earlier prefix wins.
+            var prefixPosition = 0
+            while (prefixPosition < list.size) {
+                val prefix = list[prefixPosition]
+                var position = prefixPosition + 1
+                while (position < list.size) {
+                    val byteString = list[position]
+                    // The inner scan stops at the first string for which m() fails against the
+                    // current prefix.
+                    if (!byteString.m(0, prefix, prefix.d())) {
+                        break
+                    }
+                    // A match with equal d() is the same string given twice, which is rejected.
+                    if (byteString.d() == prefix.d()) {
+                        throw IllegalArgumentException("duplicate option: $byteString")
+                    }
+                    // A later string loses to an earlier one when the caller listed it after the
+                    // prefix, so it is removed. A string the caller listed first stays.
+                    if (indexes[position] > indexes[prefixPosition]) {
+                        list.removeAt(position)
+                        indexes.removeAt(position)
+                        // removeAt shifts the next string into position, so position is not
+                        // advanced.
+                        continue
+                    }
+                    position++
+                }
+                prefixPosition++
+            }
+            val trieBytes = og.h_2()
+            buildTrie(0L, trieBytes, 0, list, 0, list.size, indexes)
+            // The array holds d / 4 ints, filled by readInt in the order they were written.
+            val trie = IntArray((trieBytes.d / 4).toInt())
+            for (i in trie.indices) {
+                trie[i] = trieBytes.readInt()
+            }
+            // The result keeps a new array in the caller's order, including options removed from
+            // the trie.
+            return og.B_2(arrayOf(*byteStrings), trie)
+        }
+
+        // endregion
+
+        // region Preconditions
+
+        @JvmStatic
+        fun requireWithMessage(message: String?, condition: Boolean) {
+            // A null message becomes the text "null" through toString().
+            if (!condition) {
+                throw IllegalArgumentException(message.toString())
+            }
+        }
+
+        @JvmStatic
+        fun requireTrue(condition: Boolean) {
+            if (!condition) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkInRange(value: Int, lower: Int, upper: Int, name: String?) {
+            // Both bounds are inclusive: value == lower and value == upper pass.
+            if (value < lower) {
+                val locale = Locale.US
+                val message = "$name is out of range of [$lower, $upper] (too low)"
+                throw IllegalArgumentException(message)
+            }
+            if (value > upper) {
+                val locale = Locale.US
+                val message = "$name is out of range of [$lower, $upper] (too high)"
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        @JvmStatic
+        fun requireNonNegative(value: Int) {
+            // Zero passes; only negative values are rejected.
+            if (value < 0) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNullWithMessage(value: Any?, message: String?) {
+            // Throws NullPointerException rather than IllegalArgumentException; a null message
+            // becomes "null".
+            if (value == null) {
+                throw NullPointerException(message.toString())
+            }
+        }
+
+        @JvmStatic
+        fun checkState(message: String?, condition: Boolean) {
+            // Unlike requireWithMessage, the message is passed as given and may be null.
+            if (!condition) {
+                throw IllegalStateException(message)
+            }
+        }
+
+        // endregion
+
+        // region Misc helpers
+
+        /**
+         * Scroll position of a pager: whole pages plus the rounded offset of the current page.
+         */
+        @JvmStatic
+        fun scrollPosition(state: J_2): Long {
+            // Example: i() = 2, m() = 1000, t() = 0.25 gives 2000 + 250 = 2250.
+            val pagesOffset = state.i().toLong() * state.m()
+            // roundToLong throws IllegalArgumentException when the product is NaN.
+            return (state.d.c.t() * state.m()).roundToLong() + pagesOffset
+        }
+
+        /**
+         * Hands translated texts to the semantics action of the matching nodes.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyTranslations(contentCapture: k0.d_2, responses: LongSparseArray<ViewTranslationResponse>) {
+            val size = responses.size()
+            // Any missing response, value, text, node, semantics node, action or callback skips
+            // that entry without stopping the loop.
+            for (index in 0 until size) {
+                val key = responses.keyAt(index)
+                val response = responses.get(key)
+                if (response != null) {
+                    val value = k0.b_2.a(response)
+                    if (value != null) {
+                        val text = value.text
+                        if (text != null) {
+                            // The long key is narrowed with toInt(), so keys outside int range
+                            // wrap.
+                            val node = contentCapture.d().b(key.toInt()) as l1_2?
+                            if (node != null) {
+                                val semanticsNode = node.a
+                                if (semanticsNode != null) {
+                                    val actionKey = P0.i.k
+                                    val action = getOrDefault(semanticsNode.d, actionKey) as P0.a_2?
+                                    if (action != null) {
+                                        val callback = action.b as Function1<S0.g_2, Boolean>?
+                                        if (callback != null) {
+                                            callback.invoke(S0.g_2(text.toString()))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Walks the context wrappers until an activity is found.
+         */
+        @JvmStatic
+        fun findActivity(context: Context): Activity? {
+            if (context is Activity) {
+                return context
+            }
+            // Unwraps one layer at a time. A context that is neither an Activity nor a
+            // ContextWrapper ends the search with null.
+            if (context is ContextWrapper) {
+                val baseContext = context.baseContext
+                return findActivity(baseContext)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun tlsVersionForJavaName(javaName: String): X_2 {
+            // Matching is exact and case-sensitive; "TLSv1" maps to TLS_1_0, and any other name
+            // throws.
+            return when (javaName) {
+                "TLSv1.1" -> X_2.TLS_1_1
+                "TLSv1.2" -> X_2.TLS_1_2
+                "TLSv1.3" -> X_2.TLS_1_3
+                "TLSv1" -> X_2.TLS_1_0
+                "SSLv3" -> X_2.SSL_3_0
+                else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
+            }
+        }
+
+        /**
+         * Value stored for [key], or the shared default when absent.
+         */
+        @JvmStatic
+        fun getOrDefault(config: P0.j_2, key: P0.x_2): Any? {
+            // A stored null also yields the default, and f is invoked again on every such call.
+            val value = config.c.d(key)
+            return value ?: P0.k_2.f.invoke()
+        }
+
+        // endregion
+    }
+
+    // region Drag callbacks
+
+    abstract fun onReleased(view: View, velocityX: Float, velocityY: Float)
+
+    abstract fun canCapture(view: View, pointerId: Int): Boolean
+
+    abstract fun clampX(view: View, position: Int): Int
+
+    abstract fun clampY(view: View, position: Int): Int
+
+    open fun horizontalRange(view: View): Int {
+        return 0
+    }
+
+    open fun verticalRange(): Int {
+        return 0
+    }
+
+    open fun onCaptured(view: View, pointerId: Int) {}
+
+    abstract fun onStateChanged(state: Int)
+
+    abstract fun onPositionChanged(view: View, x: Int, y: Int)
+
+    // endregion
+}
+
+private typealias s_2Alias = i0.s_2

@@ -1,0 +1,22 @@
+package app.countries.api
+
+import app.countries.model.CardBillingCountriesDO
+import app.data.api.WrappedResponse
+import com.pritatec.countries.network.model.PritatecCountriesDO
+import Jg.Q_2
+import Og.f_2
+import Og.i
+import Te.o_2
+
+interface CountryApi {
+
+    @WrappedResponse
+    @f_2("v1/wallet/countries/card-billing")
+    fun getCardBillingCountries(
+        @i("Accept-Language") language: String,
+        @i("Authorization") formatToken: String
+    ): o_2<Q_2<CardBillingCountriesDO>>
+
+    @f_2("/v1/countries")
+    fun getCountries(@i("Accept-Language") language: String): o_2<Q_2<PritatecCountriesDO>>
+}

@@ -1,0 +1,174 @@
+package app.currency.input
+
+import app.account.api.AccountDataSource
+import app.amount.AmountFieldState
+import app.amount.AmountPresenter
+import app.ui.base.BaseViewModel
+import com.pritatec.data.account.model.AccountDO
+import com.pritatec.data.common.model.Currency
+import app.provider.StrategyLazyHolder
+import delay.InputDelay
+import delay.RetryDelay
+import app.pritatec.support.VariantHolder
+import session.calls.SessionTokenRepository
+import reactive.delayInitialLoad
+import reactive.requireValue
+import reactive.retryOnReasonsFromObservable
+import reactive.toObservable
+import theme.StringResources
+import app.scheduler.SchedulerProvider
+import analytics.AnalyticsTracker
+import app.account.UserRepository
+
+/**
+ * Loads account funds, bank accounts, notification settings and the session user together, and
+ * enables withdrawal once the typed amount is valid.
+ */
+class InputCurrencyViewModel(
+    private val schedulers: SchedulerProvider,
+    private val analytics: AnalyticsTracker,
+    accountRepository: AccountDataSource,
+    userRepository: UserRepository,
+    private val moneyRepository: SessionTokenRepository,
+    private val currencyFormatter: VariantHolder,
+    private val strings: StringResources,
+    dataChanges: StrategyLazyHolder,
+    inputCurrencyUseCase: AmountPresenter,
+    retryDelay: RetryDelay,
+    inputDelay: InputDelay
+) : BaseViewModel() {
+    private val amountRelay: of.e_2<String> = of.e_2.create()
+    private val currencyRelay: of.e_2<String> = of.e_2.create()
+    val state = WithdrawState(amountRelay, currencyRelay, inputCurrencyUseCase.state).apply {
+        // The hint is formatted from a zero amount before any currency is chosen;
+        // onCurrencyChanged later sets the fee hint with the real currency code.
+        input.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
+    }
+
+    init {
+        // Input changes are debounced by 300 ms before validation
+        val debouncedInput = inputCurrencyUseCase.observeState()
+            .k(300L, schedulers.ioScheduler())
+        val validatedInput = ef.H_2(debouncedInput, { input -> validate(input) }, af.d_2.d, af.d_2.c)
+        val ibanChanges = ef.u0_2(state.selectedIban.toObservable(), { _ -> Unit }, 1)
+        // Each validated input, re-emitted on IBAN changes, updates the withdraw request.
+        val requestAmountObserver = kf.d_2({ input -> setRequestAmount(input) }, af.d_2.e)
+        // The latest input is emitted again whenever the selected IBAN changes
+        Te.d_2.h(validatedInput, ibanChanges, { input, _ -> input })
+            .z(requestAmountObserver)
+        addDisposable(requestAmountObserver)
+
+        val fundsFlow = accountRepository.loadAccount(true)
+
+        // Mode 3 is onErrorResumeNext
+        val bankAccountsFlow = hf.f_2(
+            hf.f_2(moneyRepository.session.getAccessTokenSingle(), moneyRepository::convert, 0),
+            moneyRepository::saveSession,
+            3
+        )
+
+        val settingsFlow = ef.N_2(userRepository.observeNotificationSettings(), 0)
+
+        val userFlow = userRepository.observeSessionUser()
+
+        val combinedFlow = Te.o_2.k(
+            fundsFlow,
+            bankAccountsFlow,
+            settingsFlow,
+            userFlow
+        ) { funds, bankAccounts, settings, user ->
+            InputCurrencyFlow(funds, bankAccounts, settings, user)
+        }
+            .i(schedulers.ioScheduler())
+            .f(schedulers.mainThreadScheduler())
+
+        val loadingFlow = hf.d_2(combinedFlow, { _ -> onToFlowLoadingState() }, 1)
+        val successFlow = hf.d_2(loadingFlow, { flow: InputCurrencyFlow -> doOnFlowSuccess(flow) }, 2)
+        // Mode 0 is doOnError
+        val errorFlow = hf.d_2(successFlow, { error: Throwable -> onFlowFailed(error) }, 0)
+
+        // Reloads on try-again clicks, refresh swipes and data changes
+        errorFlow.retryOnReasonsFromObservable(
+            state.contentState.tryAgainClicks.delayInitialLoad(retryDelay),
+            state.contentState.refreshSwipes,
+            dataChanges.description
+        )
+            .y()
+            .let(::addDisposable)
+    }
+
+    /**
+     * Bank accounts are stored before success is reported, so anything that reacts to success
+     * already sees them.
+     */
+    private fun doOnFlowSuccess(flow: InputCurrencyFlow) {
+        state.bankAccounts.set(flow.bankAccounts)
+        state.contentState.onLoadSucceeded(flow.funds)
+    }
+
+    private fun onFlowFailed(error: Throwable) {
+        state.contentState.onLoadFailed(error)
+    }
+
+    private fun onToFlowLoadingState() {
+        state.contentState.onLoading(false)
+    }
+
+    /**
+     * The button changes only when the validity result succeeds; otherwise it keeps its previous
+     * state.
+     */
+    private fun validate(state: AmountFieldState) {
+        state.isAmountValid
+            .onSuccess(this.state.withdrawButton.isEnabled::set)
+    }
+
+    /**
+     * The request currency and the analytics event are written only when inputAmount succeeds.
+     */
+    private fun setRequestAmount(state: AmountFieldState) {
+        state.inputAmount
+            .onSuccess {
+                this.state.withdrawRequest.set(it.currency)
+                analytics.trackWithdrawalAmountStarts(state.inputAmount.toOptional().orEmpty())
+            }
+    }
+
+    /**
+     * Requires the loaded funds to hold an account whose available currency equals newValue; first
+     * throws NoSuchElementException otherwise, also when nothing is loaded yet.
+     */
+    fun onCurrencyChanged(newValue: String) {
+        state.selectedCurrency.set(newValue)
+        state.feeHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, newValue)))
+
+        state.contentState.fundsState.get()
+            .orEmpty()
+            .map(AccountDO::available)
+            .first { it.currency == newValue }
+            .also {
+                state.availableFunds.set(currencyFormatter.formatCurrencyAmount(it))
+            }
+        // A second scan over the same list picks the account id for the same currency.
+        state.contentState.fundsState.get()
+            .orEmpty()
+            .first { it.available.currency == newValue }
+            .apply {
+                state.selectedAccountId.set(id)
+                // An existing IBAN is kept. Otherwise it is picked only when exactly one bank
+                // account exists; with zero or several, singleOrNull leaves it null.
+                if (state.selectedIban.get() == null) {
+                    state.selectedIban.set(state.bankAccounts.get().singleOrNull()?.iban)
+                }
+                // Relies on availableFunds having been set just above; requireValue would fail if
+                // this ran first.
+                state.input.amountMessage.set(
+                    String.format(
+                        strings.getString(2132017864),
+                        state.availableFunds.requireValue()
+                    )
+                )
+                state.input.currencyName.set(newValue)
+            }
+    }
+}

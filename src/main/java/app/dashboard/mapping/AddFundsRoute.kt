@@ -1,0 +1,22 @@
+package app.dashboard.mapping
+
+import app.work.WorkUtils
+import com.product.invest.ui.funds.NotEnoughFundsArgs
+
+class AddFundsRoute(
+    val args: NotEnoughFundsArgs
+) : WorkUtils() {
+
+    /**
+     * Routes are equal exactly when their NotEnoughFundsArgs are equal, and hashCode follows the
+     * same rule.
+     */
+    override fun equals(other: Any?) = this === other || (other is AddFundsRoute
+            && args == other.args)
+
+    override fun hashCode(): Int {
+        return args.hashCode()
+    }
+
+    override fun toString() = "AddFunds(args=$args)"
+}

@@ -1,0 +1,502 @@
+package app.dashboard.mapping
+
+import etf.about.EtfAboutContent
+import app.etf.orders.CancelOrder
+import app.etf.orders.EtfOrdersActiveUiState
+import app.etf.orders.OrderUiModel
+import app.ui.base.BaseViewModel
+import com.pritatec.cash.network.model.MelviToBalanceDO
+import com.pritatec.cash.network.model.MelviToTransactionsDO
+import com.pritatec.cash.ui.transactions.MelviToTransactionsArgs
+import com.pritatec.data.account.model.AccountOverviewDO
+import com.pritatec.data.common.model.Currency
+import com.pritatec.data.common.model.compareTo
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.data.user.model.notifications.NotificationDO
+import com.pritatec.data.user.model.notifications.Pages
+import com.pritatec.etfs.network.model.EtfOrderActiveDO
+import com.pritatec.etfs.network.model.EtfOrderHistoricalDO
+import com.pritatec.etfs.network.model.EtfOrderStatus
+import com.pritatec.etfs.network.model.EtfOrderType
+import com.pritatec.etfs.network.model.EtfPortfolioDO
+import com.pritatec.etfs.network.model.EtfStrategyType
+import com.pritatec.etfs.network.model.getStringRes
+import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsUiState
+import com.pritatec.etfs.ui.invest.buy.BuyActions
+import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
+import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
+import com.product.invest.ui.ProductInvestArgs
+import com.product.invest.ui.funds.NotEnoughFundsArgs
+import common.EtfNoOpState
+import common.SellButtonState
+import common.filterByPage
+import common.isNotZero
+import common.isZero
+import app.ui.LabelInfoValueUiState
+import app.etfs.dashboard.AddFundsState
+import app.etfs.dashboard.Content
+import app.etfs.dashboard.DisabledPositionState
+import app.etfs.dashboard.DisabledState
+import app.etfs.dashboard.EmptyPositionState
+import app.etfs.dashboard.EnabledSellState
+import app.etfs.dashboard.EnabledState
+import app.etfs.dashboard.EtfNoAction
+import app.etfs.dashboard.EtfsDashboardViewModel
+import app.etfs.dashboard.EtfsNoOpState
+import app.etfs.dashboard.TotalReturn
+import etf.orders.EtfNoHistoricalOrders
+import etf.orders.EtfOrderItem
+import etf.orders.EtfOrdersContent
+import holdings.EtfHoldingsPortfolioUiState
+import holdings.Holding
+import ui.info.InfoModel
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import notification.NotificationUiState
+import app.compose.MelviToInvestType
+import app.compose.MelviToWithdrawType
+
+/**
+ * Adapts five untyped inputs into one dashboard state, so it can be used wherever a five-argument
+ * function is expected. The expected argument order differs per dashboard.
+ */
+class DashboardStateMapper(
+    @JvmField val viewModel: BaseViewModel,
+    // 0 maps the Smart Cash dashboard, any other value the ETF dashboard.
+    @JvmField val id: Int,
+) : Function5<Any?, Any?, Any?, Any?, Any?, Any> {
+
+    /**
+     * Each position is cast to the type the chosen dashboard expects, so a value in the wrong
+     * position or a view model of the other kind throws ClassCastException here. The list casts
+     * are unchecked, so a wrong element type only fails when an element is read. For 0 the order
+     * is account, balance, transactions, user, notifications. Otherwise it is user, account,
+     * portfolio, historical orders, active orders.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any =
+        when (id) {
+            0 -> invoke(
+                p1 as AccountOverviewDO,
+                p2 as MelviToBalanceDO,
+                p3 as MelviToTransactionsDO,
+                p4 as UserDO,
+                p5 as List<NotificationDO>,
+                viewModel as MelviToDashboardViewModel,
+            )
+
+            else -> invoke(
+                p1 as UserDO,
+                p2 as AccountOverviewDO,
+                p3 as EtfPortfolioDO,
+                p4 as List<EtfOrderHistoricalDO>,
+                p5 as List<EtfOrderActiveDO>,
+                viewModel as EtfsDashboardViewModel,
+            )
+        }
+
+    private fun invoke(
+        account: AccountOverviewDO,
+        balance: MelviToBalanceDO,
+        transactions: MelviToTransactionsDO,
+        user: UserDO,
+        notifications: List<NotificationDO>,
+        viewModel: MelviToDashboardViewModel,
+    ): MelviToContent {
+        val mapper = viewModel.mapper
+        val strings = mapper.strings
+        val formatter = mapper.formatter
+        val availableBalance = account.total.available
+
+        // Fallback for a missing balance or missing earnings. It takes the currency from the view
+        // model args, not from the balance.
+        val zeroCurrency = Currency(0.0, viewModel.args.currency)
+
+        // Only notifications for the Smart Cash page count here. Any of them disables the invest
+        // button below.
+        val notificationItems = filterByPage(notifications, Pages.SMART_CASH) {
+            mapper.strings.getString(it)
+        }
+        val hasNoNotifications = notificationItems.isEmpty()
+        val notificationsState = NotificationUiState(user, emptyList(), notificationItems, emptyList())
+
+        val currentBalance = formatter.formatCurrencyAmount(balance.balanceAmount ?: zeroCurrency)
+
+        val title = strings.getString(R.string.melvito_total_earned_so_far)
+        // With no earned amount the total shows zero and drops the yield even if one is known.
+        // With an amount but no average yield, only the amount is shown.
+        val totalEarned = balance.earned?.let {
+            val currentYield = balance.averageYield
+            val currentEarned = formatter.formatCurrencyAmount(it)
+            if (currentYield == null) {
+                currentEarned
+            } else {
+                "$currentEarned (${formatter.formatPercent(currentYield)})"
+            }
+        }
+            ?: formatter.formatCurrencyAmount(zeroCurrency)
+        val message = strings.getString(R.string.melvito_total_earned_yield_message)
+        val totalEarnedValue = DashboardValue(title, totalEarned, InfoModel(title, message))
+
+        // Null when the balance has no monthly figure, so the row is left out.
+        val totalEarnedThisMonthValue = balance.earnedThisMonth?.let {
+            val titleEarnedThisMonth = strings.getString(R.string.melvito_total_earned_this_month)
+            val earnedThisMonth = formatter.formatCurrencyAmount(it)
+            val messageEarnedThisMonth =
+                strings.getString(R.string.melvito_total_earned_this_month_message)
+
+            DashboardValue(
+                title = titleEarnedThisMonth,
+                value = earnedThisMonth,
+                infoModel = InfoModel(titleEarnedThisMonth, messageEarnedThisMonth)
+            )
+        }
+
+        // Null when the config has no current yield.
+        val currentYieldValue = viewModel.args.config.currentYield?.let {
+            val titleMaxYield = strings.getString(R.string.melvito_max_yield)
+            val maxYield = formatter.formatPercent(it.toDouble())
+            val messageMaxYield = strings.getString(R.string.dashboard_max_yield_info)
+
+            DashboardValue(
+                title = titleMaxYield,
+                value = maxYield,
+                infoModel = InfoModel(titleMaxYield, messageMaxYield)
+            )
+        }
+
+        // Investing is blocked while the page shows notifications.
+        val investButton = if (!hasNoNotifications) {
+            DisabledRoute(
+                item = InfoModel(
+                    title = strings.getString(2132018868),
+                    message = strings.getString(2132018867),
+                )
+            )
+        } else if (availableBalance < viewModel.args.config.minDepositAmount) {
+            // Reached only with no notifications. A balance equal to the minimum deposit skips
+            // this and enables investing.
+            AddFundsRoute(
+                NotEnoughFundsArgs(
+                    amount = formatter.formatWholeAmount(
+                        viewModel.args.config.minDepositAmount.amount,
+                        viewModel.args.config.minDepositAmount.currency,
+                    ),
+                )
+            )
+        } else {
+            EnabledRoute(
+                args = ProductInvestArgs(
+                    accountId = viewModel.args.accountId,
+                    type = MelviToInvestType,
+                    minAmount = viewModel.args.config.minDepositAmount,
+                    currentBalance = balance.balanceAmount ?: zeroCurrency,
+                )
+            )
+        }
+
+        // The choice rests only on isEmpty, not on the balance amount. An empty balance shows the
+        // promo yield instead of a withdraw route.
+        val withdrawButton = balance.isEmpty
+            .takeIf { i -> i }
+            ?.let { EmptyStateRoute(formatter.formatPercent(viewModel.args.config.promoYield)) }
+            ?: EarningRoute(
+                args = ProductInvestArgs(
+                    accountId = viewModel.args.accountId,
+                    type = MelviToWithdrawType,
+                    minAmount = viewModel.args.config.minWithdrawAmount,
+                    currentBalance = balance.balanceAmount ?: zeroCurrency,
+                )
+            )
+
+        // Null when there are no transactions.
+        val latestTransactionsArgs = transactions
+            .takeIf { it.items.isNotEmpty() }
+            ?.let { MelviToTransactionsArgs(transactions = it) }
+        return MelviToContent(
+            infoLoading = false,
+            notifications = notificationsState,
+            currentBalance = currentBalance,
+            totalEarnedValue = totalEarnedValue,
+            totalEarnedThisMonthValue = totalEarnedThisMonthValue,
+            maxYieldValue = currentYieldValue,
+            investButton = investButton,
+            withdrawButton = withdrawButton,
+            latestTransactions = latestTransactionsArgs,
+        )
+    }
+
+    private fun invoke(
+        user: UserDO,
+        account: AccountOverviewDO,
+        portfolio: EtfPortfolioDO,
+        historicalOrdersDO: List<EtfOrderHistoricalDO>,
+        activeOrders: List<EtfOrderActiveDO>,
+        viewModel: EtfsDashboardViewModel,
+    ): Content {
+        val strings = viewModel.mapper.strings
+        val formatter = viewModel.mapper.formatter
+        val availableBalance = account.total.available
+        val config = viewModel.args.config
+
+        val currentInvestment = formatter.formatCurrencyAmount(portfolio.current)
+        // The in-transit row is left out when its amount is zero.
+        val inTransitInvestment = portfolio.inTransit
+            .takeIf { portfolio.inTransit.amount.isNotZero() }
+            ?.let {
+                LabelInfoValueUiState(
+                    label = strings.getString(R.string.dashboard_investment_in_transit),
+                    value = formatter.formatCurrencyAmount(it),
+                    infoModel = InfoModel(
+                        title = strings.getString(R.string.dashboard_investment_in_transit),
+                        message = strings.getString(R.string.dashboard_investment_in_transit_info),
+                    ),
+                )
+            }
+        val totalInvestment = formatter.formatCurrencyAmount(portfolio.invested)
+        // The gain is formatted without a currency so the symbol can lead and the sign follow it.
+        // Only a positive gain gets "+". The percentage goes through abs, so it is always
+        // unsigned. For example, a gain of 50 at 4.5 percent gives the symbol, then "+", then the
+        // formatted 50, then the percentage in parentheses.
+        val prefix = if (portfolio.gain.amount > 0) "+" else ""
+        val currency = formatter.currencySymbol(portfolio.gain.currency)
+        val returnValue = formatter.formatCurrencyAmount(portfolio.gain.copy(currency = ""))
+        val returnPercentage = formatter.formatPercent(abs(portfolio.profitPercent))
+        // A zero gain is labelled as profit, but isPositive is false and no "+" is added.
+        val totalReturn = TotalReturn(
+            returnValue = "$currency $prefix$returnValue ($returnPercentage)",
+            prefix =
+                if (portfolio.gain.amount >= 0) strings.getString(R.string.dashboard_total_profit)
+                else strings.getString(R.string.dashboard_total_loss),
+            isPositive = portfolio.gain.amount > 0,
+        )
+        // Branch order sets priority. The LEI code requirement hides the action before anything
+        // else, then any active order blocks a new one, and only then is the balance checked.
+        val buyButton: EtfNoOpState = when {
+            user.leiCodeRequired ->
+                EtfNoAction
+
+            activeOrders.isNotEmpty() ->
+                DisabledState(
+                    item = InfoModel(
+                        title = strings.getString(R.string.etfs_invest_new_order_title),
+                        message = strings.getString(R.string.etfs_orders_list_order_other_running),
+                    )
+                )
+
+            // A balance equal to the minimum buy amount enables buying.
+            availableBalance < config.minBuyAmount ->
+                AddFundsState(
+                    args = NotEnoughFundsArgs(
+                        amount = formatter.formatWholeAmount(
+                            config.minBuyAmount.amount,
+                            config.minBuyAmount.currency
+                        ),
+                    )
+                )
+
+            else ->
+                EnabledState(
+                    args = LanviLioArgs(
+                        accountId = viewModel.args.accountId,
+                        portfolioId = portfolio.portfolioId,
+                        config = config,
+                        currentInvestment = portfolio.current,
+                    ),
+                )
+        }
+        // Same priority as the buy button. With nothing invested the sell slot offers buying
+        // instead, which is why it gets buy args.
+        val sellButton: SellButtonState = when {
+            user.leiCodeRequired ->
+                EtfsNoOpState
+
+            activeOrders.isNotEmpty() ->
+                DisabledPositionState(
+                    item = InfoModel(
+                        title = strings.getString(R.string.etfs_invest_new_order_title_sell),
+                        message = strings.getString(R.string.etfs_orders_list_order_other_running),
+                    )
+                )
+
+            portfolio.current.amount.isZero() ->
+                EmptyPositionState(
+                    args = LanviLioArgs(
+                        accountId = viewModel.args.accountId,
+                        portfolioId = portfolio.portfolioId,
+                        config = config,
+                        currentInvestment = portfolio.current,
+                    ),
+                )
+
+            else ->
+                EnabledSellState(
+                    args = JalneVoArgs(
+                        accountId = viewModel.args.accountId,
+                        portfolioId = portfolio.portfolioId,
+                        currentInvestment = portfolio.current,
+                    ),
+                )
+        }
+        val dashboardAboutContent = run {
+            val riskProfile = config.suitability.score
+            val strategyType = portfolio.strategyType
+            // Score bands are below 3 conservative, 3 to 4 mid conservative, 5 to 9 mid risky, and
+            // 10 and above risky. For example, a score of 5 marks only MID_RISKY as most suitable.
+            val showMostSuitable = when (strategyType) {
+                EtfStrategyType.CONSERVATIVE -> riskProfile < 3
+                EtfStrategyType.MID_CONSERVATIVE -> riskProfile in 3..<5
+                EtfStrategyType.MID_RISKY -> riskProfile in 5..<10
+                EtfStrategyType.RISKY -> riskProfile > 9
+            }
+            val currentContent = viewModel.mapper.dashboardDetailsMapper.aboutMapper.contentFor(
+                strategyType,
+                config,
+            )
+
+            EtfAboutContent(strategyType, showMostSuitable, currentContent)
+        }
+        val dashboardHoldings = run {
+            val holdingsMapper = viewModel.mapper.holdingsMapper
+            val holdingItems = portfolio.holdings.map { holding ->
+                val holdingFormatter = holdingsMapper.formatter
+                val actualProportion = holdingFormatter.formatPercent(holding.actualProportionPercent)
+                val targetProportion = holdingFormatter.formatPercent(holding.targetProportionPercent)
+                Holding(
+                    holding.name,
+                    holding.isin,
+                    holding.fractionAmount.toString(),
+                    holdingFormatter.formatCurrencyAmount(holding.fractionPrice),
+                    holdingFormatter.formatCurrencyAmount(holding.currentValue),
+                    "$actualProportion / $targetProportion",
+                )
+            }
+            EtfHoldingsPortfolioUiState(holdingItems, holdingsMapper.dateFormatter.formatDate(portfolio.priceDate))
+        }
+
+        val activeOrdersState = run {
+            val ordersActiveMapper = viewModel.mapper.ordersActiveMapper
+            val orderItems = activeOrders.map { order ->
+                val orderStrings = ordersActiveMapper.strings
+                val orderFormatter = ordersActiveMapper.formatter
+                // A sell without a fixed amount derives one from the current value. For example,
+                // 25 percent of a current 2000 shows 500 in the portfolio currency.
+                val amount = when (order) {
+                    is EtfOrderActiveDO.Buy -> orderFormatter.formatCurrencyAmount(order.amount)
+                    is EtfOrderActiveDO.Sell -> {
+                        // Without a fixed amount the sold share of the current value is shown.
+                        val sellAmount = order.amount?.let { orderFormatter.formatCurrencyAmount(it) }
+                            ?: orderFormatter.formatCurrencyAmount(
+                                Currency(
+                                    order.percentage / 100 * portfolio.current.amount,
+                                    portfolio.current.currency,
+                                )
+                            )
+                        // The percentage is rounded to a whole number, so 33.5 shows as "34%",
+                        // while the derived amount uses the unrounded value.
+                        val sellPercentage = "${order.percentage.roundToInt()}%"
+                        "$sellPercentage (${orderStrings.getString(2132018940)} $sellAmount)"
+                    }
+                }
+                val title = orderStrings.getString(2132017807)
+                val typeLabel = orderStrings.getString(order.type.getStringRes())
+                // Dynamic rebalancing maps to Smart, anything else to Fixed.
+                val rebalancing = if (order.dynamicRebalancingEnabled) BuyActions.Smart else BuyActions.Fixed
+                // Cancelling is offered only while the order is INITIALIZED or FUNDS_RESERVED. In
+                // any other status the cancel action is null.
+                val cancelOrder = CancelOrder(order.orderId, order.type)
+                OrderUiModel(
+                    title,
+                    typeLabel,
+                    amount,
+                    rebalancing,
+                    cancelOrder.takeIf {
+                        order.status == EtfOrderStatus.INITIALIZED || order.status == EtfOrderStatus.FUNDS_RESERVED
+                    },
+                )
+            }
+            EtfOrdersActiveUiState(orderItems)
+        }
+
+        val historicalOrders = run {
+            val ordersHistoricalMapper = viewModel.mapper.ordersHistoricalMapper
+            // An empty list maps to a dedicated empty state rather than empty content.
+            if (historicalOrdersDO.isEmpty()) {
+                EtfNoHistoricalOrders
+            } else {
+                // Sorted newest submission first, although each row's date shows the latest status
+                // change.
+                val orderItems = historicalOrdersDO
+                    .sortedWith(compareByDescending { it.submitDate })
+                    .map { order ->
+                        val orderFormatter = ordersHistoricalMapper.formatter
+                        val amount = order.amount?.let { orderFormatter.formatCurrencyAmount(it) }
+                        val percentage = order.percentage?.let { orderFormatter.formatPercent(it.toDouble()) }
+                        // A buy shows only its amount. Sells fall back to the percentage and then
+                        // to an empty string.
+                        val value = when (order.type) {
+                            EtfOrderType.BUY -> amount ?: ""
+                            EtfOrderType.SELL, EtfOrderType.BACKOFFICE_SELL -> amount ?: percentage ?: ""
+                        }
+                        val orderStrings = ordersHistoricalMapper.strings
+                        val title = orderStrings.getString(order.type.getStringRes())
+                        val dateFormatter = ordersHistoricalMapper.dateFormatter
+                        val date = dateFormatter.formatDate(order.latestStatusChangeDate)
+                        val status = orderStrings.getString(order.status.getStringRes())
+                        val transactionId = order.transactionId ?: ""
+                        val typeLabel = orderStrings.getString(order.type.getStringRes())
+                        val submitDate = dateFormatter.formatDate(order.submitDate)
+                        // This is the same source date as the row date, shown again in the
+                        // details.
+                        val statusChangeDate = dateFormatter.formatDate(order.latestStatusChangeDate)
+                        val statusLabel = orderStrings.getString(order.status.getStringRes())
+                        val rebalancing =
+                            if (order.dynamicRebalancingEnabled) BuyActions.Smart else BuyActions.Fixed
+                        val holdingItems = order.holdings.map { holding ->
+                            EtfOrdersHistoricalDetailsUiState.Holding(
+                                holding.name,
+                                holding.isin,
+                                holding.quantity.toString(),
+                                orderFormatter.formatCurrencyAmount(holding.fillPrice),
+                                orderFormatter.formatCurrencyAmount(holding.totalAmount),
+                            )
+                        }
+                        val details = EtfOrdersHistoricalDetailsUiState(
+                            transactionId,
+                            value,
+                            typeLabel,
+                            submitDate,
+                            statusChangeDate,
+                            statusLabel,
+                            rebalancing,
+                            holdingItems,
+                        )
+                        // Details are only available for completed orders.
+                        EtfOrderItem(
+                            title,
+                            date,
+                            status,
+                            details.takeIf {
+                                order.status == EtfOrderStatus.EXECUTED || order.status == EtfOrderStatus.SETTLED
+                            },
+                        )
+                    }
+                EtfOrdersContent(orderItems)
+            }
+        }
+
+        return Content(
+            infoLoading = false,
+            currentInvestment = currentInvestment,
+            inTransitInvestment = inTransitInvestment,
+            totalInvestment = totalInvestment,
+            totalReturn = totalReturn,
+            buyButton = buyButton,
+            sellButton = sellButton,
+            holdings = dashboardHoldings,
+            activeOrders = activeOrdersState,
+            aboutETF = dashboardAboutContent,
+            historicalOrders = historicalOrders,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.dashboard.mapping
+
+import app.navigation.NavigationShortcuts
+import app.ui.common.NavigationActions
+import app.ui.common.findNavController
+import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
+import com.pritatec.faq.ui.list.FaqListArgs
+
+// Argument-less callbacks of the dashboard screen, selected by [actionIndex].
+class MelviToDashboardCallback(
+    val fragment: MelviToDashboardFragment,
+    val actionIndex: Int
+) : () -> Any? {
+
+    /**
+     * Argument-less counterpart of MelviToDashboardAction. Index 0 returns the notifications
+     * view model factory rather than Unit.
+     */
+    override fun invoke(): Any? {
+        return when (actionIndex) {
+            0 -> fragment.notificationsViewModelProviderFactory
+            // Used as the not-enough-funds dialog callback to open the add-funds screen.
+            1 -> {
+                NavigationShortcuts.navigateToAction(
+                    2131362010,
+                    "actionMelviToDashboardToAddFunds(...)",
+                    findNavController(fragment)
+                )
+                Unit
+            }
+            2 -> {
+                fragment.retry()
+                Unit
+            }
+            else -> {
+                val navController = findNavController(fragment)
+                val directions = ActionMelviToDashboardToFaqListFragment(FaqListArgs.SMART_CASH)
+                NavigationActions.navigate(navController, directions)
+                Unit
+            }
+        }
+    }
+}

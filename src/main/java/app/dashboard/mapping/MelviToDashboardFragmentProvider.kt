@@ -1,0 +1,17 @@
+package app.dashboard.mapping
+
+import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
+
+class MelviToDashboardFragmentProvider(
+    val fragment: MelviToDashboardFragment,
+    val notifyRef: Int
+) : () -> MelviToDashboardFragment {
+
+    override fun invoke(): MelviToDashboardFragment {
+        // Both branches return the same fragment, whatever notifyRef holds.
+        return when (notifyRef) {
+            0 -> fragment
+            else -> fragment
+        }
+    }
+}

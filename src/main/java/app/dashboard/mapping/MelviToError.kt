@@ -1,0 +1,19 @@
+package app.dashboard.mapping
+
+import app.dialog.model.DialogModel
+import app.ui.ErrorViewState
+import of.e_2
+
+/**
+ * Error variant of MelviToState; every field overrides ErrorViewState.
+ */
+data class MelviToError(
+	override val error: DialogModel,
+	override val retrying: Boolean,
+	override val tryAgainClicks: e_2<Unit>,
+) : MelviToState(), ErrorViewState {
+
+	// Printed under the state's short name
+	override fun toString(): String =
+		"Error(error=$error, retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

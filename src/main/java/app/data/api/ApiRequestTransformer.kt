@@ -1,0 +1,73 @@
+package app.data.api
+
+import A4.g_2
+import A5.w_2
+import Ea.A_2
+import Te.o_2
+import app.errors.ErrorHandlingConfig
+import app.errors.ErrorReportingConfig
+import app.locale.LocalePreferences
+import app.network.ContextHolder
+import com.pritatec.data.common.error.ResponseException
+import df.d_2
+import error.response.ErrorManager
+import error.response.ErrorResponseParser
+import hf.f_2
+
+class ApiRequestTransformer(
+    private val apiErrorManager: ErrorManager,
+    private val networkManager: ContextHolder,
+    private val languageManager: LocalePreferences
+) {
+
+    companion object {
+        /**
+         * Formats the Authorization value: bearer("abc") returns "Bearer abc". Pass the token
+         * without the prefix, or it appears twice.
+         */
+        fun bearer(token: String): String {
+            return "Bearer $token"
+        }
+    }
+
+    fun getLanguageCode(): String {
+        return languageManager.getSavedLocale().languageCode
+    }
+
+    /**
+     * Runs the request through the response handling when there is a connection,
+     * otherwise fails with [ResponseException.NoConnectivity].
+     */
+    fun <T> withNetworkCheck(chain: o_2<T>): o_2<T> {
+        // Connectivity is read once, when this method is called, not when the returned chain runs.
+        val config = ErrorHandlingConfig(
+            networkManager.instance.f(),
+            apiErrorManager
+        )
+        return if (config.isConnected) {
+            f_2(f_2(chain, A_2(g_2(16), 7), 3), A_2(w_2(config, 11), 8), 0)
+        } else {
+            // Requires apiErrorManager to be an ErrorResponseParser; any other ErrorManager throws
+            // ClassCastException here.
+            val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
+            o_2.c(ResponseException.NoConnectivity(message))
+        }
+    }
+
+    /**
+     * Same connectivity check as withNetworkCheck, but built with ErrorReportingConfig and the
+     * result wrapped in d_2.
+     */
+    fun <T> withNetworkCheckCompletable(chain: o_2<T>): d_2 {
+        val config = ErrorReportingConfig(
+            networkManager.instance.f(), apiErrorManager
+        )
+        val checked = if (config.isConnected) {
+            f_2(f_2(chain, A_2(g_2(15), 5), 3), A_2(w_2(config, 10), 6), 0)
+        } else {
+            val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
+            o_2.c(ResponseException.NoConnectivity(message))
+        }
+        return d_2(checked, 5)
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+/**
+ * Base for a single-button layout; ButtonWithIdsBinding extends it.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull public final Button button;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ButtonBinding(BindingComponent _bindingComponent, View _root, Button button) {
+    // No local observable fields.
+    super(_bindingComponent, _root, 0);
+    this.button = button;
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.InfoItem;
+import injection.BindingComponent;
+
+public abstract class DetailRowBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @Nullable
+  public InfoItem model;
+
+  /**
+   * dividerView comes first among the parameters but third among the fields. Both dividers and
+   * both TextViews share types, so argument order alone decides which view is which.
+   */
+  public DetailRowBinding(BindingComponent _bindingComponent, View _root, View dividerView,
+      TextView titleText, TextView valueText, View bottomDivider) {
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.dividerView = dividerView;
+    this.bottomDivider = bottomDivider;
+  }
+}

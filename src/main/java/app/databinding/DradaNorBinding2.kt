@@ -1,0 +1,410 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import app.bonds.ui.BondUtils
+import app.consumers.ConsumerAdapter
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.DialogModel
+import app.estate.invest.FunctionAdapter
+import app.handlers.ResultHandler
+import app.injection.DataBindingComponent
+import app.listener.ClickListenerAdapter
+import app.listener.OnItemClickListener
+import app.scheduler.AppSchedulers
+import app.strategy.DradaNorRepository
+import app.strategy.DelegatingCallback
+import app.strategy.RepositoryFunction
+import app.strategy2.ConfirmState
+import app.strategy2.ContentState
+import app.strategy2.ScreenState
+import app.strategy2.ViewModelActions
+import app.ui.common.BindingAdapters
+import app.ui.common.LinkTextBindings
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.core.ui.error.GeneralErrorView
+import com.pritatec.data.session.SessionManager
+import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
+
+/**
+ * Binds the automated strategy screen: loading, error and content states, plus the action that
+ * submits the strategy.
+ */
+class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
+
+    /**
+     * Starts with every bit set, and the constructor's B() narrows it to 0x20. Bits: 0x1 content
+     * error, 0x2 content loading, 0x4 confirm loading, 0x20 full rebind. 0x40 to 0x200 only live
+     * in the local copy inside s().
+     */
+    var mDirtyFlags = -1L
+    val progressBar: ProgressBar
+    val errorView: GeneralErrorView
+    val overlay: View
+    val submitClickListener: ClickListenerAdapter
+    val closeClickListener: ClickListenerAdapter
+
+    constructor(bindingComponent: DataBindingComponent, root: View) :
+            this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, null, sViewsWithIds)) {
+    }
+    /**
+     * Array indexes must match the layout: 0 root, 1 progress bar, 2 error view, 3 back button, 4
+     * overlay, 5 background, 6 title, 7 action button.
+     */
+    private constructor(bindingComponent: DataBindingComponent, root: View,
+                        bindings: Array<Any?>) : super(bindingComponent, root,
+        bindings[5] as View, bindings[3] as ImageButton, bindings[7] as PreloaderButton, bindings[6] as TextView
+    )  {
+        r(BindingAdapters::class.java)
+        background.setTag(null)
+        backButton.setTag(null)
+        actionButton.setTag(null)
+        titleText.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        progressBar = bindings[1] as ProgressBar
+        progressBar.setTag(null)
+        errorView = bindings[2] as GeneralErrorView
+        errorView.setTag(null)
+        overlay = bindings[4] as View
+        overlay.setTag(null)
+        K(root)
+        submitClickListener = ClickListenerAdapter(2, 0, this)
+        closeClickListener = ClickListenerAdapter(1, 0, this)
+        B()
+    }
+    override fun B() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L
+        }
+        H()
+    }
+
+	override fun x(): Boolean {
+        synchronized(this) {
+                if (mDirtyFlags == 0L) {
+                    return false
+                }
+        }
+        return true
+    }
+
+	/**
+	 * Local field 0 is content.error, 1 is content.loading and 2 is confirm.loading. Other ids
+	 * return false.
+	 */
+	override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelViewStateContentError(`object` as NonNullObservableField?, fieldId)
+            }
+            1 -> {
+                return onChangeViewModelViewStateContentLoading(`object` as ObservableBoolean?, fieldId)
+            }
+            2 -> {
+                return onChangeViewModelViewStateConfirmLoading(`object` as ObservableBoolean?, fieldId)
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelViewStateContentError(ViewModelViewStateContentError: NonNullObservableField?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelViewStateContentLoading(ViewModelViewStateContentLoading: ObservableBoolean?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+    private fun onChangeViewModelViewStateConfirmLoading(ViewModelViewStateConfirmLoading: ObservableBoolean?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+    // 1: back button, 2: action button
+    override fun onItemClick(v: View, variant: Int) {
+        when(variant) {
+            1 -> {
+                val viewModel = this.viewModel
+                // Without a view model the back click is dropped.
+                if (viewModel != null) {
+                    viewModel.E(false, false, false)
+                }
+            }
+            2 -> {
+                val itemModel = this.itemModel
+                // Without an item model the click does nothing and no request is built.
+                if (itemModel != null) {
+                    val strategyId = itemModel.arguments.strategyId
+                    // The cast is to a non-null type, so a null or different model in
+                    // creationModel throws here. The same holds for the repository, session
+                    // manager and scheduler casts below.
+                    val creation: DradaNorBody.Creation =
+                        (itemModel.creationModel.get() as DradaNorCreationModel).toCreationDradaNorBody()
+                    val repository = itemModel.repository as DradaNorRepository
+                    val session = (repository.sessionManager as SessionManager).session()
+                    val createRequest = FunctionAdapter(11, repository, creation, strategyId)
+                    val createCallback = DelegatingCallback(createRequest, 0)
+                    val createSingle = hf.f_2(session, createCallback, 0)
+                    val errorFunction = RepositoryFunction(repository, 7)
+                    val errorCallback = DelegatingCallback(errorFunction, 1)
+                    val request: Te.o_2 = hf.f_2(createSingle, errorCallback, 3)
+                    val schedulers = itemModel.schedulers as AppSchedulers
+                    val scheduled = request.i(schedulers.io()).f(schedulers.ui())
+                    val subscribeAction = ViewModelActions(itemModel, 2)
+                    val subscribeConsumer = ConsumerAdapter(subscribeAction, 11)
+                    val withSubscribe = hf.d_2(scheduled, subscribeConsumer, 1)
+                    val viewModelConsumer = ConsumerAdapter(itemModel, 12)
+                    val withViewModel = hf.c_2(1, withSubscribe, viewModelConsumer)
+                    val resultAction = ViewModelActions(itemModel, 3)
+                    val resultConsumer = ConsumerAdapter(resultAction, 13)
+                    val withResult = hf.d_2(withViewModel, resultConsumer, 2)
+                    val fallback = ResultHandler(20)
+                    val fallbackConsumer = ConsumerAdapter(fallback, 15)
+                    val disposable: Ve.b_2 = hf.d_2(withResult, fallbackConsumer, 0).g()
+                    // The subscription is handed to itemModel rather than kept by this binding.
+                    itemModel.addDisposable(disposable)
+                    return
+                }
+            }
+        }
+    }
+
+	override fun s() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+                dirtyFlags = mDirtyFlags
+                mDirtyFlags = 0
+        }
+        val itemModel = this.itemModel
+        var contentVisible = false
+        var confirmMessage: String?
+        var confirmLoading: Boolean
+        var confirmEnabled: Boolean
+        var content: ContentState?
+        var contentError: NonNullObservableField?
+        var errorModel: DialogModel?
+        var errorShown: Boolean
+        var contentLoading: Boolean
+        var contentNotLoading: Boolean
+        var tryAgainClicks: of.e_2?
+        if ((dirtyFlags and 0x37L) != 0L) {
+            val viewState: ScreenState?
+            if (itemModel != null) {
+                viewState = itemModel.viewState
+            } else {
+                viewState = null
+            }
+            if ((dirtyFlags and 0x34L) != 0L) {
+                val confirm: ConfirmState?
+                if (viewState != null) {
+                    confirm = viewState.confirm
+                } else {
+                    confirm = null
+                }
+                // The message and try-again clicks are re-read only on 0x10 or 0x20, not when a
+                // loading field alone changes.
+                if ((dirtyFlags and 0x30L) != 0L && confirm != null) {
+                    confirmMessage = confirm.message
+                } else {
+                    confirmMessage = null
+                }
+                val confirmLoadingField: ObservableBoolean?
+                if (confirm != null) {
+                    confirmLoadingField = confirm.loading
+                } else {
+                    confirmLoadingField = null
+                }
+                O(2, confirmLoadingField)
+                if (confirmLoadingField != null) {
+                    confirmLoading = confirmLoadingField.d
+                } else {
+                    confirmLoading = false
+                }
+                // The action button is disabled while confirming: loading true gives enabled
+                // false.
+                confirmEnabled = !confirmLoading
+            } else {
+                confirmMessage = null
+                confirmLoading = false
+                confirmEnabled = false
+            }
+            val contentFlags = dirtyFlags and 0x33L
+            if (contentFlags != 0L) {
+                if (viewState != null) {
+                    content = viewState.content
+                } else {
+                    content = null
+                }
+                if ((dirtyFlags and 0x31L) != 0L) {
+                    if (content != null) {
+                        contentError = content.error
+                    } else {
+                        contentError = null
+                    }
+                    O(0, contentError)
+                    if (contentError != null) {
+                        errorModel = contentError.get() as DialogModel?
+                    } else {
+                        errorModel = null
+                    }
+                    if (errorModel != null) {
+                        errorShown = errorModel.show
+                    } else {
+                        errorShown = false
+                    }
+                } else {
+                    contentError = null
+                    errorModel = null
+                    errorShown = false
+                }
+                val contentLoadingField: ObservableBoolean?
+                if (content != null) {
+                    contentLoadingField = content.loading
+                } else {
+                    contentLoadingField = null
+                }
+                O(1, contentLoadingField)
+                if (contentLoadingField != null) {
+                    contentLoading = contentLoadingField.d
+                } else {
+                    contentLoading = false
+                }
+                if (contentFlags != 0L) {
+                    // Local bits: loading sets 0x80 and 0x100, while not loading sets 0x40 and
+                    // 0x200.
+                    dirtyFlags = if (contentLoading) dirtyFlags or 128L else dirtyFlags or 64L
+                }
+                contentNotLoading = !contentLoading
+                if ((dirtyFlags and 0x33L) != 0L) {
+                    if (!contentLoading) {
+                        dirtyFlags = dirtyFlags or 0x200L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x100L
+                    }
+                }
+                if ((dirtyFlags and 0x30L) != 0L && content != null) {
+                    tryAgainClicks = content.tryAgainClicks
+                } else {
+                    tryAgainClicks = null
+                }
+            } else {
+                content = null
+                tryAgainClicks = null
+                contentError = null
+                errorModel = null
+                errorShown = false
+                contentLoading = false
+                contentNotLoading = false
+            }
+        } else {
+            content = null
+            tryAgainClicks = null
+            confirmMessage = null
+            contentError = null
+            errorModel = null
+            confirmLoading = false
+            confirmEnabled = false
+            errorShown = false
+            contentLoading = false
+            contentNotLoading = false
+        }
+        val noError: Boolean
+        // The error state is re-read only when content is not loading. While loading, noError
+        // stays false.
+        if ((dirtyFlags and 0x240L) != 0L) {
+            if (content != null) {
+                contentError = content.error
+            }
+            O(0, contentError)
+            if (contentError != null) {
+                errorModel = contentError.get() as DialogModel?
+            }
+            if (errorModel != null) {
+                errorShown = errorModel.show
+            }
+            if ((dirtyFlags and 0x200L) != 0L) {
+                noError = !errorShown
+            } else {
+                noError = false
+            }
+        } else {
+            noError = false
+        }
+        val visibilityFlags = dirtyFlags and 0x33L
+        val backVisible: Boolean
+        // Example: loading shows the back button and hides the content views. Not loading with an
+        // error shown gives the back button and the error view. Not loading without an error shows
+        // the content views and hides the back button.
+        if (visibilityFlags != 0L) {
+            backVisible = if (contentLoading) true else errorShown
+            if (contentNotLoading) {
+                contentVisible = noError
+            }
+        } else {
+            backVisible = false
+        }
+        if (visibilityFlags != 0L) {
+            BondUtils.setVisibleOrGone(background, contentVisible)
+            BondUtils.setVisibleOrGone(backButton, backVisible)
+            BondUtils.setVisibleOrGone(actionButton, contentVisible)
+            BondUtils.setVisibleOrGone(titleText, contentVisible)
+            BondUtils.setVisibleOrGone(overlay, contentVisible)
+        }
+        if ((dirtyFlags and 0x20L) != 0L) {
+            // Click listeners are attached only on a full rebind (0x20).
+            backButton.setOnClickListener(closeClickListener)
+            actionButton.setOnClickListener(submitClickListener)
+        }
+        if ((dirtyFlags and 0x34L) != 0L) {
+            val text = actionButton.getResources().getString(2132017692)
+            actionButton.setLoadingState(confirmEnabled, confirmLoading, text)
+        }
+        if ((dirtyFlags and 0x30L) != 0L) {
+            LinkTextBindings.setClickableLinkText(titleText, confirmMessage, null)
+            // A null click source leaves the previous one on the error view.
+            if (tryAgainClicks != null) {
+                errorView.setTryAgainClicks(tryAgainClicks)
+            }
+        }
+        if ((dirtyFlags and 0x32L) != 0L) {
+            BondUtils.setVisibleOrGone(progressBar, contentLoading)
+            errorView.setIsLoading(contentLoading)
+        }
+        if ((dirtyFlags and 0x31L) != 0L) {
+            // A null error model keeps the last one set, while visibility still follows
+            // errorShown.
+            if (errorModel != null) {
+                errorView.setDialogModel(errorModel)
+            }
+            BondUtils.setVisibleOrGone(errorView, errorShown)
+        }
+    }
+
+    companion object {
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+        init {
+            sViewsWithIds.put(2131362838, 8)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.BoolBindingAdapter
+import app.filter.binding.FilterItem
+import app.ui.common.DelegatingWrapper
+import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
+import com.pritatec.data.invest.model.LCAdvancedFilterType
+import com.pritatec.data.invest.model.titleRes
+
+/**
+ * Binds a filter summary row. It shows the group title, the checked items joined with commas, and
+ * the divider when isUnderline is set.
+ */
+public class FilterSelectionBinding public constructor(
+    bindingComponent: P3.a_2,
+    root: View,
+    rootLayout: ConstraintLayout,
+    titleView: TextView,
+    valueView: TextView,
+    divider: View
+) : app.databinding.StrategyOverviewItemBinding(bindingComponent, root, rootLayout, titleView, valueView, divider) {
+    public var dirtyFlags: Long = 0
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Bit 0x2 alone is enough, because executeBindings tests the mask 0x3.
+            dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Nothing is registered, so toggling an item's isChecked does not refresh the value text until
+     * the binding is invalidated.
+     */
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val jFilterOverviewUiModel = viewModel
+        var jFilterOverviewUiModelGroup: LCAdvancedFilterType? = null
+        var jFilterOverviewUiModelGroup2: Int = 0
+        var jFilterOverviewUiModelIsUnderline: Boolean = false
+        var jFilterOverviewUiModelSelected: Set<FilterItem>? = null
+        if (dirtyFlags and 0x3L != 0L) {
+            jFilterOverviewUiModelGroup = jFilterOverviewUiModel?.group
+            jFilterOverviewUiModelSelected = jFilterOverviewUiModel?.items
+            jFilterOverviewUiModelIsUnderline = jFilterOverviewUiModel?.isUnderline ?: false
+            jFilterOverviewUiModelGroup2 = jFilterOverviewUiModelGroup.titleRes()
+        }
+        // viewModel and its items must be non-null here, or the !! throws. When nothing is
+        // checked, the text becomes empty.
+        if (dirtyFlags and 0x3L != 0L) {
+            (mBindingComponent as P3.a_2).a()
+            DelegatingWrapper.setTextResource(titleView, jFilterOverviewUiModelGroup2)
+            // Shows the checked options as a comma separated list
+            valueView.text = jFilterOverviewUiModelSelected!!
+                .filter { it.isChecked.get() }
+                .joinToString(", ", transform = ConfirmPinLambdas(15))
+            BoolBindingAdapter.setVisibleOrGone(divider, jFilterOverviewUiModelIsUnderline)
+        }
+    }
+
+    public companion object {
+        @JvmField
+        public val viewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            // Maps this view id to binding index 4.
+            viewsWithIds.put(2131362094, 4)
+        }
+    }
+}

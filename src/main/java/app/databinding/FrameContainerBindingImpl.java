@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import injection.BindingComponent;
+
+/**
+ * Holds one FrameLayout and binds no data; executeBindings() only clears the flags.
+ */
+public final class FrameContainerBindingImpl extends ViewDataBinding {
+
+  public long mDirtyFlags;
+
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  public FrameContainerBindingImpl(BindingComponent bindingComponent, View root,
+      FrameLayout container) {
+    super(bindingComponent, root, 0);
+    this.container = container;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // Any nonzero value keeps hasPendingBindings() true until the next pass.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if(mDirtyFlags == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+import strategy.automated.preload.DradaNorCreationPreloadFragment;
+import strategy.automated.preload.DradaNorCreationPreloadViewModel;
+
+public abstract class IconButtonBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull public final ImageButton infoButton;
+
+  /**
+   * Both models start null; the constructor sets only infoButton.
+   */
+  public DradaNorCreationPreloadFragment mEventModel;
+
+  public DradaNorCreationPreloadViewModel mStateModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IconButtonBinding(BindingComponent _bindingComponent, View _root,
+      ImageButton infoButton) {
+    // Two local observable fields.
+    super(_bindingComponent, _root, 2);
+    this.infoButton = infoButton;
+  }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+import dependencies.PortfolioChartViewModel;
+
+import com.pritatec.core.ui.chart.ChartInfoView;
+import com.pritatec.core.ui.chart.ChartView;
+import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphErrorView;
+
+/**
+ * Views of the profit graph: the chart, its info view and an error view inside a container.
+ */
+public abstract class ProfitGraphBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull public final ChartInfoView autoInfoView;
+
+  @NonNull public final ChartView chartView;
+
+  @NonNull public final ConstraintLayout container;
+
+  @NonNull public final ProfitGraphErrorView errorView;
+
+  /**
+   * Null until assigned.
+   */
+  public PortfolioChartViewModel mU;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ProfitGraphBinding2(BindingComponent _bindingComponent, View _root,
+      ChartInfoView autoInfoView, ChartView chartView, ConstraintLayout container,
+      ProfitGraphErrorView errorView) {
+    // Five local observable fields.
+    super(_bindingComponent, _root, 5);
+    this.autoInfoView = autoInfoView;
+    this.chartView = chartView;
+    this.container = container;
+    this.errorView = errorView;
+  }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+import app.di.DradaNorCreationViewModel;
+import app.di.DradaNorFragment;
+import injection.BindingComponent;
+
+/**
+ * super receives 1 as the observable field count.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarLayout toolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Nullable
+  public DradaNorFragment firstModel;
+
+  @Nullable
+  public DradaNorCreationViewModel secondModel;
+
+  /**
+   * recyclerView comes before toolbar here, although the fields list toolbar first. Callers pass
+   * views in parameter order.
+   */
+  public RecyclerToolbarBinding(BindingComponent _bindingComponent, View _root,
+      RecyclerView recyclerView, ToolbarLayout toolbar) {
+    super(_bindingComponent, _root, 1);
+    this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+import app.deposit.ui2.StrategyProgressPresenter;
+import app.injection.BindingComponent;
+
+import com.pritatec.core.ui.button.PreloaderButton;
+import com.pritatec.core.ui.input.currency.InputCurrencyView;
+import com.pritatec.core.ui.progress.StrategyProgressView;
+import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment;
+
+/**
+ * Holds the cash-out screen's views in final fields. mViewModel and mFragment are not set by the
+ * constructor and stay null until assigned.
+ */
+public abstract class StrategyCashOutBinding extends n_2 {
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView hintView;
+
+    public final PreloaderButton confirmButton;
+
+    public final ImageView iconView;
+
+    public final Button cancelButton;
+
+    public final InputCurrencyView amountInput;
+
+    public final TextView balanceView;
+
+    public final ProgressBar progressBar;
+
+    public final StrategyProgressView progressView;
+
+    public final TextView feeView;
+
+    public final TextView totalView;
+
+    public StrategyProgressPresenter mViewModel;
+    public StrategyCashOutFragment mFragment;
+
+    /**
+     * Arguments are stored by position into the same-named fields. Six of them are TextView, so
+     * swapping two at a call site still compiles but shows data in the wrong view.
+     */
+    public StrategyCashOutBinding(BindingComponent dataBindingComponent, View root, TextView titleView,
+            TextView subtitleView, TextView hintView, PreloaderButton confirmButton, ImageView iconView,
+            Button cancelButton, InputCurrencyView amountInput, TextView balanceView, ProgressBar progressBar,
+            StrategyProgressView progressView, TextView feeView, TextView totalView) {
+        super(dataBindingComponent, root, 9);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.hintView = hintView;
+        this.confirmButton = confirmButton;
+        this.iconView = iconView;
+        this.cancelButton = cancelButton;
+        this.amountInput = amountInput;
+        this.balanceView = balanceView;
+        this.progressBar = progressBar;
+        this.progressView = progressView;
+        this.feeView = feeView;
+        this.totalView = totalView;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.n_2;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.core.ui.button.AppButton;
+
+import strategy.created.StrategyCreatedDialog;
+
+public abstract class StrategyCreatedBinding extends n_2 {
+
+    /**
+     * Passed as the superclass's third argument, so changing it changes that call.
+     */
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final AppButton doneButton;
+
+    public final TextView titleView;
+
+    public final TextView messageView;
+
+    /**
+     * Null until assigned; the Impl then shows the non-custom texts.
+     */
+    public StrategyCreatedDialog mViewModel;
+
+    public StrategyCreatedBinding(BindingComponent dataBindingComponent, View root, AppButton doneButton,
+            TextView titleView, TextView messageView) {
+        super(dataBindingComponent, root, VIEW_INDEX_MARKER);
+        this.doneButton = doneButton;
+        this.titleView = titleView;
+        this.messageView = messageView;
+    }
+}

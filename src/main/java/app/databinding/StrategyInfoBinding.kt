@@ -1,0 +1,142 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.a_2
+import app.di.StrategyEditFunction
+import app.ui.DispatchLambda
+import app.injection.DataBindingComponent
+import app.listener.ClickCallback
+import app.listener.ClickListenerAdapter
+import app.popup.PopupButton
+import app.popup.PopupHelper
+import diversification2.DiversificationFragment
+import diversification2.DiversificationItemMapper
+
+/**
+ * Binds click listeners only. Its single dirty bit, 0x2, marks a full rebind, which sets both
+ * listeners.
+ */
+class StrategyInfoBinding : ProfileHeaderBinding, ClickCallback {
+    // listeners
+    val clickCallback1: ClickListenerAdapter
+
+    val clickCallback2: ClickListenerAdapter
+
+    // variable values
+    var mDirtyFlags: Long = -1
+
+    constructor(bindingComponent: DataBindingComponent?, root: View)
+        : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+
+    private constructor(
+        bindingComponent: DataBindingComponent?,
+        root: View,
+        bindings: Array<Any?>
+    ) : super(
+        bindingComponent, root,
+        bindings[2] as TextView, bindings[1] as TextView, bindings[0] as ConstraintLayout
+    ) {
+        subtitleText.tag = null
+        titleText.tag = null
+        container.tag = null
+        setRootTag(root)
+        // listeners
+        clickCallback1 = ClickListenerAdapter(1, 0, this)
+        clickCallback2 = ClickListenerAdapter(2, 0, this)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (mDirtyFlags != 0L) {
+                true
+            } else false
+        }
+    }
+
+    override fun onItemClick(v: View, pos: Int) {
+        // With no listener set, clicks are ignored.
+        val f = listener ?: return
+        // pos is the id given to each adapter: 1 for subtitleText, 2 for titleText.
+        when (pos) {
+            1 -> {
+                val context = f.requireContext()
+                val title = f.getString(R.string.cash_allocation_info_title)
+                val text = f.getString(R.string.cash_allocation_info_text)
+                val positiveText = f.getString(R.string.common_ok_got_it)
+                val positiveButton = PopupButton(positiveText, DispatchLambda(f, 16))
+                val negativeText = f.getString(2132018944)
+                PopupHelper.showDialog(
+                    context,
+                    title,
+                    text,
+                    positiveButton,
+                    PopupButton(negativeText, StrategyEditFunction(13)),
+                    null,
+                    64,
+                )
+            }
+            2 -> {
+                f.E(false, false, false)
+                val callback = f.callback
+                // Throws ClassCastException unless the listener's callback is a
+                // DiversificationFragment.
+                with((callback as DiversificationFragment).binding) {
+                    // With no pending request, the items are left as they are.
+                    val diversification = pendingRequest.get() ?: return
+                    // Items are rebuilt from the minimum diversification as a float, the pending
+                    // request and lendingCompanies.
+                    state.items.s(
+                        (itemMapper as DiversificationItemMapper).buildItems(
+                            state.creationModel.get().minDiversification.toFloat(),
+                            diversification,
+                            lendingCompanies,
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * No observables are registered, so no field change ever triggers a rebind.
+     */
+    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        if (dirtyFlags and 0x2L != 0L) {
+            subtitleText.setOnClickListener(this.clickCallback1)
+            titleText.setOnClickListener(this.clickCallback2)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            // Views with an id and no binding expressions take slots 3 to 5 of the 6-entry
+            // bindings array.
+            sViewsWithIds.put(R.id.header, 3)
+            sViewsWithIds.put(R.id.info, 4)
+            sViewsWithIds.put(R.id.edit, 5)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewItem;
+
+public abstract class StrategyOverviewBinding2 extends n_2 {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Null until assigned.
+     */
+    public StrategyOverviewItem mViewModel;
+
+    public StrategyOverviewBinding2(BindingComponent dataBindingComponent, View root,
+            ConstraintLayout rootLayout) {
+        // VIEW_INDEX_MARKER is also the superclass's third argument, so changing it changes this
+        // call.
+        super(dataBindingComponent, root, VIEW_INDEX_MARKER);
+        this.rootLayout = rootLayout;
+    }
+}

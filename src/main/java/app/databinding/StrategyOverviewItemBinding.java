@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.filter.binding.OptionFilter;
+import app.injection.BindingComponent;
+
+/**
+ * Row with a title, a value and a divider. mViewModel holds an OptionFilter and stays null until
+ * assigned.
+ */
+public abstract class StrategyOverviewItemBinding extends n_2 {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleView;
+
+    public final TextView valueView;
+
+    public final View divider;
+
+    public OptionFilter mViewModel;
+
+    /**
+     * titleView and valueView share a type, so their order at call sites is not checked by the
+     * compiler.
+     */
+    public StrategyOverviewItemBinding(BindingComponent dataBindingComponent, View root,
+            ConstraintLayout rootLayout, TextView titleView, TextView valueView, View divider) {
+        // VIEW_INDEX_MARKER doubles as the superclass's third argument here.
+        super(dataBindingComponent, root, VIEW_INDEX_MARKER);
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.filter.binding.RangeFilter;
+import app.injection.BindingComponent;
+
+/**
+ * Row with a title, a value, a subtitle and a divider. mViewModel holds a RangeFilter and stays
+ * null until assigned.
+ */
+public abstract class StrategyOverviewRowBinding extends n_2 {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleView;
+
+    public final TextView valueView;
+
+    public final TextView subtitleView;
+
+    public final View divider;
+
+    public RangeFilter mViewModel;
+
+    /**
+     * titleView, valueView and subtitleView share a type, so their order at call sites is not
+     * checked by the compiler.
+     */
+    public StrategyOverviewRowBinding(BindingComponent dataBindingComponent, View root,
+            ConstraintLayout rootLayout, TextView titleView, TextView valueView, TextView subtitleView,
+            View divider) {
+        // Passes 2 to the superclass, not VIEW_INDEX_MARKER.
+        super(dataBindingComponent, root, 2);
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.subtitleView = subtitleView;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.core.ui.progress.StrategyProgressView;
+
+import com.pritatec.invest.strategy.ui.overview.StrategyProgressItem;
+
+/**
+ * Progress row. mViewModel holds a StrategyProgressItem and stays null until assigned.
+ */
+public abstract class StrategyProgressBinding extends n_2 {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleView;
+
+    public final StrategyProgressView progressView;
+
+    public final TextView valueView;
+
+    public final TextView labelView;
+
+    public StrategyProgressItem mViewModel;
+
+    /**
+     * titleView, valueView and labelView are all TextView, with progressView between them, so a
+     * swapped call compiles but shows the wrong text.
+     */
+    public StrategyProgressBinding(BindingComponent dataBindingComponent, View root,
+            ConstraintLayout rootLayout, TextView titleView, StrategyProgressView progressView, TextView valueView,
+            TextView labelView) {
+        // VIEW_INDEX_MARKER doubles as the superclass's third argument here.
+        super(dataBindingComponent, root, VIEW_INDEX_MARKER);
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.progressView = progressView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+    }
+}

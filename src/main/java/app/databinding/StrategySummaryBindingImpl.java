@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.n_2;
+
+import app.filter.binding.TitleFilter;
+import app.injection.BindingComponent;
+
+import app.ui.common.WalletComposables;
+
+/**
+ * Extends the shared base directly rather than StrategySummaryBinding, and reads its text from a
+ * TitleFilter.
+ */
+public final class StrategySummaryBindingImpl extends n_2  {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public TitleFilter mViewModel;
+
+    public final TextView titleView;
+
+    public long mDirtyFlags;
+
+    public StrategySummaryBindingImpl(BindingComponent bindingComponent, View root) {
+        // Two slots: 0 is the root FrameLayout and 1 is titleView.
+        this(bindingComponent, root, n_2.D(bindingComponent, root, 2, null, null));
+    }
+    private StrategySummaryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.titleView = (TextView) bindings[1];
+        // Overwritten by the B() call below, which leaves only 0x2 pending.
+        mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        K(root);
+        B();
+    }
+
+    @Override
+    public final void B() {
+        synchronized(this) {
+                // 0x2 passes the 0x3 test in s(), so the next pass refreshes the title.
+                mDirtyFlags = 0x2L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+        return false;
+    }
+
+    @Override
+    public final void s() {
+        long dirtyFlags = 0;
+        // Copied and cleared under the lock, so a B() during this pass keeps its bit for the next
+        // one.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String javaLangStringViewModelTitle = null;
+        TitleFilter viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With no view model, null is passed to setTextIfChanged.
+                if (viewModel != null) {
+                    // read viewModel.title
+                    javaLangStringViewModelTitle = viewModel.title;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            WalletComposables.setTextIfChanged(this.titleView, javaLangStringViewModelTitle);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.DiversificationItem;
+import injection.BindingComponent;
+
+public abstract class ToggleRowBinding extends ViewDataBinding {
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView valueText;
+
+  /**
+   * A null item shows the same text as a disabled one. Assigning this field marks nothing dirty,
+   * so call invalidateAll() afterwards.
+   */
+  @Nullable
+  public DiversificationItem toggleModel;
+
+  public ToggleRowBinding(BindingComponent _bindingComponent, View _root, View dividerView,
+      TextView valueText) {
+    super(_bindingComponent, _root, 0);
+    this.dividerView = dividerView;
+    this.valueText = valueText;
+  }
+}

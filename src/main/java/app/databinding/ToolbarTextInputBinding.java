@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import app.injection.BindingComponent;
+import app.strategy.automated.DradaNorNameViewModel;
+import app.strategy.automated.CasNameFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+/**
+ * mViewModel holds the CasNameFragment and mSecondaryViewModel the DradaNorNameViewModel.
+ * Both stay null until assigned.
+ */
+public abstract class ToolbarTextInputBinding extends n_2 {
+
+    public static final int VIEW_INDEX_MARKER = 0;
+
+    public final TextInputEditText inputField;
+
+    public final ToolbarLayout toolbar;
+
+    public DradaNorNameViewModel mSecondaryViewModel;
+    public CasNameFragment mViewModel;
+
+    public ToolbarTextInputBinding(BindingComponent dataBindingComponent, View root,
+            TextInputEditText inputField, ToolbarLayout toolbar) {
+        // Passes 1 to the superclass, not VIEW_INDEX_MARKER.
+        super(dataBindingComponent, root, 1);
+        this.inputField = inputField;
+        this.toolbar = toolbar;
+    }
+}

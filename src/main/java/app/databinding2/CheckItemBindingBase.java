@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.DataBindingComponent;
+import app.suitability.question.CheckBoxItem;
+
+/**
+ * Check row binding, with checkState as its variable.
+ */
+public abstract class CheckItemBindingBase extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final TextView captionView;
+    public final CheckBox checkBox;
+    public CheckBoxItem checkState;
+    public final View contentView;
+    public final View footerView;
+
+    /**
+     * Parameters are assigned by position. Swapping the two plain View arguments compiles but
+     * exchanges content and footer.
+     */
+    public CheckItemBindingBase(DataBindingComponent dataBindingComponent, View view, CheckBox checkBox2, View view2, TextView textView, View view3) {
+        super(dataBindingComponent, view, 0);
+        this.checkBox = checkBox2;
+        this.contentView = view2;
+        this.captionView = textView;
+        this.footerView = view3;
+    }
+}

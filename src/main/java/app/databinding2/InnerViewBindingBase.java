@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.DataBindingComponent;
+import app.suitability.question.FaqList;
+
+/**
+ * Holds one inner view plus the itemState variable. No observed fields are declared.
+ */
+public abstract class InnerViewBindingBase extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final View innerView;
+    public FaqList itemState;
+
+    public InnerViewBindingBase(DataBindingComponent dataBindingComponent, View view, View view2) {
+        super(dataBindingComponent, view, 0);
+        this.innerView = view2;
+    }
+}

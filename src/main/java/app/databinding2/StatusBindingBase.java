@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.DataBindingComponent;
+import suitability.result.StatusState;
+
+/**
+ * Binding with two icons and a label, with statusState as its variable.
+ */
+public abstract class StatusBindingBase extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final ImageView leadIcon;
+    public final TextView labelView;
+    public final ImageView trailIcon;
+    public StatusState statusState;
+
+    /**
+     * Order is lead icon, trail icon, label. Swapping the two ImageViews compiles but swaps their
+     * roles.
+     */
+    public StatusBindingBase(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, TextView textView) {
+        super(dataBindingComponent, view, 0);
+        this.leadIcon = imageView;
+        this.trailIcon = imageView2;
+        this.labelView = textView;
+    }
+}

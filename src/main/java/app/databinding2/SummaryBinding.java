@@ -1,0 +1,77 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.injection.DataBindingComponent;
+import app.ui.common.DelegatingWrapper;
+import suitability.result.SummaryState;
+
+public final class SummaryBinding extends SummaryBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131362907, 3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        int i;
+        int i2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SummaryState summaryState = this.summaryState;
+        // Only bits 0 and 1 count. For example, 2 & 3 = 2 after invalidateAll triggers a rebind.
+        long j2 = j & 3;
+        // A null state gives resource 0 to both views.
+        if (j2 == 0 || summaryState == null) {
+            i2 = 0;
+            i = 0;
+        } else {
+            int i3 = summaryState.titleRes;
+            // When a state is present, the value always shows this fixed resource. Only the title
+            // comes from the state.
+            i2 = 2132019204;
+            i = i3;
+        }
+        // When neither bit is set, both views keep their current text.
+        if (j2 != 0) {
+            this.l.a();
+            DelegatingWrapper.setTextResource(this.titleView, i);
+            this.l.a();
+            DelegatingWrapper.setTextResource(this.valueView, i2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public SummaryBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, textView, textView2);
+    }
+}

@@ -1,0 +1,46 @@
+package app.deposit.ui2
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.amount.AmountFieldState
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import of.e_2
+
+/**
+ * Observable state behind the amount dialog. The error and retry fields also serve as its
+ * ModelProvider and FlowProvider sources.
+ */
+data class FlowState(
+    val successTrigger: e_2<Unit>,
+    val failedTrigger: e_2<Unit>,
+    val modelLoadedTrigger: e_2<Unit>,
+    val input: AmountFieldState,
+    val cashOutEnabled: ObservableBoolean = ObservableBoolean(false),
+    val loading: ObservableBoolean = ObservableBoolean(false),
+    val initialLoading: ObservableBoolean = ObservableBoolean(),
+    val unavailable: ObservableField<String> = ObservableField(),
+    val available: ObservableField<String> = ObservableField(),
+    val cashOut: ObservableField<String> = ObservableField(),
+    val target: ObservableField<String> = ObservableField(),
+    val model: ObservableField<CashOutWireModel> = ObservableField(),
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: e_2<Unit> = e_2(),
+) : ModelProvider<DialogModel>, FlowProvider<Unit> {
+
+    /**
+     * The error model starts as DialogModel.MINIMAL and can never be null.
+     */
+    override fun getModel(): NonNullObservableField<DialogModel> {
+        return error
+    }
+
+    /**
+     * Try-again clicks are what the flow provider exposes as its state stream.
+     */
+    override fun getState(): e_2<Unit> {
+        return tryAgainClicks
+    }
+}

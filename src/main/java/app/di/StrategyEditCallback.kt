@@ -1,0 +1,44 @@
+package app.di
+
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.network.model.automated.shouldResetDiversification
+import com.pritatec.invest.strategy.network.model.automated.showResetDiversificationWarning
+import kotlin.jvm.functions.Function1
+
+// Several lambda bodies of the view model, selected by [arity].
+class StrategyEditCallback(val owner: DradaNorCreationViewModel, val arity: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        // Arity 0 and 1 update the model, 2 maps a model to rows, and any other value replaces the
+        // adapter items.
+        when (arity) {
+            0 -> {
+                val (old, new) = p1 as Pair<DradaNorCreationModel, DradaNorCreationModel>
+
+                // Argument order is new, old. Diversification is cleared to all-false with no
+                // rates. The warning fires only when the second check also passes.
+                if (shouldResetDiversification(new, old)) {
+                    owner.model.update {
+                        copy(diversification = DradaNorCreationModel.Diversification(enabled = false, default = false, managedByUser = false, rates = null))
+                    }
+                    if (showResetDiversificationWarning(new, old)) {
+                        owner.subject.c(Unit)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val item = p1 as DradaNorCreationModel.LCs.Item
+                owner.model.update {
+                    copy(lenderCompanies = item)
+                }
+                return Unit
+            }
+            2 -> {
+                return (owner.mapper as app.di.StrategyItemsMapper).buildItems(p1 as DradaNorCreationModel)
+            }
+            else -> owner.adapter.items.s(p1 as List<DiversificationScoreUiState>)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.databinding.fields.NonNullObservableField
+import of.e_2
+
+/**
+ * Holds the row list together with the trigger for the diversification reset warning.
+ */
+data class StrategyEditState(
+    val items: NonNullObservableField<List<app.di.DiversificationScoreUiState>>,
+    val diversificationWarningTrigger: e_2<Unit>,
+) {
+    override fun toString(): String = "State(items=$items, diversificationWarningTrigger=$diversificationWarningTrigger)"
+}

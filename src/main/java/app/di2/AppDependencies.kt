@@ -1,0 +1,14 @@
+package app.di2
+
+import app.api.ServiceConfig
+import app.auth2.UserSession
+import app.events.GlobalErrorHandler
+
+/**
+ * Bundles API config, session and error handler into one value.
+ */
+class AppDependencies(
+    val apiClient: ServiceConfig,
+    val session: UserSession,
+    val globalErrorHandler: GlobalErrorHandler,
+)

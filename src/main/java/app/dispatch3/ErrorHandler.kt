@@ -1,0 +1,27 @@
+package app.dispatch3
+
+import app.events.AuthErrorMapper
+import de.UiHelpers
+import kotlin.jvm.functions.Function1
+
+class ErrorHandler(
+        @JvmField val owner: AppDependencies,
+        @JvmField val kind: Int
+) : Function1<Any?, Any?> {
+    override operator fun invoke(p1: Any?): Any? {
+        // A null or non-Throwable argument fails this cast, so callers must pass only the error
+        // itself.
+        val e = p1 as Throwable
+        return when (kind) {
+            0 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            1 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            2 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            3 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            4 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            // Kind 5 and any other kind require globalErrorHandler to be an AuthErrorMapper, or
+            // this cast throws.
+            5 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(e)
+            else -> (owner.globalErrorHandler as AuthErrorMapper).handleError(e)
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.dispatch3
+
+import com.pritatec.data.common.error.ResponseException
+import com.pritatec.invest.strategy.network.model.automated.lcsChangesOf
+
+/**
+ * One-argument callbacks merged into one class; [delegate] picks the body that runs.
+ */
+class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any, Any?> {
+	/**
+	 * Any delegate not listed reaches the last branch, which needs a list of at least two
+	 * elements.
+	 */
+	override fun invoke(p1: Any): Any? {
+		when (delegate) {
+			0 -> {
+				val it = p1 as com.pritatec.bonds.network.model.BondDetailsV1DO
+				return com.pritatec.bonds.network.model.BondDetailsDO.from(it)
+			}
+			1 -> {
+				val it = p1 as com.pritatec.bonds.network.model.BondDetailsV2DO
+				return com.pritatec.bonds.network.model.BondDetailsDO.from(it)
+			}
+			2 -> {
+				val it = p1 as Long
+				return it
+			}
+			3 -> {
+				val it = p1 as app.ui.ToastId
+				return it.uuid
+			}
+			4 -> {
+				val semantics = p1 as P0.y_2
+				val kProperty0 = P0.w_2.a
+				val kProperty = P0.w_2.a[0]
+				P0.t_2.a.a(semantics, true)
+				return Unit
+			}
+			5 -> {
+				val dialog = p1 as android.content.DialogInterface
+				return Unit
+			}
+			6 -> {
+				val it = p1 as com.pritatec.data.user.model.notifications.NotificationResponseDO
+				return it.notifications
+			}
+			7 -> {
+				val scope = p1 as w.m_2
+				// Delegates 7 to 9 build the same value.
+				return w.w_2(
+					w.D_2.a(null, 3),
+					w.D_2.b(null, 3)
+				)
+			}
+			8 -> {
+				val scope = p1 as w.m_2
+				return w.w_2(
+					w.D_2.a(null, 3),
+					w.D_2.b(null, 3)
+				)
+			}
+			9 -> {
+				val scope = p1 as w.m_2
+				return w.w_2(
+					w.D_2.a(null, 3),
+					w.D_2.b(null, 3)
+				)
+			}
+			10 -> {
+				val it = p1 as Throwable
+				Pg.d_2.a.e(it, "LoansNeverInvestedViewModel failed")
+				return Unit
+			}
+			11 -> {
+				val dialog = p1 as android.content.DialogInterface
+				return Unit
+			}
+			12 -> {
+				val it = p1 as List<Any?>
+				// sortedWith returns a new list and leaves the input unchanged. The sort is
+				// stable, so equal elements keep their order.
+				return it.sortedWith(bonds.invest.model.BondComparator(4))
+			}
+			13 -> {
+				val it = p1 as com.pritatec.product.config.network.model.ProductConfigDO
+				return it.zalviZa
+			}
+			14 -> {
+				val list = p1 as List<*>
+				// Reads back the three-element list built by DualInputMapper selector 9. A list
+				// shorter than three throws IndexOutOfBoundsException.
+				return app.scroll.ProgressRange(
+					total = (list[0] as Number).toFloat(),
+					offset = (list[1] as Number).toFloat(),
+					progress = (list[2] as Number).toFloat()
+				)
+			}
+			15 -> {
+				val it = p1 as Throwable
+				// Delegates 15 to 17 are identical: each wraps the throwable as a network
+				// ResponseException.
+				return Te.o_2.c(ResponseException.Network(it))
+			}
+			16 -> {
+				val it = p1 as Throwable
+				return Te.o_2.c(ResponseException.Network(it))
+			}
+			17 -> {
+				val it = p1 as Throwable
+				return Te.o_2.c(ResponseException.Network(it))
+			}
+			18 -> {
+				val index = p1 as Int
+				return Unit
+			}
+			19 -> {
+				val chartMode = p1 as app.chart6.ChartMode
+				return Unit
+			}
+			20 -> {
+				val it = p1 as com.pritatec.product.config.network.model.ProductConfigDO
+				return it.zalviZa
+			}
+			21 -> {
+				val it = p1 as com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+				return it.lcsChangesOf()
+			}
+			22 -> {
+				val dialog = p1 as android.content.DialogInterface
+				return Unit
+			}
+			23 -> {
+				val dialog = p1 as android.content.DialogInterface
+				return Unit
+			}
+			24 -> {
+				val it = p1 as android.view.View
+				return it.getId()
+			}
+			25 -> {
+				val it = p1 as android.view.View
+				return it.getId()
+			}
+			26 -> {
+				val dialogInterface = p1 as android.content.DialogInterface
+				com.pritatec.login.auth.ui.WelcomeActivity.DEFAULT_VALUE
+				return Unit
+			}
+			27 -> {
+				val dialog = p1 as android.content.DialogInterface
+				return Unit
+			}
+			28 -> {
+				val it = p1 as com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+				// Diversification is switched on with its options cleared, and all other fields
+				// are copied as they are.
+				return it.copy(
+					diversification = it.diversification.copy(
+						isEnabled = true,
+						options = emptyMap()
+					)
+				)
+			}
+			else -> {
+				val pair = p1 as List<Any?>
+				// Only the first two elements are used, and any extra ones are ignored.
+				return (pair.component1() to pair.component2())
+			}
+		}
+	}
+}

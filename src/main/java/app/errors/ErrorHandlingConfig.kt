@@ -1,0 +1,11 @@
+package app.errors
+
+import error.response.ErrorManager
+
+/**
+ * Same shape as ErrorReportingConfig: an enabled flag plus an ErrorManager.
+ */
+class ErrorHandlingConfig(
+    val enabled: Boolean,
+    val apiErrorManager: ErrorManager,
+)

@@ -1,0 +1,11 @@
+package app.errors
+
+import error.response.ErrorManager
+
+/**
+ * Holds an enabled flag together with the ErrorManager it goes with.
+ */
+class ErrorReportingConfig(
+    val enabled: Boolean,
+    val apiErrorManager: ErrorManager
+)

@@ -1,0 +1,16 @@
+package app.estate.invest
+
+import formatting.CurrencyFormatter
+import image.ImageLoader
+import theme.StringResources
+
+/**
+ * OffersViewModelSteps.map casts the view model's mapper to this type, so any other OfferMapper
+ * fails there.
+ */
+class OfferItemMapper(
+
+    val currencyFormatter: CurrencyFormatter,
+    val strings: StringResources,
+    val imageLoader: ImageLoader,
+) : OfferMapper

@@ -1,0 +1,75 @@
+package app.estate.invest
+
+import app.apirequest.ApiContext
+import app.apirequest.ApiErrorMapper
+import app.apirequest.AuthenticatedApiCall
+import app.ui.base.BaseViewModel
+import com.pritatec.estate.ui.RealEstateArgs
+import common.delayInitialLoad
+import common.retryOnReasonsFromObservable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import camera.tasks.MappingFunction
+import retry.RetryDelay
+import app.scheduler.SchedulerProvider
+
+class RealEstateAvailableViewModel(
+
+    schedulers: SchedulerProvider,
+    repository: ApiContext,
+    val mapper: OfferMapper,
+    retryDelay: RetryDelay,
+    val args: RealEstateArgs,
+) : BaseViewModel() {
+
+    val errorSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    val successSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
+     * Starts empty, so onStart has no effect until content has been set once.
+     */
+    val state = MutableStateFlow<InvestmentModel>(EmptyState)
+
+    /**
+     * Read-only view of state, so only this class and its steps can change it.
+     */
+    val uiState: StateFlow<InvestmentModel> = state
+
+    init {
+        val steps = OffersViewModelSteps(this)
+        val accountId = args.accountId
+
+        // An access token is fetched first, and the account call runs only after it arrives; any
+        // failure passes through ApiErrorMapper.
+        val offers = repository.session.getAccessTokenSingle()
+            .flatMap(AuthenticatedApiCall(repository, accountId, 4))
+            .onErrorResumeNext(ApiErrorMapper(repository, 6))
+
+        val request = offers
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .map(MappingFunction(18))
+            .map(steps::map)
+            .doOnSuccess(steps::setContent)
+            .doOnError(steps::setError)
+
+        // A retry request shows the error state again until the reload finishes
+        val retry = errorSubject
+            .doOnNext { steps.setNoContent() }
+            .delayInitialLoad(retryDelay)
+
+        // Each success event marks any shown offers as refreshing before the request is repeated.
+        val refresh = successSubject
+            .doOnNext { steps.onStart() }
+
+        // The single subscription is registered with addDisposable, which holds the whole request
+        // and retry chain.
+        addDisposable(
+            request
+                .retryOnReasonsFromObservable(retry, refresh)
+                .subscribe(),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.estate.navigation
+
+import com.pritatec.estate.ui.RealEstateArgs
+
+/**
+ * Called with the current real-estate arguments when invest is tapped.
+ */
+internal data class Clicks(val onInvestClick: (RealEstateArgs) -> Unit)

@@ -1,0 +1,55 @@
+package app.estate.schedule
+
+import com.pritatec.estate.network.model.RealEstatePaymentScheduleDO
+import datetime.LocalTimeZone
+import app.datetime.Timestamp
+import datetime.toLocalDateTime
+import java.time.Clock
+import java.time.ZoneId
+import logging.Logger2
+
+class RealEstatePaymentsScheduleViewModelLambda(
+    private val viewModel: RealEstatePaymentScheduleViewModel,
+    private val kind: Int
+) : Function1<Any, Any> {
+
+    override fun invoke(input: Any): Any = when (this.kind) {
+        0 -> viewModel.mapper.run {
+            val paymentSchedule = input as RealEstatePaymentScheduleDO
+            val now = Timestamp(Clock.systemUTC().instant())
+            val today = now
+            .toLocalDateTime(
+                LocalTimeZone.fromZoneId(ZoneId.systemDefault())
+            ).date
+            val content = paymentSchedule.paymentSchedule
+                .partition { it.isClosed || it.paymentDate < today }
+                .run {
+                    val payments = first + second.first()
+                    val lastScheduled = if (second.size > 1) second.last() else null
+                    PaymentsContent(
+                        scheduledInvestmentsCount = if (lastScheduled != null) second.size - 2 else second.size - 1,
+                        payments = payments.map { toPaymentItem(it) },
+                        lastPayment = lastScheduled?.let { toPaymentItem(it) }
+                    )
+                }
+            content
+        }
+        1 -> {
+            viewModel.stateRelay
+                .onNext(input as ResultModel)
+            Unit
+        }
+        2 -> {
+            val e = input as Throwable
+            Logger2.instance.e(e, "RealEstatePaymentsScheduleViewModel failed")
+            viewModel.stateRelay
+                .updateState(null, ErrorState(false))
+            Unit
+        }
+        else -> {
+            viewModel.stateRelay
+                .updateState(null, ErrorState(true))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.estate.schedule
+
+import app.apirequest.ApiContext
+import app.retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.delayInitialLoad
+import app.ui.common.retryOnReasonsFromObservable
+import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleArgs
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * View model for real estate payment schedule screen.
+ */
+class RealEstatePaymentScheduleViewModel(
+    schedulers: SchedulerProvider,
+    repository: ApiContext,
+    private val mapper: PaymentScheduleMapper,
+    retryDelay: RetryDelay,
+    args: RealEstatePaymentScheduleArgs
+) : BaseViewModel() {
+
+    // Emits when the schedule should be loaded again
+    val subject = PublishSubject.create<Unit>()
+
+    /**
+     * The state starts as EmptyState, and every reload request sets it back to EmptyState before
+     * loading again.
+     */
+    private val stateRelay = MutableStateFlow<PaymentScheduleViewState>(
+        EmptyState
+    )
+
+    val state: StateFlow<PaymentScheduleViewState> = stateRelay
+
+    init {
+        val accountId = args.accountId
+        val isin = args.isin
+        // The schedule request runs only after the session emits; errors are passed through
+        // repository.mapError before the retry logic sees them.
+        val schedule = repository.sessionManager.session()
+            .flatMap { repository.api.getPaymentSchedule(isin, accountId) }
+            .onErrorResumeNext { repository.mapError(it) }
+
+        // Emissions of subject, wrapped by delayInitialLoad with retryDelay, drive later loads;
+        // the disposable is tied to the view model.
+        addDisposable(
+            retryOnReasonsFromObservable(
+                schedule
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .map { mapper.map(it) }
+                    .doOnSuccess { stateRelay.value = it }
+                    .doOnError {
+                        // An error without a message still produces ErrorState, with a blank text.
+                        stateRelay.value = ErrorState(
+                            it.message
+                                ?: ""
+                        )
+                    },
+                delayInitialLoad(
+                    subject.doOnNext { stateRelay.value = EmptyState },
+                    retryDelay
+                )
+            ).subscribe()
+        )
+    }
+}

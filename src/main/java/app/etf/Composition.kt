@@ -1,0 +1,14 @@
+package app.etf
+
+import androidx.compose.runtime.Immutable
+import ui.info.InfoModel
+
+@Immutable
+internal data class Composition(
+    val stockExposure: String,
+    val bondExposure: String,
+    val pieChart: PieChart,
+    val annualTargetPercentage: String,
+    val targetReturnInfo: InfoModel,
+    val compositionExposureList: List<CompositionExposure>,
+)

@@ -1,0 +1,13 @@
+package app.etf
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * icon is the trimmed third part of an asset composition item.
+ */
+@Immutable
+internal data class SectorExposure(
+    val name: String,
+    val value: String,
+    val icon: String,
+)

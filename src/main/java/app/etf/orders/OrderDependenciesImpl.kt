@@ -1,0 +1,12 @@
+package app.etf.orders
+
+import app.pritatec.support.VariantHolder
+import theme.StringResources
+
+/**
+ * Carries the currency formatter and string resources together as one OrderDependencies value.
+ */
+class OrderDependenciesImpl(
+    val currencyFormatter: VariantHolder,
+    val strings: StringResources
+) : OrderDependencies

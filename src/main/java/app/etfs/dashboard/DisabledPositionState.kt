@@ -1,0 +1,14 @@
+package app.etfs.dashboard
+
+import app.ui.common.InvestScreensKt
+import ui.info.InfoModel
+
+internal data class DisabledPositionState(
+    val reason: InfoModel
+) : InvestScreensKt() {
+
+    /**
+     * Same text as DisabledState; only the parent type tells them apart.
+     */
+    override fun toString(): String = "Disabled(reason=$reason)"
+}

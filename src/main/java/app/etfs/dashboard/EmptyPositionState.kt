@@ -1,0 +1,14 @@
+package app.etfs.dashboard
+
+import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
+import app.ui.common.InvestScreensKt
+
+internal data class EmptyPositionState(
+    val buyArgs: LanviLioArgs
+) : InvestScreensKt() {
+
+    /**
+     * Prints as Empty; onSellEmptyClick receives this state with its buyArgs.
+     */
+    override fun toString(): String = "Empty(buyArgs=$buyArgs)"
+}

@@ -1,0 +1,14 @@
+package app.etfs.dashboard
+
+import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
+import app.ui.common.InvestScreensKt
+
+internal data class EnabledSellState(
+    val sellArgs: JalneVoArgs
+) : InvestScreensKt() {
+
+    /**
+     * Prints as Enabled, the same prefix EnabledState uses for buy args.
+     */
+    override fun toString(): String = "Enabled(sellArgs=$sellArgs)"
+}

@@ -1,0 +1,114 @@
+package app.etfs.navigation
+
+import adapters.FunctionAdapter
+
+import app.ui.base.BaseViewModel
+
+import app.bonds.details.DeferredValue
+
+import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
+import com.pritatec.etfs.ui.landing.TorraNoArgs
+import com.pritatec.etfs.ui.main.EtfsArgs
+
+import payment.session.MutableStateFlow
+import flow.StateFlows
+
+import functions.Functions
+
+import invest.dradanor.ui.SlidingMiscMapper
+
+import observable.DoOnNextObservable
+
+import app.provider.StrategyLazyHolder
+
+import app.auth.AccessTokenProvider
+
+import retry.RetryDelay
+
+import rx.Single
+
+import app.scheduler.SchedulerProvider
+
+import single.SingleFunctionOperator
+
+import support.util.CallableSingle
+
+import subjects.EventSubject
+import subjects.PublishSubject
+
+import util.restartOn
+import util.withRetryDelay
+
+/**
+ * Resolves the ETF config, shows StatusUI until then, and then navigates to the dashboard or
+ * landing screen, or shows an error.
+ */
+class EtfsMainViewModel(
+    schedulers: SchedulerProvider,
+    repository: AccessTokenProvider,
+    dataChangesPublisher: StrategyLazyHolder,
+    retryDelay: RetryDelay,
+    args: EtfsArgs
+) : BaseViewModel() {
+
+    val dataChangesPublisher: StrategyLazyHolder = dataChangesPublisher
+
+    val args: EtfsArgs = args
+
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
+
+    val toDashboard: EventSubject<EtfsDashboardArgs> = EventSubject.create()
+
+    val toLanding: EventSubject<TorraNoArgs> = EventSubject.create()
+
+    val ui: MutableStateFlow<EtfsState> = StateFlows.create(StatusUI)
+
+    /**
+     * Holds the same ui and subjects instances, so updates made through them are seen through
+     * state.
+     */
+    val state: EtfsMainState = EtfsMainState(ui = ui, toDashboard = toDashboard, toLanding = toLanding)
+
+    init {
+        // Merged with the network request, so configs can emit twice and the handler can run once
+        // per value.
+        val cached = CallableSingle(DeferredValue(this, 15), 2)
+
+        // The request runs on io and is observed on main, because the handler updates ui and the
+        // subjects.
+        val request = repository.etfConfig()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+
+        // The trailing number of each adapter and operator selects the wrapped operation.
+        val configs =
+            Single.merge(
+                cached,
+                SingleFunctionOperator(
+                    SingleFunctionOperator(request, FunctionAdapter(SlidingMiscMapper(11), 9), 1),
+                    FunctionAdapter(this, 10),
+                    2
+                )
+            )
+
+        // Each click first shows the retrying error, and then after retryDelay resubscribes to
+        // configs, including the cached source.
+        val retries = DoOnNextObservable(
+            tryAgainClicks,
+            FunctionAdapter(EtfsMainConfigHandler(this, 0), 11),
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION
+        )
+
+        // Every config that is emitted, whether cached or fresh, goes through handler kind 1.
+        DoOnNextObservable(
+            configs.restartOn(retries.withRetryDelay(retryDelay)),
+            FunctionAdapter(EtfsMainConfigHandler(this, 1), 12),
+            Functions.EMPTY_CONSUMER,
+            Functions.EMPTY_ACTION
+        )
+            .subscribe()
+            .let(::addDisposable)
+    }
+
+}

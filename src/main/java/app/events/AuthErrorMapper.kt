@@ -1,0 +1,94 @@
+package app.events
+
+import com.pritatec.data.common.error.ResponseException
+import com.pritatec.data.session.AuthenticationException
+import common.getDefaultEntry
+import common.showErrorMessage
+import error.ErrorModel
+import app.session.Authenticator
+import theme.StringResources
+
+/**
+ * Runs the global triggers that match an error and then re-emits the error.
+ */
+class AuthErrorMapper(
+    private val authenticator: Authenticator,
+    private val globalTriggers: GlobalTriggers,
+    private val strings: StringResources,
+) : GlobalErrorHandler {
+
+    override fun handleError(throwable: Throwable): Te.a_2 {
+        // Branches are tried from top to bottom and the first match wins. An Application error
+        // that is both systemUpdating and logoutNeeded therefore only gets the update message.
+        return when {
+            throwable is AuthenticationException.EmailLoginNeeded ->
+                df.b_2(
+                    0,
+                    df.b_2(0, authenticator.refreshSession(), globalTriggers.getDefaultEntry()),
+                    Te.a_2.d(throwable),
+                )
+
+            throwable is AuthenticationException.PinConfirmationNeeded ->
+                df.b_2(0, globalTriggers.requestPinConfirmation(), Te.a_2.d(throwable))
+
+            throwable is ResponseException.NoConnectivity ->
+                df.b_2(0, globalTriggers.showErrorMessage(throwable.msg), Te.a_2.d(throwable))
+
+            throwable is ResponseException.Application && throwable.error.systemUpdating() ->
+                df.b_2(
+                    0,
+                    globalTriggers.showMessage(
+                        strings.getString(2132017698),
+                        strings.getString(2132018960)
+                    ),
+                    Te.a_2.d(throwable),
+                )
+
+            throwable is ResponseException.Application && throwable.error.logoutNeeded() -> {
+                val firstError = throwable.error.errors.firstOrNull()
+
+                // Title and message come from the first error only when the error is
+                // human-readable. Otherwise, or when the list is empty, both stay empty strings.
+                val title = if (throwable.error.humanReadable()) {
+                    firstError?.title.orEmpty()
+                } else {
+                    ""
+                }
+                val message = if (throwable.error.humanReadable()) {
+                    firstError?.message.orEmpty()
+                } else {
+                    ""
+                }
+
+                df.b_2(
+                    0,
+                    df.b_2(0, authenticator.refreshSession(), globalTriggers.showError(ErrorModel(title, message))),
+                    Te.a_2.d(throwable),
+                )
+            }
+
+            throwable is ResponseException.Application && throwable.error.pinConfirmationNeeded() ->
+                df.b_2(0, globalTriggers.requestPinConfirmation(), Te.a_2.d(throwable))
+
+            throwable is ResponseException.Application && throwable.error.forceUpdateNeeded() ->
+                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 3), 3), Te.a_2.d(throwable))
+
+            throwable is ResponseException.Application && throwable.error.suicideNeeded() ->
+                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 1), 3), Te.a_2.d(throwable))
+
+            // This branch must stay above the generic Application branch. If it moved below,
+            // skipped errors would still show an error message.
+            throwable is ResponseException.Application && throwable.error.skipErrors() ->
+                Te.a_2.d(throwable)
+
+
+            // unhandled
+            throwable is ResponseException.Application ->
+                df.b_2(0, globalTriggers.showErrorMessage(), Te.a_2.d(throwable))
+
+            // passhtru
+            else -> Te.a_2.d(throwable)
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.factory
+
+import app.chart.DistributionMapper
+import app.pritatec.support.VariantHolder
+import di.providers.ScopedSupplier
+import support.util.SupportUtils
+import java.text.NumberFormat
+import java.util.Locale
+
+class CurrencyFormatProvider(
+    val context: SupportUtils,
+    val kind: Int,
+) : ScopedSupplier {
+
+    /**
+     * kind 0 yields a currency formatter. Any other value yields a new DistributionMapper.
+     */
+    override fun get(): Any = when (kind) {
+        0 -> createCurrencyFormatter(context)
+        else -> DistributionMapper()
+    }
+
+    companion object {
+        /**
+         * Reads the default locale on every call, so only formatters built after a locale change
+         * follow it.
+         */
+        fun createCurrencyFormatter(context: SupportUtils): VariantHolder =
+            VariantHolder(NumberFormat.getCurrencyInstance(Locale.getDefault()))
+    }
+}

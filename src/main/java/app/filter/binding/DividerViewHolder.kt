@@ -1,0 +1,10 @@
+package app.filter.binding
+
+import app.databinding.FrameBinding
+
+/**
+ * Holder for DefaultFilter rows; nothing is bound into it.
+ */
+class DividerViewHolder(
+    override val binding: FrameBinding
+) : BindingViewHolder(binding)

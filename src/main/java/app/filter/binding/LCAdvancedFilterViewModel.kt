@@ -1,0 +1,82 @@
+package app.filter.binding
+
+import androidx.databinding.ObservableBoolean
+import app.databinding.fields.NonNullObservableField
+import app.invest.lendercompanies.AdvancedLenderFilter
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.requireValue
+import app.ui.common.toObservableField
+import com.pritatec.invest.strategy.ui.automated.filter.advanced.LCAdvancedFilterArgs
+import io.reactivex.Flowable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The editor starts from the default options, but changes are measured against the stored filter
+ * (args.lc.filter).
+ */
+class LCAdvancedFilterViewModel(
+        private val mapper: FilterSource,
+        schedulers: SchedulerProvider,
+        private val args: LCAdvancedFilterArgs): BaseViewModel() {
+
+    internal val viewState: FilterState
+    /**
+     * PublishSubjects do not replay, so values sent before FilterState's consumers subscribe are
+     * lost.
+     */
+    private val fromRelay = PublishSubject.create<Any>()
+    private val toRelay = PublishSubject.create<Any>()
+
+    init {
+        val lcName = NonNullObservableField(args.lc.lenderCompany.name)
+        // True when the stored filter differs from the default built from filterField. It is
+        // computed once, before any edit.
+        val dirtyState = ObservableBoolean(buildDefaultRange() != buildSelectedRange())
+        viewState = FilterState(lcName, fromRelay, toRelay, dirtyState)
+        val items = buildDefaultOptions()
+        viewState.items.set(items)
+
+        // Re-evaluates the changed state whenever one of the filter items changes
+        val disposable = viewState.items.toObservableField()
+                .startWith(items)
+                .flatMap { list -> Flowable.fromIterable(list) }
+                .flatMap { item ->
+                    if (item is EvlaRexRange) {
+                        // Only a range's from/to values are watched. Each edit maps to Unit
+                        // because the check re-reads every current item anyway.
+                        Flowable.merge(item.from.toObservableField(), item.to.toObservableField()).map { Unit }
+                    } else {
+                        // Other items have nothing to watch and emit once, so the check also runs
+                        // when the list is first processed.
+                        Flowable.just(Unit)
+                    }
+                }
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe { viewState.changed.set(buildCurrentRange() != buildSelectedRange()) }
+        // The changed flag is written on the main thread. The subscription is handed to
+        // BaseViewModel for disposal.
+        addDisposable(disposable)
+    }
+
+    private fun buildDefaultOptions(): List<Any> {
+        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.enabled, args.lc.filterField.requireValue(), args.primaryMarketFilters)
+    }
+
+    private fun buildDefaultRange(): AdvancedLenderFilter {
+        return mapper.buildLenderFilter(args.lc.lenderCompany, buildDefaultOptions(), args.primaryMarketFilters)
+    }
+
+    private fun buildSelectedOptions(): List<Any> {
+        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.enabled, args.lc.filter, args.primaryMarketFilters)
+    }
+
+    private fun buildSelectedRange(): AdvancedLenderFilter {
+        return mapper.buildLenderFilter(args.lc.lenderCompany, buildSelectedOptions(), args.primaryMarketFilters)
+    }
+
+    private fun buildCurrentRange(): AdvancedLenderFilter {
+        return mapper.buildLenderFilter(args.lc.lenderCompany, viewState.items.requireValue(), args.primaryMarketFilters)
+    }
+}

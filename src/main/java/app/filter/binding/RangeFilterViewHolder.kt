@@ -1,0 +1,10 @@
+package app.filter.binding
+
+import app.databinding.StrategySummaryBindingImpl
+
+/**
+ * Holder for TitleFilter rows; FilterAdapter attaches no click listener.
+ */
+class RangeFilterViewHolder(
+    override val binding: StrategySummaryBindingImpl
+) : BindingViewHolder(binding)

@@ -1,0 +1,23 @@
+package app.form;
+
+import java.util.Map;
+
+public abstract class ObservableModel {
+
+    public final androidx.databinding.g_2 callbacks = new androidx.databinding.g_2();
+
+    public abstract String getId();
+
+    /**
+     * This is always Kotlin's read-only empty map, so entries cannot be added here.
+     */
+    public final Map attributes = kotlin.collections.MapsKt.emptyMap();
+
+    public androidx.databinding.g_2 getCallbacks() {
+        return callbacks;
+    }
+
+    public Map getAttributes() {
+        return attributes;
+    }
+}

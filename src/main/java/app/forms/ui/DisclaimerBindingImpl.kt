@@ -1,0 +1,62 @@
+package app.forms.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.ui.common.UiComponents
+import app.form.Disclaimer
+import app.injection.DataBindingComponent
+
+/**
+ * Shows a Disclaimer's text with links made clickable.
+ */
+class DisclaimerBindingImpl(component: DataBindingComponent, root: View, val textView: TextView) : ViewDataBinding(component, root, 0) {
+    /**
+     * No setter here marks anything dirty, so after assigning model a rebind needs invalidateAll.
+     */
+    @JvmField
+    var model: Disclaimer? = null
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val model = this.model
+        val dirtyFlagsAndL = dirtyFlags and 3L
+        val modelText: String?
+        if (dirtyFlagsAndL != 0L && model != null) {
+            modelText = model.text
+        } else {
+            modelText = null
+        }
+        // Text is written only for bits 0 or 1; a null model clears it.
+        if (dirtyFlagsAndL != 0L) {
+            UiComponents.setLinkifiedText(this.textView, modelText, null)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            } else {
+                return false
+            }
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+        return false
+    }
+}

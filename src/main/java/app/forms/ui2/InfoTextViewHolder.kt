@@ -1,0 +1,8 @@
+package app.forms.ui2
+
+import app.forms.ui.TextFieldBinding
+
+/**
+ * Holds TextFieldItem rows from item_disclaimer_view, bound through binding.model.
+ */
+class InfoTextViewHolder(override val binding: TextFieldBinding) : FormViewHolder(binding)

@@ -1,0 +1,8 @@
+package app.forms.ui2
+
+import app.forms.ui.TextValueBinding
+
+/**
+ * Holds StringLabel rows from item_text_value, bound through binding.item.
+ */
+class MultiChoiceViewHolder(override val binding: TextValueBinding) : FormViewHolder(binding)

@@ -1,0 +1,8 @@
+package app.forms.ui2
+
+import app.forms.ui.TitleItemBinding
+
+/**
+ * Holds Subtitle rows from item_title, bound through binding.item.
+ */
+class SectionHeaderViewHolder(override val binding: TitleItemBinding) : FormViewHolder(binding)

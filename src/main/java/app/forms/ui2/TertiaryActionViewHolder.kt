@@ -1,0 +1,8 @@
+package app.forms.ui2
+
+import app.forms.ui.MultipleChoiceBinding
+
+/**
+ * Holds MultipleChoice rows. Their click listener is attached at creation.
+ */
+class TertiaryActionViewHolder(override val binding: MultipleChoiceBinding) : FormViewHolder(binding)

@@ -1,0 +1,8 @@
+package app.forms.ui2
+
+import app.forms.ui.DisclaimerBinding
+
+/**
+ * Holds Disclaimer rows, inflated from list_item_checkbox as DisclaimerBinding.
+ */
+class TextFieldViewHolder(override val binding: DisclaimerBinding) : FormViewHolder(binding)

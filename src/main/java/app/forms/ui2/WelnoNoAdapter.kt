@@ -1,0 +1,177 @@
+package app.forms.ui2
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ListAdapter
+import app.adapter.diff.ItemDiffCallback
+import app.welnono.navigation.WelnoNoCallbacks
+import app.form.Action
+import app.form.CheckBox2
+import app.form.CheckMark
+import app.form.Country2
+import app.form.Disclaimer
+import app.form.ExpandableTextField
+import app.form.FullScreenPage
+import app.form.Generic
+import app.form.MultipleChoice
+import app.form.ObservableModel
+import app.form.StringLabel
+import app.form.Subtitle
+import app.form.TextFieldItem
+import app.forms.ui.CheckboxBinding
+import app.forms.ui.DisclaimerBinding
+import app.forms.ui.DividedTitleBinding
+import app.forms.ui.ExpandableTextFieldBinding
+import app.forms.ui.FullScreenPageBinding
+import app.forms.ui.GenericDropDownBinding
+import app.forms.ui.ItemDropdownCountryBinding
+import app.forms.ui.ItemRowBinding
+import app.forms.ui.MultipleChoiceBinding
+import app.forms.ui.TextFieldBinding
+import app.forms.ui.TextValueBinding
+import app.forms.ui.TitleItemBinding
+import app.navigation.args.ClickDispatcher
+import app.ui.common.UiHelpers
+
+/**
+ * Renders ObservableModel rows with one view holder class per model type. getItemViewType,
+ * onCreateViewHolder and onBindViewHolder must agree on each model's layout, binding and holder,
+ * or binding fails with ClassCastException.
+ */
+class WelnoNoAdapter(
+    val showCountryDropDown: WelnoNoCallbacks,
+    val showGenericDropDown: WelnoNoCallbacks,
+    val showMultipleChoice: WelnoNoCallbacks,
+    val tertiaryActionTapped: WelnoNoCallbacks
+) : ListAdapter<ObservableModel, FormViewHolder>(diffCallback) {
+
+    companion object {
+        /**
+         * The companion holds one diff callback, shared by every adapter instance.
+         */
+        private val diffCallback = ItemDiffCallback<ObservableModel>(27)
+    }
+
+    /**
+     * The view type is the layout resource id itself, so onCreateViewHolder can inflate it
+     * directly. Any other ObservableModel subtype throws here, before a holder is created.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (val item = getItem(position)) {
+            is TextFieldItem -> R.layout.item_disclaimer_view
+            is Disclaimer -> R.layout.list_item_checkbox
+            is ExpandableTextField -> R.layout.item_expandable_textfield
+            is CheckMark -> R.layout.item_country_dropdown
+            is Action -> R.layout.item_divided_title_json
+            is Subtitle -> R.layout.item_title
+            is StringLabel -> R.layout.item_text_value
+            is CheckBox2 -> R.layout.layout_checkbox_lookup
+            is FullScreenPage -> R.layout.full_screen_page
+            is Country2 -> R.layout.item_dropdown_country
+            is Generic -> R.layout.item_generic_drop_down
+            is MultipleChoice -> R.layout.item_multiple_choice
+            else -> throw IllegalArgumentException("WelnoNoAdapter unexpected FormModel: $item")
+        }
+    }
+
+    /**
+     * Each cast assumes the holder was built for this item's layout, e.g. Disclaimer →
+     * list_item_checkbox → TextFieldViewHolder.
+     */
+    override fun onBindViewHolder(holder: FormViewHolder, position: Int) {
+        // Bindings run at once after the model is set, so a recycled row shows its new values in
+        // this pass rather than on the next frame.
+        holder.apply {
+            when (val item = getItem(position)) {
+                is Disclaimer -> (this as TextFieldViewHolder).binding.model = item
+                is ExpandableTextField -> (this as CheckboxViewHolder).binding.model = item
+                is CheckMark -> (this as DropDownViewHolder).binding.item = item
+                is Action -> (this as JsonFieldViewHolder).binding.viewModel = item
+                is Subtitle -> (this as SectionHeaderViewHolder).binding.item = item
+                is StringLabel -> (this as MultiChoiceViewHolder).binding.item = item
+                is CheckBox2 -> (this as LookupViewHolder).binding.model = item
+                is FullScreenPage -> (this as RadioGroupViewHolder).binding.model = item
+                is Country2 -> (this as DateFieldViewHolder).binding.model = item
+                is Generic -> (this as SwitchViewHolder).binding.model = item
+                is TextFieldItem -> (this as InfoTextViewHolder).binding.model = item
+                is MultipleChoice -> (this as TertiaryActionViewHolder).binding.model = item
+            }
+        }.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FormViewHolder {
+        // viewType comes from getItemViewType. Each cast must name the binding class generated for
+        // that layout.
+        return when (viewType) {
+            R.layout.item_dropdown_country -> {
+                (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ItemDropdownCountryBinding)
+                    .run {
+                        // Click listeners are set once per holder, not on each bind. They get the
+                        // binding and this adapter rather than a fixed item, and each clickable
+                        // layout uses its own ClickDispatcher id.
+                        countryDropDown.setOnClickListener(
+                            ClickDispatcher(
+                                22,
+                                this,
+                                this@WelnoNoAdapter
+                            )
+                        )
+                        DateFieldViewHolder(this)
+                    }
+            }
+            R.layout.list_item_checkbox -> {
+                TextFieldViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as DisclaimerBinding)
+            }
+            R.layout.item_text_value -> {
+                MultiChoiceViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextValueBinding)
+            }
+            R.layout.item_title -> {
+                SectionHeaderViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TitleItemBinding)
+            }
+            R.layout.layout_checkbox_lookup -> {
+                LookupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as CheckboxBinding)
+            }
+            R.layout.full_screen_page -> {
+                RadioGroupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as FullScreenPageBinding)
+            }
+            R.layout.item_disclaimer_view -> {
+                InfoTextViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextFieldBinding)
+            }
+            R.layout.item_expandable_textfield -> {
+                CheckboxViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ExpandableTextFieldBinding)
+            }
+            R.layout.item_generic_drop_down -> {
+                (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as GenericDropDownBinding)
+                    .run {
+                        genericDropDown.setOnClickListener(
+                            ClickDispatcher(24, this, this@WelnoNoAdapter)
+                        )
+                        SwitchViewHolder(this)
+                    }
+            }
+            R.layout.item_divided_title_json -> {
+                (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as DividedTitleBinding)
+                    .run {
+                        rootLayout.setOnClickListener(
+                            ClickDispatcher(21, this, this@WelnoNoAdapter)
+                        )
+                        JsonFieldViewHolder(this)
+                    }
+            }
+            R.layout.item_multiple_choice -> {
+                (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as MultipleChoiceBinding)
+                    .run {
+                        multipleChoice.setOnClickListener(
+                            ClickDispatcher(23, this, this@WelnoNoAdapter)
+                        )
+                        TertiaryActionViewHolder(this)
+                    }
+            }
+            // CheckMark rows use this layout with ItemRowBinding and no click listener.
+            R.layout.item_country_dropdown -> {
+                DropDownViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ItemRowBinding)
+            }
+            else -> throw IllegalArgumentException("WelnoNoAdapter unexpected viewType: ${viewType}")
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.functions;
+
+import W.m_2;
+
+import i0.p_2;
+import i0.s_2;
+
+import app.overview2.Content;
+import app.story.analytics.StoryScreenTracker;
+import app.ui.common.WalletComposables;
+import app.ui.common.WelcomeUi;
+import app.invest.rebalance.InvestComposables;
+
+import com.pritatec.problem.payments.overdue.ui.cases.CaseState;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves three composables, selected by variant. The fields hold different types per
+ * variant, and each constructor's assignments must match the casts in invoke.
+ */
+public final class DispatchComposable implements Function2 {
+    public final int variant;
+    public final Object buttonText;
+    public final Function1 estimatedRate;
+    public final Object model;
+    public final Object onAction;
+    public final Object onClick;
+    public final Object state;
+    /**
+     * Typed as Function so it can hold the Function0 of variants 0 and 1 or the Function1 of
+     * variant 2.
+     */
+    public final Function dataValue;
+    public final Object view;
+
+    /**
+     * Variant 0: state and onClick hold the refresh and retry subjects passed to ReferralScreen.
+     */
+    public DispatchComposable(p_2 modifier, ReferralState referralState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, of.e_2 subject, of.e_2 subject2, int i) {
+        this.variant = 0;
+        this.view = modifier;
+        this.model = referralState;
+        this.dataValue = function0;
+        this.estimatedRate = function1;
+        this.onAction = function12;
+        this.buttonText = function13;
+        this.state = subject;
+        this.onClick = subject2;
+    }
+
+    /**
+     * Variant 2: all six callbacks are Function1; dataValue holds the fourth one.
+     */
+    public DispatchComposable(s_2 modifier, Content content, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i) {
+        this.variant = 2;
+        this.view = modifier;
+        this.model = content;
+        this.estimatedRate = function1;
+        this.onAction = function12;
+        this.buttonText = function13;
+        this.dataValue = function14;
+        this.state = function15;
+        this.onClick = function16;
+    }
+
+    /**
+     * Variant 1: onAction and buttonText hold Strings here, not callbacks.
+     */
+    public DispatchComposable(CaseState caseState, Function0 function0, of.e_2 subject, StoryScreenTracker storyScreenTracker, String str, Function1 function1, String str2, of.e_2 subject2, int i) {
+        this.variant = 1;
+        this.view = caseState;
+        this.dataValue = function0;
+        this.state = subject;
+        this.model = storyScreenTracker;
+        this.onAction = str;
+        this.estimatedRate = function1;
+        this.buttonText = str2;
+        this.onClick = subject2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                m_2 composer = (m_2) obj;
+                ((Number) obj2).intValue();
+                // The last argument is the constant 1 rather than a stored value.
+                InvestComposables.ReferralScreen((p_2) this.view, (ReferralState) this.model, (Function0) this.dataValue, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (of.e_2) this.state, (of.e_2) this.onClick, composer, W.c_2.u(1));
+                return Unit.INSTANCE;
+            case 1:
+                m_2 composer2 = (m_2) obj;
+                ((Number) obj2).intValue();
+                WelcomeUi.OverdueCaseDialog((CaseState) this.view, (Function0) this.dataValue, (of.e_2) this.state, (StoryScreenTracker) this.model, (String) this.onAction, this.estimatedRate, (String) this.buttonText, (of.e_2) this.onClick, composer2, W.c_2.u(1));
+                return Unit.INSTANCE;
+            default:
+                m_2 composer3 = (m_2) obj;
+                ((Number) obj2).intValue();
+                // The last argument is the constant 7 rather than a stored value.
+                WalletComposables.PortfolioSection((s_2) this.view, (Content) this.model, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (Function1) this.dataValue, (Function1) this.state, (Function1) this.onClick, composer3, W.c_2.u(7));
+                return Unit.INSTANCE;
+        }
+    }
+}

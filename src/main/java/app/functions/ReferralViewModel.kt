@@ -1,0 +1,98 @@
+package app.functions
+
+import base.DisposableViewModel
+import bridges.RxFunctionBridge
+import callbacks.RxCallbackBridge
+import com.pritatec.data.session.SessionStore
+import combine.PairingLambda
+import app.dispatch.Helpers
+import common.Streams
+import flow.MutableState
+import flow.ReadOnlyState
+import flow.StateFlows
+import residence.ResidenceRepository
+import residence.ResidenceRequestLambda
+import resources.StringProvider
+import retry.RetryDelay
+import rx.SingleBase
+import rx.internal.RxDefaults
+import rx.observable.ObservablePeek
+import rx.single.SinglePeek
+import rx.single.SingleTransform
+import rx.subjects.EventSubject
+import app.scheduler.AppSchedulers
+import app.scheduler.SchedulerProvider
+import support.SubjectFactory
+import app.account.UserRepository
+
+class ReferralViewModel(
+    residenceRepository: ResidenceRepository,
+    userRepository: UserRepository,
+    schedulers: SchedulerProvider,
+    val stringResource: StringProvider,
+    retryDelay: RetryDelay,
+) : DisposableViewModel() {
+
+    val refreshSubject: EventSubject = SubjectFactory.newSubject("create(...)")
+    val retrySubject: EventSubject = SubjectFactory.newSubject("create(...)")
+
+    /**
+     * Starting in Idle makes the screen show the loading indicator until the first result or
+     * error.
+     */
+    val stateFlow: MutableState = StateFlows.create(Idle)
+    val stateHolder: ReadOnlyState = ReadOnlyState(stateFlow)
+
+    init {
+        val session = (residenceRepository.sessionSource as SessionStore).observe()
+        val residenceRequest = SingleTransform(
+            session,
+            RxFunctionBridge(ResidenceRequestLambda(residenceRepository, 0), 25),
+            0,
+        )
+        val residenceTaxRequestResponse = SingleTransform(
+            residenceRequest,
+            RxFunctionBridge(ResidenceRequestLambda(residenceRepository, 2), 26),
+            3,
+        )
+        val appSchedulers = schedulers as AppSchedulers
+        // The residence chain depends on the session and runs on the io scheduler.
+        val residenceOnIo = residenceTaxRequestResponse.subscribeOn(appSchedulers.io())
+
+        val userRefresh = userRepository.refreshUser(false)
+            .subscribeOn(appSchedulers.io())
+
+        // Both requests must succeed; zip pairs them into the Pair that action 0 reads, and any
+        // failure reaches action 1.
+        val refreshAction = SingleBase.zip(
+            residenceOnIo,
+            userRefresh,
+            RxCallbackBridge(PairingLambda(20), 20),
+        )
+            .observeOn(appSchedulers.main())
+
+        val contentAction = SinglePeek(refreshAction, RxCallbackBridge(ReferralActions(this, 0), 21), 2)
+        val errorAction = SinglePeek(contentAction, RxCallbackBridge(ReferralActions(this, 1), 22), 0)
+
+        // Events from refreshSubject set the retrying error state (action 2).
+        val retryAction = ObservablePeek(
+            refreshSubject,
+            RxCallbackBridge(ReferralActions(this, 2), 23),
+            RxDefaults.EMPTY_CONSUMER,
+            RxDefaults.EMPTY_ACTION,
+        )
+        val retryTrigger = Helpers.retryTrigger(retryAction, retryDelay)
+
+        // Events from retrySubject mark shown content as refreshing (action 3).
+        val refreshingAction = ObservablePeek(
+            retrySubject,
+            RxCallbackBridge(ReferralActions(this, 3), 24),
+            RxDefaults.EMPTY_CONSUMER,
+            RxDefaults.EMPTY_ACTION,
+        )
+
+        // One subscription drives all three streams; registering it ties its lifetime to this view
+        // model's disposables.
+        addDisposable(Streams.combine(errorAction, retryTrigger, refreshingAction).subscribe())
+    }
+}

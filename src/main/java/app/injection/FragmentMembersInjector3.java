@@ -1,0 +1,447 @@
+package app.injection;
+
+import app.provider2.AnalyticsManager;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseBottomSheetDialogFragment;
+import app.ui.base.BaseDialogFragment2;
+import app.ui.base.BaseFragment;
+import base.ViewModelDefaults;
+import app.callbacks2.ValueObserver;
+import chart.ChartFragment;
+import app.checkout.CheckoutSessionListener;
+import app.checkout.ViewModelFactory2;
+import com.pritatec.account.ui.settings.language.ChangeLanguageFragment;
+import com.pritatec.dynamic.forms.ui.base.WelnoNoBaseFragment;
+import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownFragment;
+import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment;
+import com.pritatec.faq.ui.FaqFragment;
+import com.pritatec.faq.ui.list.FaqListFragment;
+import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment;
+import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment;
+import com.pritatec.push.notifications.NotificationService;
+import com.pritatec.recap.ui.welcome.RecapWelcomeFragment;
+import com.pritatec.residence.ui.tax.ResidenceTaxProhibitedSheet;
+import com.pritatec.suicide.ui.SuicideActivity;
+import com.pritatec.survey.ui.SurveyFragment;
+import com.pritatec.garsavex.ui.start.GarsavexLandingFragment;
+import details.DetailsBottomSheetFragment;
+import app.ui.compose.DiversificationScoreInfoFragment;
+import app.events.GlobalErrorHandler;
+import finish.RecapAnalyticsFragment;
+import finish.StoryFragment;
+import app.util.guard.ConfirmHandler;
+import app.braze.bridge.InfoModelsFragment;
+import app.locale.LocalePreferences;
+import permissions.PermissionChecker;
+import platform.BrazePushManager;
+import platform.Navigator;
+import app.popup.NoticeDialogFragment;
+import profit.TotalProfitStoryFragmentPlaceholder;
+import rank.DepositRankFragment;
+import recap.story2.RankStoryFragment;
+import recap.RecapRepository;
+import recapanalytics.RecapAnalyticsFragmentPlaceholder;
+import recapapi.RecapApi;
+import app.auth2.UserSession;
+import dallerex.MultiTypeWrapper;
+import storage.KeyValueStorage;
+import tax.TaxStatusBinder;
+import tracking.AnalyticsHolder;
+
+/**
+ * Injects the fragment, activity or service selected by {@code caseIndex}.
+ */
+public final class FragmentMembersInjector3
+  implements ValueObserver {
+  /**
+   * The only source of dependencies. Nothing is cached in this class, so every onValue call
+   * fetches from the component again.
+   */
+  public final AppComponent component;
+
+  /**
+   * Stores the id without building anything; every object is created per call in onValue. Ids 0
+   * through 24 have their own branch. Any other value reaches the GarsavexLandingFragment branch.
+   */
+  public FragmentMembersInjector3(AppComponent component, int id) {
+    this.caseIndex = id;
+    this.component = component;
+  }
+
+  /**
+   * Fills the injectable fields of target according to caseIndex. Each call creates a new
+   * ViewModelFactory2 and a new CheckoutSessionListener, so no two targets share a vmFactory.
+   * target must be of the class cast to in the branch, or the cast throws ClassCastException
+   * before any field is set.
+   */
+  @Override
+  public void onValue(Object target)
+  {
+    switch (caseIndex) {
+      case 0: {
+        ChartFragment fragment = (ChartFragment) target;
+
+        {
+          // ChartFragment additionally takes analytics from walletProvider, cast to
+          // AnalyticsHolder.
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((ChartFragment) fragment).analytics = (AnalyticsHolder) appComponent.walletProvider.get();
+        }
+
+        break;
+      }
+
+      // Bottom-sheet targets (cases 1, 4, 5, 6, 9, 13 and 24) reach the same three base fields
+      // through BaseBottomSheetDialogFragment.
+      case 1: {
+        InfoModelsFragment fragment = (InfoModelsFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+        }
+
+        break;
+      }
+
+      case 2: {
+        ChangeLanguageFragment fragment = (ChangeLanguageFragment) target;
+
+        {
+          // localeManager and languageSettings each come from a separate localPreferences.get()
+          // call. Whether they end up as the same object depends on that provider. navigator comes
+          // from accountNavigatorProvider.
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((ChangeLanguageFragment) fragment).localeManager = (LocalePreferences) appComponent.localPreferences.get();
+          ((ChangeLanguageFragment) fragment).languageSettings = (LocalePreferences) appComponent.localPreferences.get();
+          ((ChangeLanguageFragment) fragment).navigator = (Navigator) appComponent.accountNavigatorProvider.get();
+        }
+
+        break;
+      }
+
+      case 3: {
+        WelnoNoBaseFragment fragment = (WelnoNoBaseFragment) target;
+
+        {
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 4: {
+        DepositCardEditAddressFragment fragment = (DepositCardEditAddressFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+        }
+
+        break;
+      }
+
+      case 5: {
+        DiversificationScoreInfoFragment fragment = (DiversificationScoreInfoFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+        }
+
+        break;
+      }
+
+      case 6: {
+        EtfOrdersHistoricalDetailsFragment fragment = (EtfOrdersHistoricalDetailsFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+        }
+
+        break;
+      }
+
+      case 7: {
+        FaqFragment fragment = (FaqFragment) target;
+
+        {
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 8: {
+        FaqListFragment fragment = (FaqListFragment) target;
+
+        {
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 9: {
+        DetailsBottomSheetFragment fragment = (DetailsBottomSheetFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+        }
+
+        break;
+      }
+
+      case 10: {
+        NoticeDialogFragment fragment = (NoticeDialogFragment) target;
+
+        {
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      // A service rather than a fragment. It receives only brazePushes, from crowdProvider, and no
+      // analytics or view model fields.
+      case 11: {
+        NotificationService service = (NotificationService) target;
+
+        {
+          service.brazePushes = (BrazePushManager) component.crowdProvider.get();
+        }
+
+        break;
+      }
+
+      case 12: {
+        RealEstateProfitBreakdownFragment fragment = (RealEstateProfitBreakdownFragment) target;
+
+        {
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 13: {
+        RecapWelcomeFragment fragment = (RecapWelcomeFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          // A new RecapRepository is built on each injection from four component lookups, so no
+          // repository is kept between targets. analytics comes from AppComponent.createStore,
+          // called once per injection.
+          AppComponent appComponent = component;
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((RecapWelcomeFragment) fragment).analytics = AppComponent.createStore(appComponent);
+          ((RecapWelcomeFragment) fragment).repository = new RecapRepository((RecapApi) appComponent.okHttpProvider.get(), (UserSession) appComponent.encryptionProvider.get(), (GlobalErrorHandler) appComponent.bus.get(),
+              (KeyValueStorage) appComponent.storage.get());
+        }
+
+        break;
+      }
+
+      case 14: {
+        ResidenceTaxProhibitedSheet fragment = (ResidenceTaxProhibitedSheet) target;
+
+        {
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 15: {
+        StatsBreakdownPagerFragment fragment = (StatsBreakdownPagerFragment) target;
+
+        {
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+        }
+
+        break;
+      }
+
+      case 16: {
+        TotalProfitStoryFragmentPlaceholder fragment = (TotalProfitStoryFragmentPlaceholder) target;
+
+        {
+          // Cases 16 to 22 add one field filled by AppComponent.createStore, called once per
+          // injection. In cases 20 and 21 the field is named store; elsewhere it is named
+          // analytics.
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((TotalProfitStoryFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 17: {
+        RecapAnalyticsFragmentPlaceholder fragment = (RecapAnalyticsFragmentPlaceholder) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((RecapAnalyticsFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 18: {
+        RecapAnalyticsFragment fragment = (RecapAnalyticsFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((RecapAnalyticsFragment) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 19: {
+        StoryFragment fragment = (StoryFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((StoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 20: {
+        TaxStatusBinder fragment = (TaxStatusBinder) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((TaxStatusBinder) fragment).store = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 21: {
+        DepositRankFragment fragment = (DepositRankFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((DepositRankFragment) fragment).store = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 22: {
+        RankStoryFragment fragment = (RankStoryFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((RankStoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 23: {
+        // The only activity handled here. Besides the base fields it receives a new ConfirmHandler
+        // as backButtonHandler on each injection.
+        SuicideActivity activity = (SuicideActivity) target;
+
+        {
+          ((BaseActivity) activity).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
+          ((BaseActivity) activity).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseActivity) activity).vmFactory = new CheckoutSessionListener();
+          ((BaseActivity) activity).backButtonHandler = new ConfirmHandler();
+        }
+
+        break;
+      }
+
+      case 24: {
+        SurveyFragment fragment = (SurveyFragment) target;
+
+        {
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
+          // repository is a new MultiTypeWrapper around storage.get(), created on each injection.
+          AppComponent appComponent = component;
+          ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((SurveyFragment) fragment).repository = new MultiTypeWrapper((KeyValueStorage) appComponent.storage.get());
+        }
+
+        break;
+      }
+
+      // Reached by caseIndex 25 and by any id without a branch of its own above.
+      default: {
+        GarsavexLandingFragment fragment = (GarsavexLandingFragment) target;
+
+        {
+          // router takes authProvider.get(), cast to PermissionChecker.
+          AppComponent appComponent = component;
+          ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
+          ((GarsavexLandingFragment) fragment).router = (PermissionChecker) appComponent.authProvider.get();
+        }
+
+        break;
+      }
+    }
+  }
+
+  /**
+   * Fixed at construction. It picks the branch, and with it the target class, that onValue
+   * expects.
+   */
+  public final int caseIndex;
+}

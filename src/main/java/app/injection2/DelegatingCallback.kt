@@ -1,0 +1,93 @@
+package app.injection2
+
+import app.remote.ActionLambda
+import app.dashboard.mapping.DashboardStateMapper
+import app.etfs.dashboard.DashboardCallback
+import app.etfs.dashboard.DashboardState
+import app.etfs.dashboard.DialogDismissAction
+import app.melvito.filter.LambdaDispatcher
+import app.strategy.creation.SwitcherToggleAction
+import app.webview.BuyStatus
+import app.webview.SuitabilityWebLoadAction
+import dradanor.creation.RangeLimitApplier
+import dradanor.creation.RangeValidator
+import dradanor.creation.StrategyCreationViewModel
+import dradanor.creation.StrategyFormBinder
+import bo.app.l6_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
+import app.dispatch3.DualInputMapper
+
+import kotlin.Pair
+
+/** Adapts several Rx callback interfaces to the object held in [target]; [kind] selects the call. */
+class DelegatingCallback(val target: Any, val kind: Int) :
+    Ye.g_2<Any, Any>, Ye.c_2<Any?>, Ye.f_2<Any, Any, Any>, Ye.a_2, Ye.b_2<Any, Any, Any, Any, Any, Any?>, OnCompleteListener<Any> {
+    /**
+     * Kinds not listed fall to SwitcherToggleAction. A target of another type makes the cast throw
+     * ClassCastException.
+     */
+    override fun c(item: Any?) {
+        when(kind) {
+            2 -> (target as SelectionHandler).invoke(item)
+            3 -> (target as SelectionHandler).invoke(item)
+            4 -> (target as DashboardCallback).invoke(item)
+            5 -> (target as DashboardCallback).invoke(item)
+            8,9 -> (target as DashboardCallback).invoke(item)
+            10 -> (target as LambdaDispatcher).invoke(item)
+            17,19,20 -> (target as StrategyFormBinder).invoke(item)
+            22 -> (target as SuitabilityWebLoadAction).invoke(item)
+            23,24,25 -> (target as BuyStatus).invoke(item)
+            28 -> (target as SwitcherToggleAction).invoke(item)
+            else -> (target as SwitcherToggleAction).invoke(item)
+        }
+    }
+
+    /**
+     * Only kind 7 dismisses a dialog. Every other kind requires a StrategyCreationViewModel target
+     * and calls r(false) on its model.
+     */
+    override fun run() {
+        when(kind) {
+            7 -> (target as DialogDismissAction).invoke()
+            else -> (target as StrategyCreationViewModel).state.model.r(false)
+        }
+    }
+
+    /**
+     * For kinds 0 and 1, the StrategyMapper's own kind picks the mapping, not this kind. Each cast
+     * checks the result type and throws if it does not match.
+     */
+    override fun apply_2(t: Any): Any = when(kind) {
+        0 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
+        1 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
+        11 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
+        12 -> (target as ActionLambda).invoke(t) as Te.q_2<*>
+        13 -> (target as LambdaDispatcher).invoke(t) as InterestAndTermDO
+        21 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
+        else -> (target as BuyStatus).invoke(t) as Te.q_2<*>
+    }
+
+    /**
+     * Kinds 14 and 15 expect a Boolean result. All other kinds require a DualInputMapper returning
+     * a Pair.
+     */
+    override fun apply(t1: Any, t2: Any): Any = when(kind) {
+        14 -> (target as RangeLimitApplier).invoke(t1, t2) as Boolean
+        15 -> (target as RangeLimitApplier).invoke(t1, t2) as Boolean
+        else -> (target as DualInputMapper).invoke(t1,t2) as Pair<*, *>
+    }
+
+    /**
+     * Ignores kind and passes the target and the completed task to l6_2.a.
+     */
+    override fun a(task: Task<Any>) { l6_2.a(target as l6_2, task) }
+
+    /**
+     * Ignores kind. The target must be a DashboardStateMapper, and a null state is allowed.
+     */
+    override fun b(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any? {
+        return (target as DashboardStateMapper).invoke(t1,t2,t3,t4,t5) as DashboardState?
+    }
+}

@@ -1,0 +1,53 @@
+package app.injection2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.adapter.diff.ItemDiffCallback
+import app.databinding.StrategyItemBinding
+
+class LoanTypeAdapter(
+    config: DiffUtil.ItemCallback<LoanTypeFilterItem>
+):
+    ListAdapter<LoanTypeFilterItem, RecyclerView.ViewHolder>(
+       config
+    ) {
+    /**
+     * There is a single row type, and the layout id serves as its value.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return R.layout.strategy_item
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder returns only FilterItemViewHolder, so this cast holds.
+        with(holder as FilterItemViewHolder) {
+            binding.item = getItem(position)
+            // Applies the new item now instead of on the next frame, so a recycled row does not
+            // briefly show the old item.
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = StrategyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // The click flips only the binding's isChecked flag. The item's checked field is not
+        // touched here.
+        binding.rootLayout.setOnClickListener {
+            binding.isChecked = !binding.isChecked
+        }
+        return FilterItemViewHolder(binding)
+    }
+
+    companion object {
+        /**
+         * Items count as the same row when their loan type matches.
+         */
+        val ITEM_CALLBACK = ItemDiffCallback<LoanTypeFilterItem>(
+            areItemsTheSame = { oldItem, newItem -> oldItem.type == newItem.type },
+        )
+    }
+}

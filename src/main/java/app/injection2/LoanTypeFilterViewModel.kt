@@ -1,0 +1,63 @@
+package app.injection2
+
+import binding.FieldValues
+import app.ui.common.UiHelpers
+
+import com.pritatec.data.invest.model.LoanTypeDO
+import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
+
+import ef.H_2
+import ef.J_2
+
+import app.databinding.fields.NonNullObservableField
+import providers.ValueProvider
+import schedulers.AppSchedulerProvider
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+
+class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) : BaseViewModel() {
+
+    val filterArgs: EvlaRexArgs = args
+    val stateSubject: of.e_2<Boolean> = n1.d_2.p("create(...)")
+    val allItems: Lazy<List<LoanTypeFilterItem>> = lazy(ValueProvider(this, 13))
+    /**
+     * Reading allItems.value forces the lazy list during construction, so the items start as the
+     * full list.
+     */
+    val state: SelectionState = SelectionState(NonNullObservableField(allItems.value), stateSubject)
+
+    init {
+        // Re-evaluate the selection whenever the list or any item's checked flag changes.
+        val itemChanges = UiHelpers.toFlowable(state.items).x(allItems.value)
+            .n(DelegatingCallback(StrategyMapper(1), 1), Te.d_2.c, Te.d_2.c)
+        // Any SchedulerProvider other than AppSchedulerProvider throws ClassCastException here.
+        val appSchedulers = schedulers as AppSchedulerProvider
+        val observed = itemChanges.B(appSchedulers.background()).v(appSchedulers.main())
+        val withSubscribe = J_2(observed, DelegatingCallback(SelectionHandler(this, 0), 2))
+        // Both handlers only call updateSelectionState. Registering the disposable ties the
+        // subscription to this view model.
+        val disposable = H_2(withSubscribe, DelegatingCallback(SelectionHandler(this, 1), 3), af.d_2.d, af.d_2.c).y()
+        addDisposable(disposable)
+    }
+
+    /**
+     * The set drops checked items with a duplicate type and name.
+     */
+    fun getSelectedLoanTypes() = FieldValues.requireValue(state.items).filter { it.checked.d }.map { LoanTypeDO(it.type, it.name) }.toSet()
+
+    fun updateSelectionState() {
+        with(state) {
+            val selectedItems = FieldValues.requireValue(items).filter { it.checked.d }
+            // Example: 2 of 5 items checked gives "2 / 5".
+            itemsCounter.s("${selectedItems.size} / ${this@LoanTypeFilterViewModel.allItems.value.size}")
+
+            // With an empty list both counts are 0, so selectAll is false and deselectAll is true.
+            selectAll.r(selectedItems.size < this@LoanTypeFilterViewModel.allItems.value.size)
+            deselectAll.r(selectedItems.size == this@LoanTypeFilterViewModel.allItems.value.size)
+
+            // Emits true when nothing is checked, which includes an empty list.
+            stateSubject.c(selectedItems.isEmpty())
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.legal.lambdas;
+
+import app.ui.binding2.LegalFragmentBinding;
+
+import com.pritatec.account.ui.legal.LegalFragment;
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 class serving three lazy values from the same fragment; the kind given at
+ * construction fixes which one invoke returns.
+ */
+public final class LegalFragmentSupplier implements Function0 {
+    // Selects which value this supplier produces: 0 analytics spec, 1 binding, otherwise the documents adapter.
+    public final int kind;
+    public final LegalFragment fragment;
+
+    public LegalFragmentSupplier(LegalFragment legalFragment, int i) {
+        this.kind = i;
+        this.fragment = legalFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return fragment.createScreenAnalyticsSpec();
+            case 1:
+                return (LegalFragmentBinding) fragment.getBinding();
+            default:
+                // Any kind other than 0 or 1 lands here, and each call builds a new adapter.
+                return new LegalItemAdapter(new SuitabilityGroupCallback(fragment, 22));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.legal.lambdas;
+
+import app.dialog.model.DialogModel;
+
+import io.realm.internal.p_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import logging.Logger2;
+
+/**
+ * One Function1 class handling three load events for the presenter; kind fixes the reaction and
+ * the type obj must have.
+ */
+public final class LegalViewModelCallback implements Function1 {
+    // Selects the reaction: 0 loading started, 1 documents loaded, otherwise load failed.
+    public final int kind;
+    public final LegalDocsPresenter owner;
+
+    public LegalViewModelCallback(LegalDocsPresenter legalDocsPresenter, int i) {
+        this.kind = i;
+        this.owner = legalDocsPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                this.owner.state.loading.r(true);
+                return Unit.INSTANCE;
+            case 1:
+                // Kind 1 expects obj to be a List; any other type throws ClassCastException here.
+                List docs = (List) obj;
+                LegalDocsPresenter legalDocsPresenter = this.owner;
+                legalDocsPresenter.state.status.s(DialogModel.MINIMAL);
+                legalDocsPresenter.state.documents.s(docs);
+                return Unit.INSTANCE;
+            default:
+                // Every kind other than 0 and 1 arrives here and expects obj to be a Throwable.
+                Throwable error = (Throwable) obj;
+                p_2.y(error, error, this.owner.state.status);
+                Logger2 logger2 = Logger2.instance;
+                logger2.e(error, "LegalViewModel load failed");
+                return Unit.INSTANCE;
+        }
+    }
+}

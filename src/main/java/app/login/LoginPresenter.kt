@@ -1,0 +1,98 @@
+package app.login
+
+import app.account.DeviceIdStore
+import app.auth.data.AuthDataRepository
+import app.auth2.UserSession
+import app.binding.toObservableField
+import app.databinding.fields.NonNullObservableField
+import app.dispatch4.TaggedAdapter
+import app.form.validation.FieldValidator
+import app.scheduler.SchedulerProvider
+import app.sms.SmsAnalytics
+import theme.StringResources
+import app.ui.base.BaseViewModel
+import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.model.body.LoginCredentials
+
+/**
+ * Login screen view logic and state.
+ */
+class LoginPresenter(
+    private val schedulers: SchedulerProvider,
+    private val session: UserSession,
+    private val emailValidator: FieldValidator,
+    private val passwordValidator: FieldValidator,
+    userManager: DeviceIdStore,
+    private val strings: StringResources,
+    private val smsAnalytics: SmsAnalytics) : BaseViewModel() {
+
+    private val loadingSubject = of.b_2()
+    private val deviceIdSubject: of.e_2<String> = of.e_2.create()
+    private val emailErrorSubject: of.e_2<String> = of.e_2.create()
+    private val passwordErrorSubject: of.e_2<String> = of.e_2.create()
+    private val retryPolicy = TaggedAdapter(23)
+
+    val model: LoginViewState
+
+    init {
+        val deviceIdValue = NonNullObservableField(userManager.getDeviceId())
+
+        model = LoginViewState(
+            deviceIdValue,
+            loadingSubject,
+            deviceIdSubject,
+            emailErrorSubject,
+            passwordErrorSubject,
+            retryPolicy.optionalFlowable
+        )
+
+        // Typing in either field clears that field's validation error, so a stale error does not
+        // stay shown while the user corrects the input.
+        addDisposable(model.emailText.toObservableField()
+            .doOnNext { model.emailValidationError.set(null) }
+            .subscribe())
+        addDisposable(model.passwordText.toObservableField()
+            .doOnNext { model.passwordValidationError.set(null) }
+            .subscribe())
+    }
+
+    fun submit() {
+        val emailResult = emailValidator.validate(model.emailText.get())
+        val passwordResult = passwordValidator.validate(model.passwordText.get())
+
+        // Both errors are set before the combined check, so one submit shows the errors for both
+        // fields at once.
+        model.emailValidationError.set(emailResult.error)
+        model.passwordValidationError.set(passwordResult.error)
+
+        if (emailResult.valid && passwordResult.valid) {
+            model.loading.set(true)
+            val email = model.emailText.get()
+            val password = model.passwordText.get()
+            val deviceId = model.deviceId.get()
+
+            // session must be a SessionManager and its authRepository an AuthDataRepository, or
+            // these casts throw.
+            val sessionManager = session as SessionManager
+            val authRepository = sessionManager.authRepository as AuthDataRepository
+            val remoteSource = authRepository.remoteSource
+            val requestHelper = remoteSource.requestHelper
+            val requestHeader = requestHelper.header()
+            val credentials = LoginCredentials(email, password, deviceId)
+            // The response is saved first, then mapped and the session started; if the save
+            // throws, no session is started and the error handler runs.
+            val loginRequest = requestHelper.execute(remoteSource.service.login(requestHeader, credentials))
+                .doOnSuccess { authRepository.saveLogin(it) }
+                .map { sessionManager.toUserSession(it) }
+                .doOnSuccess { sessionManager.startSession(it) }
+
+            // Work runs on the io scheduler and results arrive on the main thread, where loading
+            // is cleared on both success and failure.
+            addDisposable(
+                loginRequest
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
+                    .subscribe({ model.loading.set(false) }, { model.loading.set(false) }))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import android.os.Parcelable;
+
+import app.auth.AuthenticationStep;
+
+/**
+ * Holds one lookup array indexed by AuthenticationStep ordinal. Entries left unset stay 0.
+ */
+public abstract class LoginSwitchMappings {
+
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Entry 0 gets case number 1 only if reading CREATOR succeeds.
+        int[] mapping = new int[AuthenticationStep.values().length];
+        try {
+            Parcelable.Creator<AuthenticationStep> creator = AuthenticationStep.CREATOR;
+            mapping[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,69 @@
+package app.login.challenge
+
+import app.di.StatelessCallbacks
+import app.session.SessionErrorHandlers
+import com.pritatec.data.common.error.ResponseException
+import com.pritatec.data.session.DefaultUserSession
+import io.reactivex.rxjava3.core.Completable
+import java.security.Signature
+
+/**
+ * kind 0 confirms with a signature, 1 clears the pin, 2 confirms with the pin, 3 turns loading on,
+ * and any other value handles a request error.
+ */
+class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val signature = input as Signature
+                // The session must be a DefaultUserSession, or the cast throws.
+                val session = viewModel.session as DefaultUserSession
+                val request = session.api.confirmWithSignature(viewModel.args.challenge, signature)
+                val onRequestError = SessionErrorHandlers(session, 17)
+                // Session-level handling runs before the runner, so only errors it passes on reach
+                // the runner's error steps.
+                return request
+                    .onErrorResumeNext { onRequestError(it) as Completable }
+                    .compose(ChallengeRequestRunner(viewModel))
+            }
+            1 -> {
+                viewModel.state.pinKeyboard.pin.set("")
+                return Unit
+            }
+            2 -> {
+                val s = input as String
+                val session = viewModel.session as DefaultUserSession
+                val request = session.api.confirmWithPin(viewModel.args.challenge, s)
+                val onRequestError = SessionErrorHandlers(session, 5)
+                val onError = StatelessCallbacks(4)
+                // Unlike the signature path, errors that get past the runner are routed once more
+                // after it.
+                return request
+                    .onErrorResumeNext { onRequestError(it) as Completable }
+                    .compose(ChallengeRequestRunner(viewModel))
+                    .onErrorResumeNext { onError(it) as Completable }
+            }
+            3 -> {
+                viewModel.state.pinKeyboard.loading.set(true)
+                return Unit
+            }
+            else -> {
+                // Loading is always reset here. For pin validation errors, only the first error is
+                // shown. An expired challenge also emits on closeSubject, which closes the dialog.
+                // Any other error shows nothing. errors.first() throws on an empty list.
+                val e1 = input as Throwable
+                viewModel.state.pinKeyboard.loading.set(false)
+                val errorSubject = viewModel.errorSubject
+                if (e1 is ResponseException.Application && e1.errorDataObject.pinLoginValidation()) {
+                    errorSubject.onNext(e1.errorDataObject.errors.first())
+                } else if (e1 is ResponseException.Application) {
+                    if (e1.errorDataObject.challengeExpired()) {
+                        errorSubject.onNext(e1.errorDataObject.errors.first())
+                        viewModel.closeSubject.onNext(Unit)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.challenge
+
+import app.di.StatelessCallbacks
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableTransformer
+import io.reactivex.rxjava3.functions.Action
+
+class ChallengeRequestRunner(val viewModel: ChallengeViewModel) : CompletableTransformer, Action {
+    override fun apply(request: Completable): Completable {
+        val onSubscribe = ChallengePinActions(viewModel, 3)
+        val completeOnError = StatelessCallbacks(6)
+        val onError = ChallengePinActions(viewModel, 4)
+        // Subscribes on io and delivers on the main thread, so pin keyboard state changes on main.
+        return request
+            .subscribeOn(viewModel.schedulers.io)
+            .observeOn(viewModel.schedulers.mainThread)
+            .doOnSubscribe { onSubscribe(it) }
+            .onErrorComplete { completeOnError(it) as Boolean }
+            .doOnError { onError(it) }
+            .doOnComplete(ChallengeRequestRunner(viewModel))
+    }
+
+    // Runs when the challenge request has completed
+    override fun run() {
+        viewModel.state.pinKeyboard.loading.set(false)
+        viewModel.toSuccess.onNext(Unit)
+    }
+}

@@ -1,0 +1,13 @@
+package app.markdown.ast;
+
+import app.dispatch4.StateHolder;
+
+/**
+ * Declared as a block node, so its parent must be a BlockNode.
+ */
+public final class Code extends BlockNode {
+    @Override
+    public final void accept(StateHolder visitor) {
+        visitor.visitNode(this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.melvito.confirm2
+
+import app.databinding2.SimpleBindingBase
+
+/**
+ * Message rows receive no item data; the adapter only flushes their pending bindings.
+ */
+class MessageViewHolder(override val binding: SimpleBindingBase) : BindingViewHolder(binding.root)

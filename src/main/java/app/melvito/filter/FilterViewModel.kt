@@ -1,0 +1,80 @@
+package app.melvito.filter
+
+import app.dashboard.mapping.MappingLambda
+import app.databinding.fields.NonNullObservableField
+import app.filter.binding.EvlaRexVariant
+import app.scheduler.AppSchedulers
+import app.scheduler.SchedulerProvider
+import app.melvito.main.CallbackRouter
+import app.ui.base.BaseViewModel
+import app.ui.common.requireValue
+import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
+import androidx.databinding.g_2
+import ef.H_2
+
+@Suppress("UNCHECKED_CAST")
+public class FilterViewModel public constructor(
+  schedulers: SchedulerProvider,
+  public val args: LCAdvancedOptionsFilterArgs,
+) : BaseViewModel() {
+  private val schedulers: SchedulerProvider
+
+  public val enabledSignal: of.e_2 = n1.d_2.p("create(...)")
+
+  public val selectedVariants: Set<EvlaRexVariant>
+
+  public val state: FilterState
+
+  init {
+    this.schedulers = schedulers
+    // Snapshot of the variants selected at creation; dismiss restores from it when nothing is
+    // checked.
+    this.selectedVariants = args.variants.filter({
+              it.selected.d
+              }).toSet()
+    this.state = FilterState(enabledSignal,
+        NonNullObservableField(args.title),
+        NonNullObservableField(args.subtitle),
+        g_2(args.info.length > 0))
+    // Each item shares its variant's selected field, so checking an item changes the variant;
+    // underline is false only for the last item, e.g. with 3 variants indices 0 and 1 are
+    // underlined.
+    val items = args.variants.mapIndexed({
+              index, x ->
+              FilterOptionItem(x.option.name, x.selected, args.variants.size - 1 != index)
+            })
+    // Select-all and deselect-all apply only with more than 2 items.
+    state.deselectAll.r(items.size > 2)
+    state.selectAll.r(items.size > 2)
+    state.items.s(items)
+    val options = Te.d_2.r(state.items.r() as Iterable<*>)
+    val mapper = CallbackRouter(MappingLambda(9), 3)
+    val bufferSize = Te.d_2.c
+    val updates = options.n(mapper, bufferSize, bufferSize)
+      .B((this.schedulers as AppSchedulers).io())
+      .v((this.schedulers as AppSchedulers).mainThread())
+    addDisposable(H_2(updates,
+            CallbackRouter(LambdaDispatcher(this, 1), 4),
+            af.d_2.d,
+            af.d_2.c).y())
+    // Runs once so the counter and signal are correct before any user change.
+    updateSelectionState()
+  }
+
+  public fun getCheckedOptions(): List<FilterOptionItem> =
+      (requireValue(state.items) as Iterable<FilterOptionItem>).filter({
+        it.checked.d
+      })
+
+  public fun updateSelectionState(): Unit {
+    // For example, 2 of 5 checked gives "2 / 5".
+    state.itemsCounter.s("${getCheckedOptions().size} / ${args.variants.size}")
+    enabledSignal.c(getCheckedOptions().isEmpty())
+    // With 3 or more items, selectAll holds while any option is unchecked and deselectAll only
+    // when all are checked.
+    if ((requireValue(state.items) as List<*>).size > 2) {
+      state.selectAll.r(getCheckedOptions().size < args.variants.size)
+      state.deselectAll.r(getCheckedOptions().size == args.variants.size)
+    }
+  }
+}

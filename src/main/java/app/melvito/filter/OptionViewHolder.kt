@@ -1,0 +1,12 @@
+package app.melvito.filter
+
+import app.databinding.AdvancedOptionsItemBinding
+
+import androidx.recyclerview.widget.A0_2
+
+/**
+ * Keeps the binding so OptionsAdapter can set each row's item.
+ */
+public class OptionViewHolder public constructor(
+  public val binding: AdvancedOptionsItemBinding,
+) : A0_2(binding.g)

@@ -1,0 +1,51 @@
+package app.melvito.filter
+
+import app.R
+import app.databinding.AdvancedOptionsItemBinding
+import app.dispatch2.SwitchClickListener
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.d_2
+import androidx.databinding.n_2
+import androidx.recyclerview.widget.A0_2
+import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.t_2
+
+public class OptionsAdapter public constructor(
+  diffCallback: t_2,
+) : U_2(diffCallback) {
+  /**
+   * Every row uses one layout, so its id is the only view type.
+   */
+  public override fun getItemViewType(position: Int): Int = R.layout.advanced_options_item
+
+  public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): A0_2 {
+    val inflater = LayoutInflater.from(parent.context)
+    val binding = n_2.y(inflater,
+        R.layout.advanced_options_item,
+        parent,
+        false,
+        d_2.b) as AdvancedOptionsItemBinding
+    // Attached once per created row, not per bind, so a recycled row keeps a single listener.
+    binding.rootLayout.setOnClickListener(SwitchClickListener(binding, 5))
+    return OptionViewHolder(binding)
+  }
+
+  /**
+   * Assumes every holder is an OptionViewHolder and every item a FilterOptionItem; anything else
+   * throws ClassCastException.
+   */
+  public override fun onBindViewHolder(holder: A0_2, position: Int): Unit {
+    val optionHolder = holder as OptionViewHolder
+    val binding = optionHolder.binding
+    binding.mItem = getItem(position) as FilterOptionItem
+    synchronized(binding) {
+      binding.mDirtyFlags = binding.mDirtyFlags or 2L
+    }
+    binding.p(13)
+    binding.H()
+    optionHolder.binding.u()
+  }
+}

@@ -1,0 +1,29 @@
+package app.melvito.main
+
+import app.dialog.model.DialogModel
+import events.EventSubject
+import app.ui.ErrorViewState
+
+/** Error state of the landing screen. */
+data class ErrorState(
+    val error: DialogModel,
+    val retrying: Boolean,
+    val tryAgainClicks: EventSubject<Unit>,
+) : CombinedState(), ErrorViewState {
+    /**
+     * These getters expose the fields under the ErrorViewState names, so renaming a field leaves
+     * the interface intact.
+     */
+    override val tryAgainClicksSubject: EventSubject<Unit>
+            get() = tryAgainClicks
+    override val errorModel: DialogModel
+        get() = error
+    override val isRetrying: Boolean
+        get() = retrying
+
+    /**
+     * Prints the name Error instead of ErrorState.
+     */
+    override fun toString(): String =
+        "Error(error=$error, retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

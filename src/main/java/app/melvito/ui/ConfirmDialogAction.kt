@@ -1,0 +1,30 @@
+package app.melvito.ui
+
+import app.popup.NoticeDialogFragment
+import app.ui.common.findNavController
+import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
+
+/**
+ * int 0 shows the success message and calls c() twice. Any other value calls dialog.E(false,
+ * false, false) and calls c() once.
+ */
+class ConfirmDialogAction(
+    val dialog: NoticeDialogFragment,
+    val fragment: MelviToWithdrawConfirmationFragment,
+    val int: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (int) {
+            0 -> {
+                val message = fragment.getString(2132019085)
+                dialog.showSuccess(message)
+                fragment.findNavController().c()
+                fragment.findNavController().c()
+            }
+            else -> {
+                dialog.E(false, false, false)
+                fragment.findNavController().c()
+            }
+        }
+    }
+}

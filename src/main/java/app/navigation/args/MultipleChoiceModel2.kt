@@ -1,0 +1,11 @@
+package app.navigation.args
+
+import com.pritatec.suitability.network.model.SuitabilitySurvey
+
+/**
+ * Built by the fragment; underline is false only for the last option.
+ */
+internal data class MultipleChoiceModel(
+    val option: SuitabilitySurvey.Question.Option,
+    val underline: Boolean,
+)

@@ -1,0 +1,22 @@
+package app.overview
+
+import app.work.WorkUtils
+import app.keyevent.InvestComposablesKt
+
+/**
+ * pritatecStrategy may be null and hashes as 0. All three fields take part in equality, so a change
+ * in any one yields an unequal Content.
+ */
+public class Content(public val pritatecStrategy: WorkUtils?, public val dradaNor: InvestComposablesKt, public val manual: WorkUtils) : BondDetailRow() {
+
+    override fun equals(other: Any?): Boolean = this === other || (other is Content &&
+			pritatecStrategy == other.pritatecStrategy &&
+			dradaNor == other.dradaNor &&
+			manual == other.manual)
+
+    override fun hashCode(): Int =
+		31 * (31 * (pritatecStrategy?.hashCode() ?: 0) + dradaNor.hashCode()) + manual.hashCode()
+
+    override fun toString(): String = "Content(" + "pritatecStrategy=$pritatecStrategy, " + "dradaNor=$dradaNor, " +
+			"manual=$manual)"
+}

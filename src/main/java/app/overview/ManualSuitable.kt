@@ -1,0 +1,18 @@
+package app.overview
+
+import com.pritatec.web.pages.ui.tabs.CustomTabArgs
+
+import app.work.WorkUtils
+
+/**
+ * Two instances are equal when their tab args are equal, and the hash matches that.
+ */
+public class ManualSuitable(public val args: CustomTabArgs) : WorkUtils() {
+
+    override fun equals(other: Any?): Boolean = this === other || (other is ManualSuitable &&
+			args == other.args)
+
+    override fun hashCode(): Int = args.hashCode()
+
+    override fun toString(): String = "Suitable(" + "args=$args)"
+}

@@ -1,0 +1,21 @@
+package app.overview
+
+import com.pritatec.suitability.ui.web.SuitabilityWebArgs
+import com.pritatec.web.pages.ui.tabs.CustomTabArgs
+
+import app.keyevent.InvestComposablesKt
+
+/**
+ * Two instances are equal when both args match. hashCode combines the same two fields, so it
+ * agrees with equals.
+ */
+public class SuitabilityRequired(public val suitabilityWebArgs: SuitabilityWebArgs, public val createArgs: CustomTabArgs) : InvestComposablesKt() {
+
+    override fun equals(other: Any?): Boolean = this === other || (other is SuitabilityRequired &&
+			suitabilityWebArgs == other.suitabilityWebArgs &&
+			createArgs == other.createArgs)
+
+    override fun hashCode(): Int = suitabilityWebArgs.hashCode() * 31 + createArgs.hashCode()
+
+    override fun toString(): String = "SuitabilityRequired(" + "suitabilityWebArgs=$suitabilityWebArgs, " + "createArgs=$createArgs)"
+}

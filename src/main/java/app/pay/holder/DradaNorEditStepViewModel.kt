@@ -1,0 +1,41 @@
+package app.pay.holder
+
+import app.databinding.fields.NonNullObservableField
+import app.ui.base.BaseViewModel
+import app.ui.common.ComposeHelpers2
+import app.ui.common.toObservableField
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
+import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
+import ef.H_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+class DradaNorEditStepViewModel(
+    loanCountChangesUseCase: DradaNorInteractor,
+    val editStepArgs: DradaNorEditStepArgs,
+    val model: NonNullObservableField<DradaNorCreationModel>
+) : BaseViewModel() {
+    /**
+     * Edits go to this copy, not to the shared model.
+     */
+    val localModel = NonNullObservableField(model.get())
+
+    val state = SaveButtonState()
+
+    val submitted = AtomicBoolean(false)
+
+    override fun onCleared() {
+        super.onCleared()
+        // Edits reach the shared model only when submitted is set; otherwise they are dropped when
+        // the view model is cleared.
+        if (submitted.get()) {
+            ComposeHelpers2.updateState(model, StrategyCreationHandler(this, 0))
+        }
+    }
+
+    init {
+        // Every localModel change re-evaluates whether the done button is enabled.
+        addDisposable(H_2(localModel.toObservableField().x(localModel.get()), StrategyCreationHandler(this, 1), af.d_2.d, af.d_2.c).y())
+        addDisposable(loanCountChangesUseCase.observeLoanCountChanges(Te.d_2.t(editStepArgs.slidingStrategyCreationArgs), localModel.toObservableField().x(localModel.get()), state.labelLoading, state.label, editStepArgs.user).y())
+    }
+}

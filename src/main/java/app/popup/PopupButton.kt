@@ -1,0 +1,12 @@
+package app.popup
+
+import app.restore.D_2
+
+/**
+ * PopupButtonClickListener passes its dialog here, so that dialog's type must be assignable to
+ * D_2.
+ */
+data class PopupButton(
+    val text: String,
+    val action: (D_2) -> Unit
+)

@@ -1,0 +1,58 @@
+package app.portfolio.compose;
+
+import app.ui.common.ComposeUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls AmountTextField again with the captured values every time it runs.
+ */
+public final class ComposableCallP implements Function2 {
+    public final i0.p_2 modifier;
+    public final String primaryText;
+    public final C.l_2 options;
+    public final String secondaryText;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final boolean tertiaryFlag;
+    public final Function1 onValueChange;
+    public final int changedFlags;
+    public final Function0 onAction;
+
+    public ComposableCallP(i0.p_2 composeModifiers, String text, C.l_2 options, String text2, boolean flag, boolean flag2, boolean flag3, Function1 function1, Function0 function0, int changedFlags) {
+        this.modifier = composeModifiers;
+        this.primaryText = text;
+        this.options = options;
+        this.secondaryText = text2;
+        this.primaryFlag = flag;
+        this.secondaryFlag = flag2;
+        this.tertiaryFlag = flag3;
+        this.onValueChange = function1;
+        this.onAction = function0;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer or the cast throws. Its value is not used.
+        W.m_2 composer = (W.m_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedFlags gets its low bit forced on before u; for example, 4 becomes 5 and 5 stays
+        // 5.
+        int updatedFlags = W.c_2.u(this.changedFlags | 1);
+        i0.p_2 composeModifiers = this.modifier;
+        String text = this.primaryText;
+        C.l_2 fieldOptions = this.options;
+        String text2 = this.secondaryText;
+        boolean flag = this.primaryFlag;
+        boolean flag2 = this.secondaryFlag;
+        boolean flag3 = this.tertiaryFlag;
+        Function1 function1 = this.onValueChange;
+        Function0 function0 = this.onAction;
+        ComposeUiKt.AmountTextField(composeModifiers, text, fieldOptions, text2, flag, flag2, flag3, function1, function0, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.portfolio.compose;
+
+import app.ui.common.ComposeUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls FormTextField again with the captured values.
+ */
+public final class ComposableCallQ implements Function2 {
+    public final String primaryText;
+    public final Function2 content;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final C.l_2 options;
+    public final Function0 onAction;
+    public final String secondaryText;
+    public final int changedFlags;
+    public final boolean tertiaryFlag;
+
+    /**
+     * The constructor order differs from FormTextField's, so map arguments by name, not by
+     * position.
+     */
+    public ComposableCallQ(String text, Function2 function2, boolean flag, boolean flag2, String text2, Function0 function0, C.l_2 options, boolean flag3, int changedFlags) {
+        this.primaryText = text;
+        this.content = function2;
+        this.primaryFlag = flag;
+        this.secondaryFlag = flag2;
+        this.secondaryText = text2;
+        this.onAction = function0;
+        this.options = options;
+        this.tertiaryFlag = flag3;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer. Its value is ignored.
+        W.m_2 composer = (W.m_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // For example, changedFlags 6 becomes 7 before u.
+        int updatedFlags = W.c_2.u(this.changedFlags | 1);
+        String text = this.primaryText;
+        Function2 function2 = this.content;
+        boolean flag = this.primaryFlag;
+        String text2 = this.secondaryText;
+        Function0 function0 = this.onAction;
+        C.l_2 fieldOptions = this.options;
+        ComposeUiKt.FormTextField(text, function2, flag, this.secondaryFlag, text2, function0, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.portfolio.compose;
+
+import app.ui.common.ComposeUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ActionButton again. The mask is always u(1) and does not depend on any field.
+ */
+public final class ComposableCallR implements Function2 {
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final C.l_2 options;
+
+    public ComposableCallR(boolean flag, boolean flag2, C.l_2 options, int changedFlags) {
+        this.primaryFlag = flag;
+        this.secondaryFlag = flag2;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer. Its value is not used.
+        W.m_2 composer = (W.m_2) composerArg;
+        ((Integer) changedArg).getClass();
+        int updatedFlags = W.c_2.u(1);
+        boolean flag2 = this.secondaryFlag;
+        C.l_2 buttonOptions = this.options;
+        ComposeUiKt.ActionButton(this.primaryFlag, flag2, buttonOptions, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.portfolio.compose;
+
+import app.ui.common.ComposeUiKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws ActionButton with the captured flags and options and a 0 mask.
+ */
+public final class ComposableCallW implements Function2 {
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final C.l_2 options;
+
+    public ComposableCallW(boolean flag, boolean flag2, C.l_2 options) {
+        this.primaryFlag = flag;
+        this.secondaryFlag = flag2;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W.m_2 composer = (W.m_2) composerArg;
+        W.q_2 composerImpl;
+        // When the changed mask's low two bits are 2 and C() is true, S() runs and the button is
+        // not drawn.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
+            composerImpl.S();
+        }
+        else {
+            C.l_2 buttonOptions = this.options;
+            ComposeUiKt.ActionButton(this.primaryFlag, this.secondaryFlag, buttonOptions, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.portfolio.compose;
+
+import app.ui.common.ComposeUiKt;
+import app.work.WorkUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two composables. Each constructor fixes kind, and invoke dispatches on it.
+ */
+public final class SwitchableComposable implements Function2 {
+    // 0 renders the amount input field, 1 the deposit method card
+    public final int kind;
+    public final i0.p_2 modifier;
+    public final String primaryText;
+    public final String secondaryText;
+    public final Function0 action;
+    public final boolean primaryFlag;
+    public final Object extra;
+    public final boolean secondaryFlag;
+
+    public SwitchableComposable(i0.p_2 composeModifiers, String str, String str2, boolean enabled, Function1 function1, Function0 function0, boolean enabled2, int changedFlags) {
+        this.kind = 0;
+        this.modifier = composeModifiers;
+        this.primaryText = str;
+        this.secondaryText = str2;
+        this.primaryFlag = enabled;
+        // For kind 0, extra holds the Function1 handed to AmountInputField.
+        this.extra = function1;
+        this.action = function0;
+        this.secondaryFlag = enabled2;
+    }
+
+    public SwitchableComposable(i0.p_2 modifiers, boolean enabled, boolean enabled2, String number, String code, u0.b_2 country, Function0 constraints, int changedFlags) {
+        this.kind = 1;
+        this.modifier = modifiers;
+        this.primaryFlag = enabled;
+        this.secondaryFlag = enabled2;
+        this.primaryText = number;
+        this.secondaryText = code;
+        // For kind 1, extra holds the country. invoke casts it back, so a mismatched type throws
+        // ClassCastException.
+        this.extra = country;
+        this.action = constraints;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                W.m_2 composer = (W.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // A fixed mask, independent of any captured value.
+                int updatedFlags = W.c_2.u(196609);
+                Function0 onAction = this.action;
+                boolean secondary = this.secondaryFlag;
+                ComposeUiKt.AmountInputField(modifier, primaryText, secondaryText, primaryFlag, (Function1) extra, onAction, secondary, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                W.m_2 composer2 = (W.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags2 = W.c_2.u(1);
+                u0.b_2 country = (u0.b_2) this.extra;
+                Function0 onAction = this.action;
+                // The argument order differs from AmountInputField: here both flags come before
+                // the two strings.
+                WorkUtils.DepositMethodCard(modifier, primaryFlag, this.secondaryFlag, primaryText, secondaryText, country, onAction, composer2, updatedFlags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.provider2;
+
+import Ie.c_2;
+import Ie.d_2;
+import Ie.f_2;
+
+import android.content.Context;
+
+import app.locale.LocalePreferences;
+import app.upload.documents.UploadDocumentsDependencies;
+
+import config.AppConfig;
+
+import images.ImageSource;
+
+import storage.KeyValueStorage;
+
+import theme.StringResources;
+import theme.ThemeManager;
+
+/**
+ * Builds one of three objects picked by classId, passing the Context held in contextHolder and the
+ * values of both providers. Every get() call builds a new instance, and a provider of the wrong
+ * type fails the cast.
+ */
+public final class ComponentProvider implements c_2 {
+    public final int classId;
+    public final d_2 contextHolder;
+    public final f_2 primaryProvider;
+    public final f_2 secondaryProvider;
+
+    public ComponentProvider(d_2 contextHolder, f_2 primaryProvider, f_2 secondaryProvider, int i) {
+        this.classId = i;
+        this.contextHolder = contextHolder;
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.classId) {
+            case 0:
+                Context context = (Context) this.contextHolder.b;
+                return new ImageError(context, (ImageSource) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
+            case 1:
+                Context context2 = (Context) this.contextHolder.b;
+                return new ThemeManager(context2, (ImageError) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
+            // Any classId other than 0 or 1 lands here, so an unknown id builds
+            // UploadDocumentsDependencies instead of failing.
+            default:
+                Context context3 = (Context) this.contextHolder.b;
+                return new UploadDocumentsDependencies(context3, (AppConfig) this.primaryProvider.get(), (StringResources) this.secondaryProvider.get());
+        }
+    }
+}

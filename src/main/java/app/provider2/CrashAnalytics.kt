@@ -1,0 +1,6 @@
+package app.provider2
+
+/**
+ * Holds an AnalyticsManager and declares no members of its own.
+ */
+class CrashAnalytics(private val analyticsManager: AnalyticsManager)

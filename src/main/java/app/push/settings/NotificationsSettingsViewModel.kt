@@ -1,0 +1,48 @@
+package app.push.settings
+
+import app.dialog.model.ItemListStateImpl
+import app.push.NotificationsRepository
+import app.push.NotificationsRepositoryStep
+import app.push.PushRepository
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.retryWithDelay
+import retry.RetryDelay
+
+class NotificationsSettingsViewModel(
+    private val schedulers: SchedulerProvider,
+    private val repository: PushRepository,
+    retryDelay: RetryDelay
+) : BaseViewModel() {
+    /**
+     * The chain below writes this state, and the UI observes it.
+     */
+    val state = ItemListStateImpl<NotificationsSettingsItem>()
+
+    init {
+        // Construction fails with a cast error unless the injected repository is a
+        // NotificationsRepository.
+        val notificationsRepository = repository as NotificationsRepository
+        val onSubscribe = NotificationsSettingsLoadHandler(this, 0)
+        val toItems = NotificationsSettingsLoadHandler(this, 1)
+        val onSuccess = NotificationsSettingsLoadHandler(this, 2)
+        val onError = NotificationsSettingsLoadHandler(this, 3)
+        // doFinally clears loading on success, error or disposal. Success and error handlers run
+        // after observeOn, so state is written on the main scheduler. doOnError precedes
+        // retryWithDelay, so every failed attempt reports its error before the retry.
+        addDisposable(
+            notificationsRepository.sessionManager.accessTokenSingle()
+                .flatMap(NotificationsRepositoryStep(notificationsRepository, 1))
+                .onErrorResumeNext(NotificationsRepositoryStep(notificationsRepository, 2))
+                .doOnSubscribe { onSubscribe(it) }
+                .doFinally { state.loading.set(false) }
+                .map { toItems(it) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+                .doOnSuccess { onSuccess(it) }
+                .doOnError { onError(it) }
+                .retryWithDelay(state)
+                .subscribe()
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.realestate;
+
+import app.dispatch.HelpersKt;
+
+import com.pritatec.estate.ui.details.RealSoldaNexFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RealSoldaNexCallback implements Function0 {
+
+    public final int caseIndex;
+    public final RealSoldaNexFragment fragment;
+
+    public RealSoldaNexCallback(RealSoldaNexFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 calls retry on the fragment. Any other index navigates by the
+        // details-to-add-funds action, passing the fragment-derived argument.
+        switch (caseIndex) {
+            case 0:
+                fragment.retry();
+                return Unit.INSTANCE;
+            default:
+                HelpersKt.navigateTo(2131362633, "detailsToAddFunds(...)",
+                        h5.u_2.m(fragment));
+                return Unit.INSTANCE;
+        }
+    }
+}

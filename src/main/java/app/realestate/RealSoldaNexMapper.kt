@@ -1,0 +1,33 @@
+package app.realestate
+
+import account.ui.mapping.DateFormatter
+import app.image.ImageLoader2
+import app.pritatec.support.VariantHolder
+import theme.StringResources
+
+/**
+ * Stores the formatters, strings and image loader for the DetailsMapper contract. The constructor
+ * only assigns them and does no other work.
+ */
+class RealSoldaNexMapper(
+    dateFormatter: DateFormatter,
+    currencyFormatter: VariantHolder,
+    strings: StringResources,
+    imageLoader: ImageLoader2
+) : DetailsMapper {
+    val dateFormatter: DateFormatter
+    val currencyFormatter: VariantHolder
+    val strings: StringResources
+    val imageLoader: ImageLoader2
+
+    // field init
+    init {
+
+        this.dateFormatter = dateFormatter
+        this.currencyFormatter = currencyFormatter
+
+        this.strings = strings
+
+        this.imageLoader = imageLoader
+    }
+}

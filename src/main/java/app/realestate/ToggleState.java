@@ -1,0 +1,8 @@
+package app.realestate;
+
+public final class ToggleState extends ComposableStateHolder {
+    /**
+     * Single shared instance. The class adds nothing to ComposableStateHolder.
+     */
+    public static final ToggleState instance = new ToggleState();
+}

@@ -1,0 +1,34 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryDaysWithUsBinding extends ViewDataBinding {
+    /**
+     * Zero observed fields are given to the base class, so none of these fields is watched.
+     */
+    public static final int dirtyFlags = 0;
+
+    public final ConstraintLayout root;
+    public final TextView valueText;
+    public final TextView labelText;
+    /**
+     * Not final and null until set.
+     */
+    public StoryArgs.DaysWithUs daysWithUs;
+
+    public StoryDaysWithUsBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+        super(dataBindingComponent, root, dirtyFlags);
+        // Holds the container argument. The view passed to super is the separate root parameter.
+        this.root = container;
+        this.valueText = valueText;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,29 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryDepositRankBinding extends ViewDataBinding {
+    /**
+     * Passed up as the observed-field count. With zero, no field is watched.
+     */
+    public static final int dirtyFlags = 0;
+
+    public final ConstraintLayout root;
+    public final TextView valueText;
+    public StoryArgs.Deposit.Rank rank;
+
+    public StoryDepositRankBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
+        super(dataBindingComponent, root, dirtyFlags);
+        // Stores the container argument, which is separate from the root view handed to super.
+        this.root = container;
+        this.valueText = valueText;
+    }
+}

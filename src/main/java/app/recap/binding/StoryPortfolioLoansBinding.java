@@ -1,0 +1,37 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryPortfolioLoansBinding extends ViewDataBinding {
+    /**
+     * Zero observed fields go to the base class, so none of these fields is watched.
+     */
+    public static final int dirtyFlags = 0;
+
+    public final ConstraintLayout root;
+    public final TextView valueText;
+    public final TextView labelText;
+    public final ImageView iconView;
+    /**
+     * Not final and stays null until assigned.
+     */
+    public StoryArgs.Portfolio.Loans loans;
+
+    public StoryPortfolioLoansBinding(BindingComponent dataBindingComponent, View root, ImageView iconView, TextView valueText, TextView labelText, ConstraintLayout container){
+        super(dataBindingComponent, root, dirtyFlags);
+        // Keeps the container argument. The view passed to super is the separate root parameter.
+        this.root = container;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.iconView = iconView;
+    }
+}

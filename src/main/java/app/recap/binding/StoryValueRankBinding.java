@@ -1,0 +1,31 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryValueRankBinding extends ViewDataBinding {
+    /**
+     * Passed to the base class as the observed-field count, so zero means no field is watched.
+     */
+    public static final int dirtyFlags = 0;
+
+    public final ConstraintLayout root;
+    public final TextView valueText;
+    public final TextView labelText;
+    public StoryArgs.Value.Rank rank;
+
+    public StoryValueRankBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+        super(dataBindingComponent, root, dirtyFlags);
+        // Holds the container argument. The view handed to super is the separate root parameter.
+        this.root = container;
+        this.valueText = valueText;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,29 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryValueTotalBinding extends ViewDataBinding {
+	/**
+	 * Zero observed fields go to the base class, so no field here is watched.
+	 */
+	public static final int dirtyFlags = 0;
+
+	public final TextView valueText;
+	public final ConstraintLayout root;
+	public StoryArgs.Value.Total total;
+
+	public StoryValueTotalBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
+		super(dataBindingComponent, root, dirtyFlags);
+		this.valueText = valueText;
+		// Keeps the container; the view given to super is the root parameter.
+		this.root = container;
+	}
+}

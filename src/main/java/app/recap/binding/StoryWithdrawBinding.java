@@ -1,0 +1,29 @@
+package app.recap.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.recap.ui.recap.story.StoryArgs;
+
+public abstract class StoryWithdrawBinding extends ViewDataBinding {
+    /**
+     * The base class receives zero as its observed-field count and so watches nothing.
+     */
+    public static final int dirtyFlags = 0;
+
+    public final TextView valueText;
+    public final ConstraintLayout root;
+    public StoryArgs.Withdraw withdraw;
+
+    public StoryWithdrawBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
+        super(dataBindingComponent, root, dirtyFlags);
+        this.valueText = valueText;
+        // Stores the container argument, which is separate from the root view passed up.
+        this.root = container;
+    }
+}

@@ -1,0 +1,19 @@
+package app.returns.details
+
+import titlerow.TitleRowItem
+import ui.info.InfoModel
+
+/**
+ * loading and info default to false and null, so plain rows set only title, value and bold.
+ */
+data class TextFieldAmountItem (
+    override val title: String,
+    override val value: String,
+    override val bold: Boolean,
+    override val loading: Boolean = false,
+    override val info: InfoModel? = null
+) : DetailsItem(), TitleRowItem {
+
+    override fun toString(): String =
+        "TextFieldAmount(title=$title, value=$value, bold=$bold, loading=$loading, info=$info)"
+}

@@ -1,0 +1,14 @@
+package app.scheduler
+
+import Te.n_2
+import pf.e_2
+
+/**
+ * mainThreadScheduler throws NullPointerException rather than return null when Ue.b_2.a is null.
+ */
+object AppSchedulers : SchedulerProvider {
+    override fun ioScheduler(): n_2 = e_2.c
+
+    override fun mainThreadScheduler(): Ue.e_2 =
+        Ue.b_2.a ?: throw NullPointerException("scheduler == null")
+}

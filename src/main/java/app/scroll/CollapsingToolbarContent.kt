@@ -1,0 +1,263 @@
+package app.scroll
+
+import B0.C_2
+import E.j0_2
+import E.m0_2
+import E.x_2
+import F0.M_2
+import T.l2_2
+import T.p2_2
+import T.q2_2
+import W.m_2
+import W.q_2
+import e0.p_2
+import i0.s_2
+import account.security.v_2
+
+/**
+ * Surface content of [CollapsingToolbar]: expanded title column, collapsed title, navigation icon and actions,
+ * laid out by [CollapsingTitleMeasurePolicy].
+ */
+class CollapsingToolbarContent(
+    val collapsingStateHolder: s_2,
+    val collapsingStateHolderBase: C_2?,
+    val expandedPadding: Float,
+    val titleScale: Float,
+    val titleContent: CollapsingTitle,
+    val navigationIconContent: p_2?,
+    val actionsContent: p_2?,
+    val subtitleContent: String?
+) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) {
+        // When the low two bits of changed are 2 and C() holds, S() runs and no content is
+        // emitted.
+        if ((changed and 3) == 2 && (composer as q_2).C()) {
+            (composer as q_2).S()
+        } else {
+            val companion = i0.p_2.a
+            val heightModifier = androidx.compose.foundation.layout.d_2.f(companion, toolbarHeight, 0.0f, 2)
+            val boxModifier = collapsingStateHolder.then(heightModifier)
+            val composerImpl = composer as q_2
+            // Each Y here is closed by a q(false) and each c0 by a q(true). These calls must stay
+            // paired in this order.
+            composerImpl.Y(-1224400529)
+            val state = collapsingStateHolderBase
+            // The cached policy is rebuilt only when the state or expandedPadding differs from the
+            // recorded values. Otherwise the stored instance is reused.
+            val invalid = composerImpl.i(state) or composerImpl.g(null) or composerImpl.d(expandedPadding)
+            var cachedPolicy: Any? = composerImpl.M()
+            // The sentinel W.l_2.a counts as an empty cache, so the first composition always
+            // builds a policy.
+            if (invalid || cachedPolicy === W.l_2.a) {
+                // The policy's progress receives expandedPadding, which CollapsingToolbar fills
+                // with the collapsed fraction.
+                cachedPolicy = CollapsingTitleMeasurePolicy(state, expandedPadding)
+                composerImpl.j0(cachedPolicy)
+            }
+            val policy = cachedPolicy as M_2
+            composerImpl.q(false)
+
+            // Box node hosting all toolbar slots.
+            val boxKeyHash = composerImpl.P
+            val boxLocals = composerImpl.m()
+            val boxMaterialized = i0.a_2.c(composerImpl, boxModifier)
+            val nodeFactory = H0.j_2.b
+            composerImpl.c0()
+            // A new node is created while O is set, and the existing one is reused otherwise.
+            // Policy, locals, key hash and modifier are then applied in that order.
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.m0()
+            }
+            val setMeasurePolicy = H0.j_2.f
+            W.c_2.p(composerImpl, policy, setMeasurePolicy)
+            val setLocals = H0.j_2.e
+            W.c_2.p(composerImpl, boxLocals, setLocals)
+            val setKeyHash = H0.j_2.i_2
+            // The key hash is written only on insertion or when the stored value differs, so
+            // unchanged nodes skip the write.
+            if (composerImpl.O || composerImpl.M() != boxKeyHash) {
+                v_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            }
+            val setModifier = H0.j_2.c
+            W.c_2.p(composerImpl, boxMaterialized, setModifier)
+
+            // Column with the expanded title and optional subtitle.
+            val centerVertically = i0.c_2.j
+            // Layout ids must match the strings CollapsingTitleMeasurePolicy searches for. An
+            // unmatched id leaves that child unmeasured.
+            val expandedTitleTagged = androidx.compose.ui.layout.a_2.c(
+                androidx.compose.foundation.layout.d_2.n(companion, 2),
+                "expandedTitle"
+            )
+            // A (0, 0) transform origin scales the title from its top-left corner, so its start
+            // edge stays put.
+            val transformOrigin = p0.m_2.i(0.0f, 0.0f)
+            val scale = titleScale
+            val expandedTitleModifier = androidx.compose.ui.graphics.a_2.b(
+                expandedTitleTagged, scale, scale, 0.0f,
+                0.0f, 0.0f, transformOrigin, null, false,
+                130044
+            )
+            val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, composerImpl, 0)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.m()
+            val columnMaterialized = i0.a_2.c(composerImpl, expandedTitleModifier)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.m0()
+            }
+            W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
+            W.c_2.p(composerImpl, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.M() != columnKeyHash) {
+                v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            W.c_2.p(composerImpl, columnMaterialized, setModifier)
+
+            val titleModifier = r6.a_2.f(companion, "toolbarTitle")
+            val title = titleContent
+            val titleStyle = title.expandedTextStyle
+            l2_2.b(
+                title.titleText,
+                titleModifier,
+                0L,
+                0L, null, 0L, null,
+                0L, 0, false, 0, 0,
+                titleStyle,
+                composerImpl, 0, 0, 65532
+            )
+
+            composerImpl.Y(1689246267)
+            val subtitle = subtitleContent
+            // Without a subtitle the group emits nothing, and the column holds only the title.
+            if (subtitle != null) {
+                l2_2.b(
+                    subtitle,
+                    h5.h_2.g(companion, 1 - 2 * expandedPadding),
+                    C5.a_2.n(composerImpl),
+                    0L,
+                    null, 0L, null,
+                    0L, 0, false, 0, 0,
+                    (composerImpl.k(q2_2.a) as p2_2).l, composerImpl,
+                    0, 0, 65528
+                )
+            }
+
+            composerImpl.q(false)
+            composerImpl.q(true)
+
+            // The collapsed title uses the same scale and origin as the expanded one.
+            val collapsedTitleModifier = androidx.compose.ui.graphics.a_2.b(
+                androidx.compose.foundation.layout.d_2.n(
+                    androidx.compose.ui.layout.a_2.c(
+                        r6.a_2.f(companion, "toolbarSubtitle"),
+                        "collapsedTitle"
+                    ),
+                    2
+                ),
+                scale, scale, 0.0f, 0.0f,
+                0.0f, p0.m_2.i(0.0f, 0.0f), null, false,
+                130044
+            )
+
+            l2_2.b(
+                title.titleText,
+                collapsedTitleModifier, 0L, 0L,
+                null, 0L, null, 0L, 2,
+                false, 1, 0, titleStyle,
+                composerImpl, 0, 3120, 55292
+            )
+
+            composerImpl.Y(-1120642537)
+            val topStart = i0.c_2.a
+            val navigationIcon = navigationIconContent
+            // Without a navigation icon no node is emitted, and the measure policy then reserves
+            // only one padding on that side.
+            if (navigationIcon != null) {
+                val iconModifier = r6.a_2.f(
+                    androidx.compose.ui.layout.a_2.c(
+                        androidx.compose.foundation.layout.d_2.p(companion, null, 3),
+                        "navigationIcon"
+                    ),
+                    "backButton"
+                )
+
+                val iconPolicy = E.q_2.d(topStart, false)
+                val iconKeyHash = composerImpl.P
+                val iconLocals = composerImpl.m()
+                val iconMaterialized = i0.a_2.c(composerImpl, iconModifier)
+                composerImpl.c0()
+
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+
+                W.c_2.p(composerImpl, iconPolicy, setMeasurePolicy)
+                W.c_2.p(composerImpl, iconLocals, setLocals)
+
+                if (composerImpl.O || composerImpl.M() != iconKeyHash) {
+                    v_2.z(iconKeyHash, composerImpl, iconKeyHash, setKeyHash)
+                }
+
+                W.c_2.p(composerImpl, iconMaterialized, setModifier)
+
+                // The icon content is emitted inside the tagged box, so it is measured as the
+                // "navigationIcon" slot.
+                navigationIcon.invoke(composerImpl, 0)
+
+                composerImpl.q(true)
+            }
+
+            composerImpl.q(false)
+            composerImpl.Y(-1120630266)
+
+            val actions = actionsContent
+            // Without actions no row is emitted, and the trailing side reserves only one padding.
+            if (actions != null) {
+                val actionsModifier = androidx.compose.ui.layout.a_2.c(
+                    androidx.compose.foundation.layout.d_2.p(companion, null, 3),
+                    "actions"
+                )
+
+                val rowPolicy = j0_2.a(E.k_2.a, centerVertically, composerImpl, 0)
+                val rowKeyHash = composerImpl.P
+                val rowLocals = composerImpl.m()
+                val rowMaterialized = i0.a_2.c(composerImpl, actionsModifier)
+
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+
+                W.c_2.p(composerImpl, rowPolicy, setMeasurePolicy)
+                W.c_2.p(composerImpl, rowLocals, setLocals)
+
+                if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+                    v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                }
+
+                W.c_2.p(composerImpl, rowMaterialized, setModifier)
+
+                actions.invoke(m0_2.a, composerImpl, 6)
+                composerImpl.q(true)
+            }
+
+            composerImpl.q(false)
+
+            // Groups of slots that emit nothing.
+            composerImpl.Y(-1120620484)
+            composerImpl.q(false)
+            composerImpl.Y(-1120610014)
+            composerImpl.q(false)
+
+            composerImpl.q(true)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.scroll;
+
+import W.c_2;
+import W.n0_2;
+
+import app.dispatch3.DualInputMapper;
+import app.dispatch3.SingleInputMapper;
+import app.dispatch4.ComponentFactory2;
+import app.ui.util.AppHelpers;
+
+import kotlin.ranges.RangesKt;
+
+public final class ProgressRange {
+    public static final ComponentFactory2 rangeSaver;
+    public final n0_2 total;
+    public final n0_2 progress;
+    public final n0_2 offset;
+
+    static {
+        DualInputMapper mapper = new DualInputMapper(9);
+        rangeSaver = AppHelpers.createListSaver(new SingleInputMapper(14), mapper);
+    }
+
+    /**
+     * Parameter order is total, offset, progress, which differs from the field order. The offset
+     * is stored without clamping.
+     */
+    public ProgressRange(float total, float offset, float progress) {
+        this.total = c_2.j(total);
+        this.progress = c_2.j(progress);
+        this.offset = c_2.j(offset);
+    }
+
+    /**
+     * With total -200 and offset -50 the result is 0.25. A zero total returns 0 instead of the NaN
+     * that 0/0 would give.
+     */
+    public final float getFraction() {
+        if (getTotal() == 0.0F) {
+            return 0.0F;
+        }
+        return getOffset() / getTotal();
+    }
+
+    public final float getOffset() {
+        return ((Number) offset.getValue()).floatValue();
+    }
+
+    public final float getTotal() {
+        return ((Number) total.getValue()).floatValue();
+    }
+
+    // Clamps the offset into the range [total, 0].
+    public final void setOffset(float value) {
+        offset.setValue(RangesKt.coerceIn(value, getTotal(), 0.0F));
+    }
+}

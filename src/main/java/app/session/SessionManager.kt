@@ -1,0 +1,123 @@
+package app.session
+
+import app.biometric.BiometricKeyRepository
+import app.common.ResponseMapper
+import app.data.api.PublicKeyRemoteSource
+import app.signing.SignatureTask
+import app.storage.KeyValueStorage
+import com.pritatec.data.common.model.ChallengeDO
+import com.pritatec.data.session.AuthenticationException
+import crypto.KeyManager
+import crypto.SigningTask
+import java.security.Signature
+
+/**
+ * User session security manager
+ */
+class SessionManager(
+    val apiClient: PublicKeyRemoteSource,
+    val secureStorage: KeyValueStorage,
+    val pinCodeManager: KeyManager,
+    val biometryManager: BiometricKeyRepository
+) : Authenticator {
+    /**
+     * Saves refreshToken
+     */
+    @Synchronized
+    fun saveRefreshToken(refreshToken: String?) {
+        // The key string must match the one read in loadCredentials. Synchronized so saves from
+        // several handlers run one at a time.
+        secureStorage.putString("KEY_REFRESH_TOKEN", refreshToken)
+    }
+
+    /**
+     * Verifies the signature of the [challenge] using the private key and [pinCode]
+     */
+    fun verifyPin(
+        challenge: ChallengeDO,
+        pinCode: String
+    ): Te.a_2 {
+        val privateKey = loadCredentials().privateKey
+        // A missing or blank private key skips signing and fails with EmailLoginNeeded.
+        return if (!privateKey.isNullOrBlank())
+            verifyPinChallenge(
+                messedKey = privateKey,
+                pinCode = pinCode,
+                challenge = challenge.challenge,
+                challengeId = challenge.challengeId
+            )
+        else
+            Te.a_2.d(AuthenticationException.EmailLoginNeeded)
+    }
+
+
+    /**
+     * Loads necessary authentication credentials from the secure storage
+     */
+    fun loadCredentials() = StoredCredentials(
+        refreshToken = secureStorage.getString("KEY_REFRESH_TOKEN", null),
+        privateKey = secureStorage.getString("KEY_PRIVATE_KEY", null)
+    )
+
+    /**
+     * Clears the stored session data and then deletes the biometric key
+     */
+    fun refreshSession(): df.b_2 = df.b_2(
+        0,
+        df.d_2({ secureStorage.clear() }, 2),
+        biometryManager.deleteKey()
+    )
+
+    /**
+     * Refreshes the session for [accessToken] and maps the refresh response
+     */
+    fun validateAccessToken(accessToken: String): hf.f_2 {
+        return hf.f_2(refreshAccessToken(accessToken), ResponseMapper(16), 0)
+    }
+
+    /**
+     * Exchanges the stored refresh token using [accessToken]
+     * and saves the refresh token that is returned
+     */
+    fun refreshAccessToken(accessToken: String): hf.d_2 {
+        // Credentials are read through a lambda rather than when this method is called.
+        val credentials = gf.g_2({ loadCredentials() }, 2)
+        // accessToken becomes the authorization header. A null stored refresh token fails with
+        // EmailLoginNeeded.
+        val refreshed = hf.f_2(credentials, AuthSteps(this, accessToken, 2), 0)
+        // Only a Success response saves the returned refresh token.
+        return hf.d_2(refreshed, SessionResultHandler(this, 1), 2)
+    }
+
+    /**
+     * Signs the [challenge] with the stored private key and [pinCode]
+     * and validates the signature for [challengeId]
+     */
+    fun verifyPinChallenge(
+        messedKey: String,
+        pinCode: String,
+        challenge: String,
+        challengeId: String
+    ): df.b_2 = df.b_2(
+        8,
+        gf.g_2(SigningTask(pinCodeManager, messedKey, pinCode, challenge), 2),
+        AuthSteps(this, challengeId, 0)
+    )
+
+    /**
+     * Verifies the signature of the [challenge] using the private key and [signature]
+     */
+    fun verifyBiometry(
+        challenge: ChallengeDO,
+        signature: Signature
+    ): df.b_2 {
+        val challengeText = challenge.challenge
+        val challengeId = challenge.challengeId
+        // Same order as the PIN path, but mode 3 marks the signature as biometry.
+        return df.b_2(
+            8,
+            gf.g_2(SignatureTask(1, signature, challengeText), 2),
+            AuthSteps(this, challengeId, 3)
+        )
+    }
+}

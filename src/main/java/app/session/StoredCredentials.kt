@@ -1,0 +1,13 @@
+package app.session
+
+/**
+ * A field is null when its storage entry is missing.
+ */
+data class StoredCredentials(
+    val refreshToken: String?,
+    val privateKey: String?
+) {
+    override fun toString(): String {
+        return "Credentials(refreshToken=$refreshToken, privateKey=$privateKey)"
+    }
+}

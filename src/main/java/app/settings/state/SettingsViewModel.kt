@@ -1,0 +1,42 @@
+package app.settings.state
+
+import androidx.databinding.g_2
+import app.analytics3.AnalyticsHolder
+import app.databinding.fields.NonNullObservableField
+import app.locale.LocalePreferences
+import app.security.pin.ReactiveFunctionAdapter
+import app.ui.base.BaseViewModel
+import concurrent.tasks.Preconditions
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import notifications.NotificationsInfo
+import observers.ConsumerObserver
+import theme.ThemeManager
+
+class SettingsViewModel(
+    themeResource: ThemeManager,
+    val notificationsInfo: NotificationsInfo,
+    val analytics: AnalyticsHolder,
+    appLanguage: LocalePreferences
+) : BaseViewModel() {
+
+    /**
+     * Language and notification state are read once, when the view model is built.
+     */
+    val state = SettingsState(
+        language = NonNullObservableField(appLanguage.getSavedLocale().code),
+        notificationsEnabled = g_2(notificationsInfo.areEnabled())
+    )
+
+    init {
+        val themeObservable = themeResource.themeObservable
+        // Theme updates are forwarded to this view model until it is cleared
+        val observer = ConsumerObserver(
+            ReactiveFunctionAdapter(SuitabilityGroupCallback(this, 27), 21),
+            Preconditions.DEFAULT_ERROR_HANDLER
+        )
+        // One observer object is both the subscriber and the disposable handle. Registering it
+        // below ties the subscription to this view model's lifetime.
+        themeObservable.subscribe(observer)
+        addDisposable(observer)
+    }
+}

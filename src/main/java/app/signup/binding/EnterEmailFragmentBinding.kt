@@ -1,0 +1,293 @@
+package app.signup.binding
+
+import Te.o_2
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import app.actions.ViewActionListener
+import app.databinding.fields.NonNullObservableField
+import app.errors.ErrorFunction
+import app.handlers.TaggedCallbackDelegate
+import app.injection.DataBindingComponent
+import app.lambdas.LambdaWrapper
+import app.mappers.PairCombiner
+import app.mappers.ResultMapper
+import app.scheduler.AppSchedulers
+import app.signup.data.SignupRepositoryCallback
+import app.signup.email.EnterEmailViewModel
+import app.signup.email.EnterEmailViewModelCallback
+import app.ui.args.ArgumentsProvider
+import app.ui.common.AppUiHelpers
+import app.ui.common.ComposeHelpers2
+import app.ui.common.UiComponents
+import app.ui.common.WalletComposables
+import cf.b_2
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.core.ui.toolbar.ToolbarLayout
+import com.pritatec.signup.ui.email.EnterEmailFragment
+import databinding.listeners.ClickListener
+import hf.f_2
+import io.realm.internal.p_2
+import ui.state.NavigationClickListener
+
+class EnterEmailFragmentBinding private constructor(component: DataBindingComponent?, rootElement: View, dataNodes: Array<Any?>) :
+        ViewDataBinding(component, rootElement, 4), ViewActionListener {
+    var backClickHandler: ArgumentsProvider? = null
+    var fragment: EnterEmailFragment? = null
+    var viewModel: EnterEmailViewModel? = null
+    val submitButton: PreloaderButton = dataNodes[6] as PreloaderButton
+    val termsTextView: TextView = dataNodes[5] as TextView
+    val privacyTextView: TextView = dataNodes[4] as TextView
+    val emailInput: TextInputEditText = dataNodes[3] as TextInputEditText
+    val emailInputLayout: TextInputLayout = dataNodes[2] as TextInputLayout
+    val toolbarLayout: ToolbarLayout = dataNodes[1] as ToolbarLayout
+    val containerCallback = TaggedCallbackDelegate(this, 14)
+    /**
+     * Dirty-bit mask: 1 isSubmitEnabled, 2 email, 4 isLoading, 8 emailError, 0x40 full pass. Every
+     * mask below includes 0x40, so invalidateAll (64) refreshes everything.
+     */
+    var trueMaxTotal: Long = -1L
+    val buttonCallback: ClickListener
+
+    constructor(component: DataBindingComponent?, rootElement: View) :
+            this(component, rootElement, mapBindings(component, rootElement, 7, null, null))
+
+    /**
+     * View tags are cleared and the root tagged so the view maps back to this binding.
+     * invalidateAll schedules the first full pass.
+     */
+    init {
+        ensureBindingComponentIsNotNull(AppUiHelpers::class.java)
+        submitButton.tag = null
+        termsTextView.tag = null
+        privacyTextView.tag = null
+        emailInput.tag = null
+        (dataNodes[0] as FrameLayout).tag = null
+        emailInputLayout.tag = null
+        toolbarLayout.tag = null
+        setRootTag(rootElement)
+        buttonCallback = ClickListener(this, 1)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (trueMaxTotal != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            trueMaxTotal = 64L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Only fieldId 0 (the whole field changed) marks a bit. Any other id returns false and
+     * schedules nothing.
+     */
+    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                val location = observable as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        trueMaxTotal = trueMaxTotal or 1L
+                        return true
+                    }
+                }
+            }
+            1 -> {
+                val location = observable as NonNullObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        trueMaxTotal = trueMaxTotal or 2L
+                        return true
+                    }
+                }
+            }
+            2 -> {
+                val location = observable as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        trueMaxTotal = trueMaxTotal or 4L
+                        return true
+                    }
+                }
+            }
+            3 -> {
+                val location = observable as NonNullObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        trueMaxTotal = trueMaxTotal or 8L
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    override fun executeBindings() {
+        // Reading and zeroing the mask in one locked step means a change arriving mid-pass sets a
+        // fresh bit for the next pass instead of being lost.
+        val originalFlags = synchronized(this) {
+            val flags = trueMaxTotal
+            trueMaxTotal = 0L
+            flags
+        }
+
+        val activity: EnterEmailFragment? = fragment
+        val view: EnterEmailViewModel? = viewModel
+        val fragmentFlags = originalFlags and 0x50L
+        var authenticationBackClickHandler: ArgumentsProvider? = null
+
+        if (fragmentFlags != 0L && activity != null) {
+            authenticationBackClickHandler = backClickHandler
+            // The back handler is created once and reused. Only its fragment is reassigned on
+            // later passes.
+            if (authenticationBackClickHandler == null) {
+                authenticationBackClickHandler = ArgumentsProvider(23)
+                backClickHandler = authenticationBackClickHandler
+            }
+            authenticationBackClickHandler.fragment = activity
+        }
+
+        // The resource id is only used inside the 0x40 block, so the 0 default is never applied.
+        val errorResourceId = if (originalFlags and 0x40L != 0L) 2131100661 else 0
+
+        var buttonEnabled = false
+        var isLoading = false
+        var isEnabled = false
+        var email: String? = null
+        var errorMessage: String? = null
+
+        if (originalFlags and 0x6fL != 0L) {
+            val state = view?.state
+
+            // 0x65 covers isSubmitEnabled, isLoading and the full pass. A null state or field
+            // reads as false.
+            if (originalFlags and 0x65L != 0L) {
+                val enabledField = state?.isSubmitEnabled
+                val loadingField = state?.isLoading
+                // Slot numbers must match G's localFieldId, or changes set the wrong dirty bit.
+                updateRegistration(0, enabledField)
+                updateRegistration(2, loadingField)
+                buttonEnabled = enabledField?.get() ?: false
+                isLoading = loadingField?.get() ?: false
+                // The input is locked while a request is running
+                isEnabled = if (originalFlags and 0x64L != 0L) !isLoading else false
+            }
+
+            if (originalFlags and 0x62L != 0L) {
+                val emailField = state?.email
+                updateRegistration(1, emailField)
+                email = emailField?.get()
+            }
+
+            if (originalFlags and 0x68L != 0L) {
+                val errorField = state?.emailError
+                updateRegistration(3, errorField)
+                errorMessage = errorField?.get()
+            }
+        }
+
+        // One-time wiring, run only on a full pass: click listener, linkified texts, text watcher
+        // and toolbar.
+        if (originalFlags and 0x40L != 0L) {
+            this.submitButton.setOnClickListener(buttonCallback)
+            UiComponents.setLinkifiedText(this.termsTextView,
+                    this.termsTextView.resources.getString(2132019020),
+                    errorResourceId)
+            UiComponents.setLinkifiedText(this.privacyTextView,
+                    this.privacyTextView.resources.getString(2132019019),
+                    errorResourceId)
+            WalletComposables.setTextWatcher(this.emailInput, this.containerCallback)
+            p_2.B(toolbarLayout, 2131230983, toolbarLayout, "toolbarLayout")
+            p_2.x(toolbarLayout, 2132018381, toolbarLayout, "toolbarLayout", "title")
+        }
+
+        if (originalFlags and 0x65L != 0L) {
+            val buttonText = submitButton.resources.getString(2132018912)
+            submitButton.setState(buttonEnabled, isLoading, buttonText)
+        }
+
+        if (originalFlags and 0x62L != 0L) {
+            // Writes only a differing value, so text the user just typed is not written back.
+            WalletComposables.setTextIfChanged(this.emailInput, email)
+        }
+
+        // Applied under the same 0x64 mask that computes isEnabled, so the false default from a
+        // 0x1-only pass is never written.
+        if (originalFlags and 0x64L != 0L) {
+            this.emailInputLayout.isEnabled = isEnabled
+        }
+
+        if (originalFlags and 0x68L != 0L) {
+            val layoutKTX: TextInputLayout = this.emailInputLayout
+            // A null or empty message gives error "" with isErrorEnabled false. "Invalid" gives
+            // both set.
+            layoutKTX.error = errorMessage ?: ""
+            layoutKTX.isErrorEnabled = errorMessage != null && errorMessage.length > 0
+        }
+
+        if (fragmentFlags != 0L) {
+            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, authenticationBackClickHandler))
+        }
+    }
+
+    /**
+     * Validation runs first, and its error is stored even when valid. Only a valid e-mail starts
+     * loading, which locks the input through the 0x64 path.
+     */
+    override fun onClick(view: View, actionCallBack: Int) {
+        viewModel?.run {
+            val emailInput = ComposeHelpers2.requireValue(state.email)
+            val result = validator.validate(emailInput)
+            state.emailError.set(result.error)
+
+            if (result.valid) {
+                state.isLoading.set(true)
+                val email = ComposeHelpers2.requireValue(state.email)
+                // Logs the user in on this device with the entered e-mail
+                val dataSource = signupRepository.dataSource
+                val requestHelper = dataSource.requestHelper
+                val token = requestHelper.getToken()
+                val body = mapOf("email" to email)
+                val loginRequest = requestHelper.handle(dataSource.api.loginUserToCurrentDevice(token, body))
+                val login: o_2 = f_2(loginRequest, ErrorFunction(SignupRepositoryCallback(signupRepository, 1), 15), 3)
+                val appSchedulers = schedulers as AppSchedulers
+                val loginOnIo = login.f(appSchedulers.ioScheduler())
+                val countries = countriesRepository.loadCountries()
+                // Both streams run on the io scheduler. PairCombiner merges their results, and
+                // observation switches to the main thread.
+                val countriesOnIo = f_2(countries, LambdaWrapper(ResultMapper(12), 13), 1)
+                    .f(appSchedulers.ioScheduler())
+                val combined = o_2.m(loginOnIo, countriesOnIo, LambdaWrapper(PairCombiner(8), 14))
+                    .i(appSchedulers.ioScheduler())
+                    .f(appSchedulers.mainThreadScheduler())
+                val observer = b_2(
+                    LambdaWrapper(EnterEmailViewModelCallback(this, 3), 15),
+                    LambdaWrapper(EnterEmailViewModelCallback(this, 1), 10)
+                )
+                combined.a(observer)
+                // The observer is registered as a disposable so the running request can be
+                // disposed along with the view model.
+                addDisposable(observer)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

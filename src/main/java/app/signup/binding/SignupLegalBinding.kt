@@ -1,0 +1,335 @@
+package app.signup.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.binding.BindingComponent
+import app.databinding.adapters.ToolbarBindingAdapters
+import app.databinding.callbacks.ClickCallback
+import databinding.listeners.ClickListener
+import app.dispatch.FunctionAdapter
+import app.legal.LegalDocumentOpener
+import app.popup.PopupButton
+import app.popup.PopupHelper
+import app.scheduler.AppSchedulers
+import app.signup.domain.InteractorCallback
+import app.ui.args.ArgumentsProvider
+import app.ui.common.AppUiHelpers
+import ui.state.NavigationClickListener
+import com.pritatec.account.ui.security.pin.confirm.PinConfirmFunction
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.core.ui.toolbar.ToolbarLayout
+import com.pritatec.overview.ui.currency.statement.StatementCallback
+import com.pritatec.signup.ui.legal.SignupLegalActions
+import com.pritatec.signup.ui.legal.SignupLegalErrorConsumer
+import com.pritatec.signup.ui.legal.SignupLegalResultHandler
+
+/**
+ * Binding for the signup legal screen. Mapped slots 0-4 go to the superclass in reverse order (4
+ * down to 0). Slots 5-16 are filled through viewIdToIndex.
+ */
+class SignupLegalBinding private constructor(
+    bindingComponent: BindingComponent,
+    view: View,
+    bindings: Array<Any?>,
+) : ImageShapeMappings(
+    bindingComponent,
+    view,
+    bindings[4] as PreloaderButton,
+    bindings[3] as View,
+    bindings[2] as View,
+    bindings[1] as View,
+    bindings[0] as ToolbarLayout,
+), ClickCallback {
+    /**
+     * Cached navigation click target. executeBindings creates it once and replaces only its
+     * fragment on later rebinds.
+     */
+    @JvmField
+    var argumentsProvider: ArgumentsProvider? = null
+
+    // Bit 0x8 requests a full rebind, 0x1 follows the loading flag.
+    @JvmField
+    var mDirtyFlags: Long = -1L
+
+    @JvmField
+    val mCallback4: ClickListener
+
+    @JvmField
+    val mCallback2: ClickListener
+
+    @JvmField
+    val mCallback5: ClickListener
+
+    @JvmField
+    val mCallback3: ClickListener
+
+    @JvmField
+    val mCallback1: ClickListener
+
+    /**
+     * 17 binding slots, indices 0-16. viewIdToIndex covers 5-16, and indices 0-4 are not listed
+     * there.
+     */
+    constructor(bindingComponent: BindingComponent, view: View) : this(
+        bindingComponent,
+        view,
+        mapBindings(bindingComponent, view, 17, null, viewIdToIndex),
+    )
+
+    init {
+        // These casts keep no reference. A mapped view of an unexpected type still throws a
+        // ClassCastException here.
+        bindings[15] as ImageView?
+        bindings[14] as TextView?
+        bindings[16] as View?
+        bindings[12] as ImageView?
+        bindings[11] as TextView?
+        bindings[13] as View?
+        bindings[5] as NestedScrollView?
+        bindings[6] as TextView?
+        bindings[7] as View?
+        bindings[9] as ImageView?
+        bindings[8] as TextView?
+        bindings[10] as View?
+        ensureBindingComponentIsNotNull(ToolbarBindingAdapters::class.java)
+        // Only the five views handed to the superclass have their tags cleared after mapping.
+        confirmButton.tag = null
+        regulatoryDisclosuresRow.tag = null
+        privacyPolicyRow.tag = null
+        termsRow.tag = null
+        toolbarLayout.tag = null
+        setRootTag(view)
+        // The second argument is the sourceId that onCallbackClick receives, so these numbers must
+        // match its branches.
+        mCallback4 = ClickListener(this, 4)
+        mCallback2 = ClickListener(this, 2)
+        mCallback5 = ClickListener(this, 5)
+        mCallback3 = ClickListener(this, 3)
+        mCallback1 = ClickListener(this, 1)
+        invalidateAll()
+    }
+
+    /**
+     * Drops any single bits and leaves only the full-rebind bit 0x8. Every mask in executeBindings
+     * includes 0x8, so every block runs.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Local field 0 is the loading flag registered in executeBindings, and fieldId 0 is a
+     * whole-object change. Returning true asks for a rebind, and anything else is ignored.
+     */
+    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+        if (localFieldId == 0) {
+            observable as androidx.databinding.g_2?
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onCallbackClick(view: View, sourceId: Int) {
+        when (sourceId) {
+            // Toolbar button: shows a confirmation dialog. Clicks are ignored while no fragment is
+            // attached to the binding.
+            1 -> {
+                val fragment = this.fragment
+                if (fragment != null) {
+                    val context = fragment.requireContext()
+                    val title = fragment.getString(2132019018)
+                    val message = fragment.getString(2132019017)
+                    val positiveText = fragment.getString(2132018928)
+                    val positiveAction = SignupLegalActions(fragment, 0)
+                    val positiveButton = PopupButton(positiveText, positiveAction)
+                    val negativeText = fragment.getString(2132018918)
+                    val negativeAction = PinConfirmFunction(21)
+                    // 96 is the mask of the arguments left at their defaults
+                    PopupHelper.showDialog(context, title, message, positiveButton, PopupButton(negativeText, negativeAction), null, 96)
+                }
+            }
+            // Rows 2-4 open the matching document from the screen arguments, passing the toolbar
+            // along with the fragment.
+            2 -> {
+                val fragment = this.fragment
+                if (fragment != null) {
+                    val toolbar = fragment.bindingDelegate.value.toolbarLayout
+                    LegalDocumentOpener.openDocument(fragment, toolbar, fragment.argsDelegate.value.args.docs.terms)
+                }
+            }
+            3 -> {
+                val fragment = this.fragment
+                if (fragment != null) {
+                    val toolbar = fragment.bindingDelegate.value.toolbarLayout
+                    LegalDocumentOpener.openDocument(fragment, toolbar, fragment.argsDelegate.value.args.docs.privacyPolicy)
+                }
+            }
+            4 -> {
+                val fragment = this.fragment
+                if (fragment != null) {
+                    val toolbar = fragment.bindingDelegate.value.toolbarLayout
+                    LegalDocumentOpener.openDocument(fragment, toolbar, fragment.argsDelegate.value.args.docs.regulatoryDisclosures)
+                }
+            }
+            // Loading is set before the request is built. The resulting bit 0x1 rebinds the
+            // confirm button with enabled false while the call runs. Clicks do nothing when no
+            // view model is set.
+            5 -> {
+                val viewModel = this.viewModel
+                if (viewModel != null) {
+                    viewModel.state.loading.r(true)
+                    val registrationToken = viewModel.args.registrationToken
+                    val interactor = viewModel.interactor
+                    val repository = interactor.repository
+                    val apiTransformer = repository.apiTransformer
+                    val headerValue = apiTransformer.headerValue()
+                    // acceptLegal always gets an empty map as its third argument.
+                    val map = emptyMap<String, String>()
+                    val request = apiTransformer.transform(repository.api.acceptLegal(headerValue, registrationToken, map))
+                    val successCallback = InteractorCallback(interactor, 2)
+                    val successAdapter = FunctionAdapter(successCallback, 16)
+                    val withSuccess = hf.d_2(request, successAdapter, 2)
+                    val errorCallback = InteractorCallback(interactor, 3)
+                    val errorAdapter = FunctionAdapter(errorCallback, 17)
+                    val resumed: Te.o_2 = hf.f_2(withSuccess, errorAdapter, 3)
+                    val schedulers = viewModel.schedulers as AppSchedulers
+                    val scheduled = resumed.i(schedulers.background()).f(schedulers.main())
+                    val resultHandler = SignupLegalResultHandler(viewModel, 0)
+                    val onResult = StatementCallback(resultHandler, 29)
+                    val errorHandler = SignupLegalResultHandler(viewModel, 1)
+                    val onError = SignupLegalErrorConsumer(errorHandler, 0)
+                    val observer = cf.b_2(onResult, onError)
+                    scheduled.a(observer)
+                    viewModel.addDisposable(observer)
+                }
+            }
+        }
+    }
+
+    override fun executeBindings() {
+        // Flags are read and cleared under the lock. A change arriving during binding sets fresh
+        // bits for the next pass instead of being lost.
+        val dirtyFlags = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
+            flags
+        }
+        val fragment = this.fragment
+        val viewModel = this.viewModel
+        // fragmentFlags is bit 0x2 or the full-rebind bit 0x8. After invalidateAll, dirty 0x8
+        // gives fragmentFlags 0x8, staticFlags 0x8 and stateFlags 0x8, so every block runs. A
+        // later loading change gives 0x1, which runs only the button state block.
+        val fragmentFlags = 0xaL and dirtyFlags
+        var loadingFlag: androidx.databinding.g_2? = null
+        var navigationClick: ArgumentsProvider?
+        if (fragmentFlags != 0L && fragment != null) {
+            navigationClick = argumentsProvider
+            if (navigationClick == null) {
+                navigationClick = ArgumentsProvider(25)
+                argumentsProvider = navigationClick
+            }
+            navigationClick.mFragment = fragment
+        } else {
+            navigationClick = null
+        }
+        val staticFlags = 8L and dirtyFlags
+        var enabled = false
+        // The icon id is read only inside the staticFlags block, so the 0 branch is never applied.
+        val buttonIcon = if (staticFlags != 0L) 2131230983 else 0
+        // stateFlags covers bits 0x1, 0x4 and 0x8.
+        val stateFlags = dirtyFlags and 0xdL
+        val loading: Boolean
+        if (stateFlags != 0L) {
+            val state = viewModel?.state
+            if (state != null) {
+                loadingFlag = state.loading
+            }
+            // Registration is refreshed before reading. A replaced state observable, or a null
+            // one, then no longer feeds bit 0x1.
+            updateRegistration(0, loadingFlag)
+            if (loadingFlag != null) {
+                enabled = loadingFlag.d
+            }
+            // The button is enabled exactly when not loading. With no view model it reads as not
+            // loading and enabled.
+            loading = enabled
+            enabled = !enabled
+        } else {
+            loading = false
+        }
+        // Listeners, icon, tint, background, colour and title depend on no state, so they are set
+        // only on a full rebind.
+        if (staticFlags != 0L) {
+            confirmButton.setOnClickListener(mCallback5)
+            regulatoryDisclosuresRow.setOnClickListener(mCallback4)
+            privacyPolicyRow.setOnClickListener(mCallback3)
+            termsRow.setOnClickListener(mCallback2)
+            val toolbar = toolbarLayout
+            toolbar.setButtonClickListener(mCallback1)
+            val iconToolbar = toolbarLayout
+            iconToolbar.setButtonIcon(buttonIcon)
+            val tintToolbar = toolbarLayout
+            AppUiHelpers.tintButtonIcon(tintToolbar, 2131099858, tintToolbar, "toolbarLayout")
+            val backgroundToolbar = toolbarLayout
+            io.realm.internal.p_2.B(backgroundToolbar, 2131231310, backgroundToolbar, "toolbarLayout")
+            val colorToolbar = toolbarLayout
+            io.realm.internal.p_2.w(colorToolbar, 2131099858, colorToolbar, "toolbarLayout")
+            val titleToolbar = toolbarLayout
+            io.realm.internal.p_2.x(titleToolbar, 2132019026, titleToolbar, "toolbarLayout", "title")
+        }
+        if (stateFlags != 0L) {
+            val button = confirmButton
+            val text = button.resources.getString(2132018375)
+            button.setState(enabled, loading, text)
+        }
+        if (fragmentFlags != 0L) {
+            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationClick!!))
+        }
+    }
+
+    /**
+     * True while any dirty bit remains unbound.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Maps layout view ids to binding slots 5-16.
+     */
+    companion object {
+        @JvmField
+        val viewIdToIndex = SparseIntArray()
+
+        init {
+            viewIdToIndex.put(2131363504, 5)
+            viewIdToIndex.put(2131363658, 6)
+            viewIdToIndex.put(2131363659, 7)
+            viewIdToIndex.put(2131363719, 8)
+            viewIdToIndex.put(2131363718, 9)
+            viewIdToIndex.put(2131363720, 10)
+            viewIdToIndex.put(2131363369, 11)
+            viewIdToIndex.put(2131363368, 12)
+            viewIdToIndex.put(2131363370, 13)
+            viewIdToIndex.put(2131362659, 14)
+            viewIdToIndex.put(2131362658, 15)
+            viewIdToIndex.put(2131362660, 16)
+        }
+    }
+}

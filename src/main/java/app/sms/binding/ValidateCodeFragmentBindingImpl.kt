@@ -1,0 +1,389 @@
+package app.sms.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import app.consumers.ConsumerAdapter
+import app.databinding.fields.NonNullObservableField
+import app.functions.BoundFunction
+import app.outline.BindingOutlines
+import app.pincode.databinding.NumberDotViewBindingImpl
+import app.rx.completable.CompletableOperator
+import app.rx.functions.FunctionDefaults
+import app.rx.observers.CallbackObserver
+import app.scheduler.AppSchedulers
+import app.sms.repository.FunctionAdapter
+import app.sms.repository.RepositoryLambda
+import app.ui.binding.DataBindingHelper
+import app.ui.common.AppUiHelpers
+import app.ui.common.NavigationHelpers
+import app.ui.common.ObservableHelpers
+import app.ui.common.TextViewHelpers
+import app.ui.common.UiHelpers
+import app.ui.lambda.NumberDotLambda
+import ui.state.NavigationClickListener
+import com.pritatec.core.ui.pincode.NumberDotView
+import com.pritatec.core.ui.toolbar.ToolbarLayout
+import app.auth2.UserSession
+import com.pritatec.faq.ui.list.FAQParentType
+import com.pritatec.faq.ui.list.FaqListArgs
+import com.pritatec.sms.ui.validate.ActionValidateCodeFragmentToFaqListFragment
+import com.pritatec.sms.ui.validate.ValidateState
+import databinding.listeners.ClickCallback
+import databinding.listeners.ClickListener
+
+class ValidateCodeFragmentBindingImpl private constructor(
+    component: DataBindingComponent,
+    view: View,
+    os: Array<Any>
+) : ValidateCodeFragmentBinding(
+    component,
+    view,
+    os[1] as ConstraintLayout,
+    os[4] as TextView,
+    os[2] as NumberDotView,
+    os[3] as ProgressBar,
+    os[6] as Button,
+    os[5] as TextView,
+    os[0] as ToolbarLayout
+), ClickCallback {
+    var mViewModelCallback: ValidateCodeFragmentAction? = null
+
+    // dirty flag bits: 0x1 error visibility, 0x2 loading, 0x4 seconds left, 0x8 error text,
+    // 0x10 pin code changes, 0x20 fragment, 0x40 view model, 0x80 invalidate all
+    var mDirtyFlags = -1L
+    val mFocusListener: ClickListener
+    val mResendListener: ClickListener
+    val mHelpListener: ClickListener
+
+    /**
+     * Eight views are mapped; sViewsWithIds adds the one view that has an id but no binding
+     * expression.
+     */
+    constructor(component: DataBindingComponent, view: View) : this(
+        component,
+        view,
+        ViewDataBinding.mapBindings(component, view, 8, null as ViewDataBinding.IncludedLayouts?, sViewsWithIds)
+    )
+
+    init {
+        // the view at index 7 is mapped by id but has no field
+        os[7] as TextView
+        // This binding calls static helpers, so a DataBindingComponent providing AppUiHelpers must
+        // be set.
+        ensureBindingComponentIsNotNull(AppUiHelpers::class.java)
+        rootLayout.setTag(null)
+        titleText.setTag(null)
+        pinCodeView.setTag(null)
+        progressBar.setTag(null)
+        resendButton.setTag(null)
+        timerText.setTag(null)
+        toolbar.setTag(null)
+        setRootTag(view)
+        // The ids given here are the positions handled in onClick.
+        mFocusListener = ClickListener(this, 2)
+        mResendListener = ClickListener(this, 3)
+        mHelpListener = ClickListener(this, 1)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Only the invalidate-all bit is needed, because every mask tested in executeBindings
+            // includes 0x80.
+            mDirtyFlags = 128L
+        }
+
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return mDirtyFlags != 0L }
+    }
+
+    /**
+     * localFieldId is the id given to updateRegistration. fieldId 0 means the whole observable
+     * changed, and returning true asks for a rebind.
+     */
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                observable as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 1L
+                    }
+                    return true
+                }
+            }
+            1 -> {
+                observable as ObservableBoolean?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 2L
+                    }
+                    return true
+                }
+            }
+            2 -> {
+                observable as NonNullObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 4L
+                    }
+                    return true
+                }
+            }
+            3 -> {
+                observable as ObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 8L
+                    }
+                    return true
+                }
+            }
+            4 -> {
+                observable as NonNullObservableField<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 16L
+                    }
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    /**
+     * Positions match the ids given to the ClickListener instances: 1 help, 2 focus, 3 resend.
+     */
+    override fun onClick(view: View, position: Int) {
+        when (position) {
+            1 -> {
+                val fragment = mFragment
+                if (fragment != null) {
+                    val controller = UiHelpers.findNavController(fragment)
+                    val args = FaqListArgs(
+                        FaqListArgs.SMS_VERIFICATION.list,
+                        FAQParentType.DIALOG_FRAGMENT
+                    )
+                    val directions = ActionValidateCodeFragmentToFaqListFragment(args)
+                    NavigationHelpers.navigate(controller, directions)
+                }
+            }
+            2 -> {
+                val fragment = mFragment
+                if (fragment != null) {
+                    fragment.focusCodeInput()
+                }
+            }
+            3 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.analytics.tracker.logEvent(null, "resend_code_tapped")
+                    // The timer is toggled before the request is built, so the countdown starts
+                    // whatever the request's outcome.
+                    viewModel.toggleResendCodeTimer()
+                    val repository = viewModel.smsRepository
+                    val action = viewModel.action
+                    val session = (repository.sessionSource as UserSession).session()
+                    val sessionMapper = FunctionAdapter(BoundFunction(14, repository, action), 0)
+                    val resend = CompletableOperator(8, session, sessionMapper)
+                    val errorMapper = FunctionAdapter(RepositoryLambda(repository, 2), 1)
+                    val resumed = CompletableOperator(5, resend, errorMapper)
+                    val completable = CompletableOperator(4, resumed, FunctionDefaults.DEFAULT_PREDICATE)
+                    val schedulers = viewModel.schedulers as AppSchedulers
+                    // The chain is subscribed on the io scheduler, and its last operator takes the
+                    // main scheduler. The subscription is not kept, so it is never disposed here.
+                    val subscribedOn = completable.subscribeOn(schedulers.io())
+                    CompletableOperator(3, subscribedOn, schedulers.main()).subscribe()
+                }
+            }
+        }
+    }
+
+    protected override fun executeBindings() {
+        var dirtyFlags = 0L
+        // Take the flags and clear them under the lock, so a field change during this pass marks a
+        // new pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+
+        val fragment = mFragment
+        val viewModel = mViewModel
+        val fragmentAction: ValidateCodeFragmentAction?
+        if ((dirtyFlags and 0xa0L) != 0L && fragment != null) {
+            // One action object is reused and only re-pointed at the current fragment on each
+            // fragment or invalidate-all pass.
+            var callback = mViewModelCallback
+            if (callback == null) {
+                callback = ValidateCodeFragmentAction()
+                mViewModelCallback = callback
+            }
+            callback.fragment = fragment
+            fragmentAction = callback
+        } else {
+            fragmentAction = null
+        }
+        // The icon is only applied in the invalidate-all block, so 0 is never set on the toolbar.
+        val buttonIcon = if ((dirtyFlags and 0x80L) != 0L) 2131231263 else 0
+
+        var state: ValidateState? = null
+        var loading = false
+        var notLoading = false
+        var secondsField: NonNullObservableField<Long>? = null
+        var seconds: Long? = null
+        var timerString: String? = null
+        var errorText: String? = null
+        var pinCodeChanges: NonNullObservableField<String>? = null
+        if ((dirtyFlags and 0xdfL) != 0L) {
+            state = viewModel?.state
+            if ((dirtyFlags and 0xc7L) != 0L) {
+                val loadingField = state?.loading
+                updateRegistration(1, loadingField)
+                loading = loadingField?.get() ?: false
+                notLoading = !loading
+                if ((dirtyFlags and 0xc3L) != 0L) {
+                    // Bits above 0x80 exist only inside this pass. 0x200 means "not loading, so
+                    // read showError" and 0x100 means "loading". Neither is ever stored in
+                    // mDirtyFlags.
+                    dirtyFlags = if (!loading) dirtyFlags or 0x200L else dirtyFlags or 0x100L
+                }
+                if ((dirtyFlags and 0xc6L) != 0L) {
+                    // 0x2800 (not loading) allows both the resend and timer choices below, and
+                    // 0x1400 (loading) allows neither. With loading=false and 30 seconds left, the
+                    // timer shows and resend stays gone. With loading=true, both stay gone.
+                    dirtyFlags = if (!loading) dirtyFlags or 0x2800L else dirtyFlags or 0x1400L
+                }
+            }
+            if ((dirtyFlags and 0xc4L) != 0L) {
+                secondsField = state?.secondsLeft
+                updateRegistration(2, secondsField)
+                seconds = secondsField?.get()
+                timerString = String.format(timerText.resources.getString(2132019257), seconds)
+            }
+            if ((dirtyFlags and 0xc8L) != 0L) {
+                val errorTextField = state?.errorText
+                updateRegistration(3, errorTextField)
+                errorText = errorTextField?.get()
+            }
+            if ((dirtyFlags and 0xd0L) != 0L) {
+                pinCodeChanges = state?.pinCodeChanges
+                updateRegistration(4, pinCodeChanges)
+                if (pinCodeChanges != null) {
+                    val pinCode: String? = pinCodeChanges.get()
+                }
+            }
+        }
+
+        var errorVisible = false
+        // showError is read and registered only on the not-loading branch, so while loading the
+        // error text stays hidden whatever showError holds.
+        if ((dirtyFlags and 0x200L) != 0L) {
+            val errorField = state?.showError
+            updateRegistration(0, errorField)
+            errorVisible = errorField?.get() ?: false
+        }
+
+        var showResend = false
+        var showTimer = false
+        // secondsLeft is read again here because the 0xc4 block is skipped when only the loading
+        // bit is dirty. A null count counts as 0, which shows the resend button.
+        if ((dirtyFlags and 0x2800L) != 0L) {
+            if (state != null) {
+                secondsField = state.secondsLeft
+            }
+            updateRegistration(2, secondsField)
+            if (secondsField != null) {
+                seconds = secondsField.get()
+            }
+            val secondsValue = seconds ?: 0L
+            showResend = (dirtyFlags and 0x800L) != 0L && secondsValue == 0L
+            showTimer = (dirtyFlags and 0x2000L) != 0L && secondsValue > 0L
+        }
+
+        val errorFlags = dirtyFlags and 0xc3L
+        // The error is hidden when none of its bits are dirty or while loading.
+        if (errorFlags == 0L || !notLoading) {
+            errorVisible = false
+        }
+        val actionFlags = dirtyFlags and 0xc6L
+        var timerVisible = false
+        if (actionFlags != 0L) {
+            if (!notLoading) {
+                showResend = false
+            }
+            timerVisible = if (!notLoading) false else showTimer
+        } else {
+            showResend = false
+        }
+
+        // Listeners and fixed toolbar settings are set once per invalidate-all, never on field
+        // changes.
+        if ((dirtyFlags and 0x80L) != 0L) {
+            rootLayout.setOnClickListener(mFocusListener)
+            resendButton.setOnClickListener(mResendListener)
+            toolbar.setButtonClickListener(mHelpListener)
+            toolbar.setButtonIcon(buttonIcon)
+            BindingOutlines.setToolbarColor(toolbar, 2131099858, toolbar, "toolbarLayout")
+            io.realm.internal.p_2.B(toolbar, 2131231310, toolbar, "toolbarLayout")
+            io.realm.internal.p_2.x(toolbar, 2132019255, toolbar, "toolbarLayout", "title")
+        }
+        if ((dirtyFlags and 0xc8L) != 0L) {
+            TextViewHelpers.setTextIfChanged(titleText, errorText)
+        }
+        if (errorFlags != 0L) {
+            DataBindingHelper.setVisibleOrGone(titleText, errorVisible)
+        }
+        // Each pass with these bits dirty adds a new observer to the pin view, and the view
+        // releases it when detached.
+        if ((dirtyFlags and 0xd0L) != 0L) {
+            val changes = pinCodeChanges!!
+            (pinCodeView.binding as NumberDotViewBindingImpl).setPinCodeChanges(changes)
+            val codeChanges = ObservableHelpers.toObservable(changes)
+            val observer = CallbackObserver(
+                ConsumerAdapter(NumberDotLambda(pinCodeView, 10), 21),
+                FunctionDefaults.DEFAULT_ERROR_CONSUMER
+            )
+            codeChanges.subscribe(observer)
+            pinCodeView.disposeOnDetach(observer)
+        }
+        // The pin input and the progress bar are always shown as opposites, following the loading
+        // flag.
+        if ((dirtyFlags and 0xc2L) != 0L) {
+            DataBindingHelper.setVisibleOrGone(pinCodeView, notLoading)
+            DataBindingHelper.setVisibleOrGone(progressBar, loading)
+        }
+        if (actionFlags != 0L) {
+            DataBindingHelper.setVisibleOrGone(resendButton, showResend)
+            DataBindingHelper.setVisibleOrGone(timerText, timerVisible)
+        }
+        if ((dirtyFlags and 0xc4L) != 0L) {
+            TextViewHelpers.setTextIfChanged(timerText, timerString)
+        }
+        if ((dirtyFlags and 0xa0L) != 0L) {
+            toolbar.setNavigationIconClickListener(NavigationClickListener(1, fragmentAction!!))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(2131363658, 7)
+        }
+    }
+}

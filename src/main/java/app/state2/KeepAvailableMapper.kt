@@ -1,0 +1,51 @@
+package app.state2
+
+import app.di.CurrencyFormatterFactory
+import app.input.InputDelay
+import app.ui.common.findNavController
+import app.ui.keepavailable.FragmentKeepAvailableBinding
+import com.pritatec.money.keep.available.ui.KeepAvailableFragment
+import com.pritatec.money.keep.available.ui.KeepAvailableFragmentArgs
+
+/**
+ * The ordinal picks the action: 0 builds the view model from navigation arguments, 1 calls the
+ * navigation controller, and any other value focuses the currency input.
+ */
+class KeepAvailableMapper(val fragment: KeepAvailableFragment, val ordinal: Int) :
+    Function1<Any?, Any> {
+    override fun invoke(value: Any?): Any {
+        return when (ordinal) {
+            // Builds the view model from the navigation arguments.
+            0 -> {
+                // For ordinal 0, value must be KeepAvailableFragmentArgs or the cast throws
+                // ClassCastException.
+                val args = value as KeepAvailableFragmentArgs
+                val factory = fragment.getVmFactory() as KeepAvailableViewModelFactory
+                val preSelectedAmount = args.args.preSelectedAmount
+                val accountId = args.args.accountId
+                val providers = factory.delegate
+                KeepAvailableViewModel(
+                    providers.schedulersProvider.get(),
+                    providers.repositoryProvider.get(),
+                    providers.inputCurrencyUseCaseProvider.get(),
+                    providers.dataChangesPublisherProvider.get(),
+                    preSelectedAmount,
+                    accountId,
+                    CurrencyFormatterFactory.provide(
+                        (providers.currencyFormatterProvider as CurrencyFormatterFactory).module
+                    ),
+                    InputDelay(),
+                )
+            }
+            1 -> {
+                // Returns Unit so every branch yields a non-null Any.
+                fragment.findNavController().c()
+                Unit
+            }
+            else -> {
+                (fragment.binding as FragmentKeepAvailableBinding).currencyInput.requestInputFocus()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.state2
+
+import androidx.databinding.ObservableBoolean
+import app.amount.AmountFieldState
+import of.e_2
+
+/**
+ * inputEnabled and loading both start false.
+ */
+data class KeepAvailableState(
+    val successTrigger: e_2<Unit>,
+    val failedTrigger: e_2<Unit>,
+    val input: AmountFieldState,
+    val inputEnabled: ObservableBoolean = ObservableBoolean(false),
+    val loading: ObservableBoolean = ObservableBoolean(false)
+) {
+    /**
+     * Prints "State(" rather than the class name.
+     */
+    override fun toString(): String =
+        "State(successTrigger=$successTrigger, failedTrigger=$failedTrigger, input=$input, " +
+            "inputEnabled=$inputEnabled, loading=$loading)"
+}

@@ -1,0 +1,100 @@
+package app.statement.binding
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.a_2
+import app.bonds.ui.BondUtils
+import app.injection.BindingComponent
+import app.ui.common.AppUiHelpers
+import app.ui.common.WelcomeUi
+import di.marker.AccountStatementFilterModel
+
+/**
+ * Observes one field: the item's checked state, at local id 0.
+ */
+class AccountStatementFilterItemBinding(
+    component: BindingComponent,
+    root: View,
+    @JvmField val checkBox: CheckBox,
+    @JvmField val container: ConstraintLayout,
+    @JvmField val titleText: TextView,
+    @JvmField val dividerView: View
+) : ViewDataBinding(component, root, 1) {
+    @JvmField
+    var mItem: AccountStatementFilterModel? = null
+
+    // Dirty bits: 0x1 checked state, 0x2 item, 0x4 static bindings.
+    @JvmField
+    var mDirtyFlags: Long = 0L
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // The static bit 0x4 is in both block masks, so this reruns everything.
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 1L
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
+            flags
+        }
+        val item = mItem
+        val itemFlags = dirtyFlags and 0x7L
+        var title: String? = null
+        var underline = false
+        var checked = false
+        if (itemFlags != 0L) {
+            // Title and underline are read only on an item or static change. A checked-only change
+            // skips them.
+            if ((dirtyFlags and 0x6L) != 0L && item != null) {
+                title = item.title
+                underline = item.underline
+            }
+            val checkedField = item?.checked
+            // The registration is refreshed on any bit, so a swapped item's checked field replaces
+            // the old one. A null item clears it and leaves checked false.
+            updateRegistration(0, checkedField)
+            if (checkedField != null) {
+                checked = checkedField.d
+            }
+        }
+        if (itemFlags != 0L) {
+            WelcomeUi.setChecked(checkBox, checked)
+        }
+        if ((dirtyFlags and 0x6L) != 0L) {
+            AppUiHelpers.setText(titleText, title)
+            BondUtils.visibleIf(dividerView, underline)
+        }
+    }
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
+}

@@ -1,0 +1,96 @@
+package app.statement.binding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.a_2
+import androidx.databinding.n_2
+import app.bonds.ui.BondUtils
+import app.injection.AppBindingComponent
+import app.ui.common.DelegatingWrapper
+import com.pritatec.overview.ui.currency.statement.select.SelectDateModel
+
+class CurrencyStatementItemBinding(
+    bindingComponent: AppBindingComponent,
+    root: View,
+    iconView: ImageView,
+    titleView: TextView,
+    rootLayout: ConstraintLayout
+) : n_2(bindingComponent, root, 0) {
+
+    var viewData: SelectDateModel? = null
+    val iconView: ImageView
+    val titleView: TextView
+    val rootLayout: ConstraintLayout
+    var dirtyFlags: Long = 0L
+
+    init {
+        this.iconView = iconView
+        this.titleView = titleView
+        this.rootLayout = rootLayout
+    }
+
+    /**
+     * Bit 0x2 passes the 3L mask in s(), so the title and icon are set again.
+     */
+    override fun B() {
+        synchronized(this) {
+            dirtyFlags = 0x2
+        }
+        H()
+    }
+
+    override fun x(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun G(i: Int, i2: Int, obj: a_2?): Boolean {
+        return false
+    }
+
+    /**
+     * With no view data, i and z fall back to 0 and false. The icon is hidden and resource 0 is
+     * passed for the title.
+     */
+    override fun s() {
+        val j: Long
+        val i: Int
+        val z: Boolean
+        synchronized(this) {
+            j = dirtyFlags
+            dirtyFlags = 0L
+        }
+        val currencyStatementItemViewModel = viewData
+        // Bit 0: view data, bit 1: full rebind.
+        if (j and 3L != 0L) {
+            if (currencyStatementItemViewModel != null) {
+                i = currencyStatementItemViewModel.titleRes
+                z = currencyStatementItemViewModel.selected
+            } else {
+                i = 0
+                z = false
+            }
+        } else {
+            i = 0
+            z = false
+        }
+        // This uses the same 3L mask as above, so the views change whenever the data was set or a
+        // full rebind was asked for.
+        if (j and 3L != 0L) {
+            BondUtils.setVisibleOrHide(iconView, z)
+            l.a()
+            DelegatingWrapper.setTextResource(titleView, i)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val postLayout = 0
+    }
+}

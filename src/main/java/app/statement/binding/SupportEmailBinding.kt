@@ -1,0 +1,96 @@
+package app.statement.binding
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.a_2
+import app.injection.AppBindingComponent
+import app.ui.common.VersionInfoSpan
+
+class SupportEmailBinding(
+    bindingComponent: AppBindingComponent,
+    root: View,
+    supportEmail: LinearLayout,
+    textWithSupportEmail: TextView
+) : ViewBindingBase(bindingComponent, root, supportEmail, textWithSupportEmail) {
+
+    companion object {
+        // Views found by id, mapped to their binding index.
+        @JvmField
+        val viewIds = SparseIntArray().apply {
+            put(R.id.text_with_support_email, 2)
+        }
+    }
+
+    var dirtyFlags: Long = 0L
+
+    /**
+     * Sets bit 0x2, the only bit s() checks, so the next s() redoes the e-mail text.
+     */
+    override fun B() {
+        synchronized(this) {
+            dirtyFlags = 2
+        }
+        H()
+    }
+
+    override fun x(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun G(localFieldId: Int, fieldId: Int, obj: a_2?): Boolean {
+        return false
+    }
+
+    /**
+     * The flags are read and cleared under the lock and the views are updated outside it. A bit
+     * set during the update waits for the next pass.
+     */
+    override fun s() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+
+        if ((dirtyFlags and 0x2L) != 0L) {
+            val uriClickListener = l.a()
+
+            textWithSupportEmail.run {
+                val fullText = resources.getString(2132017197)
+                val email = context.getText(2132018639)
+
+                if (fullText.contains(email)) {
+                    // The e-mail is expected at the end of the text and is made clickable there.
+                    val spannable = SpannableString(fullText)
+                    // The span covers the last email.length characters. For example, a
+                    // 40-character text ending in a 15-character address gets a span from 25 to
+                    // 40.
+                    spannable.setSpan(
+                        VersionInfoSpan(this, uriClickListener),
+                        fullText.length - email.length,
+                        fullText.length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    text = spannable
+                    // LinkMovementMethod routes taps on the text to the clickable spans in it.
+                    movementMethod = LinkMovementMethod.getInstance()
+                } else {
+                    // With no address in the text, it is shown plain, with no link, and the text
+                    // is logged.
+                    text = fullText
+                    Pg.d_2.a.c("textWithSupportEmail doesn't contain the email: $fullText")
+                }
+            }
+        }
+    }
+}

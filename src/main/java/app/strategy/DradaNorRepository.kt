@@ -1,0 +1,63 @@
+package app.strategy
+
+import app.dispatch2.ActionDispatcher
+import app.events.GlobalErrorHandler
+import app.invest.strategy.StrategyApi
+import app.auth2.UserSession
+import camera.tasks.MappingFunction
+import com.pritatec.data.session.SessionManager
+import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
+import hf.f_2
+import storage.KeyValueStorage
+
+/**
+ * session must be a SessionManager, because every request method casts it before fetching the
+ * access token.
+ */
+class DradaNorRepository(
+    val storage: KeyValueStorage,
+    val apiClient: StrategyApi,
+    val session: UserSession,
+    val globalErrorHandler: GlobalErrorHandler,
+) : DiversificationRepository {
+    // Mode 0 chains the request onto the access token, mode 3 resumes with the error mapper on failure
+    fun loadStrategy(): f_2 = (session as SessionManager).let { sessionManager ->
+        f_2(
+            f_2(sessionManager.getAccessTokenSingle(), MappingFunction(StrategyRequest(this, 1), 19), 0),
+            MappingFunction(StrategyRequest(this, 2), 20),
+            3
+        )
+    }
+
+    /**
+     * Same token-then-request chain as loadStrategy. Failures map through StrategyRequest case 3.
+     */
+    fun submitLoansStrategy(body: DradaNorBody.Loans): f_2 =
+        (session as SessionManager).let { sessionManager ->
+            f_2(
+                f_2(sessionManager.getAccessTokenSingle(), MappingFunction(AutomatedLoansRequest(this, body, 0), 21), 0),
+                MappingFunction(StrategyRequest(this, 3), 23),
+                3
+            )
+        }
+
+    /**
+     * The request is built by ActionDispatcher 13 with this body. Failures map through
+     * StrategyRequest case 0.
+     */
+    fun submitDiversificationStrategy(body: DradaNorBody.Diversification): f_2 =
+        (session as SessionManager).let { sessionManager ->
+            f_2(
+                f_2(
+                    sessionManager.getAccessTokenSingle(),
+                    MappingFunction(
+                        ActionDispatcher(13, this, body),
+                        17
+                    ),
+                    0
+                ),
+                MappingFunction(StrategyRequest(this, 0), 18),
+                3
+            )
+        }
+}

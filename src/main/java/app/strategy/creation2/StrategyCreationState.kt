@@ -1,0 +1,35 @@
+package app.strategy.creation2
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.amount.AmountFieldState
+import app.events.EventSubject
+
+/**
+ * The full constructor is private. The public one starts createEnabled and loading as false and
+ * amlModel empty.
+ */
+data class State private constructor(
+    val input: AmountFieldState,
+    val toSuccessScreen: EventSubject,
+    val failedTrigger: EventSubject,
+    val createEnabled: ObservableBoolean,
+    val loading: ObservableBoolean,
+    val amlModel: ObservableField<Any>,
+    val linkToDocs: String
+) {
+    constructor(
+        input: AmountFieldState,
+        toSuccessScreen: EventSubject,
+        failedTrigger: EventSubject,
+        linkToDocs: String
+    ) : this(
+        input,
+        toSuccessScreen,
+        failedTrigger,
+        ObservableBoolean(false),
+        ObservableBoolean(false),
+        ObservableField<Any>(),
+        linkToDocs
+    )
+}

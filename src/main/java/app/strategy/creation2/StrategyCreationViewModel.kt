@@ -1,0 +1,72 @@
+package app.strategy.creation2
+
+import app.account.api.AccountDataSource
+import app.amount.AmountPresenter
+import app.amount.CurrencyModel
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.InvestUiUtils
+import crypto.provider.util.CryptoProviderHelpers
+import data.portfolio.PortfolioRepository
+import com.pritatec.data.common.model.Currency
+import com.pritatec.data.user.model.notifications.Pages
+import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
+import com.pritatec.invest.strategy.ui.creation.getCurrencySign
+import com.pritatec.invest.strategy.ui.creation.getMaxTarget
+import com.pritatec.invest.strategy.ui.creation.getMinTarget
+import format.CurrencyFormatter
+import input.InputDelay
+import invest.analytics.StopCancelledTracker
+import theme.StringResources
+import java.util.concurrent.TimeUnit
+
+class StrategyCreationViewModel(
+    private val analytics: StopCancelledTracker,
+    private val schedulers: SchedulerProvider,
+    private val accountRepository: AccountDataSource,
+    private val strategyRepository: PortfolioRepository,
+    inputDelay: InputDelay,
+    private val inputCurrencyUseCase: AmountPresenter,
+    private val dataChangesPublisher: StrategyLazyHolder,
+    private val strings: StringResources,
+    private val currencyFormatter: CurrencyFormatter,
+    private val args: StrategyCreationArgs,
+    private val selectedStrategyName: String,
+) : BaseViewModel() {
+    val amountInput = CryptoProviderHelpers.createInstance<Int>("create(...)")
+    val minTargetInput = CryptoProviderHelpers.createInstance<Int>("create(...)")
+    val formState: StrategyCreationState
+
+    init {
+        val inputCurrencyModel = inputCurrencyUseCase.state
+        formState = StrategyCreationState(inputCurrencyModel, amountInput, minTargetInput, strings.getString(R.string.all__target_amount_optional_title))
+
+        inputCurrencyModel.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
+        inputCurrencyModel.currencyName.set(args.getCurrencySign())
+        inputCurrencyModel.amountMessage.set(String.format(strings.getString(R.string.strategy__target_amount_message_v30), currencyFormatter.formatWholeAmount(args.getMinTarget(), args.getCurrencySign())))
+
+        // Validation runs only after input has paused for 300 ms. Each result sets hasError and
+        // isValid to opposite values, so the form is valid exactly when the error is off.
+        val observeAmountEvents = inputCurrencyUseCase.observeState().debounce(300, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+            .doOnNext { currencyModel: CurrencyModel -> inputCurrencyModel.hasError.set(!this.isWithinTargetRange(currencyModel)) }
+            .doOnNext { currencyModel: CurrencyModel -> formState.isValid.set(this.isWithinTargetRange(currencyModel)) }
+            .subscribe()
+        // Registered so the subscription is disposed together with the view model.
+        addDisposable(observeAmountEvents)
+
+        // Only the first danger notification for the strategy-create page is kept.
+        val amlDisclosureItem = InvestUiUtils.dangerNotificationItems(args.notifications, Pages.STRATEGY_CREATE).firstOrNull()
+        formState.amlModel.set(amlDisclosureItem)
+        // Amount input stays disabled while that notification is shown.
+        inputCurrencyModel.enabled.set(formState.amlModel.get() == null)
+    }
+
+    /**
+     * Both bounds are inclusive. With min 50 and max 1000, the values 50 and 1000 pass and 49
+     * fails.
+     */
+    fun isWithinTargetRange(amount: CurrencyModel): Boolean {
+        return args.getMinTarget() <= amount.getAmount() && amount.getAmount() <= args.getMaxTarget()
+    }
+}

@@ -1,0 +1,39 @@
+package app.strategy.nav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredCallback implements Function0 {
+    public final int declaringClass;
+    public final StrategyClicks getOnSuitabilityClick;
+    public final ContentState getOnCreateAutomatedClick;
+
+    /**
+     * mode picks one of three callbacks in invoke. Any value other than 0 or 1 runs the
+     * manual-strategy click.
+     */
+    public DeferredCallback(StrategyClicks strategyClicks, ContentState contentState, int mode) {
+        this.declaringClass = mode;
+        this.getOnSuitabilityClick = strategyClicks;
+        this.getOnCreateAutomatedClick = contentState;
+    }
+
+    // The mode picks which click callback receives which arguments.
+    @Override
+    public final Object invoke() {
+        switch (this.declaringClass) {
+            case 0:
+                // Mode 0 requires createDradaNor to be Suitable; any other type throws
+                // ClassCastException.
+                this.getOnSuitabilityClick.onCreateAutomatedClick.invoke(((Suitable) this.getOnCreateAutomatedClick.createDradaNor).args);
+                return Unit.INSTANCE;
+            case 1:
+                // Mode 1 requires SuitabilityRequired here, with the same cast failure otherwise.
+                this.getOnSuitabilityClick.onSuitabilityClick.invoke(((SuitabilityRequired) this.getOnCreateAutomatedClick.createDradaNor).args);
+                return Unit.INSTANCE;
+            default:
+                this.getOnSuitabilityClick.onCreateManualClick.invoke(this.getOnCreateAutomatedClick.createManualStrategyArgs);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.strategy.nav;
+
+import kotlin.Unit;
+
+public final class EmitUnitRunnable implements Ye.a_2 {
+
+    public final int kind;
+    public final ManagePortfoliosViewModel owner;
+
+    public EmitUnitRunnable(ManagePortfoliosViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Every kind, unknown ones included, emits the same Unit signal on portfolioUpdates.
+        switch (kind) {
+            case 0: {
+                owner.portfolioUpdates.c(Unit.INSTANCE);
+                break;
+            }
+            case 1: {
+                owner.portfolioUpdates.c(Unit.INSTANCE);
+                break;
+            }
+            default: {
+                owner.portfolioUpdates.c(Unit.INSTANCE);
+            }
+        }
+    }
+}

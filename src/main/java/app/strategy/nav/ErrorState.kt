@@ -1,0 +1,17 @@
+package app.strategy.nav
+
+/**
+ * Error state of the portfolios screen.
+ *
+ * @param retrying Set to true after the user clicked the 'Try again' button.
+ * @param tryAgainClicks Clicks on the 'Try again' button.
+ */
+data class ErrorState(
+    val retrying: Boolean,
+    val tryAgainClicks: of.e_2<Unit>
+) : PortfolioState() {
+    /**
+     * Printed as Error(...) rather than the class name, listing both fields.
+     */
+    override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

@@ -1,0 +1,8 @@
+package app.strategy.nav;
+
+/**
+ * Base for items that expose a display label through getLabel.
+ */
+public abstract class LabeledItem {
+    public abstract String getLabel();
+}

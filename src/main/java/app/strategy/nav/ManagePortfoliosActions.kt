@@ -1,0 +1,160 @@
+package app.strategy.nav
+
+import android.os.Bundle
+import app.account.UserRepository
+import app.account.api.AccountDataSource
+import app.datachanges.StrategyDataChanges
+import app.loans.LoansRepository
+import app.navigation.StrategyCreationNavigator
+import app.retry.RetryDelay
+import app.rx.RxAdapter
+import app.scheduler.AppSchedulers
+import app.scheduler.SchedulerProvider
+import app.webview.SuitabilityWebComposeFragment
+import app.ui.common.DialogExt
+import app.ui.common.FragmentNavigation
+import app.ui.common.NavControllerExt
+import app.web.CustomTabLauncher
+import com.pritatec.core.utils.ext.HandlerExtKt
+import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragmentArgs
+import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
+import com.pritatec.suitability.ui.web.SuitabilityWebArgs
+import com.pritatec.web.pages.ui.tabs.CustomTabArgs
+import data.portfolio.PortfolioRepository
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * One Function1 that dispatches on kind. The expected type of item depends on kind, and a
+ * mismatched item fails with ClassCastException.
+ */
+class ManagePortfoliosActions(
+    private val fragment: LoansManagePortfoliosFragment,
+    private val kind: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(item: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val pair = item as Pair<*, *>
+                val text = pair.first as String
+                val args = pair.second as StrategyCreationArgs
+                // Item must be a Pair of (String, StrategyCreationArgs). Navigation to strategy
+                // creation is posted 200 ms later instead of running immediately.
+                HandlerExtKt.postDelayed(fragment, 200L, StrategyCreationNavigator(fragment, args, text, 18))
+                Unit
+            }
+            1 -> {
+                // Builds the view model from the injected providers
+                val args = item as LoansManagePortfoliosFragmentArgs
+                // Each dependency is fetched from its provider at call time. RetryDelay is the
+                // only one created here, so every view model gets its own instance.
+                val holder = fragment.getVmFactory2() as ProviderHolder
+                val managePortfoliosArgs = args.args
+                val factory = holder.provider
+                val schedulers = (factory.schedulersProvider as Ie.f_2<*>).get() as SchedulerProvider
+                val accountRepository = (factory.accountRepositoryProvider as Ie.f_2<*>).get() as AccountDataSource
+                val strategyRepository = (factory.strategyRepositoryProvider as Ie.f_2<*>).get() as PortfolioRepository
+                val userRepository = (factory.userRepositoryProvider as Ie.f_2<*>).get() as UserRepository
+                val loansRepository = (factory.loansRepositoryProvider as Ie.f_2<*>).get() as LoansRepository
+                val mapper = (factory.mapperProvider as Ie.f_2<*>).get() as ManagePortfoliosMapper
+                val dataChanges = (factory.dataChangesProvider as Ie.f_2<*>).get() as StrategyDataChanges
+                val retryDelay = RetryDelay()
+                ManagePortfoliosViewModel(
+                    schedulers,
+                    accountRepository,
+                    strategyRepository,
+                    userRepository,
+                    loansRepository,
+                    mapper,
+                    dataChanges,
+                    retryDelay,
+                    managePortfoliosArgs
+                )
+            }
+            2 -> {
+                val args = item as StrategyOverviewArgs
+                val navController = FragmentNavigation.navController(fragment)
+                val action = ActionToStrategyOverview(args)
+                NavControllerExt.navigateSafely(navController, action)
+                Unit
+            }
+            3 -> {
+                val menuItem = item as OverdueItem
+                // Stop and resume call the repository. The other destinations only navigate.
+                when (menuItem) {
+                    is StopDestination -> {
+                        val viewModel = fragment.viewModel
+                        val portfolioId = menuItem.portfolioId
+                        // The stop request uses the io scheduler. Its disposable is added to the
+                        // view model, so it is released with the view model.
+                        val stop = viewModel.strategyRepository.stopPortfolio(portfolioId)
+                            .h((viewModel.schedulers as AppSchedulers).ioScheduler())
+                        val onError = RxAdapter(kotlin.time.a_2(27), 8)
+                        val disposable = df.b_2(4, stop, onError).a(ViewModelAction(viewModel, 2)).e()
+                        viewModel.addDisposable(disposable)
+                    }
+                    is ResumeDestination -> {
+                        val viewModel = fragment.viewModel
+                        val portfolioId = menuItem.portfolioId
+                        // Mirrors the stop branch, with its own error adapter and completion
+                        // action.
+                        val resume = viewModel.strategyRepository.resumePortfolio(portfolioId)
+                            .h((viewModel.schedulers as AppSchedulers).ioScheduler())
+                        val onError = RxAdapter(kotlin.time.a_2(26), 7)
+                        val disposable = df.b_2(4, resume, onError).a(ViewModelAction(viewModel, 1)).e()
+                        viewModel.addDisposable(disposable)
+                    }
+                    is ChangePriorityDestination -> {
+                        val navController = FragmentNavigation.navController(fragment)
+                        NavControllerExt.navigateSafely(navController, ActionToChangeLoansPriority(menuItem.args))
+                    }
+                    is ChangeTargetDestination -> {
+                        val navController = FragmentNavigation.navController(fragment)
+                        NavControllerExt.navigateSafely(navController, ActionToChangeTarget(menuItem.args))
+                    }
+                    is CashOut -> {
+                        val navController = FragmentNavigation.navController(fragment)
+                        NavControllerExt.navigateSafely(navController, ActionToStrategyCashOut(menuItem.args))
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            4 -> {
+                val args = item as ChangeLoansPriorityArgs
+                val navController = FragmentNavigation.navController(fragment)
+                NavControllerExt.navigateSafely(navController, ActionToChangeLoansPriority(args))
+                Unit
+            }
+            5 -> {
+                val args = item as CustomTabArgs
+                // Kinds 5 and 6 differ only in the analytics event they log before opening the
+                // tab.
+                fragment.analytics.tracker.logEvent(null, "loans_invest_automated_tapped")
+                CustomTabLauncher.open(fragment, args)
+                Unit
+            }
+            6 -> {
+                val args = item as CustomTabArgs
+                fragment.analytics.tracker.logEvent(null, "loans_invest_manual_tapped")
+                CustomTabLauncher.open(fragment, args)
+                Unit
+            }
+            else -> {
+                val args = item as SuitabilityWebArgs
+                val dialog = SuitabilityWebComposeFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_ARGS", args)
+                dialog.arguments = bundle
+                val childFragmentManager = fragment.childFragmentManager
+                // Shown through the child fragment manager, so the dialog is tied to this fragment
+                // rather than the activity.
+                DialogExt.show(dialog, childFragmentManager)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.strategy2
+
+import androidx.databinding.g_2
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.BindingProvider
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import of.e_2
+
+/**
+ * Defaults give each Content its own instances, with DialogModel.MINIMAL as the initial error.
+ */
+data class Content(
+    override val loading: g_2 = g_2(),
+    override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    override val tryAgainClicks: e_2<Any> = e_2()
+) : BindingProvider, ModelProvider, FlowProvider

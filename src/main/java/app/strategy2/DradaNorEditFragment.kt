@@ -1,0 +1,168 @@
+package app.strategy2
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.BaseObservable
+import androidx.fragment.app.viewModels
+import app.args.FragmentArgsProducer
+import app.args.ParcelableArgs
+import app.databinding.DradaNorBinding
+import app.di.DialogButtonAction
+import app.di.StrategyField
+import app.estate.invest.FunctionAdapter
+import app.popup.PopupButton
+import app.popup.confirmDialog
+import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.BaseState
+import app.ui.dialog.DialogUtils
+import app.viewmodel.ViewModelFactoryProducer
+import com.pritatec.core.ui.input.suggestion.GalvoVikState
+import com.pritatec.core.ui.pager.sliding.SlidingPagerListener
+import com.pritatec.invest.strategy.R
+import com.pritatec.invest.strategy.ui.automated.DradaNorListener
+import com.pritatec.invest.strategy.ui.automated.DradaNorViewState
+import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
+import com.pritatec.invest.strategy.ui.automated.edit.remote.DradaNorEditArgs
+import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
+import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
+
+class DradaNorEditFragment :
+    BaseBottomSheetDialogFragment<BaseState, DradaNorEditState>(4, true, true),
+    DradaNorListener,
+    SlidingPagerListener, DradaNorViewState {
+
+    //region Fields
+    val viewModelProvider: Lazy<DradaNorEditViewModel> = viewModels(
+        factoryProducer = ViewModelFactoryProducer(this, FragmentArgsProducer(this, 18), 15)
+    )
+    //endregion
+
+    //region Utils
+
+    @Suppress("DEPRECATION")
+    fun getEditArgs(): DradaNorEditArgs = (when {
+        // API 33 and later use the typed reader. Older releases fall back to the deprecated
+        // untyped getParcelable, which is why the suppression is there. Missing args throw
+        // IllegalArgumentException.
+        Build.VERSION.SDK_INT >= 33 -> ParcelableArgs.getDradaNorEditArgs(requireArguments()) as Parcelable?
+        else -> requireArguments().getParcelable<Parcelable>("KEY_AUTOMATED_STRATEGY_EDIT_ARGS") as? DradaNorEditArgs
+    } ?: throw IllegalArgumentException("Parcelable with key=KEY_AUTOMATED_STRATEGY_EDIT_ARGS not found.")) as DradaNorEditArgs
+
+    val viewModel: DradaNorEditViewModel
+        get() = viewModelProvider.value
+    //endregion
+
+    //region BaseFragment
+    override fun getBindingData(): BaseObservable = BaseObservable()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated with no parent and not attached, because the dialog attaches the returned root
+        // itself.
+        val binding = DradaNorBinding.inflate(inflater, null, false)
+        binding.listener = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribed again on every start. Each subscription goes to addDisposable, so its
+        // lifetime is tied to the fragment's disposables.
+        addDisposable(
+            viewModel.viewState.showExitDialog.subscribe(FunctionAdapter(StepDialogCallback(this, 0), 6))
+        )
+        addDisposable(
+            viewModel.viewState.dismiss.subscribe(FunctionAdapter(StepDialogCallback(this, 1), 7))
+        )
+    }
+    //endregion
+
+    //region DradaNorViewState
+    override fun getSuggestionState(): GalvoVikState = viewModel.viewState.suggestionState
+
+    override fun getValidationState() = viewModel.creationState
+    //endregion
+
+    //region DradaNorListener
+    override fun onResultReceived(type: StrategyField) {
+        // The when has no else branch, so a new StrategyField value will not compile until it is
+        // mapped to a step.
+        val args: SlidingDradaNorCreationArgs = when (type) {
+            StrategyField.NAME -> SlidingDradaNorCreationArgs.Name(true, false)
+
+            StrategyField.TARGET -> SlidingDradaNorCreationArgs.Target(
+                true,
+                getEditArgs().params
+            )
+
+            StrategyField.INVESTMENT_AMOUNT -> SlidingDradaNorCreationArgs.InvestmentPerLoan(
+                false,
+                false,
+                true
+            )
+
+            StrategyField.AMOUNT_PER_LOAN -> SlidingDradaNorCreationArgs.InvestmentPerLoan(
+                false,
+                true,
+                false
+            )
+
+            StrategyField.ADVANCED_FILTERS -> SlidingDradaNorCreationArgs.LenderCompanies(
+                false,
+                getEditArgs().params.advancedFilters
+            )
+
+            StrategyField.INTERESTS_AND_TERMS -> SlidingDradaNorCreationArgs.InterestAndTerms(
+                true
+            )
+
+            StrategyField.DIVERSIFICATION -> SlidingDradaNorCreationArgs.Diversification
+        }
+
+        // Each getEditArgs call reads the arguments bundle again and throws if the edit args are
+        // missing.
+        val stepArgs = DradaNorEditStepArgs(args, getEditArgs().user, getEditArgs().accounts)
+        val fragment = DradaNorEditStepFragment()
+        val bundle = Bundle()
+        // The step fragment reads its arguments from this key.
+        bundle.putParcelable("KEY_AUTOMATED_STRATEGY_EDIT_STEP_ARGS", stepArgs)
+        fragment.arguments = bundle
+        DialogUtils.showDialog(fragment, childFragmentManager)
+    }
+    //endregion
+
+    //region SlidingPagerListener
+    override fun onPageSelected(p1: Int) = Unit
+
+    /**
+     * Page events are ignored; only a reset needs handling.
+     */
+    override fun onPageScrolled(p1: Int) = Unit
+
+    override fun onPageScrollStateChanged(p1: Int) = Unit
+
+    override fun onPageReset() {
+        // Compares the model stored at load time with the edited model using equals. Any
+        // difference means unsaved changes.
+        val hasChanges = viewModel.pendingSubscription.get() != viewModel.creationState.model
+
+        if (hasChanges) {
+            // Quitting runs StepDialogCallback index 2, which dismisses. "No thanks" leaves the
+            // sheet open.
+            requireContext().confirmDialog(
+                title = getString(R.string.quit_editing),
+                message = getString(R.string.quit_without_saving_message),
+                positiveButton = PopupButton(getString(R.string.quit), StepDialogCallback(this, 2)),
+                negativeButton = PopupButton(getString(R.string.no_thanks), DialogButtonAction(19))
+            )
+        } else {
+            // With nothing changed, the sheet closes with no prompt.
+            dismiss()
+        }
+    }
+    //endregion
+}

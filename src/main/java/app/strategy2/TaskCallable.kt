@@ -1,0 +1,147 @@
+package app.strategy2
+
+import android.graphics.Bitmap
+import app.events.GlobalTriggers
+import app.invest.lendercompanies.AdvancedLenderFilter
+import app.wiring.EvlaRexConfigs
+import com.pritatec.data.invest.model.PritatecScore
+import com.pritatec.data.invest.model.StrategyPortfolioDO
+import com.pritatec.data.invest.model.issuingNotes
+import com.pritatec.data.invest.model.target
+import com.pritatec.data.user.model.claimsAvailable
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.network.model.automated.toInputLimitConfig
+import com.pritatec.recap.ui.recap.story.fileName
+import error.ErrorModel
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.Callable
+import logging.Logger
+import recap.RecapSection
+import work.ParamsHolder
+
+/**
+ * Runs one of several jobs chosen by type; what data1, data2 and data3 must be depends on type,
+ * and a mismatch throws ClassCastException at the cast.
+ */
+class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: Int) : Callable<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): Any? {
+        return when (type) {
+            0 -> {
+                val m = data3 as ZipModel
+                val customStrategiesParams = m.customParams
+                val self = data1 as DradaNorEditViewModel
+                val args = self.args
+                val lcs = m.lcs
+                val c = data2 as StrategyPortfolioDO.Custom
+                // Keeps only lender companies the strategy has parameters for, matched by id, in
+                // the order of lcs.
+                val lenderCompanies = lcs.filter { lc -> c.lenderCompanyParameters.any { it.id == lc.id } }.toSet()
+                // Claim amounts become null when the user has no claims, and diversification rates
+                // are kept only when diversify is set, otherwise the map is empty.
+                DradaNorCreationModel(
+                    DradaNorCreationModel.Input(
+                        DradaNorCreationModel.Name(c.name),
+                        DradaNorCreationModel.Target(c.target, args.config),
+                        DradaNorCreationModel.InvestmentPerLoan(
+                            c.noteSeriesMinSingleInvestmentAmount, c.noteSeriesMaxSingleInvestmentAmount,
+                            c.claimsMinSingleInvestmentAmount.takeIf { args.user.claimsAvailable }, c.claimsMaxSingleInvestmentAmount.takeIf { args.user.claimsAvailable }
+                        ),
+                        DradaNorCreationModel.LCs.Item(
+                            lenderCompanies,
+                            EvlaRexConfigs.buildFilterConfig(lcs, m.filters).run {
+                                // SW joins the score filter when a selected lender company has that score
+                                val score = PritatecScore.SW.takeIf { lenderCompanies.any { it.pritatecRiskScore.score == PritatecScore.SW } }
+                                // setOfNotNull drops a null score, so the score filter is
+                                // unchanged when no selected company has SW.
+                                copy(pritatecScores = pritatecScores.plus(setOfNotNull(score)))
+                            },
+                            lcs.mapNotNull { l ->
+                                c.lenderCompanyParameters.find { it.id == l.id }?.run {
+                                    // Built only for companies present in both lcs and the
+                                    // strategy; schedule extension falls back to the primary
+                                    // filter values when the company lacks those filters, and
+                                    // missing LTV or APR bounds become NaN.
+                                    AdvancedLenderFilter(
+                                        id,
+                                        loanStatuses,
+                                        amortizationMethods,
+                                        investmentStructure,
+                                        loanTypes,
+                                        pendingPaymentsStatuses,
+                                        buyback,
+                                        scheduleExtension = scheduleExtension.takeIf { l.scheduleExtensionFiltersAvailable }
+                                            ?: m.filters.scheduleExtension.map { it.value },
+                                        issuingLateLoanExposure = lateLoanExposure.takeIf { l.issuingNotes },
+                                        minLtv = minLtv ?: Double.NaN,
+                                        maxLtv = maxLtv ?: Double.NaN,
+                                        minInitialLtv = minInitialLtv ?: Double.NaN,
+                                        maxInitialLtv = maxInitialLtv ?: Double.NaN,
+                                        minApr = minApr ?: Double.NaN,
+                                        maxApr = maxApr ?: Double.NaN
+                                    )
+                                }
+                            }.toSet()
+                        ),
+                        DradaNorCreationModel.InterestAndTerm(
+                            false,
+                            c.minInterestRate,
+                            c.maxInterestRate,
+                            c.minRemainingLoanTerm,
+                            c.maxRemainingLoanTerm,
+                            customStrategiesParams.toInputLimitConfig()
+                        ),
+                        DradaNorCreationModel.Diversification(
+                            c.diversify,
+                            false,
+                            true,
+                            c.lenderCompanyParameters
+                                .mapNotNull { lc -> lc.diversificationRate?.let { lc.id to it } }
+                                .toMap().takeIf { c.diversify }.orEmpty()
+                        )
+                    ),
+                    args.user.claimsAvailable
+                )
+            }
+            // The tags for key are appended to the caller's list in data2; the returned value is
+            // the lookup result.
+            1 -> {
+                val workDatabase = (data1 as ParamsHolder).workDatabase
+                val dao = workDatabase.l()
+                val key = data3 as String
+                val list = dao.queryTags(key)
+                (data2 as ArrayList<Any?>).addAll(list)
+                workDatabase.k().lookup(key)
+            }
+            // Unit is returned so this branch still yields a value.
+            2 -> {
+                (data1 as GlobalTriggers).sessionTrigger.emit(ErrorModel(data2 as String, data3 as String))
+                Unit
+            }
+            else -> {
+                // Handles every type other than 0, 1 and 2.
+                val name = (data2 as RecapSection).fileName
+                val bitmap = data1 as Bitmap
+                val dir = data3 as File
+                var file: File?
+                try {
+                    // FileOutputStream truncates an existing file with this name, so an earlier
+                    // image is overwritten.
+                    file = File(dir, name)
+                    val os = FileOutputStream(file)
+                    // PNG is lossless, so the quality argument of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+                    os.flush()
+                    os.close()
+                } catch (e: Exception) {
+                    Logger.e(e, "Bitmap.getPath failed")
+                    file = null
+                }
+                file
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.suitability.question
+
+import androidx.databinding.ObservableBoolean
+import app.databinding.fields.NonNullObservableField
+import com.pritatec.suitability.ui.group.NextButtonState
+import of.e_2
+
+/**
+ * items starts empty; toNextScreen is the view model's actions subject.
+ */
+internal data class SuitabilityState(
+    val items: NonNullObservableField<List<SurveyItem>> = NonNullObservableField(emptyList()),
+    val next: NextButtonState,
+    val validateAnswer: ObservableBoolean,
+    val toNextScreen: e_2<Unit>
+) {
+    override fun toString(): String =
+        "State(items=$items, next=$next, validateAnswer=$validateAnswer, toNextScreen=$toNextScreen)"
+}

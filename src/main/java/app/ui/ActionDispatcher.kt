@@ -1,0 +1,253 @@
+package app.ui
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.compose.runtime.MutableState
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+
+import bonds.landing.BondsLandingClicks
+import bonds.landing.BondsLandingUiState
+import app.compose.Clicks
+import app.ui.binding.NumberInputBinding
+import app.ui.binding.PinCodeBinding
+import app.ui.binding.SuggestionListBinding
+import estateinvest.RealEstateInvestClicks
+import realestate.dashboard.RealEstateInvestment
+import app.estate.navigation.LandingClicks
+import app.estate.navigation.RealEstateLandingUiState
+import app.estate.invest.RealEstateOffer
+import app.realestate.order.RealEstateOrder
+import estateorders.RealEstateOrderCancel
+import etfs.toStrategyType
+import invest.strategy.rangefilter.RangeFilterSheet
+import ui.info.InfoModel
+import invest.InvestClicks
+import bonds.invest.model.Investment
+import app.account.distribution.ChartClicks
+import app.account.distribution.LoansReturnContent
+import app.ui.screen.OfferPreview
+import app.bonds.order.Order
+import orders.OrderCancel
+import overdue.OverdueListElementUiModel
+import popup.PopupAnimatorListener
+import app.popup.PopupHelper
+import referral.ReferFriendTarget
+import app.functions.ReferralContent
+import app.suitability.state.SuitabilityRequiredState
+import app.suitability.state.SuitableState
+import app.databinding.SmallInputToolbarBinding
+import app.story.analytics.StoryScreenTracker
+
+import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
+import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
+import com.braze.ui.support.ViewUtils
+import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
+import com.pritatec.core.ui.input.small.SmallInputView
+import com.pritatec.core.ui.input.suggestion.GalvoVikView
+import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
+import com.pritatec.docs.network.model.BaseProspectusItemDO
+import com.pritatec.estate.ui.details.RealSoldaNexArgs
+import com.pritatec.etfs.network.model.EtfStrategyType
+import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
+import com.pritatec.suitability.ui.web.SuitabilityWebArgs
+
+/**
+ * A single function object whose behaviour is chosen by kind. The types of target and payload must
+ * match what that kind casts them to, or invoke throws ClassCastException.
+ */
+class ActionDispatcher(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : () -> Any {
+
+    /**
+     * Builds the referral-link dispatcher: kind 26, with action as target and content as payload.
+     */
+    constructor(content: ReferralContent, action: (Int) -> Unit) : this(26, action, content)
+
+    /**
+     * Returns the result of the chosen branch. Branches that only cause side effects return Unit.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> (target as (InfoModel) -> Unit)(payload as InfoModel)
+            1 -> {
+                val v = (payload as MutableState<String>).value
+                (target as Clicks).onNextClick(v)
+            }
+            2 -> {
+                val p = (payload as Investment).detailsArgs
+                (target as (BondDetailsArgs) -> Unit)(p)
+            }
+            3 -> {
+                val p = (payload as Order).cancel
+                (target as (OrderCancel) -> Unit)(p)
+            }
+            // The state is flipped before it is read, so the logged action describes the new
+            // state. For example, false becomes true and logs "expand".
+            4 -> {
+                val expanded = payload as MutableState<Boolean>
+                expanded.value = !expanded.value
+                val isExpanded = expanded.value
+                val screenTracker = target as StoryScreenTracker
+                val action = if (isExpanded) "expand" else "collapse"
+                screenTracker.analytics.logEvent(bundleOf("action" to action), "overdue_expand_collapse_tapped")
+                Unit
+            }
+            5 -> {
+                (target as (OverdueListElementUiModel) -> Unit)(payload as OverdueListElementUiModel)
+            }
+            6 -> {
+                val p = (payload as OfferPreview).args
+                (target as (BondDetailsArgs) -> Unit)(p)
+            }
+            7 -> BackgroundInAppMessagePreparer.a(target as IInAppMessageZippedAssetHtml, payload as String)
+            8 -> {
+                (target as InvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
+            }
+            9 -> {
+                val v = (payload as LoansReturnContent).monthSelected.id
+                (target as ChartClicks).onSeeDetailsClick(v)
+            }
+            10 -> ViewUtils.f(target as View, payload as ViewGroup)
+            11 -> {
+                val p = (payload as BondsLandingUiState).args
+                (target as BondsLandingClicks).onInvestClick.invoke(p)
+            }
+            12 -> {
+                val p = payload as SuitableState
+                (target as (String, StrategyCreationArgs) -> Unit)(p.strategyName, p.args)
+            }
+            13 -> {
+                val p = (payload as SuitabilityRequiredState).args
+                (target as (SuitabilityWebArgs) -> Unit)(p)
+            }
+            14 -> {
+                (target as ViewGroup).removeView(payload as RelativeLayout)
+            }
+            15 -> {
+                (target as ViewGroup).removeView(payload as ViewGroup)
+            }
+            16 -> {
+                val p = (payload as RealEstateInvestment).detailsArgs
+                (target as (RealSoldaNexArgs) -> Unit)(p)
+            }
+            17 -> {
+                val p = (payload as RealEstateOrder).cancel
+                (target as (RealEstateOrderCancel) -> Unit)(p)
+            }
+            18 -> {
+                (target as RealEstateInvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
+            }
+            19 -> {
+                val p = (payload as RealEstateOffer).detailsArgs
+                (target as (RealSoldaNexArgs) -> Unit)(p)
+            }
+            // Passing true attaches the inflated layout inside the given view.
+            20 -> NumberInputBinding.inflate(
+                LayoutInflater.from(target as Context),
+                payload as SmallInputView,
+                true
+            )
+            21 -> SuggestionListBinding.inflate(
+                LayoutInflater.from(target as Context),
+                payload as GalvoVikView,
+                true
+            )
+            22 -> {
+                val p = (payload as RealEstateLandingUiState).args
+                (target as LandingClicks).onInvestClick.invoke(p)
+            }
+            23 -> {
+                val serializer = payload as Rf.e_2
+                val builder = Rf.d_2(serializer, 0)
+                h5.i.m(target as String, Tf.c_2.f, arrayOf<Tf.g_2>(), builder)
+            }
+            24 -> {
+                // When target is true, the snack bar is shown. Otherwise it is animated away.
+                val noData = target as Boolean
+                val f = payload as RangeFilterSheet
+                if (noData)
+                    PopupHelper.showSnackBar(
+                        (f.binding as SmallInputToolbarBinding).toolbarLayout,
+                        f.snackBar
+                    )
+                else {
+                    val parentView = (f.binding as SmallInputToolbarBinding).toolbarLayout
+                    val snackBar = f.snackBar
+                    // Slide the snack bar away, then detach it from the toolbar layout
+                    val animator = ObjectAnimator.ofFloat(snackBar, "translationY", -50.0f, 200.0f)
+                    animator.startDelay = 0L
+                    animator.duration = 200L
+                    // Kind 15 removes the snack bar from the toolbar layout. It is handed to the
+                    // listener instead of running here, so the view stays attached while the
+                    // animation starts.
+                    animator.addListener(PopupAnimatorListener(0, ActionDispatcher(15, parentView, snackBar)))
+                    animator.start()
+                }
+                Unit
+            }
+            25 -> {
+                val ctx = target as Context
+                val pinKeyboard = payload as PinKeyboardView
+                DataBindingUtil
+                    .inflate<PinCodeBinding>(
+                        LayoutInflater.from(ctx),
+                        R.layout.binding_pin_keys,
+                        pinKeyboard,
+                        true
+                    )
+                    .also {
+                        // The keyboard view is stored on the binding after inflation, so the
+                        // binding can refer to its own parent.
+                        it.frame = pinKeyboard
+                    }
+            }
+            26 -> {
+                val rc = payload as ReferralContent
+                // Maps each referral target to a link array resource. The when must cover every
+                // ReferFriendTarget, so adding a target needs a new entry here.
+                val href = when (rc.referFriendTarget) {
+                    ReferFriendTarget.Bond -> R.array.refer_friend_link
+                    ReferFriendTarget.Estate -> R.array.refer_bond_friend_link
+                    ReferFriendTarget.Etf -> R.array.refer_etf_friend_link
+                }
+                val action = target as (Int) -> Unit
+                action(href)
+            }
+            27 -> {
+                val serializer = target as Vf.A_2
+                // Uses the existing descriptor when there is one. Otherwise it builds one named by
+                // payload, with one element per enum constant in declaration order.
+                var descriptor: Vf.g0_2? = serializer.d as Vf.z_2?
+                if (descriptor == null) {
+                    val values = serializer.c as Array<Enum<*>>
+                    descriptor = Vf.z_2(payload as String, values.size)
+                    for (value in values) {
+                        descriptor.j(value.name, false)
+                    }
+                }
+                descriptor
+            }
+            28 -> {
+                val serializer = payload as Vf.A_2
+                val builder = R8.d_2(serializer, 18)
+                h5.i.m(target as String, Tf.m_2.h, arrayOf<Tf.g_2>(), builder)
+            }
+            else -> {
+                // Every kind not listed above lands here, including negative ones. The number is
+                // turned into a float before it is mapped to a strategy type.
+                val x = target as MutableState<Number>
+                val s = EtfStrategyType.Companion.toStrategyType(x.value.toFloat())
+                (payload as MutableState<EtfStrategyType>).value = s
+            }
+        }
+    }
+}

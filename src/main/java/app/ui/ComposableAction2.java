@@ -1,0 +1,41 @@
+package app.ui;
+
+import runtime.Composer;
+import runtime.ComposerUtils;
+import modifier.ComposeModifiers;
+import app.deposit.ui.DepositScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes textButton with the captured arguments and a composer. It has no variant, and the
+ * second invoke argument is ignored.
+ */
+public final class ComposableAction2
+implements Function2 {
+    public final ComposeModifiers modifier;
+    public final String label;
+    public final Function0 onClick;
+    public final String text;
+    public final boolean enabled;
+    public final int changed;
+
+    public ComposableAction2(ComposeModifiers modifier, String label, Function0 onClick, String text, boolean enabled, int changed) {
+        this.modifier = modifier;
+        this.label = label;
+        this.onClick = onClick;
+        this.text = text;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        Composer composer = (Composer)composerValue;
+        // Bit 0 of changed is always set. No defaults mask is passed.
+        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        DepositScreens.textButton(this.modifier, this.label, this.onClick, this.text, this.enabled, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

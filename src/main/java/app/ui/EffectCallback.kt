@@ -1,0 +1,29 @@
+package app.ui
+
+import T.w1_2
+
+class EffectCallback(
+    val kind: Int,
+    val target: Any,
+    val action: Any
+) : (Any?) -> Any? {
+
+    /**
+     * Kind 0 wraps the inputs into a DisposableAction. Any other kind runs action only when
+     * target's c() returns false.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                return DisposableAction(0, target as (Any?) -> Any?, action as ToastId)
+            }
+
+            else -> {
+                if (!(target as w1_2).c()) {
+                    (action as () -> Unit).invoke()
+                }
+                return Unit
+            }
+        }
+    }
+}

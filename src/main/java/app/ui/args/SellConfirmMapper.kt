@@ -1,0 +1,12 @@
+package app.ui.args
+
+import app.pritatec.support.VariantHolder
+import theme.StringResources
+
+/**
+ * Holds the formatter and strings used to build the initial UI state.
+ */
+class SellConfirmMapper(
+    val formatter: VariantHolder,
+    val strings: StringResources
+)

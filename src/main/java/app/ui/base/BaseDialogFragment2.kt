@@ -1,0 +1,114 @@
+package app.ui.base
+
+import app.provider2.AnalyticsManager
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import app.checkout.ViewModelFactory
+import checkout.ViewModelProviderFactory
+import com.pritatec.core.utils.ext.applyDialogSystemBar
+import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
+import common.findNavController
+import disposables.DisposableBag
+import disposables.DisposableRef
+import injection.FragmentInjector
+import javax.inject.Inject
+import tasks.DisposableTask
+
+/**
+ * enterDirections picks the style in applyDialogStyle. Setting fullscreen to true skips the inset
+ * call in onStart.
+ */
+abstract class BaseDialogFragment2(
+    val screenName: String? = null,
+    val enterDirections: SlideDirection,
+    val fullscreen: Boolean = false,
+) : DialogFragment() {
+    @Inject
+    lateinit var vmFactory: ViewModelFactory
+    @Inject
+    lateinit var vmProviderFactory: ViewModelProviderFactory
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    private var binding: ViewDataBinding? = null
+
+    private val stopDisposables = DisposableBag(0)
+
+    fun DisposableTask.disposeOnStop(): DisposableRef {
+        stopDisposables.add(this)
+        return this
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so onCreate can use analyticsManager.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenName?.let { analyticsManager.trackScreen(null, it) }
+
+        // setStyle only takes effect if called before onCreateDialog, so it runs here rather than
+        // later.
+        applyDialogStyle()
+    }
+
+    /**
+     * This is final, so every subclass gets a SlideDialog built with the theme set in
+     * applyDialogStyle.
+     */
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return SlideDialog(this, requireActivity(), theme)
+    }
+
+    /**
+     * This is final so no subclass can skip unbinding and dropping the binding with the view.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The system bar is reapplied on every start, before the insets.
+        applyDialogSystemBar()
+        // Unlike BaseFragment, this applies insets when fullscreen is false.
+        if (!fullscreen) requireView().applyEdgeToEdgeInsets(31)
+    }
+
+    override fun onStop() {
+        stopDisposables.clear()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = DataBindingUtil.getBinding(view)
+    }
+
+    fun getBinding(): ViewDataBinding =
+        checkNotNull(binding) { "View is not a data binding layout" }
+
+    open fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    open fun applyDialogStyle() {
+        // The when covers every SlideDirection, so a new direction needs its own style here. Only
+        // END uses STYLE_NO_FRAME.
+        when (enterDirections) {
+            SlideDirection.BOTTOM -> setStyle(STYLE_NORMAL, 2132083191)
+            SlideDirection.END -> setStyle(STYLE_NO_FRAME, 2132083192)
+            SlideDirection.START -> setStyle(STYLE_NORMAL, 2132083189)
+            SlideDirection.TOP -> setStyle(STYLE_NORMAL, 2132083190)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.base
+
+import app.provider2.AnalyticsManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import app.checkout.ViewModelFactory
+import checkout.ViewModelProviderFactory
+import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
+import common.findNavController
+import disposables.DisposableBag
+import disposables.DisposableRef
+import injection.FragmentInjector
+import javax.inject.Inject
+import tasks.DisposableTask
+
+/**
+ * Screen tracking runs once per onCreate when screenName is set. Setting keepInsets to true skips
+ * the edge-to-edge inset call in onStart.
+ */
+abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
+    val screenName: String? = null,
+    val keepInsets: Boolean = false,
+) : Fragment() {
+    @Inject
+    lateinit var vmFactory: VMF
+    @Inject
+    lateinit var vmProviderFactory: ViewModelProviderFactory
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    private var binding: ViewDataBinding? = null
+
+    private val destroyViewDisposables = DisposableBag(0)
+    private val stopDisposables = DisposableBag(0)
+    private val pauseDisposables = DisposableBag(0)
+
+    /**
+     * Tasks added here are cleared at the start of onStop. The task is returned so the call can
+     * sit inside an expression.
+     */
+    fun DisposableTask.disposeOnStop(): DisposableRef {
+        stopDisposables.add(this)
+        return this
+    }
+
+    /**
+     * Tasks added here are cleared at the start of onPause, before super.onPause.
+     */
+    fun DisposableTask.disposeOnPause() {
+        pauseDisposables.add(this)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so the lateinit fields are set before onCreate
+        // reads analyticsManager.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenName?.let { analyticsManager.trackScreen(null, it) }
+    }
+
+    override fun onDestroyView() {
+        destroyViewDisposables.clear()
+        super.onDestroyView()
+        // The binding is released with the view. Until the next onViewCreated, getBinding throws.
+        binding?.unbind()
+        binding = null
+    }
+
+    override fun onPause() {
+        pauseDisposables.clear()
+        super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!keepInsets) requireView().applyEdgeToEdgeInsets(29)
+    }
+
+    override fun onStop() {
+        stopDisposables.clear()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is null when the view was not inflated through data binding, and getBinding then
+        // throws IllegalStateException.
+        binding = DataBindingUtil.getBinding(view)
+    }
+
+    fun getBinding(): ViewDataBinding =
+        checkNotNull(binding) { "View is not a data binding layout" }
+
+    /**
+     * By default a page reset just navigates up; subclasses override it to reset in place.
+     */
+    open fun onPageReset() {
+        navigateBack()
+    }
+
+    open fun navigateBack() {
+        findNavController().navigateUp()
+    }
+}

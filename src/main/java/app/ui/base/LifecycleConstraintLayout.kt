@@ -1,0 +1,48 @@
+package app.ui.base
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.disposables.CompositeDisposable
+import app.rx.Disposable
+
+abstract class LifecycleConstraintLayout(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) : ConstraintLayout(context, attrs, defStyleAttr), F_2 {
+
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * Checks the context itself, then the base of a ContextThemeWrapper one level deep. Returns
+     * null if neither is a LifecycleOwner, and then no observer is registered.
+     */
+    private val lifecycle: Lifecycle?
+        get() = sequenceOf(context as? LifecycleOwner, (context as? ContextThemeWrapper)?.baseContext as? LifecycleOwner)
+            .mapNotNull { lifecycleOwner -> lifecycleOwner?.lifecycle }
+            .firstOrNull()
+
+    fun Disposable.disposeOnDetach() {
+        disposables.add(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered on every attach and removed on every detach, so repeated attaching does not
+        // pile up observers.
+        lifecycle?.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        // Subscriptions added with disposeOnDetach end at every detach.
+        disposables.clear()
+        super.onDetachedFromWindow()
+        lifecycle?.removeObserver(this)
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Views are final and fixed at construction; there are no binding variables.
+ */
+public abstract class AppBarBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppBarLayout appBar;
+
+    public final Button actionButton;
+
+    public final ImageView backIcon;
+
+    public final ImageView logoImage;
+
+    public final TextView subtitleText;
+
+    public final Toolbar toolbar;
+
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Parameter order differs from field order; subclasses must pass views exactly in this
+     * sequence.
+     */
+    public AppBarBinding(BindingComponent _bindingComponent, View _root, AppBarLayout appBar, ImageView backIcon, TextView subtitleText, TextView titleText, Toolbar toolbar, Button actionButton, ImageView logoImage) {
+        super(_bindingComponent, _root, 0);
+        this.appBar = appBar;
+        this.backIcon = backIcon;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.actionButton = actionButton;
+        this.logoImage = logoImage;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.a_2;
+
+import app.injection.BindingComponent;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+public final class AppBarBindingImpl extends AppBarBinding  {
+
+    // View id to binding index.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362341, 1);
+        sViewsWithIds.put(2131363771, 2);
+        sViewsWithIds.put(2131363761, 3);
+        sViewsWithIds.put(2131363760, 4);
+        sViewsWithIds.put(2131363658, 5);
+        sViewsWithIds.put(2131362208, 6);
+        sViewsWithIds.put(2131363772, 7);
+        sViewsWithIds.put(2131363773, 8);
+    }
+
+    public AppBarBindingImpl(BindingComponent bindingComponent, View[] views) {
+        // Collects nine views into an array using the id table; each array index must match the
+        // casts below.
+        this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 9, sViewsWithIds));
+    }
+    private AppBarBindingImpl(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+        super(bindingComponent, views[0]
+            , (AppBarLayout) bindings[0]
+            , (ImageView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (Toolbar) bindings[2]
+            , (Button) bindings[7]
+            , (ImageView) bindings[8]
+            );
+        // These two casts only check the type; a view of another type fails construction with
+        // ClassCastException.
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
+        LinearLayout titleContainer = (LinearLayout) bindings[3];
+        this.appBar.setTag(null);
+        setRootTag(views);
+        // Overwrites the all-ones starting flags with 0x1 and requests the first binding pass.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound from expressions; a pass only clears the pending flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Set before the constructor body runs, so the flags are non-zero from the start.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

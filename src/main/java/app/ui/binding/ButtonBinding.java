@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+
+import com.pritatec.core.ui.button.AppButton;
+
+public abstract class ButtonBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppButton actionButton;
+
+    public final ProgressBar progressBar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * progressBar comes before actionButton here, the reverse of field order; callers must keep
+     * this order.
+     */
+    public ButtonBinding(BindingComponent _bindingComponent, View _root, ProgressBar progressBar, AppButton actionButton) {
+        super(_bindingComponent, _root, 0);
+        this.progressBar = progressBar;
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.loading.LoadingState;
+
+/**
+ * Abstract binding for a title and four icons, driven by a nullable LoadingState item.
+ */
+@SuppressWarnings("all")
+public abstract class IconRowBinding extends ViewDataBinding {
+  @Nullable
+  public LoadingState item;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  public IconRowBinding(P3.a_2 bindingComponent, View root, TextView titleView,
+      ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon) {
+    // Two observed local fields, ids 0 and 1.
+    super(bindingComponent, root, 2);
+    this.titleView = titleView;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a_2;
+
+import app.binding2.SingleViewBinding;
+import app.injection.BindingComponent;
+
+public final class ScreenBindingImpl extends SingleViewBinding  {
+
+    // View id to binding index.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363394, 1);
+        sViewsWithIds.put(2131362197, 2);
+        sViewsWithIds.put(2131362198, 3);
+    }
+
+    /**
+     * Does not invalidate on construction, and the flags start at 0, so nothing is pending until
+     * invalidateAll is called.
+     */
+    public ScreenBindingImpl(BindingComponent bindingComponent, View root, View child) {
+        super(bindingComponent, root, child);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No expressions to bind; a pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,35 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+import app.security.pin.ExistingPinViewModel;
+import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment;
+import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
+
+public abstract class EnterExistingPinBinding extends ViewDataBinding {
+    /**
+     * Both the fragment and the view model start null. Only the three views are fixed at
+     * construction.
+     */
+    public EnterExistingPinFragment mFragment;
+    public ExistingPinViewModel mViewModel;
+    public final PinKeyboardView keyboard;
+    public final ImageView logoView;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The parameter order is logoView, rootLayout, keyboard. Passing the views in a different
+     * order will not compile, since each slot has a distinct type.
+     */
+    public EnterExistingPinBinding(BindingComponent bindingComponent, View root, ImageView logoView, ConstraintLayout rootLayout, PinKeyboardView keyboard) {
+        super(bindingComponent, root, 0);
+        this.logoView = logoView;
+        this.rootLayout = rootLayout;
+        this.keyboard = keyboard;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import account.security.GeneralItemState;
+import app.injection.BindingComponent;
+import app.ui.common.DelegatingWrapper;
+import app.ui.common.InvestUiUtils;
+
+public final class FrameCountBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public final TextView countView;
+    public long mDirtyFlags;
+    public GeneralItemState mViewModel;
+    public static final int defaultIndex = 0;
+
+    public FrameCountBinding(BindingComponent bindingComponent, View root, FrameLayout container, TextView countView) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.countView = countView;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 forces a full rebind. Since 2 & 3 is nonzero, the count text is reset on the
+            // next pass.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+        // Always returns false, whatever is passed.
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        int cornerRadius;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        GeneralItemState generalViewModel = this.mViewModel;
+        // The mask 3 covers the view model bit and the invalidate-all bit. Either one forces the
+        // text to be set.
+        if ((dirtyFlags & 3) != 0) {
+            // cornerRadius holds the value from getTitleResId, which is later used as a text
+            // resource id. The item is passed as null when there is no view model.
+            cornerRadius = InvestUiUtils.getTitleResId(generalViewModel != null ? generalViewModel.item : null);
+        } else {
+            // This 0 is never applied, because the write below uses the same mask test.
+            cornerRadius = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.l.a();
+            DelegatingWrapper.setTextResource(this.countView, cornerRadius);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+import app.theme.state.ThemeViewModel;
+import com.pritatec.account.ui.settings.theme.ThemeFragment;
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+public abstract class ThemeSelectorBinding extends ViewDataBinding {
+    public final ImageView darkIcon;
+    public final TextView darkLabel;
+    public ThemeFragment mFragment;
+    public ThemeViewModel mViewModel;
+    public final ImageView lightIcon;
+    public final TextView lightLabel;
+    public final ImageView systemIcon;
+    public final TextView systemLabel;
+    public final ToolbarLayout toolbar;
+    /**
+     * Unlike the sibling bindings, the super call below registers one locally observed field.
+     */
+    public static final int defaultIndex = 0;
+
+    public ThemeSelectorBinding(BindingComponent bindingComponent, View root, ImageView lightIcon, TextView lightLabel, ImageView darkIcon, TextView darkLabel, ImageView systemIcon, TextView systemLabel, ToolbarLayout toolbar) {
+        // The 1 here is the count of locally observed fields. A concrete subclass must track and
+        // handle changes to that field.
+        super(bindingComponent, root, 1);
+        this.lightIcon = lightIcon;
+        this.lightLabel = lightLabel;
+        this.darkIcon = darkIcon;
+        this.darkLabel = darkLabel;
+        this.systemIcon = systemIcon;
+        this.systemLabel = systemLabel;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.chart;
+
+import T.S_2;
+
+import W.Composer;
+import W.ComposerImpl;
+
+import app.ui.theme.ThemeColors;
+
+import u0.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one vector icon tinted with the warning color. One shared instance is used.
+ */
+public final class IconScreenContent implements Function2 {
+    public static final IconScreenContent INSTANCE = new IconScreenContent();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer adapter = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) adapter;
+        // For example, changed = 6 gives 6 & 3 = 2, so S() is called instead of drawing whenever
+        // C() is true.
+        if ((((Number) changed).intValue() & 3) == 2 && composerImpl.C()) {
+            composerImpl.S();
+        } else {
+            composerImpl.Y(1476192575);
+            b_2 iconPainter = app.ui.common.UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
+            composerImpl.q(false);
+            S_2.a(iconPainter, null, null, ThemeColors.getWarningColor(adapter), adapter, 48, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,988 @@
+package app.ui.common
+
+import Af.Q0_2
+import B0.J_2
+import E.j0_2
+import E.x_2
+import E2.I_2
+import S0.L_2
+import T.h1_2
+import T.l2_2
+import W.K_2
+import W.d0_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.os.Build
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.lifecycle.u0_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.common.util.concurrent.ListenableFuture
+import ef.w_2
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import og.D_2
+
+abstract class UiHelpers {
+
+  companion object {
+    @JvmField
+    var useReflectionFallback: Boolean = true
+
+    @JvmStatic
+    fun setSuppressLayout(group: ViewGroup, suppress: Boolean) {
+      // On API 29+ the platform call is always used. Below that, the same call is tried and turned
+      // off for good once the method turns out to be missing.
+      if (Build.VERSION.SDK_INT >= 29) {
+        I_2.b(group, suppress)
+        return
+      }
+
+      if (!useReflectionFallback) {
+        return
+      }
+      try {
+        I_2.b(group, suppress)
+      } catch (e: NoSuchMethodError) {
+        // The flag is process-wide, so after one NoSuchMethodError later calls return at once
+        // without trying again.
+        useReflectionFallback = false
+      }
+    }
+
+    @JvmStatic
+    fun containsPoint(rect: o0.b_2, x: Float, y: Float): Boolean {
+      // All four edges are inclusive, so a point on the border counts as inside.
+      return rect.a <= x && x <= rect.c && rect.b <= y && y <= rect.d
+    }
+
+    @JvmStatic
+    suspend fun awaitFuture(future: ListenableFuture<*>): Any? {
+      try {
+        // A future that is already complete returns without suspending. A failure surfaces as the
+        // cause of the ExecutionException, not the wrapper.
+        if (future.isDone) {
+          return k1.h_2.f(future)
+        }
+      } catch (e: ExecutionException) {
+        throw e.cause!!
+      }
+      // Resumes from the future's listener; on coroutine cancellation, the handler built from the
+      // future runs.
+      return suspendCancellableCoroutine<Any?> { continuation ->
+        future.addListener(Q0_2(18, future, continuation), k1.m_2.INSTANCE)
+        continuation.invokeOnCancellation(P0.u_2(future, 19))
+      }
+    }
+
+    @JvmStatic
+    fun scaleShape(shape: Sc.a_2, scale: Float): Sc.b_2 {
+      // Only the first three values are scaled; the last two pass through unchanged.
+      return Sc.b_2(
+        shape.a() * scale,
+        shape.b() * scale,
+        shape.i() * scale,
+        shape.g(),
+        shape.f()
+      )
+    }
+
+    @JvmStatic
+    fun getWithDefaultName(source: P6.d_2, name: String?, defaults: Int): df.d_2 {
+      // Bit 1 of defaults means name was omitted and the empty string is used. Otherwise name must
+      // not be null.
+      return source.b(if ((defaults and 1) != 0) "" else name!!, "")
+    }
+
+    @JvmStatic
+    fun getDefaultEntry(source: P6.d_2): df.d_2 {
+      return source.c(k5.a_2("", ""))
+    }
+
+    @JvmStatic
+    fun inflateBinding(group: ViewGroup, layoutId: Int): androidx.databinding.n_2 {
+      return androidx.databinding.d_2.b(
+        q4.v_2.l(group, "<this>"),
+        layoutId,
+        group,
+        false,
+        androidx.databinding.d_2.b
+      )
+    }
+
+    /**
+     * Needs an accessible no-arg constructor. Each reflective failure becomes a RuntimeException
+     * with the class in its message and the original as its cause.
+     */
+    @JvmStatic
+    fun createInstance(modelClass: Class<*>): u0_2 {
+      try {
+        return modelClass.getDeclaredConstructor().newInstance()!! as u0_2
+      } catch (e: NoSuchMethodException) {
+        throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
+      } catch (e: InstantiationException) {
+        throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
+      } catch (e: IllegalAccessException) {
+        throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
+      }
+    }
+
+    @JvmStatic
+    fun toStringRes(status: M5.f_2): Int {
+      // Goes through the enum switch table; an ordinal that has no entry there throws.
+      return when (M5.d_2.`$EnumSwitchMapping$0`[status.ordinal]) {
+        1 -> 2132017654
+        2 -> 2132017652
+        3 -> 2132017653
+        4 -> 2132017655
+        else -> throw NoWhenBranchMatchedException()
+      }
+    }
+
+    @JvmStatic
+    fun showMessageDialog(
+            context: Context,
+            title: String,
+            message: String?,
+            positive: I5.q_2,
+            negative: I5.q_2?,
+            cancelable: Boolean,
+            onCancel: Function0<Unit>?,
+            showProgressOnClick: Boolean
+    ) {
+      val layout = LayoutInflater.from(context).inflate(2131558768, null) as LinearLayout
+      val titleView = layout.findViewById<TextView>(2131363760)
+      val messageView = layout.findViewById<TextView>(2131363094)
+      val positiveButton = layout.findViewById<Button>(2131362199)
+      val progressBar = layout.findViewById<ProgressBar>(2131363036)
+      val negativeButton = layout.findViewById<Button>(2131362196)
+      val builder = MaterialAlertDialogBuilder(context, 2132083306)
+      (builder.c as h.c_2).n = layout
+      val dialog = builder.c()
+      dialog.show()
+      titleView.setText(title)
+      if (message != null) {
+        // A blank message hides the view, but the text is still rendered into it.
+        messageView.visibility = if (!message.isBlank()) View.VISIBLE else View.GONE
+        // Markdown rendering of the message with two core plugins.
+        val plugins = ArrayList<Me.c_2>(3)
+        val bufferType = TextView.BufferType.SPANNABLE
+        plugins.add(Me.c_2())
+        plugins.add(Me.c_2())
+        if (plugins.isEmpty()) {
+          throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
+        }
+        val ordered = ArrayList<Me.c_2>(plugins.size)
+        val visiting = HashSet<Me.c_2>(3)
+        // Each plugin that is a Me.c_2 is inserted at index 0, so these plugins end up in reverse
+        // order of addition. Any other plugin would be appended in order. A plugin already in
+        // ordered is skipped.
+        for (plugin in plugins) {
+          if (!ordered.contains(plugin)) {
+            if (visiting.contains(plugin)) {
+              val error = "Cyclic dependency chain found: $visiting"
+              throw IllegalStateException(error)
+            }
+            visiting.add(plugin)
+            visiting.remove(plugin)
+            if (!ordered.contains(plugin)) {
+              if (Me.c_2::class.java.isAssignableFrom(plugin.javaClass)) {
+                ordered.add(0, plugin)
+                continue
+              }
+              ordered.add(plugin)
+            }
+          }
+        }
+        val blockParsers = ArrayList<Any?>()
+        val inlineProcessors = ArrayList<Any?>()
+        val postProcessors = ArrayList<Any?>()
+        val enabledBlockTypes = vg.h_2.p
+        val density = context.resources.displayMetrics.density
+        val theme = Me.f_2()
+        // Converts dp to whole pixels, rounded to the nearest pixel. At density 2.75: 8 gives 22,
+        // 24 gives 66, 4 gives 11 and 1 gives 3.
+        theme.d = (8 * density + 0.5f).toInt()
+        theme.a = (24 * density + 0.5f).toInt()
+        val blockMargin = (4 * density + 0.5f).toInt()
+        theme.b = blockMargin
+        theme.c = (1 * density + 0.5f).toInt()
+        theme.e = theme.c
+        theme.f = blockMargin
+        val config = Ae.c_2()
+        val spanFactories = HashMap<Class<*>, Any?>()
+        val visitors = HashMap<Class<*>, Any?>(3)
+        // The map entries are overwritten with the same keys on every pass, so the result matches
+        // a single pass. yg.c_2 and yg.q_2 share factory kind 14, and yg.f_2 and yg.l_2 share one
+        // visitor instance.
+        for (plugin in ordered) {
+          spanFactories[yg.u_2::class.java] = Me.b_2(plugin)
+          spanFactories[yg.t_2::class.java] = Me.a_2(6)
+          spanFactories[yg.e_2::class.java] = Me.a_2(7)
+          spanFactories[yg.b_2::class.java] = Me.a_2(8)
+          spanFactories[yg.d_2::class.java] = Me.a_2(9)
+          spanFactories[yg.f_2::class.java] = Me.a_2(10)
+          spanFactories[yg.l_2::class.java] = Me.a_2(11)
+          spanFactories[yg.k_2::class.java] = Me.a_2(12)
+          spanFactories[yg.c_2::class.java] = Me.a_2(14)
+          spanFactories[yg.q_2::class.java] = Me.a_2(14)
+          spanFactories[yg.p_2::class.java] = Me.a_2(13)
+          spanFactories[yg.v_2::class.java] = Me.a_2(0)
+          spanFactories[yg.h_2::class.java] = Me.a_2(1)
+          spanFactories[yg.s_2::class.java] = Me.a_2(2)
+          spanFactories[yg.g_2::class.java] = Me.a_2(3)
+          spanFactories[yg.r_2::class.java] = Me.a_2(4)
+          spanFactories[yg.m_2::class.java] = Me.a_2(5)
+          val sharedVisitor = Ne.a_2(1)
+          visitors[yg.t_2::class.java] = Ne.a_2(7)
+          visitors[yg.e_2::class.java] = Ne.a_2(3)
+          visitors[yg.b_2::class.java] = Ne.a_2(0)
+          visitors[yg.d_2::class.java] = Ne.a_2(2)
+          visitors[yg.f_2::class.java] = sharedVisitor
+          visitors[yg.l_2::class.java] = sharedVisitor
+          visitors[yg.p_2::class.java] = Ne.a_2(6)
+          visitors[yg.h_2::class.java] = Ne.a_2(4)
+          visitors[yg.m_2::class.java] = Ne.a_2(5)
+          visitors[yg.v_2::class.java] = Ne.a_2(8)
+        }
+        // The config gets its own copy of the theme values, so later writes to theme do not reach
+        // it.
+        val themeCopy = Me.f_2()
+        themeCopy.a = theme.a
+        themeCopy.b = theme.b
+        themeCopy.c = theme.c
+        themeCopy.d = theme.d
+        themeCopy.e = theme.e
+        themeCopy.f = theme.f
+        val visitorMap = Collections.unmodifiableMap(visitors)
+        val spanVisitor = s_2(visitorMap, 24)
+        config.a = themeCopy
+        config.g = spanVisitor
+        // Defaults fill only slots that are still unset, so values already on config are kept.
+        if (config.b == null) {
+          config.b = gf.e_2(17)
+        }
+        if (config.c == null) {
+          config.c = Kg.d_2(22)
+        }
+        if (config.d == null) {
+          config.d = Kg.d_2(13)
+        }
+        if (config.e == null) {
+          config.e = gf.e_2(21)
+        }
+        if (config.f == null) {
+          config.f = Kg.d_2(18)
+        }
+        val markwonConfig = Le.a_2(config)
+        val blockParserFactories = ArrayList<Any?>()
+        blockParserFactories.addAll(blockParsers)
+        for (blockType in enabledBlockTypes) {
+          blockParserFactories.add(vg.h_2.q[blockType])
+        }
+        val delimiterProcessor = p6.a_2()
+        val emptyMap = Collections.EMPTY_MAP
+        val inlineContext = W2.e_2(25, inlineProcessors, emptyMap)
+        vg.m_2(inlineContext)
+        val pluginsView = Collections.unmodifiableList(ordered)
+        val parser = vg.h_2(blockParserFactories, delimiterProcessor, inlineProcessors)
+        var lineStart = 0
+        // Splits the message on '\n' or '\r' and feeds each line without its break character.
+        // lineEnd == -1 means no further break, so the rest is fed and rendering runs. Example:
+        // "a\r\nb" feeds "a", skips both break characters and then feeds "b".
+        while (true) {
+          val length = message.length
+          var lineEnd = lineStart
+          while (true) {
+            if (lineEnd >= length) {
+              lineEnd = -1
+              break
+            }
+            val ch = message[lineEnd]
+            if (ch == '\n' || ch == '\r') {
+              break
+            }
+            lineEnd++
+          }
+          if (lineEnd == -1) {
+            // Text after the last break is fed only when something is left. A message ending in
+            // '\n' leaves lineStart == length, so no empty trailing line is added. An empty
+            // message feeds nothing.
+            if (message.length > 0 && (lineStart == 0 || lineStart < message.length)) {
+              parser.i(message.substring(lineStart))
+            }
+            parser.f(parser.n)
+            val references = parser.m
+            val blocks = parser.k
+            val inlineParserContext = W2.e_2(25, blocks, references)
+            val inlineParser = vg.m_2(inlineParserContext)
+            for (processor in parser.o) {
+              (processor as Ag.a_2).f(inlineParser)
+            }
+            val document = parser.l.b as yg.i
+            val postIterator = postProcessors.iterator()
+            if (postIterator.hasNext()) {
+              postIterator.next()
+              throw ClassCastException()
+            }
+            val spanStore = Le.d_2(0)
+            val blockHandler = gf.e_2(12)
+            val builderState = Le.g_2()
+            val factories = Collections.unmodifiableMap(spanFactories)
+            val visitor = W2.n_2(markwonConfig, spanStore, builderState, factories, blockHandler)
+            visitor.l(document)
+            val renderedState = visitor.e as Le.g_2
+            val text = renderedState.c
+            var spannable: SpannableStringBuilder = Le.f_2(text)
+            // Each recorded span is applied with its own range and flags onto the rendered text.
+            for (span in renderedState.d as java.util.ArrayDeque<Le.e_2>) {
+              spannable.setSpan(span.a, span.b, span.c, span.d)
+            }
+            // If rendering produced no text for a non-empty message, the raw message is shown
+            // without any spans.
+            if (TextUtils.isEmpty(spannable) && !TextUtils.isEmpty(message)) {
+              spannable = SpannableStringBuilder(message)
+            }
+            for (plugin in pluginsView) {
+              val textSpans = spannable.getSpans(0, spannable.length, Oe.i::class.java)
+              if (textSpans != null) {
+                val paint = messageView.paint
+                for (span in textSpans) {
+                  // Stores each span's measured width in pixels, rounded to the nearest pixel,
+                  // using the paint of the view that will show it.
+                  span.f = (paint.measureText(span.d) + 0.5f).toInt()
+                }
+              }
+              // Old spans of this type are removed first, so only one of them covers the text.
+              // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so the span also stretches over text inserted
+              // at either end.
+              val layoutSpans = spannable.getSpans(0, spannable.length, Oe.j_2::class.java)
+              if (layoutSpans != null) {
+                for (span in layoutSpans) {
+                  spannable.removeSpan(span)
+                }
+              }
+              val layoutSpan = Oe.j_2()
+              WeakReference(messageView)
+              spannable.setSpan(layoutSpan, 0, spannable.length, 18)
+            }
+            messageView.setText(spannable, bufferType)
+            for (plugin in pluginsView) {
+              // Sets a link movement method only when none is present, so an existing one is kept
+              // and links can take taps.
+              if (messageView.movementMethod == null) {
+                messageView.movementMethod = LinkMovementMethod.getInstance()
+              }
+            }
+            break
+          }
+          parser.i(message.substring(lineStart, lineEnd))
+          lineStart = lineEnd + 1
+          // A "\r\n" pair counts as one line break.
+          if (lineStart < message.length && (message[lineEnd] == '\r' && message[lineStart] == '\n')) {
+            lineEnd += 2
+            lineStart = lineEnd
+          }
+        }
+      } else {
+        messageView.visibility = View.GONE
+      }
+      // Buttons, listeners and cancelability are set after the first show(), and show() is called
+      // again at the end.
+      dialog.setCancelable(cancelable)
+      positiveButton.visibility = View.VISIBLE
+      positiveButton.setText(positive.a)
+      positiveButton.setOnClickListener(
+        I5.a_2(showProgressOnClick, dialog, positiveButton, negativeButton, progressBar, positive)
+      )
+      // With no negative action the second button is hidden and gets no listener.
+      negativeButton.visibility = if (negative != null) View.VISIBLE else View.GONE
+      if (negative != null) {
+        negativeButton.setText(negative.a)
+        negativeButton.setOnClickListener(E9.a_2(9, dialog, negative))
+      }
+      dialog.setOnCancelListener(I5.b_2(onCancel))
+      dialog.show()
+    }
+
+    @JvmStatic
+    fun startWithCurrentValue(observable: w_2, field: androidx.databinding.h_2): Te.d_2 {
+      val current = field.d
+      // When the field already holds a value, it is emitted first, ahead of later changes.
+      return if (current != null) observable.x(current) else observable
+    }
+
+    @JvmStatic
+    fun createObservable(source: androidx.databinding.b_2, valueProvider: Function0<*>): w_2 {
+      return Te.d_2.j(A3.n_2(24, source, valueProvider))
+    }
+
+    @JvmStatic
+    fun observeChanges(observable: androidx.databinding.g_2): w_2 {
+      return createObservable(observable, com.pritatec.core.utils.ext.d_2(observable, 0))
+    }
+
+    @JvmStatic
+    fun observeFieldChanges(field: androidx.databinding.h_2): w_2 {
+      return createObservable(field, com.pritatec.core.utils.ext.d_2(field, 1))
+    }
+  }
+
+  init {
+    ConcurrentHashMap<Any, Any>()
+  }
+
+  abstract fun createFromFontFamilyFilesResourceEntry(
+          context: Context,
+          entry: v1.e_2,
+          resources: Resources,
+          style: Int
+  ): Typeface?
+
+  abstract fun createFromFontInfo(context: Context, fonts: Array<C1.j_2>, style: Int): Typeface?
+
+  open fun createFromFontInfoWithFallback(context: Context, fonts: List<*>, style: Int): Typeface? {
+    // Base types do not support this path; only an override may be called.
+    throw IllegalStateException("createFromFontInfoWithFallback must only be called on API 29+")
+  }
+
+  open fun createFromResourcesFontFile(
+          context: Context,
+          resources: Resources,
+          id: Int,
+          path: String,
+          style: Int
+  ): Typeface? {
+    // With no temp file there is nothing to load and the result is null. The file is deleted on
+    // every path, including failures, and a RuntimeException while loading also gives null.
+    val file = d_2.v(context) ?: return null
+    try {
+      if (!d_2.s(file, resources, id)) {
+        return null
+      }
+      return Typeface.createFromFile(file.path)
+    } catch (e: RuntimeException) {
+      return null
+    } finally {
+      file.delete()
+    }
+  }
+
+  open fun match(fonts: Array<C1.j_2>, style: Int): C1.j_2? {
+    // Style bit 1 asks for weight 700 (else 400), and bit 2 asks for italic. The weight gap counts
+    // double, plus 1 for an italic mismatch, so the weight dominates. Example: for bold italic, a
+    // 700 upright font scores 1 and a 600 italic font scores 200. On equal scores the first font
+    // wins, and an empty array gives null.
+    val targetWeight = if ((style and 1) == 0) 400 else 700
+    val targetItalic = (style and 2) != 0
+    var best: C1.j_2? = null
+    var bestScore = Int.MAX_VALUE
+    for (font in fonts) {
+      val score = Math.abs(font.c - targetWeight) * 2 + (if (font.d == targetItalic) 0 else 1)
+      if (best == null || bestScore > score) {
+        best = font
+        bestScore = score
+      }
+    }
+    return best
+  }
+}
+
+fun DepositAccountDetails(
+        depositAccount: com.pritatec.money.ui.deposit.manual.a_2,
+        showCopyToast: Function1<String, Unit>,
+        composer: W.m_2,
+        changed: Int
+) {
+  val impl = composer as W.q_2
+  impl.a0(-871020299)
+  // Three bits per parameter in dirty: 4 means changed and 2 means unchanged.
+  var dirty = (if (impl.g(depositAccount)) 4 else 2) or changed
+  if ((changed and 0x30) == 0) {
+    dirty = dirty or (if (impl.i(showCopyToast)) 32 else 16)
+  }
+  // Skips the body only when neither argument changed and the composer allows skipping.
+  if ((dirty and 0x13) == 18 && impl.C()) {
+    impl.S()
+  } else {
+    val firstLabel = i.B(2132017617, impl)
+    val firstValue = depositAccount.b
+    val firstDescription = i.B(2132017618, impl)
+    // Moves showCopyToast's change bits from slot 0x30 to slot 0x70000, where DepositDetailRow
+    // reads its sixth parameter. 0xc00 marks the literal true as unchanging.
+    val callbackFlags = (dirty shl 12) and 0x70000
+    // defaults 1 leaves only the modifier defaulted. The rows below pass 25, which also defaults
+    // showEmailIcon and description.
+    DepositDetailRow(null, firstLabel, firstValue, true, firstDescription, showCopyToast, impl, callbackFlags or 0xc00, 1)
+    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
+    DepositDetailRow(null, i.B(2132017615, impl), depositAccount.c, false, null, showCopyToast, impl, callbackFlags, 25)
+    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
+    DepositDetailRow(null, i.B(2132017608, impl), depositAccount.d, false, null, showCopyToast, impl, callbackFlags, 25)
+    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
+    DepositDetailRow(null, i.B(2132017611, impl), depositAccount.e, false, null, showCopyToast, impl, callbackFlags, 25)
+    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
+    DepositDetailRow(null, i.B(2132017621, impl), depositAccount.f, false, null, showCopyToast, impl, callbackFlags, 25)
+    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
+    DepositDetailRow(null, i.B(2132017609, impl), depositAccount.g, false, null, showCopyToast, impl, callbackFlags, 25)
+  }
+  // Registers a restart that recomposes this scope with the same arguments.
+  impl.u()?.d = Q7.f_2(depositAccount, changed, 4, showCopyToast)
+}
+
+fun DepositDetailRow(
+        modifier: i0.p_2?,
+        label: String,
+        value: String,
+        showEmailIcon: Boolean,
+        description: String?,
+        onCopyClick: Function1<String, Unit>,
+        composer: W.m_2,
+        changed: Int,
+        defaults: Int
+) {
+  var showTag = showEmailIcon
+  val impl = composer as W.q_2
+  impl.a0(2111698542)
+  var dirty = changed or 6
+  if ((changed and 0x30) == 0) {
+    dirty = dirty or (if (impl.g(label)) 32 else 16)
+  }
+  if ((changed and 0x180) == 0) {
+    dirty = dirty or (if (impl.g(value)) 256 else 128)
+  }
+  val tagDefault = defaults and 8
+  if (tagDefault != 0) {
+    dirty = dirty or 0xc00
+  } else if ((changed and 0xc00) == 0) {
+    dirty = dirty or (if (impl.h(showTag)) 2048 else 1024)
+  }
+  val descriptionDefault = defaults and 0x10
+  var shownDescription = description
+  if (descriptionDefault != 0) {
+    dirty = dirty or 0x6000
+  } else if ((changed and 0x6000) == 0) {
+    dirty = dirty or (if (impl.g(description)) 16384 else 8192)
+  }
+  if ((0x30000 and changed) == 0) {
+    dirty = dirty or (if (impl.i(onCopyClick)) 131072 else 65536)
+  }
+  val rowModifier: i0.p_2?
+  if ((0x12493 and dirty) == 74898 && impl.C()) {
+    impl.S()
+    rowModifier = modifier
+  } else {
+    val base = i0.p_2.a
+    rowModifier = base
+    if (tagDefault != 0) {
+      showTag = false
+    }
+    // A defaulted description becomes null, so no description block is drawn.
+    shownDescription = if (descriptionDefault != 0) null else shownDescription
+    impl.Y(1849434622)
+    val cachedSource = impl.M()
+    val emptyMarker = W.l_2.a
+    // The interaction source is remembered, so it is created only on the first composition.
+    val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as C.l_2
+    impl.q(false)
+    val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
+    val padding = 16f
+    val padded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, padding, 1)
+    val rowPolicy = j0_2.a(E.k_2.a, i0.c_2.j, impl, 0)
+    val rowHash = impl.P
+    val rowLocals = impl.m()
+    val rowContent = i0.a_2.c(impl, padded)
+    val constructor = H0.j_2.b
+    impl.c0()
+    // While inserting, a new node is created; otherwise the existing node is reused.
+    if (impl.O) {
+      impl.l(constructor)
+    } else {
+      impl.m0()
+    }
+    val setMeasurePolicy = H0.j_2.f
+    W.c_2.p(impl, rowPolicy, setMeasurePolicy)
+    val setLocals = H0.j_2.e
+    W.c_2.p(impl, rowLocals, setLocals)
+    val setHash = H0.j_2.i_2
+    // The hash is written only on insert or when it differs from the stored one.
+    if (impl.O || impl.M() != rowHash) {
+      q4.v_2.z(rowHash, impl, rowHash, setHash)
+    }
+    val setModifier = H0.j_2.c
+    W.c_2.p(impl, rowContent, setModifier)
+    if (!(1.0f > 0.0)) {
+      F.a_2.a("invalid weight; must be greater than zero")
+    }
+    val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+    impl.Y(-1746271574)
+    val callbackFlags = 0x70000 and dirty
+    val valueFlags = dirty and 0x380
+    // The pointer handler is rebuilt only when onCopyClick or value changed, or none is cached
+    // yet.
+    val handlerChanged = callbackFlags == 131072 || valueFlags == 256
+    var cachedHandler = impl.M()
+    if (handlerChanged || cachedHandler == emptyMarker) {
+      cachedHandler = com.pritatec.money.ui.deposit.manual.d_2(interactionSource, onCopyClick, value)
+      impl.j0(cachedHandler)
+    }
+    val handler = cachedHandler as PointerInputEventHandler
+    impl.q(false)
+    val pressableValue = J_2.a(element, value, handler)
+    val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, impl, 0)
+    val columnHash = impl.P
+    val columnLocals = impl.m()
+    val columnContent = i0.a_2.c(impl, pressableValue)
+    impl.c0()
+    if (impl.O) {
+      impl.l(constructor)
+    } else {
+      impl.m0()
+    }
+    W.c_2.p(impl, columnPolicy, setMeasurePolicy)
+    W.c_2.p(impl, columnLocals, setLocals)
+    if (impl.O || impl.M() != columnHash) {
+      q4.v_2.z(columnHash, impl, columnHash, setHash)
+    }
+    W.c_2.p(impl, columnContent, setModifier)
+    val valueShifted = dirty shr 6
+    // Packs label's bits into the first slot and showTag's into the second, matching BasePopup's
+    // parameters.
+    BasePopup(label, showTag, impl, ((dirty shr 3) and 0xe) or (valueShifted and 0x70))
+    E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, 6f))
+    impl.Y(-1633490746)
+    val textClickChanged = callbackFlags == 131072 || valueFlags == 256
+    var cachedTextClick = impl.M()
+    if (textClickChanged || cachedTextClick == emptyMarker) {
+      cachedTextClick = com.pritatec.money.ui.deposit.manual.b_2(value, 0, onCopyClick)
+      impl.j0(cachedTextClick)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onTextClick = cachedTextClick as Function0<Unit>
+    impl.q(false)
+    // value's change bits go to the first slot; 0x30 marks interactionSource as unchanged.
+    ClickableLinkText(value, interactionSource, onTextClick, impl, (valueShifted and 0xe) or 0x30)
+    impl.Y(1785269328)
+    // The description and its 16-unit spacer appear only when a description is present.
+    if (shownDescription != null) {
+      E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, padding))
+      impl.Y(-1514052294)
+      val fontSize = a.a_2.p(14)
+      val fontWeight = W0.k_2.e
+      val color = C5.a_2.l(impl)
+      val lineHeight = a.a_2.p(18)
+      val descriptionStyle = L_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
+      impl.q(false)
+      l2_2.b(shownDescription, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 65530)
+    }
+    impl.q(false)
+    impl.q(true)
+    // A fixed 56-unit box holds the copy icon.
+    val boxModifier = androidx.compose.foundation.layout.d_2.l(base, 56f)
+    val boxPolicy = E.q_2.d(i0.c_2.c, false)
+    val boxHash = impl.P
+    val boxLocals = impl.m()
+    val boxContent = i0.a_2.c(impl, boxModifier)
+    impl.c0()
+    if (impl.O) {
+      impl.l(constructor)
+    } else {
+      impl.m0()
+    }
+    W.c_2.p(impl, boxPolicy, setMeasurePolicy)
+    W.c_2.p(impl, boxLocals, setLocals)
+    if (impl.O || impl.M() != boxHash) {
+      q4.v_2.z(boxHash, impl, boxHash, setHash)
+    }
+    W.c_2.p(impl, boxContent, setModifier)
+    impl.Y(1314251423)
+    val copyIcon = g_2.o(2131230991, 0, impl)
+    impl.q(false)
+    val copyDescription = i.B(2132018990, impl)
+    val iconSize = 24f
+    val iconModifier = androidx.compose.foundation.layout.d_2.h(base, iconSize)
+    impl.Y(1849434622)
+    val cachedIconSource = impl.M()
+    val iconInteractionSource = (if (cachedIconSource == emptyMarker) y.t_2.c(impl) else cachedIconSource) as C.l_2
+    impl.q(false)
+    val indication = h1_2.b(iconSize, 4, 0L, false)
+    impl.Y(-1633490746)
+    // Both the text and icon click lambdas are rebuilt only when onCopyClick or value changed.
+    val iconClickChanged = callbackFlags == 131072 || valueFlags == 256
+    var cachedIconClick = impl.M()
+    if (iconClickChanged || cachedIconClick == emptyMarker) {
+      cachedIconClick = com.pritatec.money.ui.deposit.manual.b_2(value, 1, onCopyClick)
+      impl.j0(cachedIconClick)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onIconClick = cachedIconClick as Function0<Unit>
+    impl.q(false)
+    val clickableIcon = androidx.compose.foundation.c_2.b(iconModifier, iconInteractionSource, indication, false, null, onIconClick, 28)
+    val contentScale = F0.j_2.b
+    val tint = A.l0_2.g(impl, 555936346, 4279463912L, false)
+    p_2.b(copyIcon, copyDescription, clickableIcon, null, contentScale, 0.0f, p0.k_2(tint, 5), impl, 24576, 40)
+    impl.q(true)
+    impl.q(true)
+  }
+  impl.u()?.d = A5.a_2(rowModifier, label, value, showTag, shownDescription, onCopyClick, changed, defaults)
+}
+
+fun BasePopup(
+        message: String,
+        showTime: Boolean,
+        composer: W.m_2,
+        changed: Int
+) {
+  val impl = composer as W.q_2
+  impl.a0(-301564188)
+  var dirty = if ((changed and 6) == 0) {
+    changed or (if (impl.g(message)) 4 else 2)
+  } else {
+    changed
+  }
+  if ((changed and 0x30) == 0) {
+    dirty = dirty or (if (impl.h(showTime)) 32 else 16)
+  }
+  if ((dirty and 0x13) == 18 && impl.C()) {
+    impl.S()
+  } else {
+    val verticalAlignment = i0.c_2.k
+    val arrangement = E.k_2.a
+    val base = i0.p_2.a
+    val rowPolicy = j0_2.a(arrangement, verticalAlignment, impl, 54)
+    val rowHash = impl.P
+    val rowLocals = impl.m()
+    val rowContent = i0.a_2.c(impl, base)
+    val constructor = H0.j_2.b
+    impl.c0()
+    if (impl.O) {
+      impl.l(constructor)
+    } else {
+      impl.m0()
+    }
+    W.c_2.p(impl, rowPolicy, H0.j_2.f)
+    W.c_2.p(impl, rowLocals, H0.j_2.e)
+    val setHash = H0.j_2.i_2
+    if (impl.O || impl.M() != rowHash) {
+      q4.v_2.z(rowHash, impl, rowHash, setHash)
+    }
+    W.c_2.p(impl, rowContent, H0.j_2.c)
+    val labelStyle = e_2.j(impl)
+    l2_2.b(message, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, dirty and 0xe, 0, 65530)
+    impl.Y(275943559)
+    // The tag and its spacer are drawn only when showTime is true.
+    if (showTime) {
+      val spacing = 8f
+      E.c_2.b(impl, androidx.compose.foundation.layout.d_2.l(base, spacing))
+      val tagText = i.B(2132017619, impl)
+      val tagModifier = androidx.compose.foundation.layout.a_2.l(
+        androidx.compose.foundation.a_2.a(i.p(base, L.f_2.b(spacing)), C5.c_2.c.a(impl), p0.m_2.a),
+        spacing,
+        3
+      )
+      val tagStyle = e_2.j(impl)
+      l2_2.b(tagText, tagModifier, C5.c_2.l.a(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, tagStyle, impl, 0, 0, 65528)
+    }
+    impl.q(false)
+    impl.q(true)
+  }
+  impl.u()?.d = com.pritatec.money.ui.deposit.manual.c_2(message, showTime, changed)
+}
+
+fun IconActionRow(
+        text: String,
+        resourceId: String,
+        onClick: Function0<Unit>,
+        composer: W.m_2,
+        changed: Int
+) {
+  val impl = composer as W.q_2
+  impl.a0(-1847433832)
+  val dirty = changed or (if (impl.g(text)) 4 else 2) or (if (impl.g(resourceId)) 32 else 16) or (if (impl.i(onClick)) 256 else 128)
+  if ((dirty and 0x93) == 146 && impl.C()) {
+    impl.S()
+  } else {
+    val verticalAlignment = i0.c_2.k
+    val base = i0.p_2.a
+    val rowPolicy = j0_2.a(E.k_2.a, verticalAlignment, impl, 48)
+    val rowHash = impl.P
+    val rowLocals = impl.m()
+    val rowContent = i0.a_2.c(impl, base)
+    val constructor = H0.j_2.b
+    impl.c0()
+    if (impl.O) {
+      impl.l(constructor)
+    } else {
+      impl.m0()
+    }
+    W.c_2.p(impl, rowPolicy, H0.j_2.f)
+    W.c_2.p(impl, rowLocals, H0.j_2.e)
+    val setHash = H0.j_2.i_2
+    if (impl.O || impl.M() != rowHash) {
+      q4.v_2.z(rowHash, impl, rowHash, setHash)
+    }
+    W.c_2.p(impl, rowContent, H0.j_2.c)
+    // The identifier is resourceId plus "Icon", and the text below uses resourceId plus "Value".
+    val iconModifier = r6.a_2.f(androidx.compose.foundation.layout.d_2.h(base, 16f), resourceId + "Icon")
+    impl.Y(90312607)
+    val icon = g_2.o(2131230998, 0, impl)
+    impl.q(false)
+    T.S_2.a(icon, null, iconModifier, C5.a_2.k(impl), impl, 48, 0)
+    A.l0_2.x(base, 4f, impl, 5004770)
+    // The click lambda is rebuilt only when onClick changed.
+    val clickChanged = (dirty and 0x380) == 256
+    var cachedClick = impl.M()
+    if (clickChanged || cachedClick == W.l_2.a) {
+      cachedClick = A5.u_2(0, onClick)
+      impl.j0(cachedClick)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onTextClick = cachedClick as Function0<Unit>
+    impl.q(false)
+    val textModifier = r6.a_2.f(androidx.compose.foundation.c_2.c(base, null, onTextClick, 7), resourceId + "Value")
+    val textColor = C5.a_2.k(impl)
+    impl.Y(-1514052294)
+    val fontSize = a.a_2.p(14)
+    val fontWeight = W0.k_2.e
+    val styleColor = C5.a_2.l(impl)
+    val lineHeight = a.a_2.p(18)
+    val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
+    impl.q(false)
+    l2_2.b(text, textModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, dirty and 0xe, 0, 65528)
+    impl.q(true)
+  }
+  impl.u()?.d = A5.v_2(text, resourceId, onClick, changed, 0)
+}
+
+fun ClickableLinkText(
+        value: String,
+        interactionSource: C.l_2,
+        onTextClick: Function0<Unit>,
+        composer: W.m_2,
+        changed: Int
+) {
+  val impl = composer as W.q_2
+  impl.a0(401699348)
+  var dirty = if ((changed and 6) == 0) {
+    (if (impl.g(value)) 4 else 2) or changed
+  } else {
+    changed
+  }
+  if ((changed and 0x30) == 0) {
+    dirty = dirty or (if (impl.g(interactionSource)) 32 else 16)
+  }
+  val allDirty = if ((changed and 0x180) == 0) dirty or (if (impl.i(onTextClick)) 256 else 128) else dirty
+  if ((allDirty and 0x93) == 146 && impl.C()) {
+    impl.S()
+  } else {
+    impl.Y(554221498)
+    val fontSize = a.a_2.p(16)
+    val fontWeight = W0.k_2.f
+    val styleColor = C5.a_2.l(impl)
+    val lineHeight = a.a_2.p(24)
+    val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
+    impl.q(false)
+    val textColor = C5.a_2.l(impl)
+    l2_2.b(
+      value,
+      androidx.compose.foundation.c_2.b(i0.p_2.a, interactionSource, h1_2.b(0.0f, 7, 0L, false), false, null, onTextClick, 28),
+      textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, allDirty and 0xe, 0, 65528
+    )
+  }
+  impl.u()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
+}
+
+fun rememberInteractionState(interactionSource: C.l_2, composer: W.m_2, changed: Int): d0_2 {
+  val impl = composer as W.q_2
+  var cachedState = impl.M()
+  val emptyMarker = W.l_2.a
+  // The state starts as false and is created once, then reused.
+  if (cachedState == emptyMarker) {
+    cachedState = W.c_2.j(false)
+    impl.j0(cachedState)
+  }
+  val state = cachedState as d0_2
+  // The effect is rebuilt when interactionSource differs from the last call, or when the caller
+  // marked it as changed.
+  val sourceChanged = (((changed and 0xe) xor 6) > 4 && impl.g(interactionSource)) || (changed and 6) == 4
+  var cachedEffect = impl.M()
+  if (sourceChanged || cachedEffect == emptyMarker) {
+    cachedEffect = C.h_2(interactionSource, state, null)
+    impl.j0(cachedEffect)
+  }
+  @Suppress("UNCHECKED_CAST")
+  K_2.d(impl, interactionSource, cachedEffect as Function2<Any?, Any?, Any?>)
+  return state
+}
+
+suspend fun SequenceScope<D_2>.collectRecursively(
+        fileSystem: og.p_2,
+        stack: ArrayDeque<D_2>,
+        path: D_2,
+        followSymlinks: Boolean,
+        postorder: Boolean
+) {
+  // Pre-order yields a path before its children; post-order yields it after them.
+  if (!postorder) {
+    yield(path)
+  }
+  // A path whose listing fails or is empty is not descended into.
+  val children = fileSystem.listOrNull(path) ?: emptyList()
+  if (children.isNotEmpty()) {
+    var current = path
+    var symlinkCount = 0
+    // Follows symlinks until a non-link is reached, then descends into the children.
+    while (true) {
+      // stack holds the directories now being walked. Meeting one of them again while following
+      // links is a cycle.
+      if (followSymlinks && stack.contains(current)) {
+        throw IOException(n1.d_2.j(path, "symlink cycle at "))
+      }
+      val target = fileSystem.metadata(current).c
+      // A link target is resolved against the link's parent directory.
+      val resolved = if (target == null) {
+        null
+      } else {
+        val parent = current.b()!!
+        pg.f_2.b(parent, target, false)
+      }
+      if (resolved == null) {
+        // When links are not followed, a path that is a link is not descended. A path that is not
+        // a link always is.
+        if (!followSymlinks && symlinkCount != 0) {
+          break
+        }
+        stack.addLast(current)
+        try {
+          // The children were listed from path itself, not from the resolved target.
+          for (child in children) {
+            collectRecursively(fileSystem, stack, child, followSymlinks, postorder)
+          }
+        } finally {
+          // The pop runs in finally, so stack stays balanced when a child throws.
+          stack.removeLast()
+        }
+        break
+      }
+      symlinkCount++
+      current = resolved
+    }
+  }
+  if (postorder) {
+    yield(path)
+  }
+}

@@ -1,0 +1,80 @@
+package app.ui.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.a_2
+import androidx.databinding.n_2
+import app.injection.DataBindingComponent
+import app.ui.common.UiComponents
+import app.ui.common.WalletComposables
+import ui.info.InfoModel
+
+public class LinkTextDataBinding public constructor(
+    dataBindingComponent: DataBindingComponent,
+    mRoot: View,
+    @JvmField public val linkTextView: TextView,
+    @JvmField public val valueTextView: TextView
+) : n_2(dataBindingComponent, mRoot, 0) {
+  @JvmField
+  public var mData: InfoModel? = null
+
+  @JvmField
+  public var mDirtyFlags: Long = 0
+
+  public override fun B() {
+    synchronized(this) {
+      mDirtyFlags = 0x2
+    }
+    H()
+  }
+
+  public override fun x(): kotlin.Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  public override fun G(
+    localFieldId: kotlin.Int,
+    fieldId: kotlin.Int,
+    observable: a_2?
+  ): kotlin.Boolean {
+    return false
+  }
+
+  public override fun s() {
+    var dirtyFlags: Long = 0
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      mDirtyFlags = 0
+    }
+    var dataMessage: String? = null
+    var dataTitle: String? = null
+    val data: InfoModel? = mData
+    // If mData is null, the message stays null and the !! below throws; a null title is passed on
+    // as is.
+    if ((dirtyFlags and 0x3L) != 0L) {
+
+
+      if (data != null) {
+        // read data.message
+        dataMessage = data.message
+        // read data.title
+        dataTitle = data.title
+      }
+    }
+    if ((dirtyFlags and 0x3L) != 0L) {
+      UiComponents.setLinkifiedText(linkTextView, dataMessage!!, null)
+      // Only the message must be non-null; valueTextView accepts a null title.
+      WalletComposables.setTextIfChanged(valueTextView, dataTitle)
+    }
+  }
+
+  public companion object {
+    @JvmField
+    public val viewsWithIdsCount: kotlin.Int = 0
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.braze.bridge.InfoModelsFragment;
+import app.injection.DataBindingComponent;
+
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+/**
+ * Binding for a screen made of a toolbar and a list. presenter is assigned after construction and
+ * is null until then.
+ */
+public abstract class ListScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public InfoModelsFragment presenter;
+    public final RecyclerView recyclerView;
+    public final ToolbarLayout toolbar;
+
+    public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, ToolbarLayout toolbarLayout) {
+        // The count of observed local fields is 0, so no fields are watched for changes.
+        super(dataBindingComponent, view, 0);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbarLayout;
+    }
+}

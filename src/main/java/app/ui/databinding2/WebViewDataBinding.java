@@ -1,0 +1,26 @@
+package app.ui.databinding2;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.upload.documents.WebViewModel;
+import app.injection.DataBindingComponent;
+
+@SuppressWarnings({"common"})
+public abstract class WebViewDataBinding extends ViewDataBinding {
+    @SuppressWarnings({"common"})
+    public WebViewModel viewModel;
+
+    public final WebView webView;
+
+    public WebViewDataBinding(DataBindingComponent component, View root, WebView webView) {
+        // 2 is the local field count given to ViewDataBinding and must match the observable fields
+        // this binding tracks.
+        super(component, root, 2);
+        this.webView = webView;
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

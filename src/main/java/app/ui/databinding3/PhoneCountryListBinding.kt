@@ -1,0 +1,154 @@
+package app.ui.databinding3
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.restore.SearchTextDelegate
+import app.ui.args.ArgumentsProvider
+import app.ui.common.WalletComposables
+import ui.state.NavigationClickListener
+import binding.BindingComponent
+import com.pritatec.core.ui.toolbar.ToolbarLayout
+import io.realm.internal.p_2
+
+class PhoneCountryListBinding(
+    component: BindingComponent?,
+    view: View?,
+    list: RecyclerView,
+    searchText: EditText,
+    toolbarLayout: ToolbarLayout
+) : PhoneFieldBase(component, view, list, searchText, toolbarLayout) {
+
+    var listener: SearchTextDelegate? = null
+
+    var navigationClick: ArgumentsProvider? = null
+
+    var mDirtyFlags: Long = 0
+
+    /**
+     * Value 16 is in every mask in executeBindings, so this redraws everything, including the
+     * toolbar setup.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 16
+        }
+
+        requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        // Here local id 0 is the items list and 1 the search query. This is the reverse of
+        // RecyclerToolbarBinding, and it matches the updateRegistration calls below.
+        when (localFieldId) {
+            0 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+            1 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val countryListNavigationClickCallback = fragment
+        val countryListViewModel = viewModel
+        val navigationFlags = dirtyFlags and 0x14L
+
+        var fragmentCountryListNavigationClickCallbackOnCancel: ArgumentsProvider? = null
+        // The callback is created once and reused with the current fragment. With no fragment it
+        // stays null, but it is dereferenced below whenever bit 2 or 4 is dirty.
+        if (navigationFlags != 0L && countryListNavigationClickCallback != null) {
+            fragmentCountryListNavigationClickCallbackOnCancel = navigationClick
+            if (fragmentCountryListNavigationClickCallbackOnCancel == null) {
+                fragmentCountryListNavigationClickCallbackOnCancel = ArgumentsProvider(19)
+                navigationClick = fragmentCountryListNavigationClickCallbackOnCancel
+            }
+            fragmentCountryListNavigationClickCallbackOnCancel.fragment = countryListNavigationClickCallback
+        }
+
+        var list: List<*>? = null
+        var searchQuery: String? = null
+        if ((dirtyFlags and 0x1bL) != 0L) {
+            val item = countryListViewModel?.searchState
+
+            if ((dirtyFlags and 0x19L) != 0L) {
+                val ut = item?.items
+                // Re-points observation to the current view model's items, so later changes to
+                // them set bit 0.
+                updateRegistration(0, ut)
+                list = ut?.get() as List<*>?
+            }
+
+            if ((dirtyFlags and 0x1aL) != 0L) {
+                val ut1 = item?.searchQuery
+                updateRegistration(1, ut1)
+                searchQuery = ut1?.get() as String?
+            }
+        }
+
+        if ((dirtyFlags and 0x19L) != 0L) {
+            // Only list adapters receive the new items
+            if (list != null) {
+                val adapter = recyclerView.adapter
+                if (adapter is ListAdapter<*, *>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (adapter as ListAdapter<Any?, *>).submitList(list as List<Any?>)
+                }
+            }
+        }
+
+        if ((dirtyFlags and 0x1aL) != 0L) {
+            WalletComposables.setTextIfChanged(searchInput, searchQuery)
+        }
+
+        // Runs only on a full rebind. A listener assigned later has no effect until invalidateAll
+        // is called.
+        if ((dirtyFlags and 0x10L) != 0L) {
+            WalletComposables.setTextWatcher(searchInput, listener)
+            p_2.B(
+                toolbarLayout,
+                2131231310,
+                toolbarLayout,
+                "toolbarLayout"
+            )
+            p_2.x(
+                toolbarLayout,
+                2132019258,
+                toolbarLayout,
+                "toolbarLayout",
+                "title"
+            )
+        }
+        if (navigationFlags != 0L) {
+            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1,
+                fragmentCountryListNavigationClickCallbackOnCancel!!))
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    companion object {
+        val viewIds = SparseIntArray().apply {
+            put(2131363813, 3)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.state;
+
+import android.view.View;
+
+import docs.binding.DocsRowBinding;
+
+/**
+ * Forwards a click on a docs row to the handler's callback with the row's bound event. Both
+ * classId branches behave the same, and a click with no event bound is ignored.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int classId;
+    public final ActionHandler handler;
+    public final DocsRowBinding holder;
+
+    public ItemClickListener(DocsRowBinding docsRowBinding, ActionHandler actionHandler, int i) {
+        this.classId = i;
+        this.holder = docsRowBinding;
+        this.handler = actionHandler;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                UiEvent uiEvent = this.holder.event;
+                if (uiEvent != null) {
+                    this.handler.callback.invoke(uiEvent);
+                    return;
+                }
+                return;
+            default:
+                UiEvent uiEvent2 = this.holder.event;
+                if (uiEvent2 != null) {
+                    this.handler.callback.invoke(uiEvent2);
+                    return;
+                }
+                return;
+        }
+    }
+}

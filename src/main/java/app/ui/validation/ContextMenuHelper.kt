@@ -1,0 +1,97 @@
+package app.ui.validation
+
+import android.view.Menu
+import android.view.MenuItem
+import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
+import app.deposit.FormValidationListener
+import app.state.StateHolder
+import contextmenu.ContextMenuItem
+import di.providers.SupplierProvider
+
+/**
+ * The fields are untyped; getObserver casts listener, stateManager and owner only when it first
+ * builds the handler.
+ */
+class ContextMenuHelper {
+    var listener: Any? = null
+    var stateManager: Any? = null
+    var owner: Any? = null
+    var cachedObserver: Any? = null
+    var fifthProvider: Any? = null
+    var sixthProvider: Any? = null
+    var seventhProvider: Any? = null
+
+    constructor(
+        listener: SupplierProvider?,
+        stateManager: SupplierProvider?,
+        owner: SupplierProvider?,
+        cachedObserver: SupplierProvider?,
+        fifthProvider: SupplierProvider?,
+        sixthProvider: SupplierProvider?,
+        seventhProvider: SupplierProvider?,
+    ) {
+        this.listener = listener
+        this.stateManager = stateManager
+        this.owner = owner
+        this.cachedObserver = cachedObserver
+        this.fifthProvider = fifthProvider
+        this.sixthProvider = sixthProvider
+        this.seventhProvider = seventhProvider
+    }
+
+    /**
+     * Leaves every field null, so listener, stateManager and owner must be set before the first
+     * getObserver call or its casts throw.
+     */
+    constructor()
+
+    // Lazily creates the handler for the CVC field
+    fun getObserver(): ValidationResultHandler {
+        // Built once. Fields changed afterwards never reach the cached handler, and a preset
+        // cachedObserver of another type fails the cast below.
+        if (cachedObserver == null) {
+            cachedObserver =
+                ValidationResultHandler(
+                    validationListener = listener as FormValidationListener,
+                    validationStateManager = stateManager as StateHolder,
+                    owner = owner as LifecycleOwner,
+                    kind = 0
+                )
+        }
+        return (cachedObserver as ValidationResultHandler?)!!
+    }
+
+    companion object {
+        @JvmStatic
+        fun addMenuItem(menu: Menu, menuItem: ContextMenuItem) {
+            // The when is exhaustive over ContextMenuItem, so a new entry will not compile until
+            // it gets a title here.
+            @StringRes val titleResId =
+                when (menuItem) {
+                    ContextMenuItem.COPY -> android.R.string.copy
+                    ContextMenuItem.PASTE -> android.R.string.paste
+                    ContextMenuItem.CUT -> android.R.string.cut
+                    ContextMenuItem.SELECT_ALL -> android.R.string.selectAll
+                    ContextMenuItem.AUTOFILL -> android.R.string.autofill
+                }
+            menu
+                .add(Menu.NONE, menuItem.id, menuItem.order, titleResId)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        }
+
+        /**
+         * A non-null callback adds the item and a null one removes it. Each is skipped when the
+         * menu already matches, so repeated calls never add a duplicate id.
+         */
+        @JvmStatic
+        fun updateMenuItem(menu: Menu, menuItem: ContextMenuItem, callback: (() -> Unit)?) {
+            val id = menuItem.id
+            if (callback != null && menu.findItem(id) == null) {
+                addMenuItem(menu, menuItem)
+            } else if (callback == null && menu.findItem(id) != null) {
+                menu.removeItem(id)
+            }
+        }
+    }
+}

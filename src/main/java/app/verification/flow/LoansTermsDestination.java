@@ -1,0 +1,8 @@
+package app.verification.flow;
+
+/**
+ * Stateless destination with no fields; use the shared INSTANCE.
+ */
+public final class LoansTermsDestination extends VerificationFlowDestination {
+    public static final LoansTermsDestination INSTANCE = new LoansTermsDestination();
+}

@@ -1,0 +1,16 @@
+package app.webview
+
+import android.content.Context
+import app.analytics.AnalyticsTracker
+import theme.StringResources
+import com.finance.investing.mintos.core.AppConfig
+
+/**
+ * appContext launches external apps for links the web view can't open.
+ */
+class SuitabilityWebDependencies(
+    val appContext: Context,
+    val appConfig: AppConfig,
+    val strings: StringResources,
+    val analytics: AnalyticsTracker
+)

@@ -1,0 +1,75 @@
+package app.webview
+
+import app.account.UserRepository
+import app.data.DataChangesPublisher
+import app.retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.delayInitialLoad
+import app.ui.common.retryOnReasonsFromObservable
+import java.util.concurrent.TimeUnit
+
+class WebViewModel(
+    private val schedulers: SchedulerProvider,
+    private val userRepository: UserRepository,
+    private val retryDelay: RetryDelay,
+    private val dataChangesPublisher: DataChangesPublisher
+) : BaseViewModel() {
+
+    /**
+     * The same instance is passed into state, so state.toWebView and this field always refer to
+     * one object.
+     */
+    private val toWebView = of.e_2<Any?>()
+
+    val state = State(toWebView = toWebView)
+
+
+    init {
+        // Reloads of the user details are driven by tryAgainClicks, delayed through retryDelay.
+        val retrySubscription = loadUserData()
+            .retryOnReasonsFromObservable(
+                state.tryAgainClicks.delayInitialLoad(
+                    retryDelay
+                )
+            )
+            .y()
+        // Registered so the retry subscription is released together with the view model.
+        addDisposable(retrySubscription)
+
+        // Timed refresh of the user details
+        val refresh = Te.d_2.s(0L, 7L, 4L, 8L, TimeUnit.MINUTES, pf.e_2.b)
+            .p { loadUserData() }
+        val refreshObserver = kf.d_2({}, {})
+        // Both callbacks are empty, so refresh results and errors are dropped here; loadUserData
+        // updates the loading flag itself.
+        refresh.z(refreshObserver)
+        addDisposable(refreshObserver)
+    }
+
+
+    // Loads the user details on the injected schedulers; the outermost wrapper (kind 0) handles errors
+    fun loadUserData() = hf.d_2(
+        hf.d_2(
+            hf.d_2(
+                userRepository.observeUserDetails()
+                    .i(schedulers.io())
+                    .f(schedulers.ui()),
+                { state.loading.set(true) },
+                1
+            ),
+            { state.loading.set(false) },
+            2
+        ),
+        { state.loading.set(false) },
+        0
+    )
+
+
+    override fun onCleared() {
+        // Published before super.onCleared(), while this view model is still alive.
+        dataChangesPublisher.onCreatedAtLazy.c(Unit)
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.welcome
+
+import app.dispatch4.TaggedAdapter
+import app.scheduler.SchedulerProvider
+import app.auth2.UserSession
+import app.events.GlobalTriggers
+import app.remoteconfig.RemoteConfig
+import app.suicideconfig.SuicideConfig
+import app.ui.base.BaseViewModel
+import app.update.AppUpdateController
+import app.updateconfig.UpdateConfig
+
+class WelcomeViewModel(
+    val schedulers: SchedulerProvider,
+    val session: UserSession,
+    val globalTriggers: GlobalTriggers,
+    val updateConfig: UpdateConfig,
+    val suicideConfig: SuicideConfig,
+    val remoteConfig: RemoteConfig,
+    val inAppUpdate: AppUpdateController
+) : BaseViewModel() {
+
+    /**
+     * All four triggers take the same argument, but each is a separate instance.
+     */
+    val tutorialTrigger = TaggedAdapter(23)
+    val pinUserTrigger = TaggedAdapter(23)
+    val updateTrigger = TaggedAdapter(23)
+    val suicideTrigger = TaggedAdapter(23)
+
+    /**
+     * Holds these same four instances, not copies, so consume() called through triggerState acts
+     * on the fields above.
+     */
+    val triggerState: TriggerState = TriggerState(
+        tutorialTrigger = tutorialTrigger,
+        pinUserTrigger = pinUserTrigger,
+        updateTrigger = updateTrigger,
+        suicideTrigger = suicideTrigger
+    )
+
+}

@@ -1,0 +1,36 @@
+package app.welnono
+
+import Te.o_2
+import com.pritatec.dynamic.forms.network.model.WelnoNoDO
+import com.pritatec.dynamic.forms.network.model.SubmitResultDO
+import kotlin.jvm.JvmSuppressWildcards
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * Keeps the Java signature of the body map free of "? extends" wildcards, because Retrofit
+ * converters look types up exactly.
+ */
+@JvmSuppressWildcards
+interface WelnoNoApi {
+
+    @GET
+    fun fetchWelnoNo(
+        @Url url: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") formatToken: String,
+    ): o_2<Response<WelnoNoDO>>
+
+    @POST
+    fun submitForm(
+        @Url url: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") formatToken: String,
+        @Body body: Map<String, Any?>,
+    ): o_2<Response<SubmitResultDO>>
+
+}

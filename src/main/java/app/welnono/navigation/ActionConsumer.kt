@@ -1,0 +1,76 @@
+package app.welnono.navigation
+
+import Ye.a_2
+import Ye.c_2
+import Ye.g_2
+import account.security.SecurityCallback
+import account.security.SecurityFragmentAction
+import account.security.TwoFactorCallback
+import app.security.pin.ExistingPinCallback
+import app.security.pin.PinSubmitCallback
+import app.branovio.GarsavexCallback
+import app.branovio.GarsavexViewModel
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+
+// Dispatches to the wrapped callback selected by the case index.
+class ActionConsumer(
+    val invocationTargetSig: Any,
+    val symbolicClassName: Int
+) : c_2, g_2, a_2 {
+
+    /**
+     * Picks the target's type from symbolicClassName. Indices 5, 6, 11 and anything above 27 are
+     * not listed, so they reach the else branch and need a PinSubmitCallback target. A target of
+     * any other type throws ClassCastException.
+     */
+    override fun c(obj: Any) {
+        when (symbolicClassName) {
+            0 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
+            1 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
+            2 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
+            3 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
+            4 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
+            7 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
+            8 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
+            9 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
+            10 -> (invocationTargetSig as GarsavexCallback).invoke(obj)
+            12 -> (invocationTargetSig as GarsavexCallback).invoke(obj)
+            13 -> (invocationTargetSig as GarsavexCallback).invoke(obj)
+            14 -> (invocationTargetSig as SecurityFragmentAction).invoke(obj)
+            15 -> (invocationTargetSig as SecurityFragmentAction).invoke(obj)
+            16 -> (invocationTargetSig as SecurityFragmentAction).invoke(obj)
+            17 -> (invocationTargetSig as SecurityFragmentAction).invoke(obj)
+            18 -> (invocationTargetSig as SecurityFragmentAction).invoke(obj)
+            19 -> (invocationTargetSig as SecurityCallback).invoke(obj)
+            20 -> (invocationTargetSig as TwoFactorCallback).invoke(obj)
+            21 -> (invocationTargetSig as TwoFactorCallback).invoke(obj)
+            22 -> (invocationTargetSig as SecurityCallback).invoke(obj)
+            23 -> (invocationTargetSig as SecurityCallback).invoke(obj)
+            24 -> (invocationTargetSig as SecurityCallback).invoke(obj)
+            25 -> (invocationTargetSig as SecurityCallback).invoke(obj)
+            26 -> (invocationTargetSig as ExistingPinCallback).invoke(obj)
+            27 -> (invocationTargetSig as ExistingPinCallback).invoke(obj)
+            else -> (invocationTargetSig as PinSubmitCallback).invoke(obj)
+        }
+    }
+
+    /**
+     * Only indices 5 and 6 use the kotlin.time.a_2 target. Every other index casts to
+     * PinSubmitCallback and returns that call's result.
+     */
+    override fun apply_2(obj: Any): Any? {
+        when (symbolicClassName) {
+            5 -> return (invocationTargetSig as kotlin.time.a_2).invoke(obj)
+            6 -> return (invocationTargetSig as kotlin.time.a_2).invoke(obj)
+            else -> return (invocationTargetSig as PinSubmitCallback).invoke(obj)
+        }
+    }
+
+    /**
+     * Ignores symbolicClassName. The target must be a GarsavexViewModel, and this only clears its
+     * loading flag.
+     */
+    override fun run() {
+        ((invocationTargetSig as GarsavexViewModel).state).loading.set(false)
+    }
+}

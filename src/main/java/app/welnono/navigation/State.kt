@@ -1,0 +1,48 @@
+package app.welnono.navigation
+
+import androidx.databinding.g_2
+import androidx.databinding.h_2
+import androidx.databinding.j_2
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.DialogModel
+import app.dialog.model.ModelProvider
+import of.e_2
+
+/**
+ * The five triggers without defaults must come from the caller. Every other field starts empty,
+ * null, false or zero, so the screen renders blank until a response fills it.
+ */
+internal data class State(
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val pageLoading: g_2 = g_2(),
+    val submitLoading: g_2 = g_2(),
+    val actionButtonEnabled: g_2 = g_2(),
+    val response: h_2<WelnoNoResponse?> = h_2(),
+    val previousApiEndpointPath: h_2<String?> = h_2(),
+    val title: NonNullObservableField<String> = NonNullObservableField(""),
+    val headerActionText: NonNullObservableField<String> = NonNullObservableField(""),
+    val bottomAction: h_2<BottomActionModel?> = h_2(),
+    val bottomActionText: NonNullObservableField<String> = NonNullObservableField(""),
+    val toggleSwitch: h_2<CardToggleSwitchModel?> = h_2(),
+    val backButtonImageRes: j_2 = j_2(0),
+    val tabs: NonNullObservableField<Map<String, List<FormData>>> = NonNullObservableField(emptyMap<String, List<FormData>>()),
+    val forms: NonNullObservableField<List<FormSection>> = NonNullObservableField(emptyList<FormSection>()),
+    val actions: NonNullObservableField<List<FormAction>> = NonNullObservableField(emptyList<FormAction>()),
+    val selectedTabPosition: j_2 = j_2(),
+    val pageUrl: h_2<String?> = h_2(),
+    val nextPageTrigger: e_2<WelnoNoResponse>,
+    val openUrlTrigger: e_2<String>,
+    val errorTrigger: e_2<DialogModel?>,
+    val endWelnoNoTrigger: e_2<Any?>,
+    val completeStepTrigger: e_2<Unit>,
+    val tryAgainClicks: e_2<Unit> = e_2(),
+    val tabSelectionHandler: e_2<Int> = e_2()
+) : ModelProvider {
+
+    /**
+     * Returns the error field itself, so ModelProvider readers and writers of error share one
+     * observable.
+     */
+    override val model: NonNullObservableField<DialogModel>
+        get() = error
+}

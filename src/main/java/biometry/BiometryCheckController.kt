@@ -1,0 +1,66 @@
+package biometry
+
+import androidx.databinding.ObservableBoolean
+import app.activity.BaseActivity
+import app.auth2.LoginType
+import app.auth2.UserSession
+import app.biometric.BiometricKeyRepository
+import app.biometric.ContextHolder
+import app.scheduler.SchedulerProvider
+import app.state.SimpleActionSource
+import app.ui.util.AppHelpers
+import java.util.concurrent.CancellationException
+import theme.StringResources
+
+class BiometryCheckController(
+    private val biometryManager: BiometricKeyRepository,
+    biometryInfo: ContextHolder,
+    private val session: UserSession,
+    private val strings: StringResources,
+    private val schedulers: SchedulerProvider
+) {
+
+    // variant 6 keeps an ObservableBoolean as its value
+    val biometryEnabled =
+        SimpleActionSource(6).apply {
+            (value as ObservableBoolean).set(AppHelpers.isBiometryAvailable(biometryInfo.context))
+        }
+
+    /**
+     * Any failure turns biometryEnabled off, except a CancellationException, whether thrown
+     * directly or as the cause. A cancelled prompt therefore keeps biometry available.
+     */
+    fun requestBiometryAuth(
+        activity: BaseActivity
+    ) =
+        hf.d_2(
+            hf.f_2(
+                when (session.getLoginType()) {
+                    // Only BACKEND logins fetch or create a key pair; every other login type fails
+                    // with UnsupportedOperationException. Key failures go to BiometryErrorHandler,
+                    // which deletes the key.
+                    LoginType.BACKEND -> hf.f_2(
+                        hf.f_2(biometryManager.getOrCreateKeyPair(), { keys -> keys }, 1),
+                        BiometryErrorHandler(
+                            biometryManager,
+                            schedulers
+                        ),
+                        3
+                    )
+                    else -> Te.o_2.c(
+                        UnsupportedOperationException()
+                    )
+                }
+                    .i(schedulers.ioScheduler())
+                    .f(schedulers.ioScheduler()),
+                { keys -> activity.authenticate(strings, keys) },
+                0
+            ),
+            { error: Throwable ->
+                if (error !is CancellationException && error.cause !is CancellationException) {
+                    (biometryEnabled.value as ObservableBoolean).set(false)
+                }
+            },
+            0
+        )
+}

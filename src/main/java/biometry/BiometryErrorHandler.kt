@@ -1,0 +1,19 @@
+package biometry
+
+import app.biometric.BiometricKeyRepository
+import app.scheduler.SchedulerProvider
+
+internal class BiometryErrorHandler(
+    private val manager: BiometricKeyRepository,
+    private val schedulers: SchedulerProvider
+) : (Throwable) -> Te.o_2<*> {
+
+    /**
+     * On any key error, the stored key is deleted on the io scheduler and the original error is
+     * still returned.
+     */
+    override fun invoke(error: Throwable): Te.o_2<*> {
+        val deleteKey = manager.deleteKey().h(schedulers.ioScheduler())
+        return hf.c_2(0, Te.o_2.c(error), deleteKey)
+    }
+}

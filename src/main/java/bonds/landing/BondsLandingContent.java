@@ -1,0 +1,77 @@
+package bonds.landing;
+
+import W.g0_2;
+import W.g1_2;
+import W.l_2;
+import W.m_2;
+import W.q_2;
+
+import app.dispatch2.LambdaInvoker;
+import app.invest.ui.InvestScreensKt;
+
+import com.pritatec.bonds.ui.landing.BondsLandingFragment;
+import com.pritatec.product.config.ZalviZa;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Screen content for the bonds landing fragment: it reads the view model's UI state and hands it
+ * to the navigation screen together with back and invest callbacks.
+ */
+public final class BondsLandingContent implements Function2 {
+    public final BondsLandingFragment fragment;
+
+    public BondsLandingContent(BondsLandingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        // The skip check runs only when the low two bits of the second argument equal 2; for any
+        // other value the body always runs.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            q_2 skippingComposer = (q_2) composer;
+            if (skippingComposer.C()) {
+                skippingComposer.S();
+                return Unit.INSTANCE;
+            }
+        }
+        BondsLandingFragment bondsLandingFragment = this.fragment;
+        g1_2 uiState = c2.d_2.a(((BondsLandingViewModel) bondsLandingFragment.viewModel.getValue()).uiState, composer);
+        q_2 group = (q_2) composer;
+        // Each remembered block opens with Y(5004770) and closes with q(false) before the next
+        // block starts; keep that pairing when adding or moving blocks.
+        group.Y(5004770);
+        boolean changed = group.i(bondsLandingFragment);
+        Object value = group.M();
+        g0_2 empty = l_2.a;
+        Object onBackBlock = value;
+        // Remembered lambdas are rebuilt only when the fragment changed or nothing was stored yet.
+        if (changed || onBackBlock == empty) {
+            onBackBlock = new LambdaInvoker(bondsLandingFragment, 8);
+            group.j0(onBackBlock);
+        }
+        Function0 onBack = (Function0) onBackBlock;
+        group.q(false);
+        BondsLandingUiState state = (BondsLandingUiState) uiState.getValue();
+        group.Y(5004770);
+        boolean changed2 = group.i(bondsLandingFragment);
+        Object value2 = group.M();
+        Object onInvestClickBlock = value2;
+        // Same rule as the back callback: rebuilt only when the fragment changed or nothing was
+        // stored yet.
+        if (changed2 || onInvestClickBlock == empty) {
+            onInvestClickBlock = new ImageError(bondsLandingFragment, 1);
+            group.j0(onInvestClickBlock);
+        }
+        Function1 onInvestClick = (Function1) onInvestClickBlock;
+        group.q(false);
+        int stable = ZalviZa.$stable;
+        InvestScreensKt.NavigationScreen(onBack, state, new BondsLandingClicks(onInvestClick), group, stable << 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package bonds.landing
+
+import app.pritatec.support.VariantHolder
+
+/**
+ * Only holds the formatter that the view model uses through run.
+ */
+class BondsLandingMapper(val currencyFormatter: VariantHolder) {
+
+}

@@ -1,0 +1,39 @@
+package com.pritatec.account.ui.information
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseFragment
+import checkout.Checkout3Ds
+import app.ui.binding2.PersonalInformationBinding
+import personalinfo.PersonalInfoAdapter
+import personalinfo.PersonalInfoViewModel
+
+internal class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, Checkout3Ds?>(
+    schemeTitle = "personal_information_screen"
+) {
+    private val viewModel by viewModels<PersonalInfoViewModel> {
+        viewModelFactory
+    }
+    private val adapter by lazy { PersonalInfoAdapter(this) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // apply sets the binding variables before the root is returned, so the layout receives the
+        // fragment and the view model from its first bind.
+        return PersonalInformationBinding.inflate(inflater)
+            .apply {
+                // The labels are required because inside apply the binding's own adapter and
+                // viewModel names would shadow the fragment's.
+                contentView.items.adapter = this@PersonalInformationFragment.adapter
+                fragment = this@PersonalInformationFragment
+                viewModel = this@PersonalInformationFragment.viewModel
+            }
+            .root
+    }
+}

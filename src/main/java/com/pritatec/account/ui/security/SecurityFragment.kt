@@ -1,0 +1,107 @@
+package com.pritatec.account.ui.security
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseFragment
+import checkout.Checkout3Ds
+import app.ui.binding2.SecurityBinding
+import app.divider.ConfigurableDividerDecoration
+import extensions.setFragmentResultListener
+import extensions.toObservable
+import app.ui.util.AppHelpers
+import javax.inject.Inject
+import keystore.KeyStoreProvider
+import account.security.SecurityAdapter
+import account.security.SecuritySettingsViewModel
+import settings.Settings
+
+internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checkout3Ds?>(
+    schemeTitle = "security_settings_screen"
+) {
+
+    private val viewModel by viewModels<SecuritySettingsViewModel> {
+        viewModelFactory
+    }
+    private val adapter by lazy { SecurityAdapter(this) }
+
+    @Inject
+    internal lateinit var settings: Settings
+
+
+    /**
+     * The result listeners are registered here rather than in onCreateView, so they exist once per
+     * fragment instance.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // These keys must match the ones the sending screen uses. Otherwise its result is never
+        // delivered.
+        setFragmentResultListener("KEY_VALIDATE_2FA_DISABLE") { _, bundle ->
+            viewModel.disableTwoFA(bundle)
+        }
+
+        setFragmentResultListener("KEY_VALIDATE_2FA_ENABLE") { _, bundle ->
+            viewModel.enableTwoFA(bundle)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = SecurityBinding.inflate(inflater)
+        binding.contentView.items.adapter = adapter
+        binding.contentView.swipeRefresh.isEnabled = false
+        binding.contentView.items.g(ConfigurableDividerDecoration(requireContext(), false, false))
+        binding.fragment = this
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    /**
+     * Biometry state is recomputed on every resume, since connectivity and the key store can
+     * change while the screen is in the background.
+     */
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        val isOnline = AppHelpers.isOnline(requireContext())
+        val biometry = model.uiState.biometry
+        // Going offline turns the toggle off and also forces it to read as disabled.
+        biometry.available.set(isOnline)
+        // Biometry counts as enabled only while its key is present in the key store
+        biometry.enabled.set(KeyStoreProvider.get().containsAlias("BIOMETRIC_KEY_NAME") && isOnline)
+        // Every resume adds another subscription to the view model's disposables.
+        val disposable = biometry.enabled.toObservable().subscribe { model.onBiometryToggled(it) }
+        model.addDisposable(disposable)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The triggers are subscribed again on every start, each one anchored through
+        // anchorOnStop.
+        viewModel.uiState.biometry.showTrigger.subscribe { showBiometryError(it) }
+            .anchorOnStop()
+
+        viewModel.uiState.errorTrigger.subscribe { model ->
+            showErrorDialog(model)
+        }.anchorOnStop()
+
+        viewModel.uiState.biometry.errorTrigger.subscribe { model ->
+            showErrorDialog(model)
+        }.anchorOnStop()
+
+        viewModel.uiState.sms2FA.showTrigger.subscribe { openSmsAuthenticationScreen(it) }
+            .anchorOnStop()
+
+        viewModel.uiState.sms2FA.errorTrigger.subscribe { model ->
+            showErrorDialog(model)
+        }.anchorOnStop()
+    }
+}

@@ -1,0 +1,14 @@
+package com.pritatec.bonds.ui.dashboard
+
+import bonddetails.BondDetailsMapper
+import currency.CurrencyFormatter
+import scheduled.ScheduledBondsMapper
+
+/**
+ * Bundles the currency formatter and both mappers so they travel as a single dependency.
+ */
+class DashboardFormatters(
+    val currencyFormatter: CurrencyFormatter,
+    val scheduledMapper: ScheduledBondsMapper,
+    val investedMapper: BondDetailsMapper,
+)

@@ -1,0 +1,104 @@
+package com.pritatec.bonds.ui.invest.confirm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseDialogFragment2
+import app.ui.base.SlideDirection
+import bonds.BondsScreen
+import com.pritatec.bonds.R
+import com.pritatec.bonds.network.model.BondIdentifier
+import com.pritatec.bonds.network.model.BondsDepositRequest
+import app.ui.common.WelcomeUi
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import app.popup.NoticeDialogFragment
+import repository.BondsRepositoryImpl
+
+class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT), BondsScreen {
+
+    private val viewModel2: BondBuyConfirmationViewModel by viewModels(
+        factoryProducer = { navArgsViewModelFactory(this, ConfirmationActionHandler(this, 0)) }
+    )
+
+    private val navArgs by navArgs<BondBuyConfirmationFragmentArgs>()
+
+    /**
+     * Shows a loading dialog first, then posts the deposit and replaces the dialog's notice with
+     * the success or error outcome.
+     */
+    fun submitDeposit() {
+        val loadingText = getString(R.string.bonds_loading_investment)
+        val dialog = NoticeDialogFragment()
+        val bundle = Bundle()
+        bundle.putString("KEY_LOADING_TEXT", loadingText)
+        dialog.arguments = bundle
+        WelcomeUi.showDialog(dialog, requireActivity().supportFragmentManager)
+        val viewModel = viewModel2
+        // Runs on the main thread, passed into onDepositCompleted after the deposit completes.
+        val onSuccess: () -> Unit = {
+            dialog.setNotice(app.common.PopupNotice(successTitle = getString(R.string.bonds_confirmation_success_message)))
+        }
+        // The dialog stays up until dismissed, and dismissing it navigates up out of this screen.
+        val onError: () -> Unit = {
+            dialog.setNotice(
+                app.common.PopupNotice(
+                    successTitle = getString(R.string.bonds_error),
+                    message = getString(R.string.bonds_info_something_went_wrong),
+                    dismiss = getString(R.string.common_ok),
+                    onDismiss = { navigation.navigateUp(this@BondBuyConfirmationFragment, requireActivity().supportFragmentManager, requireContext()) }
+                )
+            )
+        }
+
+        // The request shape depends on the identifier version of the bond
+        val args = viewModel.args
+        // V1 bonds are sent by ISIN and V2 bonds by bondId, with the same amount in both cases.
+        val request = when (args.bondDetails.identifier) {
+            is BondIdentifier.V1 -> {
+                val amount = args.investAmount.amount
+                val isin = (args.bondDetails.identifier as BondIdentifier.V1).isin
+                BondsDepositRequest.V1(isin, amount)
+            }
+            is BondIdentifier.V2 -> {
+                val amount = args.investAmount.amount
+                val bondId = (args.bondDetails.identifier as BondIdentifier.V2).bondId
+                BondsDepositRequest.V2(bondId, amount)
+            }
+        }
+
+        // The cast throws ClassCastException if the repository is any other implementation.
+        val repository = viewModel.repository as BondsRepositoryImpl
+        val deposit = repository.sessionManager.currentSession()
+            .flatMapCompletable { session -> repository.postDeposit(session, request) }
+            .onErrorResumeNext { error -> repository.mapDepositError(error) }
+        val schedulers = viewModel.schedulers
+        // After 15 seconds on the io scheduler, a timeout fails the chain like any other error.
+        // doOnError sits before observeOn, so onError runs off the main thread, while doOnComplete
+        // runs on main.
+        val disposable = deposit
+            .timeout(15L, TimeUnit.SECONDS, schedulers.io())
+            .subscribeOn(schedulers.io())
+            .doOnError { onError() }
+            .unsubscribeOn(Schedulers.trampoline())
+            .observeOn(schedulers.main())
+            .doOnComplete { viewModel.onDepositCompleted(onSuccess) }
+            .subscribe()
+        // The view model keeps the subscription rather than the fragment.
+        viewModel.addDisposable(disposable)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            BondBuyConfirmationContent(this@BondBuyConfirmationFragment)
+        }
+    }
+}

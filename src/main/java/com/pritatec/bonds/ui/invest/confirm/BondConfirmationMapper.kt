@@ -1,0 +1,14 @@
+package com.pritatec.bonds.ui.invest.confirm
+
+import account.ui.mapping.DateFormatter
+import javax.inject.Inject
+import theme.StringResources
+
+/**
+ * Holds only the formatters and strings; the view model reads these fields directly.
+ */
+internal class BondConfirmationMapper @Inject constructor(
+    val dateFormatter: DateFormatter,
+    val currencyFormatter: (app.pritatec.support.VariantHolder),
+    val strings: (StringResources),
+)

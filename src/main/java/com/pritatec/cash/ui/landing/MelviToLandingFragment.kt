@@ -1,0 +1,40 @@
+package com.pritatec.cash.ui.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.analytics2.AnalyticsHolder
+import app.melvito.main.LandingScreenContent
+import app.melvito.main.LandingViewModelHolder
+import app.melvito.main.MelviToMainViewModel
+import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel2
+import app.ui.compose.FragmentViewModelInitializer
+
+class MelviToLandingFragment :
+    BaseFragment<BaseViewModel2, LandingViewModelHolder>("smart_cash_landing_screen") {
+
+    /**
+     * viewModels is lazy, so the initializer first runs inside setContent, once arguments are
+     * already attached.
+     */
+    private val viewModel by viewModels<MelviToMainViewModel> { FragmentViewModelInitializer(this) { arguments } }
+    lateinit var factory: AnalyticsHolder.Factory
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // A ComposeView is built from the fragment's context; inflater and container go unused.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                LandingScreenContent(viewModel)
+            }
+        }
+    }
+
+}

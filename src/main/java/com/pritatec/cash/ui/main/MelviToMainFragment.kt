@@ -1,0 +1,43 @@
+package com.pritatec.cash.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.melvito.MelviToMainHolder
+import app.melvito.MelviToMainScreenContent
+import app.melvito.MelviToViewModel
+import app.ui.base.BaseFragment
+import app.ui.base.BaseViewModel2
+import app.ui.compose.FragmentViewModelInitializer
+import com.pritatec.cash.ui.landing.MelviToLandingFragment
+
+class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("smart_cash_main_screen") {
+
+    private val viewModel by viewModels<MelviToViewModel> { FragmentViewModelInitializer(this) { arguments } }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                MelviToMainScreenContent(viewModel)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Navigation events are subscribed while resumed; the base fragment keeps the subscriptions for disposal
+        addDisposable(viewModel.state.toDashboard.subscribe { requireActivity().finish() })
+        addDisposable(viewModel.state.toLanding.subscribe {
+            // Using this fragment's own container id swaps the landing screen in place; nothing is
+            // added to the back stack, so back does not return here.
+            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment()).commit()
+        })
+    }
+}

@@ -1,0 +1,19 @@
+package com.pritatec.core.ui.button
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import extensions.viewDpToPx
+
+class PercentDiffView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet?
+) : AppCompatTextView(context, attrs, 0) {
+
+    init {
+        setTextAppearance(R.style.TextAppearance_App_PercentDiff)
+        compoundDrawablePadding = viewDpToPx(6)
+        // Left padding is 10dp and right is 9dp; top and bottom are both 2dp.
+        setPadding(viewDpToPx(10), viewDpToPx(2), viewDpToPx(9), viewDpToPx(2))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.pritatec.core.ui.email
+
+import android.os.Bundle
+import activity.DelegateOwner
+
+class CopyEmailActivity : DelegateOwner() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Finishes straight away without setting a content view, so nothing is shown.
+        finish()
+    }
+}

@@ -1,0 +1,134 @@
+package com.pritatec.core.ui.login.setup.biometry.activate
+
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import app.biometry.AuthResult
+import biometrics.BiometryCallback
+import com.pritatec.account.ui.security.SecurityFragment
+import com.pritatec.core.R
+import dialogs.DialogButton
+import dialogs.showDialog
+
+/**
+ * Handles biometric prompt results for [BiometryActivateFragment] and [SecurityFragment].
+ */
+internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
+    BiometryCallback() {
+
+  override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+    // Only these two fragment types react to errors; any other fragment gets no response here.
+    when (fragment) {
+      is BiometryActivateFragment -> when (errorCode) {
+        // Hard failures on the activation screen show the system error text, and the declined
+        // screen opens only when Continue is pressed.
+        BiometricPrompt.ERROR_HW_UNAVAILABLE,
+        BiometricPrompt.ERROR_UNABLE_TO_PROCESS,
+        BiometricPrompt.ERROR_TIMEOUT,
+        BiometricPrompt.ERROR_NO_SPACE,
+        BiometricPrompt.ERROR_LOCKOUT,
+        BiometricPrompt.ERROR_VENDOR,
+        BiometricPrompt.ERROR_LOCKOUT_PERMANENT,
+        BiometricPrompt.ERROR_NO_BIOMETRICS,
+        BiometricPrompt.ERROR_HW_NOT_PRESENT,
+        BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL ->
+          showDialog(
+              fragment.requireContext(),
+              fragment.getString(R.string.res_default_something_wrong),
+              errString.toString(),
+              DialogButton(fragment.getString(R.string.res_default_continue)) {
+                fragment.navigateToBiometryDeclined()
+              },
+              null
+          )
+        // Cancellation skips the dialog and goes straight to the declined screen; unlisted codes
+        // are ignored.
+        BiometricPrompt.ERROR_CANCELED,
+        BiometricPrompt.ERROR_USER_CANCELED,
+        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> fragment.navigateToBiometryDeclined()
+        else -> {
+          // No-op
+        }
+      }
+      is SecurityFragment -> when (errorCode) {
+        BiometricPrompt.ERROR_HW_UNAVAILABLE,
+        BiometricPrompt.ERROR_UNABLE_TO_PROCESS,
+        BiometricPrompt.ERROR_TIMEOUT,
+        BiometricPrompt.ERROR_NO_SPACE,
+        BiometricPrompt.ERROR_LOCKOUT,
+        BiometricPrompt.ERROR_VENDOR,
+        BiometricPrompt.ERROR_LOCKOUT_PERMANENT,
+        BiometricPrompt.ERROR_NO_BIOMETRICS,
+        BiometricPrompt.ERROR_HW_NOT_PRESENT,
+        BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL -> {
+          // The switch is reset before the dialog so it never shows biometry as enabled after a
+          // hard failure.
+          fragment.viewModel.uiState.biometry.enabled.set(false)
+          showDialog(
+              fragment.requireContext(),
+              fragment.getString(R.string.res_default_something_wrong),
+              errString.toString(),
+              DialogButton(fragment.getString(R.string.res_default_continue)) {},
+              null
+          )
+          // Send SMS code if failed to verify biometry
+          fragment.viewModel.sendSmsCode()
+        }
+
+        // Cancellation only resets the switch; unlike hard failures, no SMS code is sent.
+        BiometricPrompt.ERROR_CANCELED,
+        BiometricPrompt.ERROR_USER_CANCELED,
+        BiometricPrompt.ERROR_NEGATIVE_BUTTON -> fragment.viewModel.uiState.biometry.enabled.set(false)
+        else -> {
+          // No-op
+        }
+      }
+    }
+  }
+
+  override fun onAuthenticationSucceeded(result: AuthResult) {
+    when (fragment) {
+      is BiometryActivateFragment -> {
+        val viewModel = fragment.viewModel
+        // Both subscribe callbacks clear loading, so it stays true only while the token refresh
+        // runs.
+        viewModel.state.loading.set(true)
+        val disposable = viewModel.session.getRefreshedAccessToken()
+            .subscribeOn(viewModel.schedulers.ioScheduler())
+            .observeOn(viewModel.schedulers.mainThreadScheduler())
+            .subscribe(
+                {
+                  viewModel.state.loading.set(false)
+                  // A refreshed token leads to forced logout; this callback never emits
+                  // successTrigger.
+                  viewModel.forceLogoutTrigger.onNext(Unit)
+                },
+                {
+                  viewModel.state.loading.set(false)
+                  viewModel.errorTrigger.onNext(Unit)
+                }
+            )
+        // The subscription is handed to the view model so its disposal follows the view model's
+        // disposables.
+        viewModel.addDisposable(disposable)
+      }
+      is SecurityFragment -> {
+        val viewModel = fragment.viewModel
+        val loading = viewModel.uiState.biometry.loading
+        // Ignore repeated successes while a setup request is still running
+        if (!loading.get()) {
+          // Set before subscribing, so a second success arriving mid-request fails the check above
+          // and is dropped.
+          loading.set(true)
+          val disposable = viewModel.session.getRefreshedAccessToken()
+              .subscribeOn(viewModel.schedulers.ioScheduler())
+              .observeOn(viewModel.schedulers.mainThreadScheduler())
+              .subscribe(
+                  { viewModel.onBiometryActivated() },
+                  { viewModel.onBiometryActivationFailed(it) }
+              )
+          viewModel.addDisposable(disposable)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.pritatec.core.ui.login.setup.newsletter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import base.BaseDialogFragment
+import app.ui.base.SlideDirection
+import app.binding.NewsLetterBinding
+import com.pritatec.core.R
+import app.viewstate.AccountViewModel
+
+class NewsLetterFragment : BaseDialogFragment("", SlideDirection.RIGHT) {
+
+  /**
+   * The view model is scoped to this fragment and built with the base class's viewModelFactory.
+   */
+  private val viewModel: AccountViewModel by viewModels { viewModelFactory }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Subscribing in onCreate gives one subscription per fragment instance, not one per recreated
+    // view.
+    registerDisposable(viewModel.uiState.state.subscribe(this::onUiState))
+  }
+
+  private fun onUiState(uiState: Any) {
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View = DataBindingUtil.inflate<NewsLetterBinding>(
+      inflater, R.layout.news_letter_shown, container, false
+  ).apply {
+    fragment = this@NewsLetterFragment
+    // The binding gets the same fragment-scoped view model that the state subscription uses.
+    viewModel = this@NewsLetterFragment.viewModel
+  }.root
+
+  override fun navigateBack() {
+    // Back navigation is disabled on this screen
+  }
+}

@@ -1,0 +1,68 @@
+package com.pritatec.core.ui.login.setup.pincode
+
+import app.auth2.UserSession
+import app.ui.base.BaseViewModel
+import bindings.toObservable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.scheduler.SchedulerProvider
+import timing.Timer
+import java.util.concurrent.TimeUnit
+
+class ChangePinViewModel(
+    private val schedulers: SchedulerProvider,
+    private val session: UserSession,
+    private val timer: Timer,
+    private val oldPinCode: String
+) : BaseViewModel() {
+
+    private val wrongPinCodeSubject = PublishSubject.create<Any>()
+    private val successSubject = PublishSubject.create<Any>()
+    private val errorSubject = PublishSubject.create<Any>()
+    private val forceLogoutSubject = PublishSubject.create<Any>()
+
+    /**
+     * The keyboard starts from its default state; the view subscribes to the four subjects.
+     */
+    val state = PinSetupState(
+        wrongPinCodeTriggered = wrongPinCodeSubject,
+        successTriggered = successSubject,
+        errorTriggered = errorSubject,
+        forceLogoutTriggered = forceLogoutSubject
+    )
+
+    init {
+        // A pin matching the first one is stored
+        addDisposable(
+            observeOldPinCheck()
+                .filter { it == oldPinCode }
+                .doOnNext { setLoading(true) }
+                .flatMap { session.setPinCode(it) }
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe(
+                    { successSubject.onNext(Unit) },
+                    { errorSubject.onNext(Unit) }
+                )
+        )
+
+        // Any other pin is reported as wrong
+        addDisposable(
+            observeOldPinCheck()
+                .filter { it != oldPinCode }
+                .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe { wrongPinCodeSubject.onNext(Unit) }
+        )
+    }
+
+    /**
+     * Each call builds a separate subscription to the keyboard input. Empty input is skipped, and
+     * every entry waits 250 ms.
+     */
+    fun observeOldPinCheck(): Observable<String> {
+        return state.pinKeyboard.input.toObservable()
+            .filter { it.isNotEmpty() }
+            .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+    }
+}

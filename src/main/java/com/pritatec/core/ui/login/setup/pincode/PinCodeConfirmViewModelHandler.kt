@@ -1,0 +1,62 @@
+package com.pritatec.core.ui.login.setup.pincode
+
+import Pg.d_2
+import Te.o_2
+
+import com.pritatec.data.common.error.ResponseException
+
+/**
+ * Callbacks of [ChangePinViewModel]; [selector] picks which one this instance runs.
+ */
+class PinCodeConfirmViewModelHandler(
+    private val viewModel: ChangePinViewModel,
+    private val selector: Int
+) : (Any?) -> Any? {
+
+    /**
+     * 0 saves the PIN, 1 and 2 end loading on success or failure, 3 and 5 compare with oldPinCode,
+     * 4 reports a wrong PIN, and any other value starts loading.
+     */
+    override fun invoke(value: Any?): Any? = when (selector) {
+        0 -> {
+            val pin = value as String
+            // Emits Unit only after setupPin completes.
+            viewModel.sessionRepository.setupPin(pin).andThen(o_2.d(Unit))
+        }
+        1 -> {
+            viewModel.state.progress.loading.set(false)
+            viewModel.successSubject.c(Unit)
+            Unit
+        }
+        2 -> {
+            val error = value as Throwable
+            viewModel.state.progress.loading.set(false)
+            d_2.a.e(error, "setupPin failed")
+            when (error) {
+                is ResponseException.Application -> {
+                    // Application errors asking for logout or PIN confirmation force logout
+                    // instead of showing an error.
+                    if (error.error.logoutNeeded() || error.error.pinConfirmationNeeded()) {
+                        viewModel.forceLogoutSubject.c(Unit)
+                    } else {
+                        viewModel.errorSubject.c("")
+                    }
+                }
+                is ResponseException.NoConnectivity -> viewModel.errorSubject.c(error.msg)
+                else -> viewModel.errorSubject.c("")
+            }
+            Unit
+        }
+        // Selectors 3 and 5 are exact opposites for the same input.
+        3 -> (value as String) != viewModel.oldPinCode
+        4 -> {
+            viewModel.wrongPinCodeSubject.c(Unit)
+            Unit
+        }
+        5 -> (value as String) == viewModel.oldPinCode
+        else -> {
+            viewModel.state.progress.loading.set(true)
+            Unit
+        }
+    }
+}

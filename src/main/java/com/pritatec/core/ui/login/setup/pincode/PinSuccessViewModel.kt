@@ -1,0 +1,31 @@
+package com.pritatec.core.ui.login.setup.pincode
+
+import app.ui.base.BaseViewModel
+import bindings.toObservable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.scheduler.SchedulerProvider
+import timing.Timer
+import java.util.concurrent.TimeUnit
+
+class PinSuccessViewModel(
+    timer: Timer,
+    schedulers: SchedulerProvider
+) : BaseViewModel() {
+
+    private val successSubject: PublishSubject<Any> = PublishSubject.create()
+    val pinState: SuccessPinState = SuccessPinState(successTrigger = successSubject)
+
+    init {
+        // An entered pin is passed on after a short delay
+        addDisposable(
+            pinState.pinKeyboard.input.toObservable()
+                .doOnNext { setLoading(false) }
+                .filter { it.isNotEmpty() }
+                .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .doOnNext { setLoading(true) }
+                .subscribe { successSubject.onNext(it) }
+        )
+    }
+}

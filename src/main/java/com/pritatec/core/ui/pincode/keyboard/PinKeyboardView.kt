@@ -1,0 +1,66 @@
+package com.pritatec.core.ui.pincode.keyboard
+
+import Te.d_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import app.ui.base.LifecycleConstraintLayout
+import app.ui.binding.PinCodeBinding
+import app.ui.common.toObservable
+import com.pritatec.core.R
+import pinkeyboard.PinKeyboardState
+
+class PinKeyboardView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+) : LifecycleConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Lazy, so inflation happens on the first use of the binding, not in the constructor.
+     */
+    private val binding: PinCodeBinding by lazy {
+        PinCodeBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    val biometryBtn: View by lazy { binding.closeButton }
+
+    val action: TextView by lazy { binding.actionButton }
+
+    init {
+        if (isInEditMode) {
+            View.inflate(context, R.layout.pinkeyboard_layout, this)
+        }
+    }
+
+    fun setState(state: PinKeyboardState) {
+        binding.viewModel = state
+        // Any change to the left or right key re-runs the whole binding. The subscription is
+        // disposed when the view detaches.
+        disposeOnDetach(
+            d_2.h(
+                state.form.leftKey.toObservable().x(state.form.leftKey.get()),
+                state.form.rightKey.toObservable().x(state.form.rightKey.get()),
+            ) { _: Any?, _: Any? -> binding.invalidateAll() }.y()
+        )
+    }
+
+    fun deleteLastDigit() {
+        // Does nothing until setState has supplied a view model.
+        val viewModel = binding.viewModel ?: return
+        viewModel.input.set(viewModel.input.get()?.dropLast(1))
+    }
+
+    fun appendDigit(value: Int) {
+        binding.viewModel?.let { viewModel ->
+            viewModel.input.get().orEmpty().takeIf { it.length < 4 }?.let { text ->
+                viewModel.input.set(text + value)
+            }
+        }
+    }
+
+    fun setFloating(floating: Boolean) {
+        binding.isFloating = floating
+    }
+}

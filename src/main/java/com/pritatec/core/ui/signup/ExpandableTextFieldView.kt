@@ -1,0 +1,66 @@
+package com.pritatec.core.ui.signup
+
+import app.dispatch2.SwitchClickListener
+
+import app.binding.InputFormBinding
+
+import app.ui.base.LifecycleConstraintLayout
+
+import app.ui.common.UiHelpers
+
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
+
+import concurrent.tasks.Preconditions
+import app.rx.d_2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.databinding.DataBindingUtil
+
+class ExpandableTextFieldView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LifecycleConstraintLayout(context, attrs, 0) {
+
+    // 2131558905 is the layout resource of the input form
+    val binding: InputFormBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        2131558905,
+        this,
+        true,
+        DataBindingUtil.getDefaultComponent()
+    )
+
+    init {
+        binding.actionButton.setOnClickListener(SwitchClickListener(binding, 23))
+    }
+
+    /**
+     * Does nothing while viewState is null. It is called on every attach, so the state must be
+     * bound before the view is attached.
+     */
+    fun observeState() {
+        binding.viewState?.run {
+            val source = UiHelpers.toObservableField(text)
+            val onSuccess = ValidateCallbackAdapter(SuitabilityGroupCallback(this, 3), 11)
+            val observer = d_2(onSuccess, Preconditions.defaultErrorConsumer)
+            source.z(observer)
+            // The subscription is handed to disposeOnDetach, which ties it to the current
+            // attachment.
+            disposeOnDetach(observer)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeState()
+    }
+
+    companion object {
+
+        const val DEFAULT_STYLE = 0
+    }
+}

@@ -1,0 +1,192 @@
+package com.pritatec.countries;
+
+import app.injection.DataBindingComponent;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.AppUiHelpers;
+import app.ui.common.UiComponents;
+
+import restore.TaggedDelegate;
+
+import delegates.TaggedDelegateHolder;
+
+import app.ui.databinding3.CountryItemBinding;
+import app.ui.databinding3.CountrySelectBinding;
+import app.ui.databinding3.PhoneCountryItemBinding;
+import app.ui.databinding3.PhoneCountryListBinding;
+import app.ui.databinding3.RecyclerToolbarBinding;
+
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds this module's five layouts; every other layout is resolved by the mappers from
+ * collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Maps layout resource ids to local case numbers 1 to 5. SparseIntArray.get returns 0 for an
+     * unknown id, and the checks below read 0 as a layout this module does not own.
+     */
+    public static final SparseIntArray layoutIdsByViewId = new SparseIntArray(5);
+
+    static {
+        layoutIdsByViewId.put(R.layout.country_input_view, 1);
+        layoutIdsByViewId.put(R.layout.country_pick_fragment, 2);
+        layoutIdsByViewId.put(R.layout.country_pick_item, 3);
+        layoutIdsByViewId.put(R.layout.select_country_with_phone_fragment, 4);
+        layoutIdsByViewId.put(R.layout.select_country_with_phone_item, 5);
+    }
+
+    @Override
+    public final List collectDependencies() {
+        // Other modules' mappers; a layout missing from the table above can only be bound through
+        // one of these.
+        ArrayList mappers = new ArrayList(4);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        mappers.add(new com.pritatec.core.DataBinderMapperImpl());
+        mappers.add(new com.pritatec.data.DataBinderMapperImpl());
+        mappers.add(new com.pritatec.theme.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, final int layoutId) {
+        // A result of 0 skips the switch and the method returns null.
+        int localizedLayoutId = layoutIdsByViewId.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            // The tag names the layout variant, so a view without one cannot be matched and is
+            // rejected outright.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            } else {
+                Object[] bindings;
+                switch(localizedLayoutId) {
+                    case 1:
+                        // Only the "_0" tag variant is accepted; any other tag throws rather than
+                        // returning null.
+                        if ("layout/country_input_view_0".equals(tag)) {
+                            return new CountryItemBinding(component, view);
+                        }
+
+                        throw new IllegalArgumentException("The tag for country_input_view is invalid. Received: " + tag);
+                    case 2:
+                        if ("layout/country_pick_fragment_0".equals(tag)) {
+                            // The indexes read from bindings below are positions in this mapped
+                            // array; they change whenever the layout's views change.
+                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, RecyclerToolbarBinding.viewIds);
+                            RecyclerToolbarBinding countryPickBinding = new RecyclerToolbarBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
+                            countryPickBinding.listener = new TaggedDelegateHolder(countryPickBinding, 7);
+                            // All bits set marks every field dirty, so the first binding pass
+                            // evaluates everything.
+                            countryPickBinding.dirtyFlags = -1L;
+                            countryPickBinding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+                            // Child tags are cleared once mapping is done; the binding itself is
+                            // then stored on the root view under the fixed key set below.
+                            countryPickBinding.recyclerView.setTag((Object)null);
+                            countryPickBinding.searchEditText.setTag((Object)null);
+                            countryPickBinding.toolbar.setTag((Object)null);
+                            // Every case stores its binding under this same key.
+                            view.setTag(2131362547, countryPickBinding);
+                            countryPickBinding.B();
+                            return countryPickBinding;
+                        }
+
+                        throw new IllegalArgumentException("The tag for country_pick_fragment is invalid. Received: " + tag);
+                    case 3:
+                        if ("layout/country_pick_item_0".equals(tag)) {
+                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountrySelectBinding.viewIds);
+                            ImageView arg = (ImageView)bindings[3];
+                            ConstraintLayout arg1 = (ConstraintLayout)bindings[0];
+                            ImageView arg2 = (ImageView)bindings[1];
+                            TextView arg3 = (TextView)bindings[2];
+                            View arg4 = (View)bindings[4];
+                            // The constructor takes four of the five mapped entries; the entry at
+                            // index 4 is cast but not passed.
+                            CountrySelectBinding countryItemBinding = new CountrySelectBinding(component, view, arg, arg1, arg2, arg3);
+                            countryItemBinding.dirtyFlags = -1L;
+                            countryItemBinding.ensureBindingComponentIsNotNull(UiComponents.class);
+                            countryItemBinding.checkImageView.setTag((Object)null);
+                            countryItemBinding.container.setTag((Object)null);
+                            countryItemBinding.flagImageView.setTag((Object)null);
+                            countryItemBinding.nameTextView.setTag((Object)null);
+                            view.setTag(2131362547, countryItemBinding);
+                            countryItemBinding.B();
+                            return countryItemBinding;
+                        }
+
+                        throw new IllegalArgumentException("The tag for country_pick_item is invalid. Received: " + tag);
+                    case 4:
+                        if ("layout/select_country_with_phone_fragment_0".equals(tag)) {
+                            // This layout is mapped with 4 slots, not 5 as in case 2, although the
+                            // same three view types are read.
+                            bindings = ViewDataBinding.mapBindings(component, view, 4, null, PhoneCountryListBinding.viewIds);
+                            PhoneCountryListBinding phoneListBinding = new PhoneCountryListBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
+                            phoneListBinding.menuListener = new TaggedDelegate(phoneListBinding, 10);
+                            phoneListBinding.dirtyFlags = -1L;
+                            phoneListBinding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+                            phoneListBinding.recyclerView.setTag((Object)null);
+                            phoneListBinding.searchEditText.setTag((Object)null);
+                            phoneListBinding.toolbar.setTag((Object)null);
+                            view.setTag(2131362547, phoneListBinding);
+                            phoneListBinding.B();
+                            return phoneListBinding;
+                        }
+
+                        throw new IllegalArgumentException("The tag for select_country_with_phone_fragment is invalid. Received: " + tag);
+                    case 5:
+                        if ("layout/select_country_with_phone_item_0".equals(tag)) {
+                            // No viewIds table is passed here, unlike the other cases.
+                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+                            PhoneCountryItemBinding phoneItemBinding = new PhoneCountryItemBinding(component, view, (ImageView)bindings[4], (TextView)bindings[3], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2]);
+                            phoneItemBinding.dirtyFlags = -1L;
+                            phoneItemBinding.ensureBindingComponentIsNotNull(UiComponents.class);
+                            phoneItemBinding.checkImageView.setTag((Object)null);
+                            phoneItemBinding.phoneCodeTextView.setTag((Object)null);
+                            phoneItemBinding.container.setTag((Object)null);
+                            phoneItemBinding.flagImageView.setTag((Object)null);
+                            phoneItemBinding.nameTextView.setTag((Object)null);
+                            view.setTag(2131362547, phoneItemBinding);
+                            phoneItemBinding.B();
+                            return phoneItemBinding;
+                        }
+
+                        throw new IllegalArgumentException("The tag for select_country_with_phone_item is invalid. Received: " + tag);
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, final int layoutId) {
+        // This overload only checks the first view's tag: for every input it either throws or
+        // returns null.
+        if (views.length != 0) {
+            int localizedLayoutId = layoutIdsByViewId.get(layoutId);
+            if (localizedLayoutId > 0) {
+                final Object tag = views[0].getTag();
+                if (tag == null) {
+                    throw new RuntimeException("view must have a tag");
+                }
+            }
+            return null;
+        } else {
+            return null;
+        }
+    }
+}

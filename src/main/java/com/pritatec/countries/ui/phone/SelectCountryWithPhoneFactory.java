@@ -1,0 +1,42 @@
+package com.pritatec.countries.ui.phone;
+
+import app.functions2.CallbackDispatcher;
+
+import com.pritatec.countries.network.model.Country;
+
+import app.ui.common.ComposeHelpers2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 class serves two lazily created values; type selects which one invoke builds.
+ */
+public final class SelectCountryWithPhoneFactory implements Function0 {
+
+    public final int type;
+    public final SelectCountryWithPhoneFragment fragment;
+
+    public SelectCountryWithPhoneFactory(SelectCountryWithPhoneFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            // Type 0 builds the view model from the country list in the navigation arguments.
+            case 0:
+                SelectCountryViewModel2 factory = (SelectCountryViewModel2) this.fragment.getVmFactory();
+                List<Country> countries = ((SelectCountryWithPhoneFragmentArgs) this.fragment.navArgs.getValue()).getArgs().getCountries();
+                return new SelectCountryViewModel(countries);
+
+            // Any type other than 0 builds the adapter, seeded with the selected ISO code taken
+            // from the same arguments.
+            default:
+                String selectedIsoCode = (String) ComposeHelpers2.requireValue(((SelectCountryWithPhoneFragmentArgs) this.fragment.navArgs.getValue()).getArgs().getSelectedItemIsoCode());
+                return new CountryAdapter(selectedIsoCode, new CallbackDispatcher(this.fragment, 12));
+        }
+    }
+}

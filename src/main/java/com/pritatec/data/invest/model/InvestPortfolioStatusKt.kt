@@ -1,0 +1,14 @@
+@file:JvmName("InvestPortfolioStatusKt")
+
+package com.pritatec.data.invest.model
+
+import investment.InvestmentStatus
+import app.investment.status.InvestmentStatusModel
+
+/**
+ * The when must cover every constant, so a new status needs a mapping here.
+ */
+fun InvestPortfolioStatus.toInvestmentStatusModel() = when (this) {
+    InvestPortfolioStatus.ACTIVE -> InvestmentStatusModel(InvestmentStatus.ACTIVE)
+    InvestPortfolioStatus.STOPPED -> InvestmentStatusModel(InvestmentStatus.STOPPED)
+}

@@ -1,0 +1,20 @@
+package com.pritatec.data.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class InvestmentsDetailsType : java.io.Serializable {
+    LENDING_COMPANIES,
+    AVG_INTEREST_RATE,
+    AVG_REMAINING_TERM,
+    COUNTRIES,
+    DIVERSIFICATION,
+    INVESTMENT_STATUS_CURRENT,
+    INVESTMENT_STATUS_GRACE,
+    INVESTMENT_STATUS_15_LATE,
+    INVESTMENT_STATUS_30_LATE,
+    INVESTMENT_STATUS_60_LATE,
+    INVESTMENT_STATUS_DEFAULT,
+    INVESTMENT_STATUS_RECOVERY,
+    INVESTMENT_STATUS
+}

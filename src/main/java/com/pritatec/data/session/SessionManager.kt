@@ -1,0 +1,150 @@
+package com.pritatec.data.session
+
+import app.account.DeviceIdStore
+import app.account.NotificationStateStore
+import app.auth2.LoginType
+import app.auth2.SessionInfo
+import app.auth2.UserSession
+import app.biometric.BiometricKeyRepository
+import app.events.GlobalErrorHandler
+import app.session.Authenticator
+import app.storage.KeyValueStorage
+import app.time.ElapsedRealtimeClock
+
+import android.os.SystemClock
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Maintains the API session.
+ */
+class SessionManager(
+    /**
+     * Authentication module.
+     */
+    private val authenticator: Authenticator,
+    /**
+     * Source of elapsed realtime.
+     */
+    private val elapsedRealtime: ElapsedRealtimeClock,
+    /**
+     * Global error handler.
+     */
+    private val globalErrorHandler: GlobalErrorHandler,
+    /**
+     * Stores session state.
+     */
+    private val storageManager: KeyValueStorage,
+    /**
+     * Cleared together with the session.
+     */
+    private val userManager: DeviceIdStore,
+    /**
+     * Cleared together with the session.
+     */
+    private val notificationStateManager: NotificationStateStore,
+) : UserSession {
+    /**
+     * Session expiration timeout.
+     */
+    private val expiryMillis = TimeUnit.MINUTES.toMillis(9)
+
+    /**
+     * Age after which the access token is refreshed.
+     */
+    private val refreshMillis = TimeUnit.MINUTES.toMillis(5)
+
+    /**
+     * Current access token, refreshed when needed and shared between concurrent subscribers.
+     */
+    override val accessTokenSingle: Single<String> =
+        Single.fromCallable { getSessionState() }
+            .flatMapCompletable { refreshIfExpired(it) }
+            .toSingle { getSessionState().accessToken }
+            .doOnError { clear() }
+            .toObservable()
+            .replay(1)
+            .refCount()
+            .firstOrError()
+
+    override val loginType: LoginType
+        get() {
+            val credentials = authenticator.loadCredentials()
+            // Both a refresh token and a private key are required. If either is missing, the
+            // result is UNAUTHENTICATED whatever biometric key exists.
+            return if (credentials.refreshToken != null && credentials.privateKey != null) {
+                if (BiometricKeyRepository.getKeyStore().containsAlias(Keys.BIOMETRIC_KEY_NAME)) {
+                    LoginType.BIOMETRY
+                } else {
+                    LoginType.PIN
+                }
+            } else {
+                LoginType.UNAUTHENTICATED
+            }
+        }
+
+    @Synchronized
+    override fun getSessionState(): SessionInfo {
+        val accessToken = storageManager.getString(Keys.KEY_ACCESS_TOKEN, "").orEmpty()
+        // A missing timestamp yields Int.MIN_VALUE, so the session counts as expired.
+        val timestamp = storageManager.preferences.getLong(Keys.KEY_TIMESTAMP, Int.MIN_VALUE.toLong())
+        // Both ages use the same boot-based clock as the stored timestamp. Example: stored at
+        // 100,000 ms and read at 450,000 ms gives an age of 350,000, which is over 300,000, so a
+        // refresh is needed. It is under 540,000, so the session has not expired.
+        val refreshNeeded = SystemClock.elapsedRealtime() - timestamp > refreshMillis
+        val expired = SystemClock.elapsedRealtime() - timestamp > expiryMillis
+        return SessionInfo(refreshNeeded, expired, accessToken)
+    }
+
+    @Synchronized
+    override fun setAccessToken(token: String?) {
+        // An unchanged token returns early, so setting the same token again keeps its original
+        // timestamp and does not reset its age.
+        if (token == storageManager.getString(Keys.KEY_ACCESS_TOKEN, null)) {
+            return
+        }
+
+        storageManager.putString(Keys.KEY_ACCESS_TOKEN, token)
+        // The timestamp uses elapsedRealtime, not wall-clock time, so changing the device clock
+        // has no effect on session age. A reboot resets the clock base.
+        storageManager.putTimestamp(SystemClock.elapsedRealtime())
+    }
+
+    /**
+     * Local state is cleared whether the server logout succeeds or fails, and any error is
+     * swallowed, so callers only ever see completion.
+     */
+    override fun logout(): Completable =
+        Single.fromCallable { getSessionState().accessToken }
+            .flatMapCompletable { token -> authenticator.logout(token).doOnTerminate { clear() } }
+            .onErrorResumeNext { Completable.complete() }
+
+    /**
+     * This wipes the whole key-value storage, not only the token and timestamp keys.
+     */
+    private fun clear() {
+        storageManager.clear()
+        userManager.clear()
+        notificationStateManager.clear()
+    }
+
+    /**
+     * Only refreshNeeded is checked. Because expiry (9 min) is longer than the refresh age (5
+     * min), an expired session also takes this path.
+     */
+    private fun refreshIfExpired(sessionState: SessionInfo): Completable =
+        if (sessionState.refreshNeeded) {
+            authenticator.refreshSession()
+        } else {
+            Completable.complete()
+        }
+
+    private object Keys {
+        const val KEY_ACCESS_TOKEN = "KEY_ACCESS_TOKEN"
+        const val KEY_TIMESTAMP = "KEY_TIMESTAMP"
+        const val BIOMETRIC_KEY_NAME = "BIOMETRIC_KEY_NAME"
+    }
+}

@@ -1,0 +1,6 @@
+package com.pritatec.docs.network.model
+
+/**
+ * Sealed, so a when over its subtypes needs no else branch.
+ */
+sealed class DocsResponseDO

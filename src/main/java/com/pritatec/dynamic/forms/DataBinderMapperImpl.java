@@ -1,0 +1,690 @@
+package com.pritatec.dynamic.forms;
+
+import app.adapters.ButtonBindingAdapters;
+import app.adapters.ImageBindingAdapters;
+import app.adapters.ToolbarBindingAdapters;
+import app.adapters.ViewBindingAdapters;
+import app.forms.adapters.FormViewBindingAdapters;
+import app.forms.ui.ActionButtonBinding;
+import app.forms.ui.CheckboxItemBinding;
+import app.forms.ui.CountryDropDownBindingImpl;
+import app.forms.ui.CountryInputBinding;
+import app.forms.ui.CountryItemBindingImpl;
+import app.forms.ui.DetailBindingImpl;
+import app.forms.ui.DisclaimerItemBinding;
+import app.forms.ui.WelnoNoFragmentBinding;
+import app.forms.ui.ExpandableTextFieldItemBinding;
+import app.forms.ui.GenericDropDownItemBinding;
+import app.forms.ui.GenericDropDownListBinding;
+import app.forms.ui.InputTextListener;
+import app.forms.ui.ItemDropdownCountryBinding;
+import app.forms.ui.ItemDropdownGenericBinding;
+import app.forms.ui.ItemFullScreenPageBinding;
+import app.forms.ui.ItemMultipleChoiceBinding;
+import app.forms.ui.ItemRowBindingImpl;
+import app.forms.ui.LabelLayoutBindingImpl;
+import app.forms.ui.LinkifyTextBinding;
+import app.forms.ui.MultipleChoiceBinding;
+import app.forms.ui.MultipleChoiceFragmentBinding;
+import app.forms.ui.MultipleChoiceStandardBinding2;
+import app.forms.ui.NoViewBinding;
+import app.forms.ui.SelectedValuesBindingImpl;
+import app.forms.ui.TextFieldBindingImpl;
+import app.forms.ui.TextFieldItemBinding;
+import app.forms.ui.TextValueBinding;
+import app.forms.ui.TitleItemBindingImpl;
+import app.injection.DataBindingComponent;
+import app.listeners.BindingChangeListener;
+import app.text.TextBindingAdapters;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.pritatec.core.ui.chart.UntouchableRecyclerView;
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownView;
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView;
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's data-binding layouts to their binding classes. A layout id is first
+ * translated to a local case number, and then the root view's tag is checked against the expected
+ * layout variant before any binding is built.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Local case numbers must stay 1 to 27, unique and never 0, because 0 is what the lookup returns
+   * for an unknown layout id and would be mistaken for a real case.
+   */
+  private static final int LAYOUT_DROPDOWNCOUNTRYFRAGMENT = 1;
+
+  private static final int LAYOUT_DROPDOWNCOUNTRYITEM = 2;
+
+  private static final int LAYOUT_DROPDOWNGENERICFRAGMENT = 3;
+
+  private static final int LAYOUT_DROPDOWNGENERICITEM = 4;
+
+  private static final int LAYOUT_DYNAMICFORMSBASEFRAGMENT = 5;
+
+  private static final int LAYOUT_DYNAMICFORMSFRAGMENT = 6;
+
+  private static final int LAYOUT_ITEMACTIONBUTTON = 7;
+
+  private static final int LAYOUT_ITEMCHECKBOX = 8;
+
+  private static final int LAYOUT_ITEMDISCLAIMER = 9;
+
+  private static final int LAYOUT_ITEMDROPDOWNCOUNTRY = 10;
+
+  private static final int LAYOUT_ITEMDROPDOWNGENERIC = 11;
+
+  private static final int LAYOUT_ITEMFULLSCREENPAGE = 12;
+
+  private static final int LAYOUT_ITEMLABELCHECKMARK = 13;
+
+  private static final int LAYOUT_ITEMLABELSTRING = 14;
+
+  private static final int LAYOUT_ITEMLABELSUBTITLE = 15;
+
+  private static final int LAYOUT_ITEMMULTIPLECHOICE = 16;
+
+  private static final int LAYOUT_ITEMTEXTFIELD = 17;
+
+  private static final int LAYOUT_ITEMTEXTFIELDEXPANDABLE = 18;
+
+  private static final int LAYOUT_MULTIPLECHOICEFRAGMENT = 19;
+
+  private static final int LAYOUT_MULTIPLECHOICEINPUTITEM = 20;
+
+  private static final int LAYOUT_MULTIPLECHOICEMAINITEM = 21;
+
+  private static final int LAYOUT_MULTIPLECHOICESTANDARDITEM = 22;
+
+  private static final int LAYOUT_VIEWCHECKBOX = 23;
+
+  private static final int LAYOUT_VIEWDROPDOWNCOUNTRIES = 24;
+
+  private static final int LAYOUT_VIEWDROPDOWNGENERIC = 25;
+
+  private static final int LAYOUT_VIEWMULTIPLECHOICE = 26;
+
+  private static final int LAYOUT_VIEWTEXTFIELD = 27;
+
+  /**
+   * Initial capacity 27 equals the number of entries put below. Keys are R.layout ids and values
+   * are the local case numbers. A new layout needs a constant, an entry here and a switch case in
+   * both getDataBinder overloads where it applies.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_down_country_fragment, LAYOUT_DROPDOWNCOUNTRYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_down_country_item, LAYOUT_DROPDOWNCOUNTRYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_down_generic_fragment, LAYOUT_DROPDOWNGENERICFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_down_generic_item, LAYOUT_DROPDOWNGENERICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dynamic_forms_base_fragment, LAYOUT_DYNAMICFORMSBASEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dynamic_forms_fragment, LAYOUT_DYNAMICFORMSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_action_button, LAYOUT_ITEMACTIONBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checkbox, LAYOUT_ITEMCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_disclaimer, LAYOUT_ITEMDISCLAIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dropdown_country, LAYOUT_ITEMDROPDOWNCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dropdown_generic, LAYOUT_ITEMDROPDOWNGENERIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_full_screen_page, LAYOUT_ITEMFULLSCREENPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label_checkmark, LAYOUT_ITEMLABELCHECKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label_string, LAYOUT_ITEMLABELSTRING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label_subtitle, LAYOUT_ITEMLABELSUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_multiple_choice, LAYOUT_ITEMMULTIPLECHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_textfield, LAYOUT_ITEMTEXTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_textfield_expandable, LAYOUT_ITEMTEXTFIELDEXPANDABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_choice_fragment, LAYOUT_MULTIPLECHOICEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_choice_input_item, LAYOUT_MULTIPLECHOICEINPUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_choice_main_item, LAYOUT_MULTIPLECHOICEMAINITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.multiple_choice_standard_item, LAYOUT_MULTIPLECHOICESTANDARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_checkbox, LAYOUT_VIEWCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dropdown_countries, LAYOUT_VIEWDROPDOWNCOUNTRIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dropdown_generic, LAYOUT_VIEWDROPDOWNGENERIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_multiple_choice, LAYOUT_VIEWMULTIPLECHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_textfield, LAYOUT_VIEWTEXTFIELD);
+  }
+
+  /**
+   * Builds the binding for a layout with one root view. Returns null when layoutId is not one of
+   * this class's layouts, and throws when the root's tag is missing or names another layout.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an id not in the table. That is why the local case numbers
+    // start at 1: an unknown layoutId fails the check below, skips the switch and returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // A root with no tag at all is a RuntimeException. A non-null tag for the wrong layout or
+      // variant is an IllegalArgumentException inside each case. Only tags ending in _0 are
+      // accepted, so a second variant of a layout needs its own tag branch.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case keeps one order: map the tagged views, construct the binding, set dirty flags,
+      // check the adapter component, clear child tags, attach the binding to the root, then
+      // invalidate. mapBindings finds views through their tags, so clearing tags earlier would
+      // hide them from it.
+      switch(localizedLayoutId) {
+        case  LAYOUT_DROPDOWNCOUNTRYFRAGMENT: {
+          if ("layout/drop_down_country_fragment_0".equals(tag)) {
+            // The count 5 sizes the returned array, and index 0 is the root. The other indices
+            // follow the binding_N tags in the layout, and sViewsWithIds adds views found by id.
+            // Changing the layout's view count means changing this number and every cast below.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountryDropDownBindingImpl.sViewsWithIds);
+            RecyclerView recyclerView = (RecyclerView) bindings[2];
+            EditText editText = (EditText) bindings[1];
+            ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
+            View divider = (View) bindings[3];
+            View emptyView = (View) bindings[4];
+            CountryDropDownBindingImpl binding = new CountryDropDownBindingImpl(component, view, recyclerView, editText, toolbarLayout);
+            // Assigned before invalidateAll so the listener already exists when expressions are
+            // first evaluated.
+            binding.textChangeListener = new BindingChangeListener(binding, 27);
+            // -1L sets all 64 dirty bits, so every binding expression counts as changed on the
+            // first pass.
+            binding.mDirtyFlags = -1L;
+            // Fails at inflation when the component cannot supply ToolbarBindingAdapters, which
+            // this layout needs, instead of failing later at bind time.
+            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
+            // Clears the binding tags now that mapBindings has read them, so the child views keep
+            // no leftover marker.
+            binding.recyclerView.setTag(null);
+            binding.editText.setTag(null);
+            binding.toolbarLayout.setTag(null);
+            // Stores the binding on the root under key 2131362547 before invalidateAll, so it is
+            // already attached when the first bind runs.
+            view.setTag(2131362547, binding);
+            // Comes last so that every field, listener and tag set above is in place before the
+            // first bind is scheduled.
+            binding.invalidateAll();
+            return binding;
+          }
+          // A known layout id paired with a foreign tag means the view and the layout id disagree.
+          // The message includes the tag that was received.
+          throw new IllegalArgumentException("The tag for drop_down_country_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DROPDOWNCOUNTRYITEM: {
+          if ("layout/drop_down_country_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountryItemBindingImpl.sViewsWithIds);
+            ImageView checkIcon = (ImageView) bindings[3];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            ImageView flagIcon = (ImageView) bindings[1];
+            TextView nameText = (TextView) bindings[2];
+            View divider = (View) bindings[4];
+            CountryItemBindingImpl binding = new CountryItemBindingImpl(component, view, checkIcon, container, flagIcon, nameText);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
+            binding.checkIcon.setTag(null);
+            binding.container.setTag(null);
+            binding.flagIcon.setTag(null);
+            binding.nameText.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for drop_down_country_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DROPDOWNGENERICFRAGMENT: {
+          if ("layout/drop_down_generic_fragment_0".equals(tag)) {
+            // No id table is passed, so every view in this layout must carry a binding tag to be
+            // found.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            RecyclerView recyclerView = (RecyclerView) bindings[1];
+            ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
+            GenericDropDownListBinding binding = new GenericDropDownListBinding(component, view, recyclerView, toolbarLayout);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
+            binding.recyclerView.setTag(null);
+            binding.toolbarLayout.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for drop_down_generic_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DROPDOWNGENERICITEM: {
+          if ("layout/drop_down_generic_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            View bottomView = (View) bindings[4];
+            ImageView checkIcon = (ImageView) bindings[3];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextView label = (TextView) bindings[2];
+            View topView = (View) bindings[1];
+            GenericDropDownItemBinding binding = new GenericDropDownItemBinding(component, view, bottomView, checkIcon, container, label, topView);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.bottomView.setTag(null);
+            binding.checkIcon.setTag(null);
+            binding.container.setTag(null);
+            binding.label.setTag(null);
+            binding.topView.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for drop_down_generic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DYNAMICFORMSBASEFRAGMENT: {
+          if ("layout/dynamic_forms_base_fragment_0".equals(tag)) {
+            // Count 1 maps only the root, at index 0. This layout has no other bound views.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            NoViewBinding binding = new NoViewBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((FrameLayout) bindings[0]).setTag(null);
+            // In this case the root itself comes from bindings[0]. Its own tag is cleared first,
+            // and setRootTag attaches the binding instead of the fixed key used by most other
+            // cases.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for dynamic_forms_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DYNAMICFORMSFRAGMENT: {
+          if ("layout/dynamic_forms_fragment_0".equals(tag)) {
+            // Only the component and root view are passed. None of the dirty flag, adapter, tag or
+            // invalidate steps run in this method for this layout.
+            return new WelnoNoFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dynamic_forms_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIONBUTTON: {
+          if ("layout/item_action_button_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActionButtonBinding.sViewsWithIds);
+            ImageView icon = (ImageView) bindings[3];
+            View button = (View) bindings[2];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextView label = (TextView) bindings[1];
+            ActionButtonBinding binding = new ActionButtonBinding(component, view, button, label, container);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ButtonBindingAdapters.class);
+            binding.button.setTag(null);
+            binding.label.setTag(null);
+            binding.container.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_action_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKBOX: {
+          if ("layout/item_checkbox_0".equals(tag)) {
+            return new CheckboxItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checkbox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDISCLAIMER: {
+          if ("layout/item_disclaimer_0".equals(tag)) {
+            // With count 1 the only entry is the root, so the TextView handed to the binding is
+            // the root view itself.
+            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            DisclaimerItemBinding binding = new DisclaimerItemBinding(component, view, text);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(TextBindingAdapters.class);
+            binding.text.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_disclaimer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDROPDOWNCOUNTRY: {
+          if ("layout/item_dropdown_country_0".equals(tag)) {
+            CountryDropDownView dropDown = (CountryDropDownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ItemDropdownCountryBinding binding = new ItemDropdownCountryBinding(component, view, dropDown);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
+            binding.dropDown.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_dropdown_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDROPDOWNGENERIC: {
+          if ("layout/item_dropdown_generic_0".equals(tag)) {
+            GenericDropDownView dropDown = (GenericDropDownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ItemDropdownGenericBinding binding = new ItemDropdownGenericBinding(component, view, dropDown);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
+            binding.dropDown.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_dropdown_generic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFULLSCREENPAGE: {
+          if ("layout/item_full_screen_page_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            ImageView image = (ImageView) bindings[1];
+            TextView description = (TextView) bindings[3];
+            TextView title = (TextView) bindings[2];
+            ItemFullScreenPageBinding binding = new ItemFullScreenPageBinding(component, view, image, description, title);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
+            binding.image.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            binding.description.setTag(null);
+            binding.title.setTag(null);
+            // Like the base fragment case, the root at index 0 has its tag cleared and is attached
+            // with setRootTag, not with key 2131362547.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_full_screen_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLABELCHECKMARK: {
+          if ("layout/item_label_checkmark_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemRowBindingImpl.sViewsWithIds);
+            ImageView checkmark = (ImageView) bindings[2];
+            LinearLayout container = (LinearLayout) bindings[0];
+            TextView label = (TextView) bindings[1];
+            ItemRowBindingImpl binding = new ItemRowBindingImpl(component, view, container, label);
+            binding.mDirtyFlags = -1L;
+            binding.container.setTag(null);
+            binding.label.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_label_checkmark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLABELSTRING: {
+          if ("layout/item_label_string_0".equals(tag)) {
+            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextValueBinding binding = new TextValueBinding(component, view, text);
+            binding.mDirtyFlags = -1L;
+            binding.text.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_label_string is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLABELSUBTITLE: {
+          if ("layout/item_label_subtitle_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleItemBindingImpl.sViewsWithIds);
+            TextView title = (TextView) bindings[1];
+            View divider = (View) bindings[2];
+            TitleItemBindingImpl binding = new TitleItemBindingImpl(component, view, title);
+            binding.mDirtyFlags = -1L;
+            ((FrameLayout) bindings[0]).setTag(null);
+            binding.title.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_label_subtitle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMULTIPLECHOICE: {
+          if ("layout/item_multiple_choice_0".equals(tag)) {
+            MultipleChoiceView multipleChoice = (MultipleChoiceView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ItemMultipleChoiceBinding binding = new ItemMultipleChoiceBinding(component, view, multipleChoice);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
+            binding.multipleChoice.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_multiple_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEXTFIELD: {
+          if ("layout/item_textfield_0".equals(tag)) {
+            return new TextFieldItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_textfield is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEXTFIELDEXPANDABLE: {
+          if ("layout/item_textfield_expandable_0".equals(tag)) {
+            return new ExpandableTextFieldItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_textfield_expandable is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTIPLECHOICEFRAGMENT: {
+          if ("layout/multiple_choice_fragment_0".equals(tag)) {
+            return new MultipleChoiceFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for multiple_choice_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTIPLECHOICEINPUTITEM: {
+          if ("layout/multiple_choice_input_item_0".equals(tag)) {
+            // Seven views fill indices 0 to 6, but the constructor takes them in a different order
+            // (bottomView 6, checkBox 3, container 0, input 5, label 2, inputLayout 4, topView 1).
+            // Match arguments by name, never by position.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+            View bottomView = (View) bindings[6];
+            CheckBox checkBox = (CheckBox) bindings[3];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextInputEditText input = (TextInputEditText) bindings[5];
+            TextView label = (TextView) bindings[2];
+            TextInputLayout inputLayout = (TextInputLayout) bindings[4];
+            View topView = (View) bindings[1];
+            MultipleChoiceBinding binding = new MultipleChoiceBinding(component, view, bottomView, checkBox, container, input, label, inputLayout, topView);
+            // The listener needs the finished binding instance, so it can only be created after
+            // construction, and it must be set before invalidateAll.
+            binding.inputTextListener = new InputTextListener(binding);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.bottomView.setTag(null);
+            binding.checkBox.setTag(null);
+            binding.container.setTag(null);
+            binding.input.setTag(null);
+            binding.label.setTag(null);
+            binding.inputLayout.setTag(null);
+            binding.topView.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multiple_choice_input_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTIPLECHOICEMAINITEM: {
+          if ("layout/multiple_choice_main_item_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LabelLayoutBindingImpl.sViewsWithIds);
+            TextView trailingText = (TextView) bindings[2];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextView label = (TextView) bindings[1];
+            LabelLayoutBindingImpl binding = new LabelLayoutBindingImpl(component, view, label, container);
+            binding.mDirtyFlags = -1L;
+            binding.label.setTag(null);
+            binding.container.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multiple_choice_main_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTIPLECHOICESTANDARDITEM: {
+          if ("layout/multiple_choice_standard_item_0".equals(tag)) {
+            // Same index order as drop_down_generic_item: 0 container, 1 topView, 2 label, 3 check
+            // view, 4 bottomView.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            View bottomView = (View) bindings[4];
+            CheckBox checkBox = (CheckBox) bindings[3];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextView label = (TextView) bindings[2];
+            View topView = (View) bindings[1];
+            MultipleChoiceStandardBinding2 binding = new MultipleChoiceStandardBinding2(component, view, bottomView, checkBox, container, label, topView);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.bottomView.setTag(null);
+            binding.checkBox.setTag(null);
+            binding.container.setTag(null);
+            binding.label.setTag(null);
+            binding.topView.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for multiple_choice_standard_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHECKBOX: {
+          if ("layout/view_checkbox_0".equals(tag)) {
+            // Wraps the single root in an array so this layout uses the same constructor as the
+            // multi-root overload below. Both paths must agree on its tag.
+            View[] views = {view};
+            return new LinkifyTextBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWDROPDOWNCOUNTRIES: {
+          if ("layout/view_dropdown_countries_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CountryInputBinding.sViewsWithIds);
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            TextView valueText = (TextView) bindings[3];
+            ImageView arrowIcon = (ImageView) bindings[6];
+            ImageView flagIcon = (ImageView) bindings[5];
+            TextView errorText = (TextView) bindings[4];
+            TextView labelText = (TextView) bindings[2];
+            View divider = (View) bindings[7];
+            View background = (View) bindings[1];
+            CountryInputBinding binding = new CountryInputBinding(component, view, container, valueText, flagIcon, errorText, labelText, background);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.container.setTag(null);
+            binding.valueText.setTag(null);
+            binding.flagIcon.setTag(null);
+            binding.errorText.setTag(null);
+            binding.labelText.setTag(null);
+            binding.background.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for view_dropdown_countries is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWDROPDOWNGENERIC: {
+          if ("layout/view_dropdown_generic_0".equals(tag)) {
+            // Index order here is 0 container, 1 background, 2 labelText, 3 valueText, 4 hintText,
+            // 5 errorText, 6 bottomView, 7 arrowIcon. The constructor uses yet another order.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailBindingImpl.sViewsWithIds);
+            View bottomView = (View) bindings[6];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            ImageView arrowIcon = (ImageView) bindings[7];
+            TextView errorText = (TextView) bindings[5];
+            TextView labelText = (TextView) bindings[2];
+            TextView hintText = (TextView) bindings[4];
+            View background = (View) bindings[1];
+            TextView valueText = (TextView) bindings[3];
+            DetailBindingImpl binding = new DetailBindingImpl(component, view, bottomView, container, errorText, labelText, hintText, background, valueText);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.bottomView.setTag(null);
+            binding.container.setTag(null);
+            binding.errorText.setTag(null);
+            binding.labelText.setTag(null);
+            binding.hintText.setTag(null);
+            binding.background.setTag(null);
+            binding.valueText.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for view_dropdown_generic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMULTIPLECHOICE: {
+          if ("layout/view_multiple_choice_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SelectedValuesBindingImpl.sViewsWithIds);
+            View bottomView = (View) bindings[4];
+            ConstraintLayout container = (ConstraintLayout) bindings[0];
+            ImageView arrowIcon = (ImageView) bindings[5];
+            UntouchableRecyclerView selectedList = (UntouchableRecyclerView) bindings[2];
+            TextView errorText = (TextView) bindings[3];
+            TextView labelText = (TextView) bindings[1];
+            SelectedValuesBindingImpl binding = new SelectedValuesBindingImpl(component, view, bottomView, container, selectedList, errorText, labelText);
+            binding.mDirtyFlags = -1L;
+            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+            binding.bottomView.setTag(null);
+            binding.container.setTag(null);
+            binding.selectedList.setTag(null);
+            binding.errorText.setTag(null);
+            binding.labelText.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for view_multiple_choice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTEXTFIELD: {
+          if ("layout/view_textfield_0".equals(tag)) {
+            return new TextFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_textfield is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Overload for layouts inflated into several root views. Only view_checkbox is handled; every
+   * other id, known to this class or not, returns null.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Checked first so views[0] below cannot go out of bounds. An empty array returns null instead
+    // of throwing.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root's tag is checked. The remaining roots are handed to the binding
+      // without any tag check.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_VIEWCHECKBOX: {
+          if ("layout/view_checkbox_0".equals(tag)) {
+            return new LinkifyTextBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_checkbox is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Mappers of the modules this one depends on, which handle layouts this class returns null for.
+   * The capacity 8 equals the number of entries added, so keep the two in step.
+   */
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.pritatec.analytics.DataBinderMapperImpl());
+    result.add(new com.pritatec.core.DataBinderMapperImpl());
+    result.add(new com.pritatec.core.ui.DataBinderMapperImpl());
+    result.add(new com.pritatec.data.DataBinderMapperImpl());
+    result.add(new com.pritatec.link.DataBinderMapperImpl());
+    result.add(new com.pritatec.theme.DataBinderMapperImpl());
+    result.add(new com.pritatec.ui.popup.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,41 @@
+package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
+
+import base.BaseViewModel
+import com.pritatec.core.utils.ext.DelegatingCallback
+import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
+import common.toObservable
+import defaults.RxDefaults
+import observers.CallbackObserver
+
+private typealias State = CountryDropDownState
+
+/**
+ * items stays the full list and every filter starts from it, so clearing the search brings every
+ * item back.
+ */
+class CountryDropDownViewModel(title: String, val items: List<CountryDropDownModel>) : BaseViewModel() {
+    val state = State()
+
+    init {
+        with(state) {
+            titleState.s(title)
+            itemsState.s(items)
+
+            // Filters the shown items whenever the search text changes
+            val searchTextChanges = searchTextState.toObservable()
+            val searchObserver = CallbackObserver(
+                    DelegatingCallback({ query: String ->
+                        itemsState.s(
+                                items.filter { item -> item.name.contains(query, ignoreCase = true) }
+                                        .toList()
+                        )
+                    }, 2),
+                    RxDefaults.DEFAULT_ERROR_HANDLER
+            )
+            searchTextChanges.subscribe(searchObserver)
+            // Registering the observer ties the search subscription to the view model's
+            // disposables.
+            addDisposable(searchObserver)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pritatec.dynamic.forms.ui.view.dropdown.generic
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.ui.base.LifecycleConstraintLayout
+import app.forms.ui.DynamicFieldWithHintBinding
+import app.binding6.CallbackAdapter
+import common.toFieldObservable
+import defaults.RxDefaults
+import app.editor.TextCodeState
+import handlers.SelectionHandler
+import streams.DoOnNextObservable
+
+class GenericDropDownView : LifecycleConstraintLayout {
+
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
+
+    val itemHelper: TextCodeState = TextCodeState()
+    /**
+     * The binding is inflated and attached to this layout at construction, so it exists before any
+     * attach.
+     */
+    val binding: DynamicFieldWithHintBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558901, this, true, DataBindingUtil.getDefaultComponent())
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // If no item is bound yet, nothing is subscribed, and a later attach tries again.
+        val item = binding.item ?: return
+        // Reacts to changes of the selected item id while attached
+        val selectedIdChanges = item.selectedItemId.toFieldObservable()
+        val onSelectedIdChanged = CallbackAdapter(SelectionHandler(17, this, item), 22)
+        // disposeOnDetach ends the subscription at detach, so repeated attach and detach cycles
+        // leave one live listener at a time.
+        DoOnNextObservable(selectedIdChanges, onSelectedIdChanged, RxDefaults.NO_OP_ACTION, RxDefaults.NO_OP_CONSUMER)
+                .subscribe()
+                .let(::disposeOnDetach)
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_STYLE_ATTR = 0
+    }
+}

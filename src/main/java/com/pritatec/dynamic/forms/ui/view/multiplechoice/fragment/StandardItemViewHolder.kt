@@ -1,0 +1,8 @@
+package com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment
+
+import app.forms.ui.MultipleChoiceStandardBinding
+
+/**
+ * Holder for Standard rows, exposing the multiple_choice_standard layout binding.
+ */
+class StandardItemViewHolder(override val binding: MultipleChoiceStandardBinding) : MultipleChoiceViewHolder(binding.root)

@@ -1,0 +1,11 @@
+package com.pritatec.estate.network.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import java.io.Serializable as JavaSerializable
+
+@Serializable
+@Keep
+internal data class RealEstatePaymentScheduleDO(
+    val paymentSchedule: List<PaymentScheduleDO>
+) : JavaSerializable

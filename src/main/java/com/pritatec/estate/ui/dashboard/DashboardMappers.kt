@@ -1,0 +1,14 @@
+package com.pritatec.estate.ui.dashboard
+
+import formatting.CurrencyFormatter
+import invested.InvestedMapper
+import scheduled.ScheduledMapper
+
+/**
+ * Groups the formatter and mappers so they pass around as one dependency.
+ */
+class DashboardMappers(
+    val currencyFormatter: CurrencyFormatter,
+    val scheduledMapper: ScheduledMapper,
+    val investedMapper: InvestedMapper,
+)

@@ -1,0 +1,26 @@
+package com.pritatec.estate.ui.invest.confirm
+
+import app.analytics.AnalyticsHolder
+import app.apirequest.ApiContext
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import payment.session.MutableStateFlow
+
+internal class RealEstateDepositConfirmationViewModel(
+    private val schedulers: SchedulerProvider,
+    private val repository: ApiContext,
+    mapper: InvestConfirmMapper,
+    private val analytics: AnalyticsHolder,
+    private val dataChangesPublisher: StrategyLazyHolder,
+    private val args: RealEstateDepositConfirmationArgs,
+) : BaseViewModel() {
+
+    /**
+     * The state is mapped once, at construction, from the navigation args. That is why the mapper
+     * is a plain constructor parameter and not kept as a field.
+     */
+    private val uiStateRelay = MutableStateFlow(
+        mapper.map(args.investAmount, args.details)
+    )
+}

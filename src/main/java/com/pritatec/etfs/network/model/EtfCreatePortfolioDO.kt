@@ -1,0 +1,9 @@
+package com.pritatec.etfs.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Id stays a String here; sell requests convert it to Int.
+ */
+@Serializable
+internal data class EtfCreatePortfolioDO(val portfolioId: String)

@@ -1,0 +1,12 @@
+package com.pritatec.etfs.ui.dashboard.orders.historical.details;
+
+import Rf.KSerializer;
+
+public final class EtfOrdersHistoricalDetailsSerializerCompanion {
+    /**
+     * Returns HoldingSerializer.INSTANCE. No new serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return HoldingSerializer.INSTANCE;
+    }
+}

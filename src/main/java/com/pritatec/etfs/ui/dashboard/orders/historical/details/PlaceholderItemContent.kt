@@ -1,0 +1,20 @@
+package com.pritatec.etfs.ui.dashboard.orders.historical.details
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.ui.common.HorizontalDivider
+
+internal object PlaceholderItemContent {
+    // Divider inset by 16dp on both sides
+    val insetDivider: @Composable LazyItemScope.() -> Unit = {
+        HorizontalDivider(startIndent = 16.dp, endIndent = 16.dp)
+    }
+
+    /**
+     * Full-width divider with no indent, unlike insetDivider.
+     */
+    val divider: @Composable LazyItemScope.() -> Unit = {
+        HorizontalDivider()
+    }
+}

@@ -1,0 +1,145 @@
+package com.pritatec.invest.strategy.ui.automated
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.SavedStateHandle
+import app.ui.base.BaseViewModel
+import com.pritatec.core.ui.input.suggestion.GalvoVikState
+import com.pritatec.data.user.model.claimsAvailable
+import com.pritatec.invest.strategy.R
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import extensions.asObservable
+import extensions.toObservable
+import app.databinding.fields.NonNullObservableField
+import publishers.DataChangesPublisher
+import schedulers.SchedulerProvider
+import app.strategy.DradaNorRepository
+import strategy.StrategyRepository
+import theme.ResourceStringProvider
+import theme.StringResources
+
+/**
+ * Drives the automated strategy wizard. It builds the step list once and keeps the step label in
+ * sync with the current step and model.
+ */
+internal class DradaNorCreationViewModel(
+    private val schedulers: SchedulerProvider,
+    private val repository: StrategyRepository,
+    loanCountChangesUseCase: DradaNorInteractor,
+    val dataChangesPublisher: DataChangesPublisher,
+    strings: StringResources,
+    private val savedStateHandle: SavedStateHandle,
+    private val args: DradaNorCreationArgs
+) : BaseViewModel() {
+
+    /**
+     * The model is restored from SavedStateHandle if present, so entered values survive process
+     * recreation. Otherwise a fresh model is built with the user's claimsAvailable.
+     */
+    val state = ScreenState(
+        step = StepState(
+            current = ObservableInt(),
+            total = ObservableInt()
+        ),
+        intro = IntroState(
+            neverShow = run {
+                // A repository that is not an DradaNorRepository makes this cast throw.
+                // Both fields read the same key, so the checkbox starts matching the stored
+                // choice.
+                repository as DradaNorRepository
+                repository.storage.getBoolean("never_show_cas_creation_intro", false)
+            },
+            neverShowCheckbox = run {
+                repository as DradaNorRepository
+                ObservableBoolean(
+                    repository.storage.getBoolean("never_show_cas_creation_intro", false)
+                )
+            }
+        ),
+        confirm = ConfirmState(
+            message = (strings as ResourceStringProvider)
+                .getString(R.string.Strategy_Automated_WizardSummaryPage_Backend_Message)
+        ),
+        toStrategyCreatedScreen = of.e_2.create(),
+        galvoVik = GalvoVikState(items = NonNullObservableField(emptyList())),
+        model = NonNullObservableField(
+            value = savedStateHandle.get<DradaNorCreationModel>(
+                "KEY_AUTOMATED_STRATEGY_CREATION_MODEL"
+            ) ?: DradaNorCreationModel(claimsAvailable = args.user.claimsAvailable)
+        )
+    )
+
+    /**
+     * The list is fixed at construction. When the intro is dropped, every later step shifts down
+     * one index, so step.current must be read against this list only.
+     */
+    val steps: List<SlidingDradaNorCreationArgs> = run {
+        // The "never show again" option is offered only when not navigating back.
+        val intro = SlidingDradaNorCreationArgs.Intro(allowNeverShowAgain = args.navigateBack.not())
+        // The intro is skipped if the user opted out earlier or args.skipIntro is set.
+        val introStep = intro.takeIf { state.intro.neverShow.not() && args.skipIntro.not() }
+        listOfNotNull(
+            introStep,
+            SlidingDradaNorCreationArgs.Name(
+                isBackNavigation = false,
+                useFocus = args.navigateBack.not() && introStep == null
+            ),
+            SlidingDradaNorCreationArgs.Target(
+                isBackNavigation = false,
+                params = args.params
+            ),
+            SlidingDradaNorCreationArgs.InvestmentPerLoan(
+                isBackNavigation = false,
+                loadData = true,
+                claimsAvailable = args.user.claimsAvailable
+            ),
+            SlidingDradaNorCreationArgs.LenderCompanies(
+                isBackNavigation = false,
+                advancedFilters = args.params.advancedFilters
+            ),
+            SlidingDradaNorCreationArgs.InterestAndTerms(
+                isBackNavigation = false,
+            ),
+            SlidingDradaNorCreationArgs.Confirmation(
+                isBackNavigation = false
+            )
+        )
+    }
+
+    /**
+     * Each stream starts with its current value, so the label is set immediately instead of
+     * waiting for the first change.
+     */
+    init {
+        /* synchronize step label whenever current step or model changes */
+        addDisposable(
+            Te.d_2.h(
+                state.step.current.toObservable().startWith(state.step.current.get()),
+                state.model.asObservable().startWith(state.model.value)
+            ) { _, model ->
+                val label = when (steps[state.step.current.get()]::class.java) {
+                    // Only InterestAndTerms gets a label here, its blocked reason. Other steps set
+                    // null, clearing any earlier label.
+                    SlidingDradaNorCreationArgs.InterestAndTerms::class.java -> {
+                        model.interestAndTerm?.blockedReason
+                    }
+
+                    else -> null
+                }
+                state.step.label.set(label)
+            }.subscribe()
+        )
+
+        /* synchronize loan count label whenever current step or model changes */
+        addDisposable(
+            loanCountChangesUseCase.observeStepWithLoading(
+                current = state.step.current.toObservable().startWith(state.step.current.get())
+                    .map { steps[it] },
+                model = state.model.asObservable().startWith(state.model.value),
+                loading = state.step.labelLoading,
+                label = state.step.label,
+                user = args.user
+            ).subscribe()
+        )
+    }
+}

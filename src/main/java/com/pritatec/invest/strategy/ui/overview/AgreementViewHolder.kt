@@ -1,0 +1,14 @@
+package com.pritatec.invest.strategy.ui.overview
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.StrategyOverviewBinding2
+
+class AgreementViewHolder(private val binding: StrategyOverviewBinding2) :
+    ActionHolder(binding.g) {
+
+    override fun getBinding(): ViewDataBinding {
+
+        return binding
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.pritatec.invest.strategy.ui.overview
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.SingleButtonBinding
+
+class DocsViewHolder(private val binding: SingleButtonBinding) :
+    ActionHolder(binding.g) {
+
+    override fun getBinding(): ViewDataBinding {
+
+        return binding
+    }
+}

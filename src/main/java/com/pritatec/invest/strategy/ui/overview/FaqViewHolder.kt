@@ -1,0 +1,17 @@
+package com.pritatec.invest.strategy.ui.overview
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.StrategyOverviewDiversifyLoadingItemBinding
+
+class FaqViewHolder(private val binding: StrategyOverviewDiversifyLoadingItemBinding) :
+    ActionHolder(binding) {
+
+    /**
+     * Hands back the typed binding as the base ViewDataBinding type.
+     */
+    override fun getBinding(): ViewDataBinding {
+
+        return binding
+    }
+
+}

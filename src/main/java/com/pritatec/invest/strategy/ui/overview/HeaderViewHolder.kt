@@ -1,0 +1,16 @@
+package com.pritatec.invest.strategy.ui.overview
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.StrategyOverviewAmlLoadingItemBinding
+
+class HeaderViewHolder(private val binding: StrategyOverviewAmlLoadingItemBinding) :
+    ActionHolder(binding) {
+
+    /**
+     * Hands back the typed binding as the base ViewDataBinding type.
+     */
+    override fun getBinding(): ViewDataBinding {
+
+        return binding
+    }
+}

@@ -1,0 +1,88 @@
+package com.pritatec.lei.ui.warning.enter;
+
+import runtime.AnimatedFloatState;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.EmptyMarker;
+
+import app.common.AppUtilsKt;
+
+import callbacks.ArgsCallback;
+
+import state.StateCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EnterLeiCodeScreenContent implements Function2 {
+   public final EnterLeiCodeFragment fragment;
+
+   public EnterLeiCodeScreenContent(EnterLeiCodeFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public final Object invoke(Object obj, Object obj2) {
+      Composer composer = (Composer) obj;
+      boolean shouldCompose;
+      // Skips recomposition when nothing changed and the composer allows skipping.
+      if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+         shouldCompose = false;
+      } else {
+         shouldCompose = true;
+      }
+
+      if (shouldCompose) {
+         EnterLeiCodeFragment fragment = this.fragment;
+         // uiState is collected on every composition, and its value is read further down.
+         AnimatedFloatState uiState = StateCollector.collectAsState(((EnterLeiCodeViewModel) fragment.viewModel.getValue()).uiState, composer);
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         // Each callback is remembered in its own replace group. The three groups must stay in
+         // this order so that each remembered value keeps its slot.
+         composerImpl.startReplaceGroup(5004770);
+         boolean fragmentChanged = composerImpl.changed(fragment);
+         Object remembered = composerImpl.rememberedValue();
+         EmptyMarker empty = ComposerEmpty.EMPTY;
+         // A new callback is built on first composition (EMPTY) or when the fragment instance
+         // changes. Otherwise the stored callback is reused.
+         if (fragmentChanged || remembered == empty) {
+            remembered = new EnterLeiCodeActions(fragment, 1);
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         Function0 onNavigate = (Function0) remembered;
+         composerImpl.endGroup(false);
+         // The state is read between the callback groups. It is not remembered, so each
+         // composition passes the current value.
+         EnterLeiCodeUiState state = (EnterLeiCodeUiState) uiState.getValue();
+         composerImpl.startReplaceGroup(5004770);
+         fragmentChanged = composerImpl.changed(fragment);
+         remembered = composerImpl.rememberedValue();
+         if (fragmentChanged || remembered == empty) {
+            remembered = new EnterLeiCodeActions(fragment, 2);
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         Function0 onClick = (Function0) remembered;
+         composerImpl.endGroup(false);
+         composerImpl.startReplaceGroup(5004770);
+         fragmentChanged = composerImpl.changed(fragment);
+         remembered = composerImpl.rememberedValue();
+         if (fragmentChanged || remembered == empty) {
+            remembered = new ArgsCallback(fragment, 22);
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         Function1 onValueChange = (Function1) remembered;
+         composerImpl.endGroup(false);
+         // The trailing 0 is passed through to warningEnterScreen unchanged.
+         AppUtilsKt.warningEnterScreen(onNavigate, state, new Clicks(onClick, onValueChange), composerImpl, 0);
+      } else {
+         ((ComposerImpl) composer).skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,14 @@
+package com.pritatec.loans.ui
+
+import of.e_2
+
+/**
+ * toString prints the name as Error(...) rather than the data class default ErrorState(...).
+ */
+data class ErrorState(
+    val retrying: Boolean,
+    val tryAgainClicks: e_2<Unit>,
+) : LoansPreviewState() {
+
+    override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

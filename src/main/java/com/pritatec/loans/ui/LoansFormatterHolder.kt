@@ -1,0 +1,8 @@
+package com.pritatec.loans.ui
+
+import app.pritatec.support.VariantHolder
+
+/**
+ * Holds only the currency formatter, passed along as a single value.
+ */
+internal class LoansFormatterHolder(val currencyFormatter: VariantHolder)

@@ -1,0 +1,15 @@
+package com.pritatec.loans.ui
+
+import com.pritatec.problem.payments.pending.PendingPaymentsArgs
+
+internal data class PendingPaymentsDestination(
+    val value: String,
+    val args: PendingPaymentsArgs,
+) {
+
+    /**
+     * Labels the output "PendingPayments" instead of the class name.
+     */
+    override fun toString(): String =
+        "PendingPayments(value=$value, args=$args)"
+}

@@ -1,0 +1,73 @@
+package com.pritatec.login.auth.ui.login.multifactor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseFragment
+import com.pritatec.core.utils.ext.postDelayedSafely
+import com.pritatec.login.R
+import app.login.pin.OtpBinding
+import multifactor.pin.PinEntryViewModel
+import app.checkout.CheckoutSessionListener
+
+class MultiFactorFragment :
+    BaseFragment<
+        PinEntryViewModel,
+        CheckoutSessionListener,
+        >("multi_factor_screen") {
+
+    private val viewModel: PinEntryViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val fragmentBinding = DataBindingUtil.inflate<OtpBinding>(inflater, R.layout.otp_, container, false)
+        fragmentBinding.fragment = this
+        fragmentBinding.viewModel = viewModel
+        return fragmentBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        postDelayedSafely(200L) {
+            viewModel.uiStateHolder.onFocusEditText()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        with(viewModel.uiStateHolder) {
+            disposeOnStop(
+                onFinish.subscribe {
+                    requireActivity().run {
+                        setResult(Activity.RESULT_OK)
+                        finish()
+                    }
+                },
+            )
+            disposeOnStop(
+                onFailure.subscribe {
+                    requireActivity().run {
+                        setResult(Activity.RESULT_CANCELED)
+                        finish()
+                    }
+                },
+            )
+            disposeOnStop(
+                onFailureCause.subscribe { cause ->
+                    requireActivity().run {
+                        setResult(Activity.RESULT_CANCELED, Intent().putExtra("KEY_FAILURE_CAUSE", cause))
+                        finish()
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.pritatec.login.auth.ui.pincode.login
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.ui.base.BaseActivity
+import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
+import com.pritatec.login.R
+import app.login.pin.PinCodeLoginBinding
+import dispatch.FragmentInjector
+import app.callbacks2.FlowProvider
+import javax.inject.Inject
+import app.pin.login.BiometryLoginViewModel
+
+class PinCodeLoginActivity :
+    BaseActivity("pinCode_login_screen"),
+    FlowProvider {
+
+    companion object {
+        const val DEFAULT_RESULT = Activity.RESULT_CANCELED
+    }
+
+    @Inject
+    lateinit var fragmentDispatchingAndroidInjector: FragmentInjector
+
+    @Inject
+    lateinit var navigator: AnalyticsTracker
+
+    private val viewModel: BiometryLoginViewModel by viewModels { defaultViewModelProviderFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        DataBindingUtil.setContentView<PinCodeLoginBinding>(this, R.layout.pin_code_login).run {
+            activity = this@PinCodeLoginActivity
+            viewModel = this@PinCodeLoginActivity.viewModel
+
+            container.applyEdgeToEdgeInsets(31)
+        }
+
+        with(viewModel.uiStateHolder) {
+            disposeOnDestroy(
+                onError.subscribe {
+                    setResult(DEFAULT_RESULT)
+                    finish()
+                },
+            )
+            disposeOnDestroy(
+                onBalancesError.subscribe {
+                    setResult(DEFAULT_RESULT)
+                    finish()
+                },
+            )
+        }
+
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    setResult(DEFAULT_RESULT)
+                    finish()
+                }
+            },
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        with(viewModel.uiStateHolder) {
+            disposeOnStop(
+                onFinish.subscribe {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                },
+            )
+            disposeOnStop(onNeedRecaptcha.subscribe { viewModel.verifyRecaptcha(this@PinCodeLoginActivity) })
+            disposeOnStop(onFaceIdAuth.subscribe { viewModel.authenticateWithFaceId(this@PinCodeLoginActivity) })
+        }
+    }
+
+    override fun getFlow(): FragmentInjector = fragmentDispatchingAndroidInjector
+}

@@ -1,0 +1,6 @@
+package com.pritatec.money.network.model
+
+/**
+ * The status is kept as the raw string; no values are checked here.
+ */
+internal data class WithdrawTransactionStatusDO(val transactionStatus: String)

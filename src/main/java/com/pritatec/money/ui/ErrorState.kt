@@ -1,0 +1,11 @@
+package com.pritatec.money.ui
+
+import of.e_2
+
+/**
+ * retrying is false right after a failure and true once try again is clicked.
+ */
+internal data class ErrorState(val retrying: Boolean, val tryAgainClicks: e_2<Unit>) : FundsTabEvent() {
+
+    override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

@@ -1,0 +1,68 @@
+package com.pritatec.money.ui
+
+import app.ui.base.BaseViewModel
+import com.pritatec.verification.flow.ui.VerificationFlowArgs
+import common.delayInitialLoad
+import common.retryOnReasonsFromObservable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import of.e_2
+import retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import verification.VerificationRepository
+
+internal class FundsTabViewModel(
+    schedulers: SchedulerProvider,
+    verificationRepository: VerificationRepository,
+    retryDelay: RetryDelay,
+) : BaseViewModel() {
+
+    /**
+     * The state starts as FundsTabDismissEvent until the verification step loads, and is exposed
+     * only as a read-only StateFlow.
+     */
+    private val stateSubject = MutableStateFlow<FundsTabEvent>(FundsTabDismissEvent)
+    /**
+     * One retry stream is shared by every ErrorState, so any retry button shown feeds the same
+     * load.
+     */
+    private val retrySubject = e_2.create<Unit>()
+    val stateObservable: StateFlow<FundsTabEvent> = stateSubject
+
+    init {
+        // Work runs on io and results are observed on main, so state is always written on the main
+        // thread.
+        addDisposable(
+            verificationRepository
+                .loadVerificationStep()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .doOnSuccess { isVerified ->
+                    stateSubject.value = ContentState(
+                        if (isVerified) FundsCompletedEvent else VerificationFlow(VerificationFlowArgs())
+                    )
+                }
+                .doOnError {
+                    stateSubject.value = ErrorState(
+                        retrying = false,
+                        tryAgainClicks = retrySubject,
+                    )
+                }
+                // Loading is retried whenever "try again" is clicked.
+                .retryOnReasonsFromObservable(
+                    retryObservable = retrySubject
+                        .doOnNext {
+                            // This is set as soon as a click arrives, before
+                            // delayInitialLoad(retryDelay) further down the chain.
+                            stateSubject.value = ErrorState(
+                                retrying = true,
+                                tryAgainClicks = retrySubject,
+                            )
+                        }
+                        .delayInitialLoad(retryDelay),
+                )
+                .subscribe()
+        )
+    }
+
+}

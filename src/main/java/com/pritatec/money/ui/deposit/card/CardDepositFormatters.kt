@@ -1,0 +1,12 @@
+package com.pritatec.money.ui.deposit.card
+
+import currency.AmountFormatter
+import resource.ResourceProvider
+
+/**
+ * Bundles an amount formatter and a resource provider behind DepositCardCallback.
+ */
+internal class CardDepositFormatters(
+    val currencyFormatter: AmountFormatter,
+    val integerResource: ResourceProvider
+) : DepositCardCallback

@@ -1,0 +1,6 @@
+package com.pritatec.money.ui.deposit.plaid;
+
+/**
+ * Base type for PlaidLandingIdleState, PlaidLandingErrorState and PlaidLandingSuccessState.
+ */
+public abstract class PlaidLandingState {}

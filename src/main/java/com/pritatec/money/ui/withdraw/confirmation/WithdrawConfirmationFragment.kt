@@ -1,0 +1,137 @@
+package com.pritatec.money.ui.withdraw.confirmation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.BaseViewModel2
+import base.viewModelsExt
+import com.pritatec.money.R
+import app.popup.NoticeDialogFragment
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ui.WithdrawConfirmationScreen
+
+/**
+ * Bottom sheet that confirms a withdrawal built from the navigation arguments.
+ */
+class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel2, WithdrawConfirmationViewModelFactory>(6, true, false) {
+    private val args by navArgs<WithdrawConfirmationFragmentArgs>()
+
+
+    /**
+     * The factory gets the withdraw parameters and navigateUp, so the view model can close the
+     * sheet itself.
+     */
+    private val viewModel: WithdrawConfirmationViewModel by viewModelsExt {
+        viewModelFactory.create(args.withdrawParamsData, this@WithdrawConfirmationFragment::navigateUp)
+    }
+
+    companion object {
+
+        /**
+         * Only results carrying this code are handled in onActivityResult. The challenge must be
+         * started with the same code.
+         */
+        const val WITHDRAW_CHALLENGE_REQUEST_CODE = 8282
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                val state by viewModel.stateFlow.collectAsState()
+                val coroutineScope = rememberCoroutineScope()
+
+                // remember keeps a single dialog instance across recompositions, so the isAdded
+                // checks always refer to the dialog that was shown.
+                val loadingIndicatorDialog = remember {
+                    val loadingIndicatorMessage = getString(R.string.withdraw_confirmation_loading_indicator_text)
+                    NoticeDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("KEY_LOADING_TEXT", loadingIndicatorMessage)
+                        }
+                    }
+                }
+
+                WithdrawConfirmationScreen(
+                    state,
+                    { navigateUp() },
+                    {
+                        // Showing a dialog fragment that is already added throws, so a repeated
+                        // confirm tap only calls confirm again.
+                        if (!loadingIndicatorDialog.isAdded) {
+                            loadingIndicatorDialog.show(childFragmentManager, null)
+                        }
+                        viewModel.confirm()
+                    },
+                    { _ ->
+                        if (loadingIndicatorDialog.isAdded) {
+                            loadingIndicatorDialog.dismiss()
+                        }
+                        // Success and error both end by closing the sheet, after the loading
+                        // dialog is dismissed.
+                        coroutineScope.launch(block = FragmentCallbackLambda(this@WithdrawConfirmationFragment))
+                    },
+                    {
+                        if (loadingIndicatorDialog.isAdded) {
+                            loadingIndicatorDialog.dismiss()
+                        }
+                        coroutineScope.launch(block = FragmentRetryLambda(this@WithdrawConfirmationFragment))
+                    },
+                )
+            }
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Other request codes are left to the super call alone.
+        when (requestCode) {
+            WITHDRAW_CHALLENGE_REQUEST_CODE -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        // The challenge was passed, so the withdrawal transaction gets confirmed.
+                        val transactionId = viewModel.transaction.id
+                        val repository = viewModel.withdrawRepository
+                        // Gets a session, confirms the stored transaction id with it, and turns
+                        // failures into repository.handleError's result. The work runs on io and
+                        // the result is delivered on main.
+                        val confirmation = repository.sessionManager.getSession()
+                            .flatMap { repository.confirmWithdrawal(it, transactionId) }
+                            .onErrorResumeNext { repository.handleError(it) }
+                        val schedulers = viewModel.schedulers
+                        val disposable = confirmation
+                            .subscribeOn(schedulers.io())
+                            .observeOn(schedulers.main())
+                            .doOnSubscribe { viewModel.onWithdrawStarted() }
+                            .subscribe({ viewModel.onWithdrawSucceeded(it) }, { viewModel.onWithdrawFailed(it) })
+                        // The subscription is handed to the view model, so it is not tied to this
+                        // fragment's lifetime.
+                        viewModel.addDisposable(disposable)
+                    }
+                    Activity.RESULT_CANCELED -> {
+                        // A cancelled challenge returns the state to Idle, so the user can confirm
+                        // again.
+                        viewModel.mutableStateFlow.update { Idle }
+                    }
+                    else -> {
+                        // Any other result code closes the sheet.
+                        navigateUp()
+                    }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.pritatec.money.ui.withdraw.confirmation;
+
+/**
+ * Base type for the withdraw confirmation screen states, such as WithdrawConfirmationIdleState.
+ */
+public abstract class WithdrawConfirmationState {}

@@ -1,0 +1,37 @@
+package com.pritatec.money.ui.withdraw.confirmation
+
+import app.ui.base.BaseViewModel
+import com.pritatec.money.network.model.WithdrawTransactionDO
+import app.pritatec.support.VariantHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.provider.StrategyLazyHolder
+import session.calls.SessionTokenRepository
+import app.scheduler.SchedulerProvider
+
+class WithdrawConfirmationViewModel(
+    val schedulers: SchedulerProvider,
+    val moneyRepository: SessionTokenRepository,
+    val currencyFormatter: VariantHolder,
+    val dataChangesPublisher: StrategyLazyHolder,
+    val transaction: WithdrawTransactionDO
+) : BaseViewModel() {
+
+    /**
+     * Starts as content with amount and fee already formatted and loading off, so the screen has
+     * values before any request.
+     */
+    val state = MutableStateFlow<WithdrawConfirmationState>(
+        ConfirmationContent(
+            amount = currencyFormatter.formatCurrencyAmount(transaction.amount),
+            iban = transaction.iban,
+            fee = currencyFormatter.formatCurrencyAmount(transaction.fee),
+            isLoading = false
+        )
+    )
+
+    /**
+     * Read-only view for observers; writes go through state.
+     */
+    val stateFlow = state.asStateFlow()
+}

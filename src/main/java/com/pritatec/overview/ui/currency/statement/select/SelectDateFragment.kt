@@ -1,0 +1,161 @@
+package com.pritatec.overview.ui.currency.statement.select
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.util.Pair
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import app.divider.ConfigurableDividerDecoration
+import app.ui.base.BaseDialogFragment2
+import app.ui.base.SlideDirection
+import app.ui.common.navControllerApp
+import app.ui.common.requireValue
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.pritatec.overview.R
+import databinding.CurrencyStatementSelectDateBinding
+import ui.details.DateRangeType
+
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Lists the preset ranges plus CUSTOM. Choosing one writes type, from, to and label into the args
+ * and closes the dialog.
+ */
+class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.BOTTOM) {
+
+    private val args: SelectDateFragmentArgs by navArgs()
+
+    /**
+     * Scoped to the activity, so the factory only runs when the activity has no
+     * SelectDateViewModel yet.
+     */
+    private val viewModel: SelectDateViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = createViewModel(args) as T
+            }
+        }
+    )
+
+    private val adapter by lazy { OptionAdapter(::handleItemClick) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return DataBindingUtil.inflate<CurrencyStatementSelectDateBinding>(
+            inflater, R.layout.currency_statement_select_date, container, false).also {
+            it.list.items.adapter = adapter
+            // disable swipe-to-refresh
+            it.list.swipeRefresh.isEnabled = false
+            it.list.items.addItemDecoration(ConfigurableDividerDecoration(requireContext(), false, false))
+            it.model = viewModel
+            it.fragment = this
+        }.root
+    }
+
+    /**
+     * Fails if the args carry no range type.
+     */
+    private fun createViewModel(args: SelectDateFragmentArgs): SelectDateViewModel {
+        val factory = viewModelFactory() as SelectDateViewModelFactory
+        val type = args.args.type.requireValue()
+        val component = factory.component
+        return SelectDateViewModel(
+            component.statementPeriodFormatterProvider.get(),
+            component.dateFormatterProvider.get(),
+            type
+        )
+    }
+
+    private fun handleItemClick(item: DateRangeType) {
+        when (item) {
+            DateRangeType.CUSTOM -> {
+
+                val builder =
+                    MaterialDatePicker.Builder.dateRangePicker().setTheme(R.style.DatePickerStyle)
+
+                // the picker works in UTC, so local dates are shifted by the current offset
+                val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+
+                val constraintsBuilder = CalendarConstraints.Builder()
+
+                val now = System.currentTimeMillis()
+
+                val minDate = args.args.startFromDate.time
+
+                // The lower bound is one day (86,400,000 ms) before startFromDate. The upper bound
+                // is now shifted by the offset, so no day after today can be picked.
+                val dates = listOf(
+                    DateValidatorPointForward.from(minDate - (1000 * 60 * 60 * 24)),
+                    DateValidatorPointBackward.before(now + offset)
+                )
+
+                val validatorsBuilder = CompositeDateValidator.allOf(dates)
+
+                constraintsBuilder.setValidator(validatorsBuilder)
+
+                builder.setCalendarConstraints(constraintsBuilder.build())
+                // Preselects the current range, shifted into the picker's UTC frame by the same
+                // offset.
+                builder.setSelection(
+                    Pair(
+                        args.args.from.requireValue().time.plus(offset),
+                        args.args.to.requireValue().time.plus(offset)
+                    )
+                )
+
+                val picker = builder.build()
+
+                // The picker returns UTC millis, and they are stored as they come. The label is
+                // set last.
+                picker.addOnPositiveButtonClickListener {
+
+                    args.args.type.set(DateRangeType.CUSTOM)
+                    args.args.from.set(Date(it.first))
+                    args.args.to.set(Date(it.second))
+                    args.args.dateRange.set(viewModel.statementMapper.formatLabel(DateRangeType.CUSTOM))
+
+                    navControllerApp.navigateUp()
+                }
+
+                picker.show(requireActivity().supportFragmentManager, null)
+            }
+            else -> {
+                // Preset ranges go through the formatter strings and parse, the same path the
+                // statement view model uses for TODAY.
+                args.args.from.set(
+                    viewModel.dateFormatter.parse(viewModel.statementMapper.formatStart(item))
+                )
+
+                args.args.to.set(
+                    viewModel.dateFormatter.parse(viewModel.statementMapper.formatEnd(item))
+                )
+
+                // The label is set after the dates and type, so anything that reacts to it reads
+                // the new values.
+                args.args.type.set(item)
+                args.args.dateRange.set(viewModel.statementMapper.formatLabel(item))
+
+                navControllerApp.navigateUp()
+            }
+
+        }
+    }
+
+}

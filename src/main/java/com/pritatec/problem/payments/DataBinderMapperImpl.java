@@ -1,0 +1,430 @@
+package com.pritatec.problem.payments;
+
+import adapters.ContentBindingAdapters;
+import adapters.CountryBindingAdapters;
+import adapters.LendingCompanyBindingAdapters;
+import adapters.PendingPaymentsBindingAdapters;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import app.injection.BindingComponent;
+import app.ui.binding3.AppComponent;
+import app.ui.binding3.AutomatedSuitabilityAction;
+import app.ui.binding3.CardDepositReadyState;
+import app.ui.binding3.CountryItemBinding;
+import app.ui.binding3.DashboardCallbacks;
+import app.ui.binding3.DropDownCountryFragmentBinding;
+import app.ui.binding3.WelnoNoFragmentBinding;
+import app.ui.binding3.InvestmentChartBinding;
+import app.ui.binding3.LoanItemBinding;
+import app.ui.binding3.OverdueCasesTitleItemBinding;
+import app.ui.binding3.PendingPaymentDetailsBinding;
+import app.ui.binding3.PendingPaymentDetailsFooterItemBinding;
+import app.ui.binding3.PendingPaymentsBinding;
+
+import chart.ChartBindingAdapters;
+
+import com.pritatec.core.ui.chart.ChartView;
+import com.pritatec.core.ui.content.GeneralContentView;
+import com.pritatec.core.ui.toolbar.ToolbarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the layout resource ids of this module to their binding classes and builds the binding for
+ * a view inflated from one of them.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /**
+     * These switch keys must stay distinct and above 0, because 0 is what layoutIds.get returns
+     * for an unknown layout.
+     */
+    private static final int LAYOUT_OVERDUECASESTITLEITEM = 1;
+
+    private static final int LAYOUT_PENDINGPAYMENTDETAILSCOUNTRIESTITLEITEM = 2;
+
+    private static final int LAYOUT_PENDINGPAYMENTDETAILSCOUNTRYITEM = 3;
+
+    private static final int LAYOUT_PENDINGPAYMENTDETAILSFOOTERITEM = 4;
+
+    private static final int LAYOUT_PENDINGPAYMENTDETAILSFRAGMENT = 5;
+
+    private static final int LAYOUT_PENDINGPAYMENTDETAILSHEADERITEM = 6;
+
+    private static final int LAYOUT_PENDINGPAYMENTSEMPTYITEM = 7;
+
+    private static final int LAYOUT_PENDINGPAYMENTSFOOTERITEM = 8;
+
+    private static final int LAYOUT_PENDINGPAYMENTSFRAGMENT = 9;
+
+    private static final int LAYOUT_PENDINGPAYMENTSHEADERITEM = 10;
+
+    private static final int LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESSEEALLITEM = 11;
+
+    private static final int LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESTITLEITEM = 12;
+
+    private static final int LAYOUT_PENDINGPAYMENTSLENDINGCOMPANYITEM = 13;
+
+    // View tag id under which a root view keeps its binding
+    private static final int DATA_BINDING_TAG = 2131362547;
+
+    /**
+     * Keys are layout resource ids and values are the switch constants 1 to 13. The capacity of 13
+     * matches the number of entries put below.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(13);
+
+    static {
+        layoutIds.put(R.layout.overdue_cases_title_item, LAYOUT_OVERDUECASESTITLEITEM);
+        layoutIds.put(R.layout.pending_payment_details_countries_title_item, LAYOUT_PENDINGPAYMENTDETAILSCOUNTRIESTITLEITEM);
+        layoutIds.put(R.layout.pending_payment_details_country_item, LAYOUT_PENDINGPAYMENTDETAILSCOUNTRYITEM);
+        layoutIds.put(R.layout.pending_payment_details_footer_item, LAYOUT_PENDINGPAYMENTDETAILSFOOTERITEM);
+        layoutIds.put(R.layout.pending_payment_details_fragment, LAYOUT_PENDINGPAYMENTDETAILSFRAGMENT);
+        layoutIds.put(R.layout.pending_payment_details_header_item, LAYOUT_PENDINGPAYMENTDETAILSHEADERITEM);
+        layoutIds.put(R.layout.pending_payments_empty_item, LAYOUT_PENDINGPAYMENTSEMPTYITEM);
+        layoutIds.put(R.layout.pending_payments_footer_item, LAYOUT_PENDINGPAYMENTSFOOTERITEM);
+        layoutIds.put(R.layout.pending_payments_fragment, LAYOUT_PENDINGPAYMENTSFRAGMENT);
+        layoutIds.put(R.layout.pending_payments_header_item, LAYOUT_PENDINGPAYMENTSHEADERITEM);
+        layoutIds.put(R.layout.pending_payments_lending_companies_see_all_item, LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESSEEALLITEM);
+        layoutIds.put(R.layout.pending_payments_lending_companies_title_item, LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESTITLEITEM);
+        layoutIds.put(R.layout.pending_payments_lending_company_item, LAYOUT_PENDINGPAYMENTSLENDINGCOMPANYITEM);
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not
+        // one of this module's. Such calls skip the switch and return null, leaving the caller to
+        // try the mappers from collectDependencies.
+        if(localizedLayoutId > 0) {
+            // A root without a tag cannot be matched to a layout variant. It fails here rather
+            // than in the tag comparison of each case.
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_OVERDUECASESTITLEITEM: {
+                    // The tag must equal this exact string, and any other value ends in the
+                    // IllegalArgumentException below. The comparison is written constant-first, so
+                    // a non-String tag also reaches that exception rather than a cast error.
+                    if ("layout/overdue_cases_title_item_0".equals(tag)) {
+                        // With one binding slot, slot 0 is the root, so title is the inflated view
+                        // itself. Clearing its tag below also clears the "layout/..._0" marker
+                        // that was just checked.
+                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        OverdueCasesTitleItemBinding binding = new OverdueCasesTitleItemBinding(bindingComponent, view, title);
+                        // Setting all 64 bits marks every bound expression as dirty, so the first
+                        // executeBindings evaluates all of them. This must come before
+                        // invalidateAll.
+                        binding.mDirtyFlags = -1L;
+                        // Clears the tag that mapBindings read, so the view no longer carries
+                        // binding markers once it is bound.
+                        binding.title.setTag(null);
+                        // Stores the binding on the root under a keyed tag, which leaves the plain
+                        // view tag free and lets the binding be found from the view later.
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        // Scheduled last, once the flags are set and the tags are cleared, so the
+                        // first pass sees a fully wired binding.
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    // The layout id is known but the tag names a different layout or variant, so
+                    // the view and the id disagree.
+                    throw new IllegalArgumentException("The tag for overdue_cases_title_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTDETAILSCOUNTRIESTITLEITEM: {
+                    if ("layout/pending_payment_details_countries_title_item_0".equals(tag)) {
+                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        DropDownCountryFragmentBinding binding = new DropDownCountryFragmentBinding(bindingComponent, view, title);
+                        binding.mDirtyFlags = -1L;
+                        binding.title.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payment_details_countries_title_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTDETAILSCOUNTRYITEM: {
+                    if ("layout/pending_payment_details_country_item_0".equals(tag)) {
+                        // Slot numbers do not follow the constructor's parameter order. Here slot
+                        // 0 is the root ConstraintLayout, and amount, flag, name and separator sit
+                        // in slots 3, 1, 2 and 4.
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+                        TextView amount = (TextView) bindings[3];
+                        ImageView flag = (ImageView) bindings[1];
+                        TextView name = (TextView) bindings[2];
+                        View separator = (View) bindings[4];
+                        CountryItemBinding binding = new CountryItemBinding(bindingComponent, view, amount, flag, name, separator);
+                        binding.mDirtyFlags = -1L;
+                        // The layout binds through CountryBindingAdapters, so a null or incomplete
+                        // bindingComponent fails here at creation time instead of on the first
+                        // bind.
+                        binding.ensureBindingComponentIsNotNull(CountryBindingAdapters.class);
+                        binding.amount.setTag(null);
+                        binding.flag.setTag(null);
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.name.setTag(null);
+                        binding.separator.setTag(null);
+                        // The root here is the ConstraintLayout in slot 0, so the binding is
+                        // stored on the root through setRootTag. Some other cases write the keyed
+                        // tag directly instead.
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payment_details_country_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTDETAILSFOOTERITEM: {
+                    if ("layout/pending_payment_details_footer_item_0".equals(tag)) {
+                        // The last argument supplies views that are found by id rather than by
+                        // binding tag. This is how text in slot 1 is filled, and why only the
+                        // root's tag is cleared.
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PendingPaymentDetailsFooterItemBinding.sViewsWithIds);
+                        TextView text = (TextView) bindings[1];
+                        PendingPaymentDetailsFooterItemBinding binding = new PendingPaymentDetailsFooterItemBinding(bindingComponent, view, text);
+                        binding.mDirtyFlags = -1L;
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payment_details_footer_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTDETAILSFRAGMENT: {
+                    if ("layout/pending_payment_details_fragment_0".equals(tag)) {
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                        GeneralContentView content = (GeneralContentView) bindings[1];
+                        ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
+                        PendingPaymentDetailsBinding binding = new PendingPaymentDetailsBinding(bindingComponent, view, content, toolbar);
+                        binding.mDirtyFlags = -1L;
+                        // The content view binds through ContentBindingAdapters, which need a
+                        // binding component, so a missing one fails before any binding runs.
+                        binding.ensureBindingComponentIsNotNull(ContentBindingAdapters.class);
+                        binding.content.setTag(null);
+                        binding.toolbar.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payment_details_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTDETAILSHEADERITEM: {
+                    if ("layout/pending_payment_details_header_item_0".equals(tag)) {
+                        // The array has three slots, but the constructor receives only title. Only
+                        // the root and title have their tags cleared.
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AppComponent.sViewsWithIds);
+                        TextView title = (TextView) bindings[1];
+                        TextView subtitle = (TextView) bindings[2];
+                        AppComponent binding = new AppComponent(bindingComponent, view, title);
+                        binding.mDirtyFlags = -1L;
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.title.setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payment_details_header_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSEMPTYITEM: {
+                    if ("layout/pending_payments_empty_item_0".equals(tag)) {
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+                        TextView description = (TextView) bindings[2];
+                        TextView title = (TextView) bindings[1];
+                        WelnoNoFragmentBinding binding = new WelnoNoFragmentBinding(bindingComponent, view, description, title);
+                        binding.mDirtyFlags = -1L;
+                        binding.ensureBindingComponentIsNotNull(PendingPaymentsBindingAdapters.class);
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.description.setTag(null);
+                        binding.title.setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_empty_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSFOOTERITEM: {
+                    if ("layout/pending_payments_footer_item_0".equals(tag)) {
+                        // Seven slots are read, but the constructor takes four views. Only the
+                        // root and summary have their tags cleared.
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DashboardCallbacks.sViewsWithIds);
+                        TextView amountValue = (TextView) bindings[6];
+                        TextView amountLabel = (TextView) bindings[5];
+                        TextView summary = (TextView) bindings[1];
+                        TextView note = (TextView) bindings[3];
+                        View bottomDivider = (View) bindings[4];
+                        View topDivider = (View) bindings[2];
+                        DashboardCallbacks binding = new DashboardCallbacks(bindingComponent, view, amountValue, amountLabel, summary, note);
+                        binding.mDirtyFlags = -1L;
+                        binding.ensureBindingComponentIsNotNull(PendingPaymentsBindingAdapters.class);
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.summary.setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_footer_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSFRAGMENT: {
+                    if ("layout/pending_payments_fragment_0".equals(tag)) {
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                        GeneralContentView content = (GeneralContentView) bindings[1];
+                        ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
+                        PendingPaymentsBinding binding = new PendingPaymentsBinding(bindingComponent, view, content, toolbar);
+                        binding.mDirtyFlags = -1L;
+                        binding.ensureBindingComponentIsNotNull(ContentBindingAdapters.class);
+                        binding.content.setTag(null);
+                        binding.toolbar.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_fragment is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSHEADERITEM: {
+                    if ("layout/pending_payments_header_item_0".equals(tag)) {
+                        // The array has sixteen slots. Only slots 0 to 8 are passed to the
+                        // constructor and have their tags cleared. Slots 9 to 15 come from the id
+                        // lookup in sViewsWithIds and keep their tags.
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, InvestmentChartBinding.sViewsWithIds);
+                        ChartView chart = (ChartView) bindings[4];
+                        // Slot 0 is the root, so container is the same view as view, and clearing
+                        // its tag drops the layout marker.
+                        ConstraintLayout container = (ConstraintLayout) bindings[0];
+                        TextView principalLegendLabel = (TextView) bindings[10];
+                        TextView principalAmount = (TextView) bindings[5];
+                        ImageView principalLegendIcon = (ImageView) bindings[11];
+                        View principalLegendDivider = (View) bindings[12];
+                        TextView totalAmount = (TextView) bindings[3];
+                        TextView interestLegendLabel = (TextView) bindings[13];
+                        TextView interestAmount = (TextView) bindings[6];
+                        ImageView interestLegendIcon = (ImageView) bindings[14];
+                        View interestLegendDivider = (View) bindings[15];
+                        TextView principalLabel = (TextView) bindings[8];
+                        TextView interestLabel = (TextView) bindings[7];
+                        TextView subtitle = (TextView) bindings[2];
+                        TextView title = (TextView) bindings[1];
+                        View chartDivider = (View) bindings[9];
+                        // The constructor takes eleven of the sixteen views. The legend labels,
+                        // icons and dividers are read here but not passed on.
+                        InvestmentChartBinding binding = new InvestmentChartBinding(bindingComponent, view, chart, container, principalAmount,
+                                totalAmount, interestAmount, principalLabel, interestLabel, subtitle, title);
+                        binding.mDirtyFlags = -1L;
+                        binding.ensureBindingComponentIsNotNull(ChartBindingAdapters.class);
+                        binding.chart.setTag(null);
+                        binding.container.setTag(null);
+                        binding.principalAmount.setTag(null);
+                        binding.totalAmount.setTag(null);
+                        binding.interestAmount.setTag(null);
+                        binding.principalLabel.setTag(null);
+                        binding.interestLabel.setTag(null);
+                        binding.subtitle.setTag(null);
+                        binding.title.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_header_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESSEEALLITEM: {
+                    if ("layout/pending_payments_lending_companies_see_all_item_0".equals(tag)) {
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CardDepositReadyState.sViewsWithIds);
+                        TextView seeAll = (TextView) bindings[1];
+                        CardDepositReadyState binding = new CardDepositReadyState(bindingComponent, view, seeAll);
+                        binding.mDirtyFlags = -1L;
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_lending_companies_see_all_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESTITLEITEM: {
+                    if ("layout/pending_payments_lending_companies_title_item_0".equals(tag)) {
+                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        AutomatedSuitabilityAction binding = new AutomatedSuitabilityAction(bindingComponent, view, title);
+                        binding.mDirtyFlags = -1L;
+                        binding.title.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_lending_companies_title_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANYITEM: {
+                    if ("layout/pending_payments_lending_company_item_0".equals(tag)) {
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+                        TextView name = (TextView) bindings[2];
+                        ImageView logo = (ImageView) bindings[3];
+                        // Slot 0 is the root, so rootLayout is view itself, and its setTag(null)
+                        // below clears the layout marker.
+                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                        TextView pendingAmount = (TextView) bindings[1];
+                        View divider = (View) bindings[4];
+                        // The argument order differs from the slot order: divider, logo, name,
+                        // pendingAmount and rootLayout come from slots 4, 3, 2, 1 and 0.
+                        LoanItemBinding binding = new LoanItemBinding(bindingComponent, view, divider, logo, name, pendingAmount, rootLayout);
+                        binding.mDirtyFlags = -1L;
+                        binding.ensureBindingComponentIsNotNull(LendingCompanyBindingAdapters.class);
+                        binding.divider.setTag(null);
+                        binding.logo.setTag(null);
+                        binding.name.setTag(null);
+                        binding.pendingAmount.setTag(null);
+                        binding.rootLayout.setTag(null);
+                        view.setTag(DATA_BINDING_TAG, binding);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    throw new IllegalArgumentException("The tag for pending_payments_lending_company_item is invalid. Received: " + tag);
+                }
+            }
+        }
+        // Reached only for a layout id not listed in layoutIds.
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+        // An empty array returns null instead of failing on views[0].
+        if(views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first root's tag is checked. For a known layout a missing tag throws, and
+            // every other input returns null.
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        // The capacity of 10 matches the ten mappers added below, one for each module whose
+        // layouts this mapper does not list.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.pritatec.analytics.DataBinderMapperImpl());
+        result.add(new com.pritatec.core.DataBinderMapperImpl());
+        result.add(new com.pritatec.core.ui.DataBinderMapperImpl());
+        result.add(new com.pritatec.data.DataBinderMapperImpl());
+        result.add(new com.pritatec.docs.DataBinderMapperImpl());
+        result.add(new com.pritatec.faq.DataBinderMapperImpl());
+        result.add(new com.pritatec.info.DataBinderMapperImpl());
+        result.add(new com.pritatec.theme.DataBinderMapperImpl());
+        result.add(new com.pritatec.ui.popup.DataBinderMapperImpl());
+        return result;
+    }
+}

@@ -1,0 +1,83 @@
+package com.pritatec.problem.payments.overdue.ui.cases;
+
+import E.u0_2;
+import E.w0_2;
+
+import T.n1_2;
+
+import app.story.analytics.StoryScreenTracker;
+import app.ui.compose.ComposableContentFunction;
+import app.ui.util.AppHelpers;
+import remember.DefaultStates;
+import app.ui.ScreenContentLambda;
+import app.scroll.NestedScrollConsumer;
+import app.state.StateHolder;
+
+import androidx.compose.ui.input.nestedscroll.a_2;
+
+import i0.s_2;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body of the case screen. The captured state and callbacks are final, so a new instance is needed
+ * to show a different state.
+ */
+public final class CaseScreenContent implements Function2 {
+    public final String caseId;
+    public final String caseTitle;
+    public final Function0 onDismiss;
+    public final CaseState state;
+    public final of.e_2 onRetry;
+    public final of.e_2 onCaseUpdates;
+    public final StoryScreenTracker onNavigate;
+    public final Function1 onEvent;
+
+    public CaseScreenContent(String caseId, String caseTitle, Function0 onDismiss, CaseState state, of.e_2 onRetry,
+                             of.e_2 onCaseUpdates, StoryScreenTracker onNavigate, Function1 onEvent) {
+        this.caseId = caseId;
+        this.caseTitle = caseTitle;
+        this.onDismiss = onDismiss;
+        this.state = state;
+        this.onRetry = onRetry;
+        this.onCaseUpdates = onCaseUpdates;
+        this.onNavigate = onNavigate;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        W.q_2 composerImpl;
+        W.m_2 composer = (W.m_2) composerArg;
+        // Unchanged input: let the composer skip this group when it can.
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
+            composerImpl.S();
+        } else {
+            // One state holder feeds both the scroll modifier and the top bar. Splitting them
+            // would separate scrolling from the bar's behavior.
+            StateHolder stateHolder = DefaultStates.rememberDefaultState(composer);
+            WeakHashMap insetsMap = u0_2.v;
+            s_2 modifier = a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k).then(androidx.compose.foundation.layout.d_2.c)), (NestedScrollConsumer) stateHolder.nestedScrollConsumer, null);
+            // The fields are read into locals before the lambdas are built, so each lambda
+            // captures the values of this invocation.
+            String caseId = this.caseId;
+            String caseTitle = this.caseTitle;
+            Function0<Unit> onDismiss = this.onDismiss;
+            e0.p_2 topBar = e0.q_2.e(-1851838161, composer, new ComposableContentFunction(stateHolder, caseId, caseTitle, onDismiss));
+            StoryScreenTracker onNavigate = this.onNavigate;
+            Function1<? super Object, Unit> onEvent = this.onEvent;
+            CaseState state = this.state;
+            of.e_2 onRetry = this.onRetry;
+            of.e_2 onCaseUpdates = this.onCaseUpdates;
+            // The content lambda receives the state with the retry, updates, navigate and event
+            // callbacks. The top bar gets only id, title and dismiss.
+            n1_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, e0.q_2.e(-978097148, composer, new ScreenContentLambda(state, onRetry, onCaseUpdates, onNavigate, onEvent, 3)), composer, 805306416, 508);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package com.pritatec.problem.payments.overdue.ui.cases
+
+import app.ui.base.BaseViewModel
+import core.reloadOn
+import core.withRetryDelay
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import lending.LenderRepository
+import logging.Logger
+import restore.RetryDelay
+import app.scheduler.SchedulerProvider
+
+/**
+ * State moves from loading to either content or a retry state. It is typed Any, so consumers must
+ * check the concrete type.
+ */
+internal class OverdueCaseViewModel(
+    schedulers: SchedulerProvider,
+    repository: LenderRepository,
+    private val mapper: OverdueCaseMapper,
+    retryDelay: RetryDelay,
+    private val args: OverdueCaseArgs
+) : BaseViewModel() {
+
+    val retry: PublishSubject<Unit> = PublishSubject.create()
+    val retryAfterError: PublishSubject<Unit> = PublishSubject.create()
+    private val _state = MutableStateFlow<Any>(CaseLoadingState)
+    val state: StateFlow<Any> = _state
+
+    init {
+        // Only the case updates are fetched here; the table row and company data come from the
+        // args.
+        val loadCase = repository.getOverdueCase(lenderCompanyId = args.lenderCompanyId)
+            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.mainThreadScheduler)
+            .map { updateCase ->
+                mapper.mapCase(
+                    lenderCompanyId = args.lenderCompanyId,
+                    tableCaseResponse = args.tableResponse,
+                    caseCompany = args.updatesResponse,
+                    caseUpdatesResponse = updateCase
+                )
+            }
+            .doOnSuccess { _state.value = it }
+            .doOnError { error ->
+                Logger.e(throwable = error, "OverdueCaseViewModel failed")
+                _state.value = RetryState(isLoading = false)
+            }
+        // The retry state shows loading before the retry delay starts.
+        val retries = retry
+            .doOnNext { _state.value = RetryState(isLoading = true) }
+            .withRetryDelay(retryDelay)
+        // Marks the shown content as refreshing; ignored while no content is loaded
+        val refreshes = retryAfterError.doOnNext {
+            // The refresh flag is set only while content is shown.
+            val content = _state.value as? OverdueCaseContent
+            if (content != null) {
+                _state.value = content.copy(isRefreshing = true)
+            }
+        }
+        addDisposable(reloadOn(loadCase, retries, refreshes).subscribe())
+    }
+}

@@ -1,0 +1,12 @@
+package com.pritatec.problem.payments.overdue.ui.updates;
+
+import serialization.KSerializer;
+
+public final class CaseUpdatesSerializerProvider {
+    /**
+     * Returns the shared INSTANCE, so every call gives the same serializer.
+     */
+    public final KSerializer serializer() {
+        return CaseUpdatesUiStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,201 @@
+package com.pritatec.problem.payments.pending;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Navigation arguments for the pending payments fragment, holding one required value under the key
+ * "args".
+ */
+public class PendingPaymentsFragmentArgs implements NavArgs {
+  /**
+   * Only the key "args" is ever stored here, and every public way in rejects a null value for it.
+   */
+  private final HashMap arguments = new HashMap();
+
+  /**
+   * Used only by the factories below, which either fill "args" or throw.
+   */
+  private PendingPaymentsFragmentArgs() {
+  }
+
+  /**
+   * Copies the map, so later changes to a Builder do not reach the built instance.
+   */
+  @SuppressWarnings("unchecked")
+  private PendingPaymentsFragmentArgs(HashMap argumentsMap) {
+    this.arguments.putAll(argumentsMap);
+  }
+
+  /**
+   * Throws IllegalArgumentException when "args" is missing or null, and
+   * UnsupportedOperationException when PendingPaymentsArgs is neither Parcelable nor Serializable.
+   */
+  @SuppressWarnings("unchecked")
+  public static PendingPaymentsFragmentArgs fromBundle(Bundle bundle) {
+    PendingPaymentsFragmentArgs __result = new PendingPaymentsFragmentArgs();
+    if (a_2.A(bundle, PendingPaymentsFragmentArgs.class, "args")) {
+      // The type check runs before the value is read, so an unsupported type fails even when the
+      // key is present.
+      if (Parcelable.class.isAssignableFrom(PendingPaymentsArgs.class) || Serializable.class.isAssignableFrom(PendingPaymentsArgs.class)) {
+        PendingPaymentsArgs args = (PendingPaymentsArgs) bundle.get("args");
+        if (args == null) {
+          throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
+        }
+        __result.arguments.put("args", args);
+      } else {
+        throw new UnsupportedOperationException(PendingPaymentsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    } else {
+      throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  /**
+   * Same missing and null rules as fromBundle, but no Parcelable or Serializable check is made
+   * here.
+   */
+  @SuppressWarnings("unchecked")
+  public static PendingPaymentsFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+    PendingPaymentsFragmentArgs __result = new PendingPaymentsFragmentArgs();
+    if (savedStateHandle.contains("args")) {
+      PendingPaymentsArgs args = savedStateHandle.b("args");
+      if (args == null) {
+        throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("args", args);
+    } else {
+      throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  public PendingPaymentsArgs getArgs() {
+    return (PendingPaymentsArgs) arguments.get("args");
+  }
+
+  /**
+   * An instance without "args" gives an empty Bundle rather than throwing.
+   */
+  @SuppressWarnings("unchecked")
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("args")) {
+      PendingPaymentsArgs args = (PendingPaymentsArgs) arguments.get("args");
+      // Parcelable is tried first, and a null value also goes through putParcelable.
+      if (Parcelable.class.isAssignableFrom(PendingPaymentsArgs.class) || args == null) {
+        __result.putParcelable("args", (Parcelable) Parcelable.class.cast(args));
+      } else if (Serializable.class.isAssignableFrom(PendingPaymentsArgs.class)) {
+        __result.putSerializable("args", (Serializable) Serializable.class.cast(args));
+      } else {
+        throw new UnsupportedOperationException(PendingPaymentsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    return __result;
+  }
+
+  /**
+   * Follows toBundle: Parcelable first, and an empty result when "args" is absent.
+   */
+  @SuppressWarnings("unchecked")
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
+    if (arguments.containsKey("args")) {
+      PendingPaymentsArgs args = (PendingPaymentsArgs) arguments.get("args");
+      if (Parcelable.class.isAssignableFrom(PendingPaymentsArgs.class) || args == null) {
+        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+      } else if (Serializable.class.isAssignableFrom(PendingPaymentsArgs.class)) {
+        __result.c((Serializable) Serializable.class.cast(args), "args");
+      } else {
+        throw new UnsupportedOperationException(PendingPaymentsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    PendingPaymentsFragmentArgs that = (PendingPaymentsFragmentArgs) object;
+    // A missing key and a stored null count as different, even though getArgs returns null for
+    // both.
+    if (arguments.containsKey("args") != that.arguments.containsKey("args")) {
+      return false;
+    }
+    if (getArgs() != null ? !getArgs().equals(that.getArgs()) : that.getArgs() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Matches equals: args hashing to 7 gives 31 * 1 + 7 = 38, and null gives 31.
+   */
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getArgs() != null ? getArgs().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "PendingPaymentsFragmentArgs{"
+        + "args=" + getArgs()
+        + "}";
+  }
+
+  public static final class Builder {
+    private final HashMap arguments = new HashMap();
+
+    /**
+     * Copies the original's map, so edits here leave the original unchanged.
+     */
+    public Builder(PendingPaymentsFragmentArgs original) {
+      this.arguments.putAll(original.arguments);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Builder(PendingPaymentsArgs args) {
+      if (args == null) {
+        throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("args", args);
+    }
+
+    public PendingPaymentsFragmentArgs build() {
+      PendingPaymentsFragmentArgs result = new PendingPaymentsFragmentArgs(arguments);
+      return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Builder setArgs(PendingPaymentsArgs args) {
+      if (args == null) {
+        throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("args", args);
+      return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public PendingPaymentsArgs getArgs() {
+      return (PendingPaymentsArgs) arguments.get("args");
+    }
+  }
+}

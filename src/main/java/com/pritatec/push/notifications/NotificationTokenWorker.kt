@@ -1,0 +1,50 @@
+package com.pritatec.push.notifications
+
+import Te.o_2
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import support.util.g_2
+import hf.f_2
+import hf.j_2
+import app.push.PushRepository
+import app.scheduler.SchedulerProvider
+
+/**
+ * This needs a worker factory that supplies the repository and schedulers. A plain Context and
+ * WorkerParameters constructor is not available.
+ */
+class NotificationTokenWorker(
+    private val repository: PushRepository,
+    private val schedulers: SchedulerProvider,
+    appContext: Context,
+    workerParameters: WorkerParameters
+) : RxWorker(appContext, workerParameters) {
+
+    // Uses the token passed in the input data, if any
+    private val tokenSingle: o_2<String> =
+        inputData.getString(KEY_TOKEN)?.run {
+            g_2({ this }, 2)
+        } ?: j_2 { emitter -> emitter.onError(IllegalStateException()) }
+
+    /**
+     * Registers the token, then reports success. The other branch reports retry, so WorkManager
+     * runs it again later.
+     */
+    override fun createWork(): f_2<ListenableWorker.Result> {
+        val registration = df.b_2(8, tokenSingle) { token: String ->
+            repository.registerNotificationToken(token)
+        }
+        val completion = df.o_2(registration, { ListenableWorker.Result.success() }, null)
+        return f_2(completion, { ListenableWorker.Result.retry() }, 2)
+    }
+
+    companion object {
+        /**
+         * Input data key for the token. Without it, the token single fails with
+         * IllegalStateException.
+         */
+        const val KEY_TOKEN = "NotificationTokenWorker.KEY_TOKEN"
+    }
+}

@@ -1,0 +1,13 @@
+package com.pritatec.residence.ui.live
+
+import Te.d_2
+import androidx.databinding.ObservableBoolean
+
+/**
+ * Both flags start false, so the button stays disabled and idle until validity is reported.
+ */
+data class Next(
+    val loading: ObservableBoolean = ObservableBoolean(),
+    val enabled: ObservableBoolean = ObservableBoolean(),
+    val toSuccess: d_2<Unit>
+)

@@ -1,0 +1,74 @@
+package com.pritatec.residence.ui.live
+
+import app.ui.base.BaseViewModel
+import com.pritatec.data.common.model.CountryModel
+import extensions.toObservableField
+import app.databinding.fields.NonNullObservableField
+import reactive.EventStream
+import data.repository.ApiContext
+import app.scheduler.SchedulerProvider
+import subjects.EventSubject
+
+/**
+ * The initial phone country and calling code come from the entry in args.countries whose iso
+ * matches countryOfLive. With no match, both start empty, so Next starts disabled. Only countries
+ * with a calling code are offered for the phone.
+ */
+class ResidenceLiveViewModel(
+    private val schedulers: SchedulerProvider,
+    private val repository: ApiContext,
+    private val args: ResidenceLiveArgs,
+) : BaseViewModel() {
+
+    // ACTIONS
+    private val nextRelay = EventSubject.create<Unit>()
+    private val toProhibitedRelay = EventSubject.create<Unit>()
+
+    // STATE
+    val state = ResidenceLiveState(
+        countriesOfBirth = NonNullObservableField(args.countries.map { CountryModel(it.name, it.iso) }),
+        countriesOfLive = NonNullObservableField(args.countries.map { CountryModel(it.name, it.iso) }),
+        input = ResidenceLiveInput(
+            NonNullObservableField(CountryModel.none),
+            NonNullObservableField(args.countryOfLive),
+            PhoneNumberState(
+                NonNullObservableField(args.countries.filter { !it.callingCode.isNullOrBlank() }),
+                NonNullObservableField(args.countries.find { it.iso == args.countryOfLive.code }?.iso.orEmpty()),
+                NonNullObservableField(args.countries.find { it.iso == args.countryOfLive.code }?.callingCode.orEmpty())
+            )
+        ),
+        toProhibited = toProhibitedRelay,
+        next = ResidenceLiveNextState(nextRelay)
+    )
+
+    /**
+     * startWith seeds each field with its current value, so combineLatest emits at once instead of
+     * waiting for all seven fields to change. Next is enabled only when both countries are chosen
+     * and every text field is non-blank.
+     */
+    init {
+        // Registered with the view model so the subscription is disposed along with it.
+        addDisposable(
+            EventStream.combineLatest(
+                state.input.countryOfBirth.toObservableField().startWith(state.input.countryOfBirth.get()),
+                state.input.countryOfLive.toObservableField().startWith(state.input.countryOfLive.get()),
+                state.input.city.toObservableField().startWith(state.input.city.get()),
+                state.input.street.toObservableField().startWith(state.input.street.get()),
+                state.input.postCode.toObservableField().startWith(state.input.postCode.get()),
+                state.input.phone.callingCode.toObservableField().startWith(state.input.phone.callingCode.get()),
+                state.input.phone.phoneNumber.toObservableField().startWith(state.input.phone.phoneNumber.get()),
+            ) { countryOfBirth: CountryModel, countryOfLive: CountryModel, city: String, street: String,
+                postCode: String, callingCode: String, phoneNumber: String ->
+                countryOfBirth != CountryModel.none &&
+                    countryOfLive != CountryModel.none &&
+                    city.isNotBlank() &&
+                    street.isNotBlank() &&
+                    postCode.isNotBlank() &&
+                    callingCode.isNotBlank() &&
+                    phoneNumber.isNotBlank()
+            }
+                .doOnNext { state.next.enabled.set(it) }
+                .subscribe()
+        )
+    }
+}

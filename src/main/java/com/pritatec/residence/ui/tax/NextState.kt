@@ -1,0 +1,16 @@
+package com.pritatec.residence.ui.tax
+
+import androidx.databinding.ObservableBoolean
+import of.e_2
+
+data class NextState(
+    val enabled: ObservableBoolean = ObservableBoolean(),
+    val loading: ObservableBoolean = ObservableBoolean(),
+    val toSuccess: e_2<Unit>
+) {
+    /**
+     * Labels the output "Next" rather than the class name, listing the three fields in declared
+     * order.
+     */
+    override fun toString(): String = "Next(enabled=$enabled, loading=$loading, toSuccess=$toSuccess)"
+}

@@ -1,0 +1,22 @@
+package com.pritatec.residence.ui.tax
+
+import ef.j0_2
+
+import tasks.ViewModelCallable
+
+class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : Ye.a_2<Any, Any>, Ye.g_2 {
+
+    /**
+     * The follow-up work runs on the io scheduler.
+     */
+    override fun apply(it: Any): Any =
+        j0_2(ViewModelCallable(viewModel, 14)).B(viewModel.schedulers.ioScheduler())
+
+    /**
+     * Clears the Next button's loading state before signalling nextEvent.
+     */
+    override fun run() {
+        viewModel.state.nextButton.isLoading.set(false)
+        viewModel.nextEvent.set(Unit)
+    }
+}

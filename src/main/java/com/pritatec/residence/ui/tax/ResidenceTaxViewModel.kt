@@ -1,0 +1,96 @@
+package com.pritatec.residence.ui.tax
+
+import app.dialog.model.ItemListState
+import app.scheduler.SchedulerProvider
+import app.taxnumber.Standard
+import app.ui.base.BaseViewModel
+import app.ui.common.requireValue
+import app.ui.common.toObservable
+import app.ui.common.toTaxItems
+import app.ui.common.toTaxSummary
+import com.pritatec.data.common.model.CountryModel
+import data.repository.Api
+import io.reactivex.rxjava3.core.Observable
+import of.e_2
+
+class ResidenceTaxViewModel(
+        private val schedulers: SchedulerProvider,
+        private val repository: Api,
+        private val args: ResidenceTaxArgs
+) : BaseViewModel() {
+    private val nextEvent = e_2.create<Unit>()
+    private val taxNumberErrorEvent = e_2.create<Unit>()
+    private val prohibitedEvent = e_2.create<Unit>()
+
+    private val state = State(
+            contentState = ItemListState(),
+            toTaxNumberError = taxNumberErrorEvent,
+            toProhibited = prohibitedEvent,
+            next = NextState(toSuccess = nextEvent)
+    )
+
+    init {
+        val countryOfTax = args.countryOfTax
+
+        // Without a country of tax, the single initial item is never primary.
+        val taxItem = ResidenceTaxFactory.create(
+                model = countryOfTax,
+                isPrimary = if (countryOfTax == null) false else isTaxableEeaCountry(countryOfTax))
+        val taxes = TaxesModel(listOf(taxItem), args.countriesOfTax)
+
+        state.contentState.items.set(taxes.toTaxItems())
+
+        val items = state.contentState.items
+        // startWithItem evaluates the current list once before any change. Each switchMap drops
+        // the streams of a replaced list or an earlier country.
+        items.toObservable()
+                .startWithItem(items.requireValue())
+                .switchMap { list: List<ResidenceTaxItem> -> Observable.fromIterable(list) }
+                .flatMap({ item -> item.countryOfTax.toObservable().map { country -> item to country } },
+                        Observable.bufferSize())
+                .switchMap { (item, country) -> item.taxNumber.toObservable().map { item to country } }
+                .doOnNext { (item, country) -> updateState(item, country) }
+                .subscribe()
+                .disposeLater()
+    }
+
+    private fun isTaxableEeaCountry(model: CountryModel): Boolean {
+        val country = args.countries.find { country ->
+            country.iso == model.code
+        }
+        // Countries missing from args.countries count as not taxable, and LV is excluded even when
+        // it is in the EEA.
+        return country != null && country.isEeaCountry && country.iso != "LV"
+    }
+
+    private fun updateState(item: ResidenceTaxItem, selectedCountry: CountryModel) {
+        // Address fields are needed only when the taxing country differs from the country of
+        // living.
+        item.showAddressFields.set(selectedCountry.code != args.countryOfLive.code)
+
+        // Whitespace-only tax numbers count as not filled.
+        val taxNumberFilled = item.taxNumber.get().text.isNotEmpty() && item.taxNumber.get().text.isNotBlank()
+        val reduceTaxRateAllowed = item.isPrimary && isTaxableEeaCountry(selectedCountry) && item.taxNumber.get() is Standard
+        // The reduced rate is shown and pre-selected together, only for a filled Standard number
+        // on the primary item.
+        item.showReducedTaxRate.set(taxNumberFilled && reduceTaxRateAllowed)
+        item.reducedTaxRate.set(taxNumberFilled && reduceTaxRateAllowed)
+
+        val addressFieldsPresent = if (!item.showAddressFields.get()) true else
+            !item.city.get().isNullOrBlank() &&
+            !item.address.get().isNullOrBlank() &&
+            !item.postalCode.get().isNullOrBlank()
+
+        // Validity needs a chosen country, a non-blank tax number and, when shown, all address
+        // fields.
+        val isFormValid = item.countryOfTax.get() != CountryModel.none && taxNumberFilled && addressFieldsPresent
+        // adding another tax is offered only on the last item and while fewer than three taxes exist
+        val showAddTax = isFormValid &&
+                state.contentState.items.requireValue().toTaxSummary().items.size < 3 &&
+                item.id == (state.contentState.items.requireValue().size - 1)
+        item.showAddField.set(showAddTax)
+
+        // Every update overwrites this flag, so the most recently emitting item decides it.
+        state.next.enabled.set(isFormValid)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pritatec.residence.ui.tax
+
+import app.dialog.model.InfoDialogViewState
+import app.dialog.model.ItemListState
+import of.e_2
+
+/**
+ * Dialog view-state members are delegated to contentState, so the item list backs them.
+ */
+data class State(
+    val contentState: ItemListState = ItemListState(),
+    val toTaxNumberError: e_2<Unit>,
+    val toProhibited: e_2<Unit>,
+    val next: NextState
+) : InfoDialogViewState by contentState

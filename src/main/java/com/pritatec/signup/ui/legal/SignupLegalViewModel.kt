@@ -1,0 +1,29 @@
+package com.pritatec.signup.ui.legal
+
+import app.analytics6.AnalyticsHolder
+import app.ui.base.BaseViewModel
+import app.registration.ErrorHandler
+import app.registration.SignupErrorHandler
+import repository.SignupRepository
+import app.scheduler.SchedulerProvider
+
+class SignupLegalViewModel(
+    private val schedulers: SchedulerProvider,
+    private val signupRepository: SignupRepository,
+    private val errorHandler: ErrorHandler,
+    private val analytics: AnalyticsHolder,
+    private val args: SignupLegalArgs,
+) : BaseViewModel() {
+
+    private val state = of.e_2.create<Any>()
+
+    /**
+     * The cast requires the injected handler to be a SignupErrorHandler; any other ErrorHandler
+     * throws ClassCastException when this view model is built.
+     */
+    val uiEffects = LegalUiState(
+        state = state,
+        alertEvent = (errorHandler as SignupErrorHandler).alertEvents,
+    )
+
+}

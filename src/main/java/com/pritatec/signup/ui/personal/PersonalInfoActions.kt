@@ -1,0 +1,49 @@
+package com.pritatec.signup.ui.personal
+
+import alert.Alert
+import android.content.DialogInterface
+import com.pritatec.docs.network.model.MarketplaceDocsResponseDO
+import com.pritatec.signup.R
+import com.pritatec.signup.ui.legal.SignupLegalArgs
+import dialog.DialogButton
+import dialog.showMessageDialog
+import register.RegisterBottomSheet
+import utils.navController
+import utils.navigateSafe
+import utils.requireValue
+
+class PersonalInfoActions(
+    private val fragment: PersonalInfoFragment,
+) {
+
+    fun onDismiss(it: DialogInterface) {
+        // The sheet is looked up two levels up; if the parent chain differs, the safe cast gives
+        // null and nothing is dismissed.
+        val registerBottomSheet = fragment.parentFragment?.parentFragment as? RegisterBottomSheet
+        registerBottomSheet?.dismiss()
+    }
+
+    fun onDocsLoaded(docs: MarketplaceDocsResponseDO) {
+        val navController = navController(fragment)
+        // The token and email come from the preregistration response passed into this screen.
+        val args = SignupLegalArgs(
+            fragment.args.args.preregistration.registrationToken,
+            fragment.args.args.preregistration.email,
+            requireValue(fragment.viewModel.form.firstName),
+            docs
+        )
+        val action = PersonalInfoFragmentDirections.actionPersonalInfoFragmentToSignupLegalFragment(args)
+        navigateSafe(navController, action)
+    }
+
+    fun onError(alert: Alert) {
+        val context = fragment.requireContext()
+        val buttonText = fragment.getString(R.string.error_common_header)
+        showMessageDialog(context, alert.title, alert.message, DialogButton(buttonText) {}, null)
+    }
+
+    fun onCountryProhibited(it: Unit) {
+        // The tag names this sheet within the parent fragment manager.
+        CountryProhibitedSheet().show(fragment.parentFragmentManager, "SignUpCountryProhibitedScreen")
+    }
+}

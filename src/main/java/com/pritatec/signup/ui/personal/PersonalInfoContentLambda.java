@@ -1,0 +1,62 @@
+package com.pritatec.signup.ui.personal;
+
+import T.S_2;
+
+import W.q_2;
+
+import i0.p_2;
+import i0.s_2;
+
+import com.pritatec.signup.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content chosen by index. Index 0 draws the warning icon; any other index draws the EU
+ * nationality flag.
+ */
+public final class PersonalInfoContentLambda implements Function2 {
+
+    public static final PersonalInfoContentLambda ICON_CONTENT = new PersonalInfoContentLambda(0);
+    public static final PersonalInfoContentLambda BUTTON_CONTENT = new PersonalInfoContentLambda(1);
+    public final int index;
+
+    public PersonalInfoContentLambda(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                W.m_2 composer = (W.m_2) obj;
+                // Draw the icon unless the composer can skip this group
+                if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).C()) {
+                    // Only the warning icon receives this size value of 24. The flag passes null
+                    // in its place and so gets no size of its own.
+                    s_2 widthHeight = androidx.compose.foundation.layout.d_2.h(p_2.a, 24);
+                    q_2 composerImpl = (q_2) composer;
+                    composerImpl.Y(1314251423);
+                    u0.b_2 loadVectorPainter = h5.g_2.o(R.drawable.ic_warning, 0, composerImpl);
+                    composerImpl.q(false);
+                    S_2.a(loadVectorPainter, "", widthHeight, C5.a_2.i(composer), composer, 432, 0);
+                } else {
+                    ((q_2) composer).S();
+                }
+                return Unit.INSTANCE;
+            default:
+                W.m_2 composer2 = (W.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer2).C()) {
+                    q_2 composerImpl2 = (q_2) composer2;
+                    composerImpl2.Y(-176574229);
+                    u0.b_2 loadVectorPainter2 = h5.g_2.o(R.drawable.ic_flag_european_union_nationality, 0, composerImpl2);
+                    composerImpl2.q(false);
+                    S_2.a(loadVectorPainter2, "", (s_2) null, C5.a_2.j(composer2), composer2, 48, 4);
+                } else {
+                    ((q_2) composer2).S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.pritatec.signup.ui.personal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navArgs
+import app.ui.base.BaseFragment
+import base.ScreenContract
+import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
+import config.SignUpConfig
+import app.signup.binding.PersonalFieldBase
+import focus.scrollIntoViewOnFocus
+import utils.show
+
+class PersonalInfoFragment :
+    BaseFragment<ScreenContract, PersonalInfoBinder>("signup_personal_info_screen", true),
+    PersonalInfoCallbacks {
+
+    lateinit var signUpConfig: SignUpConfig
+    val args: PersonalInfoFragmentArgs by navArgs()
+
+    /**
+     * The factory lambda runs lazily on first access, after the navigation args and binder can be
+     * read, and the result is kept in the fragment's ViewModelStore.
+     */
+    val viewModel by viewModels<PersonalInfoViewModel> {
+        object : ViewModelProvider.Factory {
+            /**
+             * The factory ignores modelClass and always builds a PersonalInfoViewModel, so the
+             * cast is only sound for this view model type.
+             */
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PersonalInfoFactory(this@PersonalInfoFragment).createViewModel() as T
+        }
+    }
+
+    /**
+     * The cached value comes from requireBinding on first access, not from the binding inflated in
+     * onCreateView.
+     */
+    val binding by lazy {
+        PersonalInfoFactory(this).createBinding()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = PersonalFieldBase.inflate(inflater, null, false).apply {
+            fragmentHolder = this@PersonalInfoFragment
+            viewModel = this@PersonalInfoFragment.viewModel
+        }
+        // Only on first creation; after recreation the child fragment manager restores a promo
+        // fragment already shown, so showing it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            val remoteEnabled = signUpConfig.remoteFlags.isEnabled("signup_promo_jan_2025")
+
+            // The local flag wins when set, and the remote value is its default. signUpConfig must
+            // be assigned before this point or the lateinit access throws.
+            if (signUpConfig.localFlags.getBoolean("signup_promo_jan_2025_local", remoteEnabled)) {
+                PromoCodeFragment().show(childFragmentManager)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        applyEdgeToEdgeInsets(requireView(), 14)
+
+        val b = binding
+        // These listeners are set in onStart and cleared in onStop, so they only act while the
+        // fragment is started.
+        listOf(b.etFirstName, b.etLastName, b.etCitizenship).forEach { editText ->
+            editText.onFocusChangeListener = scrollIntoViewOnFocus(b.scrollContainer, b.button)
+        }
+
+        // Each onStart adds new subscriptions through addDisposable.
+        PersonalInfoActions(this).apply {
+            addDisposable(viewModel.state.toSuccess.subscribe { onDocsLoaded(it) })
+            addDisposable(viewModel.state.toError.subscribe { onError(it) })
+            addDisposable(viewModel.state.toCountryProhibited.subscribe { onCountryProhibited(it) })
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val b = binding
+        b.etFirstName.onFocusChangeListener = null
+        b.etLastName.onFocusChangeListener = null
+        b.etCitizenship.onFocusChangeListener = null
+
+    }
+}

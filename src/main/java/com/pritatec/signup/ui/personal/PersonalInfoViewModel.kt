@@ -1,0 +1,117 @@
+package com.pritatec.signup.ui.personal
+
+import androidx.databinding.ObservableBoolean
+import app.ui.base.BaseViewModel
+import bindings.asObservable
+import bindings.observeChanges
+import com.pritatec.data.common.model.CountryModel
+import com.pritatec.signup.R
+import data.remote.AuthRepository
+import errors.ErrorHandler
+import app.registration.SignupErrorHandler
+import app.databinding.fields.NonNullObservableField
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
+import io.reactivex.subjects.PublishSubject
+import app.locale.LocaleProvider
+import app.scheduler.SchedulerProvider
+import app.bootstrap.SessionServices
+import signupstate.FieldGroupHolder
+import signupstate.PromoCodeState
+import theme.ResourceStringProvider
+import theme.StringResources
+
+class PersonalInfoViewModel(
+    private val schedulers: SchedulerProvider,
+    private val signupRepository: SessionServices,
+    private val docsRepository: AuthRepository,
+    private val errorHandler: ErrorHandler,
+    private val locale: LocaleProvider,
+    private val args: PersonalInfoArgs,
+    stringRes: StringResources
+) : BaseViewModel() {
+
+    val navigateEvents: PublishSubject<SignupDest> = PublishSubject.create()
+
+    /**
+     * Resolved on first read, which is in init below, so the locale and the passed country list
+     * must already be usable during construction.
+     */
+    private val defaultCountry: CountryModel by lazy {
+        CountryModel.default(locale.getCurrentLocale(), args.countries)
+    }
+
+    val state: PersonalInfoState
+
+    // First Name
+    val firstName: FieldGroupHolder
+
+    val promoCode: PromoCodeState
+
+    init {
+        val selectedCountry = NonNullObservableField(defaultCountry)
+        // errorHandler must be a SignupErrorHandler; any other ErrorHandler makes construction
+        // throw ClassCastException.
+        state = PersonalInfoState(
+            navigateEvents,
+            (errorHandler as SignupErrorHandler).alertEvents,
+            (errorHandler as SignupErrorHandler).countryProhibitedEvents,
+            NonNullObservableField(args.countries.map { CountryModel(it.name, it.iso) }),
+            selectedCountry
+        )
+
+        val label = (stringRes as ResourceStringProvider).getString(R.string.label_first_name)
+        // Shared with the first-name holder and the button rule, so the button follows that
+        // holder's validity.
+        val isValid = ObservableBoolean()
+        firstName = FieldGroupHolder(
+            NonNullObservableField(""),
+            isValid,
+            ObservableBoolean(true),
+            NonNullObservableField(""),
+            label
+        )
+
+        promoCode = PromoCodeState(
+            NonNullObservableField(""),
+            ObservableBoolean(false),
+            NonNullObservableField("")
+        )
+
+        subscribe(
+            (errorHandler as SignupErrorHandler).promoCodeErrorEvents
+                .subscribe { message -> state.promoCodeError.set(message) })
+
+        // Errors
+        subscribe(
+            (errorHandler as SignupErrorHandler).emailErrorEvents
+                .subscribe { message -> state.emailError.set(message) })
+        // Any edit to the first name clears its error; the same holds for the last name below.
+        subscribe(
+            state.firstName.asObservable()
+                .subscribe { state.firstNameError.set("") })
+
+        subscribe(
+            (errorHandler as SignupErrorHandler).surnameErrorEvents
+                .subscribe { message -> state.lastNameError.set(message) })
+
+        subscribe(
+            state.lastName.asObservable()
+                .subscribe { state.lastNameError.set("") })
+
+        // Button
+        subscribe(
+            Observable
+                .combineLatest(
+                    state.firstName.asObservable(),
+                    state.lastName.asObservable(),
+                    selectedCountry.asObservable().startWith(selectedCountry.current()),
+                    isValid.observeChanges(),
+                    Function4 { first: String, last: String, country: CountryModel, valid: Boolean ->
+                        first.isNotBlank() && last.isNotBlank() && country.name.isNotBlank() && valid
+                    })
+                .doOnNext { state.isContinueButtonEnabled.set(it) }
+                .subscribe())
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.pritatec.signup.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.ui.base.LifecycleConstraintLayout
+import bindings.asObservable
+import app.signup.binding.ValidatedInputBinding
+import kotlin.jvm.JvmOverloads
+
+class PromoCodeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LifecycleConstraintLayout(context, attrs, 0) {
+
+    private val binding: ValidatedInputBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context), 2131558903, this, true
+    )
+
+    /**
+     * Every change to code reruns manualValidate on the bound viewModel. Nothing subscribes if
+     * none is bound when this runs.
+     */
+    fun observePromoCode() {
+        binding.viewModel?.run {
+            subscribe(
+                code.asObservable()
+                    .subscribe { _ ->
+                        manualValidate(this@run) { code, code2 -> code }
+                    }
+            )
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observePromoCode()
+    }
+}

@@ -1,0 +1,86 @@
+package com.pritatec.sms.ui.validate;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
+
+import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public final class ValidateCodeToSetupPinAction implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ValidateCodeToSetupPinAction(PinCodeEnterArgs args) {
+        this.arguments.put("args", args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        // The constructor always puts the key, so the bundle holds "args" unless the public map
+        // was changed.
+        if (arguments.containsKey("args")) {
+            PinCodeEnterArgs args = (PinCodeEnterArgs) arguments.get("args");
+            if (Parcelable.class.isAssignableFrom(PinCodeEnterArgs.class) || args == null) {
+                __result.putParcelable("args", Parcelable.class.cast(args));
+            } else if (Serializable.class.isAssignableFrom(PinCodeEnterArgs.class)) {
+                __result.putSerializable("args", Serializable.class.cast(args));
+            } else {
+                throw new UnsupportedOperationException(PinCodeEnterArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        }
+        return __result;
+    }
+
+    @Override
+    public int getActionId() {
+        // Every instance shares this id, so equals relies on the class check while hashCode folds
+        // the id in.
+        return 2131362032;
+    }
+
+    @SuppressWarnings("unchecked")
+    public PinCodeEnterArgs getArgs() {
+        return (PinCodeEnterArgs) arguments.get("args");
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ValidateCodeToSetupPinAction that = (ValidateCodeToSetupPinAction) object;
+        if (arguments.containsKey("args") != that.arguments.containsKey("args")) {
+            return false;
+        }
+        if (getArgs() != null ? !getArgs().equals(that.getArgs()) : that.getArgs() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        // With null args: 31, then 31 * 31 + actionId = 961 + actionId.
+        result = 31 * result + (getArgs() != null ? getArgs().hashCode() : 0);
+        result = 31 * result + getActionId();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionValidateCodeFragmentToSetupPinFragment(actionId=" + getActionId() + "){"
+                + "args=" + getArgs()
+                + "}";
+    }
+}

@@ -1,0 +1,128 @@
+package com.pritatec.sms.ui.validate
+
+import app.adapters.FunctionLambdaAdapter
+import app.capture.CapturingLambda
+import app.twofactor2.TwoFactorFunctionAdapter
+import app.twofactor2.TwoFactorLambda
+import com.pritatec.data.common.error.ResponseException
+import com.pritatec.data.user.model.getApiName
+import error.ErrorModel
+
+/**
+ * Handles the validation, error and countdown events of [ValidateCodeViewModel]; [type] selects the handler.
+ */
+class ValidateViewModelHandler(
+    val viewModel: ValidateCodeViewModel,
+    val type: Int
+) : Function1<Any, Any> {
+
+    override fun invoke(p1: Any): Any {
+        when (type) {
+            // Resets the form after a validation attempt. Handler 6 ignores an empty code, so
+            // clearing pinCode here never clears the error flag.
+            0 -> {
+                val viewModel = viewModel
+                viewModel.state.pinCode.set("")
+                viewModel.state.loading.set(false)
+                viewModel.onResultSubject.c(Unit)
+                return Unit
+            }
+            1 -> {
+                viewModel.state.loading.set(true)
+                return Unit
+            }
+            // The request is subscribed on the IO scheduler and observed on the main-thread
+            // scheduler before the state-changing callbacks are attached.
+            2 -> {
+                val pinCode = p1 as String
+                val viewModel = viewModel
+                val authAction = getApiName(viewModel.action)
+                val repository = viewModel.repository
+                // Validates the code with the current access token
+                val accessToken = repository.session.accessTokenSingle()
+                val request = CapturingLambda(12, repository, authAction, pinCode)
+                val requestFunction = TwoFactorFunctionAdapter(request, 6)
+                val validation = df.b_2(8, accessToken, requestFunction)
+                val errorMapping = TwoFactorLambda(repository, 1)
+                val errorFunction = FunctionLambdaAdapter(errorMapping, 29)
+                val completable: Te.a_2 = df.b_2(5, validation, errorFunction)
+                val schedulers = viewModel.schedulers
+                val subscribed = completable.h(schedulers.ioScheduler())
+                val observed = df.b_2(3, subscribed, schedulers.mainThreadScheduler())
+                val onError = ValidateCallbackAdapter(ValidateViewModelHandler(viewModel, 0), 5)
+                val completed: Te.a_2 = df.b_2(2, observed, onError).a(ValidateCallbackAdapter(viewModel, 6))
+                val failureHandler = ValidateViewModelHandler(viewModel, 3)
+                val handled = completed.c(ValidateCallbackAdapter(failureHandler, 7))
+                return df.b_2(4, handled, af.d_2.g)
+            }
+            // One-time-password errors are checked first. They are shown inline on the code field
+            // and never reach loginFailureSubject, even when they come as
+            // ResponseException.Application.
+            3 -> {
+                val throwable = p1 as Throwable
+                Pg.d_2.a.l(throwable, "ValidateCodeViewModel validate() failed")
+                val application = throwable as? ResponseException.Application
+                val error2fa = application?.error?.errors?.firstOrNull { i -> i.oneTimePassword() }
+                val vm = viewModel
+                if (error2fa != null) {
+                    val state = vm.state
+                    state.error.set(true)
+                    state.errorMsg.set(error2fa.message)
+                } else {
+                    when (throwable) {
+                        is ResponseException.Network -> {
+                            vm.loginFailureSubject.c(ErrorModel("", throwable.source.message ?: ""))
+                        }
+                        is ResponseException.NoConnectivity -> {
+                            vm.loginFailureSubject.c(ErrorModel("", throwable.msg))
+                        }
+                        is ResponseException.Application -> {
+                            Pg.d_2.a.e(throwable, "ValidateCodeViewModel critical failure")
+                            val authError = throwable.error
+                            val firstError = authError.errors.firstOrNull()
+                            // Only errors meant for the user are shown with their text
+                            val shownError = if (firstError != null && authError.humanReadable()) firstError else null
+                            // Emitted for every other Application error. When the error is not
+                            // human readable, title and message are both empty.
+                            vm.loginFailureSubject.c(ErrorModel(shownError?.title ?: "", shownError?.message ?: ""))
+                            // These checks are independent, so an error that is both expired and
+                            // of wrong status fires both pop and dismiss.
+                            if (authError.sms2faCodeExpired()) {
+                                vm.toPopScreenSubject.c(Unit)
+                            }
+                            if (authError.sms2faWrongStatus()) {
+                                vm.dismissSubject.c(Unit)
+                            }
+                        }
+                        else -> {
+                            Pg.d_2.a.e(throwable, "ValidateCodeViewModel critical failure")
+                            vm.loginFailureSubject.c(ErrorModel("", ""))
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                // Turns a tick into remaining time. With the 120 s timeout, tick 1 gives 119 and
+                // tick 120 gives 0.
+                val seconds = p1 as Long
+                return viewModel.resendTimeoutSeconds - seconds
+            }
+            5 -> {
+                val seconds = p1 as Long
+                val state = viewModel.state
+                state.resendCodeSeconds.set(seconds)
+                return Unit
+            }
+            else -> {
+                // Only a non-empty entry clears the error, so resetting the code to empty keeps
+                // the message on screen.
+                val it = p1 as String
+                if (it.length > 0) {
+                    viewModel.state.error.set(false)
+                }
+                return Unit
+            }
+        }
+    }
+}

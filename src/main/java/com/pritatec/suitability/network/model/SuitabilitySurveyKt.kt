@@ -1,0 +1,1 @@
+package com.pritatec.suitability.network.model

@@ -1,0 +1,42 @@
+package com.pritatec.suitability.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.ui.base.BaseFragment
+import com.pritatec.suitability.R
+import databinding.SuitabilityFragmentBinding
+import events.SuitabilityEvent
+import suitability.SuitabilityAdapter
+import suitability.SuitabilityViewModel
+
+class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>() {
+
+    private val viewModel: SuitabilityViewModel by viewModels { getVmFactory() }
+
+    private val stepsAdapter by lazy { SuitabilityAdapter() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<SuitabilityFragmentBinding>(
+            inflater, R.layout.suitability_fragment, null, false
+        ).apply {
+            // The adapter is created lazily once per fragment, so a recreated view reuses the same
+            // adapter instance.
+            contentView.getItems().adapter = stepsAdapter
+            fragment = this@SuitabilityFragment
+            viewModel = this@SuitabilityFragment.viewModel
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Each start makes a new subscription; handing it to disposeOnStop keeps them from piling
+        // up across start and stop cycles.
+        val disposable = viewModel.viewState.events.subscribe { setRenderViewStateSingleAction(it) }
+        disposeOnStop(disposable)
+    }
+}

@@ -1,0 +1,33 @@
+@file:JvmName("ProductInvestArgsKt")
+
+package com.product.invest.ui
+
+import androidx.compose.runtime.Composable
+import app.compose.IconSource
+import app.compose.KeyboardType
+import app.compose.Logo
+import app.compose.DashboardModel
+import app.compose.TransferIcon
+import app.compose.WalletIcon
+import app.dispatch.createBoundsAndWrite
+import app.graphics.Bounds
+
+// Raw keyboard type codes: 9 for the first constant (Decimal), 3 for the second.
+fun KeyboardType.asKeyboardType(): Int = when (ordinal) {
+    // Keyed by ordinal, so reordering KeyboardType constants changes the codes. Ordinals above 1
+    // throw.
+    0 -> 9
+    1 -> 3
+    else -> throw NoWhenBranchMatchedException()
+}
+
+/**
+ * This when has no else, so a new IconSource subtype fails compilation until it gets a branch.
+ */
+@Composable
+fun IconSource.asPainter(): Bounds = when (this) {
+    is WalletIcon -> createBoundsAndWrite(R.drawable.ic_wallet)
+    is DashboardModel -> createBoundsAndWrite(R.drawable.ic_graph)
+    is TransferIcon -> createBoundsAndWrite(R.drawable.ic_arrows_diagonal)
+    is Logo -> logo.loadImage()
+}

@@ -1,0 +1,16 @@
+package coroutines
+
+import Af.I_2
+import Af.M_2
+import kotlin.coroutines.CoroutineContext
+
+class CloseableCoroutineScope(private val context: CoroutineContext) : I_2, AutoCloseable {
+    /**
+     * Always returns the constructor's context, so close() acts on the same context every caller
+     * sees.
+     */
+    override val coroutineContext: CoroutineContext get() = context
+    override fun close() {
+        M_2.f(context, null)
+    }
+}

@@ -1,0 +1,89 @@
+package dependencies
+
+import account.ui.mapping.DateFormatter
+import app.scheduler.AppSchedulers
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.retryOnReasonsFromObservable
+import app.ui.common.toObservable
+import chart.ChartMapper
+import com.pritatec.data.session.SessionManager
+import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
+import consumers.ConsumerAdapter
+import currency.CurrencyFormatter
+import data.portfolio.ErrorMapper
+import data.portfolio.PortfolioAction
+import data.portfolio.PortfolioRepository
+import functions.FunctionAdapter
+import initializers.ChartInitializers
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import retry.RetryDelay
+
+/**
+ * Chart state for one portfolio. The init block builds and subscribes the load pipeline, so
+ * constructing this view model starts the request at once.
+ */
+class PortfolioChartViewModel(
+    schedulers: SchedulerProvider,
+    repository: PortfolioRepository,
+    val chartMapper: ChartMapper,
+    val currencyFormatter: CurrencyFormatter,
+    val monthYearDateFormatter: DateFormatter,
+    retryDelay: RetryDelay,
+    portfolioId: String,
+    val autoRefresh: Boolean,
+    refreshSwipes: of.e_2<Unit>
+) : BaseViewModel() {
+
+    /**
+     * Starts true. Being atomic, it can be read and cleared across the io and main threads the
+     * pipeline uses.
+     */
+    val firstLoad = AtomicBoolean(true)
+    val state = ProfitGraphState()
+
+    /**
+     * Created on first access, not while the constructor runs.
+     */
+    val chartData = lazy(ChartInitializers(this, 9))
+
+    init {
+        val cache = state.cache
+
+        // Reacts to every change of the selected month combined with the cached data
+        val monthWithCache = Te.d_2.h(
+            state.selectedMonth.toObservable(),
+            cache.toObservable(),
+            PortfolioChartCallbacks(ResidenceTaxCallbacks(4, 0.toByte()), 3)
+        )
+        // Each subscription goes through addDisposable so it ends with the view model.
+        addDisposable(
+            ef.H_2(monthWithCache, PortfolioChartCallbacks(PortfolioChartActions(this, 4), 4), af.d_2.d, af.d_2.c).y()
+        )
+
+        addDisposable(
+            ef.H_2(cache.toObservable(), ConsumerAdapter(PortfolioChartActions(this, 5), 28), af.d_2.d, af.d_2.c).y()
+        )
+
+        // Portfolio request made with the current access token, errors mapped by the repository's mapper
+        val accessToken = (repository.session as SessionManager).getAccessTokenSingle()
+        val portfolio = hf.f_2(accessToken, FunctionAdapter(PortfolioAction(repository, portfolioId, 4), 23), 0)
+        val portfolioOrError = hf.f_2(portfolio, FunctionAdapter(ErrorMapper(repository, 9), 24), 3)
+
+        val appSchedulers = schedulers as AppSchedulers
+        // The request runs on the io scheduler. Results arrive on the main thread, so the
+        // callbacks below update bound state on main.
+        val observed = portfolioOrError.i(appSchedulers.ioScheduler()).f(appSchedulers.mainThreadScheduler())
+        val subscribed = hf.d_2(observed, ConsumerAdapter(PortfolioChartActions(this, 0), 29), 1)
+        val finalized = hf.c_2(1, subscribed, PortfolioChartCallbacks(this, 0))
+        val withResult = hf.d_2(finalized, PortfolioChartCallbacks(PortfolioChartActions(this, 2), 1), 2)
+        val withErrorHandling = hf.d_2(withResult, PortfolioChartCallbacks(PortfolioChartActions(this, 3), 2), 0)
+
+        // Retry clicks trigger a new attempt after 1500 ms
+        val retryTrigger = state.retryClicks.l(1500L, TimeUnit.MILLISECONDS, pf.e_2.b)
+        // After a failure, the load is retried when either the delayed retry clicks or
+        // refreshSwipes emit.
+        addDisposable(withErrorHandling.retryOnReasonsFromObservable(retryTrigger, refreshSwipes).y())
+    }
+}

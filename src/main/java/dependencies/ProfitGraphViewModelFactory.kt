@@ -1,0 +1,35 @@
+package dependencies
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
+import of.e_2
+import retry.RetryDelay
+
+class ProfitGraphViewModelFactory(
+    private val graphView: ProfitGraphView,
+    private val cacheKey: String,
+    private val withAverage: Boolean,
+    private val tryAgainClicks: e_2<Unit>
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // graphView.vmFactory must be a DependenciesImpl, otherwise this cast throws
+        // ClassCastException.
+        val dependencies = (graphView.vmFactory as DependenciesImpl).dependencies
+        // Always builds a PortfolioChartViewModel whatever modelClass asks for; the unchecked cast
+        // to T only fails later, at a caller that requested another type.
+        return PortfolioChartViewModel(
+            schedulers = dependencies.schedulers.get(),
+            portfolioRepository = dependencies.portfolioRepository.get(),
+            chartMapper = dependencies.profitChartCalculator.get(),
+            currencyFormatter = dependencies.currencyFormatProvider.get(),
+            dateFormatter = dependencies.monthDateFormatter.get(),
+            retryDelay = RetryDelay(),
+            cacheKey = cacheKey,
+            withAverage = withAverage,
+            tryAgainClicks = tryAgainClicks
+        ) as T
+    }
+}

@@ -1,0 +1,44 @@
+package deposit
+
+import Df.V_2
+import Df.f0_2
+import app.ui.base.BaseViewModel
+import common.delayInitialLoad
+import common.retryOnReasonsFromObservable
+import of.e_2
+import retry.RetryDelay
+import app.scheduler.SchedulerProvider
+import verification.flow.ProductConfigRepository
+
+internal class DepositVerificationViewModel(
+    schedulers: SchedulerProvider,
+    verificationRepository: ProductConfigRepository,
+    retryDelay: RetryDelay
+) : BaseViewModel() {
+
+    /**
+     * The same subject is handed to every ErrorState, so clicks on the error screen feed the retry
+     * trigger below.
+     */
+    val tryAgainClicks: e_2<Any> = e_2.create()
+
+    /**
+     * Observers see LoadingState until the first load succeeds or fails.
+     */
+    val stateFlow: f0_2<DepositDialogState> = V_2.b(LoadingState)
+    val state: f0_2<DepositDialogState> = stateFlow
+
+    init {
+        addDisposable(
+            verificationRepository.loadVerificationStep()
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .doOnSuccess { stateFlow.value = ContentState(it) }
+                .doOnError { stateFlow.value = ErrorState(retrying = false, tryAgainClicks = tryAgainClicks) }
+                .retryOnReasonsFromObservable(
+                    tryAgainClicks.doOnNext { stateFlow.value = LoadingState }.delayInitialLoad(retryDelay)
+                )
+                .subscribe()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package diversification
+
+import p0.q_2
+
+/**
+ * Holds the score as text together with the color value it is paired with.
+ */
+data class DiversificationScoreStatus(
+    val score: String,
+    val color: q_2
+)

@@ -1,0 +1,25 @@
+package diversification2
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.databinding.fields.NonNullObservableField
+import app.dialog.model.BindingProvider
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+
+/**
+ * Observable fields bound to the screen. The model has no default and is passed in, so it is
+ * shared with the view model. The error field starts at DialogModel.MINIMAL, never null.
+ */
+data class DiversificationState(
+        val items: ObservableField<List<DiversificationItem>> = ObservableField(),
+        val distributionTotal: ObservableField<String> = ObservableField(),
+        val distributionTotalWarning: ObservableBoolean = ObservableBoolean(),
+        val model: NonNullObservableField<DradaNorCreationModel>,
+        override val loading: ObservableBoolean = ObservableBoolean(),
+        override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+        override val tryAgainClicks: of.e_2<Unit> = of.e_2()
+) : BindingProvider, ModelProvider<DialogModel>,
+        FlowProvider<Unit>

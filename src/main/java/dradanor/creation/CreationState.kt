@@ -1,0 +1,36 @@
+package dradanor.creation
+
+import app.amount.AmountFieldState
+import androidx.databinding.ObservableBoolean
+import app.chart5.Label
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import app.dialog.model.BindingProvider
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import app.databinding.fields.NonNullObservableField
+import of.PublishSubject
+
+/**
+ * Bindable state for the strategy creation screen. Graph lists start empty with EMPTY max labels
+ * until data arrives. rangeWarningTrigger carries the result of each range check: true when either
+ * from/to pair is inverted. loading, error and tryAgainClicks satisfy the provider interfaces.
+ */
+data class CreationState(
+    val graphInterestItems: NonNullObservableField<List<WelnoNoFragmentBinding>> = NonNullObservableField(emptyList()),
+    val graphInterestMaxLabel: NonNullObservableField<Label> = NonNullObservableField(Label.EMPTY),
+    val graphTermItems: NonNullObservableField<List<WelnoNoFragmentBinding>> = NonNullObservableField(emptyList()),
+    val graphTermMaxLabel: NonNullObservableField<Label> = NonNullObservableField(Label.EMPTY),
+    val inputInterestFrom: AmountFieldState,
+    val inputInterestTo: AmountFieldState,
+    val inputTermFrom: AmountFieldState,
+    val inputTermTo: AmountFieldState,
+    val model: NonNullObservableField<DradaNorCreationModel>,
+    val nextScreenEnabled: ObservableBoolean,
+    val emptyTerms: ObservableBoolean = ObservableBoolean(),
+    val emptyInterest: ObservableBoolean = ObservableBoolean(),
+    val rangeWarningTrigger: PublishSubject<Boolean>,
+    override val loading: ObservableBoolean = ObservableBoolean(),
+    override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    override val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
+) : BindingProvider, ModelProvider, FlowProvider

@@ -1,0 +1,14 @@
+package etf.orders
+
+import account.ui.mapping.DateFormatter
+import currency.CurrencyFormatter
+import theme.StringResources
+
+/**
+ * Implements ProfileMapper using the injected date, currency and string formatters.
+ */
+class ItemFormatters(
+    private val dateFormatter: DateFormatter,
+    private val currencyFormatter: CurrencyFormatter,
+    private val strings: StringResources,
+) : ProfileMapper

@@ -1,0 +1,17 @@
+package field
+
+import androidx.databinding.g_2
+import app.databinding.fields.NonNullObservableField
+
+/**
+ * text and errorText are observable, while placeholder, title and iconRes stay fixed once built.
+ */
+data class Model(
+    val text: NonNullObservableField<String>,
+    val errorText: NonNullObservableField<String?>,
+    val isValid: g_2,
+    val enabled: g_2,
+    val placeholder: String,
+    val title: String,
+    val iconRes: Int
+)

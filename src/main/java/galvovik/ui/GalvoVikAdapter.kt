@@ -1,0 +1,39 @@
+package galvovik.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.ui.binding.GalvoVikBinding
+import com.pritatec.core.ui.input.suggestion.GalvoVikModel
+import app.adapter.diff.ItemDiffCallback
+import app.loans.ClickDispatcher
+import ui.ActionHolder
+
+class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
+    ListAdapter<GalvoVikModel, GalvoVikViewHolder>(diffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalvoVikViewHolder {
+        val binding =
+            GalvoVikBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                // The listener is attached once per inflated row, not on every bind, so a recycled
+                // row keeps a single listener. It receives the binding rather than a position.
+                this.amountView.setOnClickListener(ClickDispatcher(13, this, this@GalvoVikAdapter))
+            }
+
+        return GalvoVikViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: GalvoVikViewHolder, position: Int) {
+        holder.binding.suggestion = getItem(position)
+        // Applies the new suggestion right away, so a recycled row does not briefly show the
+        // previous item.
+        holder.binding.executePendingBindings()
+    }
+
+    companion object {
+        /**
+         * A single callback instance is shared by every adapter.
+         */
+        val diffCallback = ItemDiffCallback(5)
+    }
+}

@@ -1,0 +1,123 @@
+package invest.dradanor.ui
+
+import invest.analytics.AnalyticsHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelLazy
+import app.ui.base.BaseViewModel2
+import app.chooser.ChooserSelectionListener
+import app.chooser.ChooserType
+import com.pritatec.core.ui.input.suggestion.GalvoVikModel
+import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
+import com.pritatec.core.utils.ext.postDelayedSafely
+import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
+import com.pritatec.overview.ui.currency.statement.StatementFlowHelper
+import com.pritatec.problem.payments.overdue.ui.cases.ViewModelOwnerLambda
+import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import app.databinding.StrategyCurrencyBinding
+import extensions.updateState
+import functions.StreamFunctions
+import observers.ConsumerObserver
+
+class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingStrategyComponent>(), ChooserSelectionListener {
+
+  /**
+   * Resolved on first access from the fragment arguments, and throws if the target is absent.
+   */
+  @JvmField
+  val targetArgs: Lazy<Any> = lazy(SlidingStrategyLambda(this, 2))
+
+  /**
+   * The factory (SlidingStrategyLambda index 5) needs the component and the parent fragment's
+   * states. Touch this only while the fragment is attached to its parent.
+   */
+  val viewModel: SlidingStrategyViewModel by run {
+    val factoryProducer = FragmentArgsFactory(this, SlidingStrategyLambda(this, 5), 21)
+    val ownerProducer = StatementFlowHelper(this, 23)
+    val owner = lazy(LazyThreadSafetyMode.NONE, StatementFlowHelper(ownerProducer, 24))
+    ViewModelLazy(SlidingStrategyViewModel::class, ViewModelOwnerLambda(owner, 20), factoryProducer,
+        ViewModelOwnerLambda(owner, 21))
+  }
+
+  lateinit var analytics: AnalyticsHolder
+
+  /**
+   * Both come from the parent fragment, which must be an DradaNorFlowScreen or the cast
+   * fails.
+   */
+  @JvmField
+  val model: Lazy<Any> = lazy(SlidingStrategyLambda(this, 3))
+
+  @JvmField
+  val suggestionState: Lazy<Any> = lazy(SlidingStrategyLambda(this, 4))
+
+  @JvmField
+  val toolbarTitle: Lazy<Any> = lazy(SlidingStrategyLambda(this, 6))
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val binding = StrategyCurrencyBinding.inflate(inflater)
+    binding.chooserListener = this
+    binding.viewModel = viewModel
+    return binding.root
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // Logged on every onCreate, including when the fragment is recreated.
+    analytics.tracker.track(null, "cas_set_target_screen")
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    // Runs on every start, so the subscription has to be released on stop or observers would stack
+    // up.
+    subscribeToTrigger()
+  }
+
+  override fun onResume() {
+    super.onResume()
+
+    // Resets the amount input 200 ms after each resume.
+    postDelayedSafely(200L, SlidingStrategyLambda(this, 1))
+  }
+
+  override fun onSelected(type: ChooserType, newValue: String) {
+    val viewModel = viewModel
+    // first throws NoSuchElementException if no config has the selected currency name.
+    val suggestion = viewModel.strategyParams.configs.first {
+      it.currencyName == newValue
+    }
+
+    with(viewModel.inputController) {
+      viewModel.bindInputState(input, suggestion, "")
+
+      galvoVik.suggestions.set(suggestion.targetSuggestions.map {
+        // Suggestion amounts are cut to whole units. For example, 99.9 becomes 99 in both the
+        // value and the label.
+        val amount = it.amount.toInt()
+        GalvoVikModel(amount.toString(), viewModel.currencyFormatter.formatWholeAmount(amount, ""))
+      })
+      model.updateState(SuitabilityGroupCallback(suggestion, 7))
+    }
+
+    // Resets the amount input 200 ms later, after the new currency state is bound.
+    postDelayedSafely(200L, SlidingStrategyLambda(this, 0))
+  }
+
+  private fun subscribeToTrigger() {
+    val trigger = viewModel.inputController.invalidTargetWarningTrigger
+    val observer = ConsumerObserver(ValidateCallbackAdapter(SuitabilityGroupCallback(this, 6), 13),
+        StreamFunctions.errorNotImplemented)
+    trigger.subscribe(observer)
+    disposeOnStop(observer)
+  }
+}

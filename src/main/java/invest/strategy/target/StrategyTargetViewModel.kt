@@ -1,0 +1,131 @@
+package invest.strategy.target
+
+import app.amount.InputCurrencyUseCase
+import app.data.DataChangesPublisher
+import app.factory.CurrencyFormatter
+import app.invest.breakdown.InvestmentRepository
+import app.scheduler.SchedulerProvider
+import app.ui.base.BaseViewModel
+import app.ui.common.dangerNotificationItems
+import app.ui.common.delayInitialLoad
+import app.ui.common.isFiniteValue
+import app.ui.common.retryOnReasonsFromObservable
+import com.pritatec.core.ui.progress.StrategyProgressModel
+import com.pritatec.data.common.model.Currency
+import com.pritatec.data.common.model.ErrorDO
+import com.pritatec.data.invest.model.StrategyConfig
+import com.pritatec.data.invest.model.StrategyPortfolioDO
+import com.pritatec.data.invest.model.unavailable
+import com.pritatec.data.user.model.notifications.NotificationDO
+import com.pritatec.data.user.model.notifications.Pages
+import data.strategy.StrategyRepository
+import delay.InputDelay
+import delay.RetryDelay
+import invest.analytics.StopCancelledTracker
+import io.reactivex.rxjava3.processors.PublishProcessor
+import theme.StringResources
+import java.math.RoundingMode
+
+class StrategyTargetViewModel(
+    val analytics: StopCancelledTracker,
+    val schedulers: SchedulerProvider,
+    val strings: StringResources,
+    val strategyRepository: StrategyRepository,
+    statsRepository: InvestmentRepository,
+    val currencyFormatter: CurrencyFormatter,
+    val inputCurrencyUseCase: InputCurrencyUseCase,
+    val dataChangesPublisher: DataChangesPublisher,
+    pritatec: StrategyPortfolioDO.Pritatec?,
+    val config: StrategyConfig.Pritatec,
+    val portfolioId: String,
+    val notifications: List<NotificationDO>,
+    inputDelay: InputDelay,
+    retryDelay: RetryDelay,
+) : BaseViewModel() {
+
+    /**
+     * Set either from the constructor argument or after loading. bindPortfolio and progressModel
+     * must not run before this.
+     */
+    lateinit var portfolio: StrategyPortfolioDO.Pritatec
+    val successTrigger: PublishProcessor<Unit> = PublishProcessor.create()
+    val failedTrigger: PublishProcessor<ErrorDO> = PublishProcessor.create()
+    val modelLoadedTrigger: PublishProcessor<Unit> = PublishProcessor.create()
+    /**
+     * Computed once from the first bound portfolio. Later reassignment of portfolio does not
+     * refresh it.
+     */
+    val progressModel = lazy {
+        StrategyProgressModel.from(portfolio.requireTotal(), portfolio.requireUnavailable())
+    }
+
+    val state = StrategyTargetState(
+        successTrigger = successTrigger,
+        failedTrigger = failedTrigger,
+        modelLoadedTrigger = modelLoadedTrigger,
+        input = inputCurrencyUseCase.state
+    )
+
+    /**
+     * Subscribed before bindPortfolio can run, because PublishProcessor does not replay and the
+     * emission at its end would otherwise be lost.
+     */
+    init {
+        // Every modelLoadedTrigger emission adds another amount-changes subscription.
+        modelLoadedTrigger
+            .flatMap { inputCurrencyUseCase.amountChanges(inputDelay) }
+            .doOnNext(StrategyTargetObserver(this, 1)::invoke)
+            .subscribe()
+            .disposeOnCleared()
+
+        if (pritatec != null) {
+            portfolio = pritatec
+            bindPortfolio()
+        } else {
+            state.initialLoading.set(true)
+            // A failure goes through observer 3 and then retries, driven by tryAgainClicks and
+            // retryDelay.
+            statsRepository.getPortfolioStats(portfolioId)
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .doOnSuccess(StrategyTargetObserver(this, 2)::invoke)
+                .doOnError(StrategyTargetObserver(this, 3)::invoke)
+                .retryOnReasonsFromObservable(delayInitialLoad(state.tryAgainClicks, retryDelay))
+                .subscribe()
+                .disposeOnCleared()
+        }
+
+        // The first danger notification for this page disables input. With none, input stays
+        // enabled.
+        notifications.dangerNotificationItems(Pages.STRATEGY_EDIT).firstOrNull().let {
+            state.amlModel.set(it)
+            state.input.enabled.set(it == null)
+        }
+    }
+
+    fun bindPortfolio() {
+        val cashOutCurrency = portfolio.cashOut.maximumAmount.currency
+        val targetAmount = portfolio.targetAmount.amount
+        // The minimum shown is the larger of the config minimum and the unavailable amount. For
+        // example, 50 and 120 gives 120.
+        val min = maxOf(config.targetMin.amount, portfolio.unavailable.amount)
+        val formattedMin = currencyFormatter.formatCurrencyAmount(Currency(min, cashOutCurrency))
+        val maxFormatted = currencyFormatter.formatCurrencyAmount(config.targetMax)
+        // An empty currency code is used for the hint.
+        state.input.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
+        state.input.currencyName.set(cashOutCurrency)
+        state.amountMessage.set("$formattedMin – $maxFormatted")
+        state.totalInvested.set(currencyFormatter.formatCurrencyAmount(portfolio.totalInvestedAmount))
+        state.unavailable.set(currencyFormatter.formatCurrencyAmount(progressModel.value.unavailable))
+        // A non-finite target leaves the input untouched. Otherwise it is rounded to 2 decimals
+        // half up, so 1234.565 becomes "1234.57".
+        if (targetAmount.isFiniteValue())
+            inputCurrencyUseCase.onAmountChanged(
+                targetAmount.toString().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toString()
+            )
+        state.model.set(progressModel.value)
+        // Emitted last because it starts amount handling, which reads progressModel and overwrites
+        // state.model.
+        modelLoadedTrigger.onNext(Unit)
+    }
+}

@@ -1,0 +1,19 @@
+package jalnevo
+
+import app.defaults.DefaultLambda
+import ui.info.InfoModel
+
+/**
+ * Data class equality also compares the estimatedValue function object.
+ */
+data class Content(
+    val info: InfoModel,
+    val estimatedValue: (Any?) -> Any?
+) : JalneVoUiState() {
+    companion object {
+        init {
+            // Default content, built once when the class loads and not kept
+            Content(InfoModel("", ""), DefaultLambda(4))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lanvilio
+
+import app.popup.NoticeDialogFragment
+import app.ui.common.findNavController
+import com.pritatec.etfs.R
+import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
+
+class LoadingDialogCallback(
+    val loadingDialog: NoticeDialogFragment,
+    val fragment: LanviLioConfirmationFragment,
+    val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Kind 0 shows the success text and calls c() twice. Any other kind calls E and then c()
+        // once.
+        when (kind) {
+            0 -> {
+                val text = fragment.getString(R.string.buy_success)
+                loadingDialog.show(text)
+                fragment.findNavController().c()
+                fragment.findNavController().c()
+            }
+            else -> {
+                loadingDialog.E(false, false, false)
+                fragment.findNavController().c()
+            }
+        }
+    }
+}

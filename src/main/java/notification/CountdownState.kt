@@ -1,0 +1,26 @@
+package notification
+
+import androidx.databinding.h_2
+
+class CountdownState
+{
+	val msLeft = h_2()
+	// Equality and hash depend only on msLeft.
+	override fun equals(other: Any?): Boolean
+	{
+		if (this === other) return true
+		if (other !is CountdownState) return false
+		if (msLeft != other.msLeft) return false
+		return true
+	}
+
+	override fun hashCode(): Int
+	{
+		return msLeft.hashCode()
+	}
+
+	override fun toString(): String
+	{
+		return "State(msLeft=$msLeft)"
+	}
+}

@@ -1,0 +1,83 @@
+package pendingpayments;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chart5.ChartModel;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * index 0 yields the header's chart items, index 1 the header's stats, and any other index a new
+ * action object.
+ */
+public final class SectionsProvider implements Function0 {
+    public final int index;
+    public final PendingPaymentsViewModel owner;
+
+    public SectionsProvider(PendingPaymentsViewModel owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                {
+                    // Reads the cached items and uses the first PendingPaymentsHeader among them.
+                    List list = (List) owner.state.items.source.getCachedValue();
+                    List list1 = null;
+                    PendingPaymentsHeader header;
+                    if (list != null) {
+                        Iterable iterable = (Iterable) list;
+                        ArrayList list2 = new ArrayList<>();
+                        for (Object item : iterable) {
+                            if (item instanceof PendingPaymentsHeader) {
+                                list2.add(item);
+                            }
+                        }
+                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(list2);
+                    } else {
+                        header = null;
+                    }
+                    // A missing cache or a list without a header throws IllegalArgumentException.
+                    if (header == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    ChartModel chartModel = header.chartModel;
+                    if (chartModel != null) {
+                        list1 = chartModel.items;
+                    }
+                    // A missing chart model or item list gives an empty list, not null.
+                    return list1 == null ? CollectionsKt.emptyList() : list1;
+                }
+            case 1:
+                {
+                    List list = (List) owner.state.items.source.getCachedValue();
+                    PendingPaymentsHeader header;
+                    if (list != null) {
+                        Iterable iterable = (Iterable) list;
+                        ArrayList list1 = new ArrayList<>();
+                        for (Object item : iterable) {
+                            if (item instanceof PendingPaymentsHeader) {
+                                list1.add(item);
+                            }
+                        }
+                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(list1);
+                    } else {
+                        header = null;
+                    }
+                    // Same requirement as index 0: a cached list holding a header.
+                    if (header == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    return header.stats;
+                }
+            default:
+                // Builds a new action on every call; nothing is cached.
+                return new PendingPaymentsAction(owner, 0);
+        }
+    }
+}

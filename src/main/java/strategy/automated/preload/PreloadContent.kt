@@ -1,0 +1,28 @@
+package strategy.automated.preload
+
+import androidx.databinding.ObservableBoolean
+import app.dialog.model.BindingProvider
+import app.dialog.model.DialogModel
+import app.dialog.model.FlowProvider
+import app.dialog.model.ModelProvider
+import app.databinding.fields.NonNullObservableField
+import subjects.PublishSubject
+
+data class PreloadContent(
+    val loading: ObservableBoolean = ObservableBoolean(),
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create(),
+) : ModelProvider, BindingProvider, FlowProvider {
+
+    /**
+     * These three members are aliases: model is error, bindingData is loading, and state is
+     * tryAgainClicks.
+     */
+    override val model: NonNullObservableField<DialogModel> get() = error
+
+    override val bindingData: ObservableBoolean get() = loading
+
+    override val state: PublishSubject<Unit> get() = tryAgainClicks
+
+    override fun toString(): String = "Content(loading=$loading, error=$error, tryAgainClicks=$tryAgainClicks)"
+}

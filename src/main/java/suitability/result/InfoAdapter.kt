@@ -1,0 +1,114 @@
+package suitability.result
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ListAdapter
+import app.adapter.diff.ItemDiffCallback
+import app.databinding2.DetailBindingBase
+import app.databinding2.SingleTextBinding
+import app.databinding2.StatusBindingBase
+import app.databinding2.SummaryBindingBase
+import app.loans.ClickDispatcher
+
+class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
+    ListAdapter<CardDepositReadyState, ImageShapeMappings>(diffCallback) {
+
+    companion object {
+        val diffCallback = ItemDiffCallback(11)
+    }
+
+    /**
+     * The view type is the layout id, and onCreateViewHolder switches on the same ids. A new item
+     * type needs a branch in both, and this when has no else branch.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
+            is SummaryState -> R.layout.item_summary
+            is StatusState -> R.layout.item_status
+            is WhyNotAvailable -> R.layout.item_detail
+            is DashboardModel -> R.layout.item_single_text
+        }
+    }
+
+    /**
+     * Each cast relies on getItemViewType having picked the matching layout. A mismatch throws
+     * ClassCastException.
+     */
+    override fun onBindViewHolder(holder: ImageShapeMappings, position: Int) {
+        when (val item = getItem(position)) {
+            is SummaryState -> {
+                (holder as InfoViewHolder).binding.setItem(item)
+            }
+            is StatusState -> {
+                (holder as CardViewHolder).binding.setItem(item)
+            }
+            is WhyNotAvailable -> {
+                (holder as ButtonViewHolder).binding.setItem(item)
+            }
+            is DashboardModel -> {
+                // Nothing to bind for this item.
+                (holder as PlaceholderViewHolder).binding
+            }
+        }
+
+        // Runs for every item, including placeholders that bind nothing.
+        holder.getBinding().u()
+    }
+
+    /**
+     * An id not produced by getItemViewType throws IllegalArgumentException.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageShapeMappings {
+        return when (viewType) {
+            R.layout.item_summary -> {
+                // attachToParent is false because RecyclerView attaches the item view itself.
+                val binding = ViewDataBinding.y<ViewDataBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_summary,
+                    parent,
+                    false,
+                    androidx.databinding.d_2.b
+                )
+                return InfoViewHolder(binding as SummaryBindingBase)
+            }
+            R.layout.item_status -> {
+                val binding = ViewDataBinding.y<ViewDataBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_status,
+                    parent,
+                    false,
+                    androidx.databinding.d_2.b
+                )
+                return CardViewHolder(binding as StatusBindingBase)
+            }
+            R.layout.item_detail -> {
+
+                val binding = ViewDataBinding.y<ViewDataBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_detail,
+                    parent,
+                    false,
+                    androidx.databinding.d_2.b
+                )
+
+                (binding as DetailBindingBase).firstView.setOnClickListener(
+                    ClickDispatcher(24, binding, this)
+                )
+
+                return ButtonViewHolder(binding)
+            }
+            R.layout.item_single_text -> {
+                val binding = ViewDataBinding.y<ViewDataBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_single_text,
+                    parent,
+                    false,
+                    androidx.databinding.d_2.b
+                )
+                return PlaceholderViewHolder(binding as SingleTextBinding)
+            }
+            else -> throw IllegalArgumentException("Unexpected view type: $viewType")
+        }
+    }
+}

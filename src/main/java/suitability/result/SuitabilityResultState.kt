@@ -1,0 +1,71 @@
+package suitability.result
+
+import androidx.databinding.g_2
+import androidx.databinding.h_2
+import liststate.ContentState
+import app.dialog.model.InfoDialogViewState
+import app.dialog.model.ItemListStateImpl
+import app.databinding.fields.NonNullObservableField
+import of.e_2
+
+/**
+ * Every InfoDialogViewState member delegates to a single ItemListStateImpl.
+ */
+class SuitabilityResultState : InfoDialogViewState {
+    @JvmField
+    val state: ItemListStateImpl
+
+    init {
+        state = ItemListStateImpl()
+    }
+
+    override fun getState(): e_2 {
+        return state.stateEvents
+    }
+
+    override fun getModel(): NonNullObservableField<ContentState> {
+        return state.model
+    }
+
+    override fun isVisible(): Boolean {
+        return state.isVisible()
+    }
+
+    override fun getBinding(): h_2 {
+        return state.getBinding()
+    }
+
+    override fun getMessage(): e_2 {
+        return state.messageEvents
+    }
+
+    /**
+     * Equality and the hash depend on the inner state alone. Two instances are equal exactly when
+     * their ItemListStateImpl values are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SuitabilityResultState) {
+            return false
+        }
+        val resultState = other
+        return if (state != resultState.state) {
+            false
+        } else true
+    }
+
+    override fun hashCode(): Int {
+        return state.hashCode()
+    }
+
+    override fun getBindingData(): g_2 {
+        return state.bindingData
+    }
+
+    override fun toString(): String {
+        // The text starts with "State(", not with the class name.
+        return "State(state=$state)"
+    }
+}

@@ -1,0 +1,94 @@
+package suitability.survey2
+
+import Te.d_2
+import Te.o_2
+import app.account.ActionAdapter
+import app.ui.ActionHandler
+import app.auth2.UserSession
+import app.bonds.details.DeferredValue
+import app.dispatch4.TaggedAdapter
+import app.events.GlobalErrorHandler
+import app.dispatch3.DualInputMapper
+import com.pritatec.data.session.SessionManager
+import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import com.pritatec.suitability.network.model.SuitabilitySurveyDO
+import df.b_2
+import support.util.g_2
+import hf.f_2
+import suitability.survey.SuitabilitySurveyRemoteSource
+
+class SurveyRepositoryImpl(
+    val apiClient: SuitabilitySurveyRemoteSource,
+    val session: UserSession,
+    val globalErrorHandler: GlobalErrorHandler
+) : SurveyRepository {
+
+    /**
+     * Both caches use the same setup; each holds at most the latest value.
+     */
+    val surveyCache = TaggedAdapter(23)
+    val answersCache = TaggedAdapter(23)
+    /**
+     * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
+     */
+    val combinedState: d_2 =
+        d_2.h(
+            surveyCache.asFlowable(),
+            answersCache.asFlowable(),
+            SurveyCallbackAdapter(DualInputMapper(19), 12)
+        )
+
+    override fun submitSurveyAnswers(
+        surveyId: String,
+        answers: Map<String, String>
+    ): b_2 {
+        // Throws ClassCastException if session is not a SessionManager.
+        val access = (session as SessionManager).getAccessTokenSingle()
+        val submit = b_2(8, access, SurveyCallbackAdapter(SurveySubmitFunction(this, surveyId, answers, 0), 4))
+        // Errors from fetching the token or submitting go to the auth error mapper (kind 3).
+        return b_2(5, submit, SurveyCallbackAdapter(SurveyFlowFunction(this, 3), 5))
+    }
+
+    fun loadSurveyDefinition(forceRefresh: Boolean): o_2 {
+        val cache = surveyCache
+        // Clearing the cache first makes the read below come back empty, forcing a network fetch.
+        if (forceRefresh) {
+            cache.emitNone()
+        }
+
+        val cached = cache.getOptionalValue() as SuitabilitySurveyDO?
+        if (cached != null) {
+            // A cached survey is returned without a request.
+            return g_2(DeferredValue(cached, 8), 2)
+        }
+        val accessTokenSingle = (session as SessionManager).getAccessTokenSingle()
+        // Token first, then the request; its errors are mapped by kind 5.
+        val bearerHeader = f_2(accessTokenSingle, SurveyCallbackAdapter(SurveyFlowFunction(this, 4), 6), 0)
+        val transformer = SurveyCallbackAdapter(SurveyFlowFunction(this, 5), 7)
+        return f_2(bearerHeader, transformer, 3)
+    }
+
+    fun loadSurvey(forceRefresh: Boolean): f_2 {
+        val definition = loadSurveyDefinition(forceRefresh)
+        val handler = ActionHandler(forceRefresh, 3, this)
+        return f_2(definition, ActionAdapter(handler, 29), 0)
+    }
+
+    fun loadSurveyAnswers(forceRefresh: Boolean): o_2 {
+        // Same refresh rule as the survey: clear first so the read misses.
+        if (forceRefresh) {
+            val cache2 = answersCache
+            cache2.emitNone()
+        }
+
+        val cached = answersCache.getOptionalValue() as SuitabilitySurveyAnswersDO?
+        return if (cached != null) {
+            g_2(DeferredValue(cached, 9), 2)
+        } else {
+            val accessTokenSingle = (session as SessionManager).getAccessTokenSingle()
+            val bearerHeader = f_2(accessTokenSingle, SurveyCallbackAdapter(SurveyFlowFunction(this, 1), 2), 0)
+            val transformer = SurveyCallbackAdapter(SurveyFlowFunction(this, 2), 3)
+            f_2(bearerHeader, transformer, 3)
+        }
+    }
+}

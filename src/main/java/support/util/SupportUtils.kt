@@ -1,0 +1,401 @@
+package support.util
+
+import android.content.Context
+import android.text.Editable
+import android.text.Selection
+import app.state.StateHolder
+import card.CardValidationRule
+import chrono.CalendarSystem
+import collection.GrowableMap
+import collection.GrowableSet
+import collection.LongArrays
+import com.pritatec.push.notifications.NotificationTokenWorker
+import datetime.CalendarDate
+import datetime.ZoneRef
+import editor.input.ForwardingHolder
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.ranges.coerceIn
+import shared.SharedContract
+import spans.DeletableSpan
+import tasks.WorkTask
+import temporal.DateAccessor
+import temporal.DateField
+import temporal.DateQueries
+import temporal.DateQuery
+import textinput.BatchEditor
+import workapi.BackoffMode
+import workapi.NetworkKind
+import workapi.OneTimeRequestBuilder
+import workapi.WorkConstraints
+import workapi.WorkData
+import workapi.WorkLogger
+import workimpl.WorkRuntime
+import workops.DataChecks
+import workops.Operations
+import workspec.WorkSpecRecord
+import workutil.NetworkRequestHolder
+
+fun collapsedText(tail: String) = "collapsed:$tail"
+
+/**
+ * Closes [closeable] if it is not null, ignoring I/O errors.
+ */
+fun closeQuietly(closeable: Closeable?) {
+    // Null is a no-op; only IOException is swallowed, and other exceptions still propagate.
+    if (closeable != null) {
+        try {
+            closeable.close()
+        } catch (e: IOException) {
+        }
+    }
+}
+
+/**
+ * Deletes the [DeletableSpan]s touching the range around a collapsed selection.
+ */
+fun deleteSpanAroundCursor(
+        batching: BatchEditor?, editable: Editable?, firstCharsToDelete: Int, lastCharsToDelete: Int,
+        includeSurrogate: Boolean,
+): Boolean {
+    // Negative counts or null text return false with no edit made.
+    if (editable == null || firstCharsToDelete < 0 || lastCharsToDelete < 0) {
+        return false
+    }
+    var s = Selection.getSelectionStart(editable)
+    var e = Selection.getSelectionEnd(editable)
+    // Only a collapsed cursor qualifies; a range selection, or no selection, returns false.
+    if (s == -1 || e == -1 || s != e) {
+        return false
+    }
+    // In this mode the counts are code points, and a surrogate pair counts as one. For example,
+    // with a 2-char emoji before the cursor at 3, a count of 1 moves the start from 3 to 1.
+    if (includeSurrogate) {
+        val invisibleCharsToDelete = max(firstCharsToDelete, 0)
+        val sLength = editable.length
+        s = run {
+            if (s < 0 || sLength < s || invisibleCharsToDelete < 0) {
+                return@run -1
+            }
+            var start = s
+            var visibleCharsDeleted = 0
+            var surrogateMet = false
+            // Walks backward; a low surrogate must be preceded by a high one, and a lone high
+            // surrogate yields -1.
+            while (visibleCharsDeleted != invisibleCharsToDelete) {
+                start--
+                if (start < 0) {
+                    // A dangling low surrogate at the text start makes the range invalid.
+                    return@run if (surrogateMet) -1 else 0
+                }
+                val current = editable[start]
+                if (surrogateMet) {
+                    if (!current.isHighSurrogate()) {
+                        return@run -1
+                    }
+                    visibleCharsDeleted++
+                    surrogateMet = false
+                } else {
+                    if (!current.isSurrogate()) {
+                        visibleCharsDeleted++
+                    } else if (current.isHighSurrogate()) {
+                        return@run -1
+                    } else {
+                        surrogateMet = true
+                    }
+                }
+            }
+            start
+        }
+        val invisibleCharsToDeleteAfter = max(lastCharsToDelete, 0)
+        val eLength = editable.length
+        e = run {
+            if (e < 0 || eLength < e || invisibleCharsToDeleteAfter < 0) {
+                return@run -1
+            }
+            var end = e
+            var visibleCharsDeleted = 0
+            var surrogateMet = false
+            while (visibleCharsDeleted != invisibleCharsToDeleteAfter) {
+                // Walks forward; a high surrogate must be followed by a low one, and a lone low
+                // surrogate yields -1.
+                if (end >= eLength) {
+                    // A dangling high surrogate at the text end makes the range invalid.
+                    return@run if (surrogateMet) -1 else eLength
+                }
+                val current = editable[end]
+                if (surrogateMet) {
+                    if (!current.isLowSurrogate()) {
+                        return@run -1
+                    }
+                    visibleCharsDeleted++
+                    end++
+                    surrogateMet = false
+                } else {
+                    if (!current.isSurrogate()) {
+                        visibleCharsDeleted++
+                        end++
+                    } else if (current.isLowSurrogate()) {
+                        return@run -1
+                    } else {
+                        end++
+                        surrogateMet = true
+                    }
+                }
+            }
+            end
+        }
+        // A broken surrogate pair on either side cancels the deletion.
+        if (s == -1 || e == -1) {
+            return false
+        }
+    } else {
+        // Counts are plain chars, clamped to the text. For example, a cursor at 3 with a count of
+        // 5 gives a start of 0.
+        s = max(s - firstCharsToDelete, 0)
+        e = min(e + lastCharsToDelete, editable.length)
+    }
+
+    // Returns false, leaving the text unchanged, unless a DeletableSpan touches the range.
+    val deletableSpans = editable.getSpans(s, e, DeletableSpan::class.java)
+    if (deletableSpans == null || deletableSpans.isEmpty()) {
+        return false
+    }
+
+    // Widens the range to cover each touching span in full, so no span is left partly deleted.
+    for (span in deletableSpans) {
+        val spanStart = editable.getSpanStart(span)
+        val spanEnd = editable.getSpanEnd(span)
+        s = min(spanStart, s)
+        e = max(spanEnd, e)
+    }
+
+    s = max(s, 0)
+    e = min(e, editable.length)
+    // batching may be null only when nothing gets deleted; once a span is found, the !! throws on
+    // null.
+    batching!!.beginBatchEdit()
+    editable.delete(s, e)
+    batching.endBatchEdit()
+    return true
+}
+
+/**
+ * Cancels pending token work and enqueues a new [NotificationTokenWorker] run for [token].
+ */
+fun scheduleNotificationTokenUpdate(appContext: Context, token: String?) {
+    val workRuntime = WorkRuntime.getInstance(appContext)
+    val tracer = workRuntime.configuration.tracer
+    val serialTaskExecutor = workRuntime.taskExecutor.serialTaskExecutor
+    // Submitted before the new request is enqueued; the operation name marks it as the cancel by
+    // tag.
+    Operations.launchOperation(
+        tracer,
+        "CancelWorkByTag_NotificationTokenWorker.TAG",
+        serialTaskExecutor,
+        WorkTask(workRuntime, 13)
+    )
+    val builder = OneTimeRequestBuilder(NotificationTokenWorker::class.java)
+    val backoffMode = BackoffMode.LINEAR
+    val unit = TimeUnit.MILLISECONDS
+    builder.backoffCriteriaSet = true
+    val workSpec = builder.workSpec
+    workSpec.backoffMode = backoffMode
+    // The delay is 10000 ms, and the allowed range is 10000 ms to 18000000 ms (5 h). Since 10000
+    // equals the minimum, neither warning fires and coerceIn leaves it as is.
+    val toMillis = unit.toMillis(10000L)
+    val tag = WorkSpecRecord.TAG
+    if (toMillis > 18000000L) {
+        WorkLogger.get().warning(tag, "Backoff delay duration exceeds maximum value")
+    }
+    if (toMillis < 10000L) {
+        WorkLogger.get().warning(tag, "Backoff delay duration less than minimum value")
+    }
+    workSpec.backoffDelay = toMillis.coerceIn(10000L, 18000000L)
+    val contentTriggers = LinkedHashSet<Any>()
+    val networkKind = NetworkKind.CONNECTED
+    val networkRequest = NetworkRequestHolder(null)
+    // The worker runs only with a connected network.
+    val constraints = WorkConstraints(
+        networkRequest, networkKind, false, false, false, false, -1L, -1L, contentTriggers.toSet()
+    )
+    builder.workSpec.constraints = constraints
+    // The same tag string as the cancel above, so the next call cancels this request.
+    builder.tags.add("NotificationTokenWorker.TAG")
+    val map = LinkedHashMap<String, Any?>()
+    // The token may be null; it is stored under the key as given.
+    map["NotificationTokenWorker.KEY_TOKEN"] = token
+    val data = WorkData(map)
+    // The data is validated before it is attached to the request.
+    DataChecks.validate(data)
+    builder.workSpec.input = data
+    workRuntime.enqueue(builder.build())
+}
+
+/**
+ * Looks up native libraries inside the app's APK files.
+ */
+object Zip {
+
+    fun findNativeLibEntry(context: Context, abis: Array<String>, nativeLibName: String,
+            logger: StateHolder): ForwardingHolder? {
+        // APKs are searched base first, then splits, and the first match wins.
+        for (apk in getApkPaths(context)) {
+            val zipFile = run {
+                // Open the file. Try up to 5 times, else skip this APK.
+                var i = 0
+                while (i < 5) {
+                    try {
+                        return@run ZipFile(File(apk), ZipFile.OPEN_READ)
+                    } catch (e: IOException) {
+                        i++
+                        continue
+                    }
+                }
+                null
+            } ?: continue
+
+            // Check each lib directory
+            var j = 0
+            while (j < 5) {
+                for (abi in abis) {
+                    val zipEntryPath = ("lib"
+                            + File.separatorChar
+                            + abi
+                            + File.separatorChar
+                            + nativeLibName)
+                    StateHolder.format("Looking for %s in APK %s...", zipEntryPath, apk)
+                    val entry = zipFile.getEntry(zipEntryPath)
+                    // The returned holder keeps the ZipFile open, so closing it falls to the
+                    // caller.
+                    if (entry != null) {
+                        val holder = ForwardingHolder(14)
+                        holder.first = zipFile
+                        holder.second = entry
+                        return holder
+                    }
+                }
+                j++
+            }
+            // Reached only when no ABI matched; I/O errors on close are ignored.
+            try {
+                zipFile.close()
+            } catch (e: IOException) {
+            }
+        }
+        return null
+    }
+
+    fun findNativeLibNames(context: Context, nativeLibName: String): Array<String> {
+        // With '/' as separator and nativeLibName "libfoo.so", "lib/arm64-v8a/libfoo.so" matches
+        // with group 1 "arm64-v8a"; the character class allows only one directory level.
+        val pattern = Pattern.compile(
+                "lib" + File.separatorChar + "([^\\" + File.separatorChar + "]*)"
+                        + File.separatorChar + nativeLibName)
+        // The set removes duplicate ABI names across APKs, and the result order is unspecified.
+        val libNames = HashSet<String>()
+        for (apk in getApkPaths(context)) {
+            val zipFile: ZipFile
+            try {
+                zipFile = ZipFile(File(apk), ZipFile.OPEN_READ)
+            } catch (e: IOException) {
+                // An APK that can't be opened is skipped.
+                continue
+            }
+
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement() as ZipEntry
+                val path = entry.name
+                val matcher = pattern.matcher(path)
+                if (matcher.matches()) {
+                    libNames.add(matcher.group(1))
+                }
+            }
+        }
+        return libNames.toTypedArray<String>()
+    }
+
+    fun getApkPaths(context: Context): Array<String> {
+        val info = context.applicationInfo!!
+
+        // The base APK comes first, followed by the split APKs.
+        if (info.splitSourceDirs != null && info.splitSourceDirs.isNotEmpty()) {
+            val apkPaths = arrayOfNulls<String>(1 + info.splitSourceDirs.size)
+            apkPaths[0] = info.sourceDir
+            System.arraycopy(info.splitSourceDirs, 0, apkPaths, 1, info.splitSourceDirs.size)
+            return apkPaths as Array<String>
+        }
+        return arrayOf(info.sourceDir)
+    }
+
+    fun isValidCardRegex(
+        text: String,
+        cardValidationRule: CardValidationRule
+    ): Boolean {
+
+        // Blank input is never a valid card.
+        if (text.isBlank()) {
+            return false
+        }
+
+        val regex = Pattern.compile(cardValidationRule.regex, 0)
+        // find() accepts a match anywhere in the text unless the rule's regex is anchored.
+        val isRegexValid = regex.matcher(text).find()
+
+        if (!isRegexValid) {
+            return false
+        }
+
+        // An empty lengths list accepts any length.
+        val isLengthValid = if (cardValidationRule.lengths.isEmpty()) {
+            true
+        } else {
+            cardValidationRule.lengths.contains(text.length)
+        }
+
+        return isLengthValid
+    }
+}
+
+/**
+ * Date query whose result is selected by [kind].
+ */
+class SupportQuery(val kind: Int) : DateQuery<Any?>, SharedContract {
+
+    /**
+     * Kind 26 falls to the epoch-day branch.
+     */
+    constructor() : this(26) {
+        GrowableMap(16)
+        LongArrays.EMPTY
+        GrowableSet()
+    }
+
+    override fun queryFrom(temporal: DateAccessor): Any? {
+        return when (kind) {
+            7 -> temporal.query(this) as CalendarSystem?
+            8 -> {
+                // The zone ID is preferred, with the offset as fallback; the result is null if
+                // neither is present.
+                val zone = temporal.query(DateQueries.ZONE_ID) as ZoneRef?
+                zone ?: temporal.query(DateQueries.OFFSET) as ZoneRef?
+            }
+            else -> {
+                val field = DateField.EPOCH_DAY
+                // Returns null when the temporal has no epoch day.
+                if (temporal.isSupported(field)) CalendarDate.ofEpochDay(temporal.getLong(field)) else null
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package torrano
+
+import of.e_2
+
+/**
+ * retrying is false for a fresh failure and true after a try-again click.
+ */
+data class ErrorState(
+    val retrying: Boolean,
+    val tryAgainClicks: e_2<Unit>
+) : LandingState() {
+    override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
+}

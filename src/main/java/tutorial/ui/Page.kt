@@ -1,0 +1,12 @@
+package tutorial.ui
+
+import androidx.annotation.DrawableRes
+
+/**
+ * imageRes is loaded through PainterResources.loadVectorPainter when its page is shown.
+ */
+internal data class Page(
+    val title: String,
+    val subtitle: String,
+    @DrawableRes val imageRes: Int
+)

@@ -1,0 +1,85 @@
+package ui.binding.counter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.loans.PriorityItem;
+import app.ui.common.WalletComposables;
+
+/**
+ * Unlike the other bindings, this class is concrete and keeps its own change flags.
+ */
+public final class CountBinding extends n_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public PriorityItem item;
+
+    public final ConstraintLayout container;
+
+    public final TextView countView;
+
+    public final TextView titleView;
+
+    public long dirtyFlags;
+
+    /**
+     * The title view comes before the count view here, the reverse of the field order.
+     */
+    public CountBinding(P3.a_2 bindingComponent, View root, TextView titleView,
+                         TextView countView, ConstraintLayout container) {
+
+        super(bindingComponent, root, DEFAULT_FLAG);
+        this.container = container;
+        this.countView = countView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final boolean x() {
+        synchronized(this) {
+            if (dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void B() {
+        // 2 & 3 is non-zero, so the next pass rebinds both the name and the count.
+        synchronized(this) { dirtyFlags = 2L; }H();
+    }
+
+    @Override
+    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+        return false;
+    }
+
+    @Override
+    public final void s() {
+        String item_name = null;
+        String item_priority_String = null;
+        long dirtyFlags;
+        PriorityItem item;
+        {
+            int item_priority = 0;
+            synchronized(this){
+                // Flags are read and cleared together under the lock, so later changes are not
+                // lost.
+                dirtyFlags = this.dirtyFlags;
+                this.dirtyFlags = 0L;
+            }
+            item = this.item;
+            boolean itemDependentBinding = (dirtyFlags & 3L)!=0L;
+            if(itemDependentBinding)
+            { item_name = ( (item!=null)? (item.name) : null );
+                // A null item gives priority 0, so the count shows "0" rather than empty text.
+                item_priority = ( (item!=null)? (item.priority) : 0 );
+                item_priority_String = Integer.toString(item_priority); }
+            if(itemDependentBinding) { WalletComposables.setTextIfChanged(titleView, item_name);
+                WalletComposables.setTextIfChanged(countView, item_priority_String); }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package ui.notifications
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import app.binding.BindingComponent
+import app.bonds.ui.BondUtils
+import app.ui.common.WalletComposables
+import com.pritatec.core.ui.expandable.ExpandableLayout
+
+/**
+ * Unlike the expandable variant, there are no link buttons, and an action button shows only when
+ * it carries an action.
+ */
+class NotificationActionBinding(
+    bindingComponent: BindingComponent,
+    root: View,
+    status: View,
+    action: ImageButton,
+    send: TextView,
+    texts: Button,
+    updated: ExpandableLayout,
+    phone: TextView,
+    contact: Button,
+    file: Button
+) : NotificationItemBinding(
+    bindingComponent,
+    root,
+    status,
+    action,
+    send,
+    texts,
+    updated,
+    phone,
+    contact,
+    file
+) {
+    /**
+     * Starts clean: views keep layout values until invalidateAll or an item change.
+     */
+    var dirtyFlags = 0L
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Nothing is observed, so only explicit invalidation triggers a rebind.
+     */
+    override fun G(localFieldId: Int, fieldId: Int, sender: androidx.databinding.a_2?): Boolean = false
+
+    override fun executeBindings() {
+        val flags = synchronized(this) {
+            val current = dirtyFlags
+            dirtyFlags = 0L
+            current
+        }
+        val item = this.item
+        if ((flags and 3L) != 0L) {
+            val actionButtonState = item?.actionButton
+            val label = actionButtonState?.label
+            // A button with a label but no action stays hidden.
+            val hasAction = actionButtonState?.action != null
+            val isPrimary = item?.isPrimary ?: false
+            val rotation = if (item?.isExpanded == true) 180 else 0
+
+            if (getBuildSdkInt() >= 11) {
+                expandButton.rotation = rotation.toFloat()
+            }
+            BondUtils.setVisible(expandButton, item?.isExpandable ?: false)
+            WalletComposables.setText(messageText, item?.message)
+            BondUtils.setVisible(primaryButton, isPrimary)
+            WalletComposables.setText(titleText, item?.title)
+            WalletComposables.setText(primaryActionButton, label)
+            // When an action exists, exactly one of the two action buttons shows, chosen by
+            // isPrimary.
+            BondUtils.setVisible(primaryActionButton, hasAction && isPrimary)
+            WalletComposables.setText(secondaryActionButton, label)
+            BondUtils.setVisible(secondaryActionButton, hasAction && !isPrimary)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    companion object {
+        @JvmField
+        val viewsWithIds = SparseIntArray()
+
+        init {
+            // These ids fill slots 7 to 9, which receive no bound values here.
+            viewsWithIds.put(2131362182, 7)
+            viewsWithIds.put(2131362774, 8)
+            viewsWithIds.put(2131362771, 9)
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package verification.flow
+
+import androidx.fragment.app.v0_2
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import app.account.distribution.LoansReturnHandler
+import app.deposit.ui2.DispatchFunction
+import app.invest.breakdown.BreakdownMapper
+import app.invest.breakdown.ErrorMapper
+import app.invest.breakdown.InvestmentsFetcher
+import app.overview2.ActionCallback
+import app.realestate.DashboardScreenMapper
+import app.taxnumber.AppComponent
+import app.verification.flow.ErrorState
+import app.verification.flow.FlowActionHandler
+import app.verification.flow.LcComponent
+import app.verification.flow.VerificationFlowFragmentHandler
+import app.verification.flow.VerificationFlowViewModel
+import com.pritatec.data.account.model.investment.PortfolioDistributionDO
+import com.pritatec.dynamic.forms.ui.view.checkbox.CheckBoxView
+import com.pritatec.residence.ui.tax.number.TaxNumber
+import com.pritatec.residence.ui.tax.number.TaxNumberInputView
+import language.ViewActionHandler
+
+// kind selects which wrapped target is called and which result type is produced.
+class CallbackAdapter(
+    val target: Any?,
+    val kind: Int,
+) : Ye.g_2, Ye.c_2, v0_2, Ye.d_2, Ye.a_2 {
+
+    /**
+     * Both target and result are cast by kind; a kind paired with the wrong target type fails with
+     * ClassCastException.
+     */
+    override fun apply_2(param: Any) = when (kind) {
+        0, 5 -> (target as VerificationStepFunction).invoke(param) as Te.a_2
+        1, 3 -> (target as VerificationStepFunction).invoke(param) as Te.q_2
+        // Kinds 4, 10 and 20 share the same target type and differ only in the expected result
+        // type.
+        4 -> (target as kotlin.time.a_2).invoke(param) as Te.q_2
+        10 -> (target as kotlin.time.a_2).invoke(param) as List<*>
+        // Logs the failure and replaces it with an error state that keeps the current retry count.
+        14 -> {
+            Pg.d_2.a.e(param as Throwable, "VerificationFlowViewModel failed")
+            ErrorState(isLoading = false, retryNum = (target as VerificationFlowViewModel).tryAgainClicks)
+        }
+        20 -> (target as kotlin.time.a_2).invoke(param) as PortfolioDistributionDO
+        21 -> (target as LoansReturnHandler).invoke(param) as List<*>
+        22, 26, 27 -> (target as BreakdownMapper).invoke(param) as List<*>
+        23, 28 -> (target as InvestmentsFetcher).invoke(param) as Te.q_2
+        24 -> (target as ErrorMapper).invoke(param) as Te.q_2
+        25 -> (target as DispatchFunction).invoke(param) as Te.q_2
+        else -> (target as ErrorMapper).invoke(param) as Te.q_2
+    }
+
+    /**
+     * API 33 and up need the typed getParcelable overload; older versions cast instead. A missing
+     * or mistyped value throws.
+     */
+    override fun d(param: Bundle, requestKey: String) {
+        TaxNumberInputView.DEFAULT_STYLE
+        val result = if (Build.VERSION.SDK_INT >= 33) {
+            param.getParcelable("KEY_TAX_NUMBER", TaxNumber::class.java)
+        } else {
+            param.getParcelable<Parcelable>("KEY_TAX_NUMBER") as? TaxNumber
+        } ?: throw IllegalArgumentException("Parcelable with key=KEY_TAX_NUMBER not found.".toString())
+        (target as TaxNumberInputView).setTaxNumber(result)
+    }
+
+    /**
+     * Ignores kind and always delegates to DashboardScreenMapper.
+     */
+    override fun g(first: Any, second: Any, third: Any) = (target as DashboardScreenMapper).invoke(first, second, third) as LcComponent
+
+    /**
+     * Runs the target for its side effect only; unlisted kinds fall through to FlowActionHandler.
+     */
+    override fun c(param: Any?) {
+        when (kind) {
+            2 -> (target as VerificationStepFunction).invoke(param)
+            6 -> (target as ViewActionHandler).invoke(param)
+            8 -> (target as AppComponent).invoke(param)
+            9 -> (target as AppComponent).invoke(param)
+            11 -> {
+                CheckBoxView.DEFAULT_STYLE
+                (target as ViewActionHandler).invoke(param)
+            }
+            12 -> (target as VerificationFlowFragmentHandler).invoke(param)
+            15 -> (target as ViewActionHandler).invoke(param)
+            17 -> (target as FlowActionHandler).invoke(param)
+            18 -> (target as FlowActionHandler).invoke(param)
+            else -> (target as FlowActionHandler).invoke(param)
+        }
+    }
+
+    /**
+     * Ignores kind; target must be an ActionCallback.
+     */
+    override fun run() {
+        (target as ActionCallback).invoke()
+    }
+}
