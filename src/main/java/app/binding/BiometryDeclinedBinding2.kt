@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.click.ClickHandler
 import app.dispatch.NavigationHelpers
 import app.ui.common.findNavController
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.button.AppButton
 import databinding.listeners.ClickListener

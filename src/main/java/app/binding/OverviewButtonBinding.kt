@@ -20,7 +20,7 @@ import databinding.listeners.ClickListener
 import app.viewstate.AccountViewModel
 import app.viewstate.ResultCallback
 import app.viewstate.UiState
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.data.session.SessionManager

@@ -1,6 +1,6 @@
 package app.defaults
 
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritatec.core.utils.ext.mainHandler
 import com.pritatec.core.utils.ext.postDelayedSafely

@@ -24,7 +24,7 @@ import app.ui.common.setVisibleOrGone
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
 import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.pritatec.core.ui.input.currency.InputCurrencyView

@@ -7,7 +7,7 @@ import app.checkout.CheckoutSessionListener;
 import app.checkout.ViewModelFactory2;
 import app.util.guard.ConfirmHandler;
 import notification.NotificationBannerView;
-import com.finance.investing.mintos.core.ui.MainActivity;
+import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pritatec.account.ui.removal.AccountRemovalActivity;
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView;

@@ -28,7 +28,7 @@ import Fg.r_2;
 
 import analytics.AnalyticsTracker;
 
-import com.finance.investing.mintos.core.ui.MainActivity;
+import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pritatec.account.ui.removal.AccountRemovalActivity;
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView;

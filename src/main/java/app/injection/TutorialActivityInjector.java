@@ -4,7 +4,7 @@ import app.provider2.AnalyticsManager;
 import base.NoDependencies;
 import app.checkout.CheckoutSessionListener;
 import app.checkout.ViewModelFactory2;
-import com.finance.investing.mintos.core.ui.MainActivity;
+import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pritatec.account.ui.removal.AccountRemovalActivity;
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateFragment;

@@ -9,7 +9,7 @@ import notification.NotificationBannerView;
 import app.prospectus.ProspectusFragment;
 import app.ui.state.DocsPresenter;
 import welcome.WelcomeDependencies;
-import com.finance.investing.mintos.core.ui.MainActivity;
+import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pritatec.account.ui.removal.AccountRemovalActivity;
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment;

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 
 class ActivityStoreSupplier(
     private val activity: MainActivity,

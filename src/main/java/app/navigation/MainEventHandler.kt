@@ -7,7 +7,7 @@ import app.listeners.ActivityActionListener
 
 import app.login.launcher.WelcomeIntentFactory
 
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.account.ui.removal.AccountRemovalActivity
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity
 import com.pritatec.suicide.ui.SuicideActivity

@@ -3,7 +3,7 @@ package app.webview
 import android.content.Intent
 import app.util.ErrorHandlers
 import app.util.RxUtils
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.suitability.ui.web.SuitabilityWebFragment
 

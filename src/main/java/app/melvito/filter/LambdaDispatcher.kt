@@ -18,7 +18,7 @@ import cashwithdraw.SmartCashWithdrawConfirmationViewModel
 import cashwithdraw.SmartCashWithdrawConfirmationViewModelFactory
 import cashwithdraw.WithdrawConfirmationErrorAction
 import cashwithdraw.WithdrawConfirmationMapper
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.cash.ui.transactions.MelviToTransactionsFragment
 import com.pritatec.cash.ui.transactions.MelviToTransactionsFragmentArgs
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment

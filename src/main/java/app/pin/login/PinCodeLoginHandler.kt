@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.VibrationEffect
 import android.os.Vibrator
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 
 import app.ui.base.BaseFragment
 import base.ViewState
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import app.checkout.ViewModelFactory
 import dialogs.LoadingDialogFragment

@@ -15,7 +15,7 @@ import setup.PinCodePath
 import support.util.SupportUtils
 import viewmodel.navArgsViewModelFactory
 
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.login.setup.biometry.BiometryArgs
 

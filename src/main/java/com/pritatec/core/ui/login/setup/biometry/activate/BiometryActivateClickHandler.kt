@@ -3,7 +3,7 @@ package com.pritatec.core.ui.login.setup.biometry.activate
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import extensions.findNavController
 import extensions.navigateSafe

@@ -1,4 +1,4 @@
-package com.finance.investing.mintos.core
+package com.finance.investing.pritatec.core
 
 import android.app.Application
 import android.app.NotificationChannel
@@ -17,7 +17,7 @@ import app.login.DelegatingCallback
 import app.callbacks2.FlowProvider
 import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import com.finance.investing.mintos.core.ui.MainActivity
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
