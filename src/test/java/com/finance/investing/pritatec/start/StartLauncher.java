@@ -1,0 +1,203 @@
+package com.finance.investing.pritatec.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
+ * the activities it routes to, then takes the steps of -Dsteps (separated by ';'):
+ * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. After the start and after each step it writes the
+ * screen to target/screens/NN.png and prints the texts that are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class StartLauncher {
+    private Activity current;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
+        show(launch);
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("== step: " + step);
+            act(step);
+            settle();
+            followStarted();
+            report();
+        }
+    }
+
+    private void show(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        current = controller.get();
+        settle();
+        System.out.println("== activity: " + cls.getName());
+        report();
+        followStarted();
+    }
+
+    private void followStarted() throws Exception {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) show(next);
+    }
+
+    private void act(String step) {
+        View root = current.getWindow().getDecorView();
+        if (step.equals("back")) {
+            if (current instanceof androidx.activity.ComponentActivity) {
+                ((androidx.activity.ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                current.onBackPressed();
+            }
+        } else if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+        } else if (step.startsWith("type:#")) {
+            String[] kv = step.substring(6).split("=", 2);
+            ((EditText) byId(kv[0])).setText(kv[1]);
+        } else if (step.startsWith("tap:#")) {
+            byId(step.substring(5)).performClick();
+        } else if (step.startsWith("tap:")) {
+            String text = step.substring(4);
+            View v = findText(root, text);
+            if (v != null) { clickable(v).performClick(); return; }
+            if (!tapCompose(root, text)) throw new IllegalArgumentException("nothing shows the text: " + text);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private View byId(String name) {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        View v = id == 0 ? null : current.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + name);
+        return v;
+    }
+
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean tapCompose(View v, String text) {
+        if (v instanceof RootForTest) {
+            SemanticsNode node = findNode(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (node != null) {
+                for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+                    if (e.getKey() == SemanticsActions.INSTANCE.getOnClick()) {
+                        Function0<Boolean> action = ((AccessibilityAction<Function0<Boolean>>) e.getValue()).getAction();
+                        if (action != null) { action.invoke(); return true; }
+                    }
+                }
+                node = node.getParent();
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static SemanticsNode findNode(SemanticsNode node, String text) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+            if (e.getKey().getName().equals("Text") && String.valueOf(e.getValue()).equals("[" + text + "]")) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private void report() throws Exception {
+        View decor = current.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(decor, texts);
+        System.out.println("texts: " + texts);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File(String.format("target/screens/%02d-%s.png", shot++, current.getClass().getSimpleName()));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screen: " + out.getAbsolutePath());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof RootForTest) collectNodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<String> out) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
+            String key = e.getKey().getName();
+            if (key.equals("Text") || key.equals("EditableText")) out.add(String.valueOf(e.getValue()));
+        }
+        for (SemanticsNode child : node.getChildren()) collectNodes(child, out);
+    }
+}
