@@ -2,7 +2,7 @@ package api
 
 import config.AppConfig
 import config.Logger2
-import persistence.KeyValueStorage
+import storage.KeyValueStorage
 
 class ApiUrlProvider(
     private val storage: KeyValueStorage,

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import app.provider2.AnalyticsManager
 import reactive.ActionSubject
-import persistence.KeyValueStorage
+import storage.KeyValueStorage
 
 class ThemeManager(
     private val context: Context,

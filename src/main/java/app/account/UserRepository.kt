@@ -53,7 +53,7 @@ class UserRepository(
         val settings = notificationState.flatMap(stateMapper, bufferSize, bufferSize)
         val userManager = this.userManager
         val changes = userManager.changes
-        val storedSet = userManager.keyValueStorage.getStringSet(emptySet<String>())
+        val storedSet = userManager.keyValueStorage.getStringSet("KEY_DISMISSED_IDS", emptySet<String>())
         // A null stored set becomes an empty list, so nothing is prepended to the changes.
         val list = storedSet?.toList() ?: emptyList()
         val startedChanges = changes.startWithIterable(list)

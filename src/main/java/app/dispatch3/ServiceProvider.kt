@@ -26,7 +26,7 @@ import app.recap.RecapRepository
 import app.retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.session.SessionManager
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.strategy.DradaNorRepository
 import app.typeface.TemporalQueryAdapter
 import app.update.AppUpdateController

@@ -15,11 +15,11 @@ import app.network.referral.ReferFriendInterceptor
 import app.retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.session.Authenticator
-import app.network.interceptors.ClientTokenInterceptor
-import app.network.interceptors.DeviceIdInterceptor
+import app.network.interceptors.ApiKeyInterceptor as ClientTokenInterceptor
+import app.network.interceptors.UserIdInterceptor as DeviceIdInterceptor
 import app.network.interceptors.UserAgentInterceptor
 import overdue.OverdueCaseMapperImpl
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.pritatec.support.VariantHolder
 import app.time.ElapsedRealtimeClock
 import account.ui.mapping.DateFormatter
@@ -175,7 +175,7 @@ class ApiClientProvider : ScopedSupplier {
         }
         // Only the host part of the API URL selects the trust manager. A malformed URL throws
         // MalformedURLException here.
-        val host = URL(apiUrlProvider.apiUrl).getHost()
+        val host = URL(apiUrlProvider.getApiUrl()).getHost()
         val sslSocketFactory: SSLSocketFactory = try {
             val sslContext = SSLContext.getInstance("TLS")
             // With null key managers and a null SecureRandom, SSLContext falls back to provider
@@ -192,7 +192,7 @@ class ApiClientProvider : ScopedSupplier {
         if (VariantHolder.instance == null) {
             throw IllegalStateException("TrustKit has not been initialized")
         }
-        val host2 = URL(apiUrlProvider.apiUrl).getHost()
+        val host2 = URL(apiUrlProvider.getApiUrl()).getHost()
         // The same host is looked up again, so the trust manager given with the socket factory
         // matches the one the SSL context was initialised with.
         val trustManagerForDomain: X509TrustManager = VariantHolder.getTrustManagerForDomain(host2)

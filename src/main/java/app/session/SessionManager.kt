@@ -4,7 +4,7 @@ import app.biometric.BiometricKeyRepository
 import app.common.ResponseMapper
 import app.data.api.PublicKeyRemoteSource
 import app.signing.SignatureTask
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.AuthenticationException
 import crypto.KeyManager
@@ -33,7 +33,7 @@ class SessionManager(
     /**
      * Verifies the signature of the [challenge] using the private key and [pinCode]
      */
-    fun verifyPin(
+    override fun verifyPin(
         challenge: ChallengeDO,
         pinCode: String
     ): Te.a_2 {
@@ -54,7 +54,7 @@ class SessionManager(
     /**
      * Loads necessary authentication credentials from the secure storage
      */
-    fun loadCredentials() = StoredCredentials(
+    override fun loadCredentials() = StoredCredentials(
         refreshToken = secureStorage.getString("KEY_REFRESH_TOKEN", null),
         privateKey = secureStorage.getString("KEY_PRIVATE_KEY", null)
     )
@@ -62,16 +62,21 @@ class SessionManager(
     /**
      * Clears the stored session data and then deletes the biometric key
      */
-    fun refreshSession(): df.b_2 = df.b_2(
+    override fun refreshSession(): df.b_2 = df.b_2(
         0,
         df.d_2({ secureStorage.clear() }, 2),
         biometryManager.deleteKey()
     )
 
     /**
+     * Logging out clears the stored credentials and the biometric key, as [refreshSession] does.
+     */
+    override fun logout(accessToken: String): df.b_2 = refreshSession()
+
+    /**
      * Refreshes the session for [accessToken] and maps the refresh response
      */
-    fun validateAccessToken(accessToken: String): hf.f_2 {
+    override fun validateAccessToken(accessToken: String): hf.f_2 {
         return hf.f_2(refreshAccessToken(accessToken), ResponseMapper(16), 0)
     }
 

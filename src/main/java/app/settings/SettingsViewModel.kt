@@ -7,7 +7,7 @@ import app.remoteconfig2.RemoteConfigBundle
 import app.deposits.RemoteConfigHolder
 import app.feedback.FeedbackConfig
 import app.rx.toObservable
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.ui.base.BaseViewModel
 import config.RemoteConfigStore
 import theme.ThemeManager

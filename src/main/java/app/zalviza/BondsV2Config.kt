@@ -1,6 +1,6 @@
 package app.zalviza
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class BondsV2Config(

@@ -33,8 +33,8 @@ import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 import etf.portfolio.api.EtfPortfolioApi
 import http.Resolver
-import logging.LogLevel
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import push.notifications.api.PushNotificationsApi
 import storage.KeyValueStorage
 import suitability.survey.SuitabilitySurveyApi

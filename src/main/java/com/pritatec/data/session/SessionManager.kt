@@ -8,7 +8,7 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.events.GlobalErrorHandler
 import app.session.Authenticator
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.time.ElapsedRealtimeClock
 
 import android.os.SystemClock

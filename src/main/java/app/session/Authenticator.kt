@@ -1,0 +1,30 @@
+package app.session
+
+import com.pritatec.data.common.model.ChallengeDO
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Holds the user's stored credentials (refresh token and PIN-encrypted private key) and signs
+ * the server's challenges with them.
+ */
+interface Authenticator {
+    fun loadCredentials(): StoredCredentials
+
+    /**
+     * Signs the [challenge] with the private key that [pinCode] decrypts and validates it.
+     */
+    fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable
+
+    /**
+     * Exchanges the stored refresh token, with [accessToken] as authorization.
+     */
+    fun validateAccessToken(accessToken: String): Single<*>
+
+    /**
+     * Clears the stored credentials and the biometric key.
+     */
+    fun refreshSession(): Completable
+
+    fun logout(accessToken: String): Completable
+}
