@@ -30,8 +30,8 @@ class CoilImageProvider(
                     // This when must cover every ImageShape. None adds no transformation, so the
                     // image keeps its own shape.
                     val transformation = when (shape) {
-                        ImageShape.Circular -> CircleCropTransformation()
-                        ImageShape.None -> null
+                        ImageShape.CIRCLE -> CircleCropTransformation()
+                        ImageShape.NONE -> null
                     }
                     transformation?.let { transformations(it) }
                 }

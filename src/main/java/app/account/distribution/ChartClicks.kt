@@ -6,7 +6,7 @@ import ui.info.InfoModel
 /**
  * Each callback receives the model or arguments of the item that was clicked.
  */
-data class Clicks(
+data class ChartClicks(
     val onInfoClick: (InfoModel) -> Unit,
     val onSeeDetailsClick: (LoansReturnsDetailsArgs) -> Unit
 )

@@ -1,0 +1,29 @@
+package app.chooser
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.binding6.ParcelCreator
+
+/**
+ * What a chooser dialog picks: a currency, a bank account, or an amount typed in.
+ */
+enum class ChooserType : Parcelable {
+    CURRENCY,
+    BANK,
+    INPUT_AMOUNT;
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Written by name; the creator reads it back with valueOf.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ChooserType> = ParcelCreator(3) as Parcelable.Creator<ChooserType>
+    }
+}

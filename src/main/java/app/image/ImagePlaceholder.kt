@@ -1,0 +1,8 @@
+package app.image
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Drawable shown while an image loads.
+ */
+data class ImagePlaceholder(@DrawableRes val drawable: Int)

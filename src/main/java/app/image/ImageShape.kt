@@ -1,0 +1,11 @@
+package app.image
+
+/**
+ * Crop applied to a loaded image.
+ */
+enum class ImageShape {
+    CIRCLE,
+    NONE
+}
+
+typealias ImageTransformation = ImageShape

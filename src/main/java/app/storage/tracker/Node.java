@@ -1,0 +1,30 @@
+package app.storage.tracker;
+
+import app.dispatch4.StateHolder;
+
+/**
+ * A node of the parsed markdown tree. Blocks and inlines extend it; a renderer visits it through
+ * {@link #accept}.
+ */
+public abstract class Node {
+    public Node parent;
+
+    public abstract void accept(StateHolder visitor);
+
+    public Node getParent() {
+        return parent;
+    }
+
+    public void setParent(Node parent) {
+        this.parent = parent;
+    }
+
+    protected String toStringAttributes() {
+        return "";
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + toStringAttributes() + "}";
+    }
+}
