@@ -21,6 +21,13 @@ class DeviceIdStore(val keyValueStorage: KeyValueStorage) {
 
         return newDeviceId
     }
+
+    /**
+     * Forgets the stored ID, so the next call to getDeviceId makes a new one.
+     */
+    fun clear() {
+        keyValueStorage.remove(DEVICE_ID_KEY)
+    }
 }
 
 private const val DEVICE_ID_KEY = "DEVICE_ID_KEY"
