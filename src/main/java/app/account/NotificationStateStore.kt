@@ -23,6 +23,13 @@ class NotificationStateStore(context: Context) {
         return (preferences.all[collapsedText(identifier)] as? Boolean)?.not()
     }
 
+    /**
+     * Forgets every stored notification state; done together with ending the session.
+     */
+    fun clear() {
+        preferences.edit().clear().apply()
+    }
+
     companion object {
         private const val PREFERENCES_STORAGE_KEY = "NOTIFICATION_STATE_STORAGE"
     }

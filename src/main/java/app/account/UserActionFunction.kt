@@ -70,7 +70,7 @@ class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?)
                 }
                 // The token feeds kind 5, which fetches, maps and stores the items; errors go to
                 // kind 6.
-                val tokenSingle = (repository.session as SessionManager).accessToken()
+                val tokenSingle = (repository.session as SessionManager).accessTokenSingle
                 val itemsFunction = UserActionFunction(repository, 5)
                 val itemsMapper = FunctionWrapper(itemsFunction, 29)
                 val request = SingleTransform(tokenSingle, itemsMapper, 0)

@@ -31,7 +31,7 @@ class UserRepository(
     fun observeSessionUser(): SingleTransform {
         // Requires the session to be a SessionManager; any other Session throws
         // ClassCastException.
-        val tokenSingle = (session as SessionManager).accessToken()
+        val tokenSingle = (session as SessionManager).accessTokenSingle
         val tokenFunction = UserActionFunction(this, 3)
         val tokenMapper = FunctionWrapper(tokenFunction, 26)
         val request = SingleTransform(tokenSingle, tokenMapper, 0)
@@ -66,7 +66,7 @@ class UserRepository(
      * along with isSignUpNewsletter.
      */
     fun refreshUser(isSignUpNewsletter: Boolean): SingleTransform {
-        val tokenSingle = (session as SessionManager).accessToken()
+        val tokenSingle = (session as SessionManager).accessTokenSingle
         val userFunction = UserActionFunction(this, 13)
         val userMapper = ActionAdapter(userFunction, 7)
         val request = SingleTransform(tokenSingle, userMapper, 0)
@@ -82,7 +82,7 @@ class UserRepository(
      * Fetches through getStatus (kind 11); errors go to the global handler (kind 12).
      */
     fun observeUserDetails(): SingleTransform {
-        val tokenSingle = (session as SessionManager).accessToken()
+        val tokenSingle = (session as SessionManager).accessTokenSingle
         val tokenFunction = UserActionFunction(this, 11)
         val tokenMapper = ActionAdapter(tokenFunction, 5)
         val request = SingleTransform(tokenSingle, tokenMapper, 0)

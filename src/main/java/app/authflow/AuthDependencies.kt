@@ -1,6 +1,6 @@
 package app.authflow
 
-import app.accounts.api.AccountApiClient
+import profile.AccountApiClient
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 

@@ -12,12 +12,12 @@ import app.account.analytics.DateCallbacks
 import app.account.analytics.StringCallback
 import app.account.api.AccountDataSource
 import app.accounts.BaseRepository
-import app.accounts.api.AccountApiClient
+import profile.AccountApiClient
 import app.apirequest.ApiContext
 import app.auth.AccessTokenProvider
 import app.auth2.UserSession
 import app.authflow.AuthDependencies
-import app.countries.CountriesRepository
+import countries.CountriesRepository
 import app.countries.api.CountryApiClient
 import app.data.api.ApiRequestTransformer
 import app.data.api.PublicKeyRemoteSource
@@ -68,7 +68,7 @@ import suitability.survey.SuitabilitySurveyRemoteSource
 import suitability.survey2.SurveyRepositoryImpl
 import theme.StringResources
 import timing.Clocks
-import timing.InputDelay
+import delay.InputDelay
 import timing.RetryDelay
 import timing.TimeFormatter
 

@@ -7,7 +7,7 @@ import app.account.UserRepository
 import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.events.GlobalErrorHandler
-import app.network.ApiClient
+import api.ApiClient
 import app.provider2.AnalyticsManager
 import app.retry.RetryDelay
 import app.scheduler.SchedulerProvider

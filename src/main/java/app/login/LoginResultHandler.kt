@@ -50,7 +50,7 @@ class LoginResultHandler(
                             }
 
                             2 -> {
-                                smsAnalytics.trackSource(SmsSource.EMAIL)
+                                smsAnalytics.track(SmsSource.EMAIL)
                                 presenter.sms2FASubject.onNext(twoFactorAuthentication.action)
                             }
 

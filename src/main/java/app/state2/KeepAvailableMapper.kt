@@ -1,7 +1,7 @@
 package app.state2
 
 import app.di.CurrencyFormatterFactory
-import app.input.InputDelay
+import delay.InputDelay
 import app.ui.common.findNavController
 import app.ui.keepavailable.FragmentKeepAvailableBinding
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment

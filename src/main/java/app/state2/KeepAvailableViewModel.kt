@@ -2,7 +2,7 @@ package app.state2
 
 import concurrent.tasks.d_2
 import app.amount.AmountPresenter
-import app.input.InputDelay
+import delay.InputDelay
 import app.provider.StrategyLazyHolder
 import app.repository.AccountRepository
 import app.scheduler.SchedulerProvider

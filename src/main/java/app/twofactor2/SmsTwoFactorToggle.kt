@@ -20,7 +20,7 @@ class SmsTwoFactorToggle(
             0 -> {
                 val token = p1 as String
                 owner.apiClient.let { client ->
-                    client.apiHelper.withNetworkCheck(client.api.setTwoFactor(client.apiHelper.languageCode, ApiRequestTransformer.bearer(token), hashMapOf(
+                    client.apiHelper.withNetworkCheck(client.apiConfig.requestTwoFactorSms(client.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), hashMapOf(
                         "enable" to false,
                         "method" to AuthenticationMethod.SMS.apiName
                     )))

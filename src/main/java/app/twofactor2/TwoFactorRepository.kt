@@ -2,7 +2,7 @@ package app.twofactor2
 
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
-import app.twofactor.TwoFactorApiClient
+import app.twofactor.TwoFactorRepository as TwoFactorApiClient
 
 /**
  * Holds the collaborators that SmsTwoFactorToggle reads through its owner. It makes no requests

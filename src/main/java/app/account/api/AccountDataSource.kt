@@ -2,7 +2,7 @@ package app.account.api
 
 import app.adapters.CallbackAdapter
 import app.auth2.UserSession
-import app.data.api.AccountApiClient
+import profile.AccountApiClient
 import app.events.GlobalErrorHandler
 import app.mappers.RefreshMapper
 import app.operators.MapObservable

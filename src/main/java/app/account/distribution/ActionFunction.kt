@@ -173,7 +173,7 @@ class ActionFunction(
                     payWith
                 )
                 val repository = viewModel.repository
-                val accessToken = (repository.session as SessionManager).accessToken()
+                val accessToken = (repository.session as SessionManager).accessTokenSingle
                 val payment = MapObservable(accessToken, FunctionAdapter(ActionLambda(26, repository, request), 27), 0)
                 val recovered = MapObservable(payment, FunctionAdapter(SessionApiMapper(repository, 5), 28), 3)
                 val listener = DepositCardListenerAdapter(CallbackDispatcher(transaction, 24), 11)

@@ -67,7 +67,7 @@ class DistributionViewModel(
 
         // Account data request, falling back through the error mapper
         val accountId = account.id
-        val accessToken = (accountRepository.session as SessionManager).accessToken()
+        val accessToken = (accountRepository.session as SessionManager).accessTokenSingle
         val accountRequest = MapObservable(
             accessToken,
             RequestFunctionAdapter(AccountTokenRequest(accountRepository, accountId, 1), 20),

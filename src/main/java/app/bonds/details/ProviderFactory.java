@@ -12,7 +12,7 @@ import app.binding6.StatsHelper;
 import app.zalviza.BondsV2Config;
 import app.compose.ProviderRef;
 import app.config.AppConfig;
-import app.countries.CountriesRepository;
+import countries.CountriesRepository;
 import app.etf.strategy.Config2;
 import app.events.GlobalErrorHandler;
 import app.events.GlobalTriggers;

@@ -31,7 +31,7 @@ class NotificationsSettingsViewModel(
         // after observeOn, so state is written on the main scheduler. doOnError precedes
         // retryWithDelay, so every failed attempt reports its error before the retry.
         addDisposable(
-            notificationsRepository.sessionManager.accessTokenSingle()
+            notificationsRepository.sessionManager.accessTokenSingle
                 .flatMap(NotificationsRepositoryStep(notificationsRepository, 1))
                 .onErrorResumeNext(NotificationsRepositoryStep(notificationsRepository, 2))
                 .doOnSubscribe { onSubscribe(it) }

@@ -267,7 +267,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
                 val login: o_2 = f_2(loginRequest, ErrorFunction(SignupRepositoryCallback(signupRepository, 1), 15), 3)
                 val appSchedulers = schedulers as AppSchedulers
                 val loginOnIo = login.f(appSchedulers.ioScheduler())
-                val countries = countriesRepository.loadCountries()
+                val countries = countriesRepository.getCountries()
                 // Both streams run on the io scheduler. PairCombiner merges their results, and
                 // observation switches to the main thread.
                 val countriesOnIo = f_2(countries, LambdaWrapper(ResultMapper(12), 13), 1)

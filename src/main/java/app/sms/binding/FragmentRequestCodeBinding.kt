@@ -196,7 +196,7 @@ class FragmentRequestCodeBinding private constructor(
                 // has disabled input.
                 if (fragment != null && fragment.viewModel.pageState.inputEnabled.d) {
                     val smsAnalytics = fragment.smsAnalytics
-                    smsAnalytics.analytics.logEvent(null, "choose_country_tapped")
+                    smsAnalytics.tracker.logEvent(null, "choose_country_tapped")
                     val navController = fragment.findNavController()
                     val countries = fragment.viewModel.pageState.countries.requireValue()
                     val callingCode = fragment.viewModel.pageState.callingCode

@@ -196,7 +196,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
                     viewModel.toggleResendCodeTimer()
                     val repository = viewModel.smsRepository
                     val action = viewModel.action
-                    val session = (repository.sessionSource as UserSession).session()
+                    val session = (repository.sessionSource as UserSession).accessTokenSingle
                     val sessionMapper = FunctionAdapter(BoundFunction(14, repository, action), 0)
                     val resend = CompletableOperator(8, session, sessionMapper)
                     val errorMapper = FunctionAdapter(RepositoryLambda(repository, 2), 1)

@@ -10,3 +10,5 @@ data class NotSuitable(
     override val subtitle: String,
     val warning: String
 ) : BaseState()
+
+typealias NotSuitableState = NotSuitable

@@ -15,3 +15,5 @@ data class SuitabilityRequired(
     override val subtitle: String,
     val button: String
 ) : BaseState()
+
+typealias SuitabilityRequiredState = SuitabilityRequired

@@ -13,3 +13,5 @@ data class Suitable(
     override val subtitle: String,
     val button: String
 ) : BaseState()
+
+typealias SuitableState = Suitable

@@ -1,7 +1,7 @@
 package app.verification.flow
 
 import app.account.UserRepository
-import app.countries.CountriesRepository
+import countries.CountriesRepository
 import app.retry.RetryDelay
 import app.rx.retryOnReasons
 import app.rx.withRetryDelay
@@ -46,7 +46,7 @@ public class VerificationFlowViewModel(
     /**
      * Stays pending until the first combined load finishes.
      */
-    private val mutableState = MutableStateFlow<VerificationStateDestination>(PendingDestination)
+    private val mutableState = MutableStateFlow<VerificationStateDestination>(PendingDestination.INSTANCE)
     val state: StateFlow<VerificationStateDestination> = mutableState
 
     init {
@@ -66,7 +66,7 @@ public class VerificationFlowViewModel(
 
                 // 3. load countries
                 countriesRepository
-                    .loadCountries()
+                    .getCountries()
                     .subscribeOn(schedulers.ioScheduler),
 
                 // 4. zip everything in one
@@ -93,7 +93,7 @@ public class VerificationFlowViewModel(
                 retryRequests
                     .doOnNext {
                         // Retries from this source show the pending screen instead of the error.
-                        mutableState.value = PendingDestination
+                        mutableState.value = PendingDestination.INSTANCE
                     }
             )
             .doOnNext { state: VerificationStateDestination ->

@@ -60,7 +60,7 @@ class SessionManager(
     /**
      * Current access token, refreshed when needed and shared between concurrent subscribers.
      */
-    override val accessTokenSingle: Single<String> =
+    private val sharedAccessToken: Single<String> =
         Single.fromCallable { getSessionState() }
             .flatMapCompletable { refreshIfExpired(it) }
             .toSingle { getSessionState().accessToken }
@@ -70,8 +70,9 @@ class SessionManager(
             .refCount()
             .firstOrError()
 
-    override val loginType: LoginType
-        get() {
+    override fun getAccessTokenSingle(): Single<String> = sharedAccessToken
+
+    override fun getLoginType(): LoginType {
             val credentials = authenticator.loadCredentials()
             // Both a refresh token and a private key are required. If either is missing, the
             // result is UNAUTHENTICATED whatever biometric key exists.
@@ -132,12 +133,15 @@ class SessionManager(
     }
 
     /**
-     * Only refreshNeeded is checked. Because expiry (9 min) is longer than the refresh age (5
-     * min), an expired session also takes this path.
+     * Only hasTokenExpired (the refresh age) is checked. Because expiry (9 min) is longer than the
+     * refresh age (5 min), an expired session also takes this path: the stored refresh token is
+     * exchanged for a new access token, which is saved with a new timestamp.
      */
     private fun refreshIfExpired(sessionState: SessionInfo): Completable =
-        if (sessionState.refreshNeeded) {
-            authenticator.refreshSession()
+        if (sessionState.hasTokenExpired) {
+            authenticator.validateAccessToken(sessionState.accessToken)
+                .doOnSuccess { setAccessToken(it as String) }
+                .ignoreElement()
         } else {
             Completable.complete()
         }

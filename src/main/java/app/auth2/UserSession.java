@@ -1,0 +1,24 @@
+package app.auth2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * The user's API session: the current access token (refreshed when it ages), how the user can
+ * sign in again, and logout. Declared with Java getters so that callers may read the token and
+ * login type either as properties or through the getters.
+ */
+public interface UserSession {
+    /**
+     * Emits a valid access token, refreshing it first when needed.
+     */
+    Single<String> getAccessTokenSingle();
+
+    LoginType getLoginType();
+
+    SessionInfo getSessionState();
+
+    void setAccessToken(String token);
+
+    Completable logout();
+}
