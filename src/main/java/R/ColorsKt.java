@@ -1,8 +1,7 @@
 package R;
 
 import app.compose.CompositionLocal;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.color.BrushDefaults;
 
 import kotlin.ULong;
@@ -19,7 +18,7 @@ public abstract class ColorsKt {
         long result;
         // startGroup and endGroup must stay paired on every path, and the group key is fixed for
         // this call site.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-702388415);
         ColorPalette colorPalette = (ColorPalette) composerImpl.consume(localColors);
         // The first match wins. If two slots hold the same value, the earlier slot in this order

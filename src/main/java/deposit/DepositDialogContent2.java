@@ -3,9 +3,8 @@ package deposit;
 import app.compose.ComposeContentLambda;
 import app.state.StateHolder;
 
-import W.d0_2;
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment;
 
@@ -24,16 +23,16 @@ public final class DepositDialogContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             DepositDialogFragment depositDialogFragment = this.fragment;
             // The view model state is collected through the composer on each composition, so the
             // content follows state changes.
-            d0_2 state = c2.d_2.a(((DepositVerificationViewModel) depositDialogFragment.viewModelDelegate.getValue()).state, composer);
+            MutableState state = c2.d_2.a(((DepositVerificationViewModel) depositDialogFragment.viewModelDelegate.getValue()).state, composer);
             StateHolder stateHolder = UiHelpersKt.rememberDefaultState(composer);
             // The remembered state holder, the fragment and the collected state are all captured
             // by the content lambda.

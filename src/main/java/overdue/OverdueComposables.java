@@ -19,9 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.OverdueCaseSectionRestart;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import runtime.MutableBooleanState;
 import runtime.RecomposeScope;
@@ -36,7 +35,7 @@ public abstract class OverdueComposables {
      * input or the saved state changes.
      */
     public static final void OverdueCaseSection(OverdueContent overdueContent, Function1 function, Function1 persistIdsConsumer, StoryScreenTracker byteSupplier, Function0 supplier, Function1 function2, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(205571006);
         // Per-parameter change flags; the body is skipped when nothing changed.
         int dirty = changed | (composerImpl.changed(overdueContent) ? 4 : 2) | (composerImpl.changed(function) ? 32 : 16)
@@ -89,7 +88,7 @@ public abstract class OverdueComposables {
     }
 
     public static final void OverdueListSection(LoadState loadState, PublishSubject publishSubject, Function0 supplier, PublishSubject publishSubject2, Function1 persistIdsConsumer, Function1 debouncer, StoryScreenTracker byteSupplier, Function0 priceCalculator, Function1 function, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2082026107);
         // Same scheme with nine inputs: all unchanged sums to 38347922, the skip value. Any
         // changed input or a set bit 0 runs the body.

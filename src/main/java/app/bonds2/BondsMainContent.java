@@ -1,8 +1,7 @@
 package app.bonds2;
 
-import shared.Composer;
+import androidx.compose.runtime.Composer;
 import shared.ComposerEmpty;
-import shared.ComposerImpl;
 
 import app.dispatch2.LambdaInvoker;
 import app.ui2.InvestmentScreenContent;
@@ -28,11 +27,11 @@ public final class BondsMainContent implements Function2 {
         Composer composer = (Composer) p0;
         // Skip only when the low two bits of p1 equal 2 and the composer is skipping. For example,
         // p1 = 6 gives 6 & 3 = 2.
-        if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+        if ((((Number) p1).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             BondsViewModel binder = (BondsViewModel) fragment.viewModelLazy.getValue();
             BondsUiState state = (BondsUiState) StateCollector.collect(binder.uiState.flow, composer).getValue();
 
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             impl.startGroup(5004770);
             boolean changed = impl.changed(fragment);
             Object rememberedValue = impl.rememberedValue();
@@ -49,7 +48,7 @@ public final class BondsMainContent implements Function2 {
 
             return Unit.INSTANCE;
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

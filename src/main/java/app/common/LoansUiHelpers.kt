@@ -7,9 +7,9 @@ import T.S_2
 import T.e2_2
 import T.l2_2
 import W.R0_2
-import W.d0_2
-import W.m_2
-import W.q_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
 import Zf.X_2
 import analytics.Analytics
 import android.app.Activity
@@ -109,36 +109,36 @@ abstract class LoansUiHelpers {
         @JvmStatic
         fun titleValueRow(title: String, value: String, modifier: s_2Alias, composerParam: m_2, changed: Int) {
             val composer = composerParam as q_2
-            composer.a0(1871296671)
+            composer.startRestartGroup(1871296671)
             // Each argument has a three-bit slot in dirty: 4 when the argument compares changed, 2
             // when not.
-            val dirty = changed or (if (composer.g(title)) 4 else 2) or (if (composer.g(value)) 32 else 16)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
             // 18 means both slots read unchanged (2 and 16) and bit 0 is clear; only then is C()
             // consulted before S().
-            if ((dirty and 0x13) == 18 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val rowModifier = androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.d_2.b(i0.p_2.a, 1.0f),
                     AppColors.background(composer), p0.m_2.a
                 )
                 val rowPolicy = j0_2.a(k_2.f, i0.c_2.j, composer, 6)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = i0.a_2.c(composer, rowModifier)
                 val constructor = H0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = H0.j_2.f
                 W.c_2.p(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = H0.j_2.e
                 W.c_2.p(composer, rowLocals, setLocals)
                 val setHash = H0.j_2.i_2
-                if (composer.O || composer.M() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     q4.v_2.z(rowHash, composer, rowHash, setHash)
                 }
                 val setModifier = H0.j_2.c
@@ -150,34 +150,34 @@ abstract class LoansUiHelpers {
                 val padding = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(weight, padding)
                 val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = i0.a_2.c(composer, columnModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, columnPolicy, setMeasurePolicy)
                 W.c_2.p(composer, columnLocals, setLocals)
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     q4.v_2.z(columnHash, composer, columnHash, setHash)
                 }
                 W.c_2.p(composer, columnMaterialized, setModifier)
                 // dirty and 0xe passes the title's slot down; value's slot is shifted into the
                 // same place below.
                 l2_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.body(composer), composer, dirty and 0xe, 0, 65534)
-                composer.q(true)
+                composer.endNode()
                 val valueStyle = AppTypography.body(composer)
                 val centerVertically = i0.c_2.k
                 l2_2.b(
                     value, androidx.compose.foundation.layout.a_2.m(VerticalAlignElement(centerVertically), padding, 0.0f, 2), 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, (dirty shr 3) and 0xe, 0, 65532
                 )
-                composer.q(true)
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart holds the same arguments and the caller's changed value, not dirty.
                 scope.d = StringPairRestart(title, value, modifier, changed, 3)
@@ -191,45 +191,45 @@ abstract class LoansUiHelpers {
         @Suppress("UNCHECKED_CAST")
         fun colorDot(modifier: s_2Alias, color: Long, composerParam: m_2, changed: Int) {
             val composer = composerParam as q_2
-            composer.a0(-1303108133)
+            composer.startRestartGroup(-1303108133)
             var dirty: Int
             // A slot the caller already filled in changed is taken as is and not compared again.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.g(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
                 // The size slot always compares the constant 8.
-                dirty = dirty or (if (composer.e(8)) 32 else 16)
+                dirty = dirty or (if (composer.changed(8)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.U()
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.S()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.r()
+                composer.endDefaults()
                 val dotModifier = androidx.compose.foundation.layout.d_2.h(modifier, 8f)
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 // The draw callback is rebuilt when the color slot reads 256, or when the slot
                 // carries neither bit 7 nor bit 8 and f(color) reports a change.
-                val invalid = ((dirty and 0x380) xor 0x180) > 256 && composer.f(color) || (dirty and 0x180) == 256
-                var remembered = composer.M()
+                val invalid = ((dirty and 0x380) xor 0x180) > 256 && composer.changed(color) || (dirty and 0x180) == 256
+                var remembered = composer.rememberedValue()
                 // Comparing with the W.l_2.a marker also builds the callback on the first pass.
                 if (invalid || remembered === W.l_2.a) {
                     remembered = ColorDraw(color, 0)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onDraw = remembered as Function1<Any?, Unit>
-                composer.q(false)
+                composer.endReplaceGroup()
                 h5.j_2.d(dotModifier, onDraw, composer, 0)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ModifierColorRestart(modifier, color, changed)
             }
@@ -255,81 +255,81 @@ abstract class LoansUiHelpers {
             changed: Int
         ) {
             val composer = composerParam as q_2
-            composer.a0(-36296807)
+            composer.startRestartGroup(-36296807)
             var dirty: Int
             if ((changed and 6) == 0) {
                 // Bit 3 of the summary slot chooses i() over g() for the comparison; the analytics
                 // slot does the same with bit 6.
-                dirty = (if (if ((changed and 8) == 0) composer.g(summary) else composer.i(summary)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composer.changed(summary) else composer.changedInstance(summary)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(analytics) else composer.i(analytics)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(analytics) else composer.changedInstance(analytics)) 32 else 16)
             }
-            var dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.i(onOverdueClick)) 256 else 128) else dirty
+            var dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onOverdueClick)) 256 else 128) else dirty
             if ((changed and 0xc00) == 0) {
-                dirtyAll = dirtyAll or (if (composer.i(onPendingPaymentsClick)) 2048 else 1024)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(onPendingPaymentsClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.i(onManagePortfoliosClick)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(onManagePortfoliosClick)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(returnsUiState)) 131072 else 65536)
+                dirtyAll = dirtyAll or (if (composer.changed(returnsUiState)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(returnsClicks)) 1048576 else 524288)
+                dirtyAll = dirtyAll or (if (composer.changed(returnsClicks)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(investmentsUiState)) 8388608 else 4194304)
+                dirtyAll = dirtyAll or (if (composer.changed(investmentsUiState)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(investmentsClicks)) 67108864 else 33554432)
+                dirtyAll = dirtyAll or (if (composer.changed(investmentsClicks)) 67108864 else 33554432)
             }
             // 38347922 is 0x2492492: the unchanged bit (2 shifted by 3 per slot) of all nine
             // argument slots, with bit 0 clear.
-            if ((0x2492493 and dirtyAll) == 38347922 && composer.C()) {
-                composer.S()
+            if ((0x2492493 and dirtyAll) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = i0.p_2.a
                 val scrollModifier = h5.q_2.w(modifier, h5.q_2.r(composer))
                 val verticalArrangement = k_2.c
                 val horizontalAlignment = i0.c_2.m
                 val outerPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val outerHash = composer.P
-                val outerLocals = composer.m()
+                val outerHash = composer.compoundKeyHash
+                val outerLocals = composer.currentCompositionLocalMap
                 val outerMaterialized = i0.a_2.c(composer, scrollModifier)
                 val constructor = H0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = H0.j_2.f
                 W.c_2.p(composer, outerPolicy, setMeasurePolicy)
                 val setLocals = H0.j_2.e
                 W.c_2.p(composer, outerLocals, setLocals)
                 val setHash = H0.j_2.i_2
-                if (composer.O || composer.M() != outerHash) {
+                if (composer.inserting || composer.rememberedValue() != outerHash) {
                     q4.v_2.z(outerHash, composer, outerHash, setHash)
                 }
                 val setModifier = H0.j_2.c
                 W.c_2.p(composer, outerMaterialized, setModifier)
 
                 val summaryPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val summaryHash = composer.P
-                val summaryLocals = composer.m()
+                val summaryHash = composer.compoundKeyHash
+                val summaryLocals = composer.currentCompositionLocalMap
                 val summaryMaterialized = i0.a_2.c(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, summaryPolicy, setMeasurePolicy)
                 W.c_2.p(composer, summaryLocals, setLocals)
-                if (composer.O || composer.M() != summaryHash) {
+                if (composer.inserting || composer.rememberedValue() != summaryHash) {
                     q4.v_2.z(summaryHash, composer, summaryHash, setHash)
                 }
                 W.c_2.p(composer, summaryMaterialized, setModifier)
@@ -340,36 +340,36 @@ abstract class LoansUiHelpers {
                 )
                 val topStart = i0.c_2.a
                 val headerPolicy = E.q_2.d(topStart, false)
-                val headerHash = composer.P
-                val headerLocals = composer.m()
+                val headerHash = composer.compoundKeyHash
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = i0.a_2.c(composer, headerModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, headerPolicy, setMeasurePolicy)
                 W.c_2.p(composer, headerLocals, setLocals)
-                if (composer.O || composer.M() != headerHash) {
+                if (composer.inserting || composer.rememberedValue() != headerHash) {
                     q4.v_2.z(headerHash, composer, headerHash, setHash)
                 }
                 W.c_2.p(composer, headerMaterialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
 
                 val totalsPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val totalsHash = composer.P
-                val totalsLocals = composer.m()
+                val totalsHash = composer.compoundKeyHash
+                val totalsLocals = composer.currentCompositionLocalMap
                 val totalsMaterialized = i0.a_2.c(composer, modifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, totalsPolicy, setMeasurePolicy)
                 W.c_2.p(composer, totalsLocals, setLocals)
-                if (composer.O || composer.M() != totalsHash) {
+                if (composer.inserting || composer.rememberedValue() != totalsHash) {
                     q4.v_2.z(totalsHash, composer, totalsHash, setHash)
                 }
                 W.c_2.p(composer, totalsMaterialized, setModifier)
@@ -384,7 +384,7 @@ abstract class LoansUiHelpers {
                     summary.totalLoans, totalValueModifier, AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     AppTypography.headline(composer), composer, 0, 0, 65528
                 )
-                composer.q(true)
+                composer.endNode()
 
                 val imageBoxModifier = boxScope.align(
                     androidx.compose.foundation.layout.a_2.k(
@@ -399,89 +399,89 @@ abstract class LoansUiHelpers {
                     i0.c_2.i
                 )
                 val imageBoxPolicy = E.q_2.d(topStart, false)
-                val imageBoxHash = composer.P
-                val imageBoxLocals = composer.m()
+                val imageBoxHash = composer.compoundKeyHash
+                val imageBoxLocals = composer.currentCompositionLocalMap
                 val imageBoxMaterialized = i0.a_2.c(composer, imageBoxModifier)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, imageBoxPolicy, setMeasurePolicy)
                 W.c_2.p(composer, imageBoxLocals, setLocals)
-                if (composer.O || composer.M() != imageBoxHash) {
+                if (composer.inserting || composer.rememberedValue() != imageBoxHash) {
                     q4.v_2.z(imageBoxHash, composer, imageBoxHash, setHash)
                 }
                 W.c_2.p(composer, imageBoxMaterialized, setModifier)
                 val imageModifier = r6.a_2.f(androidx.compose.foundation.layout.d_2.h(modifier, 32f), "imgLoans")
-                composer.Y(1734794005)
+                composer.startReplaceGroup(1734794005)
                 val painter = h5.g_2.o(2131231279, 0, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 val tint = AppColors.accent(composer)
                 h5.p_2.b(painter, "", imageModifier, null, null, 0.0f, p0.k_2(tint, 5), composer, 48, 56)
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
 
                 loansDetailRow(h5.i.B(2132018106, composer), summary.invested, "loansInvested", null, composer, 3456)
 
                 val pendingLabel = h5.i.B(2132018123, composer)
                 val pendingAmount = summary.pendingPayments.amount
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 val summaryBits = dirtyAll and 0xe
                 // Rebuilt when the onPendingPaymentsClick slot reads 2048, the summary slot reads
                 // 4, or bit 3 is set and i(summary) is true.
                 val pendingInvalid = ((dirtyAll and 0x1c00) == 2048) or
-                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary)))
-                var pendingRemembered = composer.M()
+                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.changedInstance(summary)))
+                var pendingRemembered = composer.rememberedValue()
                 val empty = W.l_2.a
                 if (pendingInvalid || pendingRemembered === empty) {
                     pendingRemembered = LoansSummaryClick(onPendingPaymentsClick, summary, 0)
-                    composer.j0(pendingRemembered)
+                    composer.updateRememberedValue(pendingRemembered)
                 }
                 val onPendingClick = pendingRemembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 loansDetailRow(pendingLabel, pendingAmount, "loansPendingPayments", onPendingClick, composer, 384)
 
                 val overdueLabel = h5.i.B(2132018122, composer)
                 val overdueAmount = summary.overdue.amount
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // Same rule as the pending row, but keyed on the onOverdueClick slot (256).
                 val overdueInvalid = ((dirtyAll and 0x380) == 256) or
-                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary)))
-                var overdueRemembered = composer.M()
+                    !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.changedInstance(summary)))
+                var overdueRemembered = composer.rememberedValue()
                 if (overdueInvalid || overdueRemembered === empty) {
                     overdueRemembered = LoansSummaryClick(onOverdueClick, summary, 1)
-                    composer.j0(overdueRemembered)
+                    composer.updateRememberedValue(overdueRemembered)
                 }
                 val onOverdueRowClick = overdueRemembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 loansDetailRow(overdueLabel, overdueAmount, "loansOverdue", onOverdueRowClick, composer, 384)
 
                 val buttonModifier = androidx.compose.foundation.layout.a_2.l(modifier, smallPadding, smallPadding)
                 val buttonText = h5.i.B(2132018105, composer)
-                composer.Y(-1633490746)
+                composer.startReplaceGroup(-1633490746)
                 // Same rule again, keyed on the onManagePortfoliosClick slot (16384).
                 val manageChanged = (0xe000 and dirtyAll) == 16384
-                val manageInvalid = !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.i(summary))) or manageChanged
-                var manageRemembered = composer.M()
+                val manageInvalid = !(summaryBits != 4 && ((dirtyAll and 8) == 0 || !composer.changedInstance(summary))) or manageChanged
+                var manageRemembered = composer.rememberedValue()
                 if (manageInvalid || manageRemembered === empty) {
                     manageRemembered = LoansSummaryClick(onManagePortfoliosClick, summary, 2)
-                    composer.j0(manageRemembered)
+                    composer.updateRememberedValue(manageRemembered)
                 }
                 val onManageClick = manageRemembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 ButtonsKt.AppButton(buttonModifier, buttonText, onManageClick, "managePortfoliosButton", false, composer, 3078, 16)
-                composer.q(true)
+                composer.endNode()
 
                 loansTabs(
                     e0.q_2.e(-1584613856, composer, SectionContent(investmentsUiState, analytics, investmentsClicks, 14)),
                     e0.q_2.e(-1698224351, composer, SectionContent(returnsUiState, analytics, returnsClicks, 15)),
                     composer, 54
                 )
-                composer.q(true)
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = LoansContentRestart(
                     summary, analytics, onOverdueClick, onPendingPaymentsClick, onManagePortfoliosClick,
@@ -497,48 +497,48 @@ abstract class LoansUiHelpers {
         @Suppress("UNCHECKED_CAST")
         fun loansDetailRow(label: String, value: String, testTag: String, onClick: (() -> Unit)?, composerParam: m_2, changed: Int) {
             val composer = composerParam as q_2
-            composer.a0(2146377299)
+            composer.startRestartGroup(2146377299)
             // label and value are always compared; onClick only when the caller left its slot
             // (0xc00) empty.
-            var dirty = (if (composer.g(label)) 4 else 2) or changed or (if (composer.g(value)) 32 else 16)
+            var dirty = (if (composer.changed(label)) 4 else 2) or changed or (if (composer.changed(value)) 32 else 16)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             // 1170 is 0x492: label, value, testTag and onClick slots read unchanged and bit 0 is
             // clear. The testTag slot comes only from changed.
-            if ((dirty and 0x493) == 1170 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = i0.p_2.a
-                composer.Y(5004770)
+                composer.startReplaceGroup(5004770)
                 val invalid = (dirty and 0x1c00) == 2048
-                var remembered = composer.M()
+                var remembered = composer.rememberedValue()
                 if (invalid || remembered === W.l_2.a) {
                     remembered = InvokeAction(10, onClick)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.c_2.c(modifier, null, clickAction, 7)
                 // The click action is always built, but the clickable modifier is only used when
                 // onClick is set.
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(h5.l_2.y(modifier, if (onClick != null) clickable else null), 16f)
                 val centerVertically = i0.c_2.k
                 val rowPolicy = j0_2.a(k_2.a, centerVertically, composer, 48)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = i0.a_2.c(composer, rowModifier)
                 val constructor = H0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, rowPolicy, H0.j_2.f)
                 W.c_2.p(composer, rowLocals, H0.j_2.e)
                 val setHash = H0.j_2.i_2
-                if (composer.O || composer.M() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     q4.v_2.z(rowHash, composer, rowHash, setHash)
                 }
                 W.c_2.p(composer, rowMaterialized, H0.j_2.c)
@@ -558,15 +558,15 @@ abstract class LoansUiHelpers {
                 // The trailing icon is shown exactly when the row is clickable.
                 if (onClick != null) {
                     val iconModifier = androidx.compose.foundation.layout.d_2.h(modifier, 24f)
-                    composer.Y(1045222225)
+                    composer.startReplaceGroup(1045222225)
                     val painter = h5.g_2.o(2131230944, 0, composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     S_2.a(painter, null, iconModifier, AppColors.iconTint(composer), composer, 432, 0)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = StringTripleRestart(label, value, testTag, onClick, changed, 1)
             }
@@ -592,21 +592,21 @@ abstract class LoansUiHelpers {
             changed: Int
         ) {
             val composer = composerParam as q_2
-            composer.a0(-183321907)
+            composer.startRestartGroup(-183321907)
             // Every argument is compared here whatever changed says; changed is only ORed in.
-            val dirty = changed or (if (composer.g(uiState)) 4 else 2) or (if (composer.i(onNavigationClick)) 32 else 16) or
-                (if (composer.g(analytics)) 256 else 128) or
-                (if (composer.i(onOverdueClick)) 2048 else 1024) or (if (composer.i(onPendingPaymentsClick)) 16384 else 8192) or
-                (if (composer.i(onManagePortfoliosClick)) 131072 else 65536) or (if (composer.g(investmentsUiState)) 1048576 else 524288) or
-                (if (composer.g(investmentsClicks)) 8388608 else 4194304) or (if (composer.g(returnsUiState)) 67108864 else 33554432) or
-                (if (composer.g(returnsClicks)) 536870912 else 268435456)
+            val dirty = changed or (if (composer.changed(uiState)) 4 else 2) or (if (composer.changedInstance(onNavigationClick)) 32 else 16) or
+                (if (composer.changed(analytics)) 256 else 128) or
+                (if (composer.changedInstance(onOverdueClick)) 2048 else 1024) or (if (composer.changedInstance(onPendingPaymentsClick)) 16384 else 8192) or
+                (if (composer.changedInstance(onManagePortfoliosClick)) 131072 else 65536) or (if (composer.changed(investmentsUiState)) 1048576 else 524288) or
+                (if (composer.changed(investmentsClicks)) 8388608 else 4194304) or (if (composer.changed(returnsUiState)) 67108864 else 33554432) or
+                (if (composer.changed(returnsClicks)) 536870912 else 268435456)
             // Ten arguments at three bits each, plus bit 0, fill 31 bits of dirty, so
             // refreshSwipes gets its own value.
-            val dirtyRefresh = if (!composer.i(refreshSwipes)) 2 else 4
+            val dirtyRefresh = if (!composer.changedInstance(refreshSwipes)) 2 else 4
             // 306783378 is 0x12492492: all ten slots in dirty read unchanged with bit 0 clear, and
             // refreshSwipes must read unchanged too.
-            if ((dirty and 0x12492493) == 306783378 && (dirtyRefresh and 3) == 2 && composer.C()) {
-                composer.S()
+            if ((dirty and 0x12492493) == 306783378 && (dirtyRefresh and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 AppThemeKt.AppTheme(
                     false,
@@ -621,7 +621,7 @@ abstract class LoansUiHelpers {
                     composer, 48
                 )
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = LoansScreenRestart(
                     uiState, onNavigationClick, analytics, onOverdueClick,
@@ -637,44 +637,44 @@ abstract class LoansUiHelpers {
         @JvmStatic
         fun loansTabs(investmentsContent: e0.p_2, returnsContent: e0.p_2, composerParam: m_2, changed: Int) {
             val composer = composerParam as q_2
-            composer.a0(1188138719)
+            composer.startRestartGroup(1188138719)
             // dirty is never computed here; the skip test reads changed exactly as the caller
             // passed it.
-            if ((changed and 0x13) == 18 && composer.C()) {
-                composer.S()
+            if ((changed and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val tabs = listOf(
                     LoansTab(h5.i.B(2132018108, composer), "loansInvestmentsTab"),
                     LoansTab(h5.i.B(2132018124, composer), "loansReturnTab")
                 )
                 val inputs = arrayOf<Any>()
-                composer.Y(1849434622)
-                var remembered = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var remembered = composer.rememberedValue()
                 // inputs is empty and there is no other invalid check, so the initializer is
                 // created only once.
                 if (remembered === W.l_2.a) {
                     remembered = StateFactory(21)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val initializer = remembered as Function0<*>
-                composer.q(false)
+                composer.endReplaceGroup()
                 val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as d0_2
                 val modifier = i0.p_2.a
                 val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = i0.a_2.c(composer, modifier)
                 val constructor = H0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 W.c_2.p(composer, columnPolicy, H0.j_2.f)
                 W.c_2.p(composer, columnLocals, H0.j_2.e)
                 val setHash = H0.j_2.i_2
-                if (composer.O || composer.M() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     q4.v_2.z(columnHash, composer, columnHash, setHash)
                 }
                 W.c_2.p(composer, columnMaterialized, H0.j_2.c)
@@ -686,17 +686,17 @@ abstract class LoansUiHelpers {
                 // Value 0 shows investments, matching the tab order above; any other value shows
                 // returns.
                 if ((selectedTab.value as Number).toInt() == 0) {
-                    composer.Y(1385744621)
+                    composer.startReplaceGroup(1385744621)
                     investmentsContent.invoke(composer, 6)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(1385794097)
+                    composer.startReplaceGroup(1385794097)
                     returnsContent.invoke(composer, 6)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(true)
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ContentPairRestart(investmentsContent, changed, 24, returnsContent)
             }
@@ -1087,4 +1087,4 @@ abstract class LoansUiHelpers {
     // endregion
 }
 
-private typealias s_2Alias = i0.s_2
+private typealias s_2Alias = androidx.compose.ui.Modifier

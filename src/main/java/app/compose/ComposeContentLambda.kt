@@ -55,9 +55,9 @@ import nodes.NodeUpdaters
 import overdue.OverdueConfig
 import overview.OverviewActions
 import overview.OverviewState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableBooleanState
 import runtime.Updater
 import scaling.ContentScales
@@ -145,7 +145,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     // pair. Kind 18 uses the same key at its own call site.
                     impl.startReplaceGroup(-176574229)
                     val icon = Resources.painter(2131230983, 0, impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val tint = ThemeColors.icon(composer)
                     val onBack = second as Function0<*>
                     val navigationIcon = NavigationIcon(icon, tint, onBack)
@@ -284,7 +284,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(1431620319)
                     val icon = Resources.painter(2131231310, 0, impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val tint = ThemeColors.icon(composer)
                     val onBack = second as Function0<*>
                     val navigationIcon = NavigationIcon(icon, tint, onBack)
@@ -452,7 +452,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(-176574229)
                     val icon = Resources.painter(2131230983, 0, impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val tint = ThemeColors.icon(composer)
                     val onBack = second as Function0<*>
                     val navigationIcon = NavigationIcon(icon, tint, onBack)
@@ -483,7 +483,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val impl = composer as ComposerImpl
                     val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals = impl.currentLocals()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = Modifiers.materialize(composer, paddedModifier)
                     // The factory and the setter references read here are reused for the row and
                     // the inner column, so all three nodes share one constructor and one set of
@@ -535,14 +535,14 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(closeClick)
                     }
                     val closeAction = closeClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ButtonComposable.iconButton(closeAction, closeModifier, false, null, closeInteraction, ComposableIcons.close, composer, 196608, 12)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.h(emptyModifier, iconSize))
                     val centerHorizontally = Alignments.centerHorizontally
                     val imageModifier = UiKit.testTag(HorizontalAlignElement(centerHorizontally), "promoImage")
                     impl.startReplaceGroup(844625889)
                     val promoImage = Resources.painter(2131231380, 0, impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ImageComposable.image(promoImage, "", imageModifier, Alignments.center, ContentScales.fit, 0.0f, null, composer, 27696, 96)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.h(emptyModifier, horizontalPadding))
                     val titleModifier = UiKit.testTag(HorizontalAlignElement(centerHorizontally), "promoTitle")
@@ -574,7 +574,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(cardClick)
                     }
                     val cardAction = cardClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val clickableCard = androidx.compose.foundation.c_2.c(cardModifier, null, cardAction, 7)
                     val smallSpacing = 4f
                     val cardContentModifier = androidx.compose.foundation.layout.a_2.l(clickableCard, horizontalPadding, smallSpacing)
@@ -582,7 +582,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val centerVertically = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentLocals()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = Modifiers.materialize(composer, cardContentModifier)
                     impl.startNode()
                     if (impl.inserting) {
@@ -599,7 +599,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     // Inner column node with the label and the code.
                     val innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
-                    val innerLocals = impl.currentLocals()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerModifier = Modifiers.materialize(composer, emptyModifier)
                     impl.startNode()
                     if (impl.inserting) {
@@ -622,7 +622,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     TextComposable.text(code, codeModifier, 0L, 0L, null, 0L, TextAlign(1), 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 65020)
                     // Closes the inner column opened above. The copy button that follows belongs
                     // to the row.
-                    impl.end(true)
+                    impl.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.h(emptyModifier, smallSpacing))
                     val copyModifier = UiKit.testTag(emptyModifier, "promoCopyButton")
                     val copyInteraction = NoOpInteractionSource()
@@ -636,11 +636,11 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(copyClick)
                     }
                     val copyAction = copyClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     ButtonComposable.iconButton(copyAction, copyModifier, false, null, copyInteraction, ComposableIcons.copy, composer, 196608, 12)
                     // Closes the row. The terms link and the final spacer belong to the outer
                     // column.
-                    impl.end(true)
+                    impl.endNode()
                     val termsShape = DesignUtils.clip(androidx.compose.foundation.layout.a_2.i(emptyModifier, -12f, cornerRadius), RoundedShapes.rounded(cornerRadius))
                     impl.startReplaceGroup(5004770)
                     val onTerms = third as Function0<*>
@@ -651,7 +651,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(termsClick)
                     }
                     val termsAction = termsClick as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val termsModifier = UiKit.testTag(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.c_2.c(termsShape,
                         null, termsAction, 7), 12f, cornerRadius), "promoTermsButton")
                     val termsStyle = TextStyle.copy(Typography.linkStyle(composer), ThemeColors.link(composer), 0L, null, null, 0L, 0L, null, null, 16777214)
@@ -660,7 +660,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.h(emptyModifier, 32f))
                     // Closes the outer column opened before the close button. Every startNode in
                     // this branch has a matching end(true) by this point.
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }

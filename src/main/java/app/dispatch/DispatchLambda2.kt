@@ -30,7 +30,7 @@ import platform.AttachStateListener
 import platform.ComposeHostView
 import platform.UriOpener
 import provider.IndexedContent
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ContentRef
 import runtime.DerivedState
 import runtime.LocalValues

@@ -23,7 +23,7 @@ import modifier.ComposeModifiers
 import app.databinding.fields.NonNullObservableField
 import painter.Bounds
 import resolve.Resolver
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import text.TextStyle
 import app.ui.common.NavigationActions
 import app.ui.common.NumberUtils

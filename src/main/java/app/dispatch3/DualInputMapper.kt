@@ -1,5 +1,7 @@
 package app.dispatch3
 
+import androidx.compose.runtime.Composer
+
 /**
  * Two-argument callbacks merged into one class; [selector] picks the body that runs.
  */
@@ -40,20 +42,20 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				return list1 + list2
 			}
 			3 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				// p2 is only type-checked, and its value is not passed on.
 				p2 as Int
 				app.deposit.ui.DepositScreens.noDataMessage(W.c_2.u(1), composer)
 				return Unit
 			}
 			4 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				p2 as Int
 				app.ui.common.ComposeUtils.FooterText(W.c_2.u(1), composer)
 				return Unit
 			}
 			5 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				p2 as Int
 				app.bonds.ui.BondUtils.BondsContent(W.c_2.u(1), composer)
 				return Unit
@@ -64,7 +66,7 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				return user to availableList
 			}
 			7 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				p2 as Int
 				app.ui2.InvestmentScreenContent.Content(W.c_2.u(1), composer)
 				return Unit
@@ -179,7 +181,7 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				return notesLabel + " & " + claimsLabel
 			}
 			25 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				p2 as Int
 				app.ui.common.TitleText(W.c_2.u(1), composer)
 				return Unit
@@ -190,7 +192,7 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				return user to providers
 			}
 			27 -> {
-				val composer = p1 as W.m_2
+				val composer = p1 as Composer
 				p2 as Int
 				app.ui.common.CountryUtils.CountryContent(W.c_2.u(1), composer)
 				return Unit

@@ -23,7 +23,7 @@ import Vf.Consumer2
 import Vf.ResultCache
 import Vf.TypeKey
 import W.ComposerUtils
-import W.MutableState
+import androidx.compose.runtime.MutableState
 import Ze.DisposableUtils
 import android.os.Build
 import android.text.TextUtils

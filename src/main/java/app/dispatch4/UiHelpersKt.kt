@@ -79,9 +79,9 @@ import pager.ValueLambda
 import pagerchecks.PagerPreconditions
 import graphics.GraphicsShapes
 import restarts.UiStateRestart
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
 import runtime.RuntimeHelpers
 import runtime.RuntimeMarker
@@ -777,10 +777,7 @@ fun HorizontalPager(
     // Each parameter has a 3-bit field in dirtyAll or dirty1. The value 2 in a field means
     // unchanged, and the lowest bit forces execution. The body is skipped only when every field of
     // both words reads unchanged (306783378 and 599186) and bit 0 is clear.
-    if (impl.shouldExecute(
-            dirtyAll and 1,
-            (dirtyAll and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186,
-        )
+    if (((dirtyAll and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186 || !impl.skipping)
     ) {
         // A negative count fails before anything is remembered.
         if (beyondViewportPageCount < 0) {

@@ -2,9 +2,8 @@ package app.fendavo;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
 import app.compose.EmptyMarker;
 import app.fragmentcallbacks.FragmentCallback;
 import app.state.StateCollector;
@@ -33,15 +32,15 @@ public final class MelviToTransactionsContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // When the low two bits of changedFlags equal 2 and the composer can skip, the group is
         // skipped. State is then not collected again.
-        if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             final MelviToTransactionsFragment melviToTransactionsFragment = this.fragment;
             AppComponent value = (AppComponent) StateCollector.collect(((MelviToTransactionsViewModel) melviToTransactionsFragment.viewModel.getValue()).uiState, composer).getValue();
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The callback is rebuilt only when composeView changed or nothing is remembered yet,
             // so recompositions reuse one instance.
             impl.startReplaceGroup(5004770);
@@ -56,7 +55,7 @@ public final class MelviToTransactionsContent implements Function2 {
             Function0 viewCallback = (Function0) remembered;
             // Each startReplaceGroup must be closed by end before the next group opens. Keep the
             // group order fixed so the remembered slots line up across recompositions.
-            impl.end(false);
+            impl.endReplaceGroup();
             BondDetailsMapper bondDetailsMapper = new BondDetailsMapper(viewCallback);
             impl.startReplaceGroup(5004770);
             boolean changedFragment = impl.changed(melviToTransactionsFragment);
@@ -67,7 +66,7 @@ public final class MelviToTransactionsContent implements Function2 {
                 impl.updateRememberedValue(rememberedCallback);
             }
             Function0 fragmentCallback = (Function0) rememberedCallback;
-            impl.end(false);
+            impl.endReplaceGroup();
             NumberUtils.render(fragmentCallback, value, bondDetailsMapper, impl, 0);
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.functions;
 
-import W.m_2;
+import androidx.compose.runtime.Composer;
 
 import i0.p_2;
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import account.portfolio.PieChart2;
 
@@ -34,7 +34,7 @@ public final class ActionComposable implements Function2 {
     /**
      * Variant 2: title and state hold the two strings, and value holds the chart.
      */
-    public ActionComposable(s_2 modifier, String str, String str2, PieChart2 pieChart2, Function0 function0, int i) {
+    public ActionComposable(Modifier modifier, String str, String str2, PieChart2 pieChart2, Function0 function0, int i) {
         this.variant = 2;
         this.owner = modifier;
         this.title = str;
@@ -75,22 +75,22 @@ public final class ActionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit is forced on: origin 6 becomes 7.
                 InvestScreensKt.ReferFriendContent((p_2) this.owner, (ReferralTarget) this.state, (String) this.title, this.callback, (Function0) this.value, composer, W.c_2.u(this.origin | 1));
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 DepositScreens.dashboardContent((DashboardState) this.owner, (DashboardClicks) this.state, this.callback, (of.e_2) this.title, (of.e_2) this.value, composer2, W.c_2.u(this.origin | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 lands here, so it expects the fields set by the
             // variant 2 constructor.
             default:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                WorkUtils.InfoRow((s_2) this.owner, (String) this.title, (String) this.state, (PieChart2) this.value, this.callback, composer3, W.c_2.u(this.origin | 1));
+                WorkUtils.InfoRow((Modifier) this.owner, (String) this.title, (String) this.state, (PieChart2) this.value, this.callback, composer3, W.c_2.u(this.origin | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,9 @@
 package app.functions;
 
-import W.m_2;
+import androidx.compose.runtime.Composer;
 
 import i0.p_2;
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import app.overview2.Content;
 import app.story.analytics.StoryScreenTracker;
@@ -56,7 +56,7 @@ public final class DispatchComposable implements Function2 {
     /**
      * Variant 2: all six callbacks are Function1; dataValue holds the fourth one.
      */
-    public DispatchComposable(s_2 modifier, Content content, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i) {
+    public DispatchComposable(Modifier modifier, Content content, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i) {
         this.variant = 2;
         this.view = modifier;
         this.model = content;
@@ -87,21 +87,21 @@ public final class DispatchComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The last argument is the constant 1 rather than a stored value.
                 InvestComposables.ReferralScreen((p_2) this.view, (ReferralState) this.model, (Function0) this.dataValue, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (of.e_2) this.state, (of.e_2) this.onClick, composer, W.c_2.u(1));
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 WelcomeUi.OverdueCaseDialog((CaseState) this.view, (Function0) this.dataValue, (of.e_2) this.state, (StoryScreenTracker) this.model, (String) this.onAction, this.estimatedRate, (String) this.buttonText, (of.e_2) this.onClick, composer2, W.c_2.u(1));
                 return Unit.INSTANCE;
             default:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The last argument is the constant 7 rather than a stored value.
-                WalletComposables.PortfolioSection((s_2) this.view, (Content) this.model, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (Function1) this.dataValue, (Function1) this.state, (Function1) this.onClick, composer3, W.c_2.u(7));
+                WalletComposables.PortfolioSection((Modifier) this.view, (Content) this.model, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (Function1) this.dataValue, (Function1) this.state, (Function1) this.onClick, composer3, W.c_2.u(7));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.functions;
 
-import W.m_2;
+import androidx.compose.runtime.Composer;
 
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ public final class StatefulComposable implements Function2 {
     public final long $mainMode;
     public final ReferralTarget item;
     public final int origin;
-    public final s_2 state;
+    public final Modifier state;
 
-    public StatefulComposable(s_2 modifier, ReferralTarget referralTarget, long j, int i) {
+    public StatefulComposable(Modifier modifier, ReferralTarget referralTarget, long j, int i) {
         this.state = modifier;
         this.item = referralTarget;
         this.$mainMode = j;
@@ -24,7 +24,7 @@ public final class StatefulComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         long j = this.$mainMode;
         // origin | 1 always sets the low bit: origin 4 becomes 5, and 5 stays 5.

@@ -13,8 +13,8 @@ import T.S_2
 import T.l2_2
 import Vf.d0_2
 import Vf.e0_2
-import W.m_2
-import W.q_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
 import W2.o_2
 import android.content.Context
 import android.view.KeyEvent
@@ -36,7 +36,7 @@ import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationUiStat
 import designsystem.NamedTextStyles
 import designsystem.Themes
 import i0.p_2
-import i0.s_2
+import androidx.compose.ui.Modifier as s_2
 import app.work.WorkUtils
 import lambdas.ClickLambda
 import lambdas.ModifierRestartLambda
@@ -58,36 +58,36 @@ fun DepositConfirmationContent(
     changed: Int
 ) {
     val composerImpl = composer as q_2
-    composerImpl.a0(1282303088)
-    val dirty = changed or (if (composerImpl.g(modifier)) 4 else 2) or
-        (if (composerImpl.g(uiState)) 32 else 16) or
-        (if (composerImpl.g(clicks)) 256 else 128)
+    composerImpl.startRestartGroup(1282303088)
+    val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
+        (if (composerImpl.changed(uiState)) 32 else 16) or
+        (if (composerImpl.changed(clicks)) 256 else 128)
     // Skip only when bit 0 is clear and bits 1, 4 and 7 are all set, so each of the three checks
     // must have produced its 2/16/128 value (or changed already carried it) and C() must agree.
     // Any 4/32/256 result forces the else branch.
-    if ((dirty and 0x93) == 146 && composerImpl.C()) {
-        composerImpl.S()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val columnModifier = modifier.then(androidx.compose.foundation.layout.d_2.c)
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.a_2.m(columnModifier, spacing, 0.0f, 2)
         val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composerImpl, 0)
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composerImpl, paddedModifier)
         val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocals = j_2.e
         W.c_2.p(composerImpl, columnLocals, setLocals)
         val setKeyHash = j_2.i_2
-        if (composerImpl.O || composerImpl.M() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             q4.v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = j_2.c
@@ -106,18 +106,18 @@ fun DepositConfirmationContent(
         val rowModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
         val verticalAlignment = i0.c_2.k
         val rowPolicy = j0_2.a(k_2.a, verticalAlignment, composerImpl, 48)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = i0.a_2.c(composerImpl, rowModifier)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         W.c_2.p(composerImpl, rowPolicy, setMeasurePolicy)
         W.c_2.p(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             q4.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         W.c_2.p(composerImpl, rowMaterialized, setModifier)
@@ -136,28 +136,28 @@ fun DepositConfirmationContent(
         val valueStyle = NamedTextStyles.labelStyle(composerImpl)
         val valueColor = ThemeColors.getBorderColor(composerImpl)
         l2_2.b(uiState.totalInvestment, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0, 65530)
-        composerImpl.q(true)
+        composerImpl.endNode()
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.f(A_2.a(companion, 1.0f), spacing, 0.0f, 2))
         LoadingBars.LoadingBar(null, h5.i.B(2132017251, composerImpl), 2132082988, composerImpl, 0, 1)
         val confirmText = com.google.android.gms.internal.mlkit_vision_common.a_2.l(companion, spacing, composerImpl, 2132018911, composerImpl)
-        composerImpl.Y(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // 0x380 covers bits 7 to 9 and 256 is the value g(clicks) adds when it returns true, so
         // the click lambda is rebuilt only when clicks reports a change or nothing is stored yet.
         val clicksChanged = (dirty and 0x380) == 256
-        var remembered = composerImpl.M()
+        var remembered = composerImpl.rememberedValue()
         if (clicksChanged || remembered === W.l_2.a) {
             // The lambda captures clicks, so keeping an old one after clicks changes would send
             // confirm to the previous handler.
             remembered = DelegatingFunction0(clicks, 6)
-            composerImpl.j0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val onConfirmClick = remembered as () -> Unit
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         PrimaryButtons.PrimaryButton(null, confirmText, onConfirmClick, "confirmButton", false, composerImpl, 3072, 17)
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(companion, spacing))
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The original changed is captured rather than dirty, so a restart runs the argument
         // checks again from scratch.
@@ -174,15 +174,15 @@ fun SuitabilityCard(
     changed: Int
 ) {
     val composerImpl = composer as q_2
-    composerImpl.a0(363334122)
-    val dirty = changed or (if (composerImpl.g(uiState)) 32 else 16) or
-        (if (composerImpl.i(onCreateClick)) 256 else 128) or
-        (if (composerImpl.i(onSuitabilityClick)) 2048 else 1024)
+    composerImpl.startRestartGroup(363334122)
+    val dirty = changed or (if (composerImpl.changed(uiState)) 32 else 16) or
+        (if (composerImpl.changedInstance(onCreateClick)) 256 else 128) or
+        (if (composerImpl.changedInstance(onSuitabilityClick)) 2048 else 1024)
     // 0x493 checks bit 0 plus bits 1, 4, 7 and 10. No check here sets bit 1 because modifier is
     // not compared, so skipping also needs changed to carry bit 1. Bits 4, 7 and 10 come from
     // uiState, onCreateClick and onSuitabilityClick.
-    if ((dirty and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.S()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val background = ThemeColors.getOnSurfaceColor(composerImpl)
         val largeSpacing = 16f
@@ -191,49 +191,49 @@ fun SuitabilityCard(
         val vertical = k_2.c
         val start = i0.c_2.m
         val columnPolicy = x_2.a(vertical, start, composerImpl, 0)
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composerImpl, cardModifier)
         val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocals = j_2.e
         W.c_2.p(composerImpl, columnLocals, setLocals)
         val setKeyHash = j_2.i_2
-        if (composerImpl.O || composerImpl.M() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             q4.v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = j_2.c
         W.c_2.p(composerImpl, columnMaterialized, setModifier)
-        composerImpl.Y(69761108)
+        composerImpl.startReplaceGroup(69761108)
         // NotSuitableState is the only state that draws the extra top content. The message box
         // further down is a separate, second use of that state.
         if (uiState is NotSuitableState) {
             AppHelpers.renderContent(0, composerImpl)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val companion = p_2.a
         val smallSpacing = 8f
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(companion, smallSpacing))
         val rowPolicy = j0_2.a(k_2.a, i0.c_2.j, composerImpl, 0)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = i0.a_2.c(composerImpl, companion)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         W.c_2.p(composerImpl, rowPolicy, setMeasurePolicy)
         W.c_2.p(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             q4.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         W.c_2.p(composerImpl, rowMaterialized, setModifier)
@@ -242,18 +242,18 @@ fun SuitabilityCard(
         }
         val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val textColumnPolicy = x_2.a(vertical, start, composerImpl, 0)
-        val textColumnKeyHash = composerImpl.P
-        val textColumnLocals = composerImpl.m()
+        val textColumnKeyHash = composerImpl.compoundKeyHash
+        val textColumnLocals = composerImpl.currentCompositionLocalMap
         val textColumnMaterialized = i0.a_2.c(composerImpl, weightElement)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         W.c_2.p(composerImpl, textColumnPolicy, setMeasurePolicy)
         W.c_2.p(composerImpl, textColumnLocals, setLocals)
-        if (composerImpl.O || composerImpl.M() != textColumnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
             q4.v_2.z(textColumnKeyHash, composerImpl, textColumnKeyHash, setKeyHash)
         }
         W.c_2.p(composerImpl, textColumnMaterialized, setModifier)
@@ -262,12 +262,12 @@ fun SuitabilityCard(
         l2_2.b(uiState.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, NamedTextStyles.titleStyle(composerImpl), composerImpl, 0, 0, 65534)
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(companion, smallSpacing))
         l2_2.b(uiState.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, NamedTextStyles.bodyStyle(composerImpl), composerImpl, 0, 0, 65534)
-        composerImpl.q(true)
+        composerImpl.endNode()
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.l(companion, largeSpacing))
         val imageModifier = androidx.compose.foundation.layout.d_2.h(companion, 64f)
-        composerImpl.Y(-767656583)
+        composerImpl.startReplaceGroup(-767656583)
         val painter = h5.g_2.o(2131231400, 0, composerImpl)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         h5.p_2.b(painter, null, imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
         A.l0_2.t(composerImpl, true, companion, largeSpacing, composerImpl)
         // The order is SuitableState, then NotSuitableState, then SuitabilityRequiredState. Any
@@ -275,54 +275,54 @@ fun SuitabilityCard(
         val isSuitable = uiState is SuitableState
         val empty = W.l_2.a
         if (isSuitable) {
-            composerImpl.Y(69789818)
+            composerImpl.startReplaceGroup(69789818)
             val suitableState = uiState as SuitableState
-            composerImpl.Y(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The create lambda captures both uiState and onCreateClick, so a change to either bit
             // field (uiState 32, onCreateClick 256) must rebuild it.
             val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-            var remembered = composerImpl.M()
+            var remembered = composerImpl.rememberedValue()
             if (invalid || remembered === empty) {
                 remembered = ClickLambda(12, onCreateClick, uiState)
-                composerImpl.j0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val onCreate = remembered as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             PrimaryButtons.PrimaryButton(null, suitableState.createButtonText, onCreate, "createButton", false, composerImpl, 3072, 17)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else if (uiState is NotSuitableState) {
-            composerImpl.Y(-2131193272)
+            composerImpl.startReplaceGroup(-2131193272)
             val messageModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.a(companion, ThemeColors.getSecondaryColor(composerImpl),
                 L.f_2.b(smallSpacing)), largeSpacing)
             val notSuitableState = uiState as NotSuitableState
             val messageStyle = NamedTextStyles.bodyStyle(composerImpl)
             l2_2.b(notSuitableState.message, messageModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composerImpl, 0, 0, 65532)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (uiState !is SuitabilityRequiredState) {
                 // After the two earlier branches, only SuitabilityRequiredState may reach this
                 // point. Any other state throws here instead of drawing a card without a button.
                 throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(69788358, composerImpl, false)
             }
-            composerImpl.Y(69812590)
+            composerImpl.startReplaceGroup(69812590)
             val requiredState = uiState as SuitabilityRequiredState
-            composerImpl.Y(-1633490746)
+            composerImpl.startReplaceGroup(-1633490746)
             // The same rule applies to the suitability lambda, which depends on uiState (bit 5)
             // and onSuitabilityClick (bit 11, value 2048).
             val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-            var remembered = composerImpl.M()
+            var remembered = composerImpl.rememberedValue()
             if (invalid || remembered === empty) {
                 remembered = ClickLambda(13, onSuitabilityClick, uiState)
-                composerImpl.j0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             val onSuitability = remembered as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             PrimaryButtons.PrimaryButton(null, requiredState.buttonText, onSuitability, "suitabilityButton", false, composerImpl, 3072, 17)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambda(modifier, uiState, onCreateClick, onSuitabilityClick, changed, 6)
     }
@@ -338,13 +338,13 @@ fun createDensity(context: Context): f1.e_2 {
 
 fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
     val composerImpl = composer as q_2
-    composerImpl.a0(-1766909621)
+    composerImpl.startRestartGroup(-1766909621)
     val restartModifier: s_2
     // Setting bits 1 and 2 with or 6 makes the masked value 2 or 3, depending only on bit 0 of
     // changed. For example, changed 0 gives 6 and 3 = 2 (skip possible), while changed 1 gives 3
     // (always redraw).
-    if (((changed or 6) and 3) == 2 && composerImpl.C()) {
-        composerImpl.S()
+    if (((changed or 6) and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         restartModifier = modifier
     } else {
         val companion = p_2.a
@@ -352,26 +352,26 @@ fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
             ThemeColors.getSurfaceColor(composerImpl), p0.m_2.a), 24f, 0.0f, 2), h5.q_2.r(composerImpl))
         val centerHorizontally = i0.c_2.n
         val columnPolicy = x_2.a(k_2.e, centerHorizontally, composerImpl, 54)
-        val keyHash = composerImpl.P
-        val locals = composerImpl.m()
+        val keyHash = composerImpl.compoundKeyHash
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = i0.a_2.c(composerImpl, columnModifier)
         val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         W.c_2.p(composerImpl, columnPolicy, j_2.f)
         W.c_2.p(composerImpl, locals, j_2.e)
         val setKeyHash = j_2.i_2
-        if (composerImpl.O || composerImpl.M() != keyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             q4.v_2.z(keyHash, composerImpl, keyHash, setKeyHash)
         }
         W.c_2.p(composerImpl, materialized, j_2.c)
-        composerImpl.Y(-957112991)
+        composerImpl.startReplaceGroup(-957112991)
         val painter = h5.g_2.o(2131231378, 0, composerImpl)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         h5.p_2.b(painter, null, null, null, null, 0.0f, null, composerImpl, 48, 124)
         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.d(companion, 32f))
         val title = h5.i.B(2132017636, composerImpl)
@@ -383,9 +383,9 @@ fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
         val message = h5.i.B(2132017635, composerImpl)
         val messageStyle = NamedTextStyles.captionStyle(composerImpl)
         l2_2.b(message, null, ThemeColors.getNeutralSecondary(composerImpl), 0L, null, 0L, d1.k_2(3), 0L, 0, false, 0, 0, messageStyle, composerImpl, 0, 0, 65018)
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ModifierRestartLambda(restartModifier, changed, 2)
     }
@@ -393,29 +393,29 @@ fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
 
 fun PercentageRow(percent: Int, changed: Int, composer: m_2, modifier: s_2) {
     val composerImpl = composer as q_2
-    composerImpl.a0(1495981549)
+    composerImpl.startRestartGroup(1495981549)
     // Mask 0x13 checks bit 0 and bits 1 and 4, which come from modifier (2/4) and percent (16/32).
     // The comparison with 18 means neither reported a change.
-    if (((changed or (if (composerImpl.g(modifier)) 4 else 2) or (if (composerImpl.e(percent)) 32 else 16)) and 0x13) == 18 && composerImpl.C()) {
-        composerImpl.S()
+    if (((changed or (if (composerImpl.changed(modifier)) 4 else 2) or (if (composerImpl.changed(percent)) 32 else 16)) and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val rowPolicy = j0_2.a(k_2.a, i0.c_2.j, composerImpl, 0)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = i0.a_2.c(composerImpl, modifier)
         val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = j_2.f
         W.c_2.p(composerImpl, rowPolicy, setMeasurePolicy)
         val setLocals = j_2.e
         W.c_2.p(composerImpl, rowLocals, setLocals)
         val setKeyHash = j_2.i_2
-        if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             q4.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = j_2.c
@@ -427,18 +427,18 @@ fun PercentageRow(percent: Int, changed: Int, composer: m_2, modifier: s_2) {
         val vertical = k_2.c
         val start = i0.c_2.m
         val columnPolicy = x_2.a(vertical, start, composerImpl, 0)
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composerImpl, columnModifier)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
         W.c_2.p(composerImpl, columnLocals, setLocals)
-        if (composerImpl.O || composerImpl.M() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             q4.v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         W.c_2.p(composerImpl, columnMaterialized, setModifier)
@@ -453,7 +453,7 @@ fun PercentageRow(percent: Int, changed: Int, composer: m_2, modifier: s_2) {
         val labelColor = ThemeColors.getNeutralSecondary(composerImpl)
         l2_2.b(label, androidx.compose.foundation.layout.a_2.o(HorizontalAlignElement(start), 0.0f, 0.0f, 0.0f, spacing, 7),
             labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImpl, 0, 3120, 55288)
-        composerImpl.q(true)
+        composerImpl.endNode()
         // badgeFor is asked once for the label here and once more for the background colour, so
         // both come from the same percent.
         val badge = PercentBadges.badgeFor(percent, composerImpl)
@@ -465,16 +465,16 @@ fun PercentageRow(percent: Int, changed: Int, composer: m_2, modifier: s_2) {
         val badgeModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(badgeAlign, badgeBackground.color, badgeShape), 8f,
             3)
         l2_2.b(badge.label, badgeModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composerImpl, 0, 0, 65532)
-        composerImpl.Y(1045222225)
+        composerImpl.startReplaceGroup(1045222225)
         val painter = h5.g_2.o(2131230944, 0, composerImpl)
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val iconTint = ThemeColors.getIconTint(composerImpl)
         S_2.a(painter, null,
             androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.a_2.m(VerticalAlignElement(verticalAlignment),
             spacing, 0.0f, 2), 24f), iconTint, composerImpl, 48, 0)
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = PercentRowRestartLambda(modifier, percent, changed)
     }
@@ -496,18 +496,18 @@ fun DepositConfirmationScreen(
     changed: Int
 ) {
     val composerImpl = composer as q_2
-    composerImpl.a0(-1190516543)
+    composerImpl.startRestartGroup(-1190516543)
     // Four parameters fill bits 1-2, 4-5, 7-8 and 10-11, and 1170 requires each to hold its
     // "unchanged" value (2, 16, 128, 1024) with bit 0 clear.
-    if ((((if (composerImpl.i(onNavigationClick)) 4 else 2) or changed or (if (composerImpl.i(onToolbarButtonClick)) 32 else 16) or
-            (if (composerImpl.g(uiState)) 256 else 128) or (if (composerImpl.g(clicks)) 2048 else 1024)) and 0x493) == 1170 && composerImpl.C()) {
-        composerImpl.S()
+    if ((((if (composerImpl.changedInstance(onNavigationClick)) 4 else 2) or changed or (if (composerImpl.changedInstance(onToolbarButtonClick)) 32 else 16) or
+            (if (composerImpl.changed(uiState)) 256 else 128) or (if (composerImpl.changed(clicks)) 2048 else 1024)) and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         Themes.AppTheme(false,
             e0.q_2.e(1744512778, composerImpl, ScreenContentLambda(8, onNavigationClick, uiState, clicks, onToolbarButtonClick)),
             composerImpl, 48)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambda(onNavigationClick, onToolbarButtonClick, uiState, clicks, changed, 13)
     }

@@ -2,6 +2,7 @@ package app.lazy
 
 import app.adapters.ProgressStyle
 import kotlin.reflect.KProperty0
+import androidx.compose.runtime.Composer
 
 abstract class LazyItemsBase {
     abstract val layoutInfo: ProgressStyle
@@ -24,20 +25,20 @@ abstract class LazyItemsBase {
         @JvmStatic
         fun lazyLayout(
             property: KProperty0<*>,
-            modifier: i0.s_2,
+            modifier: androidx.compose.ui.Modifier,
             slotHolder: SlotHolder,
             function: Function2<*, *, *>,
-            composer: W.m_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val q = composer as W.q_2
-            q.a0(2002163445)
+            val q = composer as Composer
+            q.startRestartGroup(2002163445)
             // Each argument takes two bits: 4/2, 32/16, 256/128, 2048/1024 for changed/unchanged.
             // Masking with 0x493 gives 1170 only when all four report unchanged and bit 0 is
-            // clear; then the body is skipped via q.S().
-            val dirty = (if (q.i(property)) 4 else 2) or changed or (if (q.g(modifier)) 32 else 16) or
-                (if (q.g(slotHolder)) 256 else 128) or (if (q.i(function)) 2048 else 1024)
-            if (q.P(dirty and 1, (dirty and 0x493) != 1170)) {
+            // clear; then the body is skipped via q.skipToGroupEnd().
+            val dirty = (if (q.changedInstance(property)) 4 else 2) or changed or (if (q.changed(modifier)) 32 else 16) or
+                (if (q.changed(slotHolder)) 256 else 128) or (if (q.changedInstance(function)) 2048 else 1024)
+            if (((dirty and 0x493) != 1170 || !q.skipping)) {
                 val itemProviderState = W.c_2.o(property, q)
                 saveableStateProvider(
                     e0.q_2.e(
@@ -49,9 +50,9 @@ abstract class LazyItemsBase {
                     6,
                 )
             } else {
-                q.S()
+                q.skipToGroupEnd()
             }
-            val scope = q.u()
+            val scope = q.endRestartGroup()
             if (scope != null) {
                 scope.d = Bc.i(property, modifier, slotHolder, function, changed, 1)
             }
@@ -63,42 +64,42 @@ abstract class LazyItemsBase {
             index: Int,
             pinnedList: PinnedItemList,
             content: e0.p_2,
-            composer: W.m_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val q = composer as W.q_2
-            q.a0(-2079116560)
+            val q = composer as Composer
+            q.startRestartGroup(-2079116560)
             // A non-zero slot in changed means the caller already knows that argument's state, so
             // it is only compared here when its slot is 0.
             var dirty = if ((changed and 6) == 0) {
-                (if (q.i(key)) 4 else 2) or changed
+                (if (q.changedInstance(key)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.e(index)) 32 else 16)
+                dirty = dirty or (if (q.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (q.i(pinnedList)) 256 else 128)
+                dirty = dirty or (if (q.changedInstance(pinnedList)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (q.i(content)) 2048 else 1024)
+                dirty = dirty or (if (q.changedInstance(content)) 2048 else 1024)
             }
-            if (q.P(1 and dirty, (dirty and 0x493) != 1170)) {
-                val inputsChanged = q.g(key) or q.g(pinnedList)
-                var remembered = q.M()
+            if (((dirty and 0x493) != 1170 || !q.skipping)) {
+                val inputsChanged = q.changed(key) or q.changed(pinnedList)
+                var remembered = q.rememberedValue()
                 val empty = W.l_2.a
                 // The state is rebuilt when key or pinnedList changes, or on first composition
                 // when the slot still holds the empty marker.
                 if (inputsChanged || remembered === empty) {
                     remembered = PinnedItemState(key, pinnedList)
-                    q.j0(remembered)
+                    q.updateRememberedValue(remembered)
                 }
                 val itemState = remembered as PinnedItemState
                 itemState.index = index
                 val parentState = itemState.parentState
                 val parentLocal = F0.X_2.a
-                var parent = q.k(parentLocal) as PinnedItemState?
+                var parent = q.consume(parentLocal) as PinnedItemState?
                 // Update the parent inside a snapshot without read observation.
                 val snapshot = g0.r_2.c()
                 val observer = snapshot?.e()
@@ -123,20 +124,20 @@ abstract class LazyItemsBase {
                     // throws.
                     g0.r_2.f(snapshot, previous, observer)
                 }
-                val stateChanged = q.g(itemState)
-                var disposeEffect = q.M()
+                val stateChanged = q.changed(itemState)
+                var disposeEffect = q.rememberedValue()
                 if (stateChanged || disposeEffect === empty) {
                     disposeEffect = A.F_2(itemState, 12)
-                    q.j0(disposeEffect)
+                    q.updateRememberedValue(disposeEffect)
                 }
                 W.K_2.b(itemState, disposeEffect as Function1<*, *>, q)
                 // Shifts content's bits (1024/2048) down by 6 into the second argument's slot,
                 // e.g. 2048 shr 6 = 32.
                 W.c_2.a(parentLocal.a(itemState), content, q, ((dirty shr 6) and 0x70) or 8)
             } else {
-                q.S()
+                q.skipToGroupEnd()
             }
-            val scope = q.u()
+            val scope = q.endRestartGroup()
             if (scope != null) {
                 // The restart lambda recomposes with the same arguments and the original changed
                 // flags, not the locally computed dirty bits.
@@ -145,32 +146,32 @@ abstract class LazyItemsBase {
         }
 
         @JvmStatic
-        fun saveableStateProvider(content: e0.p_2, composer: W.m_2, changed: Int) {
-            val q = composer as W.q_2
-            q.a0(674185128)
+        fun saveableStateProvider(content: e0.p_2, composer: Composer, changed: Int) {
+            val q = composer as Composer
+            q.startRestartGroup(674185128)
             // With one argument, a masked value of 2 means it is unchanged and bit 0 is clear, so
             // the body is skipped.
-            if (q.P(changed and 1, (changed and 3) != 2)) {
+            if (((changed and 3) != 2 || !q.skipping)) {
                 val inputs = arrayOfNulls<Any>(1)
                 val registryLocal = f0.m_2.a
-                val registry = q.k(registryLocal) as f0.j_2
+                val registry = q.consume(registryLocal) as f0.j_2
                 inputs[0] = registry
-                q.Y(-796079677)
+                q.startReplaceGroup(-796079677)
                 val holder = ug.a_2.H(arrayOfNulls<Any>(0), f0.g_2.e, f0.h_2.g, q, 3072, 4) as f0.g_2
                 // The registry is written into the holder on every composition, so the holder
                 // follows the current registry.
-                holder.c = q.k(registryLocal) as f0.j_2
-                q.q(false)
+                holder.c = q.consume(registryLocal) as f0.j_2
+                q.endReplaceGroup()
                 val restore = A.a_2(11, registry, holder)
                 val defaultSaver = f0.o_2.a
                 val saver = W2.c_2(19, HolderSaveLambda.INSTANCE, restore)
-                val inputsChanged = q.i(registry) or q.i(holder)
-                var factory = q.M()
+                val inputsChanged = q.changedInstance(registry) or q.changedInstance(holder)
+                var factory = q.rememberedValue()
                 // The factory is recreated when registry or holder changes, or on first
                 // composition.
                 if (inputsChanged || factory === W.l_2.a) {
                     factory = B0.c_2(1, registry, holder)
-                    q.j0(factory)
+                    q.updateRememberedValue(factory)
                 }
                 val stateHolder = ug.a_2.H(inputs, saver, factory as Function0<*>, q, 0, 4) as LazySaveableStateHolder
                 W.c_2.a(
@@ -180,9 +181,9 @@ abstract class LazyItemsBase {
                     56,
                 )
             } else {
-                q.S()
+                q.skipToGroupEnd()
             }
-            val scope = q.u()
+            val scope = q.endRestartGroup()
             if (scope != null) {
                 scope.d = ProviderRestartLambda(content, changed)
             }
@@ -194,31 +195,31 @@ abstract class LazyItemsBase {
             stateHolder: Any?,
             index: Int,
             key: Any?,
-            composer: W.m_2,
+            composer: Composer,
             changed: Int,
         ) {
-            val q = composer as W.q_2
-            q.a0(1439843069)
+            val q = composer as Composer
+            q.startRestartGroup(1439843069)
             var dirty = if ((changed and 6) == 0) {
-                (if (q.g(itemProvider)) 4 else 2) or changed
+                (if (q.changed(itemProvider)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.g(stateHolder)) 32 else 16)
+                dirty = dirty or (if (q.changed(stateHolder)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (q.e(index)) 256 else 128)
+                dirty = dirty or (if (q.changed(index)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (q.g(key)) 2048 else 1024)
+                dirty = dirty or (if (q.changed(key)) 2048 else 1024)
             }
-            if (q.P(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (((dirty and 0x493) != 1170 || !q.skipping)) {
                 (stateHolder as f0.c_2).e(key, e0.q_2.e(980966366, q, ItemContentLambda(index, itemProvider, key)), q, 48)
             } else {
-                q.S()
+                q.skipToGroupEnd()
             }
-            val scope = q.u()
+            val scope = q.endRestartGroup()
             if (scope != null) {
                 scope.d = ItemRestartLambda(itemProvider, stateHolder, index, key, changed)
             }
@@ -253,7 +254,7 @@ abstract class LazyItemsBase {
         }
 
         @JvmStatic
-        fun unitState(): W.d0_2 {
+        fun unitState(): androidx.compose.runtime.MutableState {
             val unit = Unit
             W.c_2.k()
             val policy = W.g0_2.b

@@ -2,8 +2,8 @@ package app.overview
 
 import Af.M_2
 import Df.f0_2
-import W.d0_2
-import W.g1_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.State as g1_2
 import app.etf.strategy.EtfCreateClicks
 import app.etf.strategy.EtfState
 import app.money.AmountHint

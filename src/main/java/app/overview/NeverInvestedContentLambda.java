@@ -10,9 +10,8 @@ import lifecycle.StateCollector;
 
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 import runtime.EmptyMarker;
 
 import kotlin.Unit;
@@ -35,7 +34,7 @@ public final class NeverInvestedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -44,7 +43,7 @@ public final class NeverInvestedContentLambda implements Function2 {
         // Collecting as state makes this body recompose whenever the view model state emits. The
         // cast throws if the value is not a BondDetailRow.
         BondDetailRow value = (BondDetailRow) StateCollector.collectAsState(this.fragment.getViewModel().state, composer).getValue();
-        ComposerImpl groupComposer = (ComposerImpl) composer;
+        Composer groupComposer = (Composer) composer;
         // Each callback is remembered in its own replaceable group, so one instance survives
         // recompositions. It is rebuilt only when the fragment changes or nothing is stored yet.
         // Keep the groups in this order, because remembered slots are matched by position.

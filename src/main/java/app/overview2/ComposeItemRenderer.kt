@@ -10,13 +10,14 @@ import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.etfs.ui.main.EtfsArgs
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
+import androidx.compose.runtime.Composer
 
 // Renders one overview list item, chosen by kind
 public class ComposeItemRenderer(
    @JvmField public val content: OverviewContent,
    @JvmField public val callbacks: OverviewCallbacks,
    @JvmField public val kind: Int
-) : Function3<G.d_2, W.m_2, Int, Unit> {
+) : Function3<G.d_2, Composer, Int, Unit> {
 
    /**
     * Fixes kind 2, the account balance row, and takes its arguments in the opposite order to the
@@ -28,13 +29,13 @@ public class ComposeItemRenderer(
     * Each kind draws one item. Every branch first checks the changed mask and skips work when
     * nothing needs redrawing.
     */
-   public override operator fun invoke(scope: G.d_2, composer: W.m_2, changed: Int) {
+   public override operator fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
       when (kind) {
          0 -> {
             // Skips recomposition when (changed and 0x11) is 16 and the composer allows skipping.
             // Only then is S() called instead of drawing.
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.a_2.a(
                   androidx.compose.foundation.layout.d_2.b(i0.p_2.a, 1.0f),
@@ -48,8 +49,8 @@ public class ComposeItemRenderer(
             }
          }
          1 -> {
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(i0.p_2.a, 16f))
                val summary = content.summary
@@ -58,23 +59,23 @@ public class ComposeItemRenderer(
             }
          }
          2 -> {
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifierCompanion = i0.p_2.a
                val columnPolicy = E.x_2.a(E.k_2.c, i0.c_2.m, composer, 0)
-               val composerImpl = composer as W.q_2
-               val keyHash = composerImpl.P
-               val localMap = composerImpl.m()
+               val composerImpl = composer as Composer
+               val keyHash = composerImpl.compoundKeyHash
+               val localMap = composerImpl.currentCompositionLocalMap
                val columnModifier = i0.a_2.c(composer, modifierCompanion)
                val nodeConstructor = H0.j_2.b
                // A new layout node is created only while inserting. Otherwise the existing node is
                // reused.
-               composerImpl.c0()
-               if (composerImpl.O) {
-                  composerImpl.l(nodeConstructor)
+               composerImpl.startReusableNode()
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeConstructor)
                } else {
-                  composerImpl.m0()
+                  composerImpl.useNode()
                }
                val setMeasurePolicy = H0.j_2.f
                W.c_2.p(composer, columnPolicy, setMeasurePolicy)
@@ -82,7 +83,7 @@ public class ComposeItemRenderer(
                W.c_2.p(composer, localMap, setLocalMap)
                val setKeyHash = H0.j_2.i_2
                // The key hash is written only on insert, or when it differs from the stored value.
-               if (composerImpl.O || composerImpl.M() != keyHash) {
+               if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                   q4.v_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                }
                val setModifier = H0.j_2.c
@@ -97,20 +98,20 @@ public class ComposeItemRenderer(
                val clipped = h5.i.p(modifierCompanion, L.f_2.b(spacing))
                // The Y call here and q(false) below bracket the remembered callback and must stay
                // paired.
-               composerImpl.Y(-1633490746)
+               composerImpl.startReplaceGroup(-1633490746)
                val callbacks = this.callbacks
-               val callbacksChanged = composerImpl.g(callbacks)
+               val callbacksChanged = composerImpl.changed(callbacks)
                val content = this.content
-               val shouldRemember = callbacksChanged or composerImpl.i(content)
-               var remembered: Any? = composerImpl.M()
+               val shouldRemember = callbacksChanged or composerImpl.changedInstance(content)
+               var remembered: Any? = composerImpl.rememberedValue()
                // The callback is rebuilt only when callbacks or content changed or nothing is
                // cached yet, so the click lambda keeps its identity across recompositions.
                if (shouldRemember || remembered === W.l_2.a) {
                   remembered = ActionCallback(9, callbacks, content)
-                  composerImpl.j0(remembered)
+                  composerImpl.updateRememberedValue(remembered)
                }
                val onSwitchClick = remembered as Function0<*>
-               composerImpl.q(false)
+               composerImpl.endReplaceGroup()
                val clickable = androidx.compose.foundation.c_2.c(clipped, null, onSwitchClick, 7)
                // When the switch is disabled, null is passed instead of clickable, so the row has
                // padding but no click handling.
@@ -118,18 +119,18 @@ public class ComposeItemRenderer(
                   if (content.accountBalance.accountSwitch.enabled) clickable else null), spacing, 0.0f, 2), "accountSwitch")
                val centerVertically = i0.c_2.k
                val rowPolicy = E.j0_2.a(E.k_2.a, centerVertically, composer, 48)
-               val rowKeyHash = composerImpl.P
-               val rowLocalMap = composerImpl.m()
+               val rowKeyHash = composerImpl.compoundKeyHash
+               val rowLocalMap = composerImpl.currentCompositionLocalMap
                val rowModifier = i0.a_2.c(composer, switchModifier)
-               composerImpl.c0()
-               if (composerImpl.O) {
-                  composerImpl.l(nodeConstructor)
+               composerImpl.startReusableNode()
+               if (composerImpl.inserting) {
+                  composerImpl.createNode(nodeConstructor)
                } else {
-                  composerImpl.m0()
+                  composerImpl.useNode()
                }
                W.c_2.p(composer, rowPolicy, setMeasurePolicy)
                W.c_2.p(composer, rowLocalMap, setLocalMap)
-               if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+               if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                   q4.v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                }
                W.c_2.p(composer, rowModifier, setModifier)
@@ -137,15 +138,15 @@ public class ComposeItemRenderer(
                val accountBalance = content.accountBalance
                T.l2_2.b(accountBalance.balance, valueModifier, ThemeColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                   SummaryComponents.valueStyle(composer), composer, 0, 0, 65528)
-               composerImpl.Y(2060484781)
+               composerImpl.startReplaceGroup(2060484781)
                // The icon appears only when the switch is enabled, the same check that makes the
                // row clickable.
                if (accountBalance.accountSwitch.enabled) {
                   E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(modifierCompanion, spacing))
-                  val iconComposer = composer as W.q_2
-                  iconComposer.Y(1476192575)
+                  val iconComposer = composer as Composer
+                  iconComposer.startReplaceGroup(1476192575)
                   val painter = h5.g_2.o(2131230941, 0, iconComposer)
-                  iconComposer.q(false)
+                  iconComposer.endReplaceGroup()
                   T.S_2.a(painter, null,
                      androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.h(modifierCompanion, 24f),
                         p0.q_2.b(A.l0_2.g(iconComposer, 555936346, 4279463912L, false), 0.15f), L.f_2.a),
@@ -153,14 +154,14 @@ public class ComposeItemRenderer(
                }
                // Closes the icon group, then the row node, then the column node, in reverse order
                // of opening. Dropping or reordering one unbalances the composer.
-               composerImpl.q(false)
-               composerImpl.q(true)
-               composerImpl.q(true)
+               composerImpl.endReplaceGroup()
+               composerImpl.endNode()
+               composerImpl.endNode()
             }
          }
          3 -> {
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.layout.a_2.m(i0.p_2.a, 16f, 0.0f, 2)
                val promotion = content.promotion
@@ -172,8 +173,8 @@ public class ComposeItemRenderer(
             }
          }
          4 -> {
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.layout.a_2.m(i0.p_2.a, 16f, 0.0f, 2)
                val callbacks = this.callbacks
@@ -184,8 +185,8 @@ public class ComposeItemRenderer(
             }
          }
          else -> {
-            if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-               (composer as W.q_2).S()
+            if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+               (composer as Composer).skipToGroupEnd()
             } else {
                val modifier = androidx.compose.foundation.layout.a_2.m(i0.p_2.a, 16f, 0.0f, 2)
                val investments = content.investments

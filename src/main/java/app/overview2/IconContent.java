@@ -8,8 +8,7 @@ import app.ui.theme.ThemeColors;
 import app.ui.common.UiHelpersKt;
 import graphics.Bounds;
 import modifier.ComposeModifiers;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class IconContent implements Function2 {
     public static final IconContent instance = new IconContent();
@@ -17,10 +16,10 @@ public final class IconContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         // Skip when nothing changed and the composer allows skipping.
-        if (!((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) obj).getSkipping())) {
+        if (!((((Number) changed).intValue() & 3) == 2 && ((Composer) obj).getSkipping())) {
             // The replaceable group opened here has to close before Banner.show. Leaving it
             // unbalanced corrupts the composer's group structure.
-            ComposerImpl composerImpl = (ComposerImpl) obj;
+            Composer composerImpl = (Composer) obj;
             composerImpl.startReplaceableGroup(-1784091715);
             // The painter is loaded inside its own group, so only this load sits in it.
             Bounds painter = UiHelpersKt.loadVectorPainter(2131231342, 0, composerImpl);
@@ -30,7 +29,7 @@ public final class IconContent implements Function2 {
                     androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.a_2.k(ComposeModifiers.base, 4), 24),
                     ThemeColors.getSuccessColor((Composer) obj), (Composer) obj, 432, 0);
         } else {
-            ((ComposerImpl) obj).skipToGroupEnd();
+            ((Composer) obj).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

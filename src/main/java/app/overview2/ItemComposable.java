@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.common.WalletComposables;
 import graphics.Bounds;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**

@@ -3,7 +3,6 @@ package app.realestate;
 import T.S_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
@@ -30,22 +29,22 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping.
                 // This instance emits nothing either way.
-                if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) p1).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 // Same skip test. Otherwise it loads the vector painter and draws it tinted with
                 // the theme's success color.
-                if ((((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) p1).intValue() & 3) == 2 && ((Composer) composer2).getSkipping()) {
+                    ((Composer) composer2).skipToGroupEnd();
                 } else {
-                    ((ComposerImpl) composer2).Y(1431620319);
+                    ((Composer) composer2).startReplaceGroup(1431620319);
                     u0.b_2 icon = UiHelpersKt
-                            .loadVectorPainter(2131231310, 0, (ComposerImpl) composer2);
-                    ((ComposerImpl) composer2).q(false);
+                            .loadVectorPainter(2131231310, 0, (Composer) composer2);
+                    ((Composer) composer2).endReplaceGroup();
                     S_2.a(
                             icon, "", null, ThemeColors.getSuccessColor(composer2), composer2,
                             48, 4);

@@ -1,7 +1,6 @@
 package app.realestate;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.screen.ComposeViewCallback;
@@ -28,9 +27,9 @@ public final class RealSoldaNexContent implements Function2 {
         Composer p0Composer = (Composer) p0;
         // Returns early and skips the whole group only when the low two flag bits equal 2 and the
         // composer allows skipping. Otherwise the screen content is rebuilt.
-        if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) p0Composer).getSkipping()) {
+        if ((((Number) p1).intValue() & 3) != 2 || !((Composer) p0Composer).getSkipping()) {
         } else {
-            ((ComposerImpl) p0Composer).skipToGroupEnd();
+            ((Composer) p0Composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
         RealSoldaNexFragment fragment = this.fragment;
@@ -38,83 +37,83 @@ public final class RealSoldaNexContent implements Function2 {
         // composition.
         ComposableStateHolder state = (ComposableStateHolder) c2.d_2.a(
                 ((RealSoldaNexViewModel) fragment.viewModelLazy.getValue()).stateLiveData, p0Composer).getValue();
-        ((ComposerImpl) p0Composer).Y(5004770);
+        ((Composer) p0Composer).startReplaceGroup(5004770);
         // Each callback is remembered. A new one is built only when the fragment changed or the
         // stored value is W.l_2.a, so recompositions reuse the same lambda.
-        boolean changedFragment = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue = ((ComposerImpl) p0Composer).M();
+        boolean changedFragment = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue = ((Composer) p0Composer).rememberedValue();
         if (changedFragment || rememberedValue == W.l_2.a) {
             rememberedValue = new RealSoldaNexCallback(fragment, 0);
-            ((ComposerImpl) p0Composer).j0(rememberedValue);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue);
         }
         Function0 retryCallback = (Function0) rememberedValue;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
-        boolean changedFragment2 = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue2 = ((ComposerImpl) p0Composer).M();
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
+        boolean changedFragment2 = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue2 = ((Composer) p0Composer).rememberedValue();
         if (changedFragment2 || rememberedValue2 == W.l_2.a) {
             // The index picks the behaviour inside RealSoldaNexFragmentCallbacks. Indexes 1
             // to 5 map in order to invest, suitability, add funds, info and payments.
             rememberedValue2 = new RealSoldaNexFragmentCallbacks(fragment, 1);
-            ((ComposerImpl) p0Composer).j0(rememberedValue2);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue2);
         }
         Function1 investCallback = (Function1) rememberedValue2;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
-        boolean changedFragment3 = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue3 = ((ComposerImpl) p0Composer).M();
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
+        boolean changedFragment3 = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue3 = ((Composer) p0Composer).rememberedValue();
         if (changedFragment3 || rememberedValue3 == W.l_2.a) {
             rememberedValue3 = new RealSoldaNexFragmentCallbacks(fragment, 2);
-            ((ComposerImpl) p0Composer).j0(rememberedValue3);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue3);
         }
         Function1 suitabilityCallback = (Function1) rememberedValue3;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
-        boolean changedFragment4 = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue4 = ((ComposerImpl) p0Composer).M();
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
+        boolean changedFragment4 = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue4 = ((Composer) p0Composer).rememberedValue();
         if (changedFragment4 || rememberedValue4 == W.l_2.a) {
             rememberedValue4 = new RealSoldaNexFragmentCallbacks(fragment, 3);
-            ((ComposerImpl) p0Composer).j0(rememberedValue4);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue4);
         }
         Function1 addFundsCallback = (Function1) rememberedValue4;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
-        boolean changedFragment5 = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue5 = ((ComposerImpl) p0Composer).M();
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
+        boolean changedFragment5 = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue5 = ((Composer) p0Composer).rememberedValue();
         if (changedFragment5 || rememberedValue5 == W.l_2.a) {
             rememberedValue5 = new RealSoldaNexFragmentCallbacks(fragment, 4);
-            ((ComposerImpl) p0Composer).j0(rememberedValue5);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue5);
         }
         Function1 infoCallback = (Function1) rememberedValue5;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
-        boolean changedFragment6 = ((ComposerImpl) p0Composer).i(fragment);
-        Object rememberedValue6 = ((ComposerImpl) p0Composer).M();
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
+        boolean changedFragment6 = ((Composer) p0Composer).changedInstance(fragment);
+        Object rememberedValue6 = ((Composer) p0Composer).rememberedValue();
         if (changedFragment6 || rememberedValue6 == W.l_2.a) {
             rememberedValue6 = new RealSoldaNexFragmentCallbacks(fragment, 5);
-            ((ComposerImpl) p0Composer).j0(rememberedValue6);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue6);
         }
         Function1 paymentsCallback = (Function1) rememberedValue6;
 
-        ((ComposerImpl) p0Composer).q(false);
-        ((ComposerImpl) p0Composer).Y(5004770);
+        ((Composer) p0Composer).endReplaceGroup();
+        ((Composer) p0Composer).startReplaceGroup(5004770);
         ComposeView composeView = this.composeView;
         // The documents callback is keyed on the compose view, not the fragment, so it is rebuilt
         // only when that view changes.
-        boolean changedComposeView = ((ComposerImpl) p0Composer).i(composeView);
-        Object rememberedValue7 = ((ComposerImpl) p0Composer).M();
+        boolean changedComposeView = ((Composer) p0Composer).changedInstance(composeView);
+        Object rememberedValue7 = ((Composer) p0Composer).rememberedValue();
         if (changedComposeView || rememberedValue7 == W.l_2.a) {
             rememberedValue7 = new ComposeViewCallback(composeView, 2);
-            ((ComposerImpl) p0Composer).j0(rememberedValue7);
+            ((Composer) p0Composer).updateRememberedValue(rememberedValue7);
         }
         Function1 documentsCallback = (Function1) rememberedValue7;
 
-        ((ComposerImpl) p0Composer).q(false);
+        ((Composer) p0Composer).endReplaceGroup();
         // The order follows the InvestClicks constructor. Swapping two Function1 values still
         // compiles but wires the wrong click.
         InvestClicks investClicks = new InvestClicks(investCallback, suitabilityCallback,

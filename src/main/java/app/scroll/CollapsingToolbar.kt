@@ -2,10 +2,10 @@ package app.scroll
 
 import B0.C_2
 import T.T1_2
-import W.m_2
-import W.q_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
 import e0.p_2
-import i0.s_2
+import androidx.compose.ui.Modifier as s_2
 
 /** Toolbar layout metrics. */
 val toolbarHeight: Float = 56f
@@ -36,33 +36,33 @@ fun CollapsingToolbar(
     changed: Int
 ) {
     val composerImpl = composer as q_2
-    composerImpl.a0(-1302760957)
+    composerImpl.startRestartGroup(-1302760957)
     // Each parameter owns a bit pair in dirty. When the caller left the pair at 0, the value is
     // compared, and the higher bit marks a change.
     var dirty = if ((changed and 0x6) == 0) {
-        (if (composerImpl.g(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(navigationIcon)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(navigationIcon)) 32 else 16)
     }
     // The 0x6c00 mask fills two bit pairs that no parameter of this function sets.
-    dirty = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.i(actions)) 256 else 128) else dirty) or 0x6c00
+    dirty = (if ((changed and 0x180) == 0) dirty or (if (composerImpl.changedInstance(actions)) 256 else 128) else dirty) or 0x6c00
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composerImpl.g(collapsingTitle)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(collapsingTitle)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composerImpl.g(title)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(title)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composerImpl.i(collapsingStateHolder)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(collapsingStateHolder)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composerImpl.d(expandedPadding)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(expandedPadding)) 67108864 else 33554432)
     }
-    if ((dirty and 0x2492493) == 38347922 && composerImpl.C()) {
-        composerImpl.S()
+    if ((dirty and 0x2492493) == 38347922 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // A null holder counts as fully collapsed, with a fraction of 1.
         val collapsedFraction = if (collapsingStateHolder != null) {
@@ -96,7 +96,7 @@ fun CollapsingToolbar(
         )
         T1_2.a(surfaceModifier, null, 0L, 0L, 0.0f, surfaceElevation, composableLambda, composerImpl, 12582912, 94)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     // Stores a lambda holding the same arguments and the caller's original changed value.
     scope?.d = SliderContentLambda(modifier, navigationIcon, actions, collapsingTitle, title, collapsingStateHolder, expandedPadding, changed)
 }

@@ -8,10 +8,10 @@ import F0.M_2
 import T.l2_2
 import T.p2_2
 import T.q2_2
-import W.m_2
-import W.q_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
 import e0.p_2
-import i0.s_2
+import androidx.compose.ui.Modifier as s_2
 import account.security.v_2
 
 /**
@@ -31,8 +31,8 @@ class CollapsingToolbarContent(
     override fun invoke(composer: m_2, changed: Int) {
         // When the low two bits of changed are 2 and C() holds, S() runs and no content is
         // emitted.
-        if ((changed and 3) == 2 && (composer as q_2).C()) {
-            (composer as q_2).S()
+        if ((changed and 3) == 2 && (composer as q_2).skipping) {
+            (composer as q_2).skipToGroupEnd()
         } else {
             val companion = i0.p_2.a
             val heightModifier = androidx.compose.foundation.layout.d_2.f(companion, toolbarHeight, 0.0f, 2)
@@ -40,35 +40,35 @@ class CollapsingToolbarContent(
             val composerImpl = composer as q_2
             // Each Y here is closed by a q(false) and each c0 by a q(true). These calls must stay
             // paired in this order.
-            composerImpl.Y(-1224400529)
+            composerImpl.startReplaceGroup(-1224400529)
             val state = collapsingStateHolderBase
             // The cached policy is rebuilt only when the state or expandedPadding differs from the
             // recorded values. Otherwise the stored instance is reused.
-            val invalid = composerImpl.i(state) or composerImpl.g(null) or composerImpl.d(expandedPadding)
-            var cachedPolicy: Any? = composerImpl.M()
+            val invalid = composerImpl.changedInstance(state) or composerImpl.changed(null) or composerImpl.changed(expandedPadding)
+            var cachedPolicy: Any? = composerImpl.rememberedValue()
             // The sentinel W.l_2.a counts as an empty cache, so the first composition always
             // builds a policy.
             if (invalid || cachedPolicy === W.l_2.a) {
                 // The policy's progress receives expandedPadding, which CollapsingToolbar fills
                 // with the collapsed fraction.
                 cachedPolicy = CollapsingTitleMeasurePolicy(state, expandedPadding)
-                composerImpl.j0(cachedPolicy)
+                composerImpl.updateRememberedValue(cachedPolicy)
             }
             val policy = cachedPolicy as M_2
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // Box node hosting all toolbar slots.
-            val boxKeyHash = composerImpl.P
-            val boxLocals = composerImpl.m()
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxMaterialized = i0.a_2.c(composerImpl, boxModifier)
             val nodeFactory = H0.j_2.b
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             // A new node is created while O is set, and the existing one is reused otherwise.
             // Policy, locals, key hash and modifier are then applied in that order.
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.j_2.f
             W.c_2.p(composerImpl, policy, setMeasurePolicy)
@@ -77,7 +77,7 @@ class CollapsingToolbarContent(
             val setKeyHash = H0.j_2.i_2
             // The key hash is written only on insertion or when the stored value differs, so
             // unchanged nodes skip the write.
-            if (composerImpl.O || composerImpl.M() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 v_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.j_2.c
@@ -101,18 +101,18 @@ class CollapsingToolbarContent(
                 130044
             )
             val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, composerImpl, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.m()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = i0.a_2.c(composerImpl, expandedTitleModifier)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
             W.c_2.p(composerImpl, columnLocals, setLocals)
-            if (composerImpl.O || composerImpl.M() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 v_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             W.c_2.p(composerImpl, columnMaterialized, setModifier)
@@ -130,7 +130,7 @@ class CollapsingToolbarContent(
                 composerImpl, 0, 0, 65532
             )
 
-            composerImpl.Y(1689246267)
+            composerImpl.startReplaceGroup(1689246267)
             val subtitle = subtitleContent
             // Without a subtitle the group emits nothing, and the column holds only the title.
             if (subtitle != null) {
@@ -141,13 +141,13 @@ class CollapsingToolbarContent(
                     0L,
                     null, 0L, null,
                     0L, 0, false, 0, 0,
-                    (composerImpl.k(q2_2.a) as p2_2).l, composerImpl,
+                    (composerImpl.consume(q2_2.a) as p2_2).l, composerImpl,
                     0, 0, 65528
                 )
             }
 
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
 
             // The collapsed title uses the same scale and origin as the expanded one.
             val collapsedTitleModifier = androidx.compose.ui.graphics.a_2.b(
@@ -171,7 +171,7 @@ class CollapsingToolbarContent(
                 composerImpl, 0, 3120, 55292
             )
 
-            composerImpl.Y(-1120642537)
+            composerImpl.startReplaceGroup(-1120642537)
             val topStart = i0.c_2.a
             val navigationIcon = navigationIconContent
             // Without a navigation icon no node is emitted, and the measure policy then reserves
@@ -186,21 +186,21 @@ class CollapsingToolbarContent(
                 )
 
                 val iconPolicy = E.q_2.d(topStart, false)
-                val iconKeyHash = composerImpl.P
-                val iconLocals = composerImpl.m()
+                val iconKeyHash = composerImpl.compoundKeyHash
+                val iconLocals = composerImpl.currentCompositionLocalMap
                 val iconMaterialized = i0.a_2.c(composerImpl, iconModifier)
-                composerImpl.c0()
+                composerImpl.startReusableNode()
 
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
 
                 W.c_2.p(composerImpl, iconPolicy, setMeasurePolicy)
                 W.c_2.p(composerImpl, iconLocals, setLocals)
 
-                if (composerImpl.O || composerImpl.M() != iconKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != iconKeyHash) {
                     v_2.z(iconKeyHash, composerImpl, iconKeyHash, setKeyHash)
                 }
 
@@ -210,11 +210,11 @@ class CollapsingToolbarContent(
                 // "navigationIcon" slot.
                 navigationIcon.invoke(composerImpl, 0)
 
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
 
-            composerImpl.q(false)
-            composerImpl.Y(-1120630266)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1120630266)
 
             val actions = actionsContent
             // Without actions no row is emitted, and the trailing side reserves only one padding.
@@ -225,39 +225,39 @@ class CollapsingToolbarContent(
                 )
 
                 val rowPolicy = j0_2.a(E.k_2.a, centerVertically, composerImpl, 0)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = i0.a_2.c(composerImpl, actionsModifier)
 
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
 
                 W.c_2.p(composerImpl, rowPolicy, setMeasurePolicy)
                 W.c_2.p(composerImpl, rowLocals, setLocals)
 
-                if (composerImpl.O || composerImpl.M() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     v_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
 
                 W.c_2.p(composerImpl, rowMaterialized, setModifier)
 
                 actions.invoke(m0_2.a, composerImpl, 6)
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
 
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // Groups of slots that emit nothing.
-            composerImpl.Y(-1120620484)
-            composerImpl.q(false)
-            composerImpl.Y(-1120610014)
-            composerImpl.q(false)
+            composerImpl.startReplaceGroup(-1120620484)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1120610014)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.scroll;
 
 import W.c_2;
-import W.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.state.StateHolder;
 
 import e0.p_2;
 
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class SliderContentLambda implements Function2 {
     /**
      * Arguments of the original call, kept so a restart can call it again with the same values.
      */
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final p_2 leadingContent;
     public final p_2 trailingContent;
     public final CollapsingTitle collapsingTitle;
@@ -26,7 +26,7 @@ public final class SliderContentLambda implements Function2 {
     public final float height;
     public final int changedFlags;
 
-    public SliderContentLambda(s_2 modifier, p_2 leadingContent, p_2 trailingContent, CollapsingTitle collapsingTitle, String title, StateHolder stateHolder, float height, int changedFlags) {
+    public SliderContentLambda(Modifier modifier, p_2 leadingContent, p_2 trailingContent, CollapsingTitle collapsingTitle, String title, StateHolder stateHolder, float height, int changedFlags) {
         this.modifier = modifier;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -39,7 +39,7 @@ public final class SliderContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int changed = c_2.u(changedFlags | 1);
         CollapsingTitle collapsingTitle = this.collapsingTitle;

@@ -61,6 +61,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for several composables; the mode selects which composable
@@ -121,7 +122,7 @@ public final class ArgBoundFunction2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 must be the composer. p2 is cast and unboxed, so a null or non-Integer value throws,
         // and its value is otherwise dropped.
-        W.m_2 $composer = (W.m_2) p1;
+        Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Each mode renders exactly one composable from the bound fields and returns Unit. Any
         // mode above 28 or below 0 falls through to default and renders bondDetails.
@@ -142,7 +143,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 1: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 Function1 data = (Function1) this.arg2;
                 List errorMessage = (List) this.arg3;
                 WalletComposables.ChipRowSection(modifier, data, errorMessage, $composer, __changed);
@@ -162,7 +163,7 @@ public final class ArgBoundFunction2 implements Function2 {
                 int __changed = W.c_2.u(1);
                 String modifier = (String) this.arg1;
                 String errorMessage = (String) this.arg2;
-                i0.s_2 value = (i0.s_2) this.arg3;
+                androidx.compose.ui.Modifier value = (androidx.compose.ui.Modifier) this.arg3;
                 LoansUiHelpers.LoanInfoRow(modifier, errorMessage, value, $composer, __changed);
                 return Unit.INSTANCE;
             }
@@ -189,7 +190,7 @@ public final class ArgBoundFunction2 implements Function2 {
                 int __changed = W.c_2.u(1);
                 OverdueListElementUiModel modifier = (OverdueListElementUiModel) this.arg1;
                 Function1 contact = (Function1) this.arg2;
-                i0.s_2 value = (i0.s_2) this.arg3;
+                androidx.compose.ui.Modifier value = (androidx.compose.ui.Modifier) this.arg3;
                 AppUiHelpers.ItemRow(modifier, contact, value, $composer, __changed);
                 return Unit.INSTANCE;
             }
@@ -234,7 +235,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 11: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 items = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier items = (androidx.compose.ui.Modifier) this.arg1;
                 MelviToDepositConfirmationUiState resultData = (MelviToDepositConfirmationUiState) this.arg2;
                 ConfirmClicks handlers = (ConfirmClicks) this.arg3;
                 AppUiHelpers.ConfirmationDialogContent(items, resultData, handlers, $composer, __changed);
@@ -264,7 +265,7 @@ public final class ArgBoundFunction2 implements Function2 {
                 int __changed = W.c_2.u(1);
                 ContentState items = (ContentState) this.arg2;
                 ClickHandlers resultData = (ClickHandlers) this.arg3;
-                i0.s_2 errorMessage = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier errorMessage = (androidx.compose.ui.Modifier) this.arg1;
                 MelviToScreens.renderInvestActions(errorMessage, items, resultData, $composer, __changed);
                 return Unit.INSTANCE;
             }
@@ -281,7 +282,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 16: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 MelviToTransactionsUiState items = (MelviToTransactionsUiState) this.arg2;
                 TransactionClicks handlers = (TransactionClicks) this.arg3;
                 NumberUtils.transactionsSection(modifier, items, handlers, $composer, __changed);
@@ -290,7 +291,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 17: {
                 int __changed = W.c_2.u(1);
-                // This modifier slot is cast to i0.p_2 rather than i0.s_2. arg3 must be a Long.
+                // This modifier slot is cast to i0.p_2 rather than androidx.compose.ui.Modifier. arg3 must be a Long.
                 i0.p_2 modifier = (i0.p_2) this.arg1;
                 ReferralTarget items = (ReferralTarget) this.arg2;
                 Long errorMessage = (Long) this.arg3;
@@ -300,7 +301,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 18: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 errorMessage = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier errorMessage = (androidx.compose.ui.Modifier) this.arg1;
                 MelviToConfirmUiState state = (MelviToConfirmUiState) this.arg2;
                 Clicks handlers = (Clicks) this.arg3;
                 BondUtils.InvestedBondSummary(errorMessage, state, handlers, $composer, __changed);
@@ -309,7 +310,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 19: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 EtfSelection items = (EtfSelection) this.arg2;
                 EtfCreateClicks handlers = (EtfCreateClicks) this.arg3;
                 StrategyDetailsScreen.StrategyDetailsContent(modifier, items, handlers, $composer, __changed);
@@ -338,7 +339,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 22: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 EtfAboutContent items = (EtfAboutContent) this.arg2;
                 Function1 resultData = (Function1) this.arg3;
                 BondUtils.BondDetailsSection(modifier, items, resultData, $composer, __changed);
@@ -347,7 +348,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 23: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 EtfHoldingsPortfolioUiState items = (EtfHoldingsPortfolioUiState) this.arg2;
                 Function1 resultData = (Function1) this.arg3;
                 DetailsScreens.showDetailsList(modifier, items, resultData, $composer, __changed);
@@ -356,7 +357,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 24: {
                 int __changed = W.c_2.u(7);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 EtfOrdersActiveUiState items = (EtfOrdersActiveUiState) this.arg2;
                 Function1 resultData = (Function1) this.arg3;
                 OrdersScreens.ActiveOrdersSection(modifier, items, resultData, $composer, __changed);
@@ -365,7 +366,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 25: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 InvestComposablesKt handlers = (InvestComposablesKt) this.arg2;
                 Function1 errorMessage = (Function1) this.arg3;
                 InvestmentScreenContent.HistoricalOrdersContent(modifier, handlers, errorMessage, $composer, __changed);
@@ -374,7 +375,7 @@ public final class ArgBoundFunction2 implements Function2 {
 
             case 26: {
                 int __changed = W.c_2.u(1);
-                i0.s_2 modifier = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 DashboardContent items = (DashboardContent) this.arg2;
                 DashboardClicks handlers = (DashboardClicks) this.arg3;
                 DepositScreens.dashboardFilter(modifier, items, handlers, $composer, __changed);
@@ -396,7 +397,7 @@ public final class ArgBoundFunction2 implements Function2 {
                 int __changed = W.c_2.u(1);
                 BondsProfitBreakdownArgs args = (BondsProfitBreakdownArgs) this.arg2;
                 Function1 resultData = (Function1) this.arg3;
-                i0.s_2 errorMessage = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier errorMessage = (androidx.compose.ui.Modifier) this.arg1;
                 BreakdownScreens.BondsProfitBreakdown(errorMessage, args, resultData, $composer, __changed);
                 return Unit.INSTANCE;
             }
@@ -407,7 +408,7 @@ public final class ArgBoundFunction2 implements Function2 {
                 // be BondConfirmationV1 and BondConfirmationClicks.
                 BondConfirmationV1 items = (BondConfirmationV1) this.arg2;
                 BondConfirmationClicks handlers = (BondConfirmationClicks) this.arg3;
-                i0.s_2 errorMessage = (i0.s_2) this.arg1;
+                androidx.compose.ui.Modifier errorMessage = (androidx.compose.ui.Modifier) this.arg1;
                 AppUtilsKt.bondDetails(errorMessage, items, handlers, $composer, __changed);
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@ import app.ui.common.InvestUiUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that re-invokes the error state composable with its bound arguments.
@@ -14,10 +15,10 @@ public final class BoundDispatchFunction2 implements Function2 {
     public final DialogModel source;
     public final boolean flag;
     public final EventStream target;
-    public final i0.s_2 context;
+    public final androidx.compose.ui.Modifier context;
     public final int flags;
 
-    public BoundDispatchFunction2(DialogModel source, boolean flag, EventStream target, i0.s_2 context, int flags) {
+    public BoundDispatchFunction2(DialogModel source, boolean flag, EventStream target, androidx.compose.ui.Modifier context, int flags) {
         this.source = source;
         this.flag = flag;
         this.target = target;
@@ -28,12 +29,12 @@ public final class BoundDispatchFunction2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed and discarded. The stored flags are used in its place.
-        W.m_2 $composer = (W.m_2) p1;
+        Composer $composer = (Composer) p1;
         ((Integer) p2).intValue();
         // flags | 1 always sets the lowest bit, so stored flags of 4 pass 5 and flags of 5 stay 5.
         int __changed = W.c_2.u(flags | 1);
         EventStream targetRef = this.target;
-        i0.s_2 contextRef = this.context;
+        androidx.compose.ui.Modifier contextRef = this.context;
         InvestUiUtils.ErrorState(this.source, this.flag, targetRef, contextRef, $composer, __changed);
         return Unit.INSTANCE;
     }

@@ -56,6 +56,7 @@ import com.pritatec.problem.payments.overdue.ui.updates.UpdateItem
 import data.remote.FunctionAdapter
 import realestate.dashboard.RealEstateDashboardScreens
 import session.calls.SessionApiMapper
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument callback whose behaviour is chosen by [variant]: most variants re-run a
@@ -94,7 +95,7 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
      * The argument order differs from the other constructor: second comes first, the target is
      * stored in first, and variant comes last.
      */
-    constructor(second: Any?, target: i0.s_2, marker: Int, variant: Int) {
+    constructor(second: Any?, target: androidx.compose.ui.Modifier, marker: Int, variant: Int) {
         this.variant = variant
         this.second = second
         this.first = target
@@ -106,120 +107,120 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
         // is always Unit.
         when (variant) {
             0 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                SectionScreens.section(first as i0.s_2, second as SectionUiState, composer, flags)
+                SectionScreens.section(first as androidx.compose.ui.Modifier, second as SectionUiState, composer, flags)
             }
             1 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(65)
                 (first as ComposeScreen).contentWithAction(second as Function0<Unit>, composer, flags)
             }
             // Here second is the screen and first is its argument, the reverse of variant 1.
             2 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(65)
-                (second as ComposeScreen).content(first as i0.s_2, composer, flags)
+                (second as ComposeScreen).content(first as androidx.compose.ui.Modifier, composer, flags)
             }
             // Positions are swapped again: second is passed as the first argument.
             3 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                ItemScreens.item(second as ItemUiModel, first as i0.s_2, composer, flags)
+                ItemScreens.item(second as ItemUiModel, first as androidx.compose.ui.Modifier, composer, flags)
             }
             4 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 ListScreens.list(first as ListUiState, second as ItemUiModel, composer, flags)
             }
             5 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 val clicks = second as CardClicks
                 CardViews.card(first as CardUiState, clicks, composer, flags)
             }
             // As in variant 3, second goes first in the call.
             6 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                WidgetViews.updateItem(second as UpdateItem, first as i0.s_2, composer, flags)
+                WidgetViews.updateItem(second as UpdateItem, first as androidx.compose.ui.Modifier, composer, flags)
             }
             7 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 val clicks = second as TileClicks
                 TileViews.tile(first as TileUiState, clicks, composer, flags)
             }
             8 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                DetailScreens.monthSelector(first as i0.s_2, second as MonthSelectedState, composer, flags)
+                DetailScreens.monthSelector(first as androidx.compose.ui.Modifier, second as MonthSelectedState, composer, flags)
             }
             9 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(65)
                 DetailScreens.chart(first as i0.p_2, second as ChartUiState, composer, flags)
             }
             10 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 SheetViews.actionSheet(first as Function0<Unit>, second as ActionUiState, composer, flags)
             }
             11 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 SelectionScreens.filters(first as FilterUiState, second as Function1<Any?, Unit>, composer, flags)
             }
             12 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 val clicks = second as OptionsClicks
                 SheetViews.optionsSheet(first as OptionsUiState, clicks, composer, flags)
             }
             13 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 PanelScreens.panel(first as PanelUiState, second as PanelClicks, composer, flags)
             }
             14 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(7)
-                HeaderScreens.header(first as i0.s_2, second as HeaderUiState, composer, flags)
+                HeaderScreens.header(first as androidx.compose.ui.Modifier, second as HeaderUiState, composer, flags)
             }
             15 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 DialogViews.prompt(first as Function0<Unit>, second as PromptUiState, composer, flags)
             }
             16 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 PanelScreens.notice(first as NoticeUiState, second as Function0<Unit>, composer, flags)
             }
             17 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 SelectionScreens.choices(first as ChoiceUiState, second as Function1<Any?, Unit>, composer, flags)
             }
             18 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 val clicks = second as SummaryClicks
                 SummaryScreens.summary(first as SummaryUiState, clicks, composer, flags)
             }
             19 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 LabelViews.labelPair(first as String, second as String, composer, flags)
             }
             20 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 val clicks = second as DashboardClicks
                 RealEstateDashboardScreens.dashboard(first as DashboardContent, clicks, composer, flags)
             }
             21 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 EtfOrdersHistoricalDetailsScreen.topBar(
                     first as Function0<Unit>,
@@ -227,20 +228,20 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
                 )
             }
             22 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 EtfOrdersHistoricalDetailsScreen.content(
-                    first as i0.s_2,
+                    first as androidx.compose.ui.Modifier,
                     second as EtfOrdersHistoricalDetailsUiState, composer, flags
                 )
             }
             23 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 WidgetViews.buyForm(first as BuyActions, second as Function1<Any?, Unit>, composer, flags)
             }
             24 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(55)
                 LayoutViews.twoPart(first as e0.p_2, second as e0.p_2, composer, flags)
             }
@@ -294,22 +295,22 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
                 }
             }
             26 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                PanelScreens.manualDeposit(first as i0.s_2, second as DepositManualContent, composer, flags)
+                PanelScreens.manualDeposit(first as androidx.compose.ui.Modifier, second as DepositManualContent, composer, flags)
             }
             27 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 ItemScreens.caseUpdates(first as CaseUpdatesUiState, second as Function0<Unit>, composer, flags)
             }
             28 -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
-                ItemScreens.caseUpdatesContent(first as i0.s_2, second as CaseUpdatesUiState, composer, flags)
+                ItemScreens.caseUpdatesContent(first as androidx.compose.ui.Modifier, second as CaseUpdatesUiState, composer, flags)
             }
             else -> {
-                val composer = p1 as W.m_2
+                val composer = p1 as Composer
                 val flags = W.c_2.u(1)
                 DetailScreens.titleRow(first as String, second as Function0<Unit>, composer, flags)
             }

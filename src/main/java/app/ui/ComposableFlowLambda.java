@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import ui.info.InfoModel;
 import app.dispatch4.UiHelpersKt;

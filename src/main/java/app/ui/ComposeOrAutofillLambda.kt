@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.autofill.AutofillManager
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.functions.ItemKey
 import app.typeface.AutofillRequest
@@ -25,62 +25,62 @@ class ComposeOrAutofillLambda(
                 // When bits 1–2 of changed are both clear, they are filled from g(scope): 4 if
                 // true, else 2.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(scope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // Likewise for bits 4–5 using the index: 32 or 16.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // This is false only when dirty's bits 0, 1, 4 and 7 match 146. For example, dirty
                 // 0x92 gives false and 0x94 gives true.
                 val hasChanges = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                if (composer.P(forceFlag, hasChanges)) {
+                if ((hasChanges || !composer.skipping)) {
                     // The index must lie within items, or this lookup throws.
                     val item = (items as List<*>)[index] as ToastId
-                    composer.Y(-285701514)
-                    composer.Y(1849434622)
-                    var stateValue = composer.M()
+                    composer.startReplaceGroup(-285701514)
+                    composer.startReplaceGroup(1849434622)
+                    var stateValue = composer.rememberedValue()
                     // A new value is made only when M() returns W.l_2.a, and is then stored with
                     // j0. Later passes reuse the returned object.
                     if (stateValue === W.l_2.a) {
                         stateValue = W.c_2.j(false)
-                        composer.j0(stateValue)
+                        composer.updateRememberedValue(stateValue)
                     }
                     val visibleState = stateValue as MutableState<Boolean>
-                    composer.q(false)
-                    composer.Y(5004770)
-                    var effectBlock = composer.M()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    var effectBlock = composer.rememberedValue()
                     if (effectBlock === W.l_2.a) {
                         effectBlock = ShowForDelayLambda(visibleState)
-                        composer.j0(effectBlock)
+                        composer.updateRememberedValue(effectBlock)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     W.K_2.d(composer, Unit, effectBlock as Function2<*, *, *>)
                     val visible = visibleState.value
                     // Enter and exit use identical spec arguments, so both directions run with the
                     // same timing.
                     val enterSpec = x.e_2.l(200, 0, null, 6)
-                    composer.Y(1849434622)
-                    var enterMapper = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var enterMapper = composer.rememberedValue()
                     if (enterMapper === W.l_2.a) {
                         enterMapper = HalfSizeMapper.enterOffset
-                        composer.j0(enterMapper)
+                        composer.updateRememberedValue(enterMapper)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val enter = w.I_2(
                         w.W_2(null, w.U_2(E.W_2(enterMapper as Function1<*, *>, 5), enterSpec), null, null, null, 61)
                     )
                     val exitSpec = x.e_2.l(200, 0, null, 6)
-                    composer.Y(1849434622)
-                    var exitMapper = composer.M()
+                    composer.startReplaceGroup(1849434622)
+                    var exitMapper = composer.rememberedValue()
                     if (exitMapper === W.l_2.a) {
                         exitMapper = HalfSizeMapper.exitOffset
-                        composer.j0(exitMapper)
+                        composer.updateRememberedValue(exitMapper)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     val exitWrapper = E.W_2(exitMapper as Function1<*, *>, 6)
                     androidx.compose.animation.b_2.c(
                         visible,
@@ -92,9 +92,9 @@ class ComposeOrAutofillLambda(
                         composer,
                         196608
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

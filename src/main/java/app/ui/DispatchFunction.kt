@@ -78,7 +78,7 @@ import com.pritatec.product.config.EtfConfig
 import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.verification.flow.ui.VerificationFlowFragment
-import compose.Composer
+import androidx.compose.runtime.Composer
 import compose.ComposerUtils
 import concurrent.tasks.Preconditions
 import data.remote.FunctionAdapter

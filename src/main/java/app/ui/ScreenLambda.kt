@@ -92,9 +92,9 @@ import reports.ReportsContent
 import reports.ReportsError
 import reports.ReportsLoading
 import reports.ReportsState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposerUtils
 import runtime.Effects
 import screenparts.BondsListState
@@ -170,7 +170,7 @@ class ScreenLambda(
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(894193719)
                 LoadingIndicators.fullScreen(androidx.compose.foundation.layout.d_2.c, composerImpl, 6)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else if (state is BondsOverviewContent) {
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(894198786)
@@ -181,7 +181,7 @@ class ScreenLambda(
                     composerImpl,
                     0,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // A state that is none of the three handled types draws nothing and throws what
                 // this call returns.
@@ -194,7 +194,7 @@ class ScreenLambda(
                 val dialogModel = DialogModel.standard
                 val error = state as BondsOverviewError
                 StateScreens.errorScreen(dialogModel, error.error, error.onRetry, modifier, composerImpl, 0)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
         return Unit
@@ -234,12 +234,12 @@ class ScreenLambda(
                     composerImpl.updateRememberedValue(effect)
                 }
                 val onEffect = effect as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The effect is keyed on Unit, a key that never differs between recompositions.
                 Effects.disposableEffect(unit, onEffect, composerImpl)
                 val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composerImpl, modifierCompanion)
                 val factory = ComposeNodeFunctions.nodeFactory
                 // The column node is opened before its measure policy, locals, key hash and
@@ -264,7 +264,7 @@ class ScreenLambda(
                 AnimatedSection.content(null, composerImpl, 0)
                 // The 25f spacer comes after the animated section, inside the column.
                 Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 25f))
-                composerImpl.end(true)
+                composerImpl.endNode()
                 unit
             }
             1 -> {
@@ -356,7 +356,7 @@ class ScreenLambda(
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-1359286333)
                         LoadingIndicators.fullScreen(androidx.compose.foundation.layout.d_2.c, composerImpl, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is RealEstateContent) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-1359281234)
@@ -367,7 +367,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is RealEstateErrorState) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(-1359289560, composer as ComposerImpl, false)
@@ -378,7 +378,7 @@ class ScreenLambda(
                         val dialogModel = DialogModel.standard
                         val error = state as RealEstateErrorState
                         StateScreens.errorScreen(dialogModel, error.error, error.onRetry, modifier, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -417,7 +417,7 @@ class ScreenLambda(
                     val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                     val composerImpl = composer as ComposerImpl
                     val boxKeyHash = composerImpl.compoundKeyHash
-                    val boxLocalMap = composerImpl.currentLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifiers.materialize(composer, boxModifier)
                     val factory = ComposeNodeFunctions.nodeFactory
                     composerImpl.startReusableNode()
@@ -448,7 +448,7 @@ class ScreenLambda(
                     // The logo painter is loaded inside its own replace group.
                     composerImpl.startReplaceGroup(301841409)
                     val logo = ResourceComposables.painterResource(2131231388, 0, composerImpl)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val scale = ContentScales.fit
                     val tint = ThemeColors.tint(composer)
                     Images.image(logo, "", imageModifier, null, scale, 0.0f, TintFilter(tint, 5), composer, 24624, 40)
@@ -461,7 +461,7 @@ class ScreenLambda(
                         composerImpl.updateRememberedValue(pageCountProvider)
                     }
                     val pageCount = pageCountProvider as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val pagerState = PagerStates.rememberPagerState(pageCount, composer, 384)
                     val pagerModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.d_2.c,
@@ -488,7 +488,7 @@ class ScreenLambda(
                     // The column and the row reuse the box's node factory and setters. Each
                     // follows the same open, set, then close order as the box.
                     val columnKeyHash = composerImpl.compoundKeyHash
-                    val columnLocalMap = composerImpl.currentLocalMap()
+                    val columnLocalMap = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -504,7 +504,7 @@ class ScreenLambda(
                     ComposerUtils.set(composer, columnMaterialized, setModifier)
                     val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.spacedBy(12f), Alignments.centerVertically, composer, 6)
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifiers.materialize(composer, modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -534,7 +534,7 @@ class ScreenLambda(
                             composerImpl.startReplaceGroup(2075822293)
                             color = ThemeColors.inactive(composer)
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         Boxes.box(
                             androidx.compose.foundation.layout.d_2.h(
                                 androidx.compose.foundation.a_2.a(
@@ -552,8 +552,8 @@ class ScreenLambda(
                     // closes the row node. The column and the box are closed after the buttons, so
                     // the three end(true) calls match the three startReusableNode calls in reverse
                     // order.
-                    composerImpl.end(false)
-                    composerImpl.end(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 32f))
                     val loginLabel = CommonUi.string(2132018847, composer)
                     // [second] supplies both handlers: onLogin for the primary button and
@@ -565,8 +565,8 @@ class ScreenLambda(
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, horizontalPadding))
                     // These close the column node and then the box node. They must stay last,
                     // after the buttons and spacers that belong to the column.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 Unit
             }
@@ -602,7 +602,7 @@ class ScreenLambda(
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-1837823128)
                         LoadingIndicators.fullScreen(androidx.compose.foundation.layout.d_2.c, composerImpl, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is PaymentsContent) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-1837819271)
@@ -613,7 +613,7 @@ class ScreenLambda(
                             0,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is PaymentsErrorState) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(-1837826636, composer as ComposerImpl, false)
@@ -631,7 +631,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -661,7 +661,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ContentState) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-2122250494)
@@ -673,7 +673,7 @@ class ScreenLambda(
                         val body = ComposableLambdas.remember(1934838471, composerImpl, ContentLambda(6, state, second as ClickHandlers))
                         // The refreshing flag and the data both come from the same ContentState.
                         ResourceComposables.refreshBox(refreshing, content.data, modifier, body, composerImpl, 3072)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is MelviToErrorState) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(1455549603, composer as ComposerImpl, false)
@@ -693,7 +693,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -741,7 +741,7 @@ class ScreenLambda(
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(41191372)
                         LoadingIndicators.fullScreen(androidx.compose.foundation.layout.d_2.c, composerImpl, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is EtfSelection) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(41196215)
@@ -752,7 +752,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is EtfErrorState) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(41188377, composer as ComposerImpl, false)
@@ -763,7 +763,7 @@ class ScreenLambda(
                         val dialogModel = DialogModel.standard
                         val error = state as EtfErrorState
                         StateScreens.errorScreen(dialogModel, error.error, error.onRetry, modifier, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -811,7 +811,7 @@ class ScreenLambda(
                             composerImpl,
                             64,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is BondsConfirmResult) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(1266152463, composer as ComposerImpl, false)
@@ -825,7 +825,7 @@ class ScreenLambda(
                             composerImpl,
                             64,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -921,7 +921,7 @@ class ScreenLambda(
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(1968813483)
                         LoadingIndicators.fullScreen(androidx.compose.foundation.layout.d_2.c, composerImpl, 6)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is ReportsContent) {
                         val composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(1968818390)
@@ -932,7 +932,7 @@ class ScreenLambda(
                             composerImpl,
                             0,
                         )
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (state !is ReportsError) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(1968810430, composer as ComposerImpl, false)
@@ -943,7 +943,7 @@ class ScreenLambda(
                         val dialogModel = DialogModel.standard
                         val error = state as ReportsError
                         StateScreens.errorScreen(dialogModel, error.error, error.onRetry, modifier, composerImpl, 0)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 Unit
@@ -985,7 +985,7 @@ class ScreenLambda(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val onClickAction = onClick as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     LinkRows.link(2132018523, modifier, onClickAction, composerImpl, 0)
                 }
                 Unit

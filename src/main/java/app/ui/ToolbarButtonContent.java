@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.state.StateHolder;
 import app.ui.common.ComposeUtils;
 import app.ui.common.LoadVectorPainter;
@@ -48,7 +47,7 @@ public final class ToolbarButtonContent implements Function2 {
     }
 
     /**
-     * Compose-style content lambda. obj must be a Composer (cast to ComposerImpl) and obj2 a
+     * Compose-style content lambda. obj must be a Composer (cast to Composer) and obj2 a
      * Number holding the changed flags. Any other types throw ClassCastException. Every branch
      * returns Unit.INSTANCE, including the skipped path.
      */
@@ -64,16 +63,16 @@ public final class ToolbarButtonContent implements Function2 {
                 // then reused as a unit. Removing the skip makes every recomposition rebuild the
                 // toolbar. Dropping skipToGroupEnd while keeping the condition would leave the
                 // group empty instead of reused.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it).getSkipping()) {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it).getSkipping()) {
+                    ((Composer) it).skipToGroupEnd();
                 } else {
-                    ((ComposerImpl) it).startReplaceGroup(1431620319);
+                    ((Composer) it).startReplaceGroup(1431620319);
                     // The icon load sits in its own replace group, and startReplaceGroup and
                     // endReplaceGroup must stay paired. Each icon resource always appears under
                     // the same group key: 1431620319 with 2131231310 and -176574229 with
                     // 2131230983. Keep that pairing if an icon is swapped.
                     Bounds bounds = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it);
-                    ((ComposerImpl) it).endReplaceGroup();
+                    ((Composer) it).endReplaceGroup();
                     // Variant 0 is the only one with an empty title and no resource lookup. It
                     // also uses 4152 rather than 4104 as the first trailing int.
                     AppHelpers.topAppBar(this.stateHolder, "", null, new ScreenDescriptor(bounds, ThemeColors.getSuccessColor((Composer) it), this.action), null, null, null, 0L, (Composer) it, 4152, 244);
@@ -83,41 +82,41 @@ public final class ToolbarButtonContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer it2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it2).getSkipping()) {
-                    ((ComposerImpl) it2).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it2).getSkipping()) {
+                    ((Composer) it2).skipToGroupEnd();
                 } else {
                     // The title string is resolved before the icon's replace group opens, so it is
                     // recorded in the enclosing group rather than inside the icon group.
                     String stringResource = ComposeUtils.stringResource(2132017687, (Composer) it2);
-                    ((ComposerImpl) it2).startReplaceGroup(-176574229);
+                    ((Composer) it2).startReplaceGroup(-176574229);
                     // Variants 1, 10, 18, 19 and 23 use this second icon and its matching group
                     // key. All others use the first icon.
                     Bounds bounds2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, (Composer) it2);
-                    ((ComposerImpl) it2).endReplaceGroup();
+                    ((Composer) it2).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource, null, new ScreenDescriptor(bounds2, ThemeColors.getSuccessColor((Composer) it2), this.action), null, null, null, 0L, (Composer) it2, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Composer it3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it3).getSkipping()) {
-                    ((ComposerImpl) it3).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it3).getSkipping()) {
+                    ((Composer) it3).skipToGroupEnd();
                 } else {
                     String stringResource2 = ComposeUtils.stringResource(2132017687, (Composer) it3);
-                    ((ComposerImpl) it3).startReplaceGroup(1431620319);
+                    ((Composer) it3).startReplaceGroup(1431620319);
                     Bounds bounds3 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it3);
-                    ((ComposerImpl) it3).endReplaceGroup();
+                    ((Composer) it3).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource2, null, new ScreenDescriptor(bounds3, ThemeColors.getSuccessColor((Composer) it3), this.action), null, null, null, 0L, (Composer) it3, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer it4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it4).getSkipping()) {
-                    ((ComposerImpl) it4).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it4).getSkipping()) {
+                    ((Composer) it4).skipToGroupEnd();
                 } else {
                     String stringResource3 = ComposeUtils.stringResource(2132017289, (Composer) it4);
-                    ((ComposerImpl) it4).startReplaceGroup(1431620319);
+                    ((Composer) it4).startReplaceGroup(1431620319);
                     Bounds bounds4 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it4);
-                    ((ComposerImpl) it4).endReplaceGroup();
+                    ((Composer) it4).endReplaceGroup();
                     // A pattern holds across branches. Branches passing 0L as the color use 244 as
                     // the last int. Branches passing a resolved color use 116. Branches that also
                     // pass a tag string use 100. Change the color argument and that int together.
@@ -127,25 +126,25 @@ public final class ToolbarButtonContent implements Function2 {
             // Variant 4 is identical to variant 20 in title, icon, color and flags.
             case 4:
                 Composer it5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it5).getSkipping()) {
-                    ((ComposerImpl) it5).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it5).getSkipping()) {
+                    ((Composer) it5).skipToGroupEnd();
                 } else {
                     String stringResource4 = ComposeUtils.stringResource(2132018515, (Composer) it5);
-                    ((ComposerImpl) it5).startReplaceGroup(1431620319);
+                    ((Composer) it5).startReplaceGroup(1431620319);
                     Bounds bounds5 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it5);
-                    ((ComposerImpl) it5).endReplaceGroup();
+                    ((Composer) it5).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource4, null, new ScreenDescriptor(bounds5, ThemeColors.getSuccessColor((Composer) it5), this.action), null, null, null, ThemeColors.getSecondaryColor((Composer) it5), (Composer) it5, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer it6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it6).getSkipping()) {
-                    ((ComposerImpl) it6).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it6).getSkipping()) {
+                    ((Composer) it6).skipToGroupEnd();
                 } else {
                     String stringResource5 = ComposeUtils.stringResource(2132018494, (Composer) it6);
-                    ((ComposerImpl) it6).startReplaceGroup(1431620319);
+                    ((Composer) it6).startReplaceGroup(1431620319);
                     Bounds bounds6 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it6);
-                    ((ComposerImpl) it6).endReplaceGroup();
+                    ((Composer) it6).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource5, null, new ScreenDescriptor(bounds6, ThemeColors.getSuccessColor((Composer) it6), this.action), null, null, null, 0L, (Composer) it6, 4104, 244);
                 }
                 return Unit.INSTANCE;
@@ -153,85 +152,85 @@ public final class ToolbarButtonContent implements Function2 {
             // here, surface in 15.
             case 6:
                 Composer it7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it7).getSkipping()) {
-                    ((ComposerImpl) it7).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it7).getSkipping()) {
+                    ((Composer) it7).skipToGroupEnd();
                 } else {
                     String stringResource6 = ComposeUtils.stringResource(2132018668, (Composer) it7);
-                    ((ComposerImpl) it7).startReplaceGroup(1431620319);
+                    ((Composer) it7).startReplaceGroup(1431620319);
                     Bounds bounds7 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it7);
-                    ((ComposerImpl) it7).endReplaceGroup();
+                    ((Composer) it7).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource6, null, new ScreenDescriptor(bounds7, ThemeColors.getSuccessColor((Composer) it7), this.action), null, null, null, ThemeColors.getSecondaryColor((Composer) it7), (Composer) it7, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer it8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it8).getSkipping()) {
-                    ((ComposerImpl) it8).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it8).getSkipping()) {
+                    ((Composer) it8).skipToGroupEnd();
                 } else {
                     String stringResource7 = ComposeUtils.stringResource(2132019046, (Composer) it8);
-                    ((ComposerImpl) it8).startReplaceGroup(1431620319);
+                    ((Composer) it8).startReplaceGroup(1431620319);
                     Bounds bounds8 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it8);
-                    ((ComposerImpl) it8).endReplaceGroup();
+                    ((Composer) it8).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource7, null, new ScreenDescriptor(bounds8, ThemeColors.getSuccessColor((Composer) it8), this.action), null, null, null, ThemeColors.getSurfaceColor((Composer) it8), (Composer) it8, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer it9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it9).getSkipping()) {
-                    ((ComposerImpl) it9).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it9).getSkipping()) {
+                    ((Composer) it9).skipToGroupEnd();
                 } else {
                     String stringResource8 = ComposeUtils.stringResource(2132018875, (Composer) it9);
-                    ((ComposerImpl) it9).startReplaceGroup(1431620319);
+                    ((Composer) it9).startReplaceGroup(1431620319);
                     Bounds bounds9 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it9);
-                    ((ComposerImpl) it9).endReplaceGroup();
+                    ((Composer) it9).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource8, null, new ScreenDescriptor(bounds9, ThemeColors.getSuccessColor((Composer) it9), this.action), null, null, null, ThemeColors.getPrimaryColor((Composer) it9), (Composer) it9, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer it10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it10).getSkipping()) {
-                    ((ComposerImpl) it10).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it10).getSkipping()) {
+                    ((Composer) it10).skipToGroupEnd();
                 } else {
                     String stringResource9 = ComposeUtils.stringResource(2132019067, (Composer) it10);
-                    ((ComposerImpl) it10).startReplaceGroup(1431620319);
+                    ((Composer) it10).startReplaceGroup(1431620319);
                     Bounds bounds10 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it10);
-                    ((ComposerImpl) it10).endReplaceGroup();
+                    ((Composer) it10).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource9, null, new ScreenDescriptor(bounds10, ThemeColors.getSuccessColor((Composer) it10), this.action), null, null, null, 0L, (Composer) it10, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer it11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it11).getSkipping()) {
-                    ((ComposerImpl) it11).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it11).getSkipping()) {
+                    ((Composer) it11).skipToGroupEnd();
                 } else {
                     String stringResource10 = ComposeUtils.stringResource(2132019047, (Composer) it11);
-                    ((ComposerImpl) it11).startReplaceGroup(-176574229);
+                    ((Composer) it11).startReplaceGroup(-176574229);
                     Bounds bounds11 = LoadVectorPainter.loadVectorPainter(2131230983, 0, (Composer) it11);
-                    ((ComposerImpl) it11).endReplaceGroup();
+                    ((Composer) it11).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource10, null, new ScreenDescriptor(bounds11, ThemeColors.getSuccessColor((Composer) it11), this.action), null, null, null, ThemeColors.getPrimaryColor((Composer) it11), (Composer) it11, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer it12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it12).getSkipping()) {
-                    ((ComposerImpl) it12).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it12).getSkipping()) {
+                    ((Composer) it12).skipToGroupEnd();
                 } else {
                     String stringResource11 = ComposeUtils.stringResource(2132017708, (Composer) it12);
-                    ((ComposerImpl) it12).startReplaceGroup(1431620319);
+                    ((Composer) it12).startReplaceGroup(1431620319);
                     Bounds bounds12 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it12);
-                    ((ComposerImpl) it12).endReplaceGroup();
+                    ((Composer) it12).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource11, null, new ScreenDescriptor(bounds12, ThemeColors.getSuccessColor((Composer) it12), this.action), null, null, null, TokenColor.LightTertiary.resolve((Composer) it12), (Composer) it12, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer it13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it13).getSkipping()) {
-                    ((ComposerImpl) it13).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it13).getSkipping()) {
+                    ((Composer) it13).skipToGroupEnd();
                 } else {
                     String stringResource12 = ComposeUtils.stringResource(2132017830, (Composer) it13);
-                    ((ComposerImpl) it13).startReplaceGroup(1431620319);
+                    ((Composer) it13).startReplaceGroup(1431620319);
                     Bounds bounds13 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it13);
-                    ((ComposerImpl) it13).endReplaceGroup();
+                    ((Composer) it13).endReplaceGroup();
                     // Variant 12 is the only one whose icon tint is not the success color. It uses
                     // the DarkSurface token, paired with a LightSurface background.
                     TokenColor tokenColor = TokenColor.DarkSurface;
@@ -243,134 +242,134 @@ public final class ToolbarButtonContent implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 Composer it14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it14).getSkipping()) {
-                    ((ComposerImpl) it14).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it14).getSkipping()) {
+                    ((Composer) it14).skipToGroupEnd();
                 } else {
                     String stringResource13 = ComposeUtils.stringResource(2132017290, (Composer) it14);
-                    ((ComposerImpl) it14).startReplaceGroup(1431620319);
+                    ((Composer) it14).startReplaceGroup(1431620319);
                     Bounds bounds14 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it14);
-                    ((ComposerImpl) it14).endReplaceGroup();
+                    ((Composer) it14).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource13, null, new ScreenDescriptor(bounds14, ThemeColors.getSuccessColor((Composer) it14), this.action), null, null, null, ThemeColors.getSurfaceColor((Composer) it14), (Composer) it14, 4104, 116);
                 }
                 return Unit.INSTANCE;
             // Variant 14 renders exactly the same toolbar as variant 16.
             case 14:
                 Composer it15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it15).getSkipping()) {
-                    ((ComposerImpl) it15).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it15).getSkipping()) {
+                    ((Composer) it15).skipToGroupEnd();
                 } else {
                     String stringResource14 = ComposeUtils.stringResource(2132018904, (Composer) it15);
-                    ((ComposerImpl) it15).startReplaceGroup(1431620319);
+                    ((Composer) it15).startReplaceGroup(1431620319);
                     Bounds bounds15 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it15);
-                    ((ComposerImpl) it15).endReplaceGroup();
+                    ((Composer) it15).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource14, null, new ScreenDescriptor(bounds15, ThemeColors.getSuccessColor((Composer) it15), this.action), null, null, null, ThemeColors.getPrimaryColor((Composer) it15), (Composer) it15, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer it16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it16).getSkipping()) {
-                    ((ComposerImpl) it16).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it16).getSkipping()) {
+                    ((Composer) it16).skipToGroupEnd();
                 } else {
                     String stringResource15 = ComposeUtils.stringResource(2132018668, (Composer) it16);
-                    ((ComposerImpl) it16).startReplaceGroup(1431620319);
+                    ((Composer) it16).startReplaceGroup(1431620319);
                     Bounds bounds16 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it16);
-                    ((ComposerImpl) it16).endReplaceGroup();
+                    ((Composer) it16).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource15, null, new ScreenDescriptor(bounds16, ThemeColors.getSuccessColor((Composer) it16), this.action), null, null, null, ThemeColors.getSurfaceColor((Composer) it16), (Composer) it16, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer it17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it17).getSkipping()) {
-                    ((ComposerImpl) it17).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it17).getSkipping()) {
+                    ((Composer) it17).skipToGroupEnd();
                 } else {
                     String stringResource16 = ComposeUtils.stringResource(2132018904, (Composer) it17);
-                    ((ComposerImpl) it17).startReplaceGroup(1431620319);
+                    ((Composer) it17).startReplaceGroup(1431620319);
                     Bounds bounds17 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it17);
-                    ((ComposerImpl) it17).endReplaceGroup();
+                    ((Composer) it17).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource16, null, new ScreenDescriptor(bounds17, ThemeColors.getSuccessColor((Composer) it17), this.action), null, null, null, ThemeColors.getPrimaryColor((Composer) it17), (Composer) it17, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer it18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it18).getSkipping()) {
-                    ((ComposerImpl) it18).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it18).getSkipping()) {
+                    ((Composer) it18).skipToGroupEnd();
                 } else {
                     String stringResource17 = ComposeUtils.stringResource(2132018516, (Composer) it18);
-                    ((ComposerImpl) it18).startReplaceGroup(1431620319);
+                    ((Composer) it18).startReplaceGroup(1431620319);
                     Bounds bounds18 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it18);
-                    ((ComposerImpl) it18).endReplaceGroup();
+                    ((Composer) it18).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource17, null, new ScreenDescriptor(bounds18, ThemeColors.getSuccessColor((Composer) it18), this.action), null, null, null, 0L, (Composer) it18, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer it19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it19).getSkipping()) {
-                    ((ComposerImpl) it19).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it19).getSkipping()) {
+                    ((Composer) it19).skipToGroupEnd();
                 } else {
                     String stringResource18 = ComposeUtils.stringResource(2132017818, (Composer) it19);
-                    ((ComposerImpl) it19).startReplaceGroup(-176574229);
+                    ((Composer) it19).startReplaceGroup(-176574229);
                     Bounds bounds19 = LoadVectorPainter.loadVectorPainter(2131230983, 0, (Composer) it19);
-                    ((ComposerImpl) it19).endReplaceGroup();
+                    ((Composer) it19).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource18, null, new ScreenDescriptor(bounds19, ThemeColors.getSuccessColor((Composer) it19), this.action), null, null, null, 0L, (Composer) it19, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer it20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it20).getSkipping()) {
-                    ((ComposerImpl) it20).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it20).getSkipping()) {
+                    ((Composer) it20).skipToGroupEnd();
                 } else {
                     String stringResource19 = ComposeUtils.stringResource(2132018083, (Composer) it20);
-                    ((ComposerImpl) it20).startReplaceGroup(-176574229);
+                    ((Composer) it20).startReplaceGroup(-176574229);
                     Bounds bounds20 = LoadVectorPainter.loadVectorPainter(2131230983, 0, (Composer) it20);
-                    ((ComposerImpl) it20).endReplaceGroup();
+                    ((Composer) it20).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource19, null, new ScreenDescriptor(bounds20, ThemeColors.getSuccessColor((Composer) it20), this.action), null, null, null, ThemeColors.getSurfaceColor((Composer) it20), (Composer) it20, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer it21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it21).getSkipping()) {
-                    ((ComposerImpl) it21).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it21).getSkipping()) {
+                    ((Composer) it21).skipToGroupEnd();
                 } else {
                     String stringResource20 = ComposeUtils.stringResource(2132018515, (Composer) it21);
-                    ((ComposerImpl) it21).startReplaceGroup(1431620319);
+                    ((Composer) it21).startReplaceGroup(1431620319);
                     Bounds bounds21 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it21);
-                    ((ComposerImpl) it21).endReplaceGroup();
+                    ((Composer) it21).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource20, null, new ScreenDescriptor(bounds21, ThemeColors.getSuccessColor((Composer) it21), this.action), null, null, null, ThemeColors.getSecondaryColor((Composer) it21), (Composer) it21, 4104, 116);
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer it22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it22).getSkipping()) {
-                    ((ComposerImpl) it22).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it22).getSkipping()) {
+                    ((Composer) it22).skipToGroupEnd();
                 } else {
                     String stringResource21 = ComposeUtils.stringResource(2132017612, (Composer) it22);
-                    ((ComposerImpl) it22).startReplaceGroup(1431620319);
+                    ((Composer) it22).startReplaceGroup(1431620319);
                     Bounds bounds22 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it22);
-                    ((ComposerImpl) it22).endReplaceGroup();
+                    ((Composer) it22).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource21, null, new ScreenDescriptor(bounds22, ThemeColors.getSuccessColor((Composer) it22), this.action), null, null, null, 0L, (Composer) it22, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer it23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it23).getSkipping()) {
-                    ((ComposerImpl) it23).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it23).getSkipping()) {
+                    ((Composer) it23).skipToGroupEnd();
                 } else {
                     String stringResource22 = ComposeUtils.stringResource(2132017646, (Composer) it23);
-                    ((ComposerImpl) it23).startReplaceGroup(1431620319);
+                    ((Composer) it23).startReplaceGroup(1431620319);
                     Bounds bounds23 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it23);
-                    ((ComposerImpl) it23).endReplaceGroup();
+                    ((Composer) it23).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource22, null, new ScreenDescriptor(bounds23, ThemeColors.getSuccessColor((Composer) it23), this.action), null, null, null, 0L, (Composer) it23, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer it24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it24).getSkipping()) {
-                    ((ComposerImpl) it24).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it24).getSkipping()) {
+                    ((Composer) it24).skipToGroupEnd();
                 } else {
                     String stringResource23 = ComposeUtils.stringResource(2132017731, (Composer) it24);
-                    ((ComposerImpl) it24).startReplaceGroup(-176574229);
+                    ((Composer) it24).startReplaceGroup(-176574229);
                     Bounds bounds24 = LoadVectorPainter.loadVectorPainter(2131230983, 0, (Composer) it24);
-                    ((ComposerImpl) it24).endReplaceGroup();
+                    ((Composer) it24).endReplaceGroup();
                     // Like variant 12, this passes a tag string ("closeIcon") and uses 28680 and
                     // 100. Its icon keeps the success tint, and the background comes from the
                     // LightTertiary token.
@@ -379,25 +378,25 @@ public final class ToolbarButtonContent implements Function2 {
                 return Unit.INSTANCE;
             case 24:
                 Composer it25 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it25).getSkipping()) {
-                    ((ComposerImpl) it25).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it25).getSkipping()) {
+                    ((Composer) it25).skipToGroupEnd();
                 } else {
                     String stringResource24 = ComposeUtils.stringResource(2132018496, (Composer) it25);
-                    ((ComposerImpl) it25).startReplaceGroup(1431620319);
+                    ((Composer) it25).startReplaceGroup(1431620319);
                     Bounds bounds25 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it25);
-                    ((ComposerImpl) it25).endReplaceGroup();
+                    ((Composer) it25).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource24, null, new ScreenDescriptor(bounds25, ThemeColors.getSuccessColor((Composer) it25), this.action), null, null, null, 0L, (Composer) it25, 4104, 244);
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer it26 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it26).getSkipping()) {
-                    ((ComposerImpl) it26).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it26).getSkipping()) {
+                    ((Composer) it26).skipToGroupEnd();
                 } else {
                     String stringResource25 = ComposeUtils.stringResource(2132018104, (Composer) it26);
-                    ((ComposerImpl) it26).startReplaceGroup(1431620319);
+                    ((Composer) it26).startReplaceGroup(1431620319);
                     Bounds bounds26 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it26);
-                    ((ComposerImpl) it26).endReplaceGroup();
+                    ((Composer) it26).endReplaceGroup();
                     // Variants 11, 23 and 25 take their background from TokenColor.LightTertiary
                     // rather than ThemeColors, so a theme-level color change will not reach them.
                     AppHelpers.topAppBar(this.stateHolder, stringResource25, null, new ScreenDescriptor(bounds26, ThemeColors.getSuccessColor((Composer) it26), this.action), null, null, null, TokenColor.LightTertiary.resolve((Composer) it26), (Composer) it26, 4104, 116);
@@ -407,13 +406,13 @@ public final class ToolbarButtonContent implements Function2 {
             // unexpected id therefore draws this toolbar instead of failing.
             default:
                 Composer it27 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) it27).getSkipping()) {
-                    ((ComposerImpl) it27).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) it27).getSkipping()) {
+                    ((Composer) it27).skipToGroupEnd();
                 } else {
                     String stringResource26 = ComposeUtils.stringResource(2132018436, (Composer) it27);
-                    ((ComposerImpl) it27).startReplaceGroup(1431620319);
+                    ((Composer) it27).startReplaceGroup(1431620319);
                     Bounds bounds27 = LoadVectorPainter.loadVectorPainter(2131231310, 0, (Composer) it27);
-                    ((ComposerImpl) it27).endReplaceGroup();
+                    ((Composer) it27).endReplaceGroup();
                     AppHelpers.topAppBar(this.stateHolder, stringResource26, null, new ScreenDescriptor(bounds27, ThemeColors.getSuccessColor((Composer) it27), this.action), null, null, null, 0L, (Composer) it27, 4104, 244);
                 }
                 return Unit.INSTANCE;

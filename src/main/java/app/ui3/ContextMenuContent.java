@@ -4,8 +4,7 @@ import app.dispatch.LcAdvancedFilterFragmentBinding;
 import app.dispatch.LcAdvancedFilterOptionItemBinding;
 import app.dispatch.StrategyOverviewPortfolioCreationBinding;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.runtime.RecomposeScope;
 
 import app.composables.ComposableLambda;
@@ -27,14 +26,14 @@ public final class ContextMenuContent {
     }
 
     public final void Content(ContextMenuColors colors, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1320309496);
         // dirty ORs the caller's mask with 4 or 2 for whether colors changed, and 32 or 16 for
         // whether this changed.
         int dirty = (composerImpl.changed(colors) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         // (dirty & 0x13) == 18 only when both parameters are unchanged and bit 0 is clear. Only
         // then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             ItemList itemList = this.items;
             int size = itemList.size();
             // Each item receives only the colors bits of dirty (mask 0xe).

@@ -1,10 +1,9 @@
 package bonds.landing;
 
 import W.g0_2;
-import W.g1_2;
+import androidx.compose.runtime.State;
 import W.l_2;
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.dispatch2.LambdaInvoker;
 import app.invest.ui.InvestScreensKt;
@@ -30,46 +29,46 @@ public final class BondsLandingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // The skip check runs only when the low two bits of the second argument equal 2; for any
         // other value the body always runs.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            q_2 skippingComposer = (q_2) composer;
-            if (skippingComposer.C()) {
-                skippingComposer.S();
+            Composer skippingComposer = (Composer) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         BondsLandingFragment bondsLandingFragment = this.fragment;
-        g1_2 uiState = c2.d_2.a(((BondsLandingViewModel) bondsLandingFragment.viewModel.getValue()).uiState, composer);
-        q_2 group = (q_2) composer;
+        State uiState = c2.d_2.a(((BondsLandingViewModel) bondsLandingFragment.viewModel.getValue()).uiState, composer);
+        Composer group = (Composer) composer;
         // Each remembered block opens with Y(5004770) and closes with q(false) before the next
         // block starts; keep that pairing when adding or moving blocks.
-        group.Y(5004770);
-        boolean changed = group.i(bondsLandingFragment);
-        Object value = group.M();
+        group.startReplaceGroup(5004770);
+        boolean changed = group.changedInstance(bondsLandingFragment);
+        Object value = group.rememberedValue();
         g0_2 empty = l_2.a;
         Object onBackBlock = value;
         // Remembered lambdas are rebuilt only when the fragment changed or nothing was stored yet.
         if (changed || onBackBlock == empty) {
             onBackBlock = new LambdaInvoker(bondsLandingFragment, 8);
-            group.j0(onBackBlock);
+            group.updateRememberedValue(onBackBlock);
         }
         Function0 onBack = (Function0) onBackBlock;
-        group.q(false);
+        group.endReplaceGroup();
         BondsLandingUiState state = (BondsLandingUiState) uiState.getValue();
-        group.Y(5004770);
-        boolean changed2 = group.i(bondsLandingFragment);
-        Object value2 = group.M();
+        group.startReplaceGroup(5004770);
+        boolean changed2 = group.changedInstance(bondsLandingFragment);
+        Object value2 = group.rememberedValue();
         Object onInvestClickBlock = value2;
         // Same rule as the back callback: rebuilt only when the fragment changed or nothing was
         // stored yet.
         if (changed2 || onInvestClickBlock == empty) {
             onInvestClickBlock = new ImageError(bondsLandingFragment, 1);
-            group.j0(onInvestClickBlock);
+            group.updateRememberedValue(onInvestClickBlock);
         }
         Function1 onInvestClick = (Function1) onInvestClickBlock;
-        group.q(false);
+        group.endReplaceGroup();
         int stable = ZalviZa.$stable;
         InvestScreensKt.NavigationScreen(onBack, state, new BondsLandingClicks(onInvestClick), group, stable << 3);
         return Unit.INSTANCE;

@@ -2,8 +2,7 @@ package bonds.landing;
 
 import T.S_2;
 
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
@@ -30,28 +29,28 @@ public final class IconComposable implements Function2 {
             case 0:
                 {
                     // Empty content: only skips the group when the composer allows it.
-                    m_2 composer = (m_2) obj;
+                    Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        q_2 skippingComposer = (q_2) composer;
-                        if (skippingComposer.C()) {
-                            skippingComposer.S();
+                        Composer skippingComposer = (Composer) composer;
+                        if (skippingComposer.getSkipping()) {
+                            skippingComposer.skipToGroupEnd();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    m_2 composer = (m_2) obj;
-                    q_2 skippingComposer;
+                    Composer composer = (Composer) obj;
+                    Composer skippingComposer;
                     // Drawing is skipped only when the low two bits of the flags equal 2 and the
                     // skip check also passes; otherwise the icon is always drawn.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (q_2) composer).C()) {
-                        skippingComposer.S();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                     } else {
-                        q_2 group = (q_2) composer;
-                        group.Y(1431620319);
+                        Composer group = (Composer) composer;
+                        group.startReplaceGroup(1431620319);
                         u0.b_2 painter = UiHelpersKt.loadPainter(2131231310, 0, group);
-                        group.q(false);
+                        group.endReplaceGroup();
                         S_2.a(painter, "", null, ThemeColors.iconColor(composer), composer, 48, 4);
                     }
                     return Unit.INSTANCE;

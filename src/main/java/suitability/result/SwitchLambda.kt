@@ -11,7 +11,7 @@ import W.S_2
 import W.T_2
 import W.a0_2
 import W.q0_2
-import W.q_2
+import androidx.compose.runtime.Composer as q_2
 import W.z0_2
 import X0.A_2
 import Y.a_2

@@ -18,9 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 import lifecycle.StateCollector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 import runtime.EmptyMarker;
 
 /**
@@ -39,15 +38,15 @@ public final class BondDetailsScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // The whole body is skipped only when no input changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             BondDetailsFragment bondDetailsFragment = this.fragment;
             // Collecting as state makes this body recompose whenever the view model's state emits.
             LoadState uiState = (LoadState) StateCollector.collectAsState(bondDetailsFragment.getDetailsViewModel().state, composer).getValue();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Each callback is remembered in its own group. It is rebuilt only when the captured
             // instance changes or the slot is still empty, so children see stable lambdas across
             // recompositions.
@@ -63,7 +62,7 @@ public final class BondDetailsScreenContent implements Function2 {
             Function0 detailsCallback = (Function0) rememberedValue;
             // Each startReplaceableGroup must be closed by end before the next one starts.
             // Otherwise later slots are read out of step.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             EventStream events = bondDetailsFragment.getDetailsViewModel().events;
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance2 = composerImpl.changedInstance(bondDetailsFragment);
@@ -73,7 +72,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function1 primaryClick = (Function1) rememberedValue2;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance3 = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -82,7 +81,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function1 secondaryClick = (Function1) rememberedValue3;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance4 = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue4 = composerImpl.rememberedValue();
@@ -91,7 +90,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             Function1 tertiaryClick = (Function1) rememberedValue4;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance5 = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -100,7 +99,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Function1 quaternaryClick = (Function1) rememberedValue5;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             // The view callbacks key on the ComposeView, not the fragment, so they are recreated
             // when the view instance changes.
@@ -112,7 +111,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             Function1 viewClick = (Function1) rememberedValue6;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance7 = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue7 = composerImpl.rememberedValue();
@@ -121,7 +120,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             Function0 fragmentCallback = (Function0) rememberedValue7;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance8 = composerImpl.changedInstance(composeView);
             Object rememberedValue8 = composerImpl.rememberedValue();
@@ -130,7 +129,7 @@ public final class BondDetailsScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             Function0 viewCallback = (Function0) rememberedValue8;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Built fresh on every recomposition from the two remembered callbacks.
             Clicks clicks = new Clicks(fragmentCallback, viewCallback);
             // The remembered groups must run in this same order on every pass. Adding, removing or

@@ -9,8 +9,7 @@ import graphics.Bounds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class. Index 0 emits nothing, and any other index draws the
@@ -34,7 +33,7 @@ public final class ComposeLambdaFunction implements Function2 {
                     Composer composer = (Composer) obj;
                     // Nothing changed: skip the group if the composer allows it
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                         }
@@ -44,18 +43,18 @@ public final class ComposeLambdaFunction implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    ComposerImpl skippingComposer;
+                    Composer skippingComposer;
                     // Low two bits equal to 2 means no input changed. Drawing is skipped only
                     // then, and only if the composer is skipping.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // The start and end calls must stay paired. The group key must stay the
                         // same across recompositions so the slot lines up.
                         composerImpl.startReplaceableGroup(1431620319);
                         Bounds painter = UiHelpersKt.painterResource(2131231310, 0, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The icon gets an empty content description and the theme's icon color.
                         Banner.draw(painter, "", null, ThemeColors.iconColor(composer), composer, 48, 4);
                     }

@@ -39,8 +39,8 @@ import material.TopBarDefaults
 import node.KeyHashSetter
 import node.NodeFactory
 import node.NodeSetters
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.CompositionLocalMap
 import runtime.Updater
 import shape.Shapes
@@ -71,7 +71,7 @@ class ComposeSection(
             0 -> {
                 val composer = composerArg as Composer
                 // Skip when nothing changed and the composer allows skipping
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     // The low two bits of changed equal to 2 means the caller reported no change.
                     // Because the composer can also skip, the output from the previous composition
                     // is kept and nothing in this branch runs.
@@ -86,7 +86,7 @@ class ComposeSection(
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier.INSTANCE
@@ -102,7 +102,7 @@ class ComposeSection(
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.h(
@@ -114,7 +114,7 @@ class ComposeSection(
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val expandedHeight = TopBarDefaults.expandedHeight
@@ -129,7 +129,7 @@ class ComposeSection(
             }
             4 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.h(
@@ -141,7 +141,7 @@ class ComposeSection(
             }
             5 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier.INSTANCE
@@ -154,7 +154,7 @@ class ComposeSection(
             }
             6 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.h(
@@ -166,7 +166,7 @@ class ComposeSection(
             }
             7 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val expandedHeight = TopBarDefaults.expandedHeight
@@ -178,7 +178,7 @@ class ComposeSection(
             }
             8 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.h(
@@ -190,7 +190,7 @@ class ComposeSection(
             }
             9 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val expandedHeight = TopBarDefaults.expandedHeight
@@ -202,7 +202,7 @@ class ComposeSection(
             }
             10 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val behavior: ScrollBehavior = ComposeRemember.rememberScrollBehavior(composer)
@@ -223,7 +223,7 @@ class ComposeSection(
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val behavior: ScrollBehavior = ComposeRemember.rememberScrollBehavior(composer)
@@ -234,7 +234,7 @@ class ComposeSection(
                     // ends up in a mismatched group.
                     composerImpl.startReplaceGroup(1431620319)
                     val painter: ImagePainter = ComposeRemember.painterRes(2131231310, 0, composerImpl)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val tint = ThemeColors.iconTint(composer)
                     // Pressing back in this toolbar runs this section's onClick. The action
                     // carries the painter from the replace group above and the current icon tint.
@@ -244,7 +244,7 @@ class ComposeSection(
             }
             12 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.d_2.h(
@@ -256,7 +256,7 @@ class ComposeSection(
             }
             13 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val expandedHeight = TopBarDefaults.expandedHeight
@@ -268,7 +268,7 @@ class ComposeSection(
             }
             14 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // onClick is the only callback handed to the dialog. Both texts are looked up
@@ -279,7 +279,7 @@ class ComposeSection(
             }
             else -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
+                if (((changed as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val companion = EmptyModifier.INSTANCE
@@ -296,7 +296,7 @@ class ComposeSection(
                         Columns.measurePolicy(Arrangements.vertical, Alignments.centerHorizontally, composer, 54)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val locals: CompositionLocalMap = composerImpl.currentLocals()
+                    val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = ModifierMaterializer.materialize(composer, card)
                     val factory: NodeFactory = NodeSetters.nodeFactory
                     // Emit the column layout node
@@ -341,7 +341,7 @@ class ComposeSection(
                     // both spacers, the body text and the button emitted since then become its
                     // children. Removing or moving this call leaves the composer's groups
                     // unbalanced for everything emitted after it.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
         }

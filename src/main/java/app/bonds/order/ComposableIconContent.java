@@ -2,8 +2,7 @@ package app.bonds.order;
 
 import T.S_2;
 
-import W.Composer;
-import W.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
@@ -36,43 +35,43 @@ public final class ComposableIconContent implements Function2 {
                 // Drawing is skipped only when the low two bits of the int argument equal 2 and
                 // C() on the composer returns true. For example, 6 & 3 = 2 can skip, while 7 & 3 =
                 // 3 always draws.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).C()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                    Composer composerImpl = (Composer) composer;
                     // Y(1476192575) and q(false) bracket the painter load, so keep them together
                     // in this order.
-                    composerImpl.Y(1476192575);
+                    composerImpl.startReplaceGroup(1476192575);
                     // 2131230941 is a drawable resource id
                     b_2 loadVectorPainter = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // The second argument is null, the tint comes from the theme's success color,
                     // and the last two ints are 48 and 0.
                     S_2.a(loadVectorPainter, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer), composer, 48, 0);
                 } else {
-                    ((ComposerImpl) composer).S();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).C()) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    composerImpl2.Y(1476192575);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    composerImpl2.startReplaceGroup(1476192575);
                     b_2 loadVectorPainter2 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl2);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     S_2.a(loadVectorPainter2, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer2), composer2, 48, 0);
                 } else {
-                    ((ComposerImpl) composer2).S();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 break;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer3).C()) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    composerImpl3.Y(1476192575);
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
+                    Composer composerImpl3 = (Composer) composer3;
+                    composerImpl3.startReplaceGroup(1476192575);
                     b_2 loadVectorPainter3 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl3);
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                     S_2.a(loadVectorPainter3, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer3), composer3, 48, 0);
                 } else {
-                    ((ComposerImpl) composer3).S();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 break;
         }

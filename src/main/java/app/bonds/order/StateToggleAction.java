@@ -1,6 +1,6 @@
 package app.bonds.order;
 
-import W.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateToggleAction implements Function0 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateToggleAction(d0_2 booleanState, int i) {
+    public StateToggleAction(MutableState booleanState, int i) {
         this.kind = i;
         this.state = booleanState;
     }
@@ -23,7 +23,7 @@ public final class StateToggleAction implements Function0 {
         // Every branch returns Unit.INSTANCE, so callers get no sign of which change was made.
         switch (this.kind) {
             case 0:
-                d0_2 booleanState = this.state;
+                MutableState booleanState = this.state;
                 // Reads the state and then writes it. The stored value must be a non-null Boolean,
                 // or the cast or the unboxing throws before anything is written.
                 booleanState.setValue(Boolean.valueOf(!((Boolean) booleanState.getValue()).booleanValue()));
@@ -32,15 +32,15 @@ public final class StateToggleAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 2:
-                d0_2 booleanState2 = this.state;
+                MutableState booleanState2 = this.state;
                 booleanState2.setValue(Boolean.valueOf(!((Boolean) booleanState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 3:
-                d0_2 booleanState3 = this.state;
+                MutableState booleanState3 = this.state;
                 booleanState3.setValue(Boolean.valueOf(!((Boolean) booleanState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 4:
-                d0_2 booleanState4 = this.state;
+                MutableState booleanState4 = this.state;
                 booleanState4.setValue(Boolean.valueOf(!((Boolean) booleanState4.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 5:

@@ -7,9 +7,8 @@ import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestScreensKt;
 import lifecycle.StateCollector;
 import runtime.AnimatedFloatState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 
 import kotlin.Unit;
@@ -30,11 +29,11 @@ public final class MelviToDepositContent implements Function2 {
         int changedFlags = ((Number) changedArg).intValue();
         // Low two flag bits equal to 2 mean no input changed. Only when the composer is also
         // skipping can the whole body be skipped.
-        if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changedFlags & 3) != 2 || !((Composer) composer).getSkipping()) {
             MelviToDepositFragment melviToDepositFragment = this.fragment;
             // The value of this state is read below, so a new deposit state causes recomposition.
             final AnimatedFloatState collectedState = StateCollector.collectAsState(((DepositViewModel) melviToDepositFragment.depositViewModel.getValue()).stateHolder, composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Each callback is cached in its own replace group. Groups are matched by position, so
             // these four must keep their order across compositions.
             composerImpl.startReplaceGroup(5004770);
@@ -80,7 +79,7 @@ public final class MelviToDepositContent implements Function2 {
             // cached ones.
             InvestScreensKt.investScaffold(onBackClick, state, new Clicks(onTextChanged, onNextClick, onInfoClick), null, composerImpl, 0, 8);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

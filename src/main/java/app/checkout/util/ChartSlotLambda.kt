@@ -3,6 +3,7 @@ package app.checkout.util
 import T.g1_2
 import T.w1_2
 import T.x1_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class whose behaviour is chosen by variant. The companion fixes variants 0 to 11, and any
@@ -16,57 +17,57 @@ class ChartSlotLambda(private val variant: Int) : (Any?, Any?) -> Any? {
                 // Variants 0 to 5 are identical: S runs only when the low two bits of modifier
                 // equal 2 and C returns true. Otherwise nothing runs, and Unit is returned.
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             1 -> {
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             2 -> {
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             3 -> {
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             4 -> {
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             5 -> {
                 if (((modifier as Number).toInt() and 3) == 2) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             6 -> {
-                val composer = innerPadding as W.m_2
+                val composer = innerPadding as Composer
                 // Same skip test as variants 0 to 5, but when it fails g1_2.c is called.
-                if (((modifier as Number).toInt() and 3) == 2 && (composer as W.q_2).C()) {
-                    composer.S()
+                if (((modifier as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     g1_2.c(null, 0.0f, 0L, composer, 0, 7)
                 }

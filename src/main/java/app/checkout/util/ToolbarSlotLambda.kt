@@ -2,6 +2,7 @@ package app.checkout.util
 
 import T.d1_2
 import T.e1_2
+import androidx.compose.runtime.Composer
 
 class ToolbarSlotLambda(private val variant: Int) : (Any?, Any?, Any?) -> Any? {
 
@@ -11,31 +12,31 @@ class ToolbarSlotLambda(private val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 // Mask 0x11 keeps bits 0 and 4. S runs only with bit 4 set, bit 0 clear and C
                 // returning true.
                 if (((modifier as Number).toInt() and 0x11) == 16) {
-                    val composer = innerPadding as W.q_2
-                    if (composer.C()) {
-                        composer.S()
+                    val composer = innerPadding as Composer
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }
             1 -> {
                 val segment = context as x.i0_2
-                val composer = innerPadding as W.q_2
+                val composer = innerPadding as Composer
                 // Every Y call is matched by q(false) before returning. Keep them paired on each
                 // path.
-                composer.Y(-1355418157)
+                composer.startReplaceGroup(-1355418157)
                 val spec: x.r0_2 = if (segment.b(false, true)) x.e_2.l(30, 0, null, 6) else x.e_2.l(75, 0, null, 6)
-                composer.q(false)
+                composer.endReplaceGroup()
 
                 return spec
             }
             2 -> {
                 val segment = context as x.i0_2
-                val composer = innerPadding as W.q_2
-                composer.Y(1033023423)
+                val composer = innerPadding as Composer
+                composer.startReplaceGroup(1033023423)
                 // The arguments differ in both branches, not only the first value.
                 val spec: x.r0_2 = if (segment.b(false, true)) x.e_2.l(120, 0, timing.A_2.b, 2)
                 else x.e_2.l(1, 74, null, 4)
-                composer.q(false)
+                composer.endReplaceGroup()
 
                 return spec
             }
@@ -54,8 +55,8 @@ class ToolbarSlotLambda(private val variant: Int) : (Any?, Any?, Any?) -> Any? {
             else -> {
                 // Every variant other than 0 to 3 lands here, not only 4.
                 val segment = context as x.i0_2
-                val composer = innerPadding as W.q_2
-                composer.Y(-899623535)
+                val composer = innerPadding as Composer
+                composer.startReplaceGroup(-899623535)
                 val spec: x.r0_2
                 if (segment.b(false, true)) {
                     val easing = timing.A_2.d
@@ -63,7 +64,7 @@ class ToolbarSlotLambda(private val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     spec = x.e_2.l(100, 0, timing.A_2.d, 2)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 return spec
             }
         }

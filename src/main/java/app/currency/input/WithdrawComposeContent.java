@@ -6,9 +6,8 @@ import app.ui.common.WithdrawComposableKt;
 
 import com.pritatec.money.ui.withdraw.WithdrawFragment;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,37 +34,37 @@ public final class WithdrawComposeContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) arg1;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // When the low two bits of the second argument equal 2 and C() returns true, only
                 // S() runs and nothing is drawn.
-                if ((((Number) arg2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).C()) {
-                    composerImpl.S();
+                if ((((Number) arg2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String title = ResourceComposables.stringResource(2132019294, composer);
                     String message = ResourceComposables.stringResource(2132019293, composer);
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    composer2.Y(5004770);
+                    Composer composer2 = (Composer) composer;
+                    composer2.startReplaceGroup(5004770);
                     WithdrawFragment withdrawFragment = this.fragment;
-                    boolean changed = composer2.i(withdrawFragment);
-                    Object rememberedValue = composer2.M();
+                    boolean changed = composer2.changedInstance(withdrawFragment);
+                    Object rememberedValue = composer2.rememberedValue();
                     // remember the callback until the fragment changes
                     if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = new WithdrawFragmentAction(withdrawFragment, 1);
-                        composer2.j0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     // The cast holds because the only value ever stored under this slot is a
                     // WithdrawFragmentAction.
                     Function0 onConfirm = (Function0) rememberedValue;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     WithdrawComposableKt.showDialog(null, title, message, onConfirm, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
-                ComposerImpl composerImpl;
-                if ((((Number) arg2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).C()) {
-                    composerImpl.S();
+                Composer composerImpl;
+                if ((((Number) arg2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // A fresh mode-0 instance is built on each run, and the numeric arguments are
                     // passed through unchanged.

@@ -5,7 +5,7 @@ import A5.w_2
 import Ea.A_2
 import Jg.Q_2
 import Te.o_2
-import W.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import events.EventStream;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the available offers screen from the fragment's view model on each call.
@@ -31,12 +32,12 @@ public final class AvailableScreenContent implements Function2 {
         Function0 onAction;
         Function1 onEvent;
         Function1 onOtherEvent;
-        W.m_2 composer = (W.m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // When the low two flag bits equal 2 and C() is true, S() is called and nothing else runs.
         if ((((Number) flags).intValue() & 3) == 2) {
-            W.q_2 composerImpl = (W.q_2) composer;
-            if (composerImpl.C()) {
-                composerImpl.S();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -45,40 +46,40 @@ public final class AvailableScreenContent implements Function2 {
         // The view model comes from the lazy holder on each getValue() call, and the state is read
         // from its stateView.
         InvestmentModel investmentModel = (InvestmentModel) c2.d_2.a(((RealEstateAvailableViewModel) viewModelLazy.getValue()).stateView, composer).getValue();
-        W.q_2 composerImpl = (W.q_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Each Y(5004770) block is closed by q(false), and the two calls must stay paired. The
         // stored handler is reused unless i(fragment) reports a change or the slot equals W.l_2.a.
-        composerImpl.Y(5004770);
-        boolean fragmentChanged = composerImpl.i(realEstateAvailableFragment);
-        Object remembered = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean fragmentChanged = composerImpl.changedInstance(realEstateAvailableFragment);
+        Object remembered = composerImpl.rememberedValue();
         if (fragmentChanged || remembered == W.l_2.a) {
             onAction = new LambdaInvoker(realEstateAvailableFragment, 17);
-            composerImpl.j0(onAction);
+            composerImpl.updateRememberedValue(onAction);
         } else {
             onAction = (Function0) remembered;
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         EventStream successEvents = ((RealEstateAvailableViewModel) viewModelLazy.getValue()).successSubject;
-        composerImpl.Y(5004770);
-        boolean fragmentChangedForEvent = composerImpl.i(realEstateAvailableFragment);
-        Object rememberedEvent = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean fragmentChangedForEvent = composerImpl.changedInstance(realEstateAvailableFragment);
+        Object rememberedEvent = composerImpl.rememberedValue();
         if (fragmentChangedForEvent || rememberedEvent == W.l_2.a) {
             onEvent = new AvailableFragmentHandler(realEstateAvailableFragment, 1);
-            composerImpl.j0(onEvent);
+            composerImpl.updateRememberedValue(onEvent);
         } else {
             onEvent = (Function1) rememberedEvent;
         }
-        composerImpl.q(false);
-        composerImpl.Y(5004770);
-        boolean fragmentChangedForOtherEvent = composerImpl.i(realEstateAvailableFragment);
-        Object rememberedOtherEvent = composerImpl.M();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(5004770);
+        boolean fragmentChangedForOtherEvent = composerImpl.changedInstance(realEstateAvailableFragment);
+        Object rememberedOtherEvent = composerImpl.rememberedValue();
         if (fragmentChangedForOtherEvent || rememberedOtherEvent == W.l_2.a) {
             onOtherEvent = new AvailableFragmentHandler(realEstateAvailableFragment, 2);
-            composerImpl.j0(onOtherEvent);
+            composerImpl.updateRememberedValue(onOtherEvent);
         } else {
             onOtherEvent = (Function1) rememberedOtherEvent;
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         // Arguments in order: state, action, success stream, two handlers, error stream.
         InvestScreensKt.offerListScreen(investmentModel, onAction, successEvents, onEvent, onOtherEvent, ((RealEstateAvailableViewModel) viewModelLazy.getValue()).errorSubject, composerImpl, 0);
         return Unit.INSTANCE;

@@ -4,8 +4,7 @@ import app.checkout.util.Banner;
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import graphics.Bounds;
 
@@ -31,7 +30,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // Kind 0 emits nothing, so its only work is to honour a skip request.
                 if ((changedFlags & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -40,11 +39,11 @@ public final class ContentLambda implements Function2 {
             default:
                 // Same skip rule as elsewhere: low bits equal to 2 plus a skipping composer means
                 // nothing changed.
-                if ((changedFlags & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((changedFlags & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                     break;
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The painter load sits in its own replace group, so its remembered slots stay
                     // aligned with this call site.
                     composerImpl.startReplaceGroup(1431620319);

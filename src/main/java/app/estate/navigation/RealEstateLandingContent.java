@@ -1,9 +1,8 @@
 package app.estate.navigation;
 
 import runtime.AnimatedFloatState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 
 import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestUiUtils;
@@ -30,11 +29,11 @@ public final class RealEstateLandingContent implements Function2 {
         int changedFlags = ((Number) changedArg).intValue();
         // The body is skipped only when the low two flag bits equal 2 and the composer is
         // skipping.
-        if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((changedFlags & 3) != 2 || !((Composer) composer).getSkipping()) {
             RealEstateLandingFragment realEstateLandingFragment = this.fragment;
             // The state value is read below, which ties recomposition to new ui state values.
             AnimatedFloatState collectedState = StateCollector.collectAsState(((RealEstateLandingViewModel) realEstateLandingFragment.viewModel.getValue()).uiState, composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changed(realEstateLandingFragment);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -60,7 +59,7 @@ public final class RealEstateLandingContent implements Function2 {
             LandingClicks landingClicks = new LandingClicks(onInvestClick);
             InvestUiUtils.InvestScaffold(onBackClick, realEstateLandingUiState, landingClicks, composerImpl, RealEstateConfig.$stable << 3);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

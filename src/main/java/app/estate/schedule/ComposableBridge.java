@@ -1,6 +1,6 @@
 package app.estate.schedule;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 
 import app.ui.modifier.Modifier;

@@ -1,8 +1,7 @@
 package app.estate.schedule;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -35,7 +34,7 @@ public final class PaymentScheduleContent implements Function2 {
         Composer composer = (Composer) o;
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((((Number) o1).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -48,7 +47,7 @@ public final class PaymentScheduleContent implements Function2 {
         ResultModel resultModel = (ResultModel) StateCollector.collectAsState(
                 ((RealEstatePaymentScheduleViewModel) viewModel.getValue()).state,
                 composer).getValue();
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // The retry callback is remembered and rebuilt only on first composition or when the
         // fragment instance changes.
         composerImpl2.startReplaceGroup(5004770);
@@ -59,7 +58,7 @@ public final class PaymentScheduleContent implements Function2 {
             composerImpl2.updateRememberedValue(cached);
         }
         Function0 onRetry = (Function0) cached;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // The view model is fetched again from the lazy holder to pass its subject alongside the
         // state.
         InvestScreensKt.errorScreen(

@@ -6,8 +6,8 @@ import helpers.Borders
 import app.ui.common.UiHelpersKt
 import app.checkout.util.Banner
 import material.SlotScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 import shapes.SpacingDefaults
 import app.ui.theme.ThemeColors
@@ -29,7 +29,7 @@ object EtfInfoIconContent : Function3<SlotScope, Composer, Int, Unit> {
         changed: Int,
     ) {
         // Nothing changed and the composer allows skipping this group.
-        if ((changed and 0x11) == 16 && (m as ComposerImpl).getSkipping()) {
+        if ((changed and 0x11) == 16 && (m as ComposerImpl).skipping) {
             (m as ComposerImpl).skipToGroupEnd()
         } else {
             val modifiers = ComposeModifiers.Empty
@@ -49,7 +49,7 @@ object EtfInfoIconContent : Function3<SlotScope, Composer, Int, Unit> {
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false)
             val composer = m as ComposerImpl
             val keyHash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(m, decorated)
             val factory = UiNodeSetters.factory
             // Emits the box layout node that holds the icon.
@@ -75,12 +75,12 @@ object EtfInfoIconContent : Function3<SlotScope, Composer, Int, Unit> {
             // slot.
             composer.startReplaceGroup(-1018646625)
             val painter = UiHelpersKt.loadVectorPainter(2131231355, 0, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             // The empty string gives the icon no content description. The icon is 24 units inside
             // the 32-unit box.
             Banner.render(painter, "", iconModifier, tint.resolve(m), m, 432, 0)
             // Closes the node opened by startReusableNode. The two calls must stay paired.
-            composer.end(true)
+            composer.endNode()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.etfs.dashboard
 
-import W.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 
 /**
  * kind 0 adds three rows to a scope. Kinds 1 to 3 and the default write a boolean, a Float, a

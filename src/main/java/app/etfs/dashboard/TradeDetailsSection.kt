@@ -10,6 +10,7 @@ import T.l2_2
 import W2.UiHelpersKt
 import We.DepositScreens
 import app.tabs.UiHelpers
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item content of the trade details screen: the header (index 0),
@@ -19,7 +20,7 @@ class TradeDetailsSection(
     private val index: Int,
     private val viewModel: TradeDetailsViewModel,
     private val tradeDetails: TradeDetailsState
-) : (G.d_2, W.m_2, Int) -> Unit {
+) : (G.d_2, Composer, Int) -> Unit {
 
     /**
      * Callers pass the lambda receiver as scope, the composer and a flag word; index picks one of
@@ -27,7 +28,7 @@ class TradeDetailsSection(
      * content is emitted.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: G.d_2, composer: W.m_2, changed: Int) {
+    override fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
         // Every node below starts from this one base modifier; sizes and padding are chained onto
         // it per node rather than shared.
         val modifier = i0.p_2.a
@@ -36,8 +37,8 @@ class TradeDetailsSection(
                 // 0x11 is 17. With changed = 16, 16 and 17 gives 16, so when C() is also true only
                 // S() runs and the header is not emitted again; with changed = 17 or 0 the header
                 // is always emitted.
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UiHelpers.tradeHeader(
                         androidx.compose.foundation.layout.d_2.b(
@@ -52,29 +53,29 @@ class TradeDetailsSection(
             }
             1 -> {
                 // Same skip check as the header item, applied to the details block.
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val verticalArrangement = E.k_2.c
                     val horizontalAlignment = i0.c_2.m
                     val columnPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    // The cast to W.q_2 assumes every composer passed here is that type; any other
+                    // The cast to Composer assumes every composer passed here is that type; any other
                     // type fails with ClassCastException.
-                    val composerImpl = composer as W.q_2
+                    val composerImpl = composer as Composer
                     // Root column node: measure policy, locals, key hash and modifier
-                    val columnHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnModifier = i0.a_2.c(composerImpl, modifier)
                     val nodeFactory = H0.j_2.b
                     // Each node follows the same order: capture hash, locals and modifier, then
                     // c0, then create with l when O is set or call m0 otherwise, then set measure
                     // policy, locals, key hash and modifier. The row, column and box nodes below
                     // repeat this order and must keep it.
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = H0.j_2.f
                     W.c_2.p(composerImpl, columnPolicy, setMeasurePolicy)
@@ -84,7 +85,7 @@ class TradeDetailsSection(
                     // The key hash is written for a newly created node or when the stored value
                     // from M() differs from the one captured before c0, so an unchanged hash is
                     // not written again.
-                    if (composerImpl.O || composerImpl.M() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         q4.v_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
                     }
                     val setModifier = H0.j_2.c
@@ -96,36 +97,36 @@ class TradeDetailsSection(
                     val rowArrangement = E.k_2.a
                     val rowAlignment = i0.c_2.j
                     val headerRowPolicy = j0_2.a(rowArrangement, rowAlignment, composerImpl, 0)
-                    val headerRowHash = composerImpl.P
-                    val headerRowLocals = composerImpl.m()
+                    val headerRowHash = composerImpl.compoundKeyHash
+                    val headerRowLocals = composerImpl.currentCompositionLocalMap
                     val headerRowModifier = i0.a_2.c(composerImpl, modifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, headerRowPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, headerRowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != headerRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != headerRowHash) {
                         q4.v_2.z(headerRowHash, composerImpl, headerRowHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, headerRowModifier, setModifier)
                     val spacing = 16f
                     E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, spacing))
                     val titleColumnPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                    val titleColumnHash = composerImpl.P
-                    val titleColumnLocals = composerImpl.m()
+                    val titleColumnHash = composerImpl.compoundKeyHash
+                    val titleColumnLocals = composerImpl.currentCompositionLocalMap
                     val titleColumnModifier = i0.a_2.c(composerImpl, modifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, titleColumnPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, titleColumnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != titleColumnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != titleColumnHash) {
                         q4.v_2.z(titleColumnHash, composerImpl, titleColumnHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, titleColumnModifier, setModifier)
@@ -135,7 +136,7 @@ class TradeDetailsSection(
                     l2_2.b(tradeDetails.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, h5.e_2.o(composerImpl), composerImpl, 0, 0, 65534)
                     // q(true) closes the title column started at c0 above; each c0 has one
                     // matching q(true) in the same branch.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     // With weight 1.0 this spacer takes the row width left over by the title
                     // column and the 64f badge, which pushes the badge to the far edge.
                     E.c_2.b(
@@ -150,18 +151,18 @@ class TradeDetailsSection(
                         L.f_2.a
                     )
                     val badgePolicy = E.q_2.d(i0.c_2.a, false)
-                    val badgeHash = composerImpl.P
-                    val badgeLocals = composerImpl.m()
+                    val badgeHash = composerImpl.compoundKeyHash
+                    val badgeLocals = composerImpl.currentCompositionLocalMap
                     val badgeNodeModifier = i0.a_2.c(composerImpl, badgeModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, badgePolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, badgeLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != badgeHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
                         q4.v_2.z(badgeHash, composerImpl, badgeHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, badgeNodeModifier, setModifier)
@@ -171,55 +172,55 @@ class TradeDetailsSection(
                     )
                     // Y(-1734078849) is closed by the q(false) two lines below, so only the icon
                     // lookup sits inside that group.
-                    composerImpl.Y(-1734078849)
+                    composerImpl.startReplaceGroup(-1734078849)
                     val icon = h5.g_2.o(2131230996, 0, composerImpl)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val secondaryColor = TokenColor.SECONDARY
                     val iconTint = secondaryColor.color(composerImpl)
                     h5.p_2.b(icon, "", iconModifier, null, null, 0.0f, p0.k_2(iconTint, 5), composerImpl, 48, 56)
                     A.l0_2.t(composerImpl, true, modifier, spacing, composerImpl)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     // The in-transit block is optional; the spacer and column below are emitted
                     // only when inTransitInfo is not null, so a null value leaves no gap between
                     // the header and details rows.
-                    composerImpl.Y(103607179)
+                    composerImpl.startReplaceGroup(103607179)
                     val empty = W.l_2.a
                     val inTransitInfo = tradeDetails.inTransitInfo
                     if (inTransitInfo != null) {
                         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, spacing))
                         val inTransitModifier = androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0f, 2)
                         val inTransitColumnPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                        val inTransitColumnHash = composerImpl.P
-                        val inTransitColumnLocals = composerImpl.m()
+                        val inTransitColumnHash = composerImpl.compoundKeyHash
+                        val inTransitColumnLocals = composerImpl.currentCompositionLocalMap
                         val inTransitColumnModifier = i0.a_2.c(composerImpl, inTransitModifier)
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
                         W.c_2.p(composerImpl, inTransitColumnPolicy, setMeasurePolicy)
                         W.c_2.p(composerImpl, inTransitColumnLocals, setLocals)
-                        if (composerImpl.O || composerImpl.M() != inTransitColumnHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != inTransitColumnHash) {
                             q4.v_2.z(inTransitColumnHash, composerImpl, inTransitColumnHash, setCompositeKeyHash)
                         }
                         W.c_2.p(composerImpl, inTransitColumnModifier, setModifier)
                         // The 48 passed here differs from the 0 used by the other rows; the label
                         // row uses i0.c_2.k for alignment instead of rowAlignment.
                         val labelRowPolicy = j0_2.a(rowArrangement, i0.c_2.k, composerImpl, 48)
-                        val labelRowHash = composerImpl.P
-                        val labelRowLocals = composerImpl.m()
+                        val labelRowHash = composerImpl.compoundKeyHash
+                        val labelRowLocals = composerImpl.currentCompositionLocalMap
                         val labelRowModifier = i0.a_2.c(composerImpl, modifier)
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
                         W.c_2.p(composerImpl, labelRowPolicy, setMeasurePolicy)
                         W.c_2.p(composerImpl, labelRowLocals, setLocals)
-                        if (composerImpl.O || composerImpl.M() != labelRowHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != labelRowHash) {
                             q4.v_2.z(labelRowHash, composerImpl, labelRowHash, setCompositeKeyHash)
                         }
                         W.c_2.p(composerImpl, labelRowModifier, setModifier)
@@ -229,42 +230,42 @@ class TradeDetailsSection(
                         val smallSpacing = 4f
                         E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, smallSpacing))
                         val info = inTransitInfo.info
-                        composerImpl.Y(5004770)
-                        val viewModelChanged = composerImpl.i(viewModel)
-                        var rememberedInfoClick = composerImpl.M()
+                        composerImpl.startReplaceGroup(5004770)
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var rememberedInfoClick = composerImpl.rememberedValue()
                         // The handler is rebuilt and stored with j0 only when i() reports a
                         // different viewModel or M() holds the empty marker; otherwise the same
                         // LambdaDispatcher instance is reused across passes.
                         if (viewModelChanged || rememberedInfoClick === empty) {
                             rememberedInfoClick = LambdaDispatcher(viewModel, 25)
-                            composerImpl.j0(rememberedInfoClick)
+                            composerImpl.updateRememberedValue(rememberedInfoClick)
                         }
                         val onInfoClick = rememberedInfoClick as Function1<Any?, Unit>
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         // "InTransitInfo" is passed as a fixed tag string next to the info text
                         // and its click handler.
                         UiHelpersKt.infoText(info, onInfoClick, 0L, "InTransitInfo", composerImpl, 3072, 4)
                         A.l0_2.t(composerImpl, true, modifier, smallSpacing, composerImpl)
                         val valueStyle = h5.e_2.i(composerImpl)
                         l2_2.b(inTransitInfo.value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, 0, 0, 65534)
-                        composerImpl.q(true)
+                        composerImpl.endNode()
                     }
                     A.l0_2.t(composerImpl, false, modifier, spacing, composerImpl)
 
                     // Details row: details column and price column
                     val detailsRowPolicy = j0_2.a(rowArrangement, rowAlignment, composerImpl, 0)
-                    val detailsRowHash = composerImpl.P
-                    val detailsRowLocals = composerImpl.m()
+                    val detailsRowHash = composerImpl.compoundKeyHash
+                    val detailsRowLocals = composerImpl.currentCompositionLocalMap
                     val detailsRowModifier = i0.a_2.c(composerImpl, modifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, detailsRowPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, detailsRowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != detailsRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailsRowHash) {
                         q4.v_2.z(detailsRowHash, composerImpl, detailsRowHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, detailsRowModifier, setModifier)
@@ -274,18 +275,18 @@ class TradeDetailsSection(
                     // with 360 left each gets 180.
                     val detailsColumnModifier = m0_2.b(modifier, 1.0f)
                     val detailsColumnPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                    val detailsColumnHash = composerImpl.P
-                    val detailsColumnLocals = composerImpl.m()
+                    val detailsColumnHash = composerImpl.compoundKeyHash
+                    val detailsColumnLocals = composerImpl.currentCompositionLocalMap
                     val detailsColumnNodeModifier = i0.a_2.c(composerImpl, detailsColumnModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, detailsColumnPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, detailsColumnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != detailsColumnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != detailsColumnHash) {
                         q4.v_2.z(detailsColumnHash, composerImpl, detailsColumnHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, detailsColumnNodeModifier, setModifier)
@@ -296,21 +297,21 @@ class TradeDetailsSection(
                     E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, detailsSpacing))
                     val detailsStyle = h5.e_2.i(composerImpl)
                     l2_2.b(tradeDetails.details, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composerImpl, 0, 0, 65534)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     val priceColumnModifier = m0_2.b(modifier, 1.0f)
                     val priceColumnPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
-                    val priceColumnHash = composerImpl.P
-                    val priceColumnLocals = composerImpl.m()
+                    val priceColumnHash = composerImpl.compoundKeyHash
+                    val priceColumnLocals = composerImpl.currentCompositionLocalMap
                     val priceColumnNodeModifier = i0.a_2.c(composerImpl, priceColumnModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, priceColumnPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, priceColumnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != priceColumnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != priceColumnHash) {
                         q4.v_2.z(priceColumnHash, composerImpl, priceColumnHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, priceColumnNodeModifier, setModifier)
@@ -326,18 +327,18 @@ class TradeDetailsSection(
                     // q(false) below; the highlighted price uses HIGHLIGHT, any other price uses
                     // the SECONDARY colour also used for the badge icon.
                     if (priceInfo.highlighted) {
-                        composerImpl.Y(-2007262054)
+                        composerImpl.startReplaceGroup(-2007262054)
                         priceColor = TokenColor.HIGHLIGHT.color(composerImpl)
                     } else {
-                        composerImpl.Y(-2007260614)
+                        composerImpl.startReplaceGroup(-2007260614)
                         priceColor = secondaryColor.color(composerImpl)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     l2_2.b(priceValue, null, priceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, priceValueStyle, composerImpl, 0, 0, 65530)
                     A.l0_2.t(composerImpl, true, modifier, spacing, composerImpl)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
-                    composerImpl.Y(103685459)
+                    composerImpl.startReplaceGroup(103685459)
                     val buyAction = tradeDetails.buyAction
                     // The auth content appears only for a BuyAuth buy action. The sell action has
                     // no matching block here, even when it is SellAuth.
@@ -359,48 +360,48 @@ class TradeDetailsSection(
                     // before onBuyClick is used; adding or removing a group in one branch must
                     // keep that balance.
                     if (buyAction is BuyConfirm) {
-                        composerImpl.Y(-1080255607)
-                        composerImpl.Y(-1633490746)
+                        composerImpl.startReplaceGroup(-1080255607)
+                        composerImpl.startReplaceGroup(-1633490746)
                         // The button handlers capture both viewModel and tradeDetails, so a change
                         // in either rebuilds them. The auth handlers capture only viewModel and
                         // are keyed on it alone.
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             // TradeButtonAction selects its action by this first number: 0
                             // BuyConfirm, 1 BuyLimit, 2 BuyScan, 3 SellConfirm, 4 SellLimit, 5
                             // SellScan. These numbers must stay in step with the branch they are
                             // built in.
                             remembered = TradeButtonAction(0, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onBuyClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else if (buyAction is BuyLimit) {
-                        composerImpl.Y(-1080084921)
-                        composerImpl.Y(-1633490746)
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1080084921)
+                        composerImpl.startReplaceGroup(-1633490746)
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             remembered = TradeButtonAction(1, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onBuyClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else if (buyAction is BuyScan) {
-                        composerImpl.Y(-1079912375)
-                        composerImpl.Y(-1633490746)
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1079912375)
+                        composerImpl.startReplaceGroup(-1633490746)
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             remembered = TradeButtonAction(2, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onBuyClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Any buy action other than BuyConfirm, BuyLimit, BuyScan or BuyAuth ends
                         // this pass with the throwable returned by t; no buy button is built for
@@ -408,93 +409,93 @@ class TradeDetailsSection(
                         if (buyAction !is BuyAuth) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(103697808, composerImpl, false)
                         }
-                        composerImpl.Y(-1079738062)
-                        composerImpl.Y(5004770)
-                        val viewModelChanged = composerImpl.i(viewModel)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1079738062)
+                        composerImpl.startReplaceGroup(5004770)
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var remembered = composerImpl.rememberedValue()
                         if (viewModelChanged || remembered === empty) {
                             // The second argument picks the side: 0 here for buy, 1 in the sell
                             // branch.
                             remembered = TradeAuthAction(viewModel, 0)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onBuyClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Remembered click handler of the sell button, per sell action kind
                     val sellAction = tradeDetails.sellAction
                     val onSellClick: Function0<Unit>
                     if (sellAction is SellConfirm) {
-                        composerImpl.Y(-1079497626)
-                        composerImpl.Y(-1633490746)
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1079497626)
+                        composerImpl.startReplaceGroup(-1633490746)
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             remembered = TradeButtonAction(3, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onSellClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else if (sellAction is SellLimit) {
-                        composerImpl.Y(-1079323096)
-                        composerImpl.Y(-1633490746)
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1079323096)
+                        composerImpl.startReplaceGroup(-1633490746)
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             remembered = TradeButtonAction(4, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onSellClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else if (sellAction is SellScan) {
-                        composerImpl.Y(-1079153278)
-                        composerImpl.Y(-1633490746)
-                        val inputsChanged = composerImpl.i(viewModel) or composerImpl.i(tradeDetails)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1079153278)
+                        composerImpl.startReplaceGroup(-1633490746)
+                        val inputsChanged = composerImpl.changedInstance(viewModel) or composerImpl.changedInstance(tradeDetails)
+                        var remembered = composerImpl.rememberedValue()
                         if (inputsChanged || remembered === empty) {
                             remembered = TradeButtonAction(5, viewModel, tradeDetails)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onSellClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Any sell action other than SellConfirm, SellLimit, SellScan or SellAuth
                         // ends this pass in the same way as an unknown buy action.
                         if (sellAction !is SellAuth) {
                             throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(103722203, composerImpl, false)
                         }
-                        composerImpl.Y(-1078971246)
-                        composerImpl.Y(5004770)
-                        val viewModelChanged = composerImpl.i(viewModel)
-                        var remembered = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1078971246)
+                        composerImpl.startReplaceGroup(5004770)
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var remembered = composerImpl.rememberedValue()
                         if (viewModelChanged || remembered === empty) {
                             remembered = TradeAuthAction(viewModel, 1)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onSellClick = remembered as Function0<Unit>
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Bottom row: sell and buy buttons
                     val buttonsRowPolicy = j0_2.a(rowArrangement, rowAlignment, composerImpl, 0)
-                    val buttonsRowHash = composerImpl.P
-                    val buttonsRowLocals = composerImpl.m()
+                    val buttonsRowHash = composerImpl.compoundKeyHash
+                    val buttonsRowLocals = composerImpl.currentCompositionLocalMap
                     val buttonsRowModifier = i0.a_2.c(composerImpl, modifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     W.c_2.p(composerImpl, buttonsRowPolicy, setMeasurePolicy)
                     W.c_2.p(composerImpl, buttonsRowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.M() != buttonsRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsRowHash) {
                         q4.v_2.z(buttonsRowHash, composerImpl, buttonsRowHash, setCompositeKeyHash)
                     }
                     W.c_2.p(composerImpl, buttonsRowModifier, setModifier)
@@ -508,14 +509,14 @@ class TradeDetailsSection(
                     E.c_2.b(composerImpl, androidx.compose.foundation.layout.d_2.l(modifier, spacing))
                     // The two q(true) calls close the buttons row and then the root column opened
                     // at the start of this branch.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 // The same skip check as for index 0 guards the bottom slots.
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Slot numbers 0, 1 and 2 go to TradeDetailsSlot in this fixed order, each
                     // under its own key passed to e0.q_2.e.

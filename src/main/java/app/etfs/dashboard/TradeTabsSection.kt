@@ -4,8 +4,9 @@ import C5.ThemeColors
 import I0.Q0_2
 import T.Y1_2
 import T.a2_2
-import W.d0_2
-import W.g1_2
+import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.State as g1_2
+import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item content of the trade tabs (indices 0 to 2) and the tab row
@@ -14,19 +15,19 @@ import W.g1_2
 class TradeTabsSection(
     private val selectedIndex: d0_2,
     private val index: Int
-) : (Any, W.m_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
 
     /**
      * Indices 0, 1 and 2 emit one tab each, and any other index draws the indicator. Only the
      * indicator branch reads scope, which it expects to be the list of tab positions.
      */
-    override fun invoke(scope: Any, composer: W.m_2, changed: Int) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
         when (index) {
             0 -> {
                 // 0x11 is 17. When changed and 17 equals 16 and C() is true, only S() runs and the
                 // tab is not emitted again.
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = h5.i.B(2132017828, composer)
                     // The third argument is the tab's own index, 0 to 2, and must match the when
@@ -35,16 +36,16 @@ class TradeTabsSection(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = h5.i.B(2132017827, composer)
                     h5.t_2.m(selectedIndex, title, 1, composer)
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as W.q_2).C()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = h5.i.B(2132017829, composer)
                     h5.t_2.m(selectedIndex, title, 2, composer)

@@ -14,7 +14,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerUtils
 
 import screens.EtfsMainScreens

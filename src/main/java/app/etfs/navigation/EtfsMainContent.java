@@ -1,8 +1,7 @@
 package app.etfs.navigation;
 
 import W.l_2;
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.invest.ui.InvestScreensKt;
 import app.ui.adapters.SwitchFunction0;
@@ -28,28 +27,28 @@ public final class EtfsMainContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        q_2 skippingComposer;
+        Composer composer = (Composer) obj;
+        Composer skippingComposer;
         // Content is built only when the low two bits of the flags differ from 2 or C() reports
         // false. Otherwise only S() runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (q_2) composer).C()) {
-            skippingComposer.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             EtfsMainFragment etfsMainFragment = this.fragment;
             EtfsState etfsState = (EtfsState) StateCollector.collect(((EtfsMainViewModel) etfsMainFragment.viewModel.getValue()).state.instance, composer).getValue();
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.Y(5004770);
-            boolean changed = composerImpl.i(etfsMainFragment);
-            Object remembered = composerImpl.M();
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed = composerImpl.changedInstance(etfsMainFragment);
+            Object remembered = composerImpl.rememberedValue();
             // A new callback is made and stored only when i() reports the fragment changed or the
             // slot holds l_2.a. Otherwise the stored instance is reused.
             if (changed || remembered == l_2.a) {
                 remembered = new SwitchFunction0(etfsMainFragment, 6);
-                composerImpl.j0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 onAction = (Function0) remembered;
             // Closes the group opened by Y() above; the two calls must stay paired.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             InvestScreensKt.ResultScreen(onAction, etfsState, composerImpl, 0);
         }
         return Unit.INSTANCE;

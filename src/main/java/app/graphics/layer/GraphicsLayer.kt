@@ -23,7 +23,7 @@ class GraphicsLayer(@JvmField val layerImpl: GraphicsLayer2) {
     var cornerRadius = 0f
 
     @JvmField
-    var cachedOutline: p0.m_2? = null
+    var cachedOutline: androidx.compose.ui.graphics.Outline? = null
 
     @JvmField
     var path: p0.g_2? = null
@@ -318,7 +318,7 @@ class GraphicsLayer(@JvmField val layerImpl: GraphicsLayer2) {
      * Returns the cached result when present. Otherwise a path wins over the rectangle, and the
      * result is cached.
      */
-    fun outline(): p0.m_2 {
+    fun outline(): androidx.compose.ui.graphics.Outline {
         val cachedOutline = this.cachedOutline
         val path = this.path
         if (cachedOutline != null) {
@@ -340,7 +340,7 @@ class GraphicsLayer(@JvmField val layerImpl: GraphicsLayer2) {
         val right = Float.fromBits((outlineSize shr 32).toInt()) + left
         val bottom = Float.fromBits((outlineSize and 0xffffffffL).toInt()) + top
         val cornerRadius = this.cornerRadius
-        val result: p0.m_2
+        val result: androidx.compose.ui.graphics.Outline
         // A zero or negative radius yields a plain rectangle.
         if (cornerRadius > 0.0f) {
             // The radius is packed as the same value for x and y.

@@ -8,8 +8,8 @@ import M.i0_2
 import S0.G_2
 import S0.K_2
 import T.l2_2
-import W.m_2
-import W.q_2
+import androidx.compose.runtime.Composer as m_2
+import androidx.compose.runtime.Composer as q_2
 import android.graphics.PointF
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -23,7 +23,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import lanvilio.ConfirmClicks
 import lanvilio.LanviLioConfirmationUiState
 import i0.p_2
-import i0.s_2
+import androidx.compose.ui.Modifier as s_2
 import java.io.EOFException
 import javax.net.ssl.X509TrustManager
 import account.security.v_2
@@ -50,23 +50,23 @@ fun NavigationScreen(
 ) {
     // The cast throws ClassCastException if the composer passed in is not a q_2.
     val composer = parentComposer as q_2
-    composer.a0(1326550411)
+    composer.startRestartGroup(1326550411)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.i(onNavigationClick)) 4 else 2) or changed
+        (if (composer.changedInstance(onNavigationClick)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
         // When bit 0x40 of changed is set, uiState is checked with i() instead of g(). Either way
         // the slot gets 32 or 16.
-        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(uiState) else composer.i(uiState)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(uiState) else composer.changedInstance(uiState)) 32 else 16)
     }
-    val fullDirty = if ((changed and 0x180) == 0) dirty or (if (composer.g(clicks)) 256 else 128) else dirty
+    val fullDirty = if ((changed and 0x180) == 0) dirty or (if (composer.changed(clicks)) 256 else 128) else dirty
     // The mask 0x93 picks bit 0 and the low bit of each argument slot (0x2, 0x10, 0x80). 146
     // (0x92) holds only when bit 0 of changed is clear and every slot carries its lower value: 2,
     // 16 and 128. Any other mix runs the else branch.
-    if ((fullDirty and 0x93) == 146 && composer.C()) {
-        composer.S()
+    if ((fullDirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         h5.f_2.g(
             false,
@@ -75,7 +75,7 @@ fun NavigationScreen(
             48
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Passing changed or 1 sets bit 0. A call made through scope.d can therefore never match
         // 146 above, and always runs the else branch.
@@ -94,15 +94,15 @@ fun ScreenWithToolbar(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(120453979)
+    composer.startRestartGroup(120453979)
     // Every slot is computed here and OR-ed with changed. The mask 0x493 with 1170 (0x492)
     // requires bit 0 to be clear and the lower values 2, 16, 128 and 1024 in the four slots.
-    if ((((if (composer.i(onNavigationClick)) 4 else 2) or changed or
-            (if (composer.i(onToolbarButtonClick)) 32 else 16) or
-            (if (composer.g(uiState)) 256 else 128) or
-            (if (composer.g(clicks)) 2048 else 1024)) and 0x493) == 1170 && composer.C()
+    if ((((if (composer.changedInstance(onNavigationClick)) 4 else 2) or changed or
+            (if (composer.changedInstance(onToolbarButtonClick)) 32 else 16) or
+            (if (composer.changed(uiState)) 256 else 128) or
+            (if (composer.changed(clicks)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping
     ) {
-        composer.S()
+        composer.skipToGroupEnd()
     } else {
         h5.f_2.g(
             false,
@@ -115,7 +115,7 @@ fun ScreenWithToolbar(
             48
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             ScreenWithToolbar(onNavigationClick, onToolbarButtonClick, uiState, clicks, nextComposer, changed or 1)
@@ -159,41 +159,41 @@ fun InvestSummary(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(-1599598232)
+    composer.startRestartGroup(-1599598232)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.g(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(uiState) else composer.i(uiState)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(uiState) else composer.changedInstance(uiState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(clicks)) 256 else 128)
+        dirty = dirty or (if (composer.changed(clicks)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.C()) {
-        composer.S()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
         val boxModifier = modifier.then(fillMaxSize)
         val topStart = i0.c_2.a
         val boxPolicy = E.q_2.d(topStart, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = i0.a_2.c(composer, boxModifier)
         val nodeFactory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = H0.j_2.f
         W.c_2.p(composer, boxPolicy, setMeasurePolicy)
         val setLocals = H0.j_2.e
         W.c_2.p(composer, boxLocals, setLocals)
         val setKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             v_2.z(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         val setModifier = H0.j_2.c
@@ -202,18 +202,18 @@ fun InvestSummary(
         val companion = p_2.a
         val columnModifier = h5.q_2.w(companion, h5.q_2.r(composer)).then(fillMaxSize)
         val columnPolicy = E.x_2.a(E.k_2.c, i0.c_2.m, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composer, columnModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, columnPolicy, setMeasurePolicy)
         W.c_2.p(composer, columnLocals, setLocals)
-        if (composer.O || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             v_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         W.c_2.p(composer, columnMaterialized, setModifier)
@@ -241,21 +241,21 @@ fun InvestSummary(
             C5.a_2.n(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 48, 0, 65528
         )
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, 128f))
-        composer.q(true)
+        composer.endNode()
         val buttonBoxModifier = boxScope.align(companion, i0.c_2.h)
         val buttonBoxPolicy = E.q_2.d(topStart, false)
-        val buttonBoxKeyHash = composer.P
-        val buttonBoxLocals = composer.m()
+        val buttonBoxKeyHash = composer.compoundKeyHash
+        val buttonBoxLocals = composer.currentCompositionLocalMap
         val buttonBoxMaterialized = i0.a_2.c(composer, buttonBoxModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, buttonBoxPolicy, setMeasurePolicy)
         W.c_2.p(composer, buttonBoxLocals, setLocals)
-        if (composer.O || composer.M() != buttonBoxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != buttonBoxKeyHash) {
             v_2.z(buttonBoxKeyHash, composer, buttonBoxKeyHash, setKeyHash)
         }
         W.c_2.p(composer, buttonBoxMaterialized, setModifier)
@@ -263,24 +263,24 @@ fun InvestSummary(
         // it.
         val buttonModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
         val buttonText = h5.i.B(2132018844, composer)
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // The lambda reads both clicks and uiState. It is rebuilt when the clicks slot is 256,
         // when the uiState slot is 32, when bit 0x40 is set and i(uiState) is true, or when M()
         // returns the W.l_2.a marker. Otherwise the earlier instance is reused.
         val clicksChanged = (dirty and 0x380) == 256
-        val stateChanged = (dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composer.i(uiState))
-        var cachedClick: Any? = composer.M()
+        val stateChanged = (dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState))
+        var cachedClick: Any? = composer.rememberedValue()
         if (stateChanged || clicksChanged || cachedClick === W.l_2.a) {
             cachedClick = { clicks.onInvestClick(uiState) }
-            composer.j0(cachedClick)
+            composer.updateRememberedValue(cachedClick)
         }
         val onStartInvestClick = cachedClick as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         We.b_2.a(buttonModifier, buttonText, onStartInvestClick, "startInvestButton", false, composer, 3072, 16)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             InvestSummary(modifier, uiState, clicks, nextComposer, changed or 1)
@@ -297,42 +297,42 @@ fun ProductIntro(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(866385851)
+    composer.startRestartGroup(866385851)
     // Every slot is computed unconditionally and OR-ed with changed, so slot bits from the caller
     // can only add to the result.
-    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or
-        (if (composer.e(product.ordinal)) 32 else 16) or
-        (if (composer.i(onStartClick)) 256 else 128) or
-        (if (composer.i(onInfoClick)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composer.C()) {
-        composer.S()
+    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
+        (if (composer.changed(product.ordinal)) 32 else 16) or
+        (if (composer.changedInstance(onStartClick)) 256 else 128) or
+        (if (composer.changedInstance(onInfoClick)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val columnModifier = androidx.compose.foundation.layout.a_2.m(modifier, 24f, 0.0f, 2)
         val centerHorizontally = i0.c_2.n
         val columnPolicy = E.x_2.a(E.k_2.c, centerHorizontally, composer, 48)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composer, columnModifier)
         val nodeFactory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, columnPolicy, H0.j_2.f)
         W.c_2.p(composer, columnLocals, H0.j_2.e)
         val setKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             v_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         W.c_2.p(composer, columnMaterialized, H0.j_2.c)
         val companion = p_2.a
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, 40f))
         val imageModifier = r6.a_2.f(companion, "image")
-        composer.Y(-1571564669)
+        composer.startReplaceGroup(-1571564669)
         val painter = h5.g_2.o(2131231383, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         h5.p_2.b(painter, "", imageModifier, i0.c_2.b, F0.j_2.c, 0.0f, null, composer, 27696, 96)
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, 32f))
         val titleModifier = r6.a_2.f(companion, "title")
@@ -362,35 +362,35 @@ fun ProductIntro(
             subtitleStyle, composer, 0, 0, 65016
         )
         val startText = com.google.android.gms.internal.mlkit_vision_common.a_2.l(companion, 60f, composer, 2132018910, composer)
-        composer.Y(5004770)
+        composer.startReplaceGroup(5004770)
         // The lambda is rebuilt only when the onStartClick slot reads 256 or the stored value is
         // the W.l_2.a marker.
         val startChanged = (dirty and 0x380) == 256
-        var cachedStart: Any? = composer.M()
+        var cachedStart: Any? = composer.rememberedValue()
         val empty = W.l_2.a
         if (startChanged || cachedStart === empty) {
             cachedStart = { onStartClick() }
-            composer.j0(cachedStart)
+            composer.updateRememberedValue(cachedStart)
         }
         val onStart = cachedStart as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         We.b_2.a(null, startText, onStart, "startButton", false, composer, 3072, 17)
         val infoText = com.google.android.gms.internal.mlkit_vision_common.a_2.l(companion, spacing, composer, 2132018944, composer)
-        composer.Y(5004770)
+        composer.startReplaceGroup(5004770)
         // Bits 10-12 are the onInfoClick slot, and 2048 is its higher value.
         val infoChanged = (dirty and 0x1c00) == 2048
-        var cachedInfo: Any? = composer.M()
+        var cachedInfo: Any? = composer.rememberedValue()
         if (infoChanged || cachedInfo === empty) {
             cachedInfo = { onInfoClick() }
-            composer.j0(cachedInfo)
+            composer.updateRememberedValue(cachedInfo)
         }
         val onInfo = cachedInfo as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         Wa.b_2.a(null, infoText, onInfo, composer, 3072)
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, 16f))
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             ProductIntro(modifier, product, onStartClick, onInfoClick, nextComposer, changed or 1)
@@ -406,33 +406,33 @@ fun ConfirmationDetails(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(-159778276)
-    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or
-        (if (composer.g(uiState)) 32 else 16) or
-        (if (composer.g(clicks)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.C()) {
-        composer.S()
+    composer.startRestartGroup(-159778276)
+    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
+        (if (composer.changed(uiState)) 32 else 16) or
+        (if (composer.changed(clicks)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val filledModifier = modifier.then(androidx.compose.foundation.layout.d_2.c)
         val padding = 16f
         val columnModifier = androidx.compose.foundation.layout.a_2.m(filledModifier, padding, 0.0f, 2)
         val columnPolicy = E.x_2.a(E.k_2.c, i0.c_2.m, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composer, columnModifier)
         val nodeFactory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = H0.j_2.f
         W.c_2.p(composer, columnPolicy, setMeasurePolicy)
         val setLocals = H0.j_2.e
         W.c_2.p(composer, columnLocals, setLocals)
         val setKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             v_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = H0.j_2.c
@@ -442,18 +442,18 @@ fun ConfirmationDetails(
         val centerVertically = i0.c_2.k
         val rowStart = E.k_2.a
         val firstRowPolicy = E.j0_2.a(rowStart, centerVertically, composer, 48)
-        val firstRowKeyHash = composer.P
-        val firstRowLocals = composer.m()
+        val firstRowKeyHash = composer.compoundKeyHash
+        val firstRowLocals = composer.currentCompositionLocalMap
         val firstRowMaterialized = i0.a_2.c(composer, firstRowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, firstRowPolicy, setMeasurePolicy)
         W.c_2.p(composer, firstRowLocals, setLocals)
-        if (composer.O || composer.M() != firstRowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != firstRowKeyHash) {
             v_2.z(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash)
         }
         W.c_2.p(composer, firstRowMaterialized, setModifier)
@@ -475,18 +475,18 @@ fun ConfirmationDetails(
         A.l0_2.t(composer, true, companion, padding, composer)
         val secondRowModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
         val secondRowPolicy = E.j0_2.a(rowStart, centerVertically, composer, 48)
-        val secondRowKeyHash = composer.P
-        val secondRowLocals = composer.m()
+        val secondRowKeyHash = composer.compoundKeyHash
+        val secondRowLocals = composer.currentCompositionLocalMap
         val secondRowMaterialized = i0.a_2.c(composer, secondRowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, secondRowPolicy, setMeasurePolicy)
         W.c_2.p(composer, secondRowLocals, setLocals)
-        if (composer.O || composer.M() != secondRowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != secondRowKeyHash) {
             v_2.z(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
         }
         W.c_2.p(composer, secondRowMaterialized, setModifier)
@@ -508,18 +508,18 @@ fun ConfirmationDetails(
         A.l0_2.t(composer, true, companion, padding, composer)
         val thirdRowModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
         val thirdRowPolicy = E.j0_2.a(rowStart, centerVertically, composer, 48)
-        val thirdRowKeyHash = composer.P
-        val thirdRowLocals = composer.m()
+        val thirdRowKeyHash = composer.compoundKeyHash
+        val thirdRowLocals = composer.currentCompositionLocalMap
         val thirdRowMaterialized = i0.a_2.c(composer, thirdRowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, thirdRowPolicy, setMeasurePolicy)
         W.c_2.p(composer, thirdRowLocals, setLocals)
-        if (composer.O || composer.M() != thirdRowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != thirdRowKeyHash) {
             v_2.z(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash)
         }
         W.c_2.p(composer, thirdRowMaterialized, setModifier)
@@ -539,18 +539,18 @@ fun ConfirmationDetails(
         A.l0_2.t(composer, true, companion, padding, composer)
         val fourthRowModifier = androidx.compose.foundation.layout.d_2.b(companion, 1.0f)
         val fourthRowPolicy = E.j0_2.a(rowStart, centerVertically, composer, 48)
-        val fourthRowKeyHash = composer.P
-        val fourthRowLocals = composer.m()
+        val fourthRowKeyHash = composer.compoundKeyHash
+        val fourthRowLocals = composer.currentCompositionLocalMap
         val fourthRowMaterialized = i0.a_2.c(composer, fourthRowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, fourthRowPolicy, setMeasurePolicy)
         W.c_2.p(composer, fourthRowLocals, setLocals)
-        if (composer.O || composer.M() != fourthRowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != fourthRowKeyHash) {
             v_2.z(fourthRowKeyHash, composer, fourthRowKeyHash, setKeyHash)
         }
         W.c_2.p(composer, fourthRowMaterialized, setModifier)
@@ -577,21 +577,21 @@ fun ConfirmationDetails(
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.f(E.A_2.a(companion, 1.0f), padding, 0.0f, 2))
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, padding))
         val confirmText = h5.i.B(2132018911, composer)
-        composer.Y(5004770)
+        composer.startReplaceGroup(5004770)
         // Only the clicks slot is tested, because this lambda reads nothing from uiState.
         val clicksChanged = (dirty and 0x380) == 256
-        var cachedConfirm: Any? = composer.M()
+        var cachedConfirm: Any? = composer.rememberedValue()
         if (clicksChanged || cachedConfirm === W.l_2.a) {
             cachedConfirm = { clicks.onConfirmClicked() }
-            composer.j0(cachedConfirm)
+            composer.updateRememberedValue(cachedConfirm)
         }
         val onConfirm = cachedConfirm as () -> Unit
-        composer.q(false)
+        composer.endReplaceGroup()
         We.b_2.a(null, confirmText, onConfirm, "confirmButton", false, composer, 3072, 17)
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(companion, padding))
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             ConfirmationDetails(modifier, uiState, clicks, nextComposer, changed or 1)
@@ -601,13 +601,13 @@ fun ConfirmationDetails(
 
 fun ResultScreen(onNavigationClick: () -> Unit, state: EtfsState, parentComposer: m_2, changed: Int) {
     val composer = parentComposer as q_2
-    composer.a0(-235703882)
+    composer.startRestartGroup(-235703882)
     // With two slots, the mask 0x13 with 18 (0x12) requires bit 0 to be clear and the lower values
     // 2 and 16.
-    if ((((if (composer.i(onNavigationClick)) 4 else 2) or changed or
-            (if (composer.g(state)) 32 else 16)) and 0x13) == 18 && composer.C()
+    if ((((if (composer.changedInstance(onNavigationClick)) 4 else 2) or changed or
+            (if (composer.changed(state)) 32 else 16)) and 0x13) == 18 && composer.skipping
     ) {
-        composer.S()
+        composer.skipToGroupEnd()
     } else {
         h5.f_2.g(
             false,
@@ -616,7 +616,7 @@ fun ResultScreen(onNavigationClick: () -> Unit, state: EtfsState, parentComposer
             48
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             ResultScreen(onNavigationClick, state, nextComposer, changed or 1)
@@ -632,14 +632,14 @@ fun StartInvestScreen(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(-54392861)
+    composer.startRestartGroup(-54392861)
     // product is compared through its ordinal with e(), not as an object. The 0x93/146 test works
     // as in NavigationScreen.
-    if ((((if (composer.e(product.ordinal)) 4 else 2) or changed or
-            (if (composer.i(onNavigationClick)) 32 else 16) or
-            (if (composer.i(onStartInvestClick)) 256 else 128)) and 0x93) == 146 && composer.C()
+    if ((((if (composer.changed(product.ordinal)) 4 else 2) or changed or
+            (if (composer.changedInstance(onNavigationClick)) 32 else 16) or
+            (if (composer.changedInstance(onStartInvestClick)) 256 else 128)) and 0x93) == 146 && composer.skipping
     ) {
-        composer.S()
+        composer.skipToGroupEnd()
     } else {
         h5.f_2.g(
             false,
@@ -648,7 +648,7 @@ fun StartInvestScreen(
             48
         )
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             StartInvestScreen(product, onNavigationClick, onStartInvestClick, nextComposer, changed or 1)
@@ -666,21 +666,21 @@ fun ReferFriendContent(
     changed: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(68753025)
+    composer.startRestartGroup(68753025)
     // The modifier slot is preset to 6 instead of being checked. Its low bit is therefore always
     // set, and the modifier argument never affects the test below.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(referFriendTarget.ordinal)) 32 else 16)
+        dirty = dirty or (if (composer.changed(referFriendTarget.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(referralPromoText)) 256 else 128)
+        dirty = dirty or (if (composer.changed(referralPromoText)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.i(onCopyReferral)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onCopyReferral)) 2048 else 1024)
     }
     val fullDirty = if ((changed and 0x6000) == 0) {
-        dirty or (if (composer.i(onShareInviteLink)) 16384 else 8192)
+        dirty or (if (composer.changedInstance(onShareInviteLink)) 16384 else 8192)
     } else {
         dirty
     }
@@ -688,8 +688,8 @@ fun ReferFriendContent(
     // The mask 0x2493 tests bit 0 and the low bit of each of the five argument slots. 9362
     // (0x2492) means bit 0 is clear and every slot holds its lower value (2, 16, 128, 1024 and
     // 8192).
-    if ((fullDirty and 0x2493) == 9362 && composer.C()) {
-        composer.S()
+    if ((fullDirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         usedModifier = modifier
     } else {
         // After a full run the re-invocation lambda captures p_2.a. After the first branch it
@@ -717,13 +717,13 @@ fun ReferFriendContent(
             ),
             16f
         )
-        composer.Y(1849434622)
-        val cachedCardSource = composer.M()
+        composer.startReplaceGroup(1849434622)
+        val cachedCardSource = composer.rememberedValue()
         val empty = W.l_2.a
         // The interaction source is created only while the stored value is the W.l_2.a marker.
         // After that the same instance is reused on every pass.
         val cardInteractionSource = (if (cachedCardSource === empty) t_2.c(composer) else cachedCardSource) as C.l_2
-        composer.q(false)
+        composer.endReplaceGroup()
         // Both the whole card and the copy icon below call onCopyReferral.
         val clickableModifier = androidx.compose.foundation.c_2.b(
             backgroundModifier, cardInteractionSource, null, false, null, onCopyReferral, 28
@@ -731,22 +731,22 @@ fun ReferFriendContent(
         val columnTop = E.k_2.c
         val columnStart = i0.c_2.m
         val columnPolicy = E.x_2.a(columnTop, columnStart, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composer, clickableModifier)
         val nodeFactory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         val setMeasurePolicy = H0.j_2.f
         W.c_2.p(composer, columnPolicy, setMeasurePolicy)
         val setLocals = H0.j_2.e
         W.c_2.p(composer, columnLocals, setLocals)
         val setKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             v_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = H0.j_2.c
@@ -754,18 +754,18 @@ fun ReferFriendContent(
         val rowModifier = androidx.compose.foundation.layout.d_2.b(usedModifier, 1.0f)
         val centerVertically = i0.c_2.k
         val rowPolicy = E.j0_2.a(E.k_2.a, centerVertically, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = i0.a_2.c(composer, rowModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, rowPolicy, setMeasurePolicy)
         W.c_2.p(composer, rowLocals, setLocals)
-        if (composer.O || composer.M() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             v_2.z(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         W.c_2.p(composer, rowMaterialized, setModifier)
@@ -774,18 +774,18 @@ fun ReferFriendContent(
         }
         val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val textColumnPolicy = E.x_2.a(columnTop, columnStart, composer, 0)
-        val textColumnKeyHash = composer.P
-        val textColumnLocals = composer.m()
+        val textColumnKeyHash = composer.compoundKeyHash
+        val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnMaterialized = i0.a_2.c(composer, weightElement)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, textColumnPolicy, setMeasurePolicy)
         W.c_2.p(composer, textColumnLocals, setLocals)
-        if (composer.O || composer.M() != textColumnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
             v_2.z(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
         }
         W.c_2.p(composer, textColumnMaterialized, setModifier)
@@ -806,51 +806,51 @@ fun ReferFriendContent(
             referralPromoText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, promoStyle, composer,
             shiftedDirty and 0xe, 0, 65534
         )
-        composer.q(true)
+        composer.endNode()
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.l(usedModifier, cornerRadius))
         val iconBoxModifier = androidx.compose.foundation.layout.d_2.l(usedModifier, 56f)
         val iconBoxPolicy = E.q_2.d(i0.c_2.c, false)
-        val iconBoxKeyHash = composer.P
-        val iconBoxLocals = composer.m()
+        val iconBoxKeyHash = composer.compoundKeyHash
+        val iconBoxLocals = composer.currentCompositionLocalMap
         val iconBoxMaterialized = i0.a_2.c(composer, iconBoxModifier)
-        composer.c0()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         W.c_2.p(composer, iconBoxPolicy, setMeasurePolicy)
         W.c_2.p(composer, iconBoxLocals, setLocals)
-        if (composer.O || composer.M() != iconBoxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != iconBoxKeyHash) {
             v_2.z(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
         }
         W.c_2.p(composer, iconBoxMaterialized, setModifier)
-        composer.Y(1314251423)
+        composer.startReplaceGroup(1314251423)
         val copyIcon = h5.g_2.o(2131230991, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val copyDescription = h5.i.B(2132018990, composer)
         val iconSize = 24f
         val iconModifier = androidx.compose.foundation.layout.d_2.h(usedModifier, iconSize)
-        composer.Y(1849434622)
-        val cachedIconSource = composer.M()
+        composer.startReplaceGroup(1849434622)
+        val cachedIconSource = composer.rememberedValue()
         val iconInteractionSource = (if (cachedIconSource === empty) t_2.c(composer) else cachedIconSource) as C.l_2
-        composer.q(false)
+        composer.endReplaceGroup()
         val iconClickable = androidx.compose.foundation.c_2.b(
             iconModifier, iconInteractionSource, T.h1_2.b(iconSize, 4, 0L, false), false, null, onCopyReferral, 28
         )
         val contentScale = F0.j_2.b
         val tint = A.l0_2.g(composer, 555936346, 4279463912L, false)
         h5.p_2.b(copyIcon, copyDescription, iconClickable, null, contentScale, 0.0f, p0.k_2(tint, 5), composer, 24576, 40)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.d(usedModifier, 32f))
         We.b_2.b(
             null, h5.i.B(subtitleRes, composer), onShareInviteLink, "share_invite_link_button", false, null, composer,
             (shiftedDirty and 0x380) or 0xc00, 49
         )
-        composer.q(true)
+        composer.endNode()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: m_2, _: Int ->
             ReferFriendContent(
@@ -877,9 +877,9 @@ fun BorderedSurface(
     defaults: Int
 ) {
     val composer = parentComposer as q_2
-    composer.a0(1412203386)
+    composer.startRestartGroup(1412203386)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.g(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
@@ -890,16 +890,16 @@ fun BorderedSurface(
     if (shapeDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(shape)) 32 else 16)
+        dirty = dirty or (if (composer.changed(shape)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(color)) 256 else 128)
+        dirty = dirty or (if (composer.changed(color)) 256 else 128)
     }
     var resolvedContentColor = contentColor
     if ((changed and 0xc00) == 0) {
         // When bit 8 of defaults is set, this slot always takes the lower value 1024, whatever
         // contentColor is.
-        dirty = dirty or (if ((defaults and 8) == 0 && composer.f(contentColor)) 2048 else 1024)
+        dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(contentColor)) 2048 else 1024)
     }
     // Bits 0x6000 are always set. A defaulted elevation also forces 0x30000 instead of checking
     // tonalElevation.
@@ -908,20 +908,20 @@ fun BorderedSurface(
     if (elevationDefault != 0) {
         fullDirty = 0x36000 or dirty
     } else if ((0x30000 and changed) == 0) {
-        fullDirty = fullDirty or (if (composer.d(tonalElevation)) 131072 else 65536)
+        fullDirty = fullDirty or (if (composer.changed(tonalElevation)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        fullDirty = fullDirty or (if (composer.i(content)) 1048576 else 524288)
+        fullDirty = fullDirty or (if (composer.changedInstance(content)) 1048576 else 524288)
     }
     var resolvedElevation = tonalElevation
     // The mask 0x92493 covers bit 0 and the low bit of seven slots. 599186 (0x92492) is the
     // pattern where every slot holds its lower value and bit 0 is clear.
-    if (composer.P(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
-        composer.U()
+    if (((0x92493 and fullDirty) != 599186 || !composer.skipping)) {
+        composer.startDefaults()
         // Defaults are filled in only when bit 0 of changed is clear or A() is true. Otherwise the
         // passed values are kept unchanged.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.S()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else {
             if (shapeDefault != 0) {
                 resolvedShape = p0.m_2.a
@@ -933,11 +933,11 @@ fun BorderedSurface(
                 resolvedElevation = 0f
             }
         }
-        composer.r()
+        composer.endDefaults()
         val localElevation = R.f_2.b
         // The elevation provided to the content is the inherited value plus this surface's own.
         // For example, inherited 2 and resolvedElevation 3 give 5.
-        val absoluteElevation = (composer.k(localElevation) as f1.f_2).c + resolvedElevation
+        val absoluteElevation = (composer.consume(localElevation) as f1.f_2).c + resolvedElevation
         val providedValues = arrayOf(
             R.d_2.a.a(p0.q_2(resolvedContentColor)),
             localElevation.a(f1.f_2(absoluteElevation))
@@ -953,9 +953,9 @@ fun BorderedSurface(
             56
         )
     } else {
-        composer.S()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The lambda passes the resolved shape, content colour and elevation together with the
         // unchanged defaults mask. On that call those parameters can be replaced by their defaults

@@ -2,8 +2,7 @@ package app.melvito.confirm;
 
 import app.state.StateHolder;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui.toolbar.AppButton;
 
@@ -57,25 +56,25 @@ public final class ConfirmationAppBar implements Function2 {
                 Composer composer = (Composer) o;
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String title = ComposeUtils.stringResource(2132019050, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Each icon is loaded inside its own replace group with a fixed key. This keeps
                 // slot positions stable, so the same key pair must stay around each icon in every
                 // case.
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // Cases 0 to 3 pass no test tags, use the surface color and the trailing integers
                 // 266248 and 84.
@@ -85,22 +84,22 @@ public final class ConfirmationAppBar implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String title = ComposeUtils.stringResource(2132019088, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
@@ -108,7 +107,7 @@ public final class ConfirmationAppBar implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -117,15 +116,15 @@ public final class ConfirmationAppBar implements Function2 {
                 // Same title resource as case 4, but without test tags and with the surface
                 // background.
                 String title = ComposeUtils.stringResource(2132017311, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
@@ -133,22 +132,22 @@ public final class ConfirmationAppBar implements Function2 {
             case 3: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String title = ComposeUtils.stringResource(2132018903, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
@@ -158,22 +157,22 @@ public final class ConfirmationAppBar implements Function2 {
             case 4: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String title = ComposeUtils.stringResource(2132017311, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // The close button tag here is "closeButton"; the default case uses "closeIcon".
                 // Tests or lookups keyed on either tag depend on this difference.
@@ -184,22 +183,22 @@ public final class ConfirmationAppBar implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 if ((((Number) o1).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 String title = ComposeUtils.stringResource(2132017724, composer);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
                 final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
                 final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
-                composerImpl3.end(false);
+                composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, "backButton", rightButton, "closeIcon", TokenColor.LightTertiary.resolve(composer), composer, 1863688, 4);
                 return Unit.INSTANCE;

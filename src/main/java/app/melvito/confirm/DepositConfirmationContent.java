@@ -1,9 +1,8 @@
 package app.melvito.confirm;
 
 import app.runtime.AnimatedFloatState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
 import app.runtime.EmptyMarker;
 
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
@@ -33,7 +32,7 @@ public final class DepositConfirmationContent implements Function2 {
         Composer composer = (Composer) o;
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((((Number) o1).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -43,7 +42,7 @@ public final class DepositConfirmationContent implements Function2 {
         // Collecting the view model's uiState here subscribes this body, so it recomposes whenever
         // the state emits.
         final AnimatedFloatState uiState = StateCollector.collectAsState(((MelviToDepositConfirmationViewModel) fragment.viewModel.getValue()).uiState, composer);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // Each callback is remembered in its own replace group. It is rebuilt only on first
         // composition or when the fragment instance changes, so it keeps its identity across
         // recompositions.
@@ -57,7 +56,7 @@ public final class DepositConfirmationContent implements Function2 {
             composerImpl2.updateRememberedValue(cached);
         }
         Function0 onBack = (Function0) cached;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(5004770);
         boolean changed2 = composerImpl2.changed(fragment);
         Object cached2 = composerImpl2.rememberedValue();
@@ -66,7 +65,7 @@ public final class DepositConfirmationContent implements Function2 {
             composerImpl2.updateRememberedValue(cached2);
         }
         Function0 onClose = (Function0) cached2;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // Read after the callbacks are remembered. Keep the group order unchanged, because
         // remembered slots are matched by position.
         MelviToDepositConfirmationUiState snapshot = (MelviToDepositConfirmationUiState) uiState.getValue();
@@ -78,7 +77,7 @@ public final class DepositConfirmationContent implements Function2 {
             composerImpl2.updateRememberedValue(cached3);
         }
         Function0 onConfirm = (Function0) cached3;
-        composerImpl2.end(false);
+        composerImpl2.endReplaceGroup();
         // Argument order is back, close, state snapshot, then the confirm click wrapper.
         AppUiHelpers.ToolbarWithButton(onBack, onClose, snapshot, new ConfirmClicks(onConfirm), composerImpl2, 0);
         return Unit.INSTANCE;

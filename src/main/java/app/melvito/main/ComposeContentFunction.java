@@ -1,8 +1,7 @@
 package app.melvito.main;
 
 import app.checkout.util.Banner;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.graphics.Bounds;
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
@@ -30,17 +29,17 @@ public final class ComposeContentFunction implements Function2 {
             case 0: {
                 final Composer composer = (Composer)p1;
                 // Skip the group when nothing changed and the composer allows skipping.
-                if ((((Number)p2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer).getSkipping()) {
-                    final ComposerImpl composerImpl = (ComposerImpl)composer;
+                if ((((Number)p2).intValue() & 0x3) != 0x2 || !((Composer)composer).getSkipping()) {
+                    final Composer composerImpl = (Composer)composer;
                     // This replace group is closed by end(false) before the icon is drawn, so
                     // groups stay paired.
                     composerImpl.startReplaceGroup(1431620319);
                     final Bounds loadVectorPainter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Banner.icon(loadVectorPainter, "", null, ThemeColors.getSuccessColor(composer), composer, 48, 4);
                     break;
                 }
-                ((ComposerImpl)composer).skipToGroupEnd();
+                ((Composer)composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // This body emits nothing; it skips when the composer allows it and otherwise just
@@ -50,7 +49,7 @@ public final class ComposeContentFunction implements Function2 {
                 // Low two bits equal to 2 mean nothing changed, which is the only case where
                 // skipping is allowed.
                 if ((((Number)p2).intValue() & 0x3) == 0x2) {
-                    final ComposerImpl composerImpl2 = (ComposerImpl)composer;
+                    final Composer composerImpl2 = (Composer)composer;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.melvito.main;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerUtils;
 import app.graphics.Bounds;
 import app.invest.ui2.InvestUiUtils;

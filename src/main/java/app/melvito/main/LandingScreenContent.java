@@ -1,8 +1,7 @@
 package app.melvito.main;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
 import app.invest.ui2.InvestUiUtils;
 import app.lifecycle.StateCollector;
 
@@ -27,11 +26,11 @@ public final class LandingScreenContent implements Function2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final Composer composer = (Composer)p1;
-        if ((((Number)p2).intValue() & 0x3) != 0x2 || !((ComposerImpl)composer).getSkipping()) {
+        if ((((Number)p2).intValue() & 0x3) != 0x2 || !((Composer)composer).getSkipping()) {
             // Reading collected state here means this body recomposes whenever the view model
             // state emits.
             final CombinedState value = (CombinedState)StateCollector.collectAsState(((LandingViewModel)this.fragment.viewModel.getValue()).state, composer).getValue();
-            final ComposerImpl composerImpl = (ComposerImpl)composer;
+            final Composer composerImpl = (Composer)composer;
             // Each callback is remembered in its own group. It is rebuilt only when the fragment
             // instance changes or nothing is stored yet, so recompositions reuse the same objects.
             composerImpl.startReplaceGroup(5004770);
@@ -42,7 +41,7 @@ public final class LandingScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered1);
             }
             final Function1 function1 = (Function1)remembered1;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
             final boolean changed2 = composerImpl.changed(this.fragment);
             Object remembered2 = composerImpl.rememberedValue();
@@ -51,7 +50,7 @@ public final class LandingScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered2);
             }
             final Function1 function2 = (Function1)remembered2;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             final ClickHandlers clickHandlers = new ClickHandlers(function1, function2);
             composerImpl.startReplaceGroup(5004770);
             final boolean changed3 = composerImpl.changed(this.fragment);
@@ -62,11 +61,11 @@ public final class LandingScreenContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered3);
             }
             final Function0 function3 = (Function0)remembered3;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             InvestUiUtils.renderScreen(value, clickHandlers, function3, composerImpl, 0);
             return Unit.INSTANCE;
         }
-        ((ComposerImpl)composer).skipToGroupEnd();
+        ((Composer)composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

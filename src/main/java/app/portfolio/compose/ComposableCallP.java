@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls AmountTextField again with the captured values every time it runs.
@@ -38,7 +39,7 @@ public final class ComposableCallP implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer or the cast throws. Its value is not used.
-        W.m_2 composer = (W.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedFlags gets its low bit forced on before u; for example, 4 becomes 5 and 5 stays
         // 5.

@@ -5,6 +5,7 @@ import app.ui.common.ComposeUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls FormTextField again with the captured values.
@@ -39,7 +40,7 @@ public final class ComposableCallQ implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer. Its value is ignored.
-        W.m_2 composer = (W.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // For example, changedFlags 6 becomes 7 before u.
         int updatedFlags = W.c_2.u(this.changedFlags | 1);

@@ -4,6 +4,7 @@ import app.ui.common.ComposeUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls ActionButton again. The mask is always u(1) and does not depend on any field.
@@ -22,7 +23,7 @@ public final class ComposableCallR implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer. Its value is not used.
-        W.m_2 composer = (W.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = W.c_2.u(1);
         boolean flag2 = this.secondaryFlag;

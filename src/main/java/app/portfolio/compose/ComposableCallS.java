@@ -4,6 +4,7 @@ import app.ui.common.ComposeUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls PlaceholderContent again with the two flags and the fixed mask u(1).
@@ -20,7 +21,7 @@ public final class ComposableCallS implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer or the cast throws.
-        W.m_2 composer = (W.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = W.c_2.u(1);
         boolean flag2 = this.secondaryFlag;

@@ -4,6 +4,7 @@ import app.ui.common.ComposeUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws PlaceholderContent with a 0 mask unless the check below holds.
@@ -19,11 +20,11 @@ public final class ComposableCallV implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.m_2 composer = (W.m_2) composerArg;
-        W.q_2 composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // When the low bits are 2 and C() is true, S() runs and nothing is drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             boolean flag2 = this.secondaryFlag;

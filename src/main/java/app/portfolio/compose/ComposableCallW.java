@@ -4,6 +4,7 @@ import app.ui.common.ComposeUiKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws ActionButton with the captured flags and options and a 0 mask.
@@ -21,12 +22,12 @@ public final class ComposableCallW implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.m_2 composer = (W.m_2) composerArg;
-        W.q_2 composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // When the changed mask's low two bits are 2 and C() is true, S() runs and the button is
         // not drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             C.l_2 buttonOptions = this.options;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls CurrencyPickerSheet again with the arguments captured at construction.
@@ -47,7 +48,7 @@ public final class ComposableCallWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // changed is only unboxed and its value is ignored. A non-Number value throws
         // ClassCastException.
-        W.m_2 c = (W.m_2) composer;
+        Composer c = (Composer) composer;
         ((Number) changed).intValue();
 
         // flags gets its low bit forced on before it goes through u; for example, 2 becomes 3.

@@ -4,6 +4,7 @@ import app.ui.common.WalletComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless, so the one shared INSTANCE serves every call.
@@ -13,12 +14,12 @@ public final class ComposeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.m_2 composer = (W.m_2) composerArg;
-        W.q_2 composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // When the changed mask's low two bits are 2 and C() is true, S() runs and the section is
         // not drawn.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             WalletComposables.ResidenceTaxSection(0, composer);

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the deposit methods screen into sheet, using state from the fragment's view model.
@@ -31,11 +32,11 @@ public final class DepositComposeContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.m_2 composer = (W.m_2) composerArg;
-        W.q_2 composerImpl;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // When the low bits are 2 and C() is true, S() runs and nothing below executes.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // This is set again on every drawing pass, before any content is built.
             this.sheet.setViewCompositionStrategy(I0.t1_2.a);
@@ -47,33 +48,33 @@ public final class DepositComposeContent implements Function2 {
             DepositMethodsState depositMethodsState = (DepositMethodsState) c2.d_2.a(depositMethodsViewModel.stateObservable, composer).getValue();
             DepositMethodsViewModel depositMethodsViewModel2 = (DepositMethodsViewModel) viewModelLazy.getValue();
             DepositMethodsViewModel depositMethodsViewModel3 = (DepositMethodsViewModel) viewModelLazy.getValue();
-            composerImpl = (W.q_2) composer;
-            composerImpl.Y(5004770);
-            boolean fragmentChanged = composerImpl.i(fragment);
-            Object rememberedCallback = composerImpl.M();
+            composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(5004770);
+            boolean fragmentChanged = composerImpl.changedInstance(fragment);
+            Object rememberedCallback = composerImpl.rememberedValue();
             W.g0_2 emptyMarker = W.l_2.a;
             // The callback is rebuilt only when i(fragment) is true or the slot holds the empty
             // marker. Otherwise the stored one is reused.
             if (fragmentChanged || rememberedCallback == emptyMarker) {
                 rememberedCallback = new SuitabilityGroupLambda(fragment, 14);
-                composerImpl.j0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 function1 = (Function1) rememberedCallback;
-            composerImpl.q(false);
-            composerImpl.Y(-1633490746);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1633490746);
             final ComposeView composeView = this.sheet;
             // Using | instead of || makes both i calls run every time; a short-circuit would skip
             // the second one.
-            boolean instancesChanged = composerImpl.i(composeView) | composerImpl.i(fragment);
-            Object rememberedAction = composerImpl.M();
+            boolean instancesChanged = composerImpl.changedInstance(composeView) | composerImpl.changedInstance(fragment);
+            Object rememberedAction = composerImpl.rememberedValue();
             // Same rule as above: a new DashboardDeferredAction is stored only on a change or an
             // empty slot.
             if (instancesChanged || rememberedAction == emptyMarker) {
                 rememberedAction = new DashboardDeferredAction(11, composeView, fragment);
-                composerImpl.j0(rememberedAction);
+                composerImpl.updateRememberedValue(rememberedAction);
             }
             Function0 function0 = (Function0) rememberedAction;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // The trailing 0 is the changed mask passed to the screen.
             DepositScreens.depositStateScreen(depositMethodsState, depositMethodsViewModel2.reloadSubject, depositMethodsViewModel3.refreshSubject, function1, function0, composerImpl, 0);
         }

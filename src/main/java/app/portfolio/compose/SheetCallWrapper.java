@@ -5,13 +5,14 @@ import app.ui.common.WalletComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls CheckableOption again with the values captured at construction.
  */
 public final class SheetCallWrapper implements Function2 {
 
-    public final i0.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String name;
     public final boolean flag;
     public final Function0 callback;
@@ -22,7 +23,7 @@ public final class SheetCallWrapper implements Function2 {
      * maybeOrdinalArg is stored as changedFlags and f as kfArgument. Keep this mapping when adding
      * callers.
      */
-    public SheetCallWrapper(i0.s_2 receiver,
+    public SheetCallWrapper(androidx.compose.ui.Modifier receiver,
                             String name,
                             boolean flag,
                             Function0 callback,
@@ -40,7 +41,7 @@ public final class SheetCallWrapper implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // changed must be an Integer: null throws NullPointerException and any other type throws
         // ClassCastException. Its value is ignored.
-        W.m_2 composerInstance = (W.m_2) composer;
+        Composer composerInstance = (Composer) composer;
         ((Integer) changed).getClass();
 
         // changedFlags | 1 is sent in place of the incoming mask.

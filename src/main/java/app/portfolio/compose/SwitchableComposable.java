@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables. Each constructor fixes kind, and invoke dispatches on it.
@@ -51,7 +52,7 @@ public final class SwitchableComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                W.m_2 composer = (W.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // A fixed mask, independent of any captured value.
                 int updatedFlags = W.c_2.u(196609);
@@ -61,7 +62,7 @@ public final class SwitchableComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                W.m_2 composer2 = (W.m_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = W.c_2.u(1);
                 u0.b_2 country = (u0.b_2) this.extra;

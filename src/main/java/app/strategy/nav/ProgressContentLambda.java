@@ -6,18 +6,19 @@ import com.pritatec.core.ui.progress.StrategyProgressModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressContentLambda implements Function2 {
 
     public final int flags;
     public final int kind;
-    public final i0.s_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final StrategyProgressModel model;
 
     /**
      * The modifier is kept as state. The kind only selects a branch in invoke.
      */
-    public ProgressContentLambda(i0.s_2 modifier, StrategyProgressModel strategyProgressModel, int flags, int kind) {
+    public ProgressContentLambda(androidx.compose.ui.Modifier modifier, StrategyProgressModel strategyProgressModel, int flags, int kind) {
         this.kind = kind;
         state = modifier;
         model = strategyProgressModel;
@@ -30,7 +31,7 @@ public final class ProgressContentLambda implements Function2 {
         // output.
         switch (kind) {
             case 0: {
-                W.m_2 composer = (W.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the low bit of the stored flags before passing them on. For example, 4
                 // becomes 5.
@@ -39,7 +40,7 @@ public final class ProgressContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                W.m_2 composer2 = (W.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updatedFlags2 = W.c_2.u(this.flags | 1);
                 InvestComposables.StrategyProgressView(state, model, composer2, updatedFlags2);

@@ -1,10 +1,9 @@
 package app.ui.args;
 
 import W.g0_2;
-import W.g1_2;
+import androidx.compose.runtime.State;
 import W.l_2;
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.NumberUtils;
 
@@ -27,16 +26,16 @@ public final class SellConfirmationContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits of the flag equal 2 and the composer reports C(), the body is
         // skipped and S() is called instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             JalneVoConfirmationFragment jalneVoConfirmationFragment = this.fragment;
-            g1_2 uiState = c2.d_2.a(((SellConfirmViewModel) jalneVoConfirmationFragment.viewModel.getValue()).uiState, composer);
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.Y(5004770);
-            boolean changed = composerImpl.i(jalneVoConfirmationFragment);
-            Object rememberedValue = composerImpl.M();
+            State uiState = c2.d_2.a(((SellConfirmViewModel) jalneVoConfirmationFragment.viewModel.getValue()).uiState, composer);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed = composerImpl.changedInstance(jalneVoConfirmationFragment);
+            Object rememberedValue = composerImpl.rememberedValue();
             g0_2 emptyMarker = l_2.a;
             // Each action is stored in the composer and reused on later passes. It is rebuilt only
             // when the fragment instance changed or nothing was stored yet.
@@ -44,31 +43,31 @@ public final class SellConfirmationContent implements Function2 {
                 // The ids 0, 1 and 2 tell the three actions apart, so swapping them swaps the
                 // callbacks handed to sellConfirmation.
                 rememberedValue = new SellConfirmAction(jalneVoConfirmationFragment, 0);
-                composerImpl.j0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
-            composerImpl.q(false);
-            composerImpl.Y(5004770);
-            boolean changed2 = composerImpl.i(jalneVoConfirmationFragment);
-            Object rememberedValue2 = composerImpl.M();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed2 = composerImpl.changedInstance(jalneVoConfirmationFragment);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new SellConfirmAction(jalneVoConfirmationFragment, 1);
-                composerImpl.j0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 function02 = (Function0) rememberedValue2;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SellConfirmUiState sellConfirmUiState = (SellConfirmUiState) uiState.getValue();
-            composerImpl.Y(5004770);
-            boolean changed3 = composerImpl.i(jalneVoConfirmationFragment);
-            Object rememberedValue3 = composerImpl.M();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed3 = composerImpl.changedInstance(jalneVoConfirmationFragment);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new SellConfirmAction(jalneVoConfirmationFragment, 2);
-                composerImpl.j0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             NumberUtils.sellConfirmation(function0, function02, sellConfirmUiState, new SellConfirmClicks((Function0) rememberedValue3), composerImpl, 0);
         } else {
-            ((q_2) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

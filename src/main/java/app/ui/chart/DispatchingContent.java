@@ -1,6 +1,6 @@
 package app.ui.chart;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 import W.c_2;
 
 import app.actions.ActionEntry;
@@ -52,7 +52,7 @@ import com.pritatec.lei.ui.warning.enter.EnterLeiCodeUiState;
 
 import etf.orders.EtfOrdersContent;
 
-import i0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

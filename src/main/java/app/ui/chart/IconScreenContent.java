@@ -2,8 +2,7 @@ package app.ui.chart;
 
 import T.S_2;
 
-import W.Composer;
-import W.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ui.theme.ThemeColors;
 
@@ -21,15 +20,15 @@ public final class IconScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer adapter = (Composer) composer;
-        ComposerImpl composerImpl = (ComposerImpl) adapter;
+        Composer composerImpl = (Composer) adapter;
         // For example, changed = 6 gives 6 & 3 = 2, so S() is called instead of drawing whenever
         // C() is true.
-        if ((((Number) changed).intValue() & 3) == 2 && composerImpl.C()) {
-            composerImpl.S();
+        if ((((Number) changed).intValue() & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Y(1476192575);
+            composerImpl.startReplaceGroup(1476192575);
             b_2 iconPainter = app.ui.common.UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             S_2.a(iconPainter, null, null, ThemeColors.getWarningColor(adapter), adapter, 48, 4);
         }
         return Unit.INSTANCE;

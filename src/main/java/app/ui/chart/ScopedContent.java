@@ -1,6 +1,6 @@
 package app.ui.chart;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 import W.c_2;
 
 import app.work.WorkUtils;
@@ -12,7 +12,7 @@ import app.ui.common.WelcomeUi;
 
 import clicks.Clicks;
 
-import i0.Modifier;
+import androidx.compose.ui.Modifier;
 import i0.p_2;
 
 import kotlin.Unit;

@@ -207,7 +207,7 @@ class DelegatingWrapper : B.b_2, androidx.databinding.e_2, F1.f_2, Jg.m_2, G1.n_
     /**
      * Size, layout direction and density are ignored; the result depends only on target.
      */
-    override fun g(size: Long, layoutDirection: f1.m_2, density: f1.c_2): p0.m_2 {
+    override fun g(size: Long, layoutDirection: f1.m_2, density: f1.c_2): androidx.compose.ui.graphics.Outline {
         return p0.C_2(target as p0.g_2)
     }
 

@@ -9,7 +9,7 @@ import S0.L_2
 import T.h1_2
 import T.l2_2
 import W.K_2
-import W.d0_2
+import androidx.compose.runtime.MutableState as d0_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -37,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import og.D_2
+import androidx.compose.runtime.Composer
 
 abstract class UiHelpers {
 
@@ -506,19 +507,19 @@ abstract class UiHelpers {
 fun DepositAccountDetails(
         depositAccount: com.pritatec.money.ui.deposit.manual.a_2,
         showCopyToast: Function1<String, Unit>,
-        composer: W.m_2,
+        composer: Composer,
         changed: Int
 ) {
-  val impl = composer as W.q_2
-  impl.a0(-871020299)
+  val impl = composer as Composer
+  impl.startRestartGroup(-871020299)
   // Three bits per parameter in dirty: 4 means changed and 2 means unchanged.
-  var dirty = (if (impl.g(depositAccount)) 4 else 2) or changed
+  var dirty = (if (impl.changed(depositAccount)) 4 else 2) or changed
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.i(showCopyToast)) 32 else 16)
+    dirty = dirty or (if (impl.changedInstance(showCopyToast)) 32 else 16)
   }
   // Skips the body only when neither argument changed and the composer allows skipping.
-  if ((dirty and 0x13) == 18 && impl.C()) {
-    impl.S()
+  if ((dirty and 0x13) == 18 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val firstLabel = i.B(2132017617, impl)
     val firstValue = depositAccount.b
@@ -541,7 +542,7 @@ fun DepositAccountDetails(
     DepositDetailRow(null, i.B(2132017609, impl), depositAccount.g, false, null, showCopyToast, impl, callbackFlags, 25)
   }
   // Registers a restart that recomposes this scope with the same arguments.
-  impl.u()?.d = Q7.f_2(depositAccount, changed, 4, showCopyToast)
+  impl.endRestartGroup()?.d = Q7.f_2(depositAccount, changed, 4, showCopyToast)
 }
 
 fun DepositDetailRow(
@@ -551,39 +552,39 @@ fun DepositDetailRow(
         showEmailIcon: Boolean,
         description: String?,
         onCopyClick: Function1<String, Unit>,
-        composer: W.m_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
 ) {
   var showTag = showEmailIcon
-  val impl = composer as W.q_2
-  impl.a0(2111698542)
+  val impl = composer as Composer
+  impl.startRestartGroup(2111698542)
   var dirty = changed or 6
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.g(label)) 32 else 16)
+    dirty = dirty or (if (impl.changed(label)) 32 else 16)
   }
   if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.g(value)) 256 else 128)
+    dirty = dirty or (if (impl.changed(value)) 256 else 128)
   }
   val tagDefault = defaults and 8
   if (tagDefault != 0) {
     dirty = dirty or 0xc00
   } else if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.h(showTag)) 2048 else 1024)
+    dirty = dirty or (if (impl.changed(showTag)) 2048 else 1024)
   }
   val descriptionDefault = defaults and 0x10
   var shownDescription = description
   if (descriptionDefault != 0) {
     dirty = dirty or 0x6000
   } else if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.g(description)) 16384 else 8192)
+    dirty = dirty or (if (impl.changed(description)) 16384 else 8192)
   }
   if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (impl.i(onCopyClick)) 131072 else 65536)
+    dirty = dirty or (if (impl.changedInstance(onCopyClick)) 131072 else 65536)
   }
   val rowModifier: i0.p_2?
-  if ((0x12493 and dirty) == 74898 && impl.C()) {
-    impl.S()
+  if ((0x12493 and dirty) == 74898 && impl.skipping) {
+    impl.skipToGroupEnd()
     rowModifier = modifier
   } else {
     val base = i0.p_2.a
@@ -593,26 +594,26 @@ fun DepositDetailRow(
     }
     // A defaulted description becomes null, so no description block is drawn.
     shownDescription = if (descriptionDefault != 0) null else shownDescription
-    impl.Y(1849434622)
-    val cachedSource = impl.M()
+    impl.startReplaceGroup(1849434622)
+    val cachedSource = impl.rememberedValue()
     val emptyMarker = W.l_2.a
     // The interaction source is remembered, so it is created only on the first composition.
     val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as C.l_2
-    impl.q(false)
+    impl.endReplaceGroup()
     val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
     val padding = 16f
     val padded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, padding, 1)
     val rowPolicy = j0_2.a(E.k_2.a, i0.c_2.j, impl, 0)
-    val rowHash = impl.P
-    val rowLocals = impl.m()
+    val rowHash = impl.compoundKeyHash
+    val rowLocals = impl.currentCompositionLocalMap
     val rowContent = i0.a_2.c(impl, padded)
     val constructor = H0.j_2.b
-    impl.c0()
+    impl.startReusableNode()
     // While inserting, a new node is created; otherwise the existing node is reused.
-    if (impl.O) {
-      impl.l(constructor)
+    if (impl.inserting) {
+      impl.createNode(constructor)
     } else {
-      impl.m0()
+      impl.useNode()
     }
     val setMeasurePolicy = H0.j_2.f
     W.c_2.p(impl, rowPolicy, setMeasurePolicy)
@@ -620,7 +621,7 @@ fun DepositDetailRow(
     W.c_2.p(impl, rowLocals, setLocals)
     val setHash = H0.j_2.i_2
     // The hash is written only on insert or when it differs from the stored one.
-    if (impl.O || impl.M() != rowHash) {
+    if (impl.inserting || impl.rememberedValue() != rowHash) {
       q4.v_2.z(rowHash, impl, rowHash, setHash)
     }
     val setModifier = H0.j_2.c
@@ -629,33 +630,33 @@ fun DepositDetailRow(
       F.a_2.a("invalid weight; must be greater than zero")
     }
     val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-    impl.Y(-1746271574)
+    impl.startReplaceGroup(-1746271574)
     val callbackFlags = 0x70000 and dirty
     val valueFlags = dirty and 0x380
     // The pointer handler is rebuilt only when onCopyClick or value changed, or none is cached
     // yet.
     val handlerChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedHandler = impl.M()
+    var cachedHandler = impl.rememberedValue()
     if (handlerChanged || cachedHandler == emptyMarker) {
       cachedHandler = com.pritatec.money.ui.deposit.manual.d_2(interactionSource, onCopyClick, value)
-      impl.j0(cachedHandler)
+      impl.updateRememberedValue(cachedHandler)
     }
     val handler = cachedHandler as PointerInputEventHandler
-    impl.q(false)
+    impl.endReplaceGroup()
     val pressableValue = J_2.a(element, value, handler)
     val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, impl, 0)
-    val columnHash = impl.P
-    val columnLocals = impl.m()
+    val columnHash = impl.compoundKeyHash
+    val columnLocals = impl.currentCompositionLocalMap
     val columnContent = i0.a_2.c(impl, pressableValue)
-    impl.c0()
-    if (impl.O) {
-      impl.l(constructor)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(constructor)
     } else {
-      impl.m0()
+      impl.useNode()
     }
     W.c_2.p(impl, columnPolicy, setMeasurePolicy)
     W.c_2.p(impl, columnLocals, setLocals)
-    if (impl.O || impl.M() != columnHash) {
+    if (impl.inserting || impl.rememberedValue() != columnHash) {
       q4.v_2.z(columnHash, impl, columnHash, setHash)
     }
     W.c_2.p(impl, columnContent, setModifier)
@@ -664,126 +665,126 @@ fun DepositDetailRow(
     // parameters.
     BasePopup(label, showTag, impl, ((dirty shr 3) and 0xe) or (valueShifted and 0x70))
     E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, 6f))
-    impl.Y(-1633490746)
+    impl.startReplaceGroup(-1633490746)
     val textClickChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedTextClick = impl.M()
+    var cachedTextClick = impl.rememberedValue()
     if (textClickChanged || cachedTextClick == emptyMarker) {
       cachedTextClick = com.pritatec.money.ui.deposit.manual.b_2(value, 0, onCopyClick)
-      impl.j0(cachedTextClick)
+      impl.updateRememberedValue(cachedTextClick)
     }
     @Suppress("UNCHECKED_CAST")
     val onTextClick = cachedTextClick as Function0<Unit>
-    impl.q(false)
+    impl.endReplaceGroup()
     // value's change bits go to the first slot; 0x30 marks interactionSource as unchanged.
     ClickableLinkText(value, interactionSource, onTextClick, impl, (valueShifted and 0xe) or 0x30)
-    impl.Y(1785269328)
+    impl.startReplaceGroup(1785269328)
     // The description and its 16-unit spacer appear only when a description is present.
     if (shownDescription != null) {
       E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, padding))
-      impl.Y(-1514052294)
+      impl.startReplaceGroup(-1514052294)
       val fontSize = a.a_2.p(14)
       val fontWeight = W0.k_2.e
       val color = C5.a_2.l(impl)
       val lineHeight = a.a_2.p(18)
       val descriptionStyle = L_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-      impl.q(false)
+      impl.endReplaceGroup()
       l2_2.b(shownDescription, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 65530)
     }
-    impl.q(false)
-    impl.q(true)
+    impl.endReplaceGroup()
+    impl.endNode()
     // A fixed 56-unit box holds the copy icon.
     val boxModifier = androidx.compose.foundation.layout.d_2.l(base, 56f)
     val boxPolicy = E.q_2.d(i0.c_2.c, false)
-    val boxHash = impl.P
-    val boxLocals = impl.m()
+    val boxHash = impl.compoundKeyHash
+    val boxLocals = impl.currentCompositionLocalMap
     val boxContent = i0.a_2.c(impl, boxModifier)
-    impl.c0()
-    if (impl.O) {
-      impl.l(constructor)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(constructor)
     } else {
-      impl.m0()
+      impl.useNode()
     }
     W.c_2.p(impl, boxPolicy, setMeasurePolicy)
     W.c_2.p(impl, boxLocals, setLocals)
-    if (impl.O || impl.M() != boxHash) {
+    if (impl.inserting || impl.rememberedValue() != boxHash) {
       q4.v_2.z(boxHash, impl, boxHash, setHash)
     }
     W.c_2.p(impl, boxContent, setModifier)
-    impl.Y(1314251423)
+    impl.startReplaceGroup(1314251423)
     val copyIcon = g_2.o(2131230991, 0, impl)
-    impl.q(false)
+    impl.endReplaceGroup()
     val copyDescription = i.B(2132018990, impl)
     val iconSize = 24f
     val iconModifier = androidx.compose.foundation.layout.d_2.h(base, iconSize)
-    impl.Y(1849434622)
-    val cachedIconSource = impl.M()
+    impl.startReplaceGroup(1849434622)
+    val cachedIconSource = impl.rememberedValue()
     val iconInteractionSource = (if (cachedIconSource == emptyMarker) y.t_2.c(impl) else cachedIconSource) as C.l_2
-    impl.q(false)
+    impl.endReplaceGroup()
     val indication = h1_2.b(iconSize, 4, 0L, false)
-    impl.Y(-1633490746)
+    impl.startReplaceGroup(-1633490746)
     // Both the text and icon click lambdas are rebuilt only when onCopyClick or value changed.
     val iconClickChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedIconClick = impl.M()
+    var cachedIconClick = impl.rememberedValue()
     if (iconClickChanged || cachedIconClick == emptyMarker) {
       cachedIconClick = com.pritatec.money.ui.deposit.manual.b_2(value, 1, onCopyClick)
-      impl.j0(cachedIconClick)
+      impl.updateRememberedValue(cachedIconClick)
     }
     @Suppress("UNCHECKED_CAST")
     val onIconClick = cachedIconClick as Function0<Unit>
-    impl.q(false)
+    impl.endReplaceGroup()
     val clickableIcon = androidx.compose.foundation.c_2.b(iconModifier, iconInteractionSource, indication, false, null, onIconClick, 28)
     val contentScale = F0.j_2.b
     val tint = A.l0_2.g(impl, 555936346, 4279463912L, false)
     p_2.b(copyIcon, copyDescription, clickableIcon, null, contentScale, 0.0f, p0.k_2(tint, 5), impl, 24576, 40)
-    impl.q(true)
-    impl.q(true)
+    impl.endNode()
+    impl.endNode()
   }
-  impl.u()?.d = A5.a_2(rowModifier, label, value, showTag, shownDescription, onCopyClick, changed, defaults)
+  impl.endRestartGroup()?.d = A5.a_2(rowModifier, label, value, showTag, shownDescription, onCopyClick, changed, defaults)
 }
 
 fun BasePopup(
         message: String,
         showTime: Boolean,
-        composer: W.m_2,
+        composer: Composer,
         changed: Int
 ) {
-  val impl = composer as W.q_2
-  impl.a0(-301564188)
+  val impl = composer as Composer
+  impl.startRestartGroup(-301564188)
   var dirty = if ((changed and 6) == 0) {
-    changed or (if (impl.g(message)) 4 else 2)
+    changed or (if (impl.changed(message)) 4 else 2)
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.h(showTime)) 32 else 16)
+    dirty = dirty or (if (impl.changed(showTime)) 32 else 16)
   }
-  if ((dirty and 0x13) == 18 && impl.C()) {
-    impl.S()
+  if ((dirty and 0x13) == 18 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val verticalAlignment = i0.c_2.k
     val arrangement = E.k_2.a
     val base = i0.p_2.a
     val rowPolicy = j0_2.a(arrangement, verticalAlignment, impl, 54)
-    val rowHash = impl.P
-    val rowLocals = impl.m()
+    val rowHash = impl.compoundKeyHash
+    val rowLocals = impl.currentCompositionLocalMap
     val rowContent = i0.a_2.c(impl, base)
     val constructor = H0.j_2.b
-    impl.c0()
-    if (impl.O) {
-      impl.l(constructor)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(constructor)
     } else {
-      impl.m0()
+      impl.useNode()
     }
     W.c_2.p(impl, rowPolicy, H0.j_2.f)
     W.c_2.p(impl, rowLocals, H0.j_2.e)
     val setHash = H0.j_2.i_2
-    if (impl.O || impl.M() != rowHash) {
+    if (impl.inserting || impl.rememberedValue() != rowHash) {
       q4.v_2.z(rowHash, impl, rowHash, setHash)
     }
     W.c_2.p(impl, rowContent, H0.j_2.c)
     val labelStyle = e_2.j(impl)
     l2_2.b(message, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, dirty and 0xe, 0, 65530)
-    impl.Y(275943559)
+    impl.startReplaceGroup(275943559)
     // The tag and its spacer are drawn only when showTime is true.
     if (showTime) {
       val spacing = 8f
@@ -797,105 +798,105 @@ fun BasePopup(
       val tagStyle = e_2.j(impl)
       l2_2.b(tagText, tagModifier, C5.c_2.l.a(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, tagStyle, impl, 0, 0, 65528)
     }
-    impl.q(false)
-    impl.q(true)
+    impl.endReplaceGroup()
+    impl.endNode()
   }
-  impl.u()?.d = com.pritatec.money.ui.deposit.manual.c_2(message, showTime, changed)
+  impl.endRestartGroup()?.d = com.pritatec.money.ui.deposit.manual.c_2(message, showTime, changed)
 }
 
 fun IconActionRow(
         text: String,
         resourceId: String,
         onClick: Function0<Unit>,
-        composer: W.m_2,
+        composer: Composer,
         changed: Int
 ) {
-  val impl = composer as W.q_2
-  impl.a0(-1847433832)
-  val dirty = changed or (if (impl.g(text)) 4 else 2) or (if (impl.g(resourceId)) 32 else 16) or (if (impl.i(onClick)) 256 else 128)
-  if ((dirty and 0x93) == 146 && impl.C()) {
-    impl.S()
+  val impl = composer as Composer
+  impl.startRestartGroup(-1847433832)
+  val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(resourceId)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
+  if ((dirty and 0x93) == 146 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
     val verticalAlignment = i0.c_2.k
     val base = i0.p_2.a
     val rowPolicy = j0_2.a(E.k_2.a, verticalAlignment, impl, 48)
-    val rowHash = impl.P
-    val rowLocals = impl.m()
+    val rowHash = impl.compoundKeyHash
+    val rowLocals = impl.currentCompositionLocalMap
     val rowContent = i0.a_2.c(impl, base)
     val constructor = H0.j_2.b
-    impl.c0()
-    if (impl.O) {
-      impl.l(constructor)
+    impl.startReusableNode()
+    if (impl.inserting) {
+      impl.createNode(constructor)
     } else {
-      impl.m0()
+      impl.useNode()
     }
     W.c_2.p(impl, rowPolicy, H0.j_2.f)
     W.c_2.p(impl, rowLocals, H0.j_2.e)
     val setHash = H0.j_2.i_2
-    if (impl.O || impl.M() != rowHash) {
+    if (impl.inserting || impl.rememberedValue() != rowHash) {
       q4.v_2.z(rowHash, impl, rowHash, setHash)
     }
     W.c_2.p(impl, rowContent, H0.j_2.c)
     // The identifier is resourceId plus "Icon", and the text below uses resourceId plus "Value".
     val iconModifier = r6.a_2.f(androidx.compose.foundation.layout.d_2.h(base, 16f), resourceId + "Icon")
-    impl.Y(90312607)
+    impl.startReplaceGroup(90312607)
     val icon = g_2.o(2131230998, 0, impl)
-    impl.q(false)
+    impl.endReplaceGroup()
     T.S_2.a(icon, null, iconModifier, C5.a_2.k(impl), impl, 48, 0)
     A.l0_2.x(base, 4f, impl, 5004770)
     // The click lambda is rebuilt only when onClick changed.
     val clickChanged = (dirty and 0x380) == 256
-    var cachedClick = impl.M()
+    var cachedClick = impl.rememberedValue()
     if (clickChanged || cachedClick == W.l_2.a) {
       cachedClick = A5.u_2(0, onClick)
-      impl.j0(cachedClick)
+      impl.updateRememberedValue(cachedClick)
     }
     @Suppress("UNCHECKED_CAST")
     val onTextClick = cachedClick as Function0<Unit>
-    impl.q(false)
+    impl.endReplaceGroup()
     val textModifier = r6.a_2.f(androidx.compose.foundation.c_2.c(base, null, onTextClick, 7), resourceId + "Value")
     val textColor = C5.a_2.k(impl)
-    impl.Y(-1514052294)
+    impl.startReplaceGroup(-1514052294)
     val fontSize = a.a_2.p(14)
     val fontWeight = W0.k_2.e
     val styleColor = C5.a_2.l(impl)
     val lineHeight = a.a_2.p(18)
     val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-    impl.q(false)
+    impl.endReplaceGroup()
     l2_2.b(text, textModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, dirty and 0xe, 0, 65528)
-    impl.q(true)
+    impl.endNode()
   }
-  impl.u()?.d = A5.v_2(text, resourceId, onClick, changed, 0)
+  impl.endRestartGroup()?.d = A5.v_2(text, resourceId, onClick, changed, 0)
 }
 
 fun ClickableLinkText(
         value: String,
         interactionSource: C.l_2,
         onTextClick: Function0<Unit>,
-        composer: W.m_2,
+        composer: Composer,
         changed: Int
 ) {
-  val impl = composer as W.q_2
-  impl.a0(401699348)
+  val impl = composer as Composer
+  impl.startRestartGroup(401699348)
   var dirty = if ((changed and 6) == 0) {
-    (if (impl.g(value)) 4 else 2) or changed
+    (if (impl.changed(value)) 4 else 2) or changed
   } else {
     changed
   }
   if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.g(interactionSource)) 32 else 16)
+    dirty = dirty or (if (impl.changed(interactionSource)) 32 else 16)
   }
-  val allDirty = if ((changed and 0x180) == 0) dirty or (if (impl.i(onTextClick)) 256 else 128) else dirty
-  if ((allDirty and 0x93) == 146 && impl.C()) {
-    impl.S()
+  val allDirty = if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(onTextClick)) 256 else 128) else dirty
+  if ((allDirty and 0x93) == 146 && impl.skipping) {
+    impl.skipToGroupEnd()
   } else {
-    impl.Y(554221498)
+    impl.startReplaceGroup(554221498)
     val fontSize = a.a_2.p(16)
     val fontWeight = W0.k_2.f
     val styleColor = C5.a_2.l(impl)
     val lineHeight = a.a_2.p(24)
     val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-    impl.q(false)
+    impl.endReplaceGroup()
     val textColor = C5.a_2.l(impl)
     l2_2.b(
       value,
@@ -903,26 +904,26 @@ fun ClickableLinkText(
       textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, allDirty and 0xe, 0, 65528
     )
   }
-  impl.u()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
+  impl.endRestartGroup()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
 }
 
-fun rememberInteractionState(interactionSource: C.l_2, composer: W.m_2, changed: Int): d0_2 {
-  val impl = composer as W.q_2
-  var cachedState = impl.M()
+fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, changed: Int): d0_2 {
+  val impl = composer as Composer
+  var cachedState = impl.rememberedValue()
   val emptyMarker = W.l_2.a
   // The state starts as false and is created once, then reused.
   if (cachedState == emptyMarker) {
     cachedState = W.c_2.j(false)
-    impl.j0(cachedState)
+    impl.updateRememberedValue(cachedState)
   }
   val state = cachedState as d0_2
   // The effect is rebuilt when interactionSource differs from the last call, or when the caller
   // marked it as changed.
-  val sourceChanged = (((changed and 0xe) xor 6) > 4 && impl.g(interactionSource)) || (changed and 6) == 4
-  var cachedEffect = impl.M()
+  val sourceChanged = (((changed and 0xe) xor 6) > 4 && impl.changed(interactionSource)) || (changed and 6) == 4
+  var cachedEffect = impl.rememberedValue()
   if (sourceChanged || cachedEffect == emptyMarker) {
     cachedEffect = C.h_2(interactionSource, state, null)
-    impl.j0(cachedEffect)
+    impl.updateRememberedValue(cachedEffect)
   }
   @Suppress("UNCHECKED_CAST")
   K_2.d(impl, interactionSource, cachedEffect as Function2<Any?, Any?, Any?>)

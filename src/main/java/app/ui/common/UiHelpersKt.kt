@@ -84,9 +84,9 @@ import platform.UiLocals
 import preconditions.Preconditions
 import refresh.RefreshCallback
 import restarts.IntArgUpdate
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 import saveable.Saveables
 import shape.RoundedCorners
@@ -124,7 +124,7 @@ public abstract class UiHelpers {
             composerImpl.startRestartGroup(-1924083945)
             // The title has no inputs, so it is skipped whenever the caller passes no changed bits
             // and the composer allows skipping.
-            if (changed == 0 && composerImpl.isSkipping()) {
+            if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val title = StringResources.stringResource(2132017613, composerImpl)
@@ -134,7 +134,7 @@ public abstract class UiHelpers {
                 val color = AppColors.contentColor(composerImpl)
                 val lineHeight = TextUnits.sp(24)
                 val style = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Texts.text(title, null, AppColors.labelColor(composerImpl), 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
                     composerImpl, 0, 0, 65530)
             }
@@ -156,7 +156,7 @@ public abstract class UiHelpers {
             composerImpl.startRestartGroup(-2119463519)
             val resultModifier: ModifierCompanion?
             if (((changed or 6 or (if (composerImpl.changed(selectedCurrency)) 32 else 16)) and 0x93) == 146 &&
-                composerImpl.isSkipping()
+                composerImpl.skipping
             ) {
                 composerImpl.skipToGroupEnd()
                 // When skipped, the modifier argument is only kept for the restart block. A drawn
@@ -215,13 +215,13 @@ public abstract class UiHelpers {
             // 0x492 holds only when uiState (2), onInfoClick (16), resourceId (0x80 from the
             // caller) and style (0x400) are all the same and bit 1 is clear. Only in that case is
             // the call skipped.
-            if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
                 // Clearing 0x1c00 marks the style as uncertain, so LabelValueRow compares it
                 // rather than trusting these bits.
-                if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -233,7 +233,7 @@ public abstract class UiHelpers {
                     val color = AppColors.contentColor(composerImpl)
                     val lineHeight = TextUnits.sp(18)
                     resolvedStyle = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     dirty = dirty and 0x1c00.inv()
                 }
                 composerImpl.endDefaults()
@@ -330,14 +330,14 @@ public abstract class UiHelpers {
             // 0x92492 means every slot has its "same" bit set and the force bit is clear. Only
             // then can the whole row be skipped. Defaulted info and click pass because 0xc00 and
             // 0x6000 include those bits.
-            if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
+            if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
                 // With bit 1 set and valid defaults, the defaults from an earlier pass are kept.
                 // Clearing 0x70000 makes the label style slot uncertain, so the text compares it
                 // itself.
-                if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                     dirty = if ((defaults and 0x20) != 0) dirty and 0x70000.inv() else dirty
                 } else {
@@ -354,7 +354,7 @@ public abstract class UiHelpers {
                         val color = AppColors.contentColor(composerImpl)
                         val lineHeight = TextUnits.sp(18)
                         resolvedLabelStyle = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         dirty = dirty and 0x70000.inv()
                     }
                 }
@@ -363,7 +363,7 @@ public abstract class UiHelpers {
                 val modifier = ModifierCompanion.INSTANCE
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 val factory = NodeSetters.nodeFactory
                 composerImpl.startReusableNode()
@@ -397,7 +397,7 @@ public abstract class UiHelpers {
                     InfoIconButton.show(resolvedInfo, resolvedClick, 0L, resourceId + "Info", composerImpl,
                         (dirty shr 9) and 0x7e, 4)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The weight is fixed at 1, so this check never fails.
                 if (!(1.0f > 0.0)) {
                     Preconditions.failArgument("invalid weight; must be greater than zero")
@@ -407,7 +407,7 @@ public abstract class UiHelpers {
                 Spacers.spacer(composerImpl, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 Texts.text(value, TestTags.tagged(modifier, resourceId + "Value"), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     valueStyle, composerImpl, (dirty shr 3) and 0xe, dirty and 0x380000, 65532)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -484,11 +484,11 @@ public abstract class UiHelpers {
             }
             // 0x12492 requires label, value, resourceId, info, click and style to all report the
             // same and the force bit to be clear.
-            if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
-                if ((changed and 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                     composerImpl.skipToGroupEnd()
                     if ((defaults and 0x20) != 0) {
                         dirty = dirty and 0x70000.inv()
@@ -507,7 +507,7 @@ public abstract class UiHelpers {
                         val color = AppColors.contentColor(composerImpl)
                         val lineHeight = TextUnits.sp(18)
                         resolvedStyle = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         dirty = dirty and 0x70000.inv()
                     }
                 }
@@ -535,10 +535,10 @@ public abstract class UiHelpers {
         ) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1678339656)
-            val dirty = changed or (if (composerImpl.changedBoolean(isRefreshing)) 4 else 2) or
+            val dirty = changed or (if (composerImpl.changed(isRefreshing)) 4 else 2) or
                 (if (composerImpl.changedInstance(refreshSwipes)) 32 else 16) or
                 (if (composerImpl.changed(modifier)) 256 else 128)
-            if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceableGroup(-1963273955)
@@ -552,10 +552,10 @@ public abstract class UiHelpers {
                     rememberedState = SwipeRefreshState(isRefreshing)
                     composerImpl.updateRememberedValue(rememberedState)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val state = rememberedState as SwipeRefreshState
                 state.c.setValue(isRefreshing)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(5004770)
                 val callbackChanged = composerImpl.changedInstance(refreshSwipes)
                 var rememberedRefresh = composerImpl.rememberedValue()
@@ -566,7 +566,7 @@ public abstract class UiHelpers {
                     composerImpl.updateRememberedValue(rememberedRefresh)
                 }
                 val onRefresh = rememberedRefresh as () -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 SwipeRefreshKt.a(state, onRefresh, modifier, 0.0f, null, null, null, false,
                     ComposableLambdas.remember(-1552957345, composerImpl, ContentSlot(content, 1)), composerImpl,
                     (dirty and 0x380) or 0x30000c00)
@@ -999,7 +999,7 @@ public abstract class UiHelpers {
                 // Density goes in the low 32 bits and the vector's generation id, as float bits,
                 // in the high 32. A change in either one rebuilds the painter. Otherwise the
                 // remembered painter is reused.
-                val densityChanged = composerImpl.changedLong((densityValue.toRawBits().toLong() and 0xffffffffL) or (generationBits shl 32))
+                val densityChanged = composerImpl.changed((densityValue.toRawBits().toLong() and 0xffffffffL) or (generationBits shl 32))
                 var remembered = composerImpl.rememberedValue()
                 if (densityChanged || remembered === ComposerCompanion.empty) {
                     val rootComponent = GroupComponent()
@@ -1038,7 +1038,7 @@ public abstract class UiHelpers {
                     remembered = painter
                 }
                 val painter = remembered as VectorPainter
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return painter
             }
             composerImpl.startReplaceGroup(-802887899)
@@ -1047,7 +1047,7 @@ public abstract class UiHelpers {
             // as changed without asking the composer, 2 or 6 skip the comparison, and 0 or 8 ask
             // the composer.
             val keyChanged = composerImpl.changed(string) or
-                (((changed and 0xe) xor 6) > 4 && composerImpl.changedInt(resId) || (changed and 6) == 4)
+                (((changed and 0xe) xor 6) > 4 && composerImpl.changed(resId) || (changed and 6) == 4)
             val themeChanged = composerImpl.changed(theme) or keyChanged
             var remembered = composerImpl.rememberedValue()
             if (themeChanged || remembered === ComposerCompanion.empty) {
@@ -1068,7 +1068,7 @@ public abstract class UiHelpers {
             // packs to (48 shl 32) or 24.
             val size = (imageBitmap.bitmap.width.toLong() shl 32) or (imageBitmap.bitmap.height.toLong() and 0xffffffffL)
             val painter = BitmapPainterWrapper(imageBitmap, size)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return painter
         }
 
@@ -1100,22 +1100,22 @@ public abstract class UiHelpers {
             val saver = OffsetState.SAVER
             composerImpl.startReplaceGroup(-1746271574)
             // The keys are constants, so the factory is created on the first composition only.
-            val boundsChanged = composerImpl.changedFloat(-3.4028235E38f) or composerImpl.changedFloat(0.0f) or
-                composerImpl.changedFloat(0.0f)
+            val boundsChanged = composerImpl.changed(-3.4028235E38f) or composerImpl.changed(0.0f) or
+                composerImpl.changed(0.0f)
             var remembered = composerImpl.rememberedValue()
             if (boundsChanged || remembered === ComposerCompanion.empty) {
                 remembered = StateFactory(15)
                 composerImpl.updateRememberedValue(remembered)
             }
             val factory = remembered as () -> Any?
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // No inputs are passed, so the state is restored from saved state through
             // OffsetState.SAVER rather than recreated on a key change.
             val state = Saveables.rememberSaveable(inputs, saver, factory, composerImpl, 0, 4) as OffsetState
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val behavior = BehaviorDefaults.remember(composerImpl)
             val holder = StateHolder(state, behavior)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return holder
         }
 

@@ -9,7 +9,7 @@ import I0.b0_2
 import T.S_2
 import T.e1_2
 import T.l2_2
-import W.v0_2
+import androidx.compose.runtime.ProvidedValue as v0_2
 import android.content.Context
 import android.net.NetworkRequest
 import android.os.Bundle
@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Reflection
 import app.overview2.A_2
 import app.overview2.I_2
 import app.overview2.Y_2
+import androidx.compose.runtime.Composer
 
 /**
  * Holder for the composables and helpers below. kind is fixed at construction; only the value 7
@@ -47,22 +48,22 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
 
     @JvmStatic
     fun drawBox(
-      modifier: i0.s_2,
+      modifier: androidx.compose.ui.Modifier,
       content: Function1<*, Unit>,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(-932836462)
-      val dirty = (if (composer.g(modifier)) 4 else 2) or changed or (if (composer.i(content)) 32 else 16)
-      if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
+      val composer = composer as Composer
+      composer.startRestartGroup(-932836462)
+      val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
+      if (((dirty and 0x13) != 18 || !composer.skipping)) {
         E.c_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, content))
       } else {
-        composer.S()
+        composer.skipToGroupEnd()
       }
       // The restart receives the caller's changed, not dirty, so the fields computed here are
       // worked out again on every restart.
-      val endRestartGroup = composer.u()
+      val endRestartGroup = composer.endRestartGroup()
       if (endRestartGroup != null) {
         endRestartGroup.d = L_2(modifier, changed, 18, content)
       }
@@ -73,30 +74,30 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       action: com.pritatec.problem.payments.overdue.ui.cases.a_2,
       analytics: Aa.a_2,
       onActionClick: Function1<*, Unit>,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(1840660561)
-      val dirty = changed or (if (composer.i(action)) 4 else 2) or (if (composer.g(analytics)) 32 else 16) or
-        (if (composer.i(onActionClick)) 256 else 128)
+      val composer = composer as Composer
+      composer.startRestartGroup(1840660561)
+      val dirty = changed or (if (composer.changedInstance(action)) 4 else 2) or (if (composer.changed(analytics)) 32 else 16) or
+        (if (composer.changedInstance(onActionClick)) 256 else 128)
       // 0x93 keeps bits 0, 1, 4 and 7. 146 is 2 + 16 + 128, the lower value of all three argument
       // fields with bit 0 clear.
-      if ((dirty and 0x93) == 146 && composer.C()) {
-        composer.S()
+      if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val modifier = i0.p_2.a
-        composer.Y(-1746271574)
+        composer.startReplaceGroup(-1746271574)
         // action is checked with composer.i on every run, whatever its field bits say. The other
         // two inputs go by their fields alone.
-        val invalid = ((dirty and 0x380) == 256) or composer.i(action) or ((dirty and 0x70) == 32)
-        var rememberedValue = composer.M()
+        val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(action) or ((dirty and 0x70) == 32)
+        var rememberedValue = composer.rememberedValue()
         if (invalid || rememberedValue === W.l_2.a) {
           rememberedValue = A4.b_2(action, onActionClick, analytics, 28)
-          composer.j0(rememberedValue)
+          composer.updateRememberedValue(rememberedValue)
         }
         val onClick = rememberedValue as Function1<*, Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         q_2.a(
           modifier,
           null,
@@ -112,7 +113,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           510
         )
       }
-      val endRestartGroup = composer.u()
+      val endRestartGroup = composer.endRestartGroup()
       if (endRestartGroup != null) {
         endRestartGroup.d = com.pritatec.bonds.ui.invest.confirm.g_2(
           action,
@@ -126,14 +127,14 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
 
     @JvmStatic
     fun CurrencyPicker(
-      modifier: i0.s_2?,
+      modifier: androidx.compose.ui.Modifier?,
       selectedCurrency: String,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int,
       defaults: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(888703487)
+      val composer = composer as Composer
+      composer.startRestartGroup(888703487)
       // Bit 0 of defaults marks modifier as not supplied. Its field is then set to 6 without a
       // comparison, and base replaces the modifier below. For example, defaults = 1 and changed =
       // 0 give dirty = 6.
@@ -143,19 +144,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       if (useDefaultModifier != 0) {
         dirty = changed or 6
       } else if ((changed and 6) == 0) {
-        dirty = changed or (if (composer.g(modifier)) 4 else 2)
+        dirty = changed or (if (composer.changed(modifier)) 4 else 2)
       } else {
         dirty = changed
       }
       // selectedCurrency is compared only when the caller left bits 4 and 5 at zero; otherwise the
       // caller's bits are kept as given.
       if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(selectedCurrency)) 32 else 16)
+        dirty = dirty or (if (composer.changed(selectedCurrency)) 32 else 16)
       }
       // 0x13 keeps bits 0, 1 and 4. 18 means both argument fields hold their lower value (2 and
       // 16) and bit 0 is clear.
-      if ((dirty and 0x13) == 18 && composer.C()) {
-        composer.S()
+      if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val base = i0.p_2.a
         if (useDefaultModifier != 0) {
@@ -165,30 +166,30 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           currentModifier = base
         }
         val measurePolicy = j0_2.a(E.k_2.a, i0.c_2.k, composer, 48)
-        val currentCompositeKeyHash = composer.P
-        val localMap = composer.m()
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = i0.a_2.c(composer, currentModifier)
         val factory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, measurePolicy, H0.j_2.f)
         W.c_2.p(composer, localMap, H0.j_2.e)
         val setCompositeKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != currentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
           q4.v_2.z(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
         W.c_2.p(composer, materialized, H0.j_2.c)
-        composer.Y(554221498)
+        composer.startReplaceGroup(554221498)
         val fontSize = a.a_2.p(16)
         val fontWeight = W0.k_2.f
         val textColor = C5.a_2.l(composer)
         val lineHeight = a.a_2.p(24)
         val textStyle = S0.L_2(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-        composer.q(false)
+        composer.endReplaceGroup()
         // dirty shr 3 and 0xe moves selectedCurrency's field from bits 4–6 down to bits 1–3, the
         // slot of the first argument. For example, dirty 0x26 becomes 0x4.
         l2_2.b(
@@ -211,9 +212,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           65534
         )
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.l(base, 8f))
-        composer.Y(1476192575)
+        composer.startReplaceGroup(1476192575)
         val icon = g_2.o(2131230941, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val contentDescription = i.B(2132018946, composer)
         val tint = C5.a_2.j(composer)
         p_2.b(
@@ -228,9 +229,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           0,
           60
         )
-        composer.q(true)
+        composer.endNode()
       }
-      val endRestartGroup = composer.u()
+      val endRestartGroup = composer.endRestartGroup()
       if (endRestartGroup != null) {
         endRestartGroup.d = Ca.k_2(
           currentModifier,
@@ -243,30 +244,30 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun InfoRow(modifier: i0.s_2, composer: W.m_2, changed: Int) {
-      val composer = composer as W.q_2
+    fun InfoRow(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+      val composer = composer as Composer
       // Only bit 0 and the lowest bit of modifier's field are tested. 2 means that field holds its
       // lower value with bit 0 clear.
-      composer.a0(194994325)
-      val changedFlags = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
-      if ((changedFlags and 3) == 2 && composer.C()) {
-        composer.S()
+      composer.startRestartGroup(194994325)
+      val changedFlags = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+      if ((changedFlags and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val measurePolicy = E.q_2.d(i0.c_2.e, false)
-        val currentCompositeKeyHash = composer.P
-        val localMap = composer.m()
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = i0.a_2.c(composer, modifier)
         val factory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, measurePolicy, H0.j_2.f)
         W.c_2.p(composer, localMap, H0.j_2.e)
         val setCompositeKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != currentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
           q4.v_2.z(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
         W.c_2.p(composer, materialized, H0.j_2.c)
@@ -284,9 +285,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           composer,
           6
         )
-        composer.q(true)
+        composer.endNode()
       }
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = A5.L_2(
         modifier,
         changed,
@@ -296,14 +297,14 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun AnalyticsFooter(analytics: Aa.a_2, composer: W.m_2, changed: Int) {
-      val composer = composer as W.q_2
-      composer.a0(545957755)
-      val dirty = changed or (if (composer.g(analytics)) 4 else 2)
-      if ((dirty and 3) == 2 && composer.C()) {
-        composer.S()
+    fun AnalyticsFooter(analytics: Aa.a_2, composer: Composer, changed: Int) {
+      val composer = composer as Composer
+      composer.startRestartGroup(545957755)
+      val dirty = changed or (if (composer.changed(analytics)) 4 else 2)
+      if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
-        val context = composer.k(b0_2.b) as Context
+        val context = composer.consume(b0_2.b) as Context
         val modifier = i0.p_2.a
         val shape = p0.m_2.a
         val outerModifier = androidx.compose.foundation.a_2.a(
@@ -314,22 +315,22 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         val arrangement = E.k_2.c
         val alignment = i0.c_2.m
         val scope = x_2.a(arrangement, alignment, composer, 0)
-        val currentCompositeKeyHash = composer.P
-        val localMap = composer.m()
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val applier = i0.a_2.c(composer, outerModifier)
         val factory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         val measurePolicy = H0.j_2.f
         W.c_2.p(composer, scope, measurePolicy)
         val setResolvedCompositionLocals = H0.j_2.e
         W.c_2.p(composer, localMap, setResolvedCompositionLocals)
         val setCompositeKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != currentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
           q4.v_2.z(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = H0.j_2.c
@@ -345,18 +346,18 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           composer,
           0
         )
-        val currentCompositeKeyHash2 = composer.P
-        val localMap2 = composer.m()
+        val currentCompositeKeyHash2 = composer.compoundKeyHash
+        val localMap2 = composer.currentCompositionLocalMap
         val applier2 = i0.a_2.c(composer, materialized)
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, scope2, measurePolicy)
         W.c_2.p(composer, localMap2, setResolvedCompositionLocals)
-        if (composer.O || composer.M() != currentCompositeKeyHash2) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
           q4.v_2.z(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash)
         }
         W.c_2.p(composer, applier2, setModifier)
@@ -367,18 +368,18 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           24f
         )
         val scope3 = x_2.a(arrangement, alignment, composer, 0)
-        val currentCompositeKeyHash3 = composer.P
-        val localMap3 = composer.m()
+        val currentCompositeKeyHash3 = composer.compoundKeyHash
+        val localMap3 = composer.currentCompositionLocalMap
         val applier3 = i0.a_2.c(composer, modifier2)
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, scope3, measurePolicy)
         W.c_2.p(composer, localMap3, setResolvedCompositionLocals)
-        if (composer.O || composer.M() != currentCompositeKeyHash3) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
           q4.v_2.z(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash)
         }
         W.c_2.p(composer, applier3, setModifier)
@@ -425,8 +426,8 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         // The three c0 calls are balanced by q(true) in reverse order. These two match the second
         // and third; the one before the restart matches the first, which still holds the spacer
         // and button.
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
         E.c_2.b(
           composer,
           androidx.compose.foundation.a_2.a(
@@ -435,21 +436,21 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
             shape
           )
         )
-        composer.Y(-1633490746)
-        // The handler is rebuilt when analytics' field equals 4 or composer.i(context) is true.
+        composer.startReplaceGroup(-1633490746)
+        // The handler is rebuilt when analytics' field equals 4 or composer.changedInstance(context) is true.
         // Otherwise the stored one is reused.
-        val changedInstance = ((dirty and 0xe) == 4) or composer.i(context)
-        var rememberedValue = composer.M()
+        val changedInstance = ((dirty and 0xe) == 4) or composer.changedInstance(context)
+        var rememberedValue = composer.rememberedValue()
         if (changedInstance || rememberedValue === W.l_2.a) {
           rememberedValue = Ca.g_2(
             analytics,
             context,
             0
           )
-          composer.j0(rememberedValue)
+          composer.updateRememberedValue(rememberedValue)
         }
         val onClick = rememberedValue as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         q_2.c(
           2132018846,
           modifier,
@@ -457,9 +458,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           composer,
           48
         )
-        composer.q(true)
+        composer.endNode()
       }
-      val endRestartGroup = composer.u()
+      val endRestartGroup = composer.endRestartGroup()
       if (endRestartGroup != null) {
         endRestartGroup.d = a0_2(changed, 1, analytics)
       }
@@ -467,26 +468,26 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
 
     @JvmStatic
     fun WelcomeSections(
-      modifier: i0.s_2,
+      modifier: androidx.compose.ui.Modifier,
       uiState: Y_2,
       clicks: I_2,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(-775267960)
+      val composer = composer as Composer
+      composer.startRestartGroup(-775267960)
       // uiState's field is compared with composer.g when bit 6 (0x40) of changed is clear and with
       // composer.i when it is set. Each click handler below repeats the composer.i check whenever
       // bit 6 of dirty is set.
-      var dirty = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+      var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
       if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(uiState) else composer.i(uiState)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(uiState) else composer.changedInstance(uiState)) 32 else 16)
       }
       if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(clicks)) 256 else 128)
+        dirty = dirty or (if (composer.changed(clicks)) 256 else 128)
       }
-      if ((dirty and 0x93) == 146 && composer.C()) {
-        composer.S()
+      if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val measurePolicy = x_2.a(
           E.k_2.c,
@@ -494,20 +495,20 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           composer,
           0
         )
-        val currentCompositeKeyHash = composer.P
-        val localMap = composer.m()
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = i0.a_2.c(composer, modifier)
         val factory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, measurePolicy, H0.j_2.f)
         W.c_2.p(composer, localMap, H0.j_2.e)
         val setCompositeKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != currentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
           q4.v_2.z(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
         W.c_2.p(composer, materialized, H0.j_2.c)
@@ -522,27 +523,27 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         val spacing = 16f
         A.l0_2.x(base, spacing, composer, 1734794005)
         val welcomeLoans = g_2.o(2131231279, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val welcomeLoansTitle = i.B(2132018476, composer)
         val welcomeLoansDescription = i.B(2132018475, composer)
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         // the remembered click handlers are recreated when clicks or uiState changed
         val clicksChanged = dirty and 0x380
         val stateChanged = dirty and 0x70
-        // 256 is the value ORed in when composer.g(clicks) was true, and 32 the one for uiState.
+        // 256 is the value ORed in when composer.changed(clicks) was true, and 32 the one for uiState.
         // Either alone is enough to rebuild the handler.
         val invalidLoans = (clicksChanged == 256) or
-          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.i(uiState)))
-        var loansClick = composer.M()
+          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState)))
+        var loansClick = composer.rememberedValue()
         val empty = W.l_2.a
         if (invalidLoans || loansClick === empty) {
           // Each item builds its A_2 with its own third argument, 0 to 4 in order, and keeps it in
           // its own remembered slot, so the five handlers are never shared.
           loansClick = A_2(clicks, uiState, 0)
-          composer.j0(loansClick)
+          composer.updateRememberedValue(loansClick)
         }
         val onLoansClick = loansClick as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         // 24576 is 0x6000, bits 13 and 14: the labelPrefix field with both bits set. This lets the
         // fixed string satisfy WelcomeItem's 0x2493 check.
         WelcomeItem(
@@ -556,19 +557,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         )
         A.l0_2.x(base, spacing, composer, -1783608645)
         val welcomeGoBonds = g_2.o(2131230954, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val welcomeGoBondsTitle = i.B(2132018468, composer)
         val welcomeGoBondsDescription = i.C(2132018467, arrayOf<Any?>(uiState.b), composer)
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         val invalidBonds = (clicksChanged == 256) or
-          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.i(uiState)))
-        var bondsClick = composer.M()
+          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState)))
+        var bondsClick = composer.rememberedValue()
         if (invalidBonds || bondsClick === empty) {
           bondsClick = A_2(clicks, uiState, 1)
-          composer.j0(bondsClick)
+          composer.updateRememberedValue(bondsClick)
         }
         val onBondsClick = bondsClick as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         WelcomeItem(
           welcomeGoBonds,
           welcomeGoBondsTitle,
@@ -580,19 +581,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         )
         A.l0_2.x(base, spacing, composer, 2073591231)
         val welcomeRealEstate = g_2.o(2131231324, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val welcomeRealEstateTitle = i.B(2132018480, composer)
         val welcomeRealEstateDescription = i.C(2132018479, arrayOf<Any?>(uiState.g), composer)
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         val invalidRealEstate = (clicksChanged == 256) or
-          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.i(uiState)))
-        var realEstateClick = composer.M()
+          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState)))
+        var realEstateClick = composer.rememberedValue()
         if (invalidRealEstate || realEstateClick === empty) {
           realEstateClick = A_2(clicks, uiState, 2)
-          composer.j0(realEstateClick)
+          composer.updateRememberedValue(realEstateClick)
         }
         val onRealEstateClick = realEstateClick as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         WelcomeItem(
           welcomeRealEstate,
           welcomeRealEstateTitle,
@@ -617,19 +618,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         )
         A.l0_2.x(base, spacing, composer, -1734078849)
         val welcomeEtfs = g_2.o(2131230996, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val welcomeEtfsTitle = i.B(2132018472, composer)
         val welcomeEtfsDescription = i.B(2132018471, composer)
-        composer.Y(-1633490746)
+        composer.startReplaceGroup(-1633490746)
         val invalidEtfs = (clicksChanged == 256) or
-          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.i(uiState)))
-        var etfsClick = composer.M()
+          (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState)))
+        var etfsClick = composer.rememberedValue()
         if (invalidEtfs || etfsClick === empty) {
           etfsClick = A_2(clicks, uiState, 3)
-          composer.j0(etfsClick)
+          composer.updateRememberedValue(etfsClick)
         }
         val onEtfsClick = etfsClick as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         WelcomeItem(
           welcomeEtfs,
           welcomeEtfsTitle,
@@ -653,19 +654,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         )
         A.l0_2.x(base, spacing, composer, 8490147)
         val welcomeMelviTo = g_2.o(2131231338, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         val welcomeCashAccountTitle = i.C(2132018484, arrayOf<Any?>(uiState.e), composer)
         val welcomeCashAccountDescription = i.B(2132018483, composer)
-        composer.Y(-1633490746)
-        val invalidMelviTo = (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.i(uiState))) or
+        composer.startReplaceGroup(-1633490746)
+        val invalidMelviTo = (stateChanged == 32 || ((dirty and 0x40) != 0 && composer.changedInstance(uiState))) or
           (clicksChanged == 256)
-        var melviToClick = composer.M()
+        var melviToClick = composer.rememberedValue()
         if (invalidMelviTo || melviToClick === empty) {
           melviToClick = A_2(clicks, uiState, 4)
-          composer.j0(melviToClick)
+          composer.updateRememberedValue(melviToClick)
         }
         val onMelviToClick = melviToClick as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         WelcomeItem(
           welcomeMelviTo,
           welcomeCashAccountTitle,
@@ -675,9 +676,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           composer,
           24576
         )
-        composer.q(true)
+        composer.endNode()
       }
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = Ca.j_2(
         modifier,
         uiState,
@@ -694,19 +695,19 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       description: String,
       click: Function0<Unit>,
       labelPrefix: String,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(1396152728)
-      val dirty = changed or (if (composer.i(image)) 4 else 2) or (if (composer.g(title)) 32 else 16) or
-        (if (composer.g(description)) 256 else 128) or (if (composer.i(click)) 2048 else 1024)
+      val composer = composer as Composer
+      composer.startRestartGroup(1396152728)
+      val dirty = changed or (if (composer.changedInstance(image)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
+        (if (composer.changed(description)) 256 else 128) or (if (composer.changedInstance(click)) 2048 else 1024)
       // 0x2493 keeps bit 0 plus the lowest bit of each 3-bit argument field (bits 1, 4, 7, 10 and
       // 13). 9362 is 2 + 16 + 128 + 1024 + 8192, which is that mask without bit 0. The labelPrefix
       // field is never computed here, so it only passes when the caller sets it, as
       // WelcomeSections does with 24576.
-      if ((dirty and 0x2493) == 9362 && composer.C()) {
-        composer.S()
+      if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val base = i0.p_2.a
         val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
@@ -716,17 +717,17 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           C5.c_2.g.a(composer),
           p0.m_2.a
         )
-        composer.Y(5004770)
+        composer.startReplaceGroup(5004770)
         // Only click's field decides whether the wrapper is rebuilt; new image, title or
         // description values reuse the stored one.
         val clickChanged = (dirty and 0x1c00) == 2048
-        var rememberedValue = composer.M()
+        var rememberedValue = composer.rememberedValue()
         if (clickChanged || rememberedValue === W.l_2.a) {
           rememberedValue = A5.u_2(16, click)
-          composer.j0(rememberedValue)
+          composer.updateRememberedValue(rememberedValue)
         }
         val onClick = rememberedValue as Function0<Unit>
-        composer.q(false)
+        composer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.c_2.c(
           modifier,
           null,
@@ -742,22 +743,22 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         val arrangement = E.k_2.a
         val centerVertically = i0.c_2.j
         val rowPolicy = j0_2.a(arrangement, centerVertically, composer, 0)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = i0.a_2.c(composer, rowModifier)
         val factory = H0.j_2.b
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         val setMeasurePolicy = H0.j_2.f
         W.c_2.p(composer, rowPolicy, setMeasurePolicy)
         val setResolvedCompositionLocals = H0.j_2.e
         W.c_2.p(composer, rowLocals, setResolvedCompositionLocals)
         val setCompositeKeyHash = H0.j_2.i_2
-        if (composer.O || composer.M() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
           q4.v_2.z(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }
         val setModifier = H0.j_2.c
@@ -794,18 +795,18 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         }
         val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = i0.a_2.c(composer, weightElement)
-        composer.c0()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.m0()
+          composer.useNode()
         }
         W.c_2.p(composer, columnPolicy, setMeasurePolicy)
         W.c_2.p(composer, columnLocals, setResolvedCompositionLocals)
-        if (composer.O || composer.M() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
           q4.v_2.z(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
         }
         W.c_2.p(composer, columnMaterialized, setModifier)
@@ -855,15 +856,15 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           0,
           65528
         )
-        composer.q(true)
+        composer.endNode()
         E.c_2.b(composer, androidx.compose.foundation.layout.d_2.h(base, padding))
         val arrowModifier = androidx.compose.foundation.layout.d_2.h(
           VerticalAlignElement(centerVertically),
           iconSize
         )
-        composer.Y(1045222225)
+        composer.startReplaceGroup(1045222225)
         val arrowIcon = g_2.o(2131230944, 0, composer)
-        composer.q(false)
+        composer.endReplaceGroup()
         S_2.a(
           arrowIcon,
           null,
@@ -873,9 +874,9 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           48,
           0
         )
-        composer.q(true)
+        composer.endNode()
       }
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = D4.h_2(
         image,
         title,
@@ -888,21 +889,21 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun SectionTitle(text: String, modifier: i0.s_2, composer: W.m_2, changed: Int) {
-      val composer = composer as W.q_2
-      composer.a0(630096727)
-      val dirty = changed or (if (composer.g(text)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)
-      if ((dirty and 0x13) == 18 && composer.C()) {
-        composer.S()
+    fun SectionTitle(text: String, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+      val composer = composer as Composer
+      composer.startRestartGroup(630096727)
+      val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
+      if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val color = C5.a_2.l(composer)
-        composer.Y(-1359207782)
+        composer.startReplaceGroup(-1359207782)
         val fontSize = a.a_2.p(20)
         val fontWeight = W0.k_2.f
         val styleColor = C5.a_2.l(composer)
         val lineHeight = a.a_2.p(28)
         val textStyle = S0.L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-        composer.q(false)
+        composer.endReplaceGroup()
         // dirty and 0x7e keeps bits 1–6, the text and modifier fields. These are also the first
         // two arguments here, so no shift is needed.
         l2_2.b(
@@ -925,7 +926,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           65528
         )
       }
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = Ba.a_2(
         text,
         modifier,
@@ -935,16 +936,16 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun ChartContainer(style: Jc.e_2, content: e0.p_2, composer: W.m_2, changed: Int) {
-      val composer = composer as W.q_2
-      composer.a0(5577291)
-      composer.U()
-      if ((changed and 1) != 0 && !composer.A()) {
-        composer.S()
+    fun ChartContainer(style: Jc.e_2, content: e0.p_2, composer: Composer, changed: Int) {
+      val composer = composer as Composer
+      composer.startRestartGroup(5577291)
+      composer.startDefaults()
+      if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+        composer.skipToGroupEnd()
       }
-      composer.r()
+      composer.endDefaults()
       W.c_2.b(arrayOf<v0_2>(Jc.g_2.a.a(style)), content, composer, 56)
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = L_2(style, changed, 10, content)
     }
 
@@ -958,21 +959,21 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       onActionClick: Function1<*, Unit>,
       description: String,
       message: of.e_2,
-      composer: W.m_2,
+      composer: Composer,
       changed: Int
     ) {
-      val composer = composer as W.q_2
-      composer.a0(-1280441764)
-      val dirty = changed or (if (composer.g(state)) 4 else 2) or (if (composer.i(onClick)) 32 else 16) or
-        (if (composer.i(title)) 256 else 128) or (if (composer.g(analytics)) 2048 else 1024) or
-        (if (composer.g(actionsTitle)) 16384 else 8192) or (if (composer.i(onActionClick)) 131072 else 65536) or
-        (if (composer.g(description)) 1048576 else 524288) or (if (composer.i(message)) 8388608 else 4194304)
+      val composer = composer as Composer
+      composer.startRestartGroup(-1280441764)
+      val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16) or
+        (if (composer.changedInstance(title)) 256 else 128) or (if (composer.changed(analytics)) 2048 else 1024) or
+        (if (composer.changed(actionsTitle)) 16384 else 8192) or (if (composer.changedInstance(onActionClick)) 131072 else 65536) or
+        (if (composer.changed(description)) 1048576 else 524288) or (if (composer.changedInstance(message)) 8388608 else 4194304)
       // 0x492493 is 4793491: bit 0 plus the lowest bit of each of the eight 3-bit argument fields.
       // 4793490 is the same value without bit 0. The else branch is passed over only when every
       // field holds the lower value ORed in above (2, 16, 128, 1024, 8192, 65536, 524288,
-      // 4194304), bit 0 is clear and composer.C() is true.
-      if ((dirty and 0x492493) == 4793490 && composer.C()) {
-        composer.S()
+      // 4194304), bit 0 is clear and composer.skipping is true.
+      if ((dirty and 0x492493) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         f_2.g(
           false,
@@ -994,7 +995,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           48
         )
       }
-      val endRestartGroup = composer.u() ?: return
+      val endRestartGroup = composer.endRestartGroup() ?: return
       endRestartGroup.d = Ua.e_2(
         state,
         onClick,
@@ -1049,18 +1050,18 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun rememberChartStyle(composer: W.m_2): Jc.e_2 {
-      val composer = composer as W.q_2
+    fun rememberChartStyle(composer: Composer): Jc.e_2 {
+      val composer = composer as Composer
       // The three Z calls are matched by three q(false) calls, the innermost inside the branch.
       // Any new exit between them must keep that pairing.
-      composer.Z(-83692954)
-      composer.Z(1796211020)
+      composer.startReplaceableGroup(-83692954)
+      composer.startReplaceableGroup(1796211020)
       // A style found under Jc.g_2.a is returned as it is, and the built-in palette is built only
       // when none is found. ChartContainer passes Jc.g_2.a.a(style) to its content, so styles
       // under that container take precedence.
-      var themeChartStyle = composer.k(Jc.g_2.a) as Jc.e_2?
+      var themeChartStyle = composer.consume(Jc.g_2.a) as Jc.e_2?
       if (themeChartStyle == null) {
-        composer.Z(-1649800116)
+        composer.startReplaceableGroup(-1649800116)
         val defaultColors: Kc.c_2 = if (l_2.v(composer)) {
           Kc.b_2.b
         } else {
@@ -1103,10 +1104,10 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         val lineLayer = Jc.c_2(lines)
         val marker = Jc.d_2()
         themeChartStyle = Jc.e_2(axis, columnLayer, lineLayer, marker, backgroundColor)
-        composer.q(false)
+        composer.endReplaceGroup()
       }
-      composer.q(false)
-      composer.q(false)
+      composer.endReplaceGroup()
+      composer.endReplaceGroup()
       return themeChartStyle
     }
 
@@ -1137,7 +1138,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun withRotation(modifier: i0.s_2, degrees: Float): i0.s_2 {
+    fun withRotation(modifier: androidx.compose.ui.Modifier, degrees: Float): androidx.compose.ui.Modifier {
       // Exactly zero, including -0f which compares equal, returns the same modifier without a
       // graphics layer. 360 still adds one.
       if (degrees == 0.0f) {

@@ -74,6 +74,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class backs many screens: kind picks the branch in invoke, and the meaning and
@@ -173,19 +174,19 @@ public final class ComposableContentFunction implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
                     // The branch calls S() and builds nothing only when the low two bits of
                     // changed are exactly 2 and C() on the composer returns true. For example,
                     // changed 6 gives 6 & 3 = 2, while 5 gives 1 and always rebuilds. Every branch
                     // below repeats this check.
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         // Unlike the branches that pass a resolved color, kind 0 paints the
                         // surface color through the modifier and passes 0L as the scaffold color.
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k),
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k),
                                 ThemeColors.getSurfaceColor(composer), p0.m_2.a).then(androidx.compose.foundation.layout.d_2.c),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -202,10 +203,10 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 1:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
@@ -213,7 +214,7 @@ public final class ComposableContentFunction implements Function2 {
                         // Kinds 6 and the default branch place it elsewhere, and Compose applies
                         // modifiers in chain order, so moving it changes which part of the chain
                         // sees taps.
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c)), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackAction = (Function0) first;
                         DepositFormState depositFormState = (DepositFormState) second;
@@ -227,13 +228,13 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 2:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(-473124026, composer, new ScreenLambda(scrollBehavior, onBackClick, 7));
@@ -247,14 +248,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 3:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -271,24 +272,24 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 4:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         ReferralState state = (ReferralState) first;
                         // The same object is read as both ReferralState and ReferralContent, so
                         // the first slot must implement both types or this cast throws
                         // ClassCastException.
                         ReferralContent content = (ReferralContent) state;
-                        W.q_2 composerImpl = (W.q_2) composer;
-                        composerImpl.Y(-1633490746);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(-1633490746);
                         Function1 firstCallback = (Function1) third;
                         // The bitwise | rather than || makes g() run for both the callback and the
                         // state on every pass, so the second check is never skipped when the first
                         // already reports a change.
-                        boolean firstChanged = composerImpl.g(firstCallback) | composerImpl.g(state);
-                        Object firstRemembered = composerImpl.M();
+                        boolean firstChanged = composerImpl.changed(firstCallback) | composerImpl.changed(state);
+                        Object firstRemembered = composerImpl.rememberedValue();
                         g0_2 empty = W.l_2.a;
                         // The StringCallbackAction is rebuilt only when either input reported a
                         // change or the stored slot still equals the W.l_2.a sentinel. Otherwise
@@ -296,23 +297,23 @@ public final class ComposableContentFunction implements Function2 {
                         // Function0 across passes.
                         if (firstChanged || firstRemembered == empty) {
                             firstRemembered = new StringCallbackAction(firstCallback, state, 0);
-                            composerImpl.j0(firstRemembered);
+                            composerImpl.updateRememberedValue(firstRemembered);
                         }
                         Function0 firstAction = (Function0) firstRemembered;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // This block reuses the first block's key and mirrors it, storing its own
                         // action built with mode 1 from the fourth slot. Each Y call in this
                         // branch is closed by the q(false) that follows it.
-                        composerImpl.Y(-1633490746);
+                        composerImpl.startReplaceGroup(-1633490746);
                         Function1 secondCallback = (Function1) fourth;
-                        boolean secondChanged = composerImpl.g(secondCallback) | composerImpl.g(state);
-                        Object secondRemembered = composerImpl.M();
+                        boolean secondChanged = composerImpl.changed(secondCallback) | composerImpl.changed(state);
+                        Object secondRemembered = composerImpl.rememberedValue();
                         if (secondChanged || secondRemembered == empty) {
                             secondRemembered = new StringCallbackAction(secondCallback, state, 1);
-                            composerImpl.j0(secondRemembered);
+                            composerImpl.updateRememberedValue(secondRemembered);
                         }
                         Function0 secondAction = (Function0) secondRemembered;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Only the two callbacks are wrapped into remembered actions; the second
                         // slot reaches referralScreen directly as a Function1, and the first
                         // argument is always null.
@@ -322,14 +323,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 5:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -343,16 +344,16 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 6:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.backgroundSecondary.resolve(composer);
                         // Here withTapHandler wraps the whole chain, nested scroll included,
                         // unlike kinds 1 and 12 where it sits inside.
-                        i0.s_2 modifier = AppHelpers.withTapHandler(androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = AppHelpers.withTapHandler(androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null));
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(-257754019, composer, new ScreenLambda(onBackClick, scrollBehavior));
@@ -366,14 +367,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 7:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -387,14 +388,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 8:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -408,14 +409,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 9:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSurfaceColor(composer), p0.m_2.a),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -430,17 +431,17 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 10:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         // Kind 10 uses the primary color for both the modifier background and the
                         // scaffold container, where the other branches use surface or token
                         // colors.
                         long containerColor = ThemeColors.getPrimaryColor(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getPrimaryColor(composer), p0.m_2.a),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -455,17 +456,17 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 11:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
-                        W.q_2 composerImpl = (W.q_2) composer;
-                        composerImpl.Y(1431620319);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(1431620319);
                         // The Y call before and the q(false) after bracket this painter load. The
                         // key and resource id match the cancel-flow navigation icon in kind 14.
                         u0.b_2 icon = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         long tint = ThemeColors.getSuccessColor(composer);
                         Function0 onBackClick = (Function0) first;
                         ScreenDescriptor navigationAction = new ScreenDescriptor(icon, tint, onBackClick);
@@ -475,14 +476,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 12:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c)), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -499,14 +500,14 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 13:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -520,10 +521,10 @@ public final class ComposableContentFunction implements Function2 {
                 }
             case 14:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         String title = ComposeUtils.getStringResource(2132018987, composer);
                         ProspectusArgs args = (ProspectusArgs) fourth;
@@ -532,25 +533,25 @@ public final class ComposableContentFunction implements Function2 {
                         // 11. Otherwise it uses the resource of the close icon loaded below. Each
                         // path opens its groups with its own keys.
                         if (args.getCancelFlow()) {
-                            W.q_2 composerImpl = (W.q_2) composer;
-                            composerImpl.Y(636929077);
-                            composerImpl.Y(1431620319);
+                            Composer composerImpl = (Composer) composer;
+                            composerImpl.startReplaceGroup(636929077);
+                            composerImpl.startReplaceGroup(1431620319);
                             navigationIcon = PainterLoader.loadPainter(2131231310, composerImpl, 0, false, false);
                         } else {
-                            W.q_2 composerImpl = (W.q_2) composer;
-                            composerImpl.Y(636929654);
-                            composerImpl.Y(-176574229);
+                            Composer composerImpl = (Composer) composer;
+                            composerImpl.startReplaceGroup(636929654);
+                            composerImpl.startReplaceGroup(-176574229);
                             navigationIcon = PainterLoader.loadPainter(2131230983, composerImpl, 0, false, false);
                         }
                         long tint = ThemeColors.getSuccessColor(composer);
                         Function0 onBackClick = (Function0) first;
                         ScreenDescriptor navigationAction = new ScreenDescriptor(navigationIcon, tint, onBackClick);
-                        W.q_2 composerImpl = (W.q_2) composer;
-                        composerImpl.Y(-176574229);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(-176574229);
                         // The close icon and closeAction are built on every pass, even though
                         // trailingAction discards them outside the cancel flow.
                         u0.b_2 closeIcon = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         long closeTint = ThemeColors.getSuccessColor(composer);
                         Function0 onCancelClick = (Function0) second;
                         ScreenDescriptor closeAction = new ScreenDescriptor(closeIcon, closeTint, onCancelClick);
@@ -564,14 +565,14 @@ public final class ComposableContentFunction implements Function2 {
             // only if its slots happen to match these casts.
             default:
                 {
-                    W.m_2 composer = (W.m_2) composerArg;
-                    W.q_2 skipping;
-                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (W.q_2) composer).C()) {
-                        skipping.S();
+                    Composer composer = (Composer) composerArg;
+                    Composer skipping;
+                    if ((((Number) changed).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
+                        skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        i0.s_2 modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k))
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k))
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(1521295458, composer, new ScreenLambda(scrollBehavior, onBackClick, 25));

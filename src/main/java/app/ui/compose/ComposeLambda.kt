@@ -71,8 +71,8 @@ import overviewui.OverviewScreens
 import portfolio.PortfolioClicks
 import portfolio.PortfolioLoaded
 import portfolioui.PortfolioScreens
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
 import runtime.SnapshotMutableState
 import runtime.State
@@ -131,7 +131,7 @@ class ComposeLambda(
                 // If the low two bits of the changed flags equal 2, no argument is reported as
                 // changed. If the composer is also skipping, the branch skips to the group end and
                 // keeps what it emitted before. Every branch starts with this same check.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -176,7 +176,7 @@ class ComposeLambda(
             }
             1 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     OverviewScreens.content(state as OverviewLoaded, payload as OverviewClicks, composer, 0)
@@ -184,7 +184,7 @@ class ComposeLambda(
             }
             2 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // In this branch, state is only the test tag string. The click action and the
@@ -212,7 +212,7 @@ class ComposeLambda(
             }
             3 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     BondDetailScreens.content(state as BondDetailLoaded, payload as BondDetailClicks, composer, 0)
@@ -220,7 +220,7 @@ class ComposeLambda(
             }
             4 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -257,7 +257,7 @@ class ComposeLambda(
             }
             5 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     PortfolioScreens.content(state as PortfolioLoaded, payload as PortfolioClicks, composer, 0)
@@ -265,7 +265,7 @@ class ComposeLambda(
             }
             6 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The first argument is passed as null, and the screen receives only the
@@ -275,7 +275,7 @@ class ComposeLambda(
             }
             7 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -312,7 +312,7 @@ class ComposeLambda(
             }
             8 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Screens.fundsContent(state as FundsLoaded, payload as FundsClicks, composer, 0)
@@ -320,7 +320,7 @@ class ComposeLambda(
             }
             9 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The first argument is passed as null, and the dashboard receives only its
@@ -330,7 +330,7 @@ class ComposeLambda(
             }
             10 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = 16f
@@ -339,7 +339,7 @@ class ComposeLambda(
                     val measurePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val factory = NodeSetters.nodeFactory
                     // Node emission has a fixed order. First start the reusable node, then create
@@ -392,14 +392,14 @@ class ComposeLambda(
                             val color = ThemeColors.getOnSurfaceColor(innerComposer)
                             val lineHeight = TextUnits.sp(18)
                             val baseStyle = TextStyle(color, fontSize, weight, 0L, 0, lineHeight, 16646104)
-                            innerComposer.end(false)
+                            innerComposer.endReplaceGroup()
                             // This copies the base style, swapping in the border color as its
                             // color.
                             val style = TextStyle.copy(baseStyle, ThemeColors.getBorderColor(composer), 0L, null, null, 0L, 0L, null, null, 16777214)
                             UiComponents.amountRow(premium, formState.currency, "premiumOrDiscount", style, composer, 392, 0)
                             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d_2.h(baseModifier, 8f))
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         composerImpl.startReplaceGroup(882642376)
                         if (accruedInterest != null) {
                             val innerComposer = composer as ComposerImpl
@@ -409,12 +409,12 @@ class ComposeLambda(
                             val color = ThemeColors.getOnSurfaceColor(innerComposer)
                             val lineHeight = TextUnits.sp(18)
                             val baseStyle = TextStyle(color, fontSize, weight, 0L, 0, lineHeight, 16646104)
-                            innerComposer.end(false)
+                            innerComposer.endReplaceGroup()
                             val style = TextStyle.copy(baseStyle, ThemeColors.getBorderColor(composer), 0L, null, null, 0L, 0L, null, null, 16777214)
                             UiComponents.amountRow(accruedInterest, formState.currency, "accruedInterest", style, composer, 392, 0)
                             LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d_2.h(baseModifier, 8f))
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         // The total row uses the label and value text styles instead of the style
                         // shared by the two amount rows above.
                         if (total != null) {
@@ -424,13 +424,13 @@ class ComposeLambda(
                             UiComponents.textRow(label, buyState.total, "total", null, null, labelStyle, valueStyle, composer, 384, 24)
                         }
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
             11 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     AppHelpers.estateDashboard(state as EstateDashboardContent, payload as EstateDashboardClicks, composer, 0)
@@ -438,7 +438,7 @@ class ComposeLambda(
             }
             12 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -480,7 +480,7 @@ class ComposeLambda(
             }
             13 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The buy form is drawn on the secondary background token.
@@ -508,13 +508,13 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(callback)
                     }
                     val actionCallback = callback as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     DashboardScreens.buyForm(modifier, value, actionCallback, composerImpl, 0)
                 }
             }
             14 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (state as List<*>).forEachIndexed { index, item ->
@@ -544,7 +544,7 @@ class ComposeLambda(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         val selectCallback = onClick as Function0<*>
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         Tabs.tab(
                             selected,
                             selectCallback,
@@ -561,7 +561,7 @@ class ComposeLambda(
             }
             15 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -598,7 +598,7 @@ class ComposeLambda(
             }
             16 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -616,7 +616,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(firstCallback)
                     }
                     val onFirst = firstCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(5004770)
                     val fragmentChangedAgain = composerImpl.changedInstance(promoCodeFragment)
                     var valueCallback = composerImpl.rememberedValue()
@@ -625,7 +625,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(valueCallback)
                     }
                     val onValue = valueCallback as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(5004770)
                     val view = payload as ComposeView
                     // The view callback is keyed on the ComposeView alone, independent of the two
@@ -637,7 +637,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(viewCallback)
                     }
                     val onView = viewCallback as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // The personal details screen receives all three remembered callbacks in this
                     // order: first action, value callback, view callback.
                     Screens.personalDetails(onFirst, onValue, onView, composerImpl, 0)
@@ -645,7 +645,7 @@ class ComposeLambda(
             }
             17 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // state is the click action and payload is the message text shown by the
@@ -656,7 +656,7 @@ class ComposeLambda(
             }
             18 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val scrollBehavior = UiComponents.rememberScrollBehavior(composer)
@@ -693,7 +693,7 @@ class ComposeLambda(
             }
             19 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -701,7 +701,7 @@ class ComposeLambda(
                     // The icon painter is loaded inside its own group, which closes before the
                     // tint is read.
                     val icon = UiComponents.painterResource(2131230983, 0, composerImpl)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val tint = ThemeColors.getPrimaryColor(composer)
                     composerImpl.startReplaceGroup(5004770)
                     // payload must be the deposit dialog fragment. The dismiss action is
@@ -714,7 +714,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as Function0<*>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // The descriptor is rebuilt on every composition, but its dismiss action is
                     // the remembered instance from above.
                     val screenDescriptor = ScreenDescriptor(icon, tint, onDismiss)
@@ -736,7 +736,7 @@ class ComposeLambda(
             }
             20 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(
@@ -747,7 +747,7 @@ class ComposeLambda(
                     val measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, alignment, composer, 48)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeSetters.nodeFactory
                     composerImpl.startReusableNode()
@@ -769,7 +769,7 @@ class ComposeLambda(
                     val logoComposer = composer as ComposerImpl
                     logoComposer.startReplaceGroup(301841409)
                     val logo = UiComponents.painterResource(2131231388, 0, logoComposer)
-                    logoComposer.end(false)
+                    logoComposer.endReplaceGroup()
                     val tint = ThemeColors.getPrimaryColor(composer)
                     Images.image(logo, "", logoModifier, null, null, 0.0f, TintColorFilter(tint, 5), composer, 48, 56)
                     // The weight must be greater than zero. With the constant 1.0 used here, this
@@ -799,7 +799,7 @@ class ComposeLambda(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         val openStatement = onClick as Function0<*>
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         IconButtons.iconButton(
                             openStatement,
                             androidx.compose.foundation.layout.d_2.h(AppHelpers.testTag(baseModifier, "accountStatementButton"), 32f),
@@ -813,13 +813,13 @@ class ComposeLambda(
                         )
                         LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d_2.h(baseModifier, 12f))
                     }
-                    composerImpl.end(false)
-                    composerImpl.end(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
             21 -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val clicks = payload as AccountsClicks
@@ -845,7 +845,7 @@ class ComposeLambda(
             }
             else -> {
                 val composer = composerArg as Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     StrategyScreens.content(state as StrategyLoaded, payload as StrategyClicks, composer, 0)

@@ -47,8 +47,8 @@ import ui.node.CompositeKeyHashSetter
 import ui.node.NodeCallbacks
 import ui.node.NodeFactory
 import ui.painter.ImagePainter
-import ui.runtime.Composer
-import ui.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import ui.runtime.ComposerUpdates
 import ui.runtime.CompositionLocalMap
 import ui.text.TextStyle
@@ -84,7 +84,7 @@ class OfferScreenContentLambda(
                 // Skips only when bit 0 of the flags is clear, bit 4 is set and the composer
                 // reports skipping. For example, changed = 16 may skip, while 17 always
                 // recomposes.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifierCompanion = ComposeModifiers.INSTANCE
@@ -113,7 +113,7 @@ class OfferScreenContentLambda(
                 }
                 // 0x13 keeps those two bits plus bit 4. A result of 18 (16 + 2) means innerPadding
                 // compared equal, so the body may skip. A changed padding (4) always recomposes.
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val state = capturedValue as BondsUiState
@@ -157,7 +157,7 @@ class OfferScreenContentLambda(
                     // Same flag handling as for innerPadding, here for the constraints scope.
                     changed = changed or if ((composer as ComposerImpl).changed(scope)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val slider = capturedValue as Slider
@@ -184,7 +184,7 @@ class OfferScreenContentLambda(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Holds the single format argument filled from scheduledInvestmentsCount
@@ -242,7 +242,7 @@ class OfferScreenContentLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Same skip and branch scheme as the bonds state, for the melvito UiState.
@@ -276,7 +276,7 @@ class OfferScreenContentLambda(
             5 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The test tag string must stay exact, because lookups by this tag depend on
@@ -293,7 +293,7 @@ class OfferScreenContentLambda(
             6 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The test tag string must stay exact, because lookups by this tag depend on
@@ -310,7 +310,7 @@ class OfferScreenContentLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Here EtfsDefaultState, not an empty state, shows the info row.
@@ -347,7 +347,7 @@ class OfferScreenContentLambda(
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Scrolling is applied before innerPadding, so the padded content scrolls as a
@@ -375,7 +375,7 @@ class OfferScreenContentLambda(
                     // The key hash and composition locals are read before the node starts, because
                     // both are written into the node below.
                     val keyHash = impl.compoundKeyHash
-                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap()
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val materializedModifier: UiModifier = ModifierMaterializer.materialize(composer, columnModifier)
                     val factory: NodeFactory = NodeCallbacks.nodeFactory
                     // Opens a node group closed by endGroup(true) at the end of this body. Every
@@ -494,7 +494,7 @@ class OfferScreenContentLambda(
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Lookups by the overdueFooter tag depend on this exact string.

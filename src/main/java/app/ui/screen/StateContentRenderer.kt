@@ -21,8 +21,8 @@ import com.pritatec.etfs.ui.invest.buy.BuyActions
 import layout.PaddingValues
 import overdue.OverdueContent
 import overdue.OverdueItemGraphUiModel
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableIntState
 import ui.EmptyModifier
 import kotlin.NoWhenBranchMatchedException
@@ -55,7 +55,7 @@ class StateContentRenderer(
                 // Masking with 19 keeps bits 0, 1 and 4. Only the value 18 (unchanged padding, bit
                 // 4 set, bit 0 clear) allows skipping. From the example, 18 and 19 is 18, so the
                 // branch may skip, while 20 and 19 is 16, so it renders.
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
@@ -67,7 +67,7 @@ class StateContentRenderer(
                             impl.startReplaceGroup(320818560)
                             // Draws the same row the other branches use for their loading states.
                             WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is BuyStatus -> {
@@ -95,7 +95,7 @@ class StateContentRenderer(
                                     paddingValues
                                 ), composableLambda, impl, 3072
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is InitialState -> {
@@ -115,7 +115,7 @@ class StateContentRenderer(
                                 impl,
                                 3072
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is CardDepositDependencies -> {
@@ -134,7 +134,7 @@ class StateContentRenderer(
                                 impl,
                                 0
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> {
@@ -152,14 +152,14 @@ class StateContentRenderer(
                 val paddingValues = p1 as PaddingValues
                 val modifier: Int =
                     if (p3 and 6 == 0) p3 or (if (impl.changed(paddingValues)) 4 else 2) else p3
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
                         is LoadingUiState -> {
                             impl.startReplaceGroup(1457593749)
                             WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is BondContent -> {
@@ -181,7 +181,7 @@ class StateContentRenderer(
                                     paddingValues
                                 ), composableLambda, impl, 3072
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is RetryableErrorUiState -> {
@@ -198,7 +198,7 @@ class StateContentRenderer(
                                 impl,
                                 0
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> {
@@ -213,14 +213,14 @@ class StateContentRenderer(
                 val paddingValues = p1 as PaddingValues
                 val modifier: Int =
                     if (p3 and 6 == 0) p3 or (if (impl.changed(paddingValues)) 4 else 2) else p3
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
                         is com.pritatec.bonds.ui.dashboard.DashboardLoadingState -> {
                             impl.startReplaceGroup(-121737487)
                             WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is com.pritatec.bonds.ui.dashboard.DashboardContent -> {
@@ -242,7 +242,7 @@ class StateContentRenderer(
                                     paddingValues
                                 ), composableLambda, impl, 3072
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is com.pritatec.bonds.ui.dashboard.DashboardErrorState -> {
@@ -259,7 +259,7 @@ class StateContentRenderer(
                                 impl,
                                 0
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> {
@@ -275,14 +275,14 @@ class StateContentRenderer(
                 val paddingValues = p1 as PaddingValues
                 val modifier: Int =
                     if (p3 and 6 == 0) p3 or (if (impl.changed(paddingValues)) 4 else 2) else p3
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
                         is com.pritatec.estate.ui.dashboard.DashboardLoadingState -> {
                             impl.startReplaceGroup(84002591)
                             WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is com.pritatec.estate.ui.dashboard.DashboardContent -> {
@@ -304,7 +304,7 @@ class StateContentRenderer(
                                     paddingValues
                                 ), composableLambda, impl, 3072
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         is com.pritatec.estate.ui.dashboard.DashboardErrorState -> {
@@ -321,7 +321,7 @@ class StateContentRenderer(
                                 impl,
                                 0
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> {
@@ -335,7 +335,7 @@ class StateContentRenderer(
                 val paddingValues = p1 as PaddingValues
                 val modifier: Int =
                     if (p3 and 6 == 0) p3 or (if (impl.changed(paddingValues)) 4 else 2) else p3
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
@@ -379,7 +379,7 @@ class StateContentRenderer(
                 val modifier: Int =
                     if (p3 and 6 == 0) p3 or (if (impl.changed(paddingValues)) 4 else 2) else p3
 
-                if (modifier and 19 == 18 && impl.isSkipping()) {
+                if (modifier and 19 == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (state) {
@@ -401,7 +401,7 @@ class StateContentRenderer(
                                 impl,
                                 0
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> {
@@ -414,7 +414,7 @@ class StateContentRenderer(
             else -> {
                 // This branch takes no p1 parameter, so only bits 0 and 4 of p3 are checked. For
                 // example, p3 = 16 gives 16 and 17 equal to 16, so it may skip.
-                if (p3 and 17 == 16 && impl.isSkipping()) {
+                if (p3 and 17 == 16 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     // state and content must both be Strings. For example, "A" and "B" produce the
@@ -436,7 +436,7 @@ class StateContentRenderer(
                             impl,
                             48
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1626770137)
                         // getOrNull returns null for any index outside the graph items. An
@@ -451,7 +451,7 @@ class StateContentRenderer(
                             impl,
                             0
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 }
             }

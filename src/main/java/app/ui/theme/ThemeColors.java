@@ -1,8 +1,7 @@
 package app.ui.theme;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
-import W.ComposerImpl;
 
 import app.dispatch.HelpersKt;
 
@@ -12,7 +11,7 @@ import p0.m_2;
 
 /**
  * Palette constants built once in the static block, plus role getters that pick a value by theme.
- * Every getter casts its Composer to ComposerImpl without a check, so any other Composer type
+ * Every getter casts its Composer to Composer without a check, so any other Composer type
  * throws ClassCastException.
  */
 public abstract class ThemeColors {
@@ -138,34 +137,34 @@ public abstract class ThemeColors {
      * sequence. An edit to one branch must keep that sequence in the other.
      */
     public static long getSurfaceColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1002995513);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1002995513);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1806015453, 707022114, 2131100521, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1806016030, 1500455228, 2131100689, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getOnSurfaceColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(2106507721);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(2106507721);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1424325229, 1974161026, 2131100524, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1424325806, 1500455228, 2131100689, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -174,66 +173,66 @@ public abstract class ThemeColors {
      * the two colors stay linked.
      */
     public static long getPrimaryColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-233632103);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-233632103);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1182149826, -1400039792, 2131099697, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1182149219, 987059906, 2131100532, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getSecondaryColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1683813049);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1683813049);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1058328739, 707022114, 2131100521, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1058328163, 987059906, 2131100532, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getTertiaryColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1033300601);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1033300601);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 864433949, 1974161026, 2131100524, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 864434525, -280079006, 2131100531, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getErrorColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(470832557);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(470832557);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1498522961, -1053667358, 2131100527, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 1498523537, -280079006, 2131100531, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -242,12 +241,12 @@ public abstract class ThemeColors {
      * same in both themes. Two Y calls are matched by two q(false) calls.
      */
     public static long getBlueAccentColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1387801785);
-        composerImpl.Y(555936346);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1387801785);
+        composerImpl.startReplaceGroup(555936346);
         long color = m_2.d(4279463912L);
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -256,51 +255,51 @@ public abstract class ThemeColors {
      * before it is returned.
      */
     public static long getDisabledColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-2075239879);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-2075239879);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1440696404, 1500455228, 2131100689, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -1440695156, -1400039792, 2131099697, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
         long disabled = p0.q_2.b(color, 0.15f);
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return disabled;
     }
 
     public static long getWarningColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(737367001);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(737367001);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -59914115, 213471554, 2131100528, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -59913539, 1480610466, 2131100529, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getSuccessColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1733108633);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1733108633);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -929912771, 987059906, 2131100532, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, -929912195, 707022114, 2131100521, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -309,28 +308,28 @@ public abstract class ThemeColors {
      * either theme.
      */
     public static long getInfoColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-2136404679);
-        composerImpl.Y(555936346);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-2136404679);
+        composerImpl.startReplaceGroup(555936346);
         long color = m_2.d(4279463912L);
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
     public static long getBorderColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(1707764569);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1707764569);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 484245502, 1500455228, 2131100689, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
             color = HelpersKt.encodeIntsThenLong(composerImpl, 484246110, -1400039792, 2131099697, composerImpl);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -339,10 +338,10 @@ public abstract class ThemeColors {
      * getMutedColor. The single Y call here is matched by one q(false).
      */
     public static long getOverlayColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(865483923);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(865483923);
         long color = p0.q_2.b(getBorderColor(composerImpl), 0.6f);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -352,22 +351,22 @@ public abstract class ThemeColors {
      * calls.
      */
     public static long getLinkColor(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-204740265);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-204740265);
         long color;
         if (ComposeUiKt.isDarkTheme(composerImpl)) {
-            composerImpl.Y(813102721);
-            composerImpl.Y(1234530690);
+            composerImpl.startReplaceGroup(813102721);
+            composerImpl.startReplaceGroup(1234530690);
             color = m_2.d(4291021256L);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Y(813103489);
-            composerImpl.Y(887385954);
+            composerImpl.startReplaceGroup(813103489);
+            composerImpl.startReplaceGroup(887385954);
             color = m_2.d(4283389019L);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.q(false);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -376,17 +375,17 @@ public abstract class ThemeColors {
      * Neutral200 and Neutral300.
      */
     public static long getHighlightColor(Composer composer) {
-        return HelpersKt.writeIntAndLong((ComposerImpl) composer, -1280621287, 4285560705L, false);
+        return HelpersKt.writeIntAndLong((Composer) composer, -1280621287, 4285560705L, false);
     }
 
     /**
-     * Takes ComposerImpl directly, unlike the other getters. It uses the same derivation as
+     * Takes Composer directly, unlike the other getters. It uses the same derivation as
      * getOverlayColor, with 0.3f instead of 0.6f.
      */
-    public static long getMutedColor(ComposerImpl composer) {
-        composer.Y(-1665292455);
+    public static long getMutedColor(Composer composer) {
+        composer.startReplaceGroup(-1665292455);
         long color = p0.q_2.b(getBorderColor(composer), 0.3f);
-        composer.q(false);
+        composer.endReplaceGroup();
         return color;
     }
 }

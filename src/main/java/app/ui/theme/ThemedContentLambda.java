@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import W.c_2;
 

@@ -1,8 +1,7 @@
 package app.ui.theme;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
-import W.ComposerImpl;
 
 import app.ui.common.ComposeUiKt;
 
@@ -20,13 +19,13 @@ public final class TokenColor {
 
     /**
      * Reads isDarkTheme on each call, so a stored TokenColor follows the current theme. The
-     * Composer must be a ComposerImpl.
+     * Composer must be a Composer.
      */
     public final long resolve(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Y(-1023684237);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1023684237);
         final long resolved = ComposeUiKt.isDarkTheme(composerImpl) ? dark : light;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return resolved;
     }
 

@@ -2,9 +2,8 @@ package app.ui.window;
 
 import F1.T_2;
 
-import W.m_2;
+import androidx.compose.runtime.Composer;
 import W.n0_2;
-import W.q_2;
 
 import android.content.Context;
 import android.view.View;
@@ -49,11 +48,11 @@ public final class DialogLayout extends ComposeHostView implements Handler2 {
     }
 
     @Override
-    public final void composeContent(int flags, m_2 composer) {
-        q_2 composerImpl = (q_2) composer;
-        composerImpl.Y(1735448596);
+    public final void composeContent(int flags, Composer composer) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1735448596);
         ((Function2) this.content.getValue()).invoke(composerImpl, 0);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
     }
 
     @Override

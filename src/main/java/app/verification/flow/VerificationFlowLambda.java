@@ -4,6 +4,7 @@ import app.dispatch4.UiHelpersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the verification status card; every kind value makes the same call with the same scope,
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VerificationFlowLambda implements Function2 {
     public final int kind;
-    public final i0.s_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final ContentState state;
     public final VerificationClicks onResult;
 
-    public VerificationFlowLambda(i0.s_2 scope, ContentState state, VerificationClicks verificationClicks, int changed, int kind) {
+    public VerificationFlowLambda(androidx.compose.ui.Modifier scope, ContentState state, VerificationClicks verificationClicks, int changed, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -25,7 +26,7 @@ public final class VerificationFlowLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
-        W.m_2 composer = (W.m_2) object;
+        Composer composer = (Composer) object;
         switch(kind) {
             case 0: {
                 int flags = W.c_2.u(1);

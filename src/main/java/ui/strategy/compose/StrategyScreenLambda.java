@@ -5,7 +5,7 @@ import app.state.StateHolder;
 import descriptor.ScreenDescriptor;
 
 import runtime.ComposerUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.util.AppHelpers;
 

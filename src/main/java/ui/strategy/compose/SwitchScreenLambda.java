@@ -4,8 +4,7 @@ import descriptor.ScreenDescriptor;
 
 import app.checkout.util.Banner;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import graphics.Bounds;
 
@@ -33,7 +32,7 @@ public final class SwitchScreenLambda implements Function2 {
                 // Low two bits equal to 2 mean no argument changed. Only then may a composer that
                 // is already skipping jump to the group end instead of redrawing.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -46,7 +45,7 @@ public final class SwitchScreenLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -25,8 +25,7 @@ import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import reactive.PublishSubject;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.pritatec.problem.payments.overdue.ui.OverdueArgs;
 import com.pritatec.problem.payments.pending.PendingPaymentsArgs;
@@ -91,19 +90,19 @@ public final class LoansComposableLambda implements Function2 {
                 // Skips only when the low two flag bits equal 2 and the composer is skipping. For
                 // example, flags 6 (low bits 2) may skip, while flags 7 (low bits 3) always
                 // renders.
-                if ((((Number) flagsObject).intValue() & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((((Number) flagsObject).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // The state is cast to LcComponent, so variant 0 needs a LoansPreviewState
                     // that is also an LcComponent.
                     LcComponent lcComponent = (LcComponent) ((LoansPreviewState) stateOrOnBack);
                     LoansSortValue loansSortValue = (LoansSortValue) sortOrTracker;
                     LoansUiHelpers.LoansSummaryContent(lcComponent, (CompositeAnalytics) analyticsOrLoadState, this.firstCallback, this.secondCallback, this.thirdCallback, (LoansFilterValue) filterOrFirstSubject, (ChartClicks) chartClicksOrSecondSubject, loansSortValue, (StatsClicks) statsClicksOrAction, composer, PendingPaymentsArgs.$stable | OverdueArgs.$stable);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
-                if ((((Number) flagsObject).intValue() & 3) != 2 || !((ComposerImpl) composer2).isSkipping()) {
+                if ((((Number) flagsObject).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     // Remembered first, so the nested scroll modifier and the toolbar content
                     // share one StateHolder.
                     StateHolder triple = UiHelpersKt.rememberDefaultState(composer2);
@@ -116,7 +115,7 @@ public final class LoansComposableLambda implements Function2 {
                     // statsClicksOrAction.
                     Scaffold.render(modifier, toolbar, null, null, null, 0, 0L, 0L, null, ComposableLambdaFactory.create(1330390483, composer2, new OverdueContentRenderer((LoadState) analyticsOrLoadState, (PublishSubject) filterOrFirstSubject, (PublishSubject) chartClicksOrSecondSubject, this.firstCallback, this.secondCallback, (StoryScreenTracker) sortOrTracker, (Function0) statsClicksOrAction, this.thirdCallback)), composer2, 805306416, 508);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

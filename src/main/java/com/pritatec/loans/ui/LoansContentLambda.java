@@ -6,7 +6,7 @@ import account.portfolio.LoansSortValue;
 import app.account.distribution.ChartClicks;
 import app.account.distribution.LoansFilterValue;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.common.LoansUiHelpers;

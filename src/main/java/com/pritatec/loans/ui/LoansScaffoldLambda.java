@@ -23,8 +23,7 @@ import composable.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import reactive.PublishSubject;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
@@ -70,8 +69,8 @@ public final class LoansScaffoldLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Skips only when the low two flag bits equal 2 and the composer is skipping; any other
         // flags value renders the scaffold.
-        if ((((Number) flagsObject).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((((Number) flagsObject).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Remembered before anything else, so the nested scroll modifier and the toolbar share
             // one StateHolder.

@@ -1,7 +1,7 @@
 package com.pritatec.loans.ui;
 
 import W.g0_2;
-import W.g1_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.w0_2;
@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Screen body as a two-argument function taking the composer and the change flags. It passes three
@@ -39,13 +40,13 @@ public final class LoansScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.m_2 composer = (W.m_2) obj;
+        Composer composer = (Composer) obj;
         // The early return happens only when the low two bits of the flags equal 2 and
-        // composerImpl.C() is true. It returns before any state is read.
+        // composerImpl.getSkipping() is true. It returns before any state is read.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            W.q_2 composerImpl = (W.q_2) composer;
-            if (composerImpl.C()) {
-                composerImpl.S();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -53,123 +54,123 @@ public final class LoansScreenContent implements Function2 {
         LoansFragment loansFragment = fragment;
         w0_2 loansViewModelLazy = loansFragment.loansViewModel;
 
-        g1_2 stateCollector = c2.d_2.a(
+        State stateCollector = c2.d_2.a(
                 ((LoansViewModel) loansViewModelLazy.getValue()).stateView,
                 composer);
 
-        g1_2 stateCollector2 = c2.d_2.a(
+        State stateCollector2 = c2.d_2.a(
                 ((DistributionViewModel) loansFragment.portfolioViewModel.getValue()).stateFlowAlias,
                 composer);
 
-        g1_2 stateCollector3 = c2.d_2.a(
+        State stateCollector3 = c2.d_2.a(
                 ((PortfolioViewModel) loansFragment.investmentsViewModel.getValue()).stateStream,
                 composer);
 
         LoansPreviewState loansState = (LoansPreviewState) stateCollector.getValue();
         CompositeAnalytics analytics = loansFragment.getAnalytics();
         LoansFilterValue loansFilterValue = (LoansFilterValue) stateCollector2.getValue();
-        W.q_2 composerImpl = (W.q_2) composer;
+        Composer composerImpl = (Composer) composer;
         // Every Y(...) below is closed by q(false) before the next one opens. Keep them paired
         // when adding or removing a handler.
-        composerImpl.Y(5004770);
-        boolean changedInfo = composerImpl.i(loansFragment);
-        Object rememberedInfo = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedInfo = composerImpl.changedInstance(loansFragment);
+        Object rememberedInfo = composerImpl.rememberedValue();
         g0_2 emptyMarker = W.l_2.a;
         // The handler is rebuilt only when loansFragment changed or nothing was stored yet.
         // Otherwise the stored instance is reused across calls.
         if (changedInfo || rememberedInfo == emptyMarker) {
             rememberedInfo = new LoansFragmentCallback(loansFragment, 1);
-            composerImpl.j0(rememberedInfo);
+            composerImpl.updateRememberedValue(rememberedInfo);
         }
         Function1 info = (Function1) rememberedInfo;
-        composerImpl.q(false);
-        composerImpl.Y(-1633490746);
-        boolean changedFragmentForDetails = composerImpl.i(loansFragment);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean changedFragmentForDetails = composerImpl.changedInstance(loansFragment);
         ComposeView composeView = this.composeView;
         // Non-short-circuit | makes both i(...) checks run every time. Changing it to || would
         // skip the second check whenever the first is true.
-        boolean changedDetails = changedFragmentForDetails | composerImpl.i(composeView);
-        Object rememberedDetails = composerImpl.M();
+        boolean changedDetails = changedFragmentForDetails | composerImpl.changedInstance(composeView);
+        Object rememberedDetails = composerImpl.rememberedValue();
         if (changedDetails || rememberedDetails == emptyMarker) {
             rememberedDetails = new LoansNavigator(loansFragment, composeView, 0);
-            composerImpl.j0(rememberedDetails);
+            composerImpl.updateRememberedValue(rememberedDetails);
         }
         Function1 details = (Function1) rememberedDetails;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         // ChartClicks is created anew on every call, wrapping the two remembered handlers.
         ChartClicks chartClicks = new ChartClicks(info, details);
         LoansSortValue loansSortValue = (LoansSortValue) stateCollector3.getValue();
-        composerImpl.Y(5004770);
-        boolean changedStats = composerImpl.i(composeView);
-        Object rememberedStats = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedStats = composerImpl.changedInstance(composeView);
+        Object rememberedStats = composerImpl.rememberedValue();
         if (changedStats || rememberedStats == emptyMarker) {
             // The three ComposeViewCallback slots differ only by their second argument (11, 12,
             // 13). Each slot is keyed on composeView alone.
             rememberedStats = new ComposeViewCallback(composeView, 11);
-            composerImpl.j0(rememberedStats);
+            composerImpl.updateRememberedValue(rememberedStats);
         }
         Function1 stats = (Function1) rememberedStats;
-        composerImpl.q(false);
-        composerImpl.Y(5004770);
-        boolean changedLoanStatus = composerImpl.i(composeView);
-        Object rememberedLoanStatus = composerImpl.M();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedLoanStatus = composerImpl.changedInstance(composeView);
+        Object rememberedLoanStatus = composerImpl.rememberedValue();
         if (changedLoanStatus || rememberedLoanStatus == emptyMarker) {
             rememberedLoanStatus = new ComposeViewCallback(composeView, 12);
-            composerImpl.j0(rememberedLoanStatus);
+            composerImpl.updateRememberedValue(rememberedLoanStatus);
         }
         Function1 loanStatus = (Function1) rememberedLoanStatus;
-        composerImpl.q(false);
-        composerImpl.Y(5004770);
-        boolean changedDiversification = composerImpl.i(composeView);
-        Object rememberedDiversification = composerImpl.M();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedDiversification = composerImpl.changedInstance(composeView);
+        Object rememberedDiversification = composerImpl.rememberedValue();
         if (changedDiversification || rememberedDiversification == emptyMarker) {
             rememberedDiversification = new ComposeViewCallback(composeView, 13);
-            composerImpl.j0(rememberedDiversification);
+            composerImpl.updateRememberedValue(rememberedDiversification);
         }
         Function1 diversification = (Function1) rememberedDiversification;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         StatsClicks statsClicks = new StatsClicks(stats, loanStatus, diversification);
         // reloadRelay is read from the view model on every call and is not remembered.
         of.e_2 reloadRelay = ((LoansViewModel) loansViewModelLazy.getValue()).reloadRelay;
-        composerImpl.Y(5004770);
-        boolean changedFragment = composerImpl.i(loansFragment);
-        Object rememberedFragment = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean changedFragment = composerImpl.changedInstance(loansFragment);
+        Object rememberedFragment = composerImpl.rememberedValue();
         if (changedFragment || rememberedFragment == emptyMarker) {
             // Keyed on loansFragment only, unlike the LoansNavigator slots, which also depend on
             // composeView.
             rememberedFragment = new LoansViewModelCreator(loansFragment, 3);
-            composerImpl.j0(rememberedFragment);
+            composerImpl.updateRememberedValue(rememberedFragment);
         }
         Function0 createViewModel = (Function0) rememberedFragment;
-        composerImpl.q(false);
-        composerImpl.Y(-1633490746);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
         // Same rule as above: both change checks must run, so keep the | operator.
-        boolean changedNavigator1 = (composerImpl.i(loansFragment) | composerImpl.i(composeView));
-        Object rememberedNavigator1 = composerImpl.M();
+        boolean changedNavigator1 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedNavigator1 = composerImpl.rememberedValue();
         if (changedNavigator1 || rememberedNavigator1 == emptyMarker) {
             rememberedNavigator1 = new LoansNavigator(loansFragment, composeView, 1);
-            composerImpl.j0(rememberedNavigator1);
+            composerImpl.updateRememberedValue(rememberedNavigator1);
         }
         Function1 function1 = (Function1) rememberedNavigator1;
-        composerImpl.q(false);
-        composerImpl.Y(-1633490746);
-        boolean changedNavigator2 = (composerImpl.i(loansFragment) | composerImpl.i(composeView));
-        Object rememberedNavigator2 = composerImpl.M();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean changedNavigator2 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedNavigator2 = composerImpl.rememberedValue();
         if (changedNavigator2 || rememberedNavigator2 == emptyMarker) {
             rememberedNavigator2 = new LoansNavigator(loansFragment, composeView, 2);
-            composerImpl.j0(rememberedNavigator2);
+            composerImpl.updateRememberedValue(rememberedNavigator2);
         }
         Function1 function12 = (Function1) rememberedNavigator2;
-        composerImpl.q(false);
-        composerImpl.Y(-1633490746);
-        boolean changedNavigator3 = (composerImpl.i(loansFragment) | composerImpl.i(composeView));
-        Object rememberedNavigator3 = composerImpl.M();
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-1633490746);
+        boolean changedNavigator3 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedNavigator3 = composerImpl.rememberedValue();
         if (changedNavigator3 || rememberedNavigator3 == emptyMarker) {
             rememberedNavigator3 = new LoansNavigator(loansFragment, composeView, 3);
-            composerImpl.j0(rememberedNavigator3);
+            composerImpl.updateRememberedValue(rememberedNavigator3);
         }
         Function1 function13 = (Function1) rememberedNavigator3;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         // The argument order must match LoansScreen. The three navigators differ only by index 1,
         // 2 and 3, so the type checker would not catch them being swapped.
         LoansUiHelpers.LoansScreen(loansState, createViewModel, analytics, function1, function12, function13, loansSortValue, statsClicks, loansFilterValue, chartClicks, reloadRelay, composerImpl, 0);

@@ -8,7 +8,7 @@ import app.account.distribution.LoansFilterValue;
 
 import reactive.PublishSubject;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.common.LoansUiHelpers;

@@ -2,8 +2,7 @@ package com.pritatec.money.ui;
 
 import app.compose.ComposeContentLambda;
 import lambda.ComposableLambdaFactory;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import state.StateCollector;
 import app.ui.common.NumberUtils;
 
@@ -27,10 +26,10 @@ public final class FundsTabContentLambda implements Function2 {
         FundsTabFragment fundsTabFragment = this.fragment;
         ComposeView composeView = this.composeView;
         Composer $composer = (Composer) composer;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // When the low two bits of the flags equal 2 and the composer allows skipping, the body is
         // skipped.
-        if ((((Number) num).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) $composer).isSkipping()) {
+        if ((((Number) num).intValue() & 3) == 2 && (composerImpl = (Composer) $composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The view model is first resolved here, during composition, not at construction.

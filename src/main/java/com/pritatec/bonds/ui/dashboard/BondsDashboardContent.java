@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the dashboard fragment. It reads view-model state and passes it, with cached
@@ -28,11 +29,11 @@ public final class BondsDashboardContent implements Function2 {
 
     @Override
     public final Object invoke(final Object function0, final Object function1) {
-        final W.m_2 composer = (W.m_2) function0;
+        final Composer composer = (Composer) function0;
         final int value;
         // Skips the content when the composer reports nothing to recompose
-        if ((((Number) function1).intValue() & 0x3) == 0x2 && ((W.q_2) composer).C()) {
-            ((W.q_2) composer).S();
+        if ((((Number) function1).intValue() & 0x3) == 0x2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             value = 0;
             // The view model and its state are read again each time this content runs.
@@ -41,74 +42,74 @@ public final class BondsDashboardContent implements Function2 {
             final of.e_2 intentSubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).intentSubject;
             final of.e_2 retrySubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).retrySubject;
             // Each callback is remembered and only rebuilt when its captured inputs change
-            ((W.q_2) composer).Y (5004770);
-            final boolean changed = ((W.q_2) composer).i (this.fragment);
-            Object value2 = ((W.q_2) composer).M ();
+            ((Composer) composer).startReplaceGroup (5004770);
+            final boolean changed = ((Composer) composer).changedInstance (this.fragment);
+            Object value2 = ((Composer) composer).rememberedValue();
             // A new callback is built only when the fragment check reports a change or the stored
             // value is the W.l_2.a marker. Otherwise the stored callback is reused.
             if (changed || value2 == W.l_2.a) {
                 value2 = new DashboardCallbacks (this.fragment, 1);
-                ((W.q_2) composer).j0(value2);
+                ((Composer) composer).updateRememberedValue(value2);
             }
             final Function1 function4 = (Function1) value2;
-            ((W.q_2) composer).q (false);
-            ((W.q_2) composer).Y (-1633490746);
-            final boolean changed2 = ((W.q_2) composer).i (this.fragment);
+            ((Composer) composer).endReplaceGroup();
+            ((Composer) composer).startReplaceGroup (-1633490746);
+            final boolean changed2 = ((Composer) composer).changedInstance (this.fragment);
             // The | operator makes the composeView check run even when the fragment check is
             // already true.
-            final boolean b = changed2 | ((W.q_2) composer).i (this.composeView);
-            Object value3 = ((W.q_2) composer).M ();
+            final boolean b = changed2 | ((Composer) composer).changedInstance (this.composeView);
+            Object value3 = ((Composer) composer).rememberedValue();
             // This callback captures both the fragment and the composeView, so a change in either
             // rebuilds it.
             if (b || value3 == W.l_2.a) {
                 value3 = new CallbackThunk(29, this.fragment, this.composeView);
-                ((W.q_2) composer).j0(value3);
+                ((Composer) composer).updateRememberedValue(value3);
             }
             final Function0 function5 = (Function0) value3;
-            ((W.q_2) composer).q (false);
-            ((W.q_2) composer).Y (5004770);
-            final boolean changed3 = ((W.q_2) composer).i (this.composeView);
-            Object value4 = ((W.q_2) composer).M ();
+            ((Composer) composer).endReplaceGroup();
+            ((Composer) composer).startReplaceGroup (5004770);
+            final boolean changed3 = ((Composer) composer).changedInstance (this.composeView);
+            Object value4 = ((Composer) composer).rememberedValue();
             if (changed3 || value4 == W.l_2.a) {
                 // Callbacks 9 and 10 depend only on composeView, so a fragment change alone keeps
                 // them.
                 value4 = new ScreenCallback(this.composeView, 9);
-                ((W.q_2) composer).j0(value4);
+                ((Composer) composer).updateRememberedValue(value4);
             }
             final Function1 function6 = (Function1) value4;
-            ((W.q_2) composer).q (false);
-            ((W.q_2) composer).Y (5004770);
-            final boolean changed4 = ((W.q_2) composer).i (this.composeView);
-            Object value5 = ((W.q_2) composer).M ();
+            ((Composer) composer).endReplaceGroup();
+            ((Composer) composer).startReplaceGroup (5004770);
+            final boolean changed4 = ((Composer) composer).changedInstance (this.composeView);
+            Object value5 = ((Composer) composer).rememberedValue();
             if (changed4 || value5 == W.l_2.a) {
                 value5 = new ScreenCallback(this.composeView, 10);
-                ((W.q_2) composer).j0(value5);
+                ((Composer) composer).updateRememberedValue(value5);
             }
             final Function1 function7 = (Function1) value5;
-            ((W.q_2) composer).q (false);
-            ((W.q_2) composer).Y (5004770);
-            final boolean changed5 = ((W.q_2) composer).i (this.fragment);
-            Object value6 = ((W.q_2) composer).M ();
+            ((Composer) composer).endReplaceGroup();
+            ((Composer) composer).startReplaceGroup (5004770);
+            final boolean changed5 = ((Composer) composer).changedInstance (this.fragment);
+            Object value6 = ((Composer) composer).rememberedValue();
             if (changed5 || value6 == W.l_2.a) {
                 value6 = new DashboardCallbacks (this.fragment, 2);
-                ((W.q_2) composer).j0(value6);
+                ((Composer) composer).updateRememberedValue(value6);
             }
             final Function1 function8 = (Function1) value6;
-            ((W.q_2) composer).q (false);
+            ((Composer) composer).endReplaceGroup();
             // The argument order must match the DashboardClicks constructor. All five callbacks
             // are the cached instances from above.
             final DashboardClicks dashboardClicks = new DashboardClicks (function4, function5, function6, function7, function8);
-            ((W.q_2) composer).Y (5004770);
-            final boolean changed6 = ((W.q_2) composer).i (this.fragment);
-            Object value7 = ((W.q_2) composer).M ();
+            ((Composer) composer).startReplaceGroup (5004770);
+            final boolean changed6 = ((Composer) composer).changedInstance (this.fragment);
+            Object value7 = ((Composer) composer).rememberedValue();
             if (changed6 || value7 == W.l_2.a) {
                 value7 = new DispatchFunction0(this.fragment, 22);
-                ((W.q_2) composer).j0(value7);
+                ((Composer) composer).updateRememberedValue(value7);
             }
             final Function0 function9 = (Function0) value7;
-            ((W.q_2) composer).q (false);
+            ((Composer) composer).endReplaceGroup();
             // value is always 0 on this path.
-            DepositScreens.dashboardContent(get, dashboardClicks, function9, intentSubject, retrySubject, (W.q_2) composer, value);
+            DepositScreens.dashboardContent(get, dashboardClicks, function9, intentSubject, retrySubject, (Composer) composer, value);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.pritatec.estate.ui.dashboard;
 
 import W.g0_2;
-import W.g1_2;
+import androidx.compose.runtime.State;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the dashboard fragment: reads view-model state and wires fragment callbacks
@@ -27,27 +28,27 @@ public final class RealEstateDashboardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        W.m_2 composer = (W.m_2) obj;
-        W.q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Example: flags 6 give 6 & 3 = 2; when that holds and the composer check passes, nothing
         // below is emitted.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             RealEstateDashboardFragment fragment = this.fragment;
             // ViewModelLazy returns the same view model on each getValue, so state, retry subject
             // and effects all come from one instance.
             ViewModelLazy viewModelLazy = fragment.viewModel;
-            g1_2 stateHolder = c2.d_2.a(((RealEstateDashboardViewModel) viewModelLazy.getValue()).state, composer);
+            State stateHolder = c2.d_2.a(((RealEstateDashboardViewModel) viewModelLazy.getValue()).state, composer);
             of.e_2 retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
             DashboardState dashboardState = (DashboardState) stateHolder.getValue();
             of.e_2 effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
-            W.q_2 impl = (W.q_2) composer;
+            Composer impl = (Composer) composer;
 
             // Each handler is remembered and only recreated when the fragment changes.
-            impl.Y(5004770);
-            boolean changed = impl.i(fragment);
-            Object remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            boolean changed = impl.changedInstance(fragment);
+            Object remembered = impl.rememberedValue();
             g0_2 empty = W.l_2.a;
             // The stored value is reused unless the fragment changed or the group still holds the
             // empty marker.
@@ -55,64 +56,64 @@ public final class RealEstateDashboardContent implements Function2 {
                 // The numbers 1 to 5 tell the five handlers apart; each group stores exactly one
                 // of them.
                 remembered = new DashboardActions(fragment, 1);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function1 firstAction = (Function1) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
-            impl.Y(5004770);
-            changed = impl.i(fragment);
-            remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            changed = impl.changedInstance(fragment);
+            remembered = impl.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new DashboardActions(fragment, 2);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function1 secondAction = (Function1) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
-            impl.Y(5004770);
-            changed = impl.i(fragment);
-            remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            changed = impl.changedInstance(fragment);
+            remembered = impl.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new DashboardActions(fragment, 3);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function1 thirdAction = (Function1) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
-            impl.Y(5004770);
-            changed = impl.i(fragment);
-            remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            changed = impl.changedInstance(fragment);
+            remembered = impl.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new DashboardActions(fragment, 4);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function1 fourthAction = (Function1) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
-            impl.Y(5004770);
-            changed = impl.i(fragment);
-            remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            changed = impl.changedInstance(fragment);
+            remembered = impl.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = new DashboardActions(fragment, 5);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function1 fifthAction = (Function1) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
             // The handlers are passed in the order they were built, 1 through 5.
             DashboardClicks clicks = new DashboardClicks(firstAction, secondAction, thirdAction, fourthAction, fifthAction);
 
-            impl.Y(5004770);
-            changed = impl.i(fragment);
-            remembered = impl.M();
+            impl.startReplaceGroup(5004770);
+            changed = impl.changedInstance(fragment);
+            remembered = impl.rememberedValue();
             if (changed || remembered == empty) {
                 // Remembered under the same rule as the five click handlers.
                 remembered = new DelegatingFunction0(fragment, 4);
-                impl.j0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Function0 noArgAction = (Function0) remembered;
-            impl.q(false);
+            impl.endReplaceGroup();
 
             AppHelpers.screenContent(dashboardState, clicks, noArgAction, effects, retrySubject, impl, 0);
         }

@@ -5,10 +5,9 @@ import app.compose.DepositFormState;
 import app.compose.DepositViewModel;
 
 import W.g0_2;
-import W.g1_2;
+import androidx.compose.runtime.State;
 import W.l_2;
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.InvestScreensKt;
 
@@ -30,68 +29,68 @@ public final class RealEstateDepositContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // Composes the screen unless the composer may skip this group
-        if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).C()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             RealEstateDepositFragment realEstateDepositFragment = this.fragment;
-            g1_2 collectAsState = c2.d_2.a(((DepositViewModel) realEstateDepositFragment.viewModel.getValue()).stateHolder, composer);
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.Y(5004770);
+            State collectAsState = c2.d_2.a(((DepositViewModel) realEstateDepositFragment.viewModel.getValue()).stateHolder, composer);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(5004770);
             // A new launcher is built only when the check on the fragment reports a change or the
             // stored value is the composerEmpty marker. Otherwise the stored instance is reused,
             // so the callback keeps its identity across recompositions. The three blocks below
             // follow the same rule.
-            boolean changed = composerImpl.i(realEstateDepositFragment);
-            Object rememberedValue = composerImpl.M();
+            boolean changed = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedValue = composerImpl.rememberedValue();
             g0_2 composerEmpty = l_2.a;
             Object obj3 = rememberedValue;
             if (changed || rememberedValue == composerEmpty) {
                 ProductInvestLauncher productInvestLauncher = new ProductInvestLauncher(realEstateDepositFragment, 1);
-                composerImpl.j0(productInvestLauncher);
+                composerImpl.updateRememberedValue(productInvestLauncher);
                 obj3 = productInvestLauncher;
             }
             Function0 function0 = (Function0) obj3;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             DepositFormState depositFormState = (DepositFormState) collectAsState.getValue();
-            composerImpl.Y(5004770);
-            boolean changed2 = composerImpl.i(realEstateDepositFragment);
-            Object rememberedValue2 = composerImpl.M();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed2 = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             Object obj4 = rememberedValue2;
             if (changed2 || rememberedValue2 == composerEmpty) {
                 // The index selects which action DepositActionHandler runs. Handlers 0, 1 and 2
                 // fill the first, second and third Clicks arguments in that order, so reordering
                 // the indices swaps the callbacks.
                 DepositActionHandler depositActionHandler = new DepositActionHandler(realEstateDepositFragment, 0);
-                composerImpl.j0(depositActionHandler);
+                composerImpl.updateRememberedValue(depositActionHandler);
                 obj4 = depositActionHandler;
             }
             Function1 function1 = (Function1) obj4;
-            composerImpl.q(false);
-            composerImpl.Y(5004770);
-            boolean changed3 = composerImpl.i(realEstateDepositFragment);
-            Object rememberedValue3 = composerImpl.M();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed3 = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             Object obj5 = rememberedValue3;
             if (changed3 || rememberedValue3 == composerEmpty) {
                 DepositActionHandler depositActionHandler2 = new DepositActionHandler(realEstateDepositFragment, 1);
-                composerImpl.j0(depositActionHandler2);
+                composerImpl.updateRememberedValue(depositActionHandler2);
                 obj5 = depositActionHandler2;
             }
             Function1 function12 = (Function1) obj5;
-            composerImpl.q(false);
-            composerImpl.Y(5004770);
-            boolean changed4 = composerImpl.i(realEstateDepositFragment);
-            Object rememberedValue4 = composerImpl.M();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(5004770);
+            boolean changed4 = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             Object obj6 = rememberedValue4;
             if (changed4 || rememberedValue4 == composerEmpty) {
                 DepositActionHandler depositActionHandler3 = new DepositActionHandler(realEstateDepositFragment, 2);
-                composerImpl.j0(depositActionHandler3);
+                composerImpl.updateRememberedValue(depositActionHandler3);
                 obj6 = depositActionHandler3;
             }
             Function1 function13 = (Function1) obj6;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             InvestScreensKt.investScaffold(function0, depositFormState, new Clicks(function1, function12, function13), null, composerImpl, 0, 8);
         } else {
-            ((q_2) composer).S();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

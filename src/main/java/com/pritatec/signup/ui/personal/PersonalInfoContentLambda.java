@@ -2,10 +2,10 @@ package com.pritatec.signup.ui.personal;
 
 import T.S_2;
 
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import i0.p_2;
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import com.pritatec.signup.R;
 
@@ -30,31 +30,31 @@ public final class PersonalInfoContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                W.m_2 composer = (W.m_2) obj;
+                Composer composer = (Composer) obj;
                 // Draw the icon unless the composer can skip this group
-                if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer).C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     // Only the warning icon receives this size value of 24. The flag passes null
                     // in its place and so gets no size of its own.
-                    s_2 widthHeight = androidx.compose.foundation.layout.d_2.h(p_2.a, 24);
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.Y(1314251423);
+                    Modifier widthHeight = androidx.compose.foundation.layout.d_2.h(p_2.a, 24);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1314251423);
                     u0.b_2 loadVectorPainter = h5.g_2.o(R.drawable.ic_warning, 0, composerImpl);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     S_2.a(loadVectorPainter, "", widthHeight, C5.a_2.i(composer), composer, 432, 0);
                 } else {
-                    ((q_2) composer).S();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                W.m_2 composer2 = (W.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composer2).C()) {
-                    q_2 composerImpl2 = (q_2) composer2;
-                    composerImpl2.Y(-176574229);
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Composer composerImpl2 = (Composer) composer2;
+                    composerImpl2.startReplaceGroup(-176574229);
                     u0.b_2 loadVectorPainter2 = h5.g_2.o(R.drawable.ic_flag_european_union_nationality, 0, composerImpl2);
-                    composerImpl2.q(false);
-                    S_2.a(loadVectorPainter2, "", (s_2) null, C5.a_2.j(composer2), composer2, 48, 4);
+                    composerImpl2.endReplaceGroup();
+                    S_2.a(loadVectorPainter2, "", (Modifier) null, C5.a_2.j(composer2), composer2, 48, 4);
                 } else {
-                    ((q_2) composer2).S();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

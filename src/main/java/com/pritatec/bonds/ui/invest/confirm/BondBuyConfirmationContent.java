@@ -2,9 +2,8 @@ package com.pritatec.bonds.ui.invest.confirm;
 
 import flowstate.StateCollector;
 import runtime.AnimatedFloatState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import app.common.AppUtilsKt;
 
@@ -26,71 +25,71 @@ public final class BondBuyConfirmationContent implements Function2 {
         // Example: a flag value of 6 (binary 110) has low bits 2 and can skip the body when C()
         // holds. A value of 7 always composes.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.C()) {
-                composerImpl.S();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         BondBuyConfirmationFragment bondBuyConfirmationFragment = this.fragment;
         AnimatedFloatState uiState = StateCollector.collectAsState(((BondBuyConfirmationViewModel) bondBuyConfirmationFragment.viewModel.getValue()).state, composer);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // Each of the four callbacks below follows the same pattern. The value from M() is reused
         // unless i reports the fragment changed or the stored value is still the EMPTY marker.
         // Only then is a new handler built and passed to j0.
-        composerImpl2.Y(5004770);
-        boolean backChanged = composerImpl2.i(bondBuyConfirmationFragment);
-        Object backRemembered = composerImpl2.M();
+        composerImpl2.startReplaceGroup(5004770);
+        boolean backChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
+        Object backRemembered = composerImpl2.rememberedValue();
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         Object builder;
         if (backChanged || backRemembered == emptyMarker) {
             // Selectors 0, 1 and 2 map to the three ConfirmActionHandler branches, so these
             // numbers must match its switch.
             builder = new ConfirmActionHandler(bondBuyConfirmationFragment, 0);
-            composerImpl2.j0(builder);
+            composerImpl2.updateRememberedValue(builder);
         } else {
             builder = backRemembered;
         }
         Function0 function0 = (Function0) builder;
-        composerImpl2.q(false);
-        composerImpl2.Y(5004770);
-        boolean closeChanged = composerImpl2.i(bondBuyConfirmationFragment);
-        Object closeRemembered = composerImpl2.M();
+        composerImpl2.endReplaceGroup();
+        composerImpl2.startReplaceGroup(5004770);
+        boolean closeChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
+        Object closeRemembered = composerImpl2.rememberedValue();
         Object builder2;
         if (closeChanged || closeRemembered == emptyMarker) {
             builder2 = new ConfirmActionHandler(bondBuyConfirmationFragment, 1);
-            composerImpl2.j0(builder2);
+            composerImpl2.updateRememberedValue(builder2);
         } else {
             builder2 = closeRemembered;
         }
         Function0 function02 = (Function0) builder2;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         // The current state value is read once per composition and passed as-is into the top bar.
         BondSampleData bondSampleData = (BondSampleData) uiState.getValue();
-        composerImpl2.Y(5004770);
-        boolean confirmChanged = composerImpl2.i(bondBuyConfirmationFragment);
-        Object confirmRemembered = composerImpl2.M();
+        composerImpl2.startReplaceGroup(5004770);
+        boolean confirmChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
+        Object confirmRemembered = composerImpl2.rememberedValue();
         Object builder3;
         if (confirmChanged || confirmRemembered == emptyMarker) {
             builder3 = new ConfirmActionHandler(bondBuyConfirmationFragment, 2);
-            composerImpl2.j0(builder3);
+            composerImpl2.updateRememberedValue(builder3);
         } else {
             builder3 = confirmRemembered;
         }
         Function0 function03 = (Function0) builder3;
-        composerImpl2.q(false);
-        composerImpl2.Y(5004770);
-        boolean inputChanged = composerImpl2.i(bondBuyConfirmationFragment);
-        Object inputRemembered = composerImpl2.M();
+        composerImpl2.endReplaceGroup();
+        composerImpl2.startReplaceGroup(5004770);
+        boolean inputChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
+        Object inputRemembered = composerImpl2.rememberedValue();
         Object builder4;
         if (inputChanged || inputRemembered == emptyMarker) {
             builder4 = new ConfirmationActionHandler(bondBuyConfirmationFragment, 1);
-            composerImpl2.j0(builder4);
+            composerImpl2.updateRememberedValue(builder4);
         } else {
             builder4 = inputRemembered;
         }
         Function1 function1 = (Function1) builder4;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         // The four callbacks are created in this fixed order before the call, and each Y call is
         // followed by its q(false).
         AppUtilsKt.confirmTopBar(function0, function02, bondSampleData, new BondConfirmationClicks(function03, function1), composerImpl2, 0);

@@ -28,7 +28,7 @@ import notification.NotificationUiState;
 import overview.Clicks;
 import app.overview2.Content;
 import app.prospectus.ProspectusContent;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.common.AppUtilsKt;
 import app.ui.args.SellConfirmClicks;

@@ -2,8 +2,7 @@ package com.pritatec.lei.ui.warning.enter;
 
 import runtime.AnimatedFloatState;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 import app.common.AppUtilsKt;
@@ -28,7 +27,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
       Composer composer = (Composer) obj;
       boolean shouldCompose;
       // Skips recomposition when nothing changed and the composer allows skipping.
-      if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+      if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
          shouldCompose = false;
       } else {
          shouldCompose = true;
@@ -38,7 +37,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          EnterLeiCodeFragment fragment = this.fragment;
          // uiState is collected on every composition, and its value is read further down.
          AnimatedFloatState uiState = StateCollector.collectAsState(((EnterLeiCodeViewModel) fragment.viewModel.getValue()).uiState, composer);
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          // Each callback is remembered in its own replace group. The three groups must stay in
          // this order so that each remembered value keeps its slot.
          composerImpl.startReplaceGroup(5004770);
@@ -80,7 +79,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          // The trailing 0 is passed through to warningEnterScreen unchanged.
          AppUtilsKt.warningEnterScreen(onNavigate, state, new Clicks(onClick, onValueChange), composerImpl, 0);
       } else {
-         ((ComposerImpl) composer).skipToGroupEnd();
+         ((Composer) composer).skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

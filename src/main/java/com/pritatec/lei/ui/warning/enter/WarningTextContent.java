@@ -13,8 +13,7 @@ import app.checkout.util.TextComposable;
 
 import app.ui.common.ComposeUtils;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle;
 
@@ -31,9 +30,9 @@ public final class WarningTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips recomposition when nothing changed and the composer allows skipping.
-        if (((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) ? false : true) {
+        if (((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) ? false : true) {
             String stringResource = ComposeUtils.stringResource(R.string.enter_LEI_code_warning_text, composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Every startReplaceGroup needs its matching endGroup. Moving code across that
             // boundary changes the composer's slot layout.
             composerImpl.startReplaceGroup(-1359207782);
@@ -47,7 +46,7 @@ public final class WarningTextContent implements Function2 {
             // The colour argument is the secondary text colour at 0.4 alpha.
             TextComposable.text(stringResource, null, BrushKt.withAlpha(ThemeColors.secondaryTextColor(composer), 0.4F), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

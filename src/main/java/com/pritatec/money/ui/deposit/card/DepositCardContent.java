@@ -1,7 +1,6 @@
 package com.pritatec.money.ui.deposit.card;
 
-import W.m_2;
-import W.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.pritatec.money.R;
 
@@ -36,49 +35,49 @@ public final class DepositCardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the int equal 2 (for example 6 & 3 = 2) and C() returns
                 // true, only S() is called and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.C()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 InvestUiUtils.LoadingContent(ComposeUtils.stringResource(R.string.loading, composer), composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    q_2 composerImpl2 = (q_2) composer2;
-                    if (composerImpl2.C()) {
-                        composerImpl2.S();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                q_2 composerImpl3 = (q_2) composer2;
+                Composer composerImpl3 = (Composer) composer2;
                 // Y with this branch's own key is followed by q(false) once the painter is loaded;
                 // the two calls enclose only that load.
-                composerImpl3.Y(-957112991);
+                composerImpl3.startReplaceGroup(-957112991);
                 b_2 loadVectorPainter = UiHelpersKt.loadVectorPainter(R.drawable.ill_payment_deposit, 0, composerImpl3);
-                composerImpl3.q(false);
+                composerImpl3.endReplaceGroup();
                 InvestUiUtils.EmptyStateContent(loadVectorPainter, ComposeUtils.stringResource(R.string.deposit_card_error_message, composer2), ComposeUtils.stringResource(R.string.deposit_card_error_description, composer2), null, null, composer2, 0);
                 return Unit.INSTANCE;
             // Mode 2 and any unexpected mode both reach this branch.
             default:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    q_2 composerImpl4 = (q_2) composer3;
-                    if (composerImpl4.C()) {
-                        composerImpl4.S();
+                    Composer composerImpl4 = (Composer) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                q_2 composerImpl5 = (q_2) composer3;
-                composerImpl5.Y(-374269471);
+                Composer composerImpl5 = (Composer) composer3;
+                composerImpl5.startReplaceGroup(-374269471);
                 b_2 loadVectorPainter2 = UiHelpersKt.loadVectorPainter(R.drawable.ill_payment_success, 0, composerImpl5);
-                composerImpl5.q(false);
+                composerImpl5.endReplaceGroup();
                 InvestUiUtils.EmptyStateContent(loadVectorPainter2, ComposeUtils.stringResource(R.string.deposit_payment_success_message, composer3), ComposeUtils.stringResource(R.string.deposit_payment_success_description, composer3), null, null, composer3, 0);
                 return Unit.INSTANCE;
         }

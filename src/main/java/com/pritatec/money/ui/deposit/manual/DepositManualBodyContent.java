@@ -1,7 +1,7 @@
 package com.pritatec.money.ui.deposit.manual;
 
 import W.c_2;
-import W.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.UiHelpers;
 
@@ -21,7 +21,7 @@ public final class DepositManualBodyContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is unboxed and discarded. Instead, the stored flags with bit 0 set go
         // to c_2.u, for example 4 | 1 = 5.

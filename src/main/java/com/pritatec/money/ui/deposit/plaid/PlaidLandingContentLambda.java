@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function2;
 import platform.ComposeViewStrategies;
 
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 /**
@@ -37,9 +36,9 @@ public final class PlaidLandingContentLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // Skip when the inputs are unchanged and the composer allows skipping
-        boolean canSkip = (((Number) p1).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping();
+        boolean canSkip = (((Number) p1).intValue() & 3) == 2 && ((Composer) composer).getSkipping();
         if (canSkip) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         } else {
             ComposeViewStrategies viewCompositionStrategy = ComposeViewStrategies.INSTANCE;
             composeView.setViewCompositionStrategy(viewCompositionStrategy);
@@ -48,7 +47,7 @@ public final class PlaidLandingContentLambda implements Function2 {
             // Reading through collectAsState makes this body recompose on every stateFlow
             // emission.
             PlaidLandingState state = (PlaidLandingState) StateCollector.collectAsState(((PlaidLandingViewModel) lazy.getValue()).stateFlow, composer).getValue();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Each callback is cached in its own replace group. It is rebuilt only when the
             // fragment instance changes or nothing is stored yet, so the screen gets stable
             // lambdas across recompositions.
@@ -65,7 +64,7 @@ public final class PlaidLandingContentLambda implements Function2 {
             Function0 onConfirm = (Function0) remembered;
             // Closes the group opened above. Every startReplaceGroup must be paired with an end,
             // or the composer's group structure is corrupted.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             EventStream events = ((PlaidLandingViewModel) lazy.getValue()).subject;
             composerImpl.startReplaceGroup(5004770);
             boolean changed2 = composerImpl.changedInstance(plaidLandingFragment);
@@ -75,7 +74,7 @@ public final class PlaidLandingContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(remembered2);
             }
             Function0 onCancelled = (Function0) remembered2;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Passing 0 means no changed flags are supplied, so the screen compares its inputs
             // itself.
             PlaidLandingComposables.screen(state, onConfirm, events, onCancelled, composerImpl, 0);

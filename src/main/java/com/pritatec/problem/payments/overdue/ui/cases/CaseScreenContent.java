@@ -15,7 +15,7 @@ import app.state.StateHolder;
 
 import androidx.compose.ui.input.nestedscroll.a_2;
 
-import i0.s_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.WeakHashMap;
 
@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of the case screen. The captured state and callbacks are final, so a new instance is needed
@@ -52,17 +53,17 @@ public final class CaseScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.q_2 composerImpl;
-        W.m_2 composer = (W.m_2) composerArg;
+        Composer composerImpl;
+        Composer composer = (Composer) composerArg;
         // Unchanged input: let the composer skip this group when it can.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (W.q_2) composer).C()) {
-            composerImpl.S();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // One state holder feeds both the scroll modifier and the top bar. Splitting them
             // would separate scrolling from the bar's behavior.
             StateHolder stateHolder = DefaultStates.rememberDefaultState(composer);
             WeakHashMap insetsMap = u0_2.v;
-            s_2 modifier = a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k).then(androidx.compose.foundation.layout.d_2.c)), (NestedScrollConsumer) stateHolder.nestedScrollConsumer, null);
+            Modifier modifier = a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k).then(androidx.compose.foundation.layout.d_2.c)), (NestedScrollConsumer) stateHolder.nestedScrollConsumer, null);
             // The fields are read into locals before the lambdas are built, so each lambda
             // captures the values of this invocation.
             String caseId = this.caseId;
