@@ -3,7 +3,7 @@ package R;
 import app.color.BrushDefaults;
 import app.compose.ComposerUtils;
 import app.compose.EmptyMarker;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util.ObjectHashing;
 
 /**

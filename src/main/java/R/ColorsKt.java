@@ -1,6 +1,6 @@
 package R;
 
-import app.compose.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import app.color.BrushDefaults;
 

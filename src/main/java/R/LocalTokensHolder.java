@@ -1,6 +1,6 @@
 package R;
 
-import app.compose.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Composition local for tokens, with its default taken from ThemeDefaults.k.

@@ -1,7 +1,7 @@
 package R;
 
 import app.compose.ComposerUtils;
-import app.compose.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.StaticCompositionLocal;
 
 /**

@@ -27,7 +27,7 @@ import runtime.RecomposeScope;
 
 import saveable.RememberSaveableSaver;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class OverdueComposables {
     /**

@@ -1,6 +1,6 @@
 package overdue;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each spec is created once, when the class loads, and is shared by all uses.

@@ -1,7 +1,7 @@
 package app.chart4
 
 import app.chart.axis.AxisManager
-import app.geometry.MutableRect
+import androidx.compose.ui.geometry.MutableRect
 
 class AxisHolder(@JvmField val axisManager: AxisManager) {
     @JvmField

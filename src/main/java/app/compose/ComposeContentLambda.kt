@@ -40,7 +40,7 @@ import layouts.ColumnPolicies
 import layouts.Insets
 import layouts.InsetsHolder
 import layouts.InsetsPadding
-import layouts.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowPolicies
 import layouts.Spacers
 import listing.ListingLoaded
@@ -64,7 +64,7 @@ import scaling.ContentScales
 import screencontent.ScreenContents
 import selection.SelectionState
 import shapes.RoundedShapes
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textlayout.TextAlign
 import theme.ColorToken
 import app.ui.theme.ThemeColors

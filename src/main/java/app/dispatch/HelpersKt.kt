@@ -24,7 +24,7 @@ import app.databinding.fields.NonNullObservableField
 import painter.Bounds
 import resolve.Resolver
 import androidx.compose.runtime.Composer as ComposerImpl
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.common.NavigationActions
 import app.ui.common.NumberUtils
 import app.ui.common.UiHelpersKt

@@ -30,7 +30,7 @@ import components.ButtonStyle
 import components.ClickAction
 import components.InfoClickAction
 import components.InfoIconButtonRestart
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import composition.KeyHashes
 import concurrency.CompositionScope
@@ -38,7 +38,7 @@ import contents.TaggedContent
 import dateformat.AbstractFormatBuilder
 import dateformat.FormatBuilder
 import effects.OverscrollEffect
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import foundation.DeferredBlock
 import foundation.ImageResources
 import foundation.Orientation
@@ -51,7 +51,7 @@ import ui.info.InfoModel
 import layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance
 import layout.Spacers
@@ -93,7 +93,7 @@ import sections.YearHeaderRestart
 import semantics.SemanticsModifiers
 import shape.Shapes
 import style.TextAlign
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textmath.TextLayoutMath
 import app.ui.theme.ThemeColors
 import tls.CipherSuite
@@ -102,7 +102,7 @@ import tlsutil.TlsVersions
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.VerticalAlignment
 import unit.Constraints
 import unitfactory.ConstraintsFactory

@@ -26,11 +26,11 @@ import insets.ComposeCache;
 import insets.InsetsSource;
 import insets.LocalsProvider;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import brush.BrushUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
 import overdue.LcComponent;

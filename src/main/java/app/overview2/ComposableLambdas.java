@@ -1,6 +1,6 @@
 package app.overview2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each lambda is created once at class load and then shared. Every one has a distinct numeric key.

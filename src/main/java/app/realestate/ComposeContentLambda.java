@@ -42,7 +42,7 @@ public final class ComposeContentLambda implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     ((Composer) composer2).startReplaceGroup(1431620319);
-                    u0.b_2 icon = UiHelpersKt
+                    androidx.compose.ui.graphics.painter.Painter icon = UiHelpersKt
                             .loadVectorPainter(2131231310, 0, (Composer) composer2);
                     ((Composer) composer2).endReplaceGroup();
                     S_2.a(

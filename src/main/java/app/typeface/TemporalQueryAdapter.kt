@@ -50,7 +50,7 @@ class TemporalQueryAdapter(val queryType: Int) : o_2 {
     companion object {
         var instance: TemporalQueryAdapter? = null
 
-        fun createTypeface(fontName: String?, fontWeight: W0.k_2, fontStyle: Int): Typeface {
+        fun createTypeface(fontName: String?, fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: Int): Typeface {
             // Only this all-default combination returns DEFAULT directly; an empty name with any
             // other weight or style reaches create(fontName, 0).
             if (fontStyle == 0 && fontWeight == W0.k_2.e && (fontName == null || fontName.length == 0)) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifiers;
 import app.deposit.ui.DepositScreens;
 import app.ui.common.UiHelpers;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import validation.ValidationWatcher;
 import app.ui.common.AppUiHelpers;
 import app.ui.compose.PortfolioContentSummary;

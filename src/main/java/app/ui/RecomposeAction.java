@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.common.WalletComposables;
 import app.ui2.InvestmentScreenContent;
 import app.keyevent.InvestComposablesKt;

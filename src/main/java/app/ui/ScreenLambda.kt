@@ -70,7 +70,7 @@ import landingscreens.LandingScreens
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.Columns
-import layouts.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowMeasurePolicies
 import layouts.Spacers
 import app.checkout.util.ButtonComposable

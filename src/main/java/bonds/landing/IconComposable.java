@@ -49,7 +49,7 @@ public final class IconComposable implements Function2 {
                     } else {
                         Composer group = (Composer) composer;
                         group.startReplaceGroup(1431620319);
-                        u0.b_2 painter = UiHelpersKt.loadPainter(2131231310, 0, group);
+                        androidx.compose.ui.graphics.painter.Painter painter = UiHelpersKt.loadPainter(2131231310, 0, group);
                         group.endReplaceGroup();
                         S_2.a(painter, "", null, ThemeColors.iconColor(composer), composer, 48, 4);
                     }

@@ -3,7 +3,7 @@ package canvas.decoration
 import android.graphics.Canvas
 import android.graphics.RectF
 import app.dispatch4.setRectBounds
-import app.geometry.MutableRect
+import androidx.compose.ui.geometry.MutableRect
 import app.geometry.ValueListener
 import app.ui.geometry.OnBoundsChangedListener
 import draw.DrawContext

@@ -2,7 +2,7 @@ package charts.composite
 
 import app.dispatch4.ModeSwitchingDelegate
 import app.dispatch4.setRectBounds
-import app.geometry.MutableRect
+import androidx.compose.ui.geometry.MutableRect
 import canvas.decoration.DecorationRenderer
 import chart.multi.MultiChartModel
 import chartmodel.ChartModel

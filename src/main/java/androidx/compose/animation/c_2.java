@@ -4,7 +4,7 @@ import app.ui.common.ComposeUtils;
 
 import geometry.PackedIntSize;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import timing.AnimationSpecification;
 import timing.Reorderable;

@@ -6,15 +6,15 @@ import app.dispatch.StrategyOverviewStatisticsItemBinding;
 
 import app.ui.common.ComposeUtils;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import inspection.InspectorDefaults;
 
 import interaction.CoroutineJob;
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import modifier.ComposeModifiers;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import relocation.ViewSpec;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import modifier.ComposeModifiers;
 import modifier.ComposedLayouts;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import semantics.SemanticRole;
 

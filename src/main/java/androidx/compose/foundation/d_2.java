@@ -8,7 +8,7 @@ import interaction.CoroutineJob;
 
 import modifier.ComposeModifiers;
 import modifier.ComposedLayouts;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.StaticLocal;
 

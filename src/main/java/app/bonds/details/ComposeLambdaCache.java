@@ -1,6 +1,6 @@
 package app.bonds.details;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps each lambda once so every composition reuses the same instance and key.

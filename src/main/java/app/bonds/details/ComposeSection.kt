@@ -21,7 +21,7 @@ import com.pritatec.estate.ui.main.MainScreenLambdas
 import compat.NodeKeys
 import geometry.RectShape
 import graphics.ImagePainter
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnMeasurePolicy
@@ -41,15 +41,15 @@ import node.NodeFactory
 import node.NodeSetters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.CompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.Updater
 import shape.Shapes
 import style.TextAlignment
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import topbar.ScrollBehavior
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 /**

@@ -47,7 +47,7 @@ import geometry.Size
 import graphics.LayerBlockHolder
 import graphics.LayerNode
 import graphics.Outline
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import holder.InsetsHolder
 import interaction.ActiveTracker
 import interaction.NestedNode

@@ -1,6 +1,6 @@
 package app.estate.navigation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * These lambdas are built once at class initialisation and shared. Each keeps a fixed key that

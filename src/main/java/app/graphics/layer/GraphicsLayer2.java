@@ -4,9 +4,9 @@ import android.graphics.Matrix;
 import android.graphics.Outline;
 
 import functions.ExitTargetVisitor;
-import graphics.DrawScope;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public interface GraphicsLayer2 {
 

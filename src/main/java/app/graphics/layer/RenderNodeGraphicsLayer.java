@@ -16,10 +16,10 @@ import graphics.BrushDefaults;
 import graphics.BrushUtils;
 import graphics.CanvasHolder;
 import graphics.CanvasUtils;
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import scope.DrawParams;
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Graphics layer backed by one RenderNode; most setters cache the value for their getter and push

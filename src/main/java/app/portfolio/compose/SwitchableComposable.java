@@ -35,7 +35,7 @@ public final class SwitchableComposable implements Function2 {
         this.secondaryFlag = enabled2;
     }
 
-    public SwitchableComposable(i0.p_2 modifiers, boolean enabled, boolean enabled2, String number, String code, u0.b_2 country, Function0 constraints, int changedFlags) {
+    public SwitchableComposable(i0.p_2 modifiers, boolean enabled, boolean enabled2, String number, String code, androidx.compose.ui.graphics.painter.Painter country, Function0 constraints, int changedFlags) {
         this.kind = 1;
         this.modifier = modifiers;
         this.primaryFlag = enabled;
@@ -65,7 +65,7 @@ public final class SwitchableComposable implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = W.c_2.u(1);
-                u0.b_2 country = (u0.b_2) this.extra;
+                androidx.compose.ui.graphics.painter.Painter country = (androidx.compose.ui.graphics.painter.Painter) this.extra;
                 Function0 onAction = this.action;
                 // The argument order differs from AmountInputField: here both flags come before
                 // the two strings.

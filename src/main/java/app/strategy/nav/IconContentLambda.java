@@ -19,7 +19,7 @@ public final class IconContentLambda implements Function2 {
         } else {
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(-1246354881);
-            u0.b_2 painter = h5.g_2.o(2131230994, 0, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = h5.g_2.o(2131230994, 0, composerImpl);
             composerImpl.endReplaceGroup();
             T.S_2.a(painter, "", null, C5.a_2.j(composer), composer, 48, 4);
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.theme.ThemeColors;
 
-import u0.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class IconScreenContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceGroup(1476192575);
-            b_2 iconPainter = app.ui.common.UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
+            Painter iconPainter = app.ui.common.UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
             composerImpl.endReplaceGroup();
             S_2.a(iconPainter, null, null, ThemeColors.getWarningColor(adapter), adapter, 48, 4);
         }

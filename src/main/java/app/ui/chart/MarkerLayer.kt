@@ -3,7 +3,7 @@ package app.ui.chart
 import android.graphics.RectF
 import android.text.SpannableStringBuilder
 import app.dispatch3.ParameterizedLambda
-import app.geometry.MutableRect
+import androidx.compose.ui.geometry.MutableRect
 import app.geometry.ValueListener
 import chart.components.LineComponent
 import chart.components.RectComponent

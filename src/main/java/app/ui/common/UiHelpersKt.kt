@@ -55,7 +55,7 @@ import content.ContentSlot
 import entries.ChartEntry
 import errors.InlineErrors
 import factories.StateFactory
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Size
 import graphics.AndroidImageBitmap
 import graphics.Brush
@@ -64,10 +64,10 @@ import graphics.ShaderBrush
 import graphics.SolidColor
 import graphics.TintFilter
 import hashing.KeyHashes
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
 import markers.MarkedEntry
@@ -91,14 +91,14 @@ import runtime.NodeUpdater
 import saveable.Saveables
 import shape.RoundedCorners
 import tags.TestTags
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import theme.AppColors
 import theming.ThemedColors
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
-import unit.Density
+import androidx.compose.ui.unit.Density
 import units.TextUnits
 import widgets.InfoIconButton
 

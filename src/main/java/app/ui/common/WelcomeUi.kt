@@ -690,7 +690,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
 
     @JvmStatic
     fun WelcomeItem(
-      image: u0.b_2,
+      image: androidx.compose.ui.graphics.painter.Painter,
       title: String,
       description: String,
       click: Function0<Unit>,

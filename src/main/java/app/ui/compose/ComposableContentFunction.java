@@ -465,7 +465,7 @@ public final class ComposableContentFunction implements Function2 {
                         composerImpl.startReplaceGroup(1431620319);
                         // The Y call before and the q(false) after bracket this painter load. The
                         // key and resource id match the cancel-flow navigation icon in kind 14.
-                        u0.b_2 icon = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
+                        androidx.compose.ui.graphics.painter.Painter icon = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
                         composerImpl.endReplaceGroup();
                         long tint = ThemeColors.getSuccessColor(composer);
                         Function0 onBackClick = (Function0) first;
@@ -528,7 +528,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         String title = ComposeUtils.getStringResource(2132018987, composer);
                         ProspectusArgs args = (ProspectusArgs) fourth;
-                        u0.b_2 navigationIcon;
+                        androidx.compose.ui.graphics.painter.Painter navigationIcon;
                         // In the cancel flow the navigation icon uses the same resource as kind
                         // 11. Otherwise it uses the resource of the close icon loaded below. Each
                         // path opens its groups with its own keys.
@@ -550,7 +550,7 @@ public final class ComposableContentFunction implements Function2 {
                         composerImpl.startReplaceGroup(-176574229);
                         // The close icon and closeAction are built on every pass, even though
                         // trailingAction discards them outside the cancel flow.
-                        u0.b_2 closeIcon = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl);
+                        androidx.compose.ui.graphics.painter.Painter closeIcon = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl);
                         composerImpl.endReplaceGroup();
                         long closeTint = ThemeColors.getSuccessColor(composer);
                         Function0 onCancelClick = (Function0) second;

@@ -39,7 +39,7 @@ import compose.CompositeKeys
 import dashboards.DashboardScreens
 import depositflow.DismissLambda
 import etfs.EtfsUiState
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import forms.FormState
 import forms.TopBarWithStateLambda
 import funds.FundsClicks
@@ -88,7 +88,7 @@ import statements.StatementClickLambda
 import app.strategy.nav.StrategyClicks
 import strategy.StrategyLoaded
 import strategyui.StrategyScreens
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.TokenColor
 import toolbar.ScreenDescriptor

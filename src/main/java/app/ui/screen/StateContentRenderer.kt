@@ -18,7 +18,7 @@ import composable.ComposableLambdaFactory
 import jalnevo.JalneVoClicks
 import jalnevo.JalneVoContent
 import com.pritatec.etfs.ui.invest.buy.BuyActions
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import overdue.OverdueContent
 import overdue.OverdueItemGraphUiModel
 import androidx.compose.runtime.Composer

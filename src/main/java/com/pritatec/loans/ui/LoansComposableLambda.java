@@ -20,8 +20,8 @@ import app.state.StateHolder;
 import app.scroll.NestedScrollConsumer;
 import overdue.LoadState;
 import overdue.OverdueContentRenderer;
-import modifier.Modifier;
-import composable.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import reactive.PublishSubject;
 

@@ -18,8 +18,8 @@ import app.ui.util.AppHelpers;
 import app.state.StateHolder;
 import app.scroll.NestedScrollConsumer;
 import graphics.BrushUtils;
-import modifier.Modifier;
-import composable.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 import reactive.PublishSubject;
 

@@ -38,7 +38,7 @@ public final class PersonalInfoContentLambda implements Function2 {
                     Modifier widthHeight = androidx.compose.foundation.layout.d_2.h(p_2.a, 24);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1314251423);
-                    u0.b_2 loadVectorPainter = h5.g_2.o(R.drawable.ic_warning, 0, composerImpl);
+                    androidx.compose.ui.graphics.painter.Painter loadVectorPainter = h5.g_2.o(R.drawable.ic_warning, 0, composerImpl);
                     composerImpl.endReplaceGroup();
                     S_2.a(loadVectorPainter, "", widthHeight, C5.a_2.i(composer), composer, 432, 0);
                 } else {
@@ -50,7 +50,7 @@ public final class PersonalInfoContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.startReplaceGroup(-176574229);
-                    u0.b_2 loadVectorPainter2 = h5.g_2.o(R.drawable.ic_flag_european_union_nationality, 0, composerImpl2);
+                    androidx.compose.ui.graphics.painter.Painter loadVectorPainter2 = h5.g_2.o(R.drawable.ic_flag_european_union_nationality, 0, composerImpl2);
                     composerImpl2.endReplaceGroup();
                     S_2.a(loadVectorPainter2, "", (Modifier) null, C5.a_2.j(composer2), composer2, 48, 4);
                 } else {

@@ -1,6 +1,6 @@
 package com.pritatec.lei.ui.warning.enter;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class EnterLeiCodeComposables {
    public static final ComposableLambda composable;

@@ -2,7 +2,7 @@ package com.pritatec.lei.ui.warning.enter;
 
 import com.pritatec.lei.R;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import graphics.BrushKt;
 
@@ -15,7 +15,7 @@ import app.ui.common.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.theme.ThemeColors;
 
