@@ -1,8 +1,8 @@
 package api
 
 import config.AppConfig
-import config.Logger2
-import persistence.KeyValueStorage
+import logging.Logger2
+import storage.KeyValueStorage
 
 class ApiUrlProvider(
     private val storage: KeyValueStorage,
@@ -12,7 +12,8 @@ class ApiUrlProvider(
 
     /**
      * Staging and dev read a stored override under KEY_API_URL and return an empty string when
-     * none is saved; every other environment gets PROD_URL.
+     * none is saved; every other environment gets the override if one is saved (a run pointed at a
+     * local server), else PROD_URL.
      */
     fun getApiUrl(): String {
         return when (ENVIRONMENT) {
@@ -33,10 +34,23 @@ class ApiUrlProvider(
                 }
             }
             else -> {
-                PROD_URL
+                storage.getString(KEY_API_URL, null) ?: PROD_URL
             }
         }
     }
+
+    /** The URL in use, which the dev endpoint picker compares its choice with. */
+    fun currentEndpoint(): String = getApiUrl()
+
+    /** Saves the picked URL; the app reads it after the restart that follows. */
+    fun saveEndPointUrl(url: String) = storage.putString(KEY_API_URL, url)
+
+    /** The URL of an endpoint button, whose text is "name: url". */
+    fun getBaseUrl(buttonText: String): String = buttonText.substringAfter(": ")
+
+    /** The endpoints that the dev picker offers, by name. */
+    @JvmField
+    val endpointsConfig: Map<String, String> = mapOf("Beta" to "", "Live" to "")
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.pritatec.suitability.R
 import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import ui.info.InfoModel
 import liststate.ContentState
-import theme.ResourceStringProviderImpl
+import theme.ResourceStringProvider
 
 class ResultLoadCallback(val viewModel: BondDetailRow, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -72,7 +72,7 @@ class ResultLoadCallback(val viewModel: BondDetailRow, val kind: Int) : Function
                     else if (!pritatecAllowed) R.string.dashboard_suitability_categories_pritatec
                     else if (!customAllowed) R.string.dashboard_suitability_categories_custom
                     else 0
-                val resourceStringProvider = resources.strings as ResourceStringProviderImpl
+                val resourceStringProvider = resources.strings as ResourceStringProvider
                 val knowledge = resourceStringProvider.getString(R.string.dashboard_reason_knowledge)
                 val knowledgeReason = if (saResult.knowledgeAndExperienceGood) null else knowledge
                 val finance = resourceStringProvider.getString(R.string.dashboard_reason_finance)

@@ -1,0 +1,6 @@
+package theme
+
+/** Looks up the app's strings by resource id, so that view models and mappers build texts without a Context. */
+interface StringResources {
+    fun getString(id: Int): String
+}
