@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.animation.CountdownFader
 import app.recap.binding.StoryValueRankBinding
-import app.story.AnimatedStory
+import story.AnimatedStory
 import app.story.analytics.StoryScreenTracker
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
@@ -85,12 +85,12 @@ class RankStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>(), Animat
     }
 
 
-    override fun startAnimations() {
+    override fun pause() {
         titleAnimator.pause()
         subtitleAnimator.pause()
     }
 
-    override fun stopAnimations() {
+    override fun resume() {
         titleAnimator.resume()
         subtitleAnimator.resume()
     }

@@ -6,6 +6,8 @@ import app.provider2.AnalyticsManager
 import com.pritatec.data.session.SessionManager
 import hf.d_2
 import hf.f_2
+import com.pritatec.verification.flow.network.model.VerificationStepDO
+import io.reactivex.rxjava3.core.Single
 
 class VerificationViewModel(
     val apiClient: VerificationDataSource,
@@ -17,7 +19,8 @@ class VerificationViewModel(
      * Gets the token, requests the step, logs it to analytics through kind 2, then hands errors to
      * the kind 3 mapper. Session must be a SessionManager.
      */
-    fun loadVerificationStep(): f_2 = (session as SessionManager).let { activeAccountHolder ->
+    @Suppress("UNCHECKED_CAST")
+    override fun loadVerificationStep(): Single<VerificationStepDO> = (session as SessionManager).let { activeAccountHolder ->
         d_2(
             f_2(
                 activeAccountHolder.accessTokenSingle,
@@ -27,5 +30,5 @@ class VerificationViewModel(
             CallbackAdapter(VerificationStepFunction(this, 2), 2),
             2,
         )
-    }.let { f_2(it, CallbackAdapter(VerificationStepFunction(this, 3), 3), 3) }
+    }.let { f_2(it, CallbackAdapter(VerificationStepFunction(this, 3), 3), 3) as Single<VerificationStepDO> }
 }

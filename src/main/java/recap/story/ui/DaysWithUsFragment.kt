@@ -64,11 +64,11 @@ internal class DaysWithUsFragment : BaseFragment<DashboardCallbacks, CheckoutSes
         subtitleAnimator.start(skipEffect = !args.animate)
     }
 
-    override fun startAnimation() {
+    override fun pause() {
         subtitleAnimator.pause()
     }
 
-    override fun stopAnimation() {
+    override fun resume() {
         subtitleAnimator.resume()
     }
 }

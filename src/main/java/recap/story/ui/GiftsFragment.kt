@@ -72,12 +72,12 @@ internal class GiftsFragment : BaseFragment<DashboardCallbacks, CheckoutSessionL
     /**
      * Both faders are always paused and resumed together, so title and subtitle stay in step.
      */
-    override fun startAnimation() {
+    override fun pause() {
         titleAnimator.pause()
         subtitleAnimator.pause()
     }
 
-    override fun stopAnimation() {
+    override fun resume() {
         titleAnimator.resume()
         subtitleAnimator.resume()
     }
