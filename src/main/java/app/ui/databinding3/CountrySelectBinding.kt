@@ -9,7 +9,7 @@ import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
 import binding.BindingComponent
 import resources.ResourceCompat
-import views.ViewExtensions
+import app.ui.view.ViewExtensions
 
 class CountrySelectBinding(
     component: BindingComponent?,

@@ -10,7 +10,7 @@ import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
 import binding.BindingComponent
 import resources.ResourceCompat
-import views.ViewExtensions
+import app.ui.view.ViewExtensions
 import java.util.Locale
 
 public class PhoneCountryItemBinding(
