@@ -2,7 +2,7 @@ package diversification2
 
 import app.databinding.StrategyListBinding
 import app.factory.CurrencyFormatProvider
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.state.StateStore
 import app.ui.common.UiHelpers
 import com.pritatec.core.ui.toolbar.ToolbarLayout

@@ -2,7 +2,7 @@ package diversification2
 
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.strategy.DiversificationRepository
 import app.pritatec.support.VariantHolder

@@ -1,6 +1,6 @@
 package realm;
 
-import app.util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.IdentityHashMap;
 

@@ -7,7 +7,7 @@ import app.account.UserRepository
 import app.auth2.ChallengeRepository
 import app.auth2.UserSession
 import app.zalviza.BondsV2Config
-import app.config.AppConfig
+import config.AppConfig
 import app.data.api.ApiRequestTransformer
 import app.data.api.PublicKeyRemoteSource
 import app.data.api.UserAccountApi

@@ -3,7 +3,7 @@ package account.portfolio
 import account.ui.mapping.RelativeDateFormatter
 import app.chart.DistributionMapper
 import app.chip.AccountType
-import app.config.AppConfig
+import config.AppConfig
 import app.invest.breakdown2.StatsType
 import app.pritatec.support.VariantHolder
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel

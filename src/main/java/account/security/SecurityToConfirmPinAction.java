@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 public final class SecurityToConfirmPinAction implements androidx.navigation.A_2 {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 public final class SecurityToNewPinAction implements androidx.navigation.A_2 {
     public final HashMap arguments = new HashMap<>();

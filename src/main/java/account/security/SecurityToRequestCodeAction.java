@@ -8,7 +8,7 @@ import com.pritatec.sms.ui.request.RequestCodeArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 public final class SecurityToRequestCodeAction implements androidx.navigation.A_2 {
     public final HashMap arguments = new HashMap<>();

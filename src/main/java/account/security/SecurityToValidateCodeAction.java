@@ -8,7 +8,7 @@ import com.pritatec.sms.ui.validate.ValidateCodeArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 public final class SecurityToValidateCodeAction implements androidx.navigation.A_2 {
     public final HashMap arguments = new HashMap<>();

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.factory.CurrencyFormatProvider
 import app.popup.PopupButton
 import app.realestate.DashboardScreenMapper
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.ui.common.requireArguments
 import app.ui.common.showConfirmationDialog
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel

@@ -10,7 +10,7 @@ import com.pritatec.bonds.ui.BondsArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import shared.HashCombiner;
+import runtime.HashCombiner;
 
 public class ActionBondsMainToBondsDashboard implements NavDirections {
     public final HashMap arguments = new HashMap();

@@ -1,6 +1,6 @@
 package app.bonds2
 
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.ui.common.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.BondsArgs

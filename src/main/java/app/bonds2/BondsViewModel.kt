@@ -3,7 +3,7 @@ package app.bonds2
 import app.auth.AccessToken
 import app.auth.AccessTokenProvider
 import app.ui.base.BaseViewModel
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasons

@@ -69,7 +69,7 @@ import suitability.survey2.SurveyRepositoryImpl
 import theme.StringResources
 import timing.Clocks
 import timing.InputDelay
-import timing.RetryDelay
+import retry.RetryDelay
 import timing.TimeFormatter
 
 // Builds the service selected by [index] from up to three providers.

@@ -22,7 +22,7 @@ import app.pin.login.BiometryLoginViewModel
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.push.NotificationsRepository
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.returns.details.DetailsViewModelCallback
 import app.returns.details.InterestItem
 import app.returns.details.LoansReturnsInterestViewModel

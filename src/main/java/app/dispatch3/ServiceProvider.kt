@@ -9,7 +9,7 @@ import app.zalviza.BondsV2Config
 import app.bonds.api.BondsApiClient
 import app.bootstrap2.BrazePushInitializer
 import app.braze.BrazeConfig
-import app.config.AppConfig
+import config.AppConfig
 import app.data.api.PublicKeyRemoteSource
 import app.events.GlobalErrorHandler
 import app.events.GlobalTriggers
@@ -23,7 +23,7 @@ import app.provider2.AnalyticsManager
 import app.push.PushRepository
 import app.recap.RecapApi
 import app.recap.RecapRepository
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.session.SessionManager
 import app.storage.KeyValueStorage

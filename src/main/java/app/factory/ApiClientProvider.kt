@@ -10,9 +10,9 @@ import app.events.GlobalErrorHandler
 import app.account.NotificationStateStore
 import app.account.UserManager
 import app.account.UserRepository
-import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.network.referral.ReferFriendInterceptor
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.session.Authenticator
 import app.network.interceptors.ClientTokenInterceptor

@@ -9,7 +9,7 @@ import app.biometric.BiometricKeyRepository
 import app.events.GlobalErrorHandler
 import app.network.ApiClient
 import app.provider2.AnalyticsManager
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.sms.SmsAnalytics
 import app.twofactor2.TwoFactorRepository

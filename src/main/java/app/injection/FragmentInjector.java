@@ -2,7 +2,7 @@ package app.injection;
 
 import account.ui.mapping.ImageCacheProvider;
 import app.account.analytics.CompositeAnalytics;
-import app.analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsTracker;
 import app.api.factory.ServiceFactory;
 import app.bonds.details.ProviderFactory;
 import app.bonds.details.ThemeTints;

@@ -26,7 +26,7 @@ import auth.AuthRepository;
 
 import Fg.r_2;
 
-import analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsTracker;
 
 import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.util.HashCombiner;
+import runtime.HashCombiner;
 
 import com.pritatec.sms.ui.request.RequestCodeArgs;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ext.showDialog
 import app.webview.SuitabilityWebComposeFragment
 import app.web.showCustomTab
-import com.pritatec.core.utils.RetryDelay
+import retry.RetryDelay
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment

@@ -5,7 +5,7 @@ import Df.f0_2
 import app.account.UserRepository
 import app.account.api.FunctionAdapter
 import app.dispatch3.SingleInputMapper
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.rx.Processors
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

@@ -7,7 +7,7 @@ import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 
 import app.keyevent.InvestComposablesKt
 import app.work.WorkUtils
-import app.config.AppConfig
+import config.AppConfig
 import theme.ResourceStringProvider
 import theme.StringResources
 

@@ -8,7 +8,7 @@ import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.overview.ui.OverviewFragment
 import com.pritatec.overview.ui.OverviewFragmentDirections
 import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment
-import delay.RetryDelay
+import retry.RetryDelay
 import notifications.NotificationsViewModel
 
 /**

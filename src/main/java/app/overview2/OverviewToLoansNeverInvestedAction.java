@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.pritatec.R;
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs;
 
-import hashing.HashCombiner;
+import runtime.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;

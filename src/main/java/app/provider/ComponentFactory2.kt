@@ -23,7 +23,7 @@ import profile.installer.ProfileInstallerLogger
 import streams.EventStream
 import support.util.SupportUtils
 import timing.InputDelay
-import timing.RetryDelay
+import retry.RetryDelay
 import timing.TimeFormatter
 
 /**

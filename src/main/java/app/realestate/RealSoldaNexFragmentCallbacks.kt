@@ -6,7 +6,7 @@ import app.apirequest.ApiContext
 import app.auth.AccessTokenProvider
 import app.funds.NotEnoughFundsDialogs
 import app.popup.PopupButton
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.common.NavigationActions
 import app.ui.common.UiHelpers

@@ -3,7 +3,7 @@ package app.realestate
 import app.account.api.AccountDataSource
 import app.apirequest.ApiContext
 import app.auth.AccessTokenProvider
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.ComposeHelpers2

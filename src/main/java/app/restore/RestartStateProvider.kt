@@ -2,7 +2,7 @@ package app.restore
 
 import android.os.Bundle
 import androidx.savedstate.SavedStateRegistry
-import app.hash.HashCombiner
+import runtime.HashCombiner
 import app.invest.ui2.InvestUiUtils
 import app.ui2.InvestmentScreenContent
 

@@ -2,7 +2,7 @@ package app.strategy2
 
 import data.portfolio.PortfolioRepository
 import app.databinding.fields.NonNullObservableField
-import app.invest.ui.RetryDelay
+import retry.RetryDelay
 import app.provider.StrategyLazyHolder
 import app.rx.OptionalFlowableRelay
 import app.scheduler.SchedulerProvider

@@ -9,7 +9,7 @@ import app.bonds.BondsSuitabilityWarningFragment
 import app.dispatch3.BondRepositoryBase
 import app.bonds.mapping.BondsMapperFactory
 import app.cash.analytics.SmartCashAnalytics
-import app.core.RetryDelay
+import retry.RetryDelay
 import app.dashboard.mapping.MelviToDashboardDependencies
 import app.data.api.ResponseWithUrl
 import app.data.error.ErrorBodyParser

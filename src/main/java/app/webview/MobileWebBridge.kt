@@ -1,7 +1,7 @@
 package app.webview
 
 import android.webkit.JavascriptInterface
-import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.invest.ui2.InvestUiUtils
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 

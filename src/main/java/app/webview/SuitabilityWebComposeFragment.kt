@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.navigation.args.BundleArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2

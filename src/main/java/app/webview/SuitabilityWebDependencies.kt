@@ -1,7 +1,7 @@
 package app.webview
 
 import android.content.Context
-import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import theme.StringResources
 import com.finance.investing.pritatec.core.AppConfig
 

@@ -2,7 +2,7 @@ package app.webview
 
 import app.account.UserRepository
 import app.data.DataChangesPublisher
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad

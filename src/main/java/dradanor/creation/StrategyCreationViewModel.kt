@@ -11,7 +11,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
 import com.pritatec.invest.strategy.network.model.automated.toLoanStatisticsDradaNorBody
 import delay.InputDelay
-import delay.RetryDelay
+import retry.RetryDelay
 import app.dialog.model.DialogModel
 import app.strategy.DiversificationRepository
 import diversification.DiversificationRepositoryImpl

@@ -3,7 +3,7 @@ package ui.span
 import account.security.VerificationHelpers
 import amount.AmountFormatter
 import chart.ChartEntry
-import util.HashCombiner
+import runtime.HashCombiner
 
 class EntryModel(
     @JvmField val location: Long,

@@ -18,7 +18,7 @@ import data.remote.AuthRepository;
 import app.prospectus.DocumentsViewModel;
 import app.realestate.order.OrderUiDependencies;
 import app.prospectus.ProspectusResources;
-import app.retry.RetryDelay;
+import retry.RetryDelay;
 import app.scheduler.SchedulerProvider;
 import app.text.TextProvider;
 import bonds.invest.model.InvestmentResources;

@@ -1,9 +1,9 @@
 package app.account.settings
 
 import app.account.UserRepository
-import app.config.AppConfig
+import config.AppConfig
 import app.feedback.FeedbackConfig
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.rx.CombinedSingle
 import app.rx.ObservableDoOnError
 import app.scheduler.SchedulerProvider

@@ -20,7 +20,7 @@ import app.config.ProductConfigRepository
 import app.defaults.Callbacks
 import app.dispatch3.FunctionAdapter
 import app.requests.RequestFunction
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.state.StateStore

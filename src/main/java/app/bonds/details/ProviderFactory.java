@@ -11,7 +11,7 @@ import app.biometric.ContextHolder;
 import app.binding6.StatsHelper;
 import app.zalviza.BondsV2Config;
 import app.compose.ProviderRef;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.countries.CountriesRepository;
 import app.etf.strategy.Config2;
 import app.events.GlobalErrorHandler;

@@ -8,7 +8,7 @@ import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.common.model.Currency
 import app.provider.StrategyLazyHolder
 import delay.InputDelay
-import delay.RetryDelay
+import retry.RetryDelay
 import app.pritatec.support.VariantHolder
 import session.calls.SessionTokenRepository
 import reactive.delayInitialLoad
@@ -17,7 +17,7 @@ import reactive.retryOnReasonsFromObservable
 import reactive.toObservable
 import theme.StringResources
 import app.scheduler.SchedulerProvider
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.account.UserRepository
 
 /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.pritatec.money.network.model.WithdrawTransactionDO;
 
-import compose.HashCombiner;
+import runtime.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;

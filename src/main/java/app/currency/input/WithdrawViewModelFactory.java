@@ -1,6 +1,6 @@
 package app.currency.input;
 
-import analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsTracker;
 import api.ApiClient;
 import app.account.UserRepository;
 import app.account.api.AccountDataSource;
@@ -8,7 +8,7 @@ import app.provider.StrategyLazyHolder;
 import app.scheduler.SchedulerProvider;
 import config.AppConfig;
 import delays.InputDelay;
-import delays.RetryDelay;
+import retry.RetryDelay;
 import di.providers.ScopedSupplier;
 import di.providers.SupplierProvider;
 import modules.ContextModuleFactory;

@@ -3,7 +3,7 @@ package app.dashboard.mapping
 import android.content.Context
 import app.funds.UiHelpers
 import app.notifications.NotificationInteractorHolderItem
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.ui.common.DialogHelpers
 import app.ui.common.NavigationActions
 import app.ui.common.findNavController

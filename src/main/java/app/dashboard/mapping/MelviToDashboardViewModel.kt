@@ -5,7 +5,7 @@ import app.account.api.AccountDataSource
 import app.authflow.AuthDependencies
 import app.dialog.model.DialogModel
 import app.provider.StrategyLazyHolder
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.observeAccount

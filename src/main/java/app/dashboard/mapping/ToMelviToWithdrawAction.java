@@ -8,7 +8,7 @@ import com.product.invest.ui.ProductInvestArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.HashCombiner;
+import runtime.HashCombiner;
 
 /**
  * Navigation action with one required argument stored under the key "args". Equality depends only

@@ -9,7 +9,7 @@ import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragmentArgs
 import delay.InputDelay
-import delay.RetryDelay
+import retry.RetryDelay
 
 /**
  * kind selects the branch: 0 builds the presenter, 1 navigates up, and any other value shows an

@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import app.util.delay.InputDelay
-import app.util.delay.RetryDelay
+import retry.RetryDelay
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.min

@@ -1,7 +1,7 @@
 package app.estate.schedule
 
 import app.apirequest.ApiContext
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad

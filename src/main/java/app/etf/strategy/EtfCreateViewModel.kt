@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsTracker
 import app.config.ConfigRepository
 import app.datachanges.EtfCreateDataChangesPublisher
 import app.etf.data.EtfsDependencies
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.ComposeUtils

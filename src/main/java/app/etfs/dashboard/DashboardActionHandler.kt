@@ -9,7 +9,7 @@ import app.etf.orders.ActiveOrder
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.remote.ActionLambda
-import app.rx.RetryDelay
+import retry.RetryDelay
 import app.ui.extensions.UiExtensions
 import ui.info.InfoModel
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment

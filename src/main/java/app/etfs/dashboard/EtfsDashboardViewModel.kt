@@ -13,7 +13,7 @@ import app.provider.StrategyLazyHolder
 import app.remote.Dependencies
 import app.remote.ErrorMapper
 import app.remote.TokenRequestFunction
-import app.rx.RetryDelay
+import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

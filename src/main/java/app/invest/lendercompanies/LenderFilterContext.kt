@@ -3,7 +3,7 @@ package app.invest.lendercompanies
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.databinding.fields.NonNullObservableField
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.strategy.DiversificationRepository
 import app.account.UserRepository

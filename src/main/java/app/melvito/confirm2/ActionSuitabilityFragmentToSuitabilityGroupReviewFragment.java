@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewArgs;
 
-import hashing.HashCombiner;
+import runtime.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -3,8 +3,8 @@ package app.melvito.confirm2
 import androidx.databinding.ObservableBoolean
 import app.account.NotificationStateStore
 import app.account.UserRepository
-import app.analytics.AnalyticsTracker
-import app.retry.RetryDelay
+import app.analytics4.AnalyticsTracker
+import retry.RetryDelay
 import app.rx.SubjectFactory
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

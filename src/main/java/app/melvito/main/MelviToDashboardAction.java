@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.compose.HashCombiner;
+import runtime.HashCombiner;
 
 import com.pritatec.cash.ui.MelviToArgs;
 

@@ -6,7 +6,7 @@ import app.account.api.AccountDataSource
 import app.combine.CombineCallback
 import app.invest.lendercompanies.DelegatingCallback
 import app.product.ProductConfigRepository
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

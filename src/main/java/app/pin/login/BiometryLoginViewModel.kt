@@ -1,6 +1,6 @@
 package app.pin.login
 
-import app.analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.auth2.ChallengeRepository
 import app.auth2.SessionActions
 import app.auth2.UserSession
@@ -13,7 +13,7 @@ import app.filters.FilterLambdas
 import app.functions.FunctionAdapter
 import app.pin.keyboard.PinKeyboardState
 import theme.StringResources
-import app.rx.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import biometry.BiometryCheckController

@@ -1,7 +1,7 @@
 package app.pin.login
 
 import actions.Action
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import app.auth2.ChallengeRepository
 import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsTracker;
 import app.invest.ui2.InvestUiUtils;
 import tasks.RunnableAction;
 

@@ -6,7 +6,7 @@ import app.account.api.AccountDataSource
 import app.datachanges.StrategyDataChanges
 import app.loans.LoansRepository
 import app.navigation.StrategyCreationNavigator
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.rx.RxAdapter
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

@@ -6,7 +6,7 @@ import app.datachanges.StrategyDataChanges
 import app.functions.FunctionAdapter
 import app.loans.LoansRepository
 import app.reactive.Processors
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.rx.RxAdapter
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

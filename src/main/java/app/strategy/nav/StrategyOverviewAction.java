@@ -11,7 +11,7 @@ import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.runtime.HashCombiner;
+import runtime.HashCombiner;
 
 /**
  * Navigation action to the strategy overview. It carries one required value under the key "args",

@@ -1,6 +1,6 @@
 package app.strategy.nav
 
-import app.config.AppConfig
+import config.AppConfig
 import app.format.CurrencyFormatter
 import app.resources.AppStringResources
 import theme.StringResources

@@ -1,6 +1,6 @@
 package app.ui.common
 
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration

@@ -79,7 +79,7 @@ import app.ui.theme.ThemeColor
 import app.ui.theme.backgroundColor
 import app.ui.theme.primaryTextColor
 import app.ui.theme.secondaryTextColor
-import app.util.RetryDelay
+import retry.RetryDelay
 import app.util.TimeFormatter
 import com.pritatec.money.ui.withdraw.confirmation.ConfirmationContent
 import com.pritatec.money.ui.withdraw.confirmation.WithdrawConfirmationState

@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.RxWorker
-import app.config.AppConfig
+import config.AppConfig
 import app.binding.InputFormBinding
 import app.inflater.LayoutInflaterHelper
 import app.invest.ui.ScreenComposables

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.config.AppConfig
+import config.AppConfig
 
 /** Clickable app version info span, drawn without underline. */
 class VersionInfoSpan(

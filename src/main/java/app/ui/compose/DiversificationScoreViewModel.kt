@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.invest.breakdown.InvestmentRepository
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

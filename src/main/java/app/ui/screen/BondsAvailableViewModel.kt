@@ -13,7 +13,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
-import com.pritatec.core.utils.RetryDelay
+import retry.RetryDelay
 import com.pritatec.data.model.textRes
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -1,7 +1,7 @@
 package app.verification.flow
 
 import app.provider2.AnalyticsManager
-import app.retry.RetryDelay
+import retry.RetryDelay
 import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import com.pritatec.verification.flow.ui.VerificationFlowFragmentArgs
 import com.pritatec.verification.flow.ui.VerificationFlowMapper

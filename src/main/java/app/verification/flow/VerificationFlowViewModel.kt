@@ -2,7 +2,7 @@ package app.verification.flow
 
 import app.account.UserRepository
 import app.countries.CountriesRepository
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.rx.retryOnReasons
 import app.rx.withRetryDelay
 import app.scheduler.SchedulerProvider

@@ -15,7 +15,7 @@ import com.pritatec.dynamic.forms.ui.WelnoNoViewModel
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownCreationArgs
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownCreationArgs
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceCreationArgs
-import app.form.RetryDelay
+import retry.RetryDelay
 
 /**
  * Callbacks of [WelnoNoFragment]; [action] selects which one [invoke] runs.

@@ -44,7 +44,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import dallerex.ChangeListener;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

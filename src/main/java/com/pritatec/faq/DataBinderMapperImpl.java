@@ -18,7 +18,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import common.BondInvestmentRow;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.pritatec.core.ui.error.GeneralErrorView;
 
 import app.ui.common.OfferComposablesKt;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

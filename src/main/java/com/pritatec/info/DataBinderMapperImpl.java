@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for info_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for info_fragment is invalid. Received: "));
         }
         case  LAYOUT_INFOITEM: {
           if ("layout/info_item_0".equals(tag)) {
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for info_item is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for info_item is invalid. Received: "));
         }
       }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 /**
  * Maps this module's data-binding layouts to their binding classes.

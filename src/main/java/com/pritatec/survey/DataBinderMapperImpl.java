@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

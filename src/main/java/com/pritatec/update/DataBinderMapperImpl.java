@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.update.ui.UpdateActivityBinding;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.List;

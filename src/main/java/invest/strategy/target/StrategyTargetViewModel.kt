@@ -20,7 +20,7 @@ import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.Pages
 import data.strategy.StrategyRepository
 import delay.InputDelay
-import delay.RetryDelay
+import retry.RetryDelay
 import invest.analytics.StopCancelledTracker
 import io.reactivex.rxjava3.processors.PublishProcessor
 import theme.StringResources

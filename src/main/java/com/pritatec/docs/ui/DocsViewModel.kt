@@ -1,7 +1,7 @@
 package com.pritatec.docs.ui
 
 import app.ui.base.BaseViewModel
-import delay.RetryDelay
+import retry.RetryDelay
 import app.dialog.model.ItemListStateImpl
 import data.remote.AuthRepository
 import retry.retryWithDelayFromObservable

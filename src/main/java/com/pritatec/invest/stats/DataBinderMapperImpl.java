@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_bad_debt is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_bad_debt is invalid. Received: "));
         }
         case  LAYOUT_LOANSTATUSFRAGMENT: {
           if ("layout/loan_status_fragment_0".equals(tag)) {
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_fragment is invalid. Received: "));
         }
         case  LAYOUT_LOANSTATUSHEADERITEM: {
           if ("layout/loan_status_header_item_0".equals(tag)) {
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_header_item is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_header_item is invalid. Received: "));
         }
         case  LAYOUT_LOANSTATUSITEM: {
           if ("layout/loan_status_item_0".equals(tag)) {
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_item is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_item is invalid. Received: "));
         }
         case  LAYOUT_LOANSTATUSITEMDISABLED: {
           if ("layout/loan_status_item_disabled_0".equals(tag)) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_item_disabled is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_item_disabled is invalid. Received: "));
         }
         case  LAYOUT_LOANSTATUSPAGERFRAGMENT: {
           if ("layout/loan_status_pager_fragment_0".equals(tag)) {
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for loan_status_pager_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for loan_status_pager_fragment is invalid. Received: "));
         }
         case  LAYOUT_STATSBREAKDOWNFRAGMENT: {
           if ("layout/stats_breakdown_fragment_0".equals(tag)) {
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for stats_breakdown_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for stats_breakdown_fragment is invalid. Received: "));
         }
         case  LAYOUT_STATSBREAKDOWNHEADER: {
           if ("layout/stats_breakdown_header_0".equals(tag)) {
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for stats_breakdown_header is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for stats_breakdown_header is invalid. Received: "));
         }
         case  LAYOUT_STATSBREAKDOWNITEM: {
           if ("layout/stats_breakdown_item_0".equals(tag)) {
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.invalidateAll();
             return _binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for stats_breakdown_item is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for stats_breakdown_item is invalid. Received: "));
         }
         case  LAYOUT_STATSBREAKDOWNPAGERFRAGMENT: {
           if ("layout/stats_breakdown_pager_fragment_0".equals(tag)) {
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with the wrong tag throws IllegalArgumentException rather than
           // returning null, so a mismatched inflation fails at once.
-          throw new IllegalArgumentException(util.HashCombiner.concat(tag, "The tag for stats_breakdown_pager_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.concat(tag, "The tag for stats_breakdown_pager_fragment is invalid. Received: "));
         }
       }
     }

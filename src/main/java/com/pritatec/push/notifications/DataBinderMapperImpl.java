@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.appendValue(tag,"The tag for notifications_settings_fragment is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.appendValue(tag,"The tag for notifications_settings_fragment is invalid. Received: "));
         }
         case  2: {
           if("layout/notifications_settings_item_0".equals(tag)) {
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(util.HashCombiner.appendValue(tag,"The tag for notifications_settings_item is invalid. Received: "));
+          throw new IllegalArgumentException(runtime.HashCombiner.appendValue(tag,"The tag for notifications_settings_item is invalid. Received: "));
         }
       }
     }

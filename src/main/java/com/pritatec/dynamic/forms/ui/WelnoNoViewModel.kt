@@ -32,7 +32,7 @@ import app.shared.SharedHelpers
 import lambdas.RxLambdas
 import theme.ResourceStringProvider
 import theme.StringResources
-import retrying.RetryDelay
+import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import analytics2.AnalyticsHolder

@@ -11,7 +11,7 @@ import com.pritatec.recap.ui.recap.RecapArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCombiner;
+import runtime.HashCombiner;
 
 /**
  * Directions for the welcome-to-recap navigation action. They carry one required RecapArgs under

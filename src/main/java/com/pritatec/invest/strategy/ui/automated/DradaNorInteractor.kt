@@ -14,7 +14,7 @@ import com.pritatec.invest.strategy.network.model.automated.toLoanCountDradaNorB
 import defaults.EmptyFunctions
 import delay.InputDelay
 import delay.RequestDelay
-import delay.RetryDelay
+import retry.RetryDelay
 import app.dispatch3.DualInputMapper
 import app.account.distribution.LoansReturnHandler
 import lambdas.StepLambdas

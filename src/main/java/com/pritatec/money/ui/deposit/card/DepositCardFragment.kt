@@ -1,6 +1,6 @@
 package com.pritatec.money.ui.deposit.card
 
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.pritatec.overview.ui.currency.statement
 
 import account.ui.mapping.DateFormatter
 import app.account.api.AccountDataSource
-import app.retry.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue

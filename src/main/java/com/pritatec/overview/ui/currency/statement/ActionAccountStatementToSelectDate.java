@@ -11,7 +11,7 @@ import com.pritatec.overview.ui.currency.statement.select.SelectDateArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import hashing.HashCombiner;
+import runtime.HashCombiner;
 
 /**
  * Navigation action to the select-date screen with one "args" value. A null args is stored as

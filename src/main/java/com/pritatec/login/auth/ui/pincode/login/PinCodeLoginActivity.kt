@@ -1,6 +1,6 @@
 package com.pritatec.login.auth.ui.pincode.login
 
-import analytics.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import lending.LenderRepository
 import logging.Logger
-import restore.RetryDelay
+import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 
 /**

@@ -1,0 +1,22 @@
+package app.scheduler
+
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Gives the schedulers that the app's Rx chains subscribe and observe on: work on the io
+ * scheduler, results on the main thread. Tests hand in their own.
+ */
+interface SchedulerProvider {
+    fun ioScheduler(): Scheduler
+
+    fun mainThreadScheduler(): Scheduler
+
+    // The main-thread and io schedulers under the other names their callers use.
+    fun mainScheduler(): Scheduler = mainThreadScheduler()
+
+    fun handlerScheduler(): Scheduler = mainThreadScheduler()
+
+    fun observeScheduler(): Scheduler = mainThreadScheduler()
+
+    fun subscribeScheduler(): Scheduler = ioScheduler()
+}
