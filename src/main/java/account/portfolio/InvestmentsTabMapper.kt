@@ -57,9 +57,9 @@ internal class InvestmentsTabMapper(
                 when (accountType) {
                     // The when is an expression over an enum, so it must stay exhaustive: a new
                     // AccountType fails compilation until it gets a title here.
-                    AccountType.INDIVIDUAL_PENSION -> 2132018608
-                    AccountType.CLASSIC -> 2132019013
-                    AccountType.BUSINESS -> 2132019008
+                    AccountType.TOTAL -> 2132018608
+                    AccountType.CLAIMS -> 2132019013
+                    AccountType.NOTES -> 2132019008
                 }
             ),
 
