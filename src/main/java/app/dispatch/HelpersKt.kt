@@ -23,8 +23,8 @@ import modifier.ComposeModifiers
 import app.databinding.fields.NonNullObservableField
 import painter.Bounds
 import resolve.Resolver
-import runtime.ComposerImpl
-import text.TextStyle
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.text.TextStyle
 import app.ui.common.NavigationActions
 import app.ui.common.NumberUtils
 import app.ui.common.UiHelpersKt
