@@ -27,7 +27,7 @@ import app.strategy.api.StrategyApi;
 import app.strategy.api.StrategyApiClient;
 import app.overdue.data.OverdueApi;
 import app.overdue.data.OverdueRemoteSource;
-import app.upload.documents.WebViewModel;
+import app.webview.WebViewModel;
 import app.bonds.api.BondsApi;
 import app.bonds.api.BondsRemoteDataSource;
 import app.webview2.WebViewViewModel;

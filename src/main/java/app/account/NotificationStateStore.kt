@@ -3,7 +3,7 @@ package app.account
 import android.content.Context
 import android.content.SharedPreferences
 import subjects.ValueSubject
-import text.collapsedText
+import support.util.collapsedText
 
 class NotificationStateStore(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences(PREFERENCES_STORAGE_KEY, Context.MODE_PRIVATE)

@@ -2,7 +2,7 @@ package app.factory;
 
 import di.providers.ScopedSupplier;
 
-import app.clock.ElapsedRealtimeClock;
+import app.time.ElapsedRealtimeClock;
 
 import app.scheduler.AppSchedulers;
 

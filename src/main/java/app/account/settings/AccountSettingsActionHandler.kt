@@ -27,22 +27,22 @@ class AccountSettingsActionHandler(
                 owner.state.contentState.items.set(
                     mutableListOf<DashboardModel>().apply {
                         add(
-                            Header(
+                            HeaderItem(
                                 name = if (userDO.legalType == LegalType.LEGAL) userDO.fullName else userDO.name,
                                 id = userDO.id
                             )
                         )
-                        add(Item(R.string.invite_friend, AccountItemType.REFER_FRIEND, true))
-                        add(Item(R.string.personal_information, AccountItemType.PERSONAL_INFO, true))
-                        add(Item(R.string.security, AccountItemType.SECURITY, true))
-                        add(Item(R.string.settings_and_notification, AccountItemType.SETTINGS, true))
-                        add(Item(R.string.legal, AccountItemType.LEGAL, true))
+                        add(SettingsItem(R.string.invite_friend, AccountItemType.REFER_FRIEND, true))
+                        add(SettingsItem(R.string.personal_information, AccountItemType.PERSONAL_INFO, true))
+                        add(SettingsItem(R.string.security, AccountItemType.SECURITY, true))
+                        add(SettingsItem(R.string.settings_and_notification, AccountItemType.SETTINGS, true))
+                        add(SettingsItem(R.string.legal, AccountItemType.LEGAL, true))
                         // The help center row is underlined only when the feedback row follows it
                         add(
-                            Item(
+                            SettingsItem(
                                 titleRes = R.string.profile_help_center,
                                 type = AccountItemType.HELP_CENTER,
-                                underline = owner.feedbackConfig.featureFlags.isEnabled(
+                                underline = owner.feedbackConfig.storage.getBoolean(
                                     "feedback_enabled_in_app",
                                     owner.feedbackConfig.remoteConfig.getBoolean("show_feedback_settings")
                                 )
@@ -51,15 +51,15 @@ class AccountSettingsActionHandler(
                         // Uses the same flag check as the help center underline. Both must stay
                         // identical, or the underline stops matching whether a feedback row
                         // follows.
-                        if (owner.feedbackConfig.featureFlags.isEnabled(
+                        if (owner.feedbackConfig.storage.getBoolean(
                                 "feedback_enabled_in_app",
                                 owner.feedbackConfig.remoteConfig.getBoolean("show_feedback_settings")
                             )
                         ) {
-                            add(Item(R.string.global_feedback_title, AccountItemType.FEEDBACK, false))
+                            add(SettingsItem(R.string.global_feedback_title, AccountItemType.FEEDBACK, false))
                         }
                         // The footer stays last, after the optional feedback row.
-                        add(Footer(appVersion = owner.appConfig.appVersion))
+                        add(FooterItem(appVersion = owner.appConfig.appVersion))
                     }
                 )
             }

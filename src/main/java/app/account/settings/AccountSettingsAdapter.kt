@@ -26,9 +26,9 @@ class AccountSettingsAdapter(
      * has no else, so each DashboardModel subclass needs a branch here.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is Header -> R.layout.l_label_value
-        is Item -> R.layout.l_card_item
-        is Footer -> R.layout.l_text_button
+        is HeaderItem -> R.layout.l_label_value
+        is SettingsItem -> R.layout.l_card_item
+        is FooterItem -> R.layout.l_text_button
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -37,9 +37,9 @@ class AccountSettingsAdapter(
         holder as AccountSettingsViewHolder
         val item = getItem(position)
         when (item) {
-            is Header -> (holder as HeaderViewHolder).binding.item = item
-            is Item -> (holder as ItemViewHolder).binding.item = item
-            is Footer -> (holder as FooterViewHolder).binding.item = item
+            is HeaderItem -> (holder as HeaderViewHolder).binding.item = item
+            is SettingsItem -> (holder as ItemViewHolder).binding.item = item
+            is FooterItem -> (holder as FooterViewHolder).binding.item = item
         }
         // Runs bindings now rather than on the next frame, so the row is measured with its new
         // item.

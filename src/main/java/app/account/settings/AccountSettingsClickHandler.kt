@@ -82,7 +82,7 @@ class AccountSettingsClickHandler(
                 )
                 sendEmail(email, subject, body, context)
             }
-            AccountItemType.LOG_OUT -> {
+            AccountItemType.LOGOUT -> {
                 fragment.analytics.tracker.logEvent(null, "logout_tap")
                 val context = fragment.requireContext()
                 // Only starts the welcome screen. This handler does nothing else on logout.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.upload.documents.WebViewModel;
+import app.webview.WebViewModel;
 import app.injection.DataBindingComponent;
 
 @SuppressWarnings({"common"})

@@ -12,7 +12,7 @@ import app.result.FileChooserContract
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.upload.documents.UploadDocumentsDependencies
-import app.upload.documents.WebViewModel
+import app.webview.WebViewModel
 import app.ui.databinding2.WebViewDataBinding
 
 class UploadDocumentsWebFragment : BaseDialogFragment2("upload_documents_web_screen", SlideDirection.BOTTOM) {

@@ -3,4 +3,4 @@ package app.account.settings
 /**
  * Last row of the list, showing the app version string.
  */
-data class Footer(val appVersion: String) : DashboardModel()
+data class FooterItem(val appVersion: String) : DashboardModel()

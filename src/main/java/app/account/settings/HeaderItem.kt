@@ -3,7 +3,7 @@ package app.account.settings
 /**
  * Top row, built from the loaded user's display name and id.
  */
-data class Header(
+data class HeaderItem(
     val name: String,
     val id: String
 ) : DashboardModel()
