@@ -125,7 +125,7 @@ class Routes(private val s: BackendState) {
     private fun verificationStep(u: User): String = when {
         u.profile["residenceAddress"] == null -> "RESIDENCE_LIVE"
         u.taxResidences.isEmpty() -> "RESIDENCE_TAX"
-        AML_FORMS.firstOrNull { it !in u.forms } != null -> "AML_" + AML_FORMS.first { it !in u.forms }.uppercase().replace('-', '_')
+        AML_FORMS.any { it.value !in u.forms } -> AML_FORMS.entries.first { it.value !in u.forms }.key
         !u.loanTermsAccepted -> "LOANS_TERMS_CONFIRMATION"
         else -> "COMPLETED"
     }
@@ -614,28 +614,27 @@ class Routes(private val s: BackendState) {
                 "suitableInvestmentGoalsPassed" to passed("goals"))))
         }
         // AML questionnaires: the app reaches them through @Url paths under these prefixes
-        for (prefix in listOf("/v1/user/aml-questionnaire/{form}", "/v1/user/aml/survey/{form}")) {
-            get(prefix) { c -> amlForm(c.params.getValue("form"), c.user) }
-            post(prefix) { c ->
-                val form = c.params.getValue("form")
+        for (prefix in listOf("/v1/user/aml-questionnaire/", "/v1/user/aml/survey/")) {
+            get("$prefix{rest}") { c -> amlForm(prefix + c.params.getValue("rest"), c.user) }
+            post("$prefix{rest}") { c ->
+                val form = prefix + c.params.getValue("rest")
                 val missing = AML_FIELDS.filter { (id, _) -> c.body[id]?.toString().isNullOrBlank() }
                 if (missing.isNotEmpty()) throw ApiError(400, 8227, missing.first().first, "${missing.first().second} is required")
                 c.user.forms[form] = c.body
-                val next = AML_FORMS.firstOrNull { it !in c.user.forms }
-                mapOf("registrationToken" to null, "nextApiEndpoint" to next?.let { "/v1/user/aml-questionnaire/$it" },
-                    "nextApiEndpointPath" to next?.let { "/v1/user/aml-questionnaire/$it" }, "authentication" to null)
+                val next = AML_FORMS.values.firstOrNull { it !in c.user.forms }
+                mapOf("registrationToken" to null, "nextApiEndpoint" to next, "nextApiEndpointPath" to next, "authentication" to null)
             }
         }
     }
 
-    private fun amlForm(form: String, u: User) = mapOf("id" to form, "title" to form.replace('-', ' ').replaceFirstChar(Char::uppercase), "subtitle" to null,
+    private fun amlForm(form: String, u: User) = mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
         "previousApiEndpointPath" to null, "challengeDO" to null,
         "fields" to AML_FIELDS.mapIndexed { i, (id, label) ->
             mapOf("id" to id, "sortId" to i, "type" to "text_field", "label" to label, "value" to u.forms[form]?.get(id)?.toString(),
                 "editable" to true, "mandatory" to true, "expandable" to false, "selected" to false, "hidden" to false)
         },
         "actions" to listOf(mapOf("id" to "submit", "sortId" to 0, "title" to "Continue", "style" to "button_normal", "operation" to "post",
-            "url" to "/v1/user/aml-questionnaire/$form", "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
+            "url" to form, "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
         "referenceFields" to null, "referenceValues" to null)
 
     // ---- countries and documents ---------------------------------------------------------------------------
@@ -662,7 +661,10 @@ class Routes(private val s: BackendState) {
         const val DOCS = "https://assets.example/docs/"
         const val CHALLENGE_FROM = 1000.0
         val LENDERS = linkedMapOf("lc1" to ("Baltic Lending" to "Latvia"), "lc2" to ("Nordic Credit" to "Estonia"), "lc3" to ("Vilnius Finance" to "Lithuania"))
-        val AML_FORMS = listOf("pep", "source-of-funds", "economic-activity", "monthly-turnover")
+        /** The verification step of each AML form and the path the app's WelnoNoArgs gives it. */
+        val AML_FORMS = linkedMapOf("AML_PEP" to "/v1/user/aml-questionnaire/politically-exposed-person/is-pep",
+            "AML_SOURCE_OF_FUNDS" to "/v1/user/aml-questionnaire/source-of-funds", "AML_ECONOMIC_ACTIVITY" to "/v1/user/aml-questionnaire/economic-activity",
+            "AML_MONTHLY_TURNOVER" to "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form")
         val AML_FIELDS = listOf("answer" to "Answer")
         val STATEMENT_TYPES = linkedMapOf("card_deposit" to "Card deposits", "bank_deposit" to "Bank deposits", "withdrawal" to "Withdrawals",
             "strategy_investment" to "Strategy investments", "strategy_cash_out" to "Strategy cash-outs", "bond_order" to "Bond orders",
