@@ -47,7 +47,7 @@ class Routes(private val s: BackendState) {
             "country" to u.country, "phoneNumber" to u.phone, "promoCode" to (u.promoCode ?: ""),
             "referralLink" to "https://invest.example/r/${u.id.take(8)}", "totalEarnedRaf" to cur(0.0, "EUR"),
             "isSmsScaAvailable" to true, "actionNotifications" to if (u.loanTermsAccepted) emptyList() else listOf("loan-terms-popup"),
-            "hasFunds" to u.accounts.values.any { it.balance > 0 },
+            "hasFunds" to funded,
             "productSuitabilitySurveyStatuses" to mapOf("loans" to surveyStatus, "bonds" to surveyStatus, "etf" to surveyStatus, "realEstate" to surveyStatus),
             "suitabilityAndAppropriateness" to mapOf("pritatecStrategiesAllowed" to u.surveyLocked, "customStrategiesAllowed" to u.surveyLocked),
             "investorStatus" to "retail", "availableFinancialInstruments" to listOf("claims", "notes"), "restrictedLenderCompanies" to emptyList<String>(),
@@ -56,7 +56,7 @@ class Routes(private val s: BackendState) {
             "pritatecCorePortfolioEnabled" to false, "hasInvestedInLoans" to u.strategies.values.any { it.invested > 0 },
             "hasInvestorStrategies" to u.strategies.isNotEmpty(), "createdAt" to date(u.createdAt),
             "firstDepositAt" to u.accounts.values.flatMap { it.transactions }.firstOrNull { it.amount > 0 }?.let { date(it.at) },
-        ).also { m -> u.profile.forEach { (k, v) -> if (k !in m) m[k] = v } }.also { it["hasFunds"] = it["hasFunds"] as Boolean || funded }
+        )
     }
 
     // ---- user, sessions, keys ------------------------------------------------------------------------------
@@ -84,10 +84,14 @@ class Routes(private val s: BackendState) {
             listOf("CustomAutomatedStrategiesInvest", "CustomAutomatedStrategiesEdit", "CustomAutomatedStrategiesStart", "CustomAutomatedStrategies",
                 "PritatecStrategiesStart", "PritatecStrategiesInvest", "PritatecStrategies", "NoteSeriesInvest", "LoanInvest", "BondsInvest",
                 "RealEstateInvest", "BondsMakeOrder", "RealEstateMakeOrder", "EtfInvest", "Withdraw", "Invest", "MelviToInvest", "Deposit", "CurrencyExchange")
-                .associate { "allowed$it" to mapOf("authorized" to verified, "reason" to if (verified) null else "email_not_verified") }
+                .associate { "allowed$it" to mapOf("authorized" to verified) }
         }
         get("/v1/user") { c -> userJson(c.user) }
-        put("/v1/user") { c -> c.body.forEach { (k, v) -> if (k != "id" && k != "email") c.user.profile[k] = v }; userJson(c.user) }
+        put("/v1/user") { c ->
+            c.body.forEach { (k, v) -> if (k != "id" && k != "email") c.user.profile[k] = v }
+            c.textOrNull("phone")?.let { c.user.phone = it }
+            userJson(c.user)
+        }
         get("/v1/user/change-pin") { c -> challenge(s.challenge(c.user, c.session)) }
         post("/v1/user/validate-signature", auth = 0) { c -> s.validateSignature(c.text("signature"), c.text("authenticationMethod"), c.text("challengeId")) }
         post("/v1/user/set-public-key") { c -> s.setPublicKey(c.user, c.text("publicKey"), c.text("authenticationMethod")) }
@@ -332,7 +336,7 @@ class Routes(private val s: BackendState) {
         get("/v1/withdraw/{transactionId}") { c ->
             val w = s.withdrawals[c.params["transactionId"]]?.takeIf { it.challenge.user == c.user } ?: throw ApiError(404, 0, "transactionId", "Unknown withdrawal")
             mapOf("additionalFields" to mapOf("bankAccountNumber" to w.iban), "transactionId" to w.id, "amount" to cur(w.amount, w.account.currency),
-                "fee" to cur(w.fee, w.account.currency), "challenge" to challenge(w.challenge), "iban" to w.iban, "status" to w.status)
+                "fee" to cur(w.fee, w.account.currency), "challenge" to challenge(w.challenge), "iban" to w.iban)
         }
         post("/v1/withdraw/{transactionId}/authorize") { c -> mapOf("transactionStatus" to s.authorizeWithdrawal(c.user, c.params.getValue("transactionId")).status) }
     }
@@ -538,8 +542,8 @@ class Routes(private val s: BackendState) {
         }
         post("/v1/loans") { c -> mapOf("count" to matchingLoans(c), "loansCount" to matchingLoans(c)) }
         post("/v1/note-series/primary") { c -> mapOf("count" to matchingLoans(c) / 10) }
-        post("/v1/loans/statistics/primary") { c -> mapOf("interestRate" to 11.0, "term" to 18, "count" to matchingLoans(c)) }
-        post("/v1/note-series/statistics/primary") { c -> mapOf("interestRate" to 10.0, "term" to 24, "count" to matchingLoans(c) / 10) }
+        post("/v1/loans/statistics/primary") { c -> statistics(c) }
+        post("/v1/note-series/statistics/primary") { c -> statistics(c) }
         post("/v1/strategies/diversification-rates") { c ->
             val chosen = lenderIds(c)
             mapOf("items" to chosen.map { mapOf("id" to it, "rate" to BackendState.round(100.0 / chosen.size)) })
@@ -554,6 +558,15 @@ class Routes(private val s: BackendState) {
         val min = (c.body["minInterest"] ?: c.body["minInterestRate"])?.toString()?.toDouble() ?: 0.0
         val max = (c.body["maxInterest"] ?: c.body["maxInterestRate"])?.toString()?.toDouble() ?: 100.0
         return lenderIds(c).count { it in LENDERS } * (8..16).count { it.toDouble() in min..max } * 5
+    }
+
+    /** The interest and term range of the matching loans (rates 8..16 %, terms 3..60 months). */
+    private fun statistics(c: Call): Map<String, Any?> {
+        val min = (c.body["minInterest"] ?: c.body["minInterestRate"])?.toString()?.toDouble() ?: 0.0
+        val max = (c.body["maxInterest"] ?: c.body["maxInterestRate"])?.toString()?.toDouble() ?: 100.0
+        val blocked = matchingLoans(c) == 0
+        return mapOf("interestFrom" to maxOf(min, 8.0), "interestTo" to minOf(max, 16.0), "termFrom" to 3, "termTo" to 60,
+            "blocked" to blocked, "blockedReason" to if (blocked) "no_loans" else null)
     }
 
     private fun customStrategy(c: Call, existing: Strategy?): Map<String, Any?> {
@@ -583,7 +596,7 @@ class Routes(private val s: BackendState) {
         }
         get("/v1/smart-cash/transactions") { c -> mapOf("items" to c.user.smartCashTransactions.reversed().map {
             mapOf("documentId" to it.id, "documentEndpoint" to "/v1/smart-cash/documents/${it.id}", "tradingTime" to iso(it.at),
-                "transactionType" to it.type, "amount" to cur(it.amount, "EUR"))
+                "transactionType" to it.type)
         }) }
         post("v1/smart-cash/orders/deposit") { c -> s.smartCashMove(c.user, c.number("amount"), true) }
         post("v1/smart-cash/orders/withdrawal") { c -> s.smartCashMove(c.user, c.number("amount"), false) }

@@ -1,6 +1,8 @@
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.pritatec.data.account.model.AccountOverviewDO
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,7 +33,7 @@ class BackendServerTest {
     @After
     fun stop() = server.stop()
 
-    private class Reply(val status: Int, val body: Map<*, *>) {
+    private class Reply(val status: Int, val body: Map<*, *>, val raw: String) {
         val errorCode get() = (body["errors"] as List<*>).let { (it[0] as Map<*, *>)["code"] }
     }
 
@@ -42,7 +44,7 @@ class BackendServerTest {
             .apply { if (token != null) header("Authorization", "Bearer $token") }
             .build()
         val response = http.send(request, HttpResponse.BodyHandlers.ofString())
-        return Reply(response.statusCode(), if (response.body().isEmpty()) emptyMap<Any, Any>() else json.readValue(response.body(), Map::class.java))
+        return Reply(response.statusCode(), if (response.body().isEmpty()) emptyMap<Any, Any>() else json.readValue(response.body(), Map::class.java), response.body())
     }
 
     /** Signs up through preregister, personal details and register; returns the login reply's body. */
@@ -63,7 +65,7 @@ class BackendServerTest {
     fun loginWithRightPasswordGivesTokensAndWrongPasswordIsRefused() {
         signUp()
         val ok = login()
-        assertEquals(200, ok.status)
+        assertEquals(false, ok.body["twoFactorAuthenticationRequired"])
         assertEquals(200, call("GET", "/v1/user", token = ok.body["accessToken"] as String).status)
 
         val wrong = login("wrong-password")
@@ -127,9 +129,10 @@ class BackendServerTest {
         assertEquals(8404, order.errorCode)
 
         assertEquals(204, call("PUT", "/v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 60.0), token).status)
-        val overview = call("GET", "/v1/accounts/${account["id"]}/overview", token = token).body
-        assertEquals(40.0, ((overview["total"] as Map<*, *>)["available"] as Map<*, *>)["amount"])
-        assertEquals(60.0, ((overview["total"] as Map<*, *>)["reserved"] as Map<*, *>)["amount"])
+        // read with the app's own kotlinx model, which refuses unknown keys
+        val overview = Json.decodeFromString(AccountOverviewDO.serializer(), call("GET", "/v1/accounts/${account["id"]}/overview", token = token).raw)
+        assertEquals(40.0, overview.total.available.amount, 0.0)
+        assertEquals(60.0, overview.total.reserved.amount, 0.0)
     }
 
     @Test
