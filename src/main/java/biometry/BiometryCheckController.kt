@@ -47,7 +47,7 @@ class BiometryCheckController(
                         ),
                         3
                     )
-                    else -> Te.o_2.c(
+                    else -> io.reactivex.rxjava3.core.Single.error(
                         UnsupportedOperationException()
                     )
                 }

@@ -6,14 +6,14 @@ import app.scheduler.SchedulerProvider
 internal class BiometryErrorHandler(
     private val manager: BiometricKeyRepository,
     private val schedulers: SchedulerProvider
-) : (Throwable) -> Te.o_2<*> {
+) : (Throwable) -> io.reactivex.rxjava3.core.Single<*> {
 
     /**
      * On any key error, the stored key is deleted on the io scheduler and the original error is
      * still returned.
      */
-    override fun invoke(error: Throwable): Te.o_2<*> {
+    override fun invoke(error: Throwable): io.reactivex.rxjava3.core.Single<*> {
         val deleteKey = manager.deleteKey().h(schedulers.ioScheduler())
-        return hf.c_2(0, Te.o_2.c(error), deleteKey)
+        return hf.c_2(0, io.reactivex.rxjava3.core.Single.error(error), deleteKey)
     }
 }

@@ -1,12 +1,12 @@
 package dependencies
 
 import Af.Q_2
-import Te.q_2
-import Ye.a_2
-import Ye.b_2
-import Ye.c_2
-import Ye.e_2
-import Ye.g_2
+import io.reactivex.rxjava3.core.SingleSource as q_2
+import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.BiFunction as b_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Function4 as e_2
+import io.reactivex.rxjava3.functions.Function as g_2
 import invest.dradanor.ui.SlidingMiscMapper
 import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
 import k1.i
@@ -27,17 +27,17 @@ class ForwardingCallback(
     private val target: Any,
     private val callbackId: Int
 ) : a_2,
-    c_2,
-    b_2,
-    g_2,
-    e_2,
+    c_2<Any>,
+    b_2<Any, Any, Any>,
+    g_2<Any, Any>,
+    e_2<Any, Any, Any, Any, Any>,
     j_2 {
 
     /**
      * Every method dispatches on callbackId to a fixed target type; pairing an id with another
      * target throws ClassCastException.
      */
-    override fun apply_2(p0: Any): Any = when (callbackId) {
+    override fun apply(p0: Any): Any = when (callbackId) {
         26 -> (target as PersonalInfoCallback).invoke(p0) as List<*>
         // Id 10's result is discarded and an empty string returned instead.
         10 -> { (target as SlidingMiscMapper).invoke(p0); "" }
@@ -47,7 +47,7 @@ class ForwardingCallback(
 
     override fun apply(p0: Any, p1: Any): Any = (target as ResidenceTaxCallbacks).invoke(p0, p1) as Pair<*, *>
 
-    override fun a(p0: Any, p1: Any, p2: Any, p3: Any): Any = (target as ZipFunction).invoke(p0, p1, p2, p3) as Pair<*, *>
+    override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): Any = (target as ZipFunction).invoke(p0, p1, p2, p3) as Pair<*, *>
 
     override fun attachCompleter(completer: i): Any {
         val deferred = target as Q_2<*>
@@ -57,7 +57,7 @@ class ForwardingCallback(
         return "Deferred.asListenableFuture"
     }
 
-    override fun c(p0: Any?) {
+    override fun accept(p0: Any?) {
         when (callbackId) {
             18, 17 -> (target as TimerLifecycleCallback).invoke(p0)
             12, 13, 14, 15, 9, 7, 8 -> (target as WithdrawViewModelCallbacks).invoke(p0)

@@ -33,7 +33,7 @@ class PortfolioChartViewModel(
     retryDelay: RetryDelay,
     portfolioId: String,
     val autoRefresh: Boolean,
-    refreshSwipes: of.e_2<Unit>
+    refreshSwipes: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
 ) : BaseViewModel() {
 
     /**
@@ -52,7 +52,7 @@ class PortfolioChartViewModel(
         val cache = state.cache
 
         // Reacts to every change of the selected month combined with the cached data
-        val monthWithCache = Te.d_2.h(
+        val monthWithCache = io.reactivex.rxjava3.core.Observable.combineLatest(
             state.selectedMonth.toObservable(),
             cache.toObservable(),
             PortfolioChartCallbacks(ResidenceTaxCallbacks(4, 0.toByte()), 3)

@@ -1,6 +1,6 @@
 package dependencies
 
-import Ve.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.chart5.AverageItem

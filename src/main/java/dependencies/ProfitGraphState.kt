@@ -6,7 +6,7 @@ import app.chart5.ChartInfoModel
 import app.chart5.ChartModel
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import app.databinding.fields.NonNullObservableField
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import app.dialog.model.BindingProvider
 import app.dialog.model.FlowProvider
 import java.util.Date
@@ -30,7 +30,7 @@ data class ProfitGraphState(
     val selectedMonth: ObservableField<Date> = ObservableField(),
     override val loading: ObservableBoolean = ObservableBoolean(),
     val errorVisible: ObservableBoolean = ObservableBoolean(),
-    override val tryAgainClicks: e_2<Unit> = e_2()
+    override val tryAgainClicks: e_2<Unit> = e_2.create()
 ) : BindingProvider, FlowProvider {
 
     /**

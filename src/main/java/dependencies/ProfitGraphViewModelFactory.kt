@@ -3,7 +3,7 @@ package dependencies
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay
 
 class ProfitGraphViewModelFactory(

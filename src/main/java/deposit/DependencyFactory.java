@@ -1,7 +1,7 @@
 package deposit;
 
 import Ie.c_2;
-import Ie.f_2;
+import javax.inject.Provider;
 
 import app.scheduler.SchedulerProvider;
 import verification.flow.ProductConfigRepository;
@@ -39,10 +39,10 @@ import personalinfo.PersonalInfoViewModel;
  */
 public final class DependencyFactory implements c_2 {
     public final int id;
-    public final f_2 firstProvider;
-    public final f_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public DependencyFactory(f_2 supplierProvider, f_2 supplierProvider2, int i) {
+    public DependencyFactory(Provider supplierProvider, Provider supplierProvider2, int i) {
         this.id = i;
         this.firstProvider = supplierProvider;
         this.secondProvider = supplierProvider2;

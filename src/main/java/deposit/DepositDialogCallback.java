@@ -35,7 +35,7 @@ public final class DepositDialogCallback implements Function1 {
                 Throwable it2 = (Throwable) obj;
                 // The error is logged before the error state is published, so a failure is
                 // recorded even if later code throws.
-                Pg.d_2.a.e(it2, "DepositDialogViewModel failed");
+                timber.log.Timber.e(it2, "DepositDialogViewModel failed");
                 DepositVerificationViewModel depositVerificationViewModel2 = this.viewModel;
                 // Both error branches pass the same tryAgainClicks, and they differ only in the
                 // boolean flag.

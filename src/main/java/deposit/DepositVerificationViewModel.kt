@@ -5,7 +5,7 @@ import Df.f0_2
 import app.ui.base.BaseViewModel
 import common.delayInitialLoad
 import common.retryOnReasonsFromObservable
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import verification.flow.ProductConfigRepository

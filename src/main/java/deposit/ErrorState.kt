@@ -1,6 +1,6 @@
 package deposit
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 internal data class ErrorState(
     val retrying: Boolean,

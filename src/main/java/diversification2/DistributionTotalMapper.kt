@@ -5,9 +5,9 @@ import app.ui.common.NumberUtils
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.DiversificationRatesDO
 
-class DistributionTotalMapper(private val viewModel: DiversificationViewModel) : (Any) -> Te.d_2<Pair<String, Double>> {
+class DistributionTotalMapper(private val viewModel: DiversificationViewModel) : (Any) -> io.reactivex.rxjava3.core.Observable<Pair<String, Double>> {
 
-    override fun invoke(trigger: Any): Te.d_2<Pair<String, Double>> {
+    override fun invoke(trigger: Any): io.reactivex.rxjava3.core.Observable<Pair<String, Double>> {
         val items = viewModel.state.items.get()
         // A null item list counts as a 0.0 total, so the warning stays on until items are loaded.
         val distributionTotal = items?.sumOf { it.diversificationRate.value.toDouble() } ?: 0.0
@@ -27,6 +27,6 @@ class DistributionTotalMapper(private val viewModel: DiversificationViewModel) :
             model.copy(
                     diversification = DradaNorCreationModel.Diversification(diversificationItems))
         })
-        return Te.d_2.t(Pair(distributionTotalFormatted, distributionTotal))
+        return io.reactivex.rxjava3.core.Observable.just(Pair(distributionTotalFormatted, distributionTotal))
     }
 }

@@ -76,7 +76,7 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
         val first = viewModel().state.rateTotal.toObservable()
         val second = viewModel().state.switchChecked.toObservable()
         val callback = CallbackAdapter(this, 4)
-        val disposable = Te.d_2.h(first, second, DispatchFunction(callback, 7)).y()
+        val disposable = io.reactivex.rxjava3.core.Observable.combineLatest(first, second, DispatchFunction(callback, 7)).y()
         // Keeping the combined rate and switch subscription in disposables ties its end to theirs.
         disposables.add(disposable)
         binding.diversificationSwitch.setOnCheckedChangeListener(DiversificationCheckedListener(this, 0))

@@ -20,6 +20,6 @@ data class DiversificationState(
         val model: NonNullObservableField<DradaNorCreationModel>,
         override val loading: ObservableBoolean = ObservableBoolean(),
         override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-        override val tryAgainClicks: of.e_2<Unit> = of.e_2()
+        override val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 ) : BindingProvider, ModelProvider<DialogModel>,
         FlowProvider<Unit>

@@ -52,7 +52,7 @@ class DiversificationViewModel(
         // DistributionTotalMapper reads the current items from state itself.
         val modelChanges = ef.u0_2(model.toObservable().x(model.get()), { _: DradaNorCreationModel -> Unit }, 0)
         val itemLists = state.items.toObservable()
-        val itemsToChanges = { items: List<DiversificationItem> -> Te.d_2.t(items) }
+        val itemsToChanges = { items: List<DiversificationItem> -> io.reactivex.rxjava3.core.Observable.just(items) }
         af.d_2.c(2, "prefetch")
         // a scalar source is mapped directly instead of being concat-mapped
         val itemChanges = if ((itemLists as Any) is bf.e_2<*>) {
@@ -61,11 +61,11 @@ class DiversificationViewModel(
         } else {
             ef.e_2(itemLists, itemsToChanges)
         }
-        val bufferSize = Te.d_2.c
+        val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
         // The total is computed on the io scheduler and applied to state on the main thread.
-        val distributionTotals = Te.d_2.u(
+        val distributionTotals = io.reactivex.rxjava3.core.Observable.merge(
                 modelChanges,
-                itemChanges.n({ _: List<DiversificationItem> -> Te.d_2.t(Unit) }, bufferSize, bufferSize)
+                itemChanges.n({ _: List<DiversificationItem> -> io.reactivex.rxjava3.core.Observable.just(Unit) }, bufferSize, bufferSize)
         )
                 .B(schedulers.ioScheduler())
                 .v(schedulers.ioScheduler())

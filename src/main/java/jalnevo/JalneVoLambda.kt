@@ -6,7 +6,7 @@ import app.di.InstanceProvider
 import app.popup.PopupButton
 import app.ui.common.NavigationActions
 import app.ui.common.UiHelpers
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragmentArgs

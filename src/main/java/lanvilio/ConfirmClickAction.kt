@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.popup.NoticeDialogFragment
 import app.remote.ActionLambda
 import app.remote.ErrorMapper
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.ui.invest.buy.BuyActions

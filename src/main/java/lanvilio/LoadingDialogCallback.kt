@@ -1,7 +1,7 @@
 package lanvilio
 
 import app.popup.NoticeDialogFragment
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.etfs.R
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 

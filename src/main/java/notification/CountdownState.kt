@@ -1,6 +1,6 @@
 package notification
 
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 
 class CountdownState
 {

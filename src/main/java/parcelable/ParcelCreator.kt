@@ -6,8 +6,8 @@ import account.security.SwitchBoxState
 import account.security.VerificationHelpers
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 import app.binding6.BadDebtItem
 import app.binding6.DisabledItem
 import app.chart5.Label

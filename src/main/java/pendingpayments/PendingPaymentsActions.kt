@@ -3,7 +3,7 @@ package pendingpayments
 import com.pritatec.faq.ui.list.FaqListArgs
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import common.showMessage
-import navutils.findNavController
+import androidx.navigation.fragment.findNavController
 import navutils.navigateSafely
 
 /**

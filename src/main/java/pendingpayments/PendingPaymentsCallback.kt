@@ -2,7 +2,7 @@ package pendingpayments
 
 import account.AccountRepository
 import analytics.Analytics
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import com.pritatec.problem.payments.pending.PendingPaymentsFragmentArgs
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs

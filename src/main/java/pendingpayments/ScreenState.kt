@@ -1,7 +1,7 @@
 package pendingpayments
 
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import liststate.ItemListState
 import app.dialog.model.ItemListStateImpl
@@ -17,7 +17,7 @@ data class ScreenState(
 
     val selectedDate: NonNullObservableField<Date>,
 
-    val response: h_2 = h_2()
+    val response: h_2<Any?> = h_2()
 ) : ItemListState {
 
     override fun reloadEvents(): EventSubject {
@@ -38,7 +38,7 @@ data class ScreenState(
     /**
      * Comes from contentState, not from this class's own response property.
      */
-    override fun contentResponse(): h_2 {
+    override fun contentResponse(): h_2<Any?> {
         return this.contentState.contentResponse()
     }
 

@@ -1,7 +1,7 @@
 package signup
 
-import Jg.Q_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import io.reactivex.rxjava3.core.Single as o_2
 import com.pritatec.data.user.model.LoginResponseDO
 import com.pritatec.signup.network.model.PreregisterModel
 import com.pritatec.signup.network.model.UserPostregistrationResponseDO

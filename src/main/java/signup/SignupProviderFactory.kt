@@ -1,7 +1,7 @@
 package signup
 
 import Ie.c_2
-import Ie.f_2
+import javax.inject.Provider as f_2
 import api.ApiUrlProvider
 import app.account.UserRepository
 import app.auth2.ChallengeRepository

@@ -1,6 +1,6 @@
 package torrano
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * retrying is false for a fresh failure and true after a try-again click.

@@ -5,7 +5,7 @@ import app.auth.AccessTokenProvider
 import app.invest.ui2.InvestUiUtils
 import app.scheduler.SchedulerProvider
 import app.ui.common.WelcomeUi
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely
 import app.webview.SuitabilityWebComposeFragment
 import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction

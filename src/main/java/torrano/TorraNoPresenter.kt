@@ -12,7 +12,7 @@ import com.pritatec.etfs.ui.create.EtfCreateArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 import ef.H_2
 import hf.f_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import productconfig.ProductConfigMappers
 import retry.RetryDelay
 import rx.newSubject

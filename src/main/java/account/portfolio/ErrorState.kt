@@ -1,6 +1,6 @@
 package account.portfolio
 
-import of.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 data class ErrorState(
     val retrying: Boolean,

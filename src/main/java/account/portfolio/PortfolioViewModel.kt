@@ -12,9 +12,9 @@ import com.pritatec.data.account.model.AccountStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger2
-import of.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
-import Te.Single
+import io.reactivex.rxjava3.core.Single
 
 class PortfolioViewModel(
     val schedulers: SchedulerProvider,

@@ -5,7 +5,7 @@ import app.etfs.navigation.EtfsCombiner
 import app.scheduler.AppSchedulers
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.data.user.model.claimsAvailable
-import Te.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Dispatches on kind. 0 marks the screen as retrying, 1 publishes a loaded state, and any other

@@ -8,7 +8,7 @@ public abstract class BindingViewHolder extends A0_2 {
     /**
      * Each subclass decides which binding it exposes. The view goes to the superclass unchanged.
      */
-    public abstract androidx.databinding.n_2 getBinding();
+    public abstract androidx.databinding.ViewDataBinding getBinding();
 
     public BindingViewHolder(View view) {
         super(view);

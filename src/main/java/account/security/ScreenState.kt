@@ -1,7 +1,7 @@
 package account.security
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import events.EventTrigger
@@ -24,7 +24,7 @@ class ScreenState(
 
     override fun isEmpty(): Boolean = contentState.isEmpty()
 
-    override fun content(): h_2 = contentState.content()
+    override fun content(): h_2<Any?> = contentState.content()
 
     override fun messageTrigger(): EventTrigger = contentState.messageTrigger
 

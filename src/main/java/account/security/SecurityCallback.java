@@ -6,7 +6,7 @@ import com.pritatec.data.user.model.UserDO;
 import java.security.InvalidAlgorithmParameterException;
 
 import app.dialog.model.DialogModel;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import events.PublishSubject;
 import logging.Logger2;
 
@@ -72,7 +72,7 @@ public final class SecurityCallback implements Function1 {
                 ScreenState screenState = securitySettingsViewModel.uiState;
                 screenState.sms2FA.available.r(userDO.getSms2FAAvailable());
                 screenState.sms2FA.enabled.r(userDO.getSms2FAEnabled());
-                androidx.databinding.h_2 items = screenState.contentState.items;
+                androidx.databinding.ObservableField items = screenState.contentState.items;
                 SwitchBoxState twoFactorItem = new SwitchBoxState(PinState.TWO_FACTOR, screenState.sms2FA.loading, screenState.sms2FA.enabled, screenState.sms2FA.available);
                 // When SMS 2FA is unavailable its row is nulled. listOfNotNull then drops it, so
                 // the list has three items instead of four.

@@ -1,7 +1,7 @@
 package android.scheduler;
 
 import Te.m_2;
-import Te.n_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Handler;
 import android.os.Message;
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Scheduler backed by one Handler. Each worker from b() shares that Handler but tracks only its
  * own messages.
  */
-public final class HandlerScheduler extends n_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -25,7 +25,7 @@ public final class HandlerScheduler extends n_2 {
     }
 
     @Override
-    public Ve.b_2 d(Runnable runnable, long delay, TimeUnit unit) {
+    public io.reactivex.rxjava3.disposables.Disposable d(Runnable runnable, long delay, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }

@@ -20,7 +20,7 @@ public final class HandlerWorker extends m_2 {
     }
 
     @Override
-    public Ve.b_2 b(Runnable runnable, long delay, TimeUnit unit) {
+    public io.reactivex.rxjava3.disposables.Disposable b(Runnable runnable, long delay, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }

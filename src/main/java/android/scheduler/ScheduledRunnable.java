@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Handle for a task posted to a Handler. Disposing removes the task only if it has not run yet.
  */
-public final class ScheduledRunnable implements Runnable, Ve.b_2 {
+public final class ScheduledRunnable implements Runnable, io.reactivex.rxjava3.disposables.Disposable {
     public final Handler handler;
     public final Runnable runnable;
 

@@ -46,11 +46,11 @@ class AmountPresenter(strings: StringResources) {
         digitsPattern = NonNullObservableField(strings.getString(UiHelpers.getStringResForEnum(NumberFormatType.INTEGER)))
     )
 
-    fun observeState(): Te.d_2 {
+    fun observeState(): io.reactivex.rxjava3.core.Observable<*> {
         val state = state
         val amount = UiHelpers.toObservableField(state.amount).x(state.amount.get())
         val currencyName = state.currencyName
-        return Te.d_2.h(
+        return io.reactivex.rxjava3.core.Observable.combineLatest(
                 amount,
                 UiHelpers.toObservableField(currencyName).x(currencyName.get()),
                 CallbackAdapter(this, 23)

@@ -15,32 +15,32 @@ import mappers.ResponseMapper
 class DispatchFunction(
     private val target: Any,
     private val kind: Int
-) : Ye.a_2, Ye.g_2, Ye.c_2, Ye.d_2 {
+) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Any> {
 
     /**
      * Unlisted kinds such as 0, 12 and 17 fall to the else branch, which needs a ResponseMapper
      * target.
      */
-    override fun apply_2(p0: Any): Any? {
+    override fun apply(p0: Any): Any? {
         return when (kind) {
-            1 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            2 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            3 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
-            4 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            5 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            6 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
-            7 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            8 -> (target as SessionResultFunction).invoke(p0) as Te.a_2?
-            9 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            10 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
-            11 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            1 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            2 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            3 -> (target as SessionResultFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            4 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            5 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            6 -> (target as SessionResultFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            7 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            8 -> (target as SessionResultFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            9 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            10 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            11 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
             13 -> (target as ResponseMapper).invoke(p0) as String?
-            14 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            15 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            16 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
-            18 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
-            20 -> (target as SessionTokenFunction).invoke(p0) as Te.a_2?
-            21 -> (target as SessionTokenFunction).invoke(p0) as Te.q_2?
+            14 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            15 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            16 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            18 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            20 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
+            21 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
             else -> (target as ResponseMapper).invoke(p0) as RealEstateConfig?
         }
     }
@@ -48,7 +48,7 @@ class DispatchFunction(
     /**
      * Only the listed kinds use those targets; every other kind needs a ResultCallback.
      */
-    override fun c(p0: Any?) {
+    override fun accept(p0: Any?) {
         when (kind) {
             12 -> (target as SessionTokenFunction).invoke(p0)
             17 -> (target as SessionTokenFunction).invoke(p0)
@@ -65,7 +65,7 @@ class DispatchFunction(
     /**
      * Ignores kind; the target must always be a DashboardScreenMapper.
      */
-    override fun g(p0: Any, p1: Any, p2: Any): Any? {
+    override fun apply(p0: Any, p1: Any, p2: Any): Any? {
         return (target as DashboardScreenMapper).invoke(p0, p1, p2) as RealEstateContent?
     }
 

@@ -58,7 +58,7 @@ class SessionTokenFunction(
                 if (info.refreshRequired) {
                     sessionManager.authenticator.refreshToken(token)
                 } else {
-                    Te.o_2.d(token)
+                    io.reactivex.rxjava3.core.Single.just(token)
                 }
             }
             9 -> {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.click.ClickHandler
 import app.dispatch.NavigationHelpers
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.button.AppButton

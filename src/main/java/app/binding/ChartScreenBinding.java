@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart5.ChartModel;
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.chart.UntouchableRecyclerView;
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class FrameLayoutBinding extends ViewDataBinding {
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -18,30 +18,30 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void B() {
-        // Everything is marked dirty before H() runs. This class reads and writes dirtyFlags only
+    public final void invalidateAll() {
+        // Everything is marked dirty before requestRebind() runs. This class reads and writes dirtyFlags only
         // under this lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so a change is never reported.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void s() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

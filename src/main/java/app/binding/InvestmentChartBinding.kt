@@ -20,7 +20,7 @@ import app.chart5.LabelsHorizontal
 import app.chart5.LabelsVertical
 import app.chart6.ChartAdapter
 import app.diffing.LambdaDiffCallback
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.layout.ChartLayoutListener
 import app.state.ActionCallback
 import app.ui.common.MarginAnimation

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.viewstate.AccountViewModel;
 
 import com.pritatec.core.ui.button.PreloaderButton;

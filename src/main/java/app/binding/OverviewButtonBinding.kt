@@ -12,7 +12,7 @@ import app.account.ActionAdapter
 import app.account.UserActionFunction
 import app.account.UserRepository
 import app.melvito.main.CallbackRouter
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.scheduler.AppSchedulers
 import app.ui.click.ClickHandler
 import app.ui.common.BindingAdapters

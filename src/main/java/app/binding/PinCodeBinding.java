@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.login.setup.pincode.ChangePinViewModel;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;

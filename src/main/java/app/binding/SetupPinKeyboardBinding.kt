@@ -3,7 +3,7 @@ package app.binding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.keyboard.PinKeyboardState
 import com.pritatec.core.ui.login.setup.pincode.PinSuccessViewModel
 import com.pritatec.core.ui.login.setup.pincode.SuccessPinState

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.switcher.PercentItem
 import app.switcher.Switcher
 import app.switcher.TitleItem

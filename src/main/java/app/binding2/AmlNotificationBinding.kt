@@ -2,9 +2,9 @@ package app.binding2
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.a_2
-import androidx.databinding.n_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.notifications.aml.AmlView
 
 /**
@@ -24,33 +24,33 @@ class AmlNotificationBinding(
     /**
      * Type 0 sets 0x2 and other types set 0x1. Both bits fall within the 0x3 mask that s() checks.
      */
-    public override fun B() {
+    public override fun invalidateAll() {
         when (bindingType) {
             0 -> {
                 synchronized(this) {
                     mDirtyFlags = 0x2L
                 }
-                H()
+                requestRebind()
                 return
             }
             else -> {
                 synchronized(this) {
                     mDirtyFlags = 0x1L
                 }
-                H()
+                requestRebind()
                 return
             }
         }
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         when (bindingType) {
             0 -> return false
             else -> return false
         }
     }
 
-    public override fun s() {
+    public override fun executeBindings() {
         when (bindingType) {
             0 -> {
                 var dirtyFlags = 0L
@@ -74,7 +74,7 @@ class AmlNotificationBinding(
         }
     }
 
-    public override fun x(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         when (bindingType) {
             0 -> {
                 var pending: Boolean

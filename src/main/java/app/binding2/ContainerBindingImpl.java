@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.callbacks.ClickCallback;
 import databinding.listeners.ClickListener;
@@ -41,7 +41,7 @@ public final class ContainerBindingImpl extends SingleViewBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 

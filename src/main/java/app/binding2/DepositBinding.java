@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 

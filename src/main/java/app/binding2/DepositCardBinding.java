@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.money.ui.deposit.card.DepositCardFragment;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.estate.navigation.FragmentArgumentsProvider
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
 import ui.state.NavigationClickListener
@@ -21,7 +21,7 @@ import io.realm.internal.p_2
 
 /**
  * Binding for a card details layout. Bit 0x1 marks a fragment change and bit 0x2 marks the initial
- * pass that B() requests.
+ * pass that invalidateAll() requests.
  */
 class DepositCardDetailsBinding : DepositBinding {
 
@@ -64,24 +64,24 @@ class DepositCardDetailsBinding : DepositBinding {
         rootLayout = bindings[2] as ConstraintLayout
         rootLayout.tag = null
         toolbar.tag = null
-        // B() is called last so the initial flag is set only after every view field has been
+        // invalidateAll() is called last so the initial flag is set only after every view field has been
         // assigned.
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
      * This overwrites the flags instead of OR-ing into them, so only 0x2 stays pending. Because
      * 0x2 falls inside the 0x3 fragment mask, s() also sets the navigation listener on this pass.
      */
-    public override fun B() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        H()
+        requestRebind()
     }
 
-    public override fun x(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -90,7 +90,7 @@ class DepositCardDetailsBinding : DepositBinding {
         return true
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -98,7 +98,7 @@ class DepositCardDetailsBinding : DepositBinding {
      * The flags are copied and cleared under the lock. A change that arrives during the pass sets
      * fresh bits for the next pass instead of being lost.
      */
-    public override fun s() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags

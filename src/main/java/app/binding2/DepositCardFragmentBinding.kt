@@ -6,9 +6,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.estate.navigation.FragmentArgumentsProvider
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.state.StateHolder
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -55,21 +55,21 @@ class DepositCardFragmentBinding(
      * The children are reset together with this binding, so the whole tree starts with pending
      * flags.
      */
-    public override fun B() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
         formSection.B()
         toolbarContainer.B()
         infoSection.B()
-        H()
+        requestRebind()
     }
 
     /**
      * Reports pending work if this binding or any included child has flags set, and stops at the
      * first true.
      */
-    public override fun x(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -91,7 +91,7 @@ class DepositCardFragmentBinding(
      * localFieldId 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Any other id is ignored and returns
      * false.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeInfoSection(source as InfoBinding?, fieldId)
             1 -> return onChangeFormSection(source as SummaryBinding?, fieldId)
@@ -134,7 +134,7 @@ class DepositCardFragmentBinding(
         return false
     }
 
-    public override fun s() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags

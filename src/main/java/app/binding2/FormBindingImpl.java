@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.torbetix.access.checkout.ui.AccessCheckoutEditText;
 
@@ -63,7 +63,7 @@ public final class FormBindingImpl extends CardFormFieldsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 

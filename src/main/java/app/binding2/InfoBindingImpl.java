@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions; executing it only clears the dirty flag, and G always returns
@@ -54,7 +54,7 @@ public final class InfoBindingImpl extends InfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 

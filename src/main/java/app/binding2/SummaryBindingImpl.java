@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables or expressions, so executing it only clears the dirty flag, and G
@@ -53,7 +53,7 @@ public final class SummaryBindingImpl extends SummaryBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 field) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 

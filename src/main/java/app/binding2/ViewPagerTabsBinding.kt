@@ -2,9 +2,9 @@ package app.binding2
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.viewpager.widget.ViewPager
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -23,14 +23,14 @@ class ViewPagerTabsBinding(
     @JvmField
     var mDirtyFlags = 0L
 
-    public override fun B() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        H()
+        requestRebind()
     }
 
-    public override fun x(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -39,18 +39,18 @@ class ViewPagerTabsBinding(
         return true
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, source: a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    public override fun s() {
+    public override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        // The tabs are linked to the pager only on a pass after B(). Passes with no flags skip
-        // this step, so linking again requires calling B() first.
+        // The tabs are linked to the pager only on a pass after invalidateAll(). Passes with no flags skip
+        // this step, so linking again requires calling invalidateAll() first.
         if ((dirtyFlags and 0x2L) != 0L) {
             tabLayout.setupWithViewPager(viewPager)
         }

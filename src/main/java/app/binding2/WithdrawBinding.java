@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.currency.input.InputCurrencyViewModel;
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.error.GeneralErrorView;

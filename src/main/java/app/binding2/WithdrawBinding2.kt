@@ -24,7 +24,7 @@ import com.pritatec.data.session.SessionManager
 import com.pritatec.money.R
 import com.pritatec.money.network.model.UserBankAccountDO
 import com.pritatec.notifications.aml.AmlView
-import components.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import consumers.ConsumerWrapper
 import app.dialog.model.DialogModel
 import functions.FunctionWrapper
@@ -126,7 +126,7 @@ class WithdrawBinding2 private constructor(
      * Maps a change on registration slot N to dirty bit 1 shl N. Only fieldId 0, a whole-value
      * change, counts. Anything else returns false and leaves the flags untouched.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) return false

@@ -6,7 +6,7 @@ import app.dialog.model.ItemListStateImpl
 import app.invest.breakdown2.StatsBreakdownViewModel
 import com.pritatec.core.ui.content.GeneralContentView
 
-class ContentBinding(c: P3.a_2, view1: View, view2: GeneralContentView) :
+class ContentBinding(c: androidx.databinding.DataBindingComponent, view1: View, view2: GeneralContentView) :
     ViewDataBinding(c, view1, 0) {
     var dirtyFlags = 0L
     var viewModel: StatsBreakdownViewModel? = null
@@ -67,7 +67,7 @@ class ContentBinding(c: P3.a_2, view1: View, view2: GeneralContentView) :
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 }

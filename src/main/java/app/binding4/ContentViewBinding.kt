@@ -6,7 +6,7 @@ import app.binding6.InvestmentDetailsViewModel
 import app.dialog.model.ItemListStateImpl
 import com.pritatec.core.ui.content.GeneralContentView
 
-class ContentViewBinding(c: P3.a_2, view1: View, view2: GeneralContentView) :
+class ContentViewBinding(c: androidx.databinding.DataBindingComponent, view1: View, view2: GeneralContentView) :
     ViewDataBinding(c, view1, 0) {
     var dirtyFlags = 0L
     var viewModel: InvestmentDetailsViewModel? = null
@@ -66,7 +66,7 @@ class ContentViewBinding(c: P3.a_2, view1: View, view2: GeneralContentView) :
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.common.setTextIfChanged
 
 class ImageTextBinding(
-    c: P3.a_2,
+    c: androidx.databinding.DataBindingComponent,
     view1: View,
     view2: ImageView,
     textView1: TextView,
@@ -60,7 +60,7 @@ class ImageTextBinding(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding6.InvestmentDetailsItem;
 
-public abstract class ImageTextsBinding extends n_2 {
+public abstract class ImageTextsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -26,7 +26,7 @@ public abstract class ImageTextsBinding extends n_2 {
     /**
      * The title argument fills firstText, subtitle fills secondText and icon fills iconView.
      */
-    public ImageTextsBinding(P3.a_2 bindingComponent, View root, ImageView icon, TextView title, TextView subtitle) {
+    public ImageTextsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView icon, TextView title, TextView subtitle) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.iconView = icon;
         this.firstText = title;

@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LoanStatusPagerBinding extends n_2 {
+public abstract class LoanStatusPagerBinding extends ViewDataBinding {
 
     public LoanStatusPagerFragment item;
 
@@ -24,7 +24,7 @@ public abstract class LoanStatusPagerBinding extends n_2 {
      * Views arrive as pager, tabs, toolbar, the reverse of the field declaration order; 0 goes to
      * the superclass.
      */
-    public LoanStatusPagerBinding(P3.a_2 bindingComponent, View root, ViewPager viewPager, TabLayout tabs, ToolbarLayout toolbar) {
+    public LoanStatusPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewPager viewPager, TabLayout tabs, ToolbarLayout toolbar) {
         super(bindingComponent, root, 0);
         this.viewPager = viewPager;
         this.tabs = tabs;

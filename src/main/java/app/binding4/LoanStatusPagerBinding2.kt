@@ -11,7 +11,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment
 
 class LoanStatusPagerBinding2(
-    c: P3.a_2,
+    c: androidx.databinding.DataBindingComponent,
     view: View,
     vpPager: ViewPager,
     tabs: TabLayout,
@@ -84,7 +84,7 @@ class LoanStatusPagerBinding2(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

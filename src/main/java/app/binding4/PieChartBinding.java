@@ -3,14 +3,14 @@ package app.binding4;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding6.HeaderItem;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-public abstract class PieChartBinding extends n_2 {
+public abstract class PieChartBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -29,7 +29,7 @@ public abstract class PieChartBinding extends n_2 {
      * Arguments are chart, container, list, matching the assignments; DEFAULT_FLAG 0 goes to the
      * superclass.
      */
-    public PieChartBinding(P3.a_2 bindingComponent, View root, PieChart chart, ConstraintLayout container, RecyclerView recyclerView) {
+    public PieChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, PieChart chart, ConstraintLayout container, RecyclerView recyclerView) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.chartView = chart;
         this.container = container;

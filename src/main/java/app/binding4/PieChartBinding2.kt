@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.PieChart
 import legend.ChartLegendAdapter
 
 class PieChartBinding2(
-    c: P3.a_2,
+    c: androidx.databinding.DataBindingComponent,
     view1: View,
     view2: PieChart,
     view3: ConstraintLayout,
@@ -68,7 +68,7 @@ class PieChartBinding2(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -12,7 +12,7 @@ import app.ui.progress.ProgressAnimation
 import compat.ResourceCompat
 
 class ProgressTextBinding(
-    c: P3.a_2,
+    c: androidx.databinding.DataBindingComponent,
     view: View,
     textView: TextView,
     progressBar: ProgressBar,
@@ -56,7 +56,7 @@ class ProgressTextBinding(
     }
 
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StatsBreakdownPagerBinding extends n_2 {
+public abstract class StatsBreakdownPagerBinding extends ViewDataBinding {
 
     public StatsBreakdownPagerFragment item;
 
@@ -25,7 +25,7 @@ public abstract class StatsBreakdownPagerBinding extends n_2 {
 
     public final ViewPager viewPager;
 
-    public StatsBreakdownPagerBinding(P3.a_2 bindingComponent, View root, ViewPager viewPager, TabLayout tabs, ToolbarLayout toolbar) {
+    public StatsBreakdownPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ViewPager viewPager, TabLayout tabs, ToolbarLayout toolbar) {
         // Views arrive as pager, tabs, toolbar; 0 goes to the superclass.
         super(bindingComponent, root, 0);
         this.viewPager = viewPager;

@@ -11,7 +11,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment
 
 class StatsBreakdownPagerBinding2(
-    c: P3.a_2,
+    c: androidx.databinding.DataBindingComponent,
     view1: View,
     view2: ViewPager?,
     view3: TabLayout?,
@@ -96,7 +96,7 @@ class StatsBreakdownPagerBinding2(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

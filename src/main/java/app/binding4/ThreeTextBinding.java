@@ -3,11 +3,11 @@ package app.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.invest.breakdown2.HeaderItem;
 
-public abstract class ThreeTextBinding extends n_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -26,7 +26,7 @@ public abstract class ThreeTextBinding extends n_2 {
     /**
      * first, second and third fill firstText, secondText and thirdText in that order.
      */
-    public ThreeTextBinding(P3.a_2 bindingComponent, View root, TextView first, TextView second, TextView third) {
+    public ThreeTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView first, TextView second, TextView third) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.firstText = first;
         this.secondText = second;

@@ -16,7 +16,7 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
      */
     public long dirtyFlags;
 	
-	public ThreeTextBindingImpl(P3.a_2 bindingComponent, View root, TextView first, TextView second, TextView third) {
+	public ThreeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView first, TextView second, TextView third) {
         super(bindingComponent, root, first, second, third);
     }
 
@@ -25,12 +25,12 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         // 2 & 3 is non-zero, so this schedules a rebind of all three texts.
-        synchronized(this) { dirtyFlags = 2L; }H();
+        synchronized(this) { dirtyFlags = 2L; }requestRebind();
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -38,12 +38,12 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+    public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         String item_total = null;
         String item_amountTotal = null;
         String item_headerTitle = null;

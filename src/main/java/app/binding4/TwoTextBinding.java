@@ -3,11 +3,11 @@ package app.binding4;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding6.BadDebtItem;
 
-public abstract class TwoTextBinding extends n_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -23,7 +23,7 @@ public abstract class TwoTextBinding extends n_2 {
     /**
      * Parameters follow field order: title first, then subtitle.
      */
-    public TwoTextBinding(P3.a_2 bindingComponent, View root, TextView titleView, TextView subtitleView) {
+    public TwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

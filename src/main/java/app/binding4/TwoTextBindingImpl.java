@@ -16,7 +16,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
      */
     public long dirtyFlags;
 
-	public TwoTextBindingImpl(P3.a_2 bindingComponent, View root, TextView title, TextView subtitle) {
+	public TwoTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle) {
         super(bindingComponent, root, title, subtitle);
     }
 
@@ -25,12 +25,12 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         // Setting 2 requests a full rebind, because 2 & 3 is non-zero in the binding pass.
-        synchronized(this) { dirtyFlags = 2L; }H();
+        synchronized(this) { dirtyFlags = 2L; }requestRebind();
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -38,12 +38,12 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+    public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         String item_title = null;
         long dirtyFlags;
         BadDebtItem item;

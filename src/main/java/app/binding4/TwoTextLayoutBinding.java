@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding6.DisabledItem;
 
-public abstract class TwoTextLayoutBinding extends n_2 {
+public abstract class TwoTextLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -27,7 +27,7 @@ public abstract class TwoTextLayoutBinding extends n_2 {
      * titleView becomes firstText and typeView becomes secondText; the order of assignment has no
      * effect.
      */
-    public TwoTextLayoutBinding(P3.a_2 bindingComponent, View root, TextView titleView, TextView typeView, ConstraintLayout container) {
+    public TwoTextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView, TextView typeView, ConstraintLayout container) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.container = container;
         this.firstText = titleView;

@@ -18,7 +18,7 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
      */
     public long dirtyFlags;
 	
-	public TwoTextLayoutBindingImpl (P3.a_2 bindingComponent, View root, TextView title, TextView subtitle, ConstraintLayout constraintLayout) {
+	public TwoTextLayoutBindingImpl (androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, ConstraintLayout constraintLayout) {
         super(bindingComponent, root, title, subtitle, constraintLayout);
     }
 
@@ -28,12 +28,12 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         // The value 2 makes the next pass rebind both texts, since 2 & 3 is non-zero.
-        synchronized(this) { dirtyFlags = 2L; }H();
+        synchronized(this) { dirtyFlags = 2L; }requestRebind();
     }
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -41,12 +41,12 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+    public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         String item_title = null;
         String item_subtitle = null;
         long dirtyFlags;

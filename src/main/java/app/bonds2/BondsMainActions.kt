@@ -1,7 +1,7 @@
 package app.bonds2
 
 import app.retry.RetryDelay
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.bonds.ui.main.BondsMainFragment

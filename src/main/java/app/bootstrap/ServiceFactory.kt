@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import Ie.c_2
-import Ie.f_2
+import javax.inject.Provider as f_2
 import action.Action
 import api.ApiUrlProvider
 import app.account.DeviceIdStore

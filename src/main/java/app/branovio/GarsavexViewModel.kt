@@ -5,7 +5,7 @@ import app.scheduler.SchedulerProvider
 import app.locale.LocalePreferences
 import garsavex.ServiceState
 import retry.RetryDelay
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class GarsavexViewModel(
     val schedulers: SchedulerProvider,
@@ -14,7 +14,7 @@ class GarsavexViewModel(
     val retryDelay: RetryDelay
 ) : BaseViewModel() {
 
-    val argsTrigger: e_2<Any> = e_2()
+    val argsTrigger: e_2<Any> = e_2.create()
 
     /**
      * The state holds this same argsTrigger instance, so whatever is sent on argsTrigger reaches

@@ -1,12 +1,12 @@
 package app.branovio
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.BindingProvider
 import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * The equality of this data class covers all four properties. Each instance gets its own loading
@@ -16,7 +16,7 @@ data class GarsavexViewState(
     val garsavexArgsTrigger: e_2<Any>,
     val loading: g_2 = g_2(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Any> = e_2()
+    val tryAgainClicks: e_2<Any> = e_2.create()
 ) : BindingProvider, ModelProvider, FlowProvider {
     /**
      * State is the retry-click stream, not garsavexArgsTrigger.

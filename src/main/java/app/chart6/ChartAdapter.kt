@@ -2,8 +2,8 @@ package app.chart6
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.d_2
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.ViewDataBinding as n_2
 import androidx.recyclerview.widget.U_2
 import app.ui.binding.ChartLineBinding
 import app.ui.binding.ChartSplitBinding
@@ -88,20 +88,20 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder = when (viewType) {
         R.layout.item_chart_split -> {
-            val binding = n_2.y(
-                LayoutInflater.from(parent.context), R.layout.item_chart_split, parent, false, d_2.b
+            val binding = androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.item_chart_split, parent, false, d_2.getDefaultComponent()
             ) as ChartSplitBinding
             FinishedViewHolder(binding)
         }
         R.layout.item_chart_line -> {
-            val binding = n_2.y(
-                LayoutInflater.from(parent.context), R.layout.item_chart_line, parent, false, d_2.b
+            val binding = androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.item_chart_line, parent, false, d_2.getDefaultComponent()
             ) as ChartLineBinding
             GrayViewHolder(binding)
         }
         R.layout.item_picker -> {
-            val binding = n_2.y(
-                LayoutInflater.from(parent.context), R.layout.item_picker, parent, false, d_2.b
+            val binding = androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.item_picker, parent, false, d_2.getDefaultComponent()
             ) as PickerBinding
             CurrentViewHolder(binding)
         }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.util.Date
 import parcelable.ParcelCreator
 import app.chart5.Label
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 
 data class CurrentItem(
     val id: Int,
@@ -14,7 +14,7 @@ data class CurrentItem(
     override val label: Label?,
     override val selected: g_2,
     override val date: Date,
-    val chartMode: h_2,
+    val chartMode: h_2<Any?>,
     val colorRes: Int,
     val largest: Double
 ) : ChartItem(), Parcelable {

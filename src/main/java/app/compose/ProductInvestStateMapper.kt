@@ -6,7 +6,7 @@ import app.image.ImagePlaceholder
 import app.image.ImageShape
 import com.pritatec.data.common.model.Currency
 import com.product.invest.ui.ProductInvestArgs
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import theme.StringResources
 import ui.image.ImageUiState
 

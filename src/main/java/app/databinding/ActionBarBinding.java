@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.strategy2.DradaNorEditFragment;
 import app.strategy2.DradaNorEditViewModel;
 
@@ -38,7 +38,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public ActionBarBinding(BindingComponent _bindingComponent, View _root,
+  public ActionBarBinding(DataBindingComponent _bindingComponent, View _root,
       View divider, ImageButton navigationIcon, PreloaderButton navigationText, TextView title) {
     // Three local observable fields.
     super(_bindingComponent, _root, 3);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.EmptyItem
 import app.ui.common.BindingAdapters
 
@@ -22,7 +22,7 @@ class ActionButtonBinding : ViewDataBinding {
     val imageView: ImageView
     val textView: TextView
     /**
-     * Starts with every bit set until the constructor's B() narrows it to 0x4. 0x1 marks a change
+     * Starts with every bit set until the constructor's invalidateAll() narrows it to 0x4. 0x1 marks a change
      * of the visible field.
      */
     var mDirtyFlags = -1L
@@ -44,17 +44,17 @@ class ActionButtonBinding : ViewDataBinding {
         (bindings[0] as ConstraintLayout).setTag(null)
         imageView.setTag(null)
         textView.setTag(null)
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L
         }
-        H()
+        requestRebind()
     }
 
-	override fun x(): Boolean {
+	override fun hasPendingBindings(): Boolean {
         synchronized(this) {
                 if (mDirtyFlags == 0L) {
                     return false
@@ -66,7 +66,7 @@ class ActionButtonBinding : ViewDataBinding {
 	/**
 	 * Only local field 0, the visible field, is handled. Other ids return false.
 	 */
-	override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelVisible(`object` as ObservableBoolean?, fieldId)
@@ -84,7 +84,7 @@ class ActionButtonBinding : ViewDataBinding {
         return false
     }
 
-	override fun s() {
+	override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
                 dirtyFlags = mDirtyFlags
@@ -103,7 +103,7 @@ class ActionButtonBinding : ViewDataBinding {
             } else {
                 viewModelVisible = null
             }
-            O(0, viewModelVisible)
+            updateRegistration(0, viewModelVisible)
             if (viewModelVisible != null) {
                 viewModelVisibleValue = viewModelVisible.d
             }

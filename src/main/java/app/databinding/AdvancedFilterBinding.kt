@@ -27,7 +27,7 @@ import ui.state.NavigationClickListener
  * fields are tracked.
  */
 public class AdvancedFilterBinding private constructor(
-    bindingComponent: P3.a_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>
 ) : ViewDataBinding(bindingComponent, root, 4), OnItemClickListener {
@@ -50,7 +50,7 @@ public class AdvancedFilterBinding private constructor(
 
     public val toolbar: ToolbarLayout
 
-    public constructor(bindingComponent: P3.a_2, root: View) : this(
+    public constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)

@@ -32,13 +32,13 @@ import io.realm.internal.p_2
  * G and updateRegistration. Bits 0x1 to 0x40 belong to those slots. 0x100 is part of every
  * view-model mask. 0x80 is only tested together with 0x200, for the navigation listener.
  */
-class AdvancedOptionsFilterBinding private constructor(bindingComponent: P3.a_2, root: View, bindings: Array<Any?>) :
+class AdvancedOptionsFilterBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View, bindings: Array<Any?>) :
     ViewDataBinding(bindingComponent, root, 7), OnItemClickListener {
 
     /**
      * mapBindings collects five views, which init reads back from indices 0 to 4.
      */
-    constructor(bindingComponent: P3.a_2, root: View) :
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null))
 
     var mNavigationHandler: FragmentArgumentsProvider? = null
@@ -105,7 +105,7 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: P3.a_2,
      * updateRegistration in executeBindings, and returning true makes the base class schedule a
      * rebind.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSelectAll(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelDeselectAll(`object` as ObservableBoolean?, fieldId)

@@ -17,7 +17,7 @@ import app.util.UiExtensions
  * One row of the options list. The 1 is the single observable slot, used for item.checked (bit
  * 0x1). 0x4 is the full-rebind bit set by invalidateAll, and 0x2 is only tested together with it.
  */
-class AdvancedOptionsItemBinding(bindingComponent: P3.a_2, root: View,
+class AdvancedOptionsItemBinding(bindingComponent: androidx.databinding.DataBindingComponent, root: View,
         val checkBox: CheckBox, val rootLayout: ConstraintLayout, val title: TextView, val underline: View) :
         ViewDataBinding(bindingComponent, root, 1) {
 
@@ -42,7 +42,7 @@ class AdvancedOptionsItemBinding(bindingComponent: P3.a_2, root: View,
         return true
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, `object`: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemChecked(`object` as ObservableBoolean?, fieldId)
         }

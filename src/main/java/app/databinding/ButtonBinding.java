@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a single-button layout; ButtonWithIdsBinding extends it.
@@ -20,7 +20,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public ButtonBinding(BindingComponent _bindingComponent, View _root, Button button) {
+  public ButtonBinding(DataBindingComponent _bindingComponent, View _root, Button button) {
     // No local observable fields.
     super(_bindingComponent, _root, 0);
     this.button = button;

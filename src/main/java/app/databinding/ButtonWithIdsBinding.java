@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonWithIdsBinding extends ButtonBinding {
   /**
@@ -24,7 +24,7 @@ public final class ButtonWithIdsBinding extends ButtonBinding {
     sViewsWithIds.put(2131363011, 4);
   }
 
-  public ButtonWithIdsBinding(BindingComponent bindingComponent, View root, Button button) {
+  public ButtonWithIdsBinding(DataBindingComponent bindingComponent, View root, Button button) {
     super(bindingComponent, root, button);
   }
 
@@ -49,7 +49,7 @@ public final class ButtonWithIdsBinding extends ButtonBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

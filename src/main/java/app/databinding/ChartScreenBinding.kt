@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +18,7 @@ import app.chartlabel.ChartLabelItemBinding
 import app.charts.ChartItems
 import app.diffing.LambdaDiffCallback
 import app.ui.compose.FragmentArgumentsProvider
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.state.StateHolder
@@ -166,7 +166,7 @@ class ChartScreenBinding private constructor(
      * (second chart items) sets 512. Only BR._all notifications count; any other field id returns
      * false and leaves the flags unchanged.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != BR._all) return false

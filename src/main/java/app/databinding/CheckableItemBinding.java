@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.evlarex.EvlaRexCountryModel;
 
 /**
@@ -36,7 +36,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
    * Views are taken by position: checkBox first, labelText last. This differs from the field
    * order, so callers must match the parameter list.
    */
-  public CheckableItemBinding(BindingComponent _bindingComponent, View _root,
+  public CheckableItemBinding(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkBox, ConstraintLayout itemLayout, ImageView iconImage, TextView labelText) {
     super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import app.databinding.fields.NonNullObservableField
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.invest.lendercompanies.HeaderItem
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.PureFunctions

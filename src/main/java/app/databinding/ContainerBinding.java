@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds only the root ConstraintLayout. With zero observable fields, nothing here triggers a
@@ -16,7 +16,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ContainerBinding(BindingComponent _bindingComponent, View _root,
+  public ContainerBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContainerBindingImpl extends ContainerBinding {
 
@@ -18,7 +18,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
 
   public long mDirtyFlags;
 
-  public ContainerBindingImpl(BindingComponent bindingComponent, View root,
+  public ContainerBindingImpl(DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout) {
     super(bindingComponent, root, rootLayout);
   }
@@ -44,7 +44,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

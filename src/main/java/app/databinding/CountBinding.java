@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingAlt;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class CountBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +21,7 @@ public abstract class CountBinding extends ViewDataBinding {
   @Nullable
   public TitleLoadingAlt model;
 
-  public CountBinding(BindingComponent _bindingComponent, View _root, TextView valueText) {
+  public CountBinding(DataBindingComponent _bindingComponent, View _root, TextView valueText) {
     super(_bindingComponent, _root, 0);
     this.valueText = valueText;
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingAlt;
 
 import common.TextViewBindings;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class CountBindingImpl extends CountBinding {
 
@@ -20,7 +20,7 @@ public final class CountBindingImpl extends CountBinding {
 
   public long mDirtyFlags;
 
-  public CountBindingImpl(BindingComponent bindingComponent, View root, TextView valueText) {
+  public CountBindingImpl(DataBindingComponent bindingComponent, View root, TextView valueText) {
     super(bindingComponent, root, valueText);
   }
 
@@ -43,7 +43,7 @@ public final class CountBindingImpl extends CountBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

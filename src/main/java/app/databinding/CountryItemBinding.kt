@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.CheckedChangeListener
 import app.ui.common.CountryUtils
 import app.ui.common.ResourceCompat

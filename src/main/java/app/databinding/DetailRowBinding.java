@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.InfoItem;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class DetailRowBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
    * dividerView comes first among the parameters but third among the fields. Both dividers and
    * both TextViews share types, so argument order alone decides which view is which.
    */
-  public DetailRowBinding(BindingComponent _bindingComponent, View _root, View dividerView,
+  public DetailRowBinding(DataBindingComponent _bindingComponent, View _root, View dividerView,
       TextView titleText, TextView valueText, View bottomDivider) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;

@@ -41,7 +41,7 @@ import ui.state.NavigationClickListener
  * Binds the claims and notes amount screen: fourteen views come from fixed slots of the mapped
  * bindings array, and slot 7 is kept here as divider2.
  */
-class DradaNorBinding private constructor(bindingComponent: P3.a_2, root: View, bindings: Array<Any?>) : StrategyDetailsBinding(bindingComponent, root, bindings[9] as ImageView, bindings[3] as ImageView, bindings[11] as View, bindings[10] as InputCurrencyView, bindings[8] as TextView, bindings[12] as InputCurrencyView, bindings[4] as InputCurrencyView, bindings[2] as TextView, bindings[5] as InputCurrencyView, bindings[1] as TextView, bindings[13] as TextView, bindings[6] as TextView, bindings[0] as ToolbarLayout), OnItemClickListener {
+class DradaNorBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View, bindings: Array<Any?>) : StrategyDetailsBinding(bindingComponent, root, bindings[9] as ImageView, bindings[3] as ImageView, bindings[11] as View, bindings[10] as InputCurrencyView, bindings[8] as TextView, bindings[12] as InputCurrencyView, bindings[4] as InputCurrencyView, bindings[2] as TextView, bindings[5] as InputCurrencyView, bindings[1] as TextView, bindings[13] as TextView, bindings[6] as TextView, bindings[0] as ToolbarLayout), OnItemClickListener {
     var _navigationClickHandler: FragmentArgumentsProvider? = null
 
     val _firstClickListener: ClickListenerAdapter = ClickListenerAdapter(3, 0, this)
@@ -289,6 +289,6 @@ class DradaNorBinding private constructor(bindingComponent: P3.a_2, root: View, 
     /**
      * Maps 15 slots. Slot indices must match the casts in the private constructor.
      */
-    constructor(bindingComponent: P3.a_2, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)) {
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)) {
     }
 }

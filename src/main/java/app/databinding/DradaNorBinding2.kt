@@ -14,7 +14,7 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.estate.invest.FunctionAdapter
 import app.handlers.ResultHandler
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.scheduler.AppSchedulers
@@ -41,7 +41,7 @@ import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBo
 class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
 
     /**
-     * Starts with every bit set, and the constructor's B() narrows it to 0x20. Bits: 0x1 content
+     * Starts with every bit set, and the constructor's invalidateAll() narrows it to 0x20. Bits: 0x1 content
      * error, 0x2 content loading, 0x4 confirm loading, 0x20 full rebind. 0x40 to 0x200 only live
      * in the local copy inside s().
      */
@@ -75,19 +75,19 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
         errorView.setTag(null)
         overlay = bindings[4] as View
         overlay.setTag(null)
-        K(root)
+        setRootTag(root)
         submitClickListener = ClickListenerAdapter(2, 0, this)
         closeClickListener = ClickListenerAdapter(1, 0, this)
-        B()
+        invalidateAll()
     }
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L
         }
-        H()
+        requestRebind()
     }
 
-	override fun x(): Boolean {
+	override fun hasPendingBindings(): Boolean {
         synchronized(this) {
                 if (mDirtyFlags == 0L) {
                     return false
@@ -100,7 +100,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
 	 * Local field 0 is content.error, 1 is content.loading and 2 is confirm.loading. Other ids
 	 * return false.
 	 */
-	override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelViewStateContentError(`object` as NonNullObservableField?, fieldId)
@@ -168,7 +168,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                     val createSingle = hf.f_2(session, createCallback, 0)
                     val errorFunction = RepositoryFunction(repository, 7)
                     val errorCallback = DelegatingCallback(errorFunction, 1)
-                    val request: Te.o_2 = hf.f_2(createSingle, errorCallback, 3)
+                    val request: io.reactivex.rxjava3.core.Single<*> = hf.f_2(createSingle, errorCallback, 3)
                     val schedulers = itemModel.schedulers as AppSchedulers
                     val scheduled = request.i(schedulers.io()).f(schedulers.ui())
                     val subscribeAction = ViewModelActions(itemModel, 2)
@@ -181,7 +181,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                     val withResult = hf.d_2(withViewModel, resultConsumer, 2)
                     val fallback = ResultHandler(20)
                     val fallbackConsumer = ConsumerAdapter(fallback, 15)
-                    val disposable: Ve.b_2 = hf.d_2(withResult, fallbackConsumer, 0).g()
+                    val disposable: io.reactivex.rxjava3.disposables.Disposable = hf.d_2(withResult, fallbackConsumer, 0).g()
                     // The subscription is handed to itemModel rather than kept by this binding.
                     itemModel.addDisposable(disposable)
                     return
@@ -190,7 +190,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
         }
     }
 
-	override fun s() {
+	override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
                 dirtyFlags = mDirtyFlags
@@ -207,7 +207,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
         var errorShown: Boolean
         var contentLoading: Boolean
         var contentNotLoading: Boolean
-        var tryAgainClicks: of.e_2?
+        var tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Any?>?
         if ((dirtyFlags and 0x37L) != 0L) {
             val viewState: ScreenState?
             if (itemModel != null) {
@@ -235,7 +235,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                 } else {
                     confirmLoadingField = null
                 }
-                O(2, confirmLoadingField)
+                updateRegistration(2, confirmLoadingField)
                 if (confirmLoadingField != null) {
                     confirmLoading = confirmLoadingField.d
                 } else {
@@ -262,7 +262,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                     } else {
                         contentError = null
                     }
-                    O(0, contentError)
+                    updateRegistration(0, contentError)
                     if (contentError != null) {
                         errorModel = contentError.get() as DialogModel?
                     } else {
@@ -284,7 +284,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                 } else {
                     contentLoadingField = null
                 }
-                O(1, contentLoadingField)
+                updateRegistration(1, contentLoadingField)
                 if (contentLoadingField != null) {
                     contentLoading = contentLoadingField.d
                 } else {
@@ -336,7 +336,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
             if (content != null) {
                 contentError = content.error
             }
-            O(0, contentError)
+            updateRegistration(0, contentError)
             if (contentError != null) {
                 errorModel = contentError.get() as DialogModel?
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.input.suggestion.GalvoVikView;
@@ -60,7 +60,7 @@ public abstract class DradaNorCreationBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public DradaNorCreationBinding(BindingComponent _bindingComponent, View _root,
+  public DradaNorCreationBinding(DataBindingComponent _bindingComponent, View _root,
       PreloaderButton btnLeftStrategy, PreloaderButton btnRightStrategy,
       TextView tvInvestmentAmountLabel, GalvoVikView inputInvestmentAmount,
       TextView tvAmountErrorHint, FrameLayout viewFilterHolder, ProgressBar pbLoading,

@@ -125,11 +125,7 @@ class DradaNorCreationBindingImpl private constructor(
         requestRebind()
     }
 
-    final override fun G(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: androidx.databinding.a_2
-    ): Boolean {
+    final override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Local ids match the updateRegistration calls: 0 next enabled, 1 never show again, 2
         // input error, 3 step count, 4 confirm visible, 5 confirm loading, 6 show buttons, 7
         // current step, 8 validating. Only fieldId 0 marks a bit dirty.
@@ -300,7 +296,7 @@ class DradaNorCreationBindingImpl private constructor(
                     val createCall = FunctionWrapper(BoundFunction(12, repository, creation), 22)
                     val created = hf.f_2(session, createCall, 0)
                     val errorResume = FunctionWrapper(ErrorResumeFunction(repository, 5), 28)
-                    val request: Te.o_2 = hf.f_2(created, errorResume, 3)
+                    val request: io.reactivex.rxjava3.core.Single<*> = hf.f_2(created, errorResume, 3)
                     val schedulers = viewModel.schedulers as AppSchedulers
                     // Work runs on the io scheduler and results are delivered on the main
                     // scheduler. The view model's callbacks touch observable UI state.

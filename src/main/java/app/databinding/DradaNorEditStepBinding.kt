@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.library.baseAdapters.BR
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.pay.holder.SaveButtonState

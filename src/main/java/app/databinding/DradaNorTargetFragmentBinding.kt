@@ -9,7 +9,7 @@ import app.listener.OnItemClickListener
 import app.ui.common.BindingAdapters
 import app.ui.common.UiUtils
 import ui.state.NavigationClickListener
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
@@ -83,7 +83,7 @@ class DradaNorTargetFragmentBinding private constructor(
     /**
      * Only local field 0, the amount field's currencyPickerEnabled, is observed. It sets 0x1.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

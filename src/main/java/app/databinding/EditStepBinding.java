@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.pay.holder.DradaNorEditStepViewModel;
 
 import com.pritatec.core.ui.button.AppButton;
@@ -42,7 +42,7 @@ public abstract class EditStepBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public EditStepBinding(BindingComponent _bindingComponent, View _root,
+  public EditStepBinding(DataBindingComponent _bindingComponent, View _root,
       AppButton btnSave, GalvoVikView etMinMaxAmount, TextView tvTitle,
       FrameLayout progressContainer, ProgressBar pbLoading) {
     // Three local observable fields.

@@ -44,7 +44,7 @@ public final class EmptyStateBinding extends ViewDataBinding {
    * Returns false for all inputs.
    */
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
-import androidx.databinding.a_2
-import androidx.databinding.g_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.binding.ViewBindingAdapters.setVisibleOrGone
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickCallback
 import app.listener.ClickListenerAdapter
 import app.ui.common.OfferComposablesKt
@@ -74,7 +74,7 @@ class ErrorPanelBinding : IconButtonBinding, ClickCallback {
      * Slot numbers match the updateRegistration calls: 0 watches loading, 1 watches error.
      * Returning true schedules a rebind.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeEventModelUiStateContentLoading(observable as g_2?, fieldId)
             1 -> return onChangeEventModelUiStateError(observable as NonNullObservableField<*>?, fieldId)

@@ -17,7 +17,7 @@ import com.pritatec.data.invest.model.titleRes
  * option's name, and the indicator shows when the item is underlined.
  */
 class FilterOptionItemBinding public constructor(
-    bindingComponent: P3.a_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     public val rootLayout: ConstraintLayout,
     public val titleView: TextView,
@@ -75,7 +75,7 @@ class FilterOptionItemBinding public constructor(
             jName = jFilterItemSelected?.option?.name
         }
         if (dirtyFlags and 0x3L != 0L) {
-            (mBindingComponent as P3.a_2).a()
+            (mBindingComponent as androidx.databinding.DataBindingComponent).a()
             DelegatingWrapper.setTextResource(titleView, jName0)
             TextBindings.setTextIfChanged(subtitleView, jName)
             BoolBindingAdapter.setVisibleOrGone(indicatorView, jFilterItemGroup)

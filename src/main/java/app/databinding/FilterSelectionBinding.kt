@@ -16,7 +16,7 @@ import com.pritatec.data.invest.model.titleRes
  * the divider when isUnderline is set.
  */
 public class FilterSelectionBinding public constructor(
-    bindingComponent: P3.a_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     rootLayout: ConstraintLayout,
     titleView: TextView,
@@ -70,7 +70,7 @@ public class FilterSelectionBinding public constructor(
         // viewModel and its items must be non-null here, or the !! throws. When nothing is
         // checked, the text becomes empty.
         if (dirtyFlags and 0x3L != 0L) {
-            (mBindingComponent as P3.a_2).a()
+            (mBindingComponent as androidx.databinding.DataBindingComponent).a()
             DelegatingWrapper.setTextResource(titleView, jFilterOverviewUiModelGroup2)
             // Shows the checked options as a comma separated list
             valueView.text = jFilterOverviewUiModelSelected!!

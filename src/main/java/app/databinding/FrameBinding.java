@@ -3,37 +3,37 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps one FrameLayout. s() only clears the flags, so a rebind leaves the view untouched.
  */
-public final class FrameBinding extends n_2 {
+public final class FrameBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
     public final FrameLayout frameLayout;
 
-    public FrameBinding(BindingComponent dataBindingComponent, View root,
+    public FrameBinding(DataBindingComponent dataBindingComponent, View root,
             FrameLayout frameLayout) {
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);
         this.frameLayout = frameLayout;
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces any pending bits with 0x2 rather than adding to them.
             mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,18 +43,18 @@ public final class FrameBinding extends n_2 {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Zero until the first B(), so x() reports nothing pending before then.
+     * Zero until the first invalidateAll(), so x() reports nothing pending before then.
      */
     public long mDirtyFlags;
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds one FrameLayout and binds no data; executeBindings() only clears the flags.
@@ -18,7 +18,7 @@ public final class FrameContainerBindingImpl extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout container;
 
-  public FrameContainerBindingImpl(BindingComponent bindingComponent, View root,
+  public FrameContainerBindingImpl(DataBindingComponent bindingComponent, View root,
       FrameLayout container) {
     super(bindingComponent, root, 0);
     this.container = container;
@@ -44,7 +44,7 @@ public final class FrameContainerBindingImpl extends ViewDataBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

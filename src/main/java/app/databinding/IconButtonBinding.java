@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import strategy.automated.preload.DradaNorCreationPreloadFragment;
 import strategy.automated.preload.DradaNorCreationPreloadViewModel;
 
@@ -26,7 +26,7 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public IconButtonBinding(BindingComponent _bindingComponent, View _root,
+  public IconButtonBinding(DataBindingComponent _bindingComponent, View _root,
       ImageButton infoButton) {
     // Two local observable fields.
     super(_bindingComponent, _root, 2);

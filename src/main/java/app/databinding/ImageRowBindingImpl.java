@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageRowBindingImpl extends BaseFrameBinding {
 
@@ -21,13 +21,13 @@ public final class ImageRowBindingImpl extends BaseFrameBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageRowBindingImpl(BindingComponent bindingComponent, View root) {
+  public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array of 4 slots. Indices 1 to 3 come from VIEW_ID_MAP, and the constructor uses index 0 as
     // the root ConstraintLayout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
   }
 
-  private ImageRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observable fields are tracked and no view fields are kept; only the root's tag is
     // cleared.
     super(bindingComponent, root, 0);
@@ -55,7 +55,7 @@ public final class ImageRowBindingImpl extends BaseFrameBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

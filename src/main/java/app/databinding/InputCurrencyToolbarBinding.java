@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.input.currency.InputCurrencyView;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -16,7 +16,7 @@ import invest.dradanor.ui.SlidingStrategyFragment;
  * mViewModel holds the SlidingStrategyFragment and mSecondaryViewModel the
  * DradaNorViewModel. Both stay null until assigned.
  */
-public abstract class InputCurrencyToolbarBinding extends n_2 {
+public abstract class InputCurrencyToolbarBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -27,7 +27,7 @@ public abstract class InputCurrencyToolbarBinding extends n_2 {
     public DradaNorViewModel mSecondaryViewModel;
     public SlidingStrategyFragment mViewModel;
 
-    public InputCurrencyToolbarBinding(BindingComponent dataBindingComponent, View root,
+    public InputCurrencyToolbarBinding(DataBindingComponent dataBindingComponent, View root,
             InputCurrencyView amountInput, ToolbarLayout toolbar) {
         // Passes 1 to the superclass, not VIEW_INDEX_MARKER.
         super(dataBindingComponent, root, 1);

@@ -12,7 +12,7 @@ import dradanor.creation.MockedRangeItem
 /**
  * os holds the three root views: index 0 is the FrameLayout, 1 is contentLayout, 2 is the divider.
  */
-class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : View,os : Array<Any?>) :
+class ItemSelectionBinding private constructor(bindingComponent : androidx.databinding.DataBindingComponent,root : View,os : Array<Any?>) :
     ViewDataBinding(bindingComponent,root,0) {
 
     var viewModel : MockedRangeItem? = null
@@ -20,11 +20,11 @@ class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : 
     val dividerView : View
     val contentLayout : LinearLayout
     /**
-     * Starting at -1 sets every bit until the first B() or s() runs.
+     * Starting at -1 sets every bit until the first invalidateAll() or s() runs.
      */
     var dirtyFlags : Long = -1
 
-    public constructor(bindingComponent : P3.a_2,root : View) : this(
+    public constructor(bindingComponent : androidx.databinding.DataBindingComponent,root : View) : this(
         bindingComponent,root,ViewDataBinding.D(bindingComponent,root,3,null,null)
     )
     init {
@@ -36,13 +36,13 @@ class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : 
         contentLayout = os[1] as LinearLayout
         this.contentLayout.setTag(null)
         this.K(root)
-        B()
+        invalidateAll()
     }
 
     /**
      * Bit 2 is within the 3L mask in s(), so this forces a full rebind.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L
         }
@@ -52,7 +52,7 @@ class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : 
     /**
      * Returns true while any change bit is still waiting for s().
      */
-    override fun x() : Boolean {
+    override fun hasPendingBindings() : Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -61,7 +61,7 @@ class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : 
         }
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags : Long
         // Flags are copied and cleared under the lock. Bits marked after this are kept for the
         // next pass.
@@ -99,7 +99,7 @@ class ItemSelectionBinding private constructor(bindingComponent : P3.a_2,root : 
     /**
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
-    override fun G(localFieldId : Int,fieldId : Int,observable : androidx.databinding.a_2?) : Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int) : Boolean {
         return false
     }
 }

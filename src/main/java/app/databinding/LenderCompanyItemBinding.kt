@@ -27,7 +27,7 @@ import com.pritatec.data.invest.model.getRatingDrawable
 import com.pritatec.data.invest.model.getRatingRaw
 
 class LenderCompanyItemBinding(
-    bindingComponent: P3.a_2?,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View?,
     checkbox: CheckBox?,
     rootLayout: ConstraintLayout?,
@@ -63,19 +63,19 @@ class LenderCompanyItemBinding(
      * Sets only bit 16, the full-rebind bit that every mask in s() includes, then invalidates the
      * included status view before scheduling a pass.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16L
         }
         lcStatusView.B()
-        H()
+        requestRebind()
     }
 
     /**
      * Pending work covers this row and the included status view, so the row still rebinds when
      * only the status view is dirty.
      */
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -88,19 +88,15 @@ class LenderCompanyItemBinding(
     }
 
     // Bits 1, 2 and 4 mark changes of the included status view, the filter count and the selection.
-    override fun G(
-        index: Int,
-        fieldId: Int,
-        `object`: androidx.databinding.a_2?
-    ): Boolean {
+    override fun onFieldChange(index: Int, `object`: Any?, fieldId: Int): Boolean {
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
                     return false
                 }
-                return onChangeSelected(`object` as androidx.databinding.g_2?, fieldId)
+                return onChangeSelected(`object` as androidx.databinding.ObservableBoolean?, fieldId)
             }
-            return onChangeFiltersCount(`object` as androidx.databinding.j_2?, fieldId)
+            return onChangeFiltersCount(`object` as androidx.databinding.ObservableInt?, fieldId)
         }
         return onChangeLcStatusView(`object` as LcStatusViewBinding?, fieldId)
     }
@@ -123,7 +119,7 @@ class LenderCompanyItemBinding(
     }
 
     private fun onChangeFiltersCount(
-        filtersCount: androidx.databinding.j_2?,
+        filtersCount: androidx.databinding.ObservableInt?,
         fieldId: Int
     ): Boolean {
         if (fieldId != 0) {
@@ -135,7 +131,7 @@ class LenderCompanyItemBinding(
         return true
     }
 
-    private fun onChangeSelected(selected: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeSelected(selected: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -145,7 +141,7 @@ class LenderCompanyItemBinding(
         return true
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are read and cleared in one locked step, so a change arriving mid-bind sets fresh
         // bits for the next pass instead of being lost.
@@ -154,7 +150,7 @@ class LenderCompanyItemBinding(
             mDirtyFlags = 0L
         }
         val item: LenderItem? = this.item
-        var selected: androidx.databinding.g_2? = null
+        var selected: androidx.databinding.ObservableBoolean? = null
         var countryName: String? = null
         var countIsZero: Boolean
         var iconMarginEnd: Int
@@ -176,11 +172,11 @@ class LenderCompanyItemBinding(
             // observable.
             val filtersCountDirty = dirtyFlags and 26L
             if (filtersCountDirty != 0L) {
-                val filtersCount: androidx.databinding.j_2? = item?.filtersCount
+                val filtersCount: androidx.databinding.ObservableInt? = item?.filtersCount
                 countIsZero = true
                 // Re-registers the listener at index 1 on the current item's count, so its later
                 // changes reach G with index 1.
-                O(1, filtersCount)
+                updateRegistration(1, filtersCount)
                 // A missing count binds as zero, which hides the badge.
                 val filtersCountValue: Int = filtersCount?.d ?: 0
                 notesCountText = filtersCountValue.toString()
@@ -260,7 +256,7 @@ class LenderCompanyItemBinding(
                     selected = item.selected
                 }
                 // Tracks the item's selected observable at index 2.
-                O(2, selected)
+                updateRegistration(2, selected)
                 isSelected = selected?.d ?: false
                 if (selectedDirty != 0L) {
                     dirtyFlags = if (isSelected) {
@@ -306,7 +302,7 @@ class LenderCompanyItemBinding(
         if (dirtyFlags and 28L != 0L) {
             WelcomeUi.bindChecked(checkbox, isSelected)
             fieldContainer.setEnabled(isSelected)
-            if (androidx.databinding.n_2.n >= 11) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 fieldContainer.setAlpha(alpha)
             }
         }

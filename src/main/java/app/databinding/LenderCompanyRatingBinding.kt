@@ -9,7 +9,7 @@ import app.ui.common.InvestUiUtils
 import app.ui.common.UiComponents
 import de.UiHelpers
 
-class LenderCompanyRatingBinding : androidx.databinding.n_2 {
+class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
     @JvmField
     var mRatingState: SelectableRangeItem? = null
 
@@ -29,15 +29,15 @@ class LenderCompanyRatingBinding : androidx.databinding.n_2 {
     val dividerBottom: View
 
     constructor(
-        bindingComponent: P3.a_2?,
+        bindingComponent: androidx.databinding.DataBindingComponent?,
         root: View?
     ) : super(bindingComponent, root, 0) {
         // D resolves 5 views from root: index 0 is the frame, 1 the container, 2 the highlight,
         // and 3 and 4 the dividers.
         val bindings: Array<out Any?> =
-            androidx.databinding.n_2.D(bindingComponent, root, 5, null, null)
+            androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null)
         highlightView = bindings[2] as View
-        // -1 sets every bit until B() narrows the flags to the full-rebind bit 2.
+        // -1 sets every bit until invalidateAll() narrows the flags to the full-rebind bit 2.
         mDirtyFlags = -1
         r(InvestUiUtils::class.java)
         highlightView.setTag(null)
@@ -48,29 +48,25 @@ class LenderCompanyRatingBinding : androidx.databinding.n_2 {
         dividerTop.setTag(null)
         dividerBottom = bindings[4] as View
         dividerBottom.setTag(null)
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2
         }
-        H()
+        requestRebind()
     }
 
     /**
      * No observable fields are tracked, so change notifications never dirty this binding.
      */
-    override fun G(
-        index: Int,
-        fieldId: Int,
-        `object`: androidx.databinding.a_2?
-    ): Boolean {
+    override fun onFieldChange(index: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -154,7 +150,7 @@ class LenderCompanyRatingBinding : androidx.databinding.n_2 {
     /**
      * Any remaining flag bit counts as pending work.
      */
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.evlarex.FilterViewModel;
 import app.evlarex.EvlaRexFragment;
 
@@ -48,7 +48,7 @@ public abstract class ListFormBinding extends ViewDataBinding {
    * Parameter order differs from field order. submitButton and cancelButton are both Buttons, so
    * swapping them compiles but binds the wrong view.
    */
-  public ListFormBinding(BindingComponent _bindingComponent, View _root, TextView headerText,
+  public ListFormBinding(DataBindingComponent _bindingComponent, View _root, TextView headerText,
       RecyclerView itemList, EditText searchInput, Button submitButton, ToolbarLayout toolbar,
       Button cancelButton) {
     super(_bindingComponent, _root, 4);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.injection2.EvlaRexDialogFragment;
 import app.injection2.LoanTypeFilterViewModel;
 
@@ -44,7 +44,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
    * firstButton and secondButton are both Buttons. Swapping them in the call compiles but
    * exchanges which view each field holds.
    */
-  public ListPageBinding(BindingComponent _bindingComponent, View _root, TextView titleText,
+  public ListPageBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       RecyclerView recyclerView, Button firstButton, ToolbarLayout toolbar, Button secondButton) {
     super(_bindingComponent, _root, 4);
     this.secondButton = secondButton;

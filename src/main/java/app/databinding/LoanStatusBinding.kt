@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.binding.ViewBindingAdapters.setVisibleOrGone
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.OfferComposablesKt
 import app.ui.common.TextBindingAdapters
 import com.pritatec.data.invest.model.LCStatus
@@ -88,7 +88,7 @@ class LoanStatusBinding : ViewDataBinding {
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.wiring.FilterTypeItem;
 
 public abstract class OverviewAmountBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class OverviewAmountBinding extends ViewDataBinding {
   @Nullable
   public FilterTypeItem model;
 
-  public OverviewAmountBinding(BindingComponent _bindingComponent, View _root,
+  public OverviewAmountBinding(DataBindingComponent _bindingComponent, View _root,
       TextView valueText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.valueText = valueText;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.TextViewBindings;
 import app.ui.common.UiHelpersKt;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.wiring.FilterTypeItem;
 
 public final class OverviewAmountBindingImpl extends OverviewAmountBinding {
@@ -22,7 +22,7 @@ public final class OverviewAmountBindingImpl extends OverviewAmountBinding {
 
   public long mDirtyFlags;
 
-  public OverviewAmountBindingImpl(BindingComponent bindingComponent, View root,
+  public OverviewAmountBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView valueText, ConstraintLayout rootLayout) {
     super(bindingComponent, root, valueText, rootLayout);
   }
@@ -47,7 +47,7 @@ public final class OverviewAmountBindingImpl extends OverviewAmountBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

@@ -12,7 +12,7 @@ import com.pritatec.invest.strategy.ui.overview.InvestmentDetailItem;
 
 import common.TextViewBindings;
 import app.ui.common.WalletComposables;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class OverviewFooterBindingImpl extends ViewDataBinding {
 
@@ -31,7 +31,7 @@ public final class OverviewFooterBindingImpl extends ViewDataBinding {
    * titleText and valueText share a type, so swapping these arguments compiles but exchanges the
    * views.
    */
-  public OverviewFooterBindingImpl(BindingComponent bindingComponent, View root,
+  public OverviewFooterBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView titleText, TextView valueText, ConstraintLayout rootLayout) {
     super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
@@ -58,7 +58,7 @@ public final class OverviewFooterBindingImpl extends ViewDataBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingState;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class OverviewHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class OverviewHeaderBinding extends ViewDataBinding {
   @Nullable
   public TitleLoadingState model;
 
-  public OverviewHeaderBinding(BindingComponent _bindingComponent, View _root,
+  public OverviewHeaderBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;

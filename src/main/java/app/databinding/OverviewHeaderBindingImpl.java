@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingState;
 
 import common.TextViewBindings;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class OverviewHeaderBindingImpl extends OverviewHeaderBinding {
 
@@ -22,7 +22,7 @@ public final class OverviewHeaderBindingImpl extends OverviewHeaderBinding {
 
   public long mDirtyFlags;
 
-  public OverviewHeaderBindingImpl(BindingComponent bindingComponent, View root,
+  public OverviewHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView titleText, ConstraintLayout rootLayout) {
     super(bindingComponent, root, titleText, rootLayout);
   }
@@ -46,7 +46,7 @@ public final class OverviewHeaderBindingImpl extends OverviewHeaderBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

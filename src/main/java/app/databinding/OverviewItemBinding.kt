@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.ItemBindingAdapters
 import app.ui.common.WalletComposables
 import com.pritatec.invest.strategy.ui.overview.SegmentItem

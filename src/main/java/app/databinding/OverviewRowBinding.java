@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.wiring.FilledFilter;
 
 public abstract class OverviewRowBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class OverviewRowBinding extends ViewDataBinding {
    * titleText and valueText are both TextViews, so swapping these arguments compiles but swaps
    * label and value.
    */
-  public OverviewRowBinding(BindingComponent _bindingComponent, View _root,
+  public OverviewRowBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView valueText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import common.TextViewBindings;
 import app.ui.common.UiHelpersKt;
 import app.ui.common.WalletComposables;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.wiring.BuyBackMode;
 import app.wiring.FilledFilter;
 
@@ -23,7 +23,7 @@ public final class OverviewRowBindingImpl extends OverviewRowBinding {
 
   public long mDirtyFlags;
 
-  public OverviewRowBindingImpl(BindingComponent bindingComponent, View root,
+  public OverviewRowBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView titleText, TextView valueText, ConstraintLayout rootLayout) {
     super(bindingComponent, root, titleText, valueText, rootLayout);
   }
@@ -47,7 +47,7 @@ public final class OverviewRowBindingImpl extends OverviewRowBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritatec.invest.strategy.ui.overview.StrategyLoadingInvestedOnly;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the summary text and root layout views. The 0 passed to super means no observable fields
@@ -30,7 +30,7 @@ public abstract class OverviewSummaryBinding extends ViewDataBinding {
   @Nullable
   public StrategyLoadingInvestedOnly viewModel;
 
-  public OverviewSummaryBinding(BindingComponent _bindingComponent, View _root,
+  public OverviewSummaryBinding(DataBindingComponent _bindingComponent, View _root,
       TextView summaryText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.summaryText = summaryText;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pritatec.invest.strategy.ui.overview.StrategyLoadingInvestedOnly;
 
 import app.ui.common.WalletComposables;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class OverviewSummaryBindingImpl extends OverviewSummaryBinding {
 
@@ -35,7 +35,7 @@ public final class OverviewSummaryBindingImpl extends OverviewSummaryBinding {
    */
   public long mDirtyFlags;
 
-  public OverviewSummaryBindingImpl(BindingComponent bindingComponent, View root,
+  public OverviewSummaryBindingImpl(DataBindingComponent bindingComponent, View root,
       TextView summaryText, ConstraintLayout rootLayout) {
     super(bindingComponent, root, summaryText, rootLayout);
   }
@@ -61,7 +61,7 @@ public final class OverviewSummaryBindingImpl extends OverviewSummaryBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

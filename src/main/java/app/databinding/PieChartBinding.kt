@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.DelegatingWrapper
 import app.ui.common.InvestScreensKt
 import app.ui.common.UiHelpers

@@ -2,18 +2,18 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no views. s() only clears the flags, so a rebind changes nothing on screen.
  */
-public final class PlainBinding extends n_2 {
+public final class PlainBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
     /**
-     * Zero until the first B(), so x() reports nothing pending before then.
+     * Zero until the first invalidateAll(), so x() reports nothing pending before then.
      */
     public long mDirtyFlags;
 
@@ -22,16 +22,16 @@ public final class PlainBinding extends n_2 {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits rather than adding to them.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class PlainBinding extends n_2 {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

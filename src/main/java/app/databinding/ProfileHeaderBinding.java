@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.verify.VerifyHostFragment;
 
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
    * Takes constraintLayout last although it is declared first, so callers must pass the views in
    * this parameter order. Zero local observable fields.
    */
-  public ProfileHeaderBinding(BindingComponent _bindingComponent, View _root,
+  public ProfileHeaderBinding(DataBindingComponent _bindingComponent, View _root,
       TextView nameText, TextView regionText, ConstraintLayout constraintLayout) {
     super(_bindingComponent, _root, 0);
     this.constraintLayout = constraintLayout;

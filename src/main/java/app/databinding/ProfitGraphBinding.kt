@@ -2,7 +2,7 @@ package app.databinding
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.invest.strategy.ui.overview.ProfitGraphItem
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
 

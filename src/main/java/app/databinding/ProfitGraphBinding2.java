@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import dependencies.PortfolioChartViewModel;
 
 import com.pritatec.core.ui.chart.ChartInfoView;
@@ -36,7 +36,7 @@ public abstract class ProfitGraphBinding2 extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public ProfitGraphBinding2(BindingComponent _bindingComponent, View _root,
+  public ProfitGraphBinding2(DataBindingComponent _bindingComponent, View _root,
       ChartInfoView autoInfoView, ChartView chartView, ConstraintLayout container,
       ProfitGraphErrorView errorView) {
     // Five local observable fields.

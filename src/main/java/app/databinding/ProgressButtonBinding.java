@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that pulls its four views from the array built in the public constructor.
@@ -29,12 +29,12 @@ public final class ProgressButtonBinding extends ViewDataBinding {
 
   public long mDirtyFlags;
 
-  public ProgressButtonBinding(BindingComponent bindingComponent, View[] views) {
+  public ProgressButtonBinding(DataBindingComponent bindingComponent, View[] views) {
     // 4 is the number of bound views; the casts below read indexes 0 to 3.
     this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 4, null));
   }
 
-  private ProgressButtonBinding(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+  private ProgressButtonBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
     super(bindingComponent, views[0], 0);
     this.loadingIndicator = (ProgressBar) bindings[3];
     this.actionIcon = (ImageView) bindings[0];
@@ -71,7 +71,7 @@ public final class ProgressButtonBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -11,7 +11,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import app.di.DradaNorCreationViewModel;
 import app.di.DradaNorFragment;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * super receives 1 as the observable field count.
@@ -33,7 +33,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
    * recyclerView comes before toolbar here, although the fields list toolbar first. Callers pass
    * views in parameter order.
    */
-  public RecyclerToolbarBinding(BindingComponent _bindingComponent, View _root,
+  public RecyclerToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView, ToolbarLayout toolbar) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;

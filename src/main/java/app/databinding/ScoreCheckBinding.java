@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.evlarex.ui.FilterViewModel;
 import app.evlarex.ui.EvlaRexBottomSheet;
 
@@ -65,7 +65,7 @@ public abstract class ScoreCheckBinding extends ViewDataBinding {
    * parameters share the type PritatecScoreCheckView, so a swapped argument still compiles; keep
    * call sites in this order.
    */
-  public ScoreCheckBinding(BindingComponent _bindingComponent, View _root,
+  public ScoreCheckBinding(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkBox, TextView titleText, PritatecScoreCheckView scoreA,
       PritatecScoreCheckView scoreAPlus, PritatecScoreCheckView scoreAPlusPlus,
       PritatecScoreCheckView scoreB, PritatecScoreCheckView scoreBPlus, View divider,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.AmountTextBinding;
 import dradanor.creation.DradaNorFragment;
 import dradanor.creation.StrategyCreationViewModel;
@@ -68,7 +68,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * two UntouchableRecyclerView), so a swapped argument still compiles; keep call sites in this
    * order.
    */
-  public SettingsBinding(BindingComponent _bindingComponent, View _root,
+  public SettingsBinding(DataBindingComponent _bindingComponent, View _root,
       SmallInputView inputMaxLinesCount, SmallInputView inputMaxPlannedLoanAmount,
       SmallInputView inputMinFreeLines, SmallInputView inputPlacementDelay, RecyclerView list,
       TextView titleText, AmountTextBinding listAmount,

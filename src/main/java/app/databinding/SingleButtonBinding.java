@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a single Button. The 0 passed to super means no observable fields are tracked.
@@ -15,7 +15,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
-  public SingleButtonBinding(BindingComponent _bindingComponent, View _root,
+  public SingleButtonBinding(DataBindingComponent _bindingComponent, View _root,
       Button actionButton) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;

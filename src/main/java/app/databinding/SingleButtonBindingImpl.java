@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleButtonBindingImpl extends SingleButtonBinding {
 
@@ -21,7 +21,7 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
 
   public long mDirtyFlags;
 
-  public SingleButtonBindingImpl(BindingComponent bindingComponent, View root,
+  public SingleButtonBindingImpl(DataBindingComponent bindingComponent, View root,
       Button actionButton) {
     super(bindingComponent, root, actionButton);
   }
@@ -46,7 +46,7 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

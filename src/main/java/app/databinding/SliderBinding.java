@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.slider.Slider;
 import diversification2.DiversificationItem;
@@ -43,7 +43,7 @@ public abstract class SliderBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public SliderBinding(BindingComponent _bindingComponent, View _root,
+  public SliderBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView textMax, TextView textTitle, TextView textValue,
       LcStatusViewBinding tooltip, Slider seekBar, View viewBottomSeparator, TextView textLabel) {
     // Two local observable fields.

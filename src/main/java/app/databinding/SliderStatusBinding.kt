@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableFloat
 import app.bonds.ui.BondUtils
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.NumberUtils
 import app.ui.common.SliderChangeRelay
 import app.ui.common.SliderValueSyncListener
@@ -23,14 +23,14 @@ import com.pritatec.data.invest.model.PritatecScore
 class SliderStatusBinding : SliderBinding {
 
     /**
-     * s() reads this whenever bit 0x8 is set, and B() always sets that bit. It must be assigned
-     * before the first pass after B(), or the lateinit read throws.
+     * s() reads this whenever bit 0x8 is set, and invalidateAll() always sets that bit. It must be assigned
+     * before the first pass after invalidateAll(), or the lateinit read throws.
      */
     lateinit var attrChanged: J3.b_2
 
     /**
      * Bits: 0x1 means the loan status view changed, 0x2 the rate changed, 0x8 a full rebind from
-     * B(). 0x10 and 0x20 only ever appear in the local copy inside s().
+     * invalidateAll(). 0x10 and 0x20 only ever appear in the local copy inside s().
      */
     var mDirtyFlags: Long = 0
 
@@ -41,16 +41,16 @@ class SliderStatusBinding : SliderBinding {
     ) : super(bindingComponent, root, container, titleText, valueText, divider, loanStatusView, slider, hintText, minText) {
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
         // The included binding is invalidated as well, so a full rebind refreshes both.
         loanStatusView.B()
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -67,7 +67,7 @@ class SliderStatusBinding : SliderBinding {
      * Local field 0 is the included loan status view and 1 is the rate field. Any other id is not
      * handled and returns false.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeLoanStatusView(`object` as LoanStatusBinding?, fieldId)
@@ -99,7 +99,7 @@ class SliderStatusBinding : SliderBinding {
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         // Flags are copied and cleared under the lock. A change arriving mid-pass then sets fresh
         // bits for a later pass instead of being lost.
         var dirtyFlags: Long = 0
@@ -143,7 +143,7 @@ class SliderStatusBinding : SliderBinding {
             if (viewModel != null) {
                 diversificationRate = viewModel.diversificationRate
             }
-            O(1, diversificationRate)
+            updateRegistration(1, diversificationRate)
             if (diversificationRate != null) {
                 rate = diversificationRate.d
             } else {

@@ -5,7 +5,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.clicks.FunctionClickListener

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.input.small.SmallInputView;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -16,7 +16,7 @@ import invest.strategy.rangefilter.RangeFilterViewModel;
  * mViewModel holds the RangeFilterSheet and mSecondaryViewModel the RangeFilterViewModel. Both
  * stay null until assigned.
  */
-public abstract class SmallInputToolbarBinding extends n_2 {
+public abstract class SmallInputToolbarBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -32,7 +32,7 @@ public abstract class SmallInputToolbarBinding extends n_2 {
     /**
      * firstInput and secondInput share a type, so swapping them at a call site still compiles.
      */
-    public SmallInputToolbarBinding(BindingComponent dataBindingComponent, View root,
+    public SmallInputToolbarBinding(DataBindingComponent dataBindingComponent, View root,
             SmallInputView firstInput, SmallInputView secondInput, ToolbarLayout toolbar) {
         // Passes 3 to the superclass, not VIEW_INDEX_MARKER.
         super(dataBindingComponent, root, 3);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.invest.strategy.ui.overview.ItemState;
@@ -24,7 +24,7 @@ public abstract class StrategyButtonBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public StrategyButtonBinding(BindingComponent _bindingComponent, View _root,
+  public StrategyButtonBinding(DataBindingComponent _bindingComponent, View _root,
       PreloaderButton button, TextView errorLabel) {
     // Zero local observable fields.
     super(_bindingComponent, _root, 0);

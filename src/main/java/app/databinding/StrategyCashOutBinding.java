@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.deposit.ui2.StrategyProgressPresenter;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.input.currency.InputCurrencyView;
@@ -20,7 +20,7 @@ import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment;
  * Holds the cash-out screen's views in final fields. mViewModel and mFragment are not set by the
  * constructor and stay null until assigned.
  */
-public abstract class StrategyCashOutBinding extends n_2 {
+public abstract class StrategyCashOutBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -53,7 +53,7 @@ public abstract class StrategyCashOutBinding extends n_2 {
      * Arguments are stored by position into the same-named fields. Six of them are TextView, so
      * swapping two at a call site still compiles but shows data in the wrong view.
      */
-    public StrategyCashOutBinding(BindingComponent dataBindingComponent, View root, TextView titleView,
+    public StrategyCashOutBinding(DataBindingComponent dataBindingComponent, View root, TextView titleView,
             TextView subtitleView, TextView hintView, PreloaderButton confirmButton, ImageView iconView,
             Button cancelButton, InputCurrencyView amountInput, TextView balanceView, ProgressBar progressBar,
             StrategyProgressView progressView, TextView feeView, TextView totalView) {

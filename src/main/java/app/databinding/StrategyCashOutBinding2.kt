@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
 import app.deposit.ui2.FaqNavigationAction
 import app.dialog.model.DialogModel
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.common.CommonBindingAdapters

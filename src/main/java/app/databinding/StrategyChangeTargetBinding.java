@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.input.currency.InputCurrencyView;
@@ -22,7 +22,7 @@ import invest.strategy.target.StrategyTargetViewModel;
  * Same views as the cash-out binding plus amlView and infoView, with saveButton in place of
  * confirmButton. mViewModel and mFragment start null.
  */
-public abstract class StrategyChangeTargetBinding extends n_2 {
+public abstract class StrategyChangeTargetBinding extends ViewDataBinding {
 
     public final AmlView amlView;
 
@@ -59,7 +59,7 @@ public abstract class StrategyChangeTargetBinding extends n_2 {
      * Seven of these parameters are TextView, so a call with two swapped still compiles and puts
      * text in the wrong view; keep call sites in exactly this order.
      */
-    public StrategyChangeTargetBinding(BindingComponent dataBindingComponent, View root, AmlView amlView,
+    public StrategyChangeTargetBinding(DataBindingComponent dataBindingComponent, View root, AmlView amlView,
             TextView titleView, TextView subtitleView, TextView hintView, TextView infoView,
             PreloaderButton saveButton, ImageView iconView, Button cancelButton, InputCurrencyView amountInput,
             TextView balanceView, ProgressBar progressBar, StrategyProgressView progressView, TextView feeView,

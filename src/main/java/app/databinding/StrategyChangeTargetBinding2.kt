@@ -132,7 +132,7 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
      * amountMessage). Only fieldId 0, a whole-value change, marks a bit; any other fieldId returns
      * false and schedules nothing.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelError(fieldId)

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.AppButton;
 
 import strategy.created.StrategyCreatedDialog;
 
-public abstract class StrategyCreatedBinding extends n_2 {
+public abstract class StrategyCreatedBinding extends ViewDataBinding {
 
     /**
      * Passed as the superclass's third argument, so changing it changes that call.
@@ -29,7 +29,7 @@ public abstract class StrategyCreatedBinding extends n_2 {
      */
     public StrategyCreatedDialog mViewModel;
 
-    public StrategyCreatedBinding(BindingComponent dataBindingComponent, View root, AppButton doneButton,
+    public StrategyCreatedBinding(DataBindingComponent dataBindingComponent, View root, AppButton doneButton,
             TextView titleView, TextView messageView) {
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);
         this.doneButton = doneButton;

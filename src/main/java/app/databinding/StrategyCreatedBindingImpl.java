@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ClickListenerAdapter;
 import app.listener.OnItemClickListener;
 import app.ui.common.WalletComposables;
@@ -35,12 +35,12 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
     }
     public final ClickListenerAdapter mCallback1;
 
-    public StrategyCreatedBindingImpl(BindingComponent bindingComponent, View root) {
+    public StrategyCreatedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root ConstraintLayout, 1 messageView, 2 titleView, 3 doneButton, 4
         // the unbound image view.
-        this(bindingComponent, root, n_2.D(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private StrategyCreatedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StrategyCreatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in reverse of the parameter order: doneButton comes from 3, titleView
         // from 2, messageView from 1.
         super(bindingComponent, root
@@ -54,25 +54,25 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.messageView.setTag(null);
-        K(root);
-        // Assigned before B() so that a rebind with bit 0x2 set never gives the button a null
+        setRootTag(root);
+        // Assigned before invalidateAll() so that a rebind with bit 0x2 set never gives the button a null
         // listener.
         mCallback1 = new ClickListenerAdapter(1, 0, this);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than adds. Bit 0x2 passes both the 0x2 and the 0x3 tests in
                 // s(), so the next pass sets the listener and both texts.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no observed field change in this binding asks for a rebind.
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared under the lock. A B() that arrives during this pass leaves
+        // Flags are copied and cleared under the lock. A invalidateAll() that arrives during this pass leaves
         // its bit for the next pass instead of being wiped out.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
         }
     }
     /**
-     * Starts as all ones, but the constructor's B() replaces it with 0x2 before any pass.
+     * Starts as all ones, but the constructor's invalidateAll() replaces it with 0x2 before any pass.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

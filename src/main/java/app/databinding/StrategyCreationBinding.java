@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.strategy.creation2.StrategyCreationViewModel;
 
 import com.pritatec.core.ui.button.PreloaderButton;
@@ -18,7 +18,7 @@ import com.pritatec.notifications.aml.AmlView;
  * Creation-screen views plus mViewModel and mFragment, which the constructor leaves null until
  * assigned.
  */
-public abstract class StrategyCreationBinding extends n_2 {
+public abstract class StrategyCreationBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -39,7 +39,7 @@ public abstract class StrategyCreationBinding extends n_2 {
      * Arguments are stored by position into the same-named fields, so keep call sites in this
      * order.
      */
-    public StrategyCreationBinding(BindingComponent dataBindingComponent, View root, AmlView amlView,
+    public StrategyCreationBinding(DataBindingComponent dataBindingComponent, View root, AmlView amlView,
             InputCurrencyView amountInput, TextView titleView, PreloaderButton submitButton,
             ToolbarLayout toolbar) {
         // Passes 3 to the superclass, not VIEW_INDEX_MARKER.

@@ -15,7 +15,7 @@ import app.ui.common.FocusChangeListener
 import app.ui.common.LinkifyUtils
 import app.ui.common.UiUtils
 import ui.state.NavigationClickListener
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.overview.TripleFactory
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.input.currency.InputCurrencyView
@@ -117,7 +117,7 @@ class StrategyCreationFragmentBinding private constructor(
      * createEnabled, matching updateRegistration in executeBindings. They set 0x1, 0x2 and 0x4.
      * Only fieldId 0 marks the binding dirty.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> if (fieldId == 0) {
                 synchronized(this) {
@@ -173,12 +173,12 @@ class StrategyCreationFragmentBinding private constructor(
                         val createCall = CreateStrategyCall(repository, strategyAccountId, input.amount, strategyType)
                         val createRequest = hf.f_2(session, FunctionAdapter(createCall, 12), 0)
                         val errorHandler = RepositoryErrorHandler(repository, 2)
-                        val created: Te.o_2 = hf.f_2(createRequest, FunctionAdapter(errorHandler, 13), 3)
+                        val created: io.reactivex.rxjava3.core.Single<*> = hf.f_2(createRequest, FunctionAdapter(errorHandler, 13), 3)
                         val createStrategy = created.i(schedulers.io())
                         val combiner = TripleFactory(4)
                         // The three results are merged by TripleFactory and delivered on the main
                         // scheduler.
-                        val result = Te.o_2.l(accountRequest, accountsRequest, createStrategy, LambdaAdapter(combiner, 5)).f(schedulers.main())
+                        val result = io.reactivex.rxjava3.core.Single.zip(accountRequest, accountsRequest, createStrategy, LambdaAdapter(combiner, 5)).f(schedulers.main())
                         // Action 1 runs on subscribe and action 2 on error. On success, the
                         // callback receives the view model and the entered input.
                         val onSubscribe = LambdaAdapter(StrategyCreationAction(viewModel, 1), 6)

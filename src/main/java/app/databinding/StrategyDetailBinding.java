@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.progress.StrategyProgressView;
 import com.pritatec.invest.strategy.ui.overview.StrategyDetailItem;
@@ -14,7 +14,7 @@ import com.pritatec.invest.strategy.ui.overview.StrategyDetailItem;
 /**
  * Detail card. mViewModel holds a StrategyDetailItem and stays null until assigned.
  */
-public abstract class StrategyDetailBinding extends n_2 {
+public abstract class StrategyDetailBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -48,7 +48,7 @@ public abstract class StrategyDetailBinding extends n_2 {
      * Ten of the twelve views are TextView, so the compiler does not check their order. rootLayout
      * sits fifth and progressView seventh.
      */
-    public StrategyDetailBinding(BindingComponent dataBindingComponent, View root,
+    public StrategyDetailBinding(DataBindingComponent dataBindingComponent, View root,
             TextView titleView, TextView nameView, TextView dateView, TextView statusView, ConstraintLayout rootLayout,
             TextView amountLabel, StrategyProgressView progressView, TextView feeView, TextView totalView,
             TextView interestView, TextView termView, TextView noteView) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.strategy.creation.ClaimsNotesViewModel;
 import app.strategy.creation.InvestmentPerLoanFragment;
 
@@ -17,7 +17,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
  * Despite its name, mViewModel holds the InvestmentPerLoanFragment, while mSecondaryViewModel
  * holds the ClaimsNotesViewModel. Both stay null until assigned.
  */
-public abstract class StrategyDetailsBinding extends n_2 {
+public abstract class StrategyDetailsBinding extends ViewDataBinding {
 
     /**
      * This constructor does not pass this value; it passes 1 to the superclass instead.
@@ -57,7 +57,7 @@ public abstract class StrategyDetailsBinding extends n_2 {
      * Inputs and labels are interleaved, and first to fifth follow argument position only, so keep
      * call sites in exactly this order.
      */
-    public StrategyDetailsBinding(BindingComponent dataBindingComponent, View root, ImageView firstIcon,
+    public StrategyDetailsBinding(DataBindingComponent dataBindingComponent, View root, ImageView firstIcon,
             ImageView secondIcon, View divider, InputCurrencyView firstInput, TextView firstLabel,
             InputCurrencyView secondInput, InputCurrencyView thirdInput, TextView secondLabel,
             InputCurrencyView fourthInput, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel,

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.fields.NonNullObservableField
 import app.dispatch.HashCombiner
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.evlarex.EvlaRexCountryModel
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener

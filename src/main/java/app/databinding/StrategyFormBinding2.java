@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.invest.lendercompanies.LenderItem;
 
 /**
@@ -53,7 +53,7 @@ public abstract class StrategyFormBinding2 extends ViewDataBinding {
    * Parameter order matches field order. The TextView parameters (label, linesCount, subtitle)
    * would still compile if swapped, so keep call sites in this order.
    */
-  public StrategyFormBinding2(BindingComponent _bindingComponent, View _root,
+  public StrategyFormBinding2(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkbox, ConstraintLayout container, TextView label, LinearLayout layoutValues,
       TextView linesCount, ImageView mainIcon, TextView subtitle, FrameLayout tooltipContainer,
       LcStatusViewBinding statusView, View viewDivider) {

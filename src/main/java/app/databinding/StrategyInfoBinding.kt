@@ -4,10 +4,10 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.di.StrategyEditFunction
 import app.ui.DispatchLambda
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickCallback
 import app.listener.ClickListenerAdapter
 import app.popup.PopupButton
@@ -111,7 +111,7 @@ class StrategyInfoBinding : ProfileHeaderBinding, ClickCallback {
     /**
      * No observables are registered, so no field change ever triggers a rebind.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

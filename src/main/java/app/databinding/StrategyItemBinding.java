@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.injection2.LoanTypeFilterItem;
 
 /**
@@ -35,7 +35,7 @@ public abstract class StrategyItemBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public StrategyItemBinding(BindingComponent _bindingComponent, View _root,
+  public StrategyItemBinding(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkBox, ConstraintLayout container, ImageView image, TextView label) {
     // One local observable field.
     super(_bindingComponent, _root, 1);

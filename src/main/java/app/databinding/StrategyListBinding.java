@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -59,7 +59,7 @@ public abstract class StrategyListBinding extends ViewDataBinding {
    * tvNoEnabledStrategies, tvDescription), so a swapped argument still compiles; keep call sites
    * in this order.
    */
-  public StrategyListBinding(BindingComponent _bindingComponent, View _root,
+  public StrategyListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView newStrategyMessageTextView, TextView overview, RecyclerView recyclerViewStrategies,
       Button bottomActionButton, ImageView strategyNotCreatedHint, TextView tvNoEnabledStrategies,
       TextView tvDescription, SwitchMaterial switchStrategiesOrder, View viewTopBackground,

@@ -22,7 +22,7 @@ import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 
-class StrategyNameBinding private constructor(bindingComponent: P3.a_2, root: View, bindings: Array<Any?>) : ToolbarTextInputBinding(bindingComponent, root, bindings[1] as TextInputEditText, bindings[0] as ToolbarLayout), OnItemClickListener {
+class StrategyNameBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View, bindings: Array<Any?>) : ToolbarTextInputBinding(bindingComponent, root, bindings[1] as TextInputEditText, bindings[0] as ToolbarLayout), OnItemClickListener {
     var _navigationClickHandler: FragmentArgumentsProvider? = null
 
     /**
@@ -195,6 +195,6 @@ class StrategyNameBinding private constructor(bindingComponent: P3.a_2, root: Vi
         }
     }
 
-    constructor(bindingComponent: P3.a_2, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)) {
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)) {
     }
 }

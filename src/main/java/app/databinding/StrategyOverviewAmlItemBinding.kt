@@ -3,7 +3,7 @@ package app.databinding
 import adapters.OverviewBindingAdapters
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.invest.strategy.ui.overview.NotificationItem
 import com.pritatec.notifications.aml.AmlView
 
@@ -55,7 +55,7 @@ class StrategyOverviewAmlItemBinding private constructor(
         return false
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewItem;
 
-public abstract class StrategyOverviewBinding2 extends n_2 {
+public abstract class StrategyOverviewBinding2 extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -20,7 +20,7 @@ public abstract class StrategyOverviewBinding2 extends n_2 {
      */
     public StrategyOverviewItem mViewModel;
 
-    public StrategyOverviewBinding2(BindingComponent dataBindingComponent, View root,
+    public StrategyOverviewBinding2(DataBindingComponent dataBindingComponent, View root,
             ConstraintLayout rootLayout) {
         // VIEW_INDEX_MARKER is also the superclass's third argument, so changing it changes this
         // call.

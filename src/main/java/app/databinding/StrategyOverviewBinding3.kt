@@ -16,7 +16,7 @@ import app.util.TextViewExtensions
  * Binds a strategy summary. G always returns false, so no observable is tracked. Values are read
  * once per rebind, and a change inside the view model appears only after another rebind.
  */
-class StrategyOverviewBinding3(bindingComponent: P3.a_2, root: View, available: TextView,
+class StrategyOverviewBinding3(bindingComponent: androidx.databinding.DataBindingComponent, root: View, available: TextView,
         availableLabel: TextView, date: TextView, fee: TextView, nameLayout: ConstraintLayout,
         noteView: TextView, progressView: StrategyProgressView, statusView: TextView, total: TextView,
         totalLabel: TextView, unavailable: TextView, unavailableLabel: TextView
@@ -45,7 +45,7 @@ class StrategyOverviewBinding3(bindingComponent: P3.a_2, root: View, available: 
         return true
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, `object`: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * s() only clears the flags, so a rebind never updates a view in this binding.
@@ -20,21 +20,21 @@ public final class StrategyOverviewBindingImpl extends StrategyOverviewBinding2 
         sViewsWithIds.put(2131362929, 3);
     }
 
-    public StrategyOverviewBindingImpl(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
+    public StrategyOverviewBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than adds, so the only value pending after this call is 0x2.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +44,12 @@ public final class StrategyOverviewBindingImpl extends StrategyOverviewBinding2 
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.filter.binding.OptionFilter;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row with a title, a value and a divider. mViewModel holds an OptionFilter and stays null until
  * assigned.
  */
-public abstract class StrategyOverviewItemBinding extends n_2 {
+public abstract class StrategyOverviewItemBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -31,7 +31,7 @@ public abstract class StrategyOverviewItemBinding extends n_2 {
      * titleView and valueView share a type, so their order at call sites is not checked by the
      * compiler.
      */
-    public StrategyOverviewItemBinding(BindingComponent dataBindingComponent, View root,
+    public StrategyOverviewItemBinding(DataBindingComponent dataBindingComponent, View root,
             ConstraintLayout rootLayout, TextView titleView, TextView valueView, View divider) {
         // VIEW_INDEX_MARKER doubles as the superclass's third argument here.
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.filter.binding.RangeFilter;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row with a title, a value, a subtitle and a divider. mViewModel holds a RangeFilter and stays
  * null until assigned.
  */
-public abstract class StrategyOverviewRowBinding extends n_2 {
+public abstract class StrategyOverviewRowBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -33,7 +33,7 @@ public abstract class StrategyOverviewRowBinding extends n_2 {
      * titleView, valueView and subtitleView share a type, so their order at call sites is not
      * checked by the compiler.
      */
-    public StrategyOverviewRowBinding(BindingComponent dataBindingComponent, View root,
+    public StrategyOverviewRowBinding(DataBindingComponent dataBindingComponent, View root,
             ConstraintLayout rootLayout, TextView titleView, TextView valueView, TextView subtitleView,
             View divider) {
         // Passes 2 to the superclass, not VIEW_INDEX_MARKER.

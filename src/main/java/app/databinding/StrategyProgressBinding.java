@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.progress.StrategyProgressView;
 
@@ -15,7 +15,7 @@ import com.pritatec.invest.strategy.ui.overview.StrategyProgressItem;
 /**
  * Progress row. mViewModel holds a StrategyProgressItem and stays null until assigned.
  */
-public abstract class StrategyProgressBinding extends n_2 {
+public abstract class StrategyProgressBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -35,7 +35,7 @@ public abstract class StrategyProgressBinding extends n_2 {
      * titleView, valueView and labelView are all TextView, with progressView between them, so a
      * swapped call compiles but shows the wrong text.
      */
-    public StrategyProgressBinding(BindingComponent dataBindingComponent, View root,
+    public StrategyProgressBinding(DataBindingComponent dataBindingComponent, View root,
             ConstraintLayout rootLayout, TextView titleView, StrategyProgressView progressView, TextView valueView,
             TextView labelView) {
         // VIEW_INDEX_MARKER doubles as the superclass's third argument here.

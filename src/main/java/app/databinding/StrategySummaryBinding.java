@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.invest.strategy.ui.overview.StrategyLoadingWithInvested;
 
-public abstract class StrategySummaryBinding extends n_2 {
+public abstract class StrategySummaryBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -27,7 +27,7 @@ public abstract class StrategySummaryBinding extends n_2 {
      * Takes titleView before rootLayout, the reverse of the field order.
      * StrategySummaryBindingImpl2 passes them the same way.
      */
-    public StrategySummaryBinding(BindingComponent dataBindingComponent, View root,
+    public StrategySummaryBinding(DataBindingComponent dataBindingComponent, View root,
             TextView titleView, ConstraintLayout rootLayout) {
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);
         this.rootLayout = rootLayout;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.filter.binding.TitleFilter;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.common.WalletComposables;
 
@@ -16,7 +16,7 @@ import app.ui.common.WalletComposables;
  * Extends the shared base directly rather than StrategySummaryBinding, and reads its text from a
  * TitleFilter.
  */
-public final class StrategySummaryBindingImpl extends n_2  {
+public final class StrategySummaryBindingImpl extends ViewDataBinding  {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -26,32 +26,32 @@ public final class StrategySummaryBindingImpl extends n_2  {
 
     public long mDirtyFlags;
 
-    public StrategySummaryBindingImpl(BindingComponent bindingComponent, View root) {
+    public StrategySummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root FrameLayout and 1 is titleView.
-        this(bindingComponent, root, n_2.D(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 2, null, null));
     }
-    private StrategySummaryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StrategySummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.titleView = (TextView) bindings[1];
-        // Overwritten by the B() call below, which leaves only 0x2 pending.
+        // Overwritten by the invalidateAll() call below, which leaves only 0x2 pending.
         mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        K(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 passes the 0x3 test in s(), so the next pass refreshes the title.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,14 +61,14 @@ public final class StrategySummaryBindingImpl extends n_2  {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Copied and cleared under the lock, so a B() during this pass keeps its bit for the next
+        // Copied and cleared under the lock, so a invalidateAll() during this pass keeps its bit for the next
         // one.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.common.WalletComposables;
 
@@ -28,23 +28,23 @@ public final class StrategySummaryBindingImpl2 extends StrategySummaryBinding  {
         sViewsWithIds.put(2131363702, 7);
     }
 
-    public StrategySummaryBindingImpl2(BindingComponent bindingComponent, View root, TextView titleView,
+    public StrategySummaryBindingImpl2(DataBindingComponent bindingComponent, View root, TextView titleView,
             ConstraintLayout rootLayout) {
         // Forwards titleView and rootLayout in the base constructor's order, titleView first.
         super(bindingComponent, root, titleView, rootLayout);
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 passes the 0x3 test in s(), so the next pass refreshes the text.
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,14 +54,14 @@ public final class StrategySummaryBindingImpl2 extends StrategySummaryBinding  {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Copied and cleared under the lock, so a B() arriving mid-pass leaves 0x2 for the next
+        // Copied and cleared under the lock, so a invalidateAll() arriving mid-pass leaves 0x2 for the next
         // pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

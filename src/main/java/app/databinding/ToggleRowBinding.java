@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.DiversificationItem;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ToggleRowBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
   @Nullable
   public DiversificationItem toggleModel;
 
-  public ToggleRowBinding(BindingComponent _bindingComponent, View _root, View dividerView,
+  public ToggleRowBinding(DataBindingComponent _bindingComponent, View _root, View dividerView,
       TextView valueText) {
     super(_bindingComponent, _root, 0);
     this.dividerView = dividerView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.common.WalletComposables;
 import app.di.DiversificationItem;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ToggleRowBindingImpl extends ToggleRowBinding {
 
@@ -26,13 +26,13 @@ public final class ToggleRowBindingImpl extends ToggleRowBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ToggleRowBindingImpl(BindingComponent bindingComponent, View root) {
+  public ToggleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array of 5 slots. Indices 2 to 4 come from VIEW_ID_MAP; the constructor reads index 0 as the
     // root layout and index 1 as valueText.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
   }
 
-  private ToggleRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ToggleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (View) bindings[2]
         , (TextView) bindings[1]
@@ -64,7 +64,7 @@ public final class ToggleRowBindingImpl extends ToggleRowBinding {
   }
 
   @Override
-  public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

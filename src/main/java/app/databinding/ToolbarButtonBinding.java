@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import chart.ChartFragment;
 
-public abstract class ToolbarButtonBinding extends n_2 {
+public abstract class ToolbarButtonBinding extends ViewDataBinding {
 
     /**
      * Also passed as the superclass's third argument, so changing this value changes that call
@@ -28,7 +28,7 @@ public abstract class ToolbarButtonBinding extends n_2 {
      */
     public ChartFragment viewModel;
 
-    public ToolbarButtonBinding(BindingComponent dataBindingComponent, View root, Button actionButton,
+    public ToolbarButtonBinding(DataBindingComponent dataBindingComponent, View root, Button actionButton,
             ToolbarLayout toolbar) {
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);
         this.actionButton = actionButton;

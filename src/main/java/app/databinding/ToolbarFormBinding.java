@@ -12,7 +12,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import app.holder.EvlaRexBottomSheet;
 import app.holder.EvlaRexViewModel;
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the form's toolbar, texts and checkboxes. super receives 3 as the observable field count.
@@ -55,7 +55,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
    * Parameters come in a different order than the fields. Several share a type (three TextViews,
    * two CheckBoxes, two Views), so swapping arguments compiles but binds the wrong view.
    */
-  public ToolbarFormBinding(BindingComponent _bindingComponent, View _root,
+  public ToolbarFormBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, ToolbarLayout toolbar, TextView valueText, CheckBox selectAllCheck,
       View divider, TextView emptyText, CheckBox clearCheck, View footerDivider) {
     super(_bindingComponent, _root, 3);

@@ -8,7 +8,7 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.fields.NonNullObservableField
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.invest.lendercompanies.LcSelectionFragment
 import app.invest.lendercompanies.LenderFilterContext
 import app.listener.ClickListenerAdapter

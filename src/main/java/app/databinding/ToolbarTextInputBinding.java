@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.strategy.automated.DradaNorNameViewModel;
 import app.strategy.automated.CasNameFragment;
 
@@ -15,7 +15,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout;
  * mViewModel holds the CasNameFragment and mSecondaryViewModel the DradaNorNameViewModel.
  * Both stay null until assigned.
  */
-public abstract class ToolbarTextInputBinding extends n_2 {
+public abstract class ToolbarTextInputBinding extends ViewDataBinding {
 
     public static final int VIEW_INDEX_MARKER = 0;
 
@@ -26,7 +26,7 @@ public abstract class ToolbarTextInputBinding extends n_2 {
     public DradaNorNameViewModel mSecondaryViewModel;
     public CasNameFragment mViewModel;
 
-    public ToolbarTextInputBinding(BindingComponent dataBindingComponent, View root,
+    public ToolbarTextInputBinding(DataBindingComponent dataBindingComponent, View root,
             TextInputEditText inputField, ToolbarLayout toolbar) {
         // Passes 1 to the superclass, not VIEW_INDEX_MARKER.
         super(dataBindingComponent, root, 1);

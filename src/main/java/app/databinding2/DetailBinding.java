@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.DelegatingWrapper;
 import app.ui.common.WalletComposables;
 import suitability.result.WhyNotAvailable;
@@ -28,7 +28,7 @@ public final class DetailBinding extends DetailBindingBase {
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         // Always false, so no observed field change ever schedules a rebind.
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.suitability.question.OtherCheckBoxItem;
 
 /**

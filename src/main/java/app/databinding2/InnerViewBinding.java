@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class InnerViewBinding extends InnerViewBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -24,7 +24,7 @@ public final class InnerViewBinding extends InnerViewBindingBase {
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
 

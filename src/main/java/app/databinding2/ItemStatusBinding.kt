@@ -36,11 +36,7 @@ class ItemStatusBinding(
     }
   }
 
-  public override fun G(
-      localFieldId: Int,
-      fieldId: Int,
-      observable: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

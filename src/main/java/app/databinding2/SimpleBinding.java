@@ -24,7 +24,7 @@ public final class SimpleBinding extends SimpleBindingBase {
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
 

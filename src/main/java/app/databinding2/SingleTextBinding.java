@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one text view with no variables and no observed fields.
@@ -30,7 +30,7 @@ public final class SingleTextBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
 

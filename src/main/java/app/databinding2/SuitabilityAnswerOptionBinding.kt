@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 
 /**
  * Binds one answer card from cardState. G always returns false, so cardState changes reach the
@@ -42,7 +42,7 @@ class SuitabilityAnswerOptionBinding(component: AppBindingComponent?, root: View
     return false
   }
 
-  public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -3,8 +3,8 @@ package app.databinding2
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.databinding.a_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.CompoundButtonBindings
 import app.ui.common.TextViewBindings
 import binding.VisibilityBindings
@@ -27,9 +27,7 @@ class SuitabilityCheckboxOptionBinding(
         requestRebind()
     }
 
-    override fun G(
-        localFieldId: Int, fieldId: Int, observable: a_2?
-    ): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val dirtyFlags: Long

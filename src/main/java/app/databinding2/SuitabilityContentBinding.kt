@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import databinding.listeners.ClickListener
 import app.dialog.model.DialogModel
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.invest.lendercompanies.LcMappers
 import app.popup.PopupButton
 import app.popup.PopupHelper
@@ -97,7 +97,7 @@ class SuitabilityContentBinding private constructor(
         return false
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelViewStateButtonVisible(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelViewStateButtonLoading(`object` as ObservableBoolean?, fieldId)
@@ -224,7 +224,7 @@ class SuitabilityContentBinding private constructor(
             if (visibleFlags != 0L) {
                 val viewModelViewStateButtonVisible: ObservableBoolean? =
                     if (viewModelViewStateButton != null) viewModelViewStateButton.visible else null
-                O(0, viewModelViewStateButtonVisible)
+                updateRegistration(0, viewModelViewStateButtonVisible)
                 viewModelViewStateButtonVisibleBoolean =
                     if (viewModelViewStateButtonVisible != null) viewModelViewStateButtonVisible.get() else false
                 if (visibleFlags != 0L) {
@@ -244,7 +244,7 @@ class SuitabilityContentBinding private constructor(
                 if (viewModelViewStateButton != null) {
                     viewModelViewStateButtonLoading = viewModelViewStateButton.loading
                 }
-                O(1, viewModelViewStateButtonLoading)
+                updateRegistration(1, viewModelViewStateButtonLoading)
                 var loading = 0
                 if (viewModelViewStateButtonLoading != null) {
                     loading = if (viewModelViewStateButtonLoading.get()) 1 else 0

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.viewpager2.widget.ViewPager2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.progress.ProgressAnimation
@@ -74,8 +74,8 @@ class SuitabilityGroupBinding(
             // Status visibility defaults to shown. It is turned off below when there is at most
             // one step.
             statusTextVISIBLEViewGONEBoolean = true
-            O(1, groupStateStepInfoCurrent)
-            O(2, groupStateStepInfoTotal)
+            updateRegistration(1, groupStateStepInfoCurrent)
+            updateRegistration(2, groupStateStepInfoTotal)
             val groupStateStepInfoCurrentJavaLangIntegerD =
                 if (groupStateStepInfoCurrent != null) groupStateStepInfoCurrent.get() else 0
             val groupStateStepInfoTotalJavaLangIntegerD =
@@ -131,7 +131,7 @@ class SuitabilityGroupBinding(
             if ((dirtyFlags and 0xceL) != 0L) {
                 val groupStateStepInfoStepName: NonNullObservableField<*>? =
                     if (groupStateStepInfo != null) groupStateStepInfo.stepName else null
-                O(3, groupStateStepInfoStepName)
+                updateRegistration(3, groupStateStepInfoStepName)
                 val groupStateStepInfoStepNameString =
                     groupStateStepInfoStepName?.get() as String?
                 val multilineAndroidTextAsStringStatusTextCurrentStepJavaLangStringCurrentStep =
@@ -158,8 +158,8 @@ class SuitabilityGroupBinding(
                     groupStateNextStateEnabled = null
                     groupStateNextStateLoading = null
                 }
-                O(0, groupStateNextStateLoading)
-                O(4, groupStateNextStateEnabled)
+                updateRegistration(0, groupStateNextStateLoading)
+                updateRegistration(4, groupStateNextStateEnabled)
                 groupStateNextStateLoadingBoolean =
                     if (groupStateNextStateLoading != null) groupStateNextStateLoading.get() else false
                 groupStateNextStateEnabledBoolean =
@@ -237,7 +237,7 @@ class SuitabilityGroupBinding(
      * Local ids: 0 next loading, 1 current step, 2 total steps, 3 step name, 4 next enabled. Each
      * maps to dirty bit 1 << id, and unknown ids return false.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeGroupStateNextStateLoading(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeGroupStateStepInfoCurrent(`object` as ObservableInt?, fieldId)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.suitability.ui.group.SuitabilityGroupViewModel;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.melvito.confirm2.GroupFillStatus
 import app.melvito.confirm2.SuitabilityGroupModel
 import app.ui.common.BindingAdapters
@@ -84,7 +84,7 @@ class SuitabilityGroupItemBinding private constructor(
      * No observable fields are tracked, so a change notification never marks this row dirty; the
      * row only rebinds after invalidateAll.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val dirtyFlags: Long

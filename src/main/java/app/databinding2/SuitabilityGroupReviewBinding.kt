@@ -2,10 +2,10 @@ package app.databinding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.compose.OnClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewFragment
@@ -38,9 +38,7 @@ class SuitabilityGroupReviewBinding(
         requestRebind()
     }
 
-    override fun G(
-        localFieldId: Int, fieldId: Int, observable: a_2?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // items of the view model state
             0 -> if (fieldId == 0) {
@@ -67,7 +65,7 @@ class SuitabilityGroupReviewBinding(
         var data: List<Any?>? = null
         if ((dirtyFlags and 13L) != 0L) {
             val items = vm?.state?.items
-            O(0, items)
+            updateRegistration(0, items)
             data = items?.get() as List<Any?>?
         }
 

@@ -10,7 +10,7 @@ import app.bonds.ui.BondUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 
 /**
  * Binds one free-text option: a checkbox, a title, and an input field that appears only while the
@@ -38,7 +38,7 @@ class SuitabilityInputOptionBinding(component: AppBindingComponent?, root: View,
     return false
   }
 
-  public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -2,10 +2,10 @@ package app.databinding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.navigation.args.MultipleChoiceFragment2
 import app.ui.compose.OnClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -36,9 +36,7 @@ class SuitabilityListToolbarBinding(
         requestRebind()
     }
 
-    override fun G(
-        localFieldId: Int, fieldId: Int, observable: a_2?
-    ): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val dirtyFlags: Long

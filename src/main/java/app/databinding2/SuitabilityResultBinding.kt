@@ -14,7 +14,7 @@ import com.pritatec.core.ui.button.AppButton
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.suitability.ui.result.SuitabilityResultFragment
 import app.databinding.fields.NonNullObservableField
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.listener.ItemClickListener
 import suitability.result.SuitabilityResultState
 import suitabilityresult.SuitabilityResultContentState
@@ -70,7 +70,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
     requestRebind()
   }
 
-  public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     // A change on field 0 marks 0x1 and a change on field 1 marks 0x2. Other field ids are
     // ignored.
     if (localFieldId != 0) {

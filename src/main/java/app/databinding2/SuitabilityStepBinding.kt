@@ -84,7 +84,7 @@ class SuitabilityStepBinding(
     return true
   }
 
-  public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeDataStateNext(observable as ObservableBoolean?, fieldId)

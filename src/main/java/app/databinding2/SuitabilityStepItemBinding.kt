@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.common.UiComponents
 import binding.VisibilityBindings
@@ -44,7 +44,7 @@ class SuitabilityStepItemBinding(
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val dirtyFlags: Long

@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 
 /**
  * Binds a question row from rowState: the label, the chosen option's title, and the warning with
@@ -37,7 +37,7 @@ class SuitabilityWarningBinding(component: AppBindingComponent?, root: View, opt
     return false
   }
 
-  public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.DelegatingWrapper;
 import suitability.result.SummaryState;
 
@@ -25,7 +25,7 @@ public final class SummaryBinding extends SummaryBindingBase {
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
 

@@ -61,11 +61,7 @@ class WebPageBinding(
     return false
   }
 
-  public override fun G(
-      localFieldId: Int,
-      fieldId: Int,
-      observable: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeDataState(observable as NonNullObservableField<*>?, fieldId)
       1 -> return onChangePage(observable as ObservableBoolean?, fieldId)

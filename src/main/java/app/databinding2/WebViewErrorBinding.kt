@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.common.OfferComposablesKt
 import app.webview.ViewState
 import app.webview.WebViewModel
@@ -73,7 +73,7 @@ class WebViewErrorBinding private constructor(
         return false
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, obj: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeWebStateStateError(
                 obj as NonNullObservableField<*>?,
@@ -136,7 +136,7 @@ class WebViewErrorBinding private constructor(
             }
             if ((dirtyFlags and 0x19L) != 0L) {
                 webStateStateError = if (webState != null) webState.error else null
-                O(0, webStateStateError)
+                updateRegistration(0, webStateStateError)
                 webVmWidgetErrorDialogModel = webStateStateError?.get() as DialogModel?
                 if (webVmWidgetErrorDialogModel != null) appDialogModelVisible =
                     webVmWidgetErrorDialogModel.visible
@@ -147,7 +147,7 @@ class WebViewErrorBinding private constructor(
             // Loading is read whenever any input changed, because the progress bar depends on both
             // loading and the error model.
             webStateStateLoading = if (webState != null) webState.loading else null
-            O(1, webStateStateLoading)
+            updateRegistration(1, webStateStateLoading)
             webStateStateLoadingBoolean = if (webStateStateLoading != null) webStateStateLoading.get() else false
             if ((dirtyFlags and 0x1bL) != 0L) {
                 dirtyFlags = if (webStateStateLoadingBoolean) {
@@ -165,7 +165,7 @@ class WebViewErrorBinding private constructor(
             if (webState != null) {
                 webStateStateError = webState.error
             }
-            O(0, webStateStateError)
+            updateRegistration(0, webStateStateError)
             if (webStateStateError != null) {
                 webVmWidgetErrorDialogModel = webStateStateError.get() as DialogModel?
             }

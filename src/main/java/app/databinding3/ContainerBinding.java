@@ -3,15 +3,15 @@ package app.databinding3;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one FrameLayout and no observable fields, so the super call passes 0.
  */
-public final class ContainerBinding extends n_2 {
+public final class ContainerBinding extends ViewDataBinding {
     public static final int EMPTY_FLAGS;
     public long dirtyFlags;
     public final FrameLayout container;
@@ -26,30 +26,30 @@ public final class ContainerBinding extends n_2 {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the dirty flag under the lock before H() runs, so x() reports pending work.
+            // Sets the dirty flag under the lock before requestRebind() runs, so x() reports pending work.
             this.dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean x() {
-        // Reads under the same lock that B() and s() write with.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and s() write with.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void s() {
-        // After this, x() returns false until B() runs again.
+    public final void executeBindings() {
+        // After this, x() returns false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -62,7 +62,7 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
                 copy(diversification = DradaNorCreationModel.Diversification())
             }
             8 -> return (p1 as DradaNorCreationModel).diversificationIsOn
-            9 -> return Te.d_2.r(p1 as List<*>)
+            9 -> return io.reactivex.rxjava3.core.Observable.fromIterable(p1 as List<*>)
             10 -> return (p1 as DiversificationRateItem).run {
                 UiHelpers.createObservable(diversificationRate, diversificationRate::get).x(diversificationRate.d)
             }
@@ -79,7 +79,7 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
             15 -> {
                 // A null throwable is accepted here.
                 val throwable = p1 as Throwable?
-                Pg.d_2.a.b(throwable)
+                timber.log.Timber.e(throwable)
                 return Unit
             }
             16 -> {
@@ -87,9 +87,9 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
                     // Success passes its access token on, and Failure passes
                     // AuthenticationException.PinConfirmationNeeded instead.
                     when (this) {
-                        is RefreshTokenResponseDO.Success -> Te.o_2.d(this.accessToken)
+                        is RefreshTokenResponseDO.Success -> io.reactivex.rxjava3.core.Single.just(this.accessToken)
 
-                        is RefreshTokenResponseDO.Failure -> Te.o_2.c(AuthenticationException.PinConfirmationNeeded)
+                        is RefreshTokenResponseDO.Failure -> io.reactivex.rxjava3.core.Single.error(AuthenticationException.PinConfirmationNeeded)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 p1 as Throwable?
-                Pg.d_2.a.l(p1, "Automated strategy editing failed")
+                timber.log.Timber.e(p1, "Automated strategy editing failed")
                 return Unit
             }
             21 -> {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.databinding.fields.NonNullObservableField
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Holds the row list together with the trigger for the diversification reset warning.

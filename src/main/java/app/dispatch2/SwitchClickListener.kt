@@ -18,7 +18,7 @@ import app.databinding.StrategyItemBinding
 import app.dispatch.navigateTo
 import app.scheduler.AppSchedulers
 import app.switcher.PortfolioAdapter
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.setBackgroundHighlight
 import app.ui.common.setVisibleOrGone
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper

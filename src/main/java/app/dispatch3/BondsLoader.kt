@@ -5,7 +5,7 @@ import app.data.api.ApiRequestTransformer
 import com.pritatec.bonds.network.model.BondsAvailableV2DO
 import com.pritatec.bonds.network.model.BondsInvestedListV2DO
 import com.pritatec.bonds.network.model.BondsScheduledListV2DO
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 import kotlin.jvm.functions.Function1
 
 class BondsLoader(
@@ -31,11 +31,11 @@ class BondsLoader(
                     v2Source.api.getScheduledBondsV2(v2Source.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), aid)
                             .let { call -> v2Source.apiHelper.withNetworkCheck(call) }
                 } else {
-                    o_2.d(BondsScheduledListV2DO(emptyList()))
+                    o_2.just(BondsScheduledListV2DO(emptyList()))
                 }
                 // DualInputMapper(2) with adapter kind 14 merges the scheduled base and V2
                 // results. Each mapper index must stay paired with the adapter kind used for it.
-                o_2.m(base, v2, FunctionAdapter(DualInputMapper(2), 14))
+                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(2), 14))
             }
             1 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -53,10 +53,10 @@ class BondsLoader(
                     v2Source.api.getAvailableBondsV2(v2Source.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.apiHelper.withNetworkCheck(call) }
                 } else {
-                    o_2.d(BondsAvailableV2DO(emptyList()))
+                    o_2.just(BondsAvailableV2DO(emptyList()))
                 }
                 // DualInputMapper(0) with adapter kind 10 merges the available-bonds pair.
-                o_2.m(base, v2, FunctionAdapter(DualInputMapper(0), 10))
+                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(0), 10))
             }
             else -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -67,10 +67,10 @@ class BondsLoader(
                     v2Source.api.getInvestedBondsV2(v2Source.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.apiHelper.withNetworkCheck(call) }
                 } else {
-                    o_2.d(BondsInvestedListV2DO(emptyList()))
+                    o_2.just(BondsInvestedListV2DO(emptyList()))
                 }
                 // DualInputMapper(1) with adapter kind 11 merges the invested-bonds pair.
-                o_2.m(base, v2, FunctionAdapter(DualInputMapper(1), 11))
+                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(1), 11))
             }
         }
     }

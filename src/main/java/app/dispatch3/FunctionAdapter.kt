@@ -9,13 +9,13 @@ import app.dispatch2.ActionDispatcher
 class FunctionAdapter(
         @JvmField val function: Function<*>,
         @JvmField val kind: Int
-) : Ye.g_2, Ye.b_2 {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * Each kind must match the class actually wrapped, or the cast throws. Kinds 10, 11 and 14 are
      * missing here because BondsLoader builds them around a DualInputMapper, which is called
      * through apply.
      */
-    override fun apply_2(v: Any): Any? = when (kind) {
+    override fun apply(v: Any): Any? = when (kind) {
         0 -> (function as ErrorHandler).invoke(v)
         1 -> (function as BondsLoader).invoke(v)
         2 -> (function as ErrorHandler).invoke(v)

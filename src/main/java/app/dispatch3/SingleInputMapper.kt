@@ -68,7 +68,7 @@ class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any,
 			}
 			10 -> {
 				val it = p1 as Throwable
-				Pg.d_2.a.e(it, "LoansNeverInvestedViewModel failed")
+				timber.log.Timber.e(it, "LoansNeverInvestedViewModel failed")
 				return Unit
 			}
 			11 -> {
@@ -99,15 +99,15 @@ class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any,
 				val it = p1 as Throwable
 				// Delegates 15 to 17 are identical: each wraps the throwable as a network
 				// ResponseException.
-				return Te.o_2.c(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
 			}
 			16 -> {
 				val it = p1 as Throwable
-				return Te.o_2.c(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
 			}
 			17 -> {
 				val it = p1 as Throwable
-				return Te.o_2.c(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
 			}
 			18 -> {
 				val index = p1 as Int

@@ -14,11 +14,11 @@ import Ma.SettingsRepository
 import O2.WorkSpec
 import P3.AppComponent
 import P3.TutorialActivityInjector
-import Rf.KSerializer
+import kotlinx.serialization.KSerializer
 import Te.ErrorCallback
 import U0.BoundaryIterator
 import U0.SegmentFinder
-import Ve.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import Vf.Consumer2
 import Vf.ResultCache
 import Vf.TypeKey

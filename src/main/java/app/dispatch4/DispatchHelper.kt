@@ -19,7 +19,7 @@ import serialcache.ServiceHolder
 import serialcache.ServiceRegistry
 import serialcache.TypeWrapper
 import serializers.KSerializer
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import observers.ErrorCallback
 import observers.Observer
 import app.callbacks2.ValueObserver

@@ -33,7 +33,7 @@ import app.concurrent.TaskDispatcher
 import config.ConfigEntry
 import deposit.DependencyFactory
 import app.injection.AppComponent
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.factory.ApiClientProvider
 import forms.FormValidationListener
 import mappers.Function9

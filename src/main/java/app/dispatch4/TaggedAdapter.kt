@@ -276,7 +276,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * Kind 20 forwards to a completable-style observer, and every other kind forwards to a
      * single-value observer.
      */
-    override fun b(disposable: Ve.b_2) {
+    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             20 -> {
                 (this.first as Te.b_2).b(disposable)
@@ -337,8 +337,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
         return found
     }
 
-    fun getOptionalFlowable(): Te.d_2 {
-        return this.second as Te.d_2
+    fun getOptionalFlowable(): io.reactivex.rxjava3.core.Observable<*> {
+        return this.second as io.reactivex.rxjava3.core.Observable
     }
 
     /**
@@ -493,8 +493,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
     /**
      * Errors from the flowable go to the default error handler, not to onNext.
      */
-    fun subscribeNext(onNext: Ye.c_2): kf.d_2 {
-        val flowable: Te.d_2 = this.second as Te.d_2
+    fun subscribeNext(onNext: io.reactivex.rxjava3.functions.Consumer<Any>): kf.d_2 {
+        val flowable: io.reactivex.rxjava3.core.Observable<*> = this.second as io.reactivex.rxjava3.core.Observable
         val defaultErrorHandler: X3.b_2 = af.d_2.e
         val subscriber = kf.d_2(onNext, defaultErrorHandler)
         flowable.z(subscriber)

@@ -17,7 +17,7 @@ class AuthErrorMapper(
     private val strings: StringResources,
 ) : GlobalErrorHandler {
 
-    override fun handleError(throwable: Throwable): Te.a_2 {
+    override fun handleError(throwable: Throwable): io.reactivex.rxjava3.core.Completable {
         // Branches are tried from top to bottom and the first match wins. An Application error
         // that is both systemUpdating and logoutNeeded therefore only gets the update message.
         return when {
@@ -25,14 +25,14 @@ class AuthErrorMapper(
                 df.b_2(
                     0,
                     df.b_2(0, authenticator.refreshSession(), globalTriggers.getDefaultEntry()),
-                    Te.a_2.d(throwable),
+                    io.reactivex.rxjava3.core.Completable.error(throwable),
                 )
 
             throwable is AuthenticationException.PinConfirmationNeeded ->
-                df.b_2(0, globalTriggers.requestPinConfirmation(), Te.a_2.d(throwable))
+                df.b_2(0, globalTriggers.requestPinConfirmation(), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             throwable is ResponseException.NoConnectivity ->
-                df.b_2(0, globalTriggers.showErrorMessage(throwable.msg), Te.a_2.d(throwable))
+                df.b_2(0, globalTriggers.showErrorMessage(throwable.msg), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             throwable is ResponseException.Application && throwable.error.systemUpdating() ->
                 df.b_2(
@@ -41,7 +41,7 @@ class AuthErrorMapper(
                         strings.getString(2132017698),
                         strings.getString(2132018960)
                     ),
-                    Te.a_2.d(throwable),
+                    io.reactivex.rxjava3.core.Completable.error(throwable),
                 )
 
             throwable is ResponseException.Application && throwable.error.logoutNeeded() -> {
@@ -63,31 +63,31 @@ class AuthErrorMapper(
                 df.b_2(
                     0,
                     df.b_2(0, authenticator.refreshSession(), globalTriggers.showError(ErrorModel(title, message))),
-                    Te.a_2.d(throwable),
+                    io.reactivex.rxjava3.core.Completable.error(throwable),
                 )
             }
 
             throwable is ResponseException.Application && throwable.error.pinConfirmationNeeded() ->
-                df.b_2(0, globalTriggers.requestPinConfirmation(), Te.a_2.d(throwable))
+                df.b_2(0, globalTriggers.requestPinConfirmation(), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             throwable is ResponseException.Application && throwable.error.forceUpdateNeeded() ->
-                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 3), 3), Te.a_2.d(throwable))
+                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 3), 3), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             throwable is ResponseException.Application && throwable.error.suicideNeeded() ->
-                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 1), 3), Te.a_2.d(throwable))
+                df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 1), 3), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             // This branch must stay above the generic Application branch. If it moved below,
             // skipped errors would still show an error message.
             throwable is ResponseException.Application && throwable.error.skipErrors() ->
-                Te.a_2.d(throwable)
+                io.reactivex.rxjava3.core.Completable.error(throwable)
 
 
             // unhandled
             throwable is ResponseException.Application ->
-                df.b_2(0, globalTriggers.showErrorMessage(), Te.a_2.d(throwable))
+                df.b_2(0, globalTriggers.showErrorMessage(), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             // passhtru
-            else -> Te.a_2.d(throwable)
+            else -> io.reactivex.rxjava3.core.Completable.error(throwable)
         }
     }
 

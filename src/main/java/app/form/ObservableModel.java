@@ -4,7 +4,7 @@ import java.util.Map;
 
 public abstract class ObservableModel {
 
-    public final androidx.databinding.g_2 callbacks = new androidx.databinding.g_2();
+    public final androidx.databinding.ObservableBoolean callbacks = new androidx.databinding.ObservableBoolean();
 
     public abstract String getId();
 
@@ -13,7 +13,7 @@ public abstract class ObservableModel {
      */
     public final Map attributes = kotlin.collections.MapsKt.emptyMap();
 
-    public androidx.databinding.g_2 getCallbacks() {
+    public androidx.databinding.ObservableBoolean getCallbacks() {
         return callbacks;
     }
 

@@ -2,7 +2,7 @@ package app.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import dynamic.forms.mapping.FieldType
 import parcelable.ParcelCreator

@@ -61,7 +61,7 @@ public final class ActionComposable implements Function2 {
      * Variant 1: owner and state hold the dashboard state and clicks, and title and value hold the
      * two subjects.
      */
-    public ActionComposable(DashboardState dashboardState, DashboardClicks dashboardClicks, Function0 function0, of.e_2 subject, of.e_2 subject2, int i) {
+    public ActionComposable(DashboardState dashboardState, DashboardClicks dashboardClicks, Function0 function0, io.reactivex.rxjava3.subjects.PublishSubject subject, io.reactivex.rxjava3.subjects.PublishSubject subject2, int i) {
         this.variant = 1;
         this.owner = dashboardState;
         this.state = dashboardClicks;
@@ -83,7 +83,7 @@ public final class ActionComposable implements Function2 {
             case 1:
                 m_2 composer2 = (m_2) obj;
                 ((Number) obj2).intValue();
-                DepositScreens.dashboardContent((DashboardState) this.owner, (DashboardClicks) this.state, this.callback, (of.e_2) this.title, (of.e_2) this.value, composer2, W.c_2.u(this.origin | 1));
+                DepositScreens.dashboardContent((DashboardState) this.owner, (DashboardClicks) this.state, this.callback, (io.reactivex.rxjava3.subjects.PublishSubject) this.title, (io.reactivex.rxjava3.subjects.PublishSubject) this.value, composer2, W.c_2.u(this.origin | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 lands here, so it expects the fields set by the
             // variant 2 constructor.

@@ -41,7 +41,7 @@ public final class DispatchComposable implements Function2 {
     /**
      * Variant 0: state and onClick hold the refresh and retry subjects passed to ReferralScreen.
      */
-    public DispatchComposable(p_2 modifier, ReferralState referralState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, of.e_2 subject, of.e_2 subject2, int i) {
+    public DispatchComposable(p_2 modifier, ReferralState referralState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, io.reactivex.rxjava3.subjects.PublishSubject subject, io.reactivex.rxjava3.subjects.PublishSubject subject2, int i) {
         this.variant = 0;
         this.view = modifier;
         this.model = referralState;
@@ -71,7 +71,7 @@ public final class DispatchComposable implements Function2 {
     /**
      * Variant 1: onAction and buttonText hold Strings here, not callbacks.
      */
-    public DispatchComposable(CaseState caseState, Function0 function0, of.e_2 subject, StoryScreenTracker storyScreenTracker, String str, Function1 function1, String str2, of.e_2 subject2, int i) {
+    public DispatchComposable(CaseState caseState, Function0 function0, io.reactivex.rxjava3.subjects.PublishSubject subject, StoryScreenTracker storyScreenTracker, String str, Function1 function1, String str2, io.reactivex.rxjava3.subjects.PublishSubject subject2, int i) {
         this.variant = 1;
         this.view = caseState;
         this.dataValue = function0;
@@ -90,12 +90,12 @@ public final class DispatchComposable implements Function2 {
                 m_2 composer = (m_2) obj;
                 ((Number) obj2).intValue();
                 // The last argument is the constant 1 rather than a stored value.
-                InvestComposables.ReferralScreen((p_2) this.view, (ReferralState) this.model, (Function0) this.dataValue, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (of.e_2) this.state, (of.e_2) this.onClick, composer, W.c_2.u(1));
+                InvestComposables.ReferralScreen((p_2) this.view, (ReferralState) this.model, (Function0) this.dataValue, this.estimatedRate, (Function1) this.onAction, (Function1) this.buttonText, (io.reactivex.rxjava3.subjects.PublishSubject) this.state, (io.reactivex.rxjava3.subjects.PublishSubject) this.onClick, composer, W.c_2.u(1));
                 return Unit.INSTANCE;
             case 1:
                 m_2 composer2 = (m_2) obj;
                 ((Number) obj2).intValue();
-                WelcomeUi.OverdueCaseDialog((CaseState) this.view, (Function0) this.dataValue, (of.e_2) this.state, (StoryScreenTracker) this.model, (String) this.onAction, this.estimatedRate, (String) this.buttonText, (of.e_2) this.onClick, composer2, W.c_2.u(1));
+                WelcomeUi.OverdueCaseDialog((CaseState) this.view, (Function0) this.dataValue, (io.reactivex.rxjava3.subjects.PublishSubject) this.state, (StoryScreenTracker) this.model, (String) this.onAction, this.estimatedRate, (String) this.buttonText, (io.reactivex.rxjava3.subjects.PublishSubject) this.onClick, composer2, W.c_2.u(1));
                 return Unit.INSTANCE;
             default:
                 m_2 composer3 = (m_2) obj;

@@ -59,8 +59,8 @@ public final class ReferFriendComposable implements Function2 {
             g1_2 state = c2.d_2.a(((ReferralViewModel) viewModelLazy.getValue()).stateHolder, composer);
             c0_2 scope = WalletComposables.rememberBlankCallback(composer);
             ReferralState referralState = (ReferralState) state.getValue();
-            of.e_2 refreshSubject = ((ReferralViewModel) viewModelLazy.getValue()).refreshSubject;
-            of.e_2 retrySubject = ((ReferralViewModel) viewModelLazy.getValue()).retrySubject;
+            io.reactivex.rxjava3.subjects.PublishSubject refreshSubject = ((ReferralViewModel) viewModelLazy.getValue()).refreshSubject;
+            io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((ReferralViewModel) viewModelLazy.getValue()).retrySubject;
             q_2 composerImpl = (q_2) composer;
             // Each callback is remembered and only recreated when its inputs change.
             composerImpl.Y(5004770);

@@ -189,7 +189,7 @@ class CallbackDispatcher(
                 val error = arg as Throwable
                 // The failure is logged before the action runs, so the log entry exists even if
                 // the action throws.
-                Pg.d_2.a.e(error, "BondBuyConfirmationViewModel failed")
+                timber.log.Timber.e(error, "BondBuyConfirmationViewModel failed")
                 (target as BondBuyConfirmationAction).invoke()
                 return Unit
             }
@@ -198,7 +198,7 @@ class CallbackDispatcher(
                 val viewModel = target as BiometryActivateViewModel
                 // Loading is cleared first, so it stops whichever error branch follows.
                 viewModel.state.isLoading.r(false)
-                Pg.d_2.a.e(error, "activateBiometry failed")
+                timber.log.Timber.e(error, "activateBiometry failed")
                 // NoConnectivity is checked first and goes to its own event, so it never reaches
                 // errorEvent.
                 if (error is ResponseException.NoConnectivity) {
@@ -235,7 +235,7 @@ class CallbackDispatcher(
                 return if ((target as ConfirmPinLambdas).invoke(arg) as Boolean) {
                     ef.O_2.d
                 } else {
-                    Te.d_2.t(arg)
+                    io.reactivex.rxjava3.core.Observable.just(arg)
                 }
             }
             12 -> {
@@ -294,11 +294,11 @@ class CallbackDispatcher(
                 val providers = factory.providers
                 // The factory's providers supply every dependency when the view model is built.
                 // The fragment args supply only the confirmation input.
-                val schedulerProvider = (providers.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider
-                val repository = (providers.repository as Ie.f_2<*>).get() as RealEstateRepository
+                val schedulerProvider = (providers.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider
+                val repository = (providers.repository as javax.inject.Provider<*>).get() as RealEstateRepository
                 val mapper = (providers.mapper as InvestConfirmMapperProvider).get() as InvestConfirmMapper
                 val formatter = (providers.formatter as AmountFormatterProvider).get() as AmountFormatter
-                val analytics = (providers.analytics as Ie.f_2<*>).get() as AnalyticsHolder
+                val analytics = (providers.analytics as javax.inject.Provider<*>).get() as AnalyticsHolder
                 return RealEstateDepositConfirmationViewModel(
                     schedulerProvider,
                     repository,
@@ -311,7 +311,7 @@ class CallbackDispatcher(
             17 -> {
                 val error = arg as Throwable
                 // The error is logged before the confirmation action runs.
-                Pg.d_2.a.e(error, "RealEstateDepositConfirmationViewModel failed")
+                timber.log.Timber.e(error, "RealEstateDepositConfirmationViewModel failed")
                 (target as RealEstateDepositConfirmationAction).invoke()
                 return Unit
             }
@@ -385,12 +385,12 @@ class CallbackDispatcher(
                     val submit = df.b_2(8, session, FunctionAdapter(RequestLambda(9, repository, request), 3))
                     // The submit chain is built as one value so the timeout and both schedulers
                     // apply to the request and its fallback together.
-                    val submitWithFallback: Te.a_2 =
+                    val submitWithFallback: io.reactivex.rxjava3.core.Completable =
                         df.b_2(5, submit, FunctionAdapter(SuitabilityGroupCallback(repository, 20), 4))
                     val schedulers = viewModel.schedulers as AppSchedulers
                     // Give up after 15 seconds; deliver the result on the main thread
                     val timed = submitWithFallback.i(15L, TimeUnit.SECONDS, schedulers.io()).h(schedulers.io())
-                    val observed: Te.a_2 = df.b_2(3, timed, schedulers.mainThread())
+                    val observed: io.reactivex.rxjava3.core.Completable = df.b_2(3, timed, schedulers.mainThread())
                     // The error path is wrapped as kind 23, which ignores the Throwable and only
                     // runs onError. The same callback therefore runs for both a rejected pattern
                     // and a failed request.
@@ -427,12 +427,12 @@ class CallbackDispatcher(
                 val providers = factory.providers
                 // Dependencies come from the factory's providers, and the withdraw transaction
                 // comes from the fragment args.
-                val schedulerProvider = (providers.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider
-                val repository = (providers.repository as Ie.f_2<*>).get() as WithdrawRepository
+                val schedulerProvider = (providers.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider
+                val repository = (providers.repository as javax.inject.Provider<*>).get() as WithdrawRepository
                 val formatter = TransactionFormatterFactory.provide(
                     (providers.formatterFactory as TransactionFormatterFactory).module
                 )
-                val analytics = (providers.analytics as Ie.f_2<*>).get() as AnalyticsHolder
+                val analytics = (providers.analytics as javax.inject.Provider<*>).get() as AnalyticsHolder
                 return WithdrawConfirmationViewModel(schedulerProvider, repository, formatter, analytics, withdrawTransaction)
             }
             27 -> {
@@ -442,8 +442,8 @@ class CallbackDispatcher(
                 // Only the account id is taken from the fragment args.
                 val accountId = fragmentArgs.args.accountId
                 val providers = factory.providers
-                val schedulerProvider = (providers.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider
-                val accountDataSource = (providers.accountDataSource as Ie.f_2<*>).get() as AccountDataSource
+                val schedulerProvider = (providers.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider
+                val accountDataSource = (providers.accountDataSource as javax.inject.Provider<*>).get() as AccountDataSource
                 val periodFormatter =
                     (providers.periodFormatter as StatementPeriodFormatterProvider).get() as StatementPeriodFormatter
                 val currencyFormatter =

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.i
-import androidx.databinding.j_2
+import androidx.databinding.ObservableInt as j_2
 import androidx.lifecycle.B0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider

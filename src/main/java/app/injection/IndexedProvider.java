@@ -4,7 +4,7 @@ package app.injection;
  * get() returns a new fragment factory chosen by index. The factory is built from the owning
  * WelcomeActivityInjector's component and self, which are read at call time.
  */
-public final class IndexedProvider implements Ie.f_2 {
+public final class IndexedProvider implements javax.inject.Provider {
 
     public final int index;
     public final WelcomeActivityInjector injector;

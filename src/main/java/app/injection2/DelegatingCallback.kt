@@ -23,12 +23,12 @@ import kotlin.Pair
 
 /** Adapts several Rx callback interfaces to the object held in [target]; [kind] selects the call. */
 class DelegatingCallback(val target: Any, val kind: Int) :
-    Ye.g_2<Any, Any>, Ye.c_2<Any?>, Ye.f_2<Any, Any, Any>, Ye.a_2, Ye.b_2<Any, Any, Any, Any, Any, Any?>, OnCompleteListener<Any> {
+    io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
     /**
      * Kinds not listed fall to SwitcherToggleAction. A target of another type makes the cast throw
      * ClassCastException.
      */
-    override fun c(item: Any?) {
+    override fun accept(item: Any?) {
         when(kind) {
             2 -> (target as SelectionHandler).invoke(item)
             3 -> (target as SelectionHandler).invoke(item)
@@ -59,14 +59,14 @@ class DelegatingCallback(val target: Any, val kind: Int) :
      * For kinds 0 and 1, the StrategyMapper's own kind picks the mapping, not this kind. Each cast
      * checks the result type and throws if it does not match.
      */
-    override fun apply_2(t: Any): Any = when(kind) {
+    override fun apply(t: Any): Any = when(kind) {
         0 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
         1 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
         11 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
-        12 -> (target as ActionLambda).invoke(t) as Te.q_2<*>
+        12 -> (target as ActionLambda).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
         13 -> (target as LambdaDispatcher).invoke(t) as InterestAndTermDO
         21 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
-        else -> (target as BuyStatus).invoke(t) as Te.q_2<*>
+        else -> (target as BuyStatus).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
     }
 
     /**
@@ -87,7 +87,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
     /**
      * Ignores kind. The target must be a DashboardStateMapper, and a null state is allowed.
      */
-    override fun b(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any? {
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any? {
         return (target as DashboardStateMapper).invoke(t1,t2,t3,t4,t5) as DashboardState?
     }
 }

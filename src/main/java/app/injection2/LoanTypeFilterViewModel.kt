@@ -18,7 +18,7 @@ import app.ui.base.BaseViewModel
 class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) : BaseViewModel() {
 
     val filterArgs: EvlaRexArgs = args
-    val stateSubject: of.e_2<Boolean> = n1.d_2.p("create(...)")
+    val stateSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = n1.d_2.p("create(...)")
     val allItems: Lazy<List<LoanTypeFilterItem>> = lazy(ValueProvider(this, 13))
     /**
      * Reading allItems.value forces the lazy list during construction, so the items start as the
@@ -29,7 +29,7 @@ class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) 
     init {
         // Re-evaluate the selection whenever the list or any item's checked flag changes.
         val itemChanges = UiHelpers.toFlowable(state.items).x(allItems.value)
-            .n(DelegatingCallback(StrategyMapper(1), 1), Te.d_2.c, Te.d_2.c)
+            .n(DelegatingCallback(StrategyMapper(1), 1), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         // Any SchedulerProvider other than AppSchedulerProvider throws ClassCastException here.
         val appSchedulers = schedulers as AppSchedulerProvider
         val observed = itemChanges.B(appSchedulers.background()).v(appSchedulers.main())

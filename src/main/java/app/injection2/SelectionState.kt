@@ -3,21 +3,21 @@ package app.injection2
 import app.databinding.fields.NonNullObservableField
 
 data class SelectionState(
-    val atLeastOneTrigger: of.e_2<Boolean>,
+    val atLeastOneTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Boolean>,
     val items: NonNullObservableField<List<LoanTypeFilterItem>>,
-    val selectAll: androidx.databinding.g_2,
-    val deselectAll: androidx.databinding.g_2,
+    val selectAll: androidx.databinding.ObservableBoolean,
+    val deselectAll: androidx.databinding.ObservableBoolean,
     val itemsCounter: NonNullObservableField<String>,
     val title: NonNullObservableField<String>,
 ) {
     /**
      * The counter and title start empty until updateSelectionState writes them.
      */
-    constructor(items: NonNullObservableField<List<LoanTypeFilterItem>>, atLeastOneTrigger: of.e_2<Boolean>) : this(
+    constructor(items: NonNullObservableField<List<LoanTypeFilterItem>>, atLeastOneTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Boolean>) : this(
         atLeastOneTrigger = atLeastOneTrigger,
         items = items,
-        selectAll = androidx.databinding.g_2(),
-        deselectAll = androidx.databinding.g_2(),
+        selectAll = androidx.databinding.ObservableBoolean(),
+        deselectAll = androidx.databinding.ObservableBoolean(),
         itemsCounter = NonNullObservableField(""),
         title = NonNullObservableField(""),
     )

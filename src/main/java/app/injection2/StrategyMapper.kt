@@ -35,7 +35,7 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         0 -> UiHelpers.toObservable((origin as LoanTypeFilterItem).checked)
         // Wraps kind 0 in DelegatingCallback kind 0, so each item's checked flag is mapped through
         // apply_2.
-        1 -> { Te.d_2.r(origin as List<*>).n(DelegatingCallback(StrategyMapper(0), 0), Te.d_2.c, Te.d_2.c) }
+        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<*>).n(DelegatingCallback(StrategyMapper(0), 0), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
         2 -> Unit
         3 -> Unit
         // Sets the first flag to true and keeps the existing bounds and config. If interestAndTerm
@@ -49,12 +49,12 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         9 -> gd_2.a(origin as File)
         10 -> Unit
         11 -> Unit
-        12 -> { (origin as DradaNorCreationModel).target?.config?.currencyName?.run { Te.d_2.t(this) } ?: O_2.d }
+        12 -> { (origin as DradaNorCreationModel).target?.config?.currencyName?.run { io.reactivex.rxjava3.core.Observable.just(this) } ?: O_2.d }
         13 -> (origin as DradaNorCreationModel).copy(investmentPerLoan = null)
         // A missing notesFrom falls back to the target config default. claimsFrom uses the same
         // fallback but becomes null whenever claimsAvailable is false, even if it was already set.
         14 -> { (origin as DradaNorCreationModel).copy(investmentPerLoan = DradaNorCreationModel.InvestmentPerLoan(notesFrom = origin.investmentPerLoan?.notesFrom ?: origin.target?.config?.investmentInOneNoteDefault, notesTo = origin.investmentPerLoan?.notesTo, claimsFrom = (origin.investmentPerLoan?.claimsFrom ?: origin.target?.config?.investmentInOneClaimDefault).takeIf { origin.claimsAvailable }, claimsTo = origin.investmentPerLoan?.claimsTo)) }
-        15 -> (origin as DradaNorCreationModel).investmentPerLoan?.run { Te.d_2.t(this) } ?: O_2.d
+        15 -> (origin as DradaNorCreationModel).investmentPerLoan?.run { io.reactivex.rxjava3.core.Observable.just(this) } ?: O_2.d
         // A Context that is not a ContextWrapper yields null, so repeated calls walk down to the
         // base context and then stop.
         16 -> (origin as Context).let { if (it is ContextWrapper) it.baseContext else null }

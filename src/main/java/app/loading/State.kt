@@ -1,7 +1,7 @@
 package app.loading
 
-import androidx.databinding.g_2
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableInt as j_2
 
 /**
  * Defaults create new holders per instance, and progress starts at 0.

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel
 import com.pritatec.data.invest.model.StrategyDO
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
 import crypto.provider.util.CryptoProviderHelpers
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ChangeLoansPriorityViewModel(
     val dataChanges: StrategyLazyHolder,

@@ -51,7 +51,7 @@ import com.garsavex.sdk.internal.x4
 import com.garsavex.views.GarsavexButton
 import app.restore.g_2
 import kotlin.jvm.internal.Ref
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import Fa.PendingPaymentDetailsAdapter
 import pendingpayments.LendingCompaniesAdapter
 

@@ -3,7 +3,7 @@ package app.login
 import analytics.SmsSource
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
 import com.pritatec.data.user.model.AuthenticationAction

@@ -27,9 +27,9 @@ class LoginPresenter(
     private val smsAnalytics: SmsAnalytics) : BaseViewModel() {
 
     private val loadingSubject = of.b_2()
-    private val deviceIdSubject: of.e_2<String> = of.e_2.create()
-    private val emailErrorSubject: of.e_2<String> = of.e_2.create()
-    private val passwordErrorSubject: of.e_2<String> = of.e_2.create()
+    private val deviceIdSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val emailErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val passwordErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     private val retryPolicy = TaggedAdapter(23)
 
     val model: LoginViewState

@@ -1,6 +1,6 @@
 package app.overview
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * retrying takes part in equality, so toggling it yields a new, unequal Error even with the same

@@ -20,13 +20,13 @@ import com.pritatec.signup.ui.personal.PersonalInfoArgs
 
 // Adapts a wrapped function to the callback interface it is handed to; kind selects the delegate.
 class FunctionWrapper(val delegate: Any, val kind: Int) :
-    Ye.c_2<Any, Any>,
-    Ye.g_2<Any, Any, Any>,
-    Ye.d_2<Any?>,
-    Ye.b_2<Any, Any, Any, Any, Any>,
-    Ye.e_2<Any, Any, Any, Any>,
+    io.reactivex.rxjava3.functions.Consumer<Any>,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
+    io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Any>,
+    io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>,
+    io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any>,
     Te.e_2<Boolean>,
-    Ye.a_2 {
+    io.reactivex.rxjava3.functions.Action {
   /**
    * Kinds 3, 4, 6 and 7 route to StrategyFlowFunction, and unlisted kinds fall through to
    * PendingPaymentsAction. A kind whose delegate has another type fails with ClassCastException.
@@ -50,13 +50,13 @@ class FunctionWrapper(val delegate: Any, val kind: Int) :
   /**
    * This method ignores kind and always delegates to BondDetailsStateMapper.
    */
-  override fun a(p0: Any, p1: Any, p2: Any, p3: Any): Any =
+  override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): Any =
     (this.delegate as BondDetailsStateMapper).invoke(p0, p1, p2, p3) as BondContent
 
   /**
    * This is the consumer path, so every delegate result is discarded.
    */
-  override fun c(p0: Any?) {
+  override fun accept(p0: Any?) {
     when (this.kind) {
       0 -> (this.delegate as StrategyFlowFunction).invoke(p0)
       1 -> (this.delegate as StrategyFlowFunction).invoke(p0)
@@ -104,7 +104,7 @@ class FunctionWrapper(val delegate: Any, val kind: Int) :
    * This method ignores kind, so any wrapper used as a three-way combiner must hold a
    * TripleFactory.
    */
-  override fun g(p0: Any, p1: Any, p2: Any): Any =
+  override fun apply(p0: Any, p1: Any, p2: Any): Any =
     (this.delegate as TripleFactory).invoke(p0, p1, p2) as Triple<*, *, *>
 
   override fun run() {

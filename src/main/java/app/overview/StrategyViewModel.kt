@@ -19,7 +19,7 @@ import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import data.portfolio.PortfolioRepository
 import ef.H_2
 import ef.u0_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class StrategyViewModel(
   schedulers: SchedulerProvider,
@@ -56,7 +56,7 @@ class StrategyViewModel(
         // The source order must match TripleFactory(0): user, notifications, then strategy
         // parameters.
         val sources = arrayOf<Cg.a_2<*>>(userFlow, notificationsFlow, paramsFlow)
-        val bufferSize = Te.d_2.c
+        val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
         af.d_2.c(bufferSize, "bufferSize")
         val combined = ef.h_2(sources, arrayCombiner, bufferSize, 2)
             .v(appSchedulers.ui())

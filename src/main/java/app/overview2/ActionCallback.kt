@@ -110,8 +110,8 @@ public class ActionCallback(@JvmField public val kind: Int, @JvmField public val
             // Inflates into the given view with attach set to true, and returns the binding for
             // the caller to keep.
             val inflater = LayoutInflater.from(target as Context)
-            val binding = androidx.databinding.n_2.y(inflater, 2131558472, arg as PreloaderButton, true,
-               androidx.databinding.d_2.b) as ButtonBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558472, arg as PreloaderButton, true,
+               androidx.databinding.DataBindingUtil.getDefaultComponent()) as ButtonBinding
             return binding
          }
          14 -> {
@@ -125,20 +125,20 @@ public class ActionCallback(@JvmField public val kind: Int, @JvmField public val
          }
          15 -> {
             val inflater = LayoutInflater.from(target as Context)
-            return androidx.databinding.n_2.y(inflater, 2131558489, arg as ChartInfoView, true,
-               androidx.databinding.d_2.b) as ShimmerBalanceBinding
+            return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558489, arg as ChartInfoView, true,
+               androidx.databinding.DataBindingUtil.getDefaultComponent()) as ShimmerBalanceBinding
          }
          16 -> {
             val inflater = LayoutInflater.from(target as Context)
-            return androidx.databinding.n_2.y(inflater, 2131558491, arg as ChartView, true,
-               androidx.databinding.d_2.b) as ChartScreenBinding
+            return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558491, arg as ChartView, true,
+               androidx.databinding.DataBindingUtil.getDefaultComponent()) as ChartScreenBinding
          }
          17 -> {
             val context = target as Context
             val view = arg as TaxNumberInputView
             val inflater = LayoutInflater.from(context)
-            val binding = androidx.databinding.n_2.y(inflater, 2131558882, view, true,
-               androidx.databinding.d_2.b) as TaxNumberBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558882, view, true,
+               androidx.databinding.DataBindingUtil.getDefaultComponent()) as TaxNumberBinding
             // Bind the input view, mark it dirty and request a rebind
             val bindingImpl = binding as TaxNumberBindingImpl
             // The view is assigned before the flag and rebind below, so the rebind sees the new
@@ -168,8 +168,8 @@ public class ActionCallback(@JvmField public val kind: Int, @JvmField public val
             val context = target as Context
             val view = arg as CountryInputView
             val inflater = LayoutInflater.from(context)
-            val binding = androidx.databinding.n_2.y(inflater, 2131558525, view, true,
-               androidx.databinding.d_2.b) as CountryItemBinding
+            val binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131558525, view, true,
+               androidx.databinding.DataBindingUtil.getDefaultComponent()) as CountryItemBinding
             // Bind the input view, mark it dirty and request a rebind
             val bindingImpl = binding as CountryItemBindingBase
             bindingImpl.view = view

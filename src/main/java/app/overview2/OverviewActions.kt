@@ -2,7 +2,7 @@ package app.overview2
 
 import android.os.Build
 import android.os.Parcelable
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.overview.ui.OverviewFragment

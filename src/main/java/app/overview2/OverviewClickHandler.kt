@@ -7,7 +7,7 @@ import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.money.keep.available.ui.KeepAvailableArgs
 import com.pritatec.overview.ui.OverviewFragment
 import com.pritatec.overview.ui.currency.statement.AccountStatementArgs
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateTo
 import common.showConfirmationDialog
 import ui.info.InfoModel

@@ -1,7 +1,7 @@
 package app.overview2
 
 import com.pritatec.overview.ui.OverviewFragment
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateTo
 import tabs.showCustomTab
 

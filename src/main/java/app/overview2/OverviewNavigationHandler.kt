@@ -8,7 +8,7 @@ import com.pritatec.etfs.ui.main.EtfsArgs
 import com.pritatec.loans.ui.LoansArgs
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
 import com.pritatec.overview.ui.OverviewFragment
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateTo
 import state.ObservedState
 

@@ -2,7 +2,7 @@ package app.overview2
 
 import notification.ParcelableItem
 import androidx.compose.ui.platform.ComposeView
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.pritatec.data.user.model.LegalType
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.data.user.model.notifications.NotificationAction

@@ -25,7 +25,7 @@ import app.scheduler.SchedulerProvider
 import single.SingleConsumerOperator
 import single.SingleFunctionOperator
 
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import util.restartSingleOn
 import util.withRetryDelay

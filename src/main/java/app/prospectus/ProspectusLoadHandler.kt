@@ -43,7 +43,7 @@ class ProspectusLoadHandler(
                     // added.
                     var title = companyNames[item.lenderCompanyId]
                     if (title == null) {
-                        Pg.d_2.a.c("Lender company with id=\"" + item.lenderCompanyId + "\" not found")
+                        timber.log.Timber.w("Lender company with id=\"" + item.lenderCompanyId + "\" not found")
                         title = item.lenderCompanyId
                     }
                     // Order: base prospectus, key information if present, then history in response
@@ -59,7 +59,7 @@ class ProspectusLoadHandler(
             }
             2 -> {
                 val error = p1 as Throwable
-                Pg.d_2.a.e(error, "ProspectusViewModel failed")
+                timber.log.Timber.e(error, "ProspectusViewModel failed")
                 owner.uiState.j(null, ErrorState(false))
                 Unit
             }

@@ -2,7 +2,7 @@ package app.provider;
 
 import crypto.provider.util.CryptoProviderHelpers;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Every ...Lazy field calls createInstance once, all with the same argument string. The
@@ -11,27 +11,27 @@ import of.e_2;
  */
 public final class StrategyLazyHolder {
 
-    public final e_2 createdAtLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 updatedAtLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 ownerLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 titleLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 amountLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 currencyLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 statusLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 targetLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final e_2 descriptionLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject createdAtLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject updatedAtLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject ownerLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject titleLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject amountLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject currencyLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject statusLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject targetLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject descriptionLazy = CryptoProviderHelpers.createInstance("create(...)");
 
     /**
      * These copies must stay below the Lazy fields they read, because Java rejects a forward
      * reference to a field by simple name.
      */
-    public final e_2 createdAt = createdAtLazy;
-    public final e_2 updatedAt = updatedAtLazy;
-    public final e_2 owner = ownerLazy;
-    public final e_2 title = titleLazy;
-    public final e_2 amount = amountLazy;
-    public final e_2 currency = currencyLazy;
-    public final e_2 status = statusLazy;
-    public final e_2 target = targetLazy;
-    public final e_2 description = descriptionLazy;
+    public final PublishSubject createdAt = createdAtLazy;
+    public final PublishSubject updatedAt = updatedAtLazy;
+    public final PublishSubject owner = ownerLazy;
+    public final PublishSubject title = titleLazy;
+    public final PublishSubject amount = amountLazy;
+    public final PublishSubject currency = currencyLazy;
+    public final PublishSubject status = statusLazy;
+    public final PublishSubject target = targetLazy;
+    public final PublishSubject description = descriptionLazy;
 }

@@ -2,7 +2,7 @@ package app.provider2;
 
 import Ie.c_2;
 import Ie.d_2;
-import Ie.f_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -26,10 +26,10 @@ import theme.ThemeManager;
 public final class ComponentProvider implements c_2 {
     public final int classId;
     public final d_2 contextHolder;
-    public final f_2 primaryProvider;
-    public final f_2 secondaryProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
 
-    public ComponentProvider(d_2 contextHolder, f_2 primaryProvider, f_2 secondaryProvider, int i) {
+    public ComponentProvider(d_2 contextHolder, Provider primaryProvider, Provider secondaryProvider, int i) {
         this.classId = i;
         this.contextHolder = contextHolder;
         this.primaryProvider = primaryProvider;

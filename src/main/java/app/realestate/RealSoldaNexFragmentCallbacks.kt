@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.common.NavigationActions
 import app.ui.common.UiHelpers
 import app.ui.common.WelcomeUi
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.webview.SuitabilityWebComposeFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragmentArgs

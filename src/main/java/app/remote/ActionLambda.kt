@@ -442,8 +442,8 @@ class ActionLambda(
       }
       14 -> {
         val p1 = it as String?
-        (tgt as androidx.databinding.g_2).r(false)
-        (arg as androidx.databinding.h_2).s(p1)
+        (tgt as androidx.databinding.ObservableBoolean).r(false)
+        (arg as androidx.databinding.ObservableField).s(p1)
         return Unit
       }
       15 -> {

@@ -5,8 +5,8 @@ import app.invest.ui.ScreenComposablesKt;
 import flowable.Observer2;
 import fuseable.FuseableQueue;
 import fuseable.QueueFusion;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Base for an operator between upstream and downstream that can pass queue fusion through. done

@@ -11,8 +11,8 @@ import concurrent.tasks.Preconditions;
 import consumers.ValueConsumer;
 import flowable.Observer2;
 import operators.EmptyOnSubscribe;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Subscriber built from lambdas. The reference holds the upstream Subscription, or
@@ -20,7 +20,7 @@ import subscriptions.SubscriptionHelper;
  * blocks every later signal.
  */
 public final class ConsumerSubscriber extends AtomicReference
-        implements Observer2, Subscription, disposables.Disposable {
+        implements Observer2, Subscription, io.reactivex.rxjava3.disposables.Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
 

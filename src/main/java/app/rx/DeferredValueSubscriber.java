@@ -3,9 +3,9 @@ package app.rx;
 import app.ui.common.ComposeHelpers;
 
 import flowable.Observer2;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -4,8 +4,8 @@ import java.util.concurrent.CountDownLatch;
 
 import app.invest.ui.ScreenComposablesKt;
 import flowable.Observer2;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Lets a caller wait until the first value, an error or completion arrives. A value that arrives

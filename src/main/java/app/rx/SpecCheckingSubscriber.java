@@ -10,9 +10,9 @@ import app.invest.ui.ScreenComposablesKt;
 import errors.ErrorQueue;
 import errors.ExceptionHelper;
 import flowable.Observer2;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Wraps downstream to enforce Reactive Streams rules. The integer counts active signals so that a

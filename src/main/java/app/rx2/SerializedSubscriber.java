@@ -6,7 +6,7 @@ import notifications.ErrorNotification;
 import notifications.NotificationKind;
 import observers.Observer2;
 import streams.Subscription;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Lets signals from several threads reach downstream one at a time. Whoever sets emitting

@@ -1,6 +1,6 @@
 package app.scheduler
 
-import Te.n_2
+import io.reactivex.rxjava3.core.Scheduler as n_2
 import pf.e_2
 
 /**

@@ -56,7 +56,7 @@ class AuthSteps(
                         client.api.refreshToken(header, authorization, RefreshTokenCredentials(refreshToken))
                     )
                 } else
-                    return Te.o_2.c(AuthenticationException.EmailLoginNeeded)
+                    return io.reactivex.rxjava3.core.Single.error(AuthenticationException.EmailLoginNeeded)
             }
             3 -> {
                 val biometric = p1 as String

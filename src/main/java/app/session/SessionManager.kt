@@ -36,7 +36,7 @@ class SessionManager(
     fun verifyPin(
         challenge: ChallengeDO,
         pinCode: String
-    ): Te.a_2 {
+    ): io.reactivex.rxjava3.core.Completable {
         val privateKey = loadCredentials().privateKey
         // A missing or blank private key skips signing and fails with EmailLoginNeeded.
         return if (!privateKey.isNullOrBlank())
@@ -47,7 +47,7 @@ class SessionManager(
                 challengeId = challenge.challengeId
             )
         else
-            Te.a_2.d(AuthenticationException.EmailLoginNeeded)
+            io.reactivex.rxjava3.core.Completable.error(AuthenticationException.EmailLoginNeeded)
     }
 
 

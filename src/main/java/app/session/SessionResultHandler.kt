@@ -11,7 +11,7 @@ class SessionResultHandler(val sessionManager: SessionManager, val mode: Int) :
             0 -> {
                 val error = p1 as Throwable
                 val keyDeletion = sessionManager.biometryManager.deleteKey()
-                return df.b_2(0, keyDeletion, Te.a_2.d(error))
+                return df.b_2(0, keyDeletion, io.reactivex.rxjava3.core.Completable.error(error))
             }
             1 -> {
                 val refreshTokenResponseDO = p1 as RefreshTokenResponseDO?

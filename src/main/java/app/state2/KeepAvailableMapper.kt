@@ -2,7 +2,7 @@ package app.state2
 
 import app.di.CurrencyFormatterFactory
 import app.input.InputDelay
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.keepavailable.FragmentKeepAvailableBinding
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment
 import com.pritatec.money.keep.available.ui.KeepAvailableFragmentArgs

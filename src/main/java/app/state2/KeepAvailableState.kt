@@ -2,7 +2,7 @@ package app.state2
 
 import androidx.databinding.ObservableBoolean
 import app.amount.AmountFieldState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * inputEnabled and loading both start false.

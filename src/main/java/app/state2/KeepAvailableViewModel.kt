@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel
 import app.ui.common.isPositive
 import com.pritatec.data.common.model.Currency
 import ef.H_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import java.math.RoundingMode
 
 class KeepAvailableViewModel(
@@ -25,8 +25,8 @@ class KeepAvailableViewModel(
     inputDelay: InputDelay,
 ) : BaseViewModel() {
 
-    val successTrigger: e_2<Unit> = e_2()
-    val failedTrigger: e_2<Unit> = e_2()
+    val successTrigger: e_2<Unit> = e_2.create()
+    val failedTrigger: e_2<Unit> = e_2.create()
 
     /**
      * The state shares the trigger instances and the presenter's own amount state.

@@ -1,8 +1,8 @@
 package app.strategy
 
-import Te.q_2
-import Ye.g_2
-import Ye.h_2
+import io.reactivex.rxjava3.core.SingleSource as q_2
+import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.functions.Predicate as h_2
 import app.auth.SessionTokenMapper
 import app.di.DiCallback
 import app.di.StrategyEditCallback
@@ -26,12 +26,12 @@ import k1.j_2
 class DelegatingCallback(
     private val target: Any,
     private val kind: Int,
-) : g_2, Ye.c_2, j_2, h_2 {
+) : g_2<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, j_2, h_2<Any> {
     /**
      * Any kind not listed falls to SmsTwoFactorToggle. Each branch casts the result to the type
      * its caller expects.
      */
-    override fun apply_2(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any?): Any? = when (kind) {
         0 -> (target as ParameterizedLambda).invoke(value) as q_2
 
         1 -> (target as StrategyRequest).invoke(value) as q_2
@@ -40,9 +40,9 @@ class DelegatingCallback(
 
         13 -> (target as StrategyEditCallback).invoke(value) as List<*>
 
-        19 -> (target as ChallengePinActions).invoke(value) as Te.a_2
+        19 -> (target as ChallengePinActions).invoke(value) as io.reactivex.rxjava3.core.Completable
 
-        22 -> (target as ChallengePinActions).invoke(value) as Te.a_2
+        22 -> (target as ChallengePinActions).invoke(value) as io.reactivex.rxjava3.core.Completable
 
         // Kind 23 discards the function's result and returns f_2.c in its place.
         23 -> {
@@ -54,7 +54,7 @@ class DelegatingCallback(
 
         28 -> (target as SessionTokenMapper).invoke(value) as q_2
 
-        else -> (target as SmsTwoFactorToggle).invoke(value) as Te.a_2
+        else -> (target as SmsTwoFactorToggle).invoke(value) as io.reactivex.rxjava3.core.Completable
     }
 
     /**
@@ -65,7 +65,7 @@ class DelegatingCallback(
     /**
      * Side-effect only. Any kind not listed goes to ChallengePinActions.
      */
-    override fun c(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             2 -> (target as WelcomeNavigationAction).invoke(value)
 

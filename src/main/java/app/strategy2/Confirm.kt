@@ -1,6 +1,6 @@
 package app.strategy2
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
 data class Confirm(val loading: g_2, val message: String) {
 

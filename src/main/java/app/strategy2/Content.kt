@@ -1,12 +1,12 @@
 package app.strategy2
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.BindingProvider
 import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Defaults give each Content its own instances, with DialogModel.MINIMAL as the initial error.
@@ -14,5 +14,5 @@ import of.e_2
 data class Content(
     override val loading: g_2 = g_2(),
     override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    override val tryAgainClicks: e_2<Any> = e_2()
+    override val tryAgainClicks: e_2<Any> = e_2.create()
 ) : BindingProvider, ModelProvider, FlowProvider

@@ -1,9 +1,9 @@
 package app.strategy2
 
-import Te.d_2
+import io.reactivex.rxjava3.core.Observable as d_2
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 data class State(
     val toEditScreen: d_2<*>,

@@ -64,7 +64,7 @@ import kotlin.text.StringsKt
 // kind selects which role this instance plays and how target is read.
 @Suppress("DEPRECATION")
 class TaggedDelegate(val target: Any?, var kind: Int) :
-    Orientation2, androidx.databinding.e_2, ChartValueFormatter, LoadCallback, Handler2,
+    Orientation2, androidx.databinding.InverseBindingListener, ChartValueFormatter, LoadCallback, Handler2,
     Spline {
 
     constructor(startElement: TypedArray) : this(startElement, 8) {}

@@ -20,7 +20,7 @@ import functions.Acceptor
 import functions.ValueConsumer
 import functions.Function8
 import functions.Function9
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import loading.LoadResult
 import disposal.DisposableState
 import operators.ResultEmitter

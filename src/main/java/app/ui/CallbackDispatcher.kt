@@ -269,7 +269,7 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
                         val repository = viewModel.moneyRepository
                         val currentUser = (repository.sessionManager as SessionManager).currentUser()
                         val mappedUser = hf.f_2(currentUser, FunctionAdapter(SessionApiMapper(repository, 3), 25), 0)
-                        val recoveredUser: Te.o_2 = hf.f_2(mappedUser, FunctionAdapter(SessionApiMapper(repository, 4), 26), 3)
+                        val recoveredUser: io.reactivex.rxjava3.core.Single<*> = hf.f_2(mappedUser, FunctionAdapter(SessionApiMapper(repository, 4), 26), 3)
                         val schedulers = viewModel.schedulers as AppSchedulers
                         val userSource = recoveredUser.i(schedulers.ioScheduler())
                         // The user source and this payment chain both get ioScheduler, and results
@@ -285,7 +285,7 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
                         val withErrorHandler = hf.d_2(payment, DepositCardListenerAdapter(CardDepositFlowHandler(viewModel, 1), 3), 2)
                         // Nothing runs until g() subscribes. The view model keeps the returned
                         // disposable, not this callback.
-                        val disposable: Ve.b_2 =
+                        val disposable: io.reactivex.rxjava3.disposables.Disposable =
                             hf.d_2(withErrorHandler, DepositCardListenerAdapter(CardDepositFlowHandler(viewModel, 2), 4), 0).g()
                         viewModel.addDisposable(disposable)
                     }

@@ -41,7 +41,7 @@ import app.strategy.nav.ActionToStrategyCreation as StrategyNavAction
 import app.ui.common.ComposeHelpers
 import app.ui.common.NavigationActions
 import app.ui.common.WelcomeUi
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.solretix.cardinalmobilesdk.models.ValidateResponse
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.data.invest.model.LCAdvancedFilterType

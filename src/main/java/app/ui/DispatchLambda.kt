@@ -64,7 +64,7 @@ import app.melvito.data.MelviToRepository
 import app.pay.holder.DradaNorEditStepViewModel
 import app.ui.common.ComposeHelpers2
 import app.ui.common.WelcomeUi
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.compose.ButtonStyles
 import app.ui.compose.DiversificationScoreComponent
 import app.ui.compose.DiversificationScoreInfoFragment
@@ -119,7 +119,7 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
         0 -> {
             val result = GeneralErrorView(p0 as Context)
             // The receiver runs when the user taps try again.
-            result.setTryAgainClickListener(receiver as of.e_2<Unit>)
+            result.setTryAgainClickListener(receiver as io.reactivex.rxjava3.subjects.PublishSubject<Unit>)
             result
         }
         1 -> {
@@ -158,9 +158,9 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             val screenArgs = args.args
             val dependencies = component.dependencies
             BondsAvailableViewModel(
-                (dependencies.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider,
-                (dependencies.bondRepository as Ie.f_2<*>).get() as BondRepositoryBase,
-                (dependencies.userRepository as Ie.f_2<*>).get() as UserRepository,
+                (dependencies.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider,
+                (dependencies.bondRepository as javax.inject.Provider<*>).get() as BondRepositoryBase,
+                (dependencies.userRepository as javax.inject.Provider<*>).get() as UserRepository,
                 (dependencies.mapperFactory as BondsMapperFactory).get() as BondsAvailableMapper,
                 RetryDelay(),
                 screenArgs
@@ -200,39 +200,39 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             Unit
         }
         10 -> {
-            val response = p0 as Jg.Q_2<*>
+            val response = p0 as retrofit2.Response<*>
             if (response.a.f()) {
                 // Success emits Unit and ignores any body.
-                Te.o_2.d(Unit)
+                io.reactivex.rxjava3.core.Single.just(Unit)
             } else {
                 val errors = ((receiver as ErrorReportingConfig).errorParser as ErrorBodyParser).parse(response.c)
                 // Failures carry the parsed error body inside ResponseException.Application.
-                Te.o_2.c(ResponseException.Application(ErrorResponse(response.a.f, errors)))
+                io.reactivex.rxjava3.core.Single.error(ResponseException.Application(ErrorResponse(response.a.f, errors)))
             }
         }
         11 -> {
-            val response = p0 as Jg.Q_2<*>
+            val response = p0 as retrofit2.Response<*>
             if (response.a.f()) {
                 val body = response.b
                 // A successful response with a null body is still emitted as an error.
-                if (body == null) Te.o_2.c(Error("Response body is null")) else Te.o_2.d(body)
+                if (body == null) io.reactivex.rxjava3.core.Single.error(Error("Response body is null")) else io.reactivex.rxjava3.core.Single.just(body)
             } else {
                 val errors = ((receiver as ErrorHandlingConfig).errorParser as ErrorBodyParser).parse(response.c)
-                Te.o_2.c(ResponseException.Application(ErrorResponse(response.a.f, errors)))
+                io.reactivex.rxjava3.core.Single.error(ResponseException.Application(ErrorResponse(response.a.f, errors)))
             }
         }
         12 -> {
-            val response = p0 as Jg.Q_2<*>
+            val response = p0 as retrofit2.Response<*>
             val rawResponse = response.a
             // The URL is taken from the raw response before the success check, so successful
             // bodies can be wrapped with it.
             val url = rawResponse.c.a.i
             if (rawResponse.f()) {
                 val body = response.b
-                if (body == null) Te.o_2.c(Error("Response body is null")) else Te.o_2.d(ResponseWithUrl(url, body))
+                if (body == null) io.reactivex.rxjava3.core.Single.error(Error("Response body is null")) else io.reactivex.rxjava3.core.Single.just(ResponseWithUrl(url, body))
             } else {
                 val errors = ((receiver as ErrorPolicyConfig).errorParser as ErrorBodyParser).parse(response.c)
-                Te.o_2.c(ResponseException.Application(ErrorResponse(response.a.f, errors)))
+                io.reactivex.rxjava3.core.Single.error(ResponseException.Application(ErrorResponse(response.a.f, errors)))
             }
         }
         13 -> {
@@ -241,10 +241,10 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             val screenArgs = args.args
             val dependencies = component.dependencies
             LoansReturnsDetailsViewModel(
-                (dependencies.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider,
-                (dependencies.returnsRepository as Ie.f_2<*>).get() as ReturnsRepository,
+                (dependencies.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider,
+                (dependencies.returnsRepository as javax.inject.Provider<*>).get() as ReturnsRepository,
                 (dependencies.mapperFactory as DetailsMapperFactory).get() as LoansReturnsDetailsMapper,
-                (dependencies.loansRepository as Ie.f_2<*>).get() as LoansRepository,
+                (dependencies.loansRepository as javax.inject.Provider<*>).get() as LoansRepository,
                 (dependencies.primaryFormatterFactory as FormatterFactory).get() as ValueFormatter,
                 (dependencies.secondaryFormatterFactory as FormatterFactory).get() as ValueFormatter,
                 screenArgs,
@@ -406,18 +406,18 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             val screenArgs = args.args
             val dependencies = component.dependencies
             MelviToDepositConfirmationViewModel(
-                (dependencies.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider,
-                (dependencies.melviToRepository as Ie.f_2<*>).get() as MelviToRepository,
+                (dependencies.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider,
+                (dependencies.melviToRepository as javax.inject.Provider<*>).get() as MelviToRepository,
                 (dependencies.uiStateMapperProvider as MapperProvider).get() as ConfirmUiStateMapper,
                 (dependencies.analyticsProvider as AnalyticsProvider).get() as SmartCashAnalytics,
-                (dependencies.numberFormatter as Ie.f_2<*>).get() as NumberFormatter,
+                (dependencies.numberFormatter as javax.inject.Provider<*>).get() as NumberFormatter,
                 screenArgs
             )
         }
         26 -> {
             // The failure is logged and the callback still runs, so the confirmation flow ends
             // after an error.
-            Pg.d_2.a.e(p0 as Throwable, "MelviToDepositConfirmationViewModel failed")
+            timber.log.Timber.e(p0 as Throwable, "MelviToDepositConfirmationViewModel failed")
             (receiver as ConfirmResultCallback).invoke()
             Unit
         }
@@ -427,8 +427,8 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             val screenArgs = args.args
             val dependencies = component.dependencies
             RealEstatePaymentScheduleViewModel(
-                (dependencies.schedulerProvider as Ie.f_2<*>).get() as SchedulerProvider,
-                (dependencies.realEstateRepository as Ie.f_2<*>).get() as RealEstateRepository,
+                (dependencies.schedulerProvider as javax.inject.Provider<*>).get() as SchedulerProvider,
+                (dependencies.realEstateRepository as javax.inject.Provider<*>).get() as RealEstateRepository,
                 (dependencies.mapperFactory as PaymentScheduleMapperFactory).get() as PaymentScheduleMapper,
                 RetryDelay(),
                 screenArgs

@@ -1,7 +1,7 @@
 package app.update
 
 import Te.p_2
-import Te.q_2
+import io.reactivex.rxjava3.core.SingleSource as q_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 
 class AppUpdateChecker(val appUpdateManager: AppUpdateManager) : q_2 {

@@ -4,7 +4,7 @@ import android.os.Message
 import android.view.View
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.binding.callback.ToolbarClickListener
 import app.ui.databinding3.CountryItemBinding
 import faq.databinding.FaqDetailBinding

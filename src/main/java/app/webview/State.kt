@@ -1,9 +1,9 @@
 package app.webview
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Screen state held by [WebViewModel].
@@ -11,6 +11,6 @@ import of.e_2
 data class State(
     val loading: g_2 = g_2(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Any?> = e_2(),
+    val tryAgainClicks: e_2<Any?> = e_2.create(),
     val toWebView: e_2<Any?>
 )

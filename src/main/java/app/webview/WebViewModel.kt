@@ -20,7 +20,7 @@ class WebViewModel(
      * The same instance is passed into state, so state.toWebView and this field always refer to
      * one object.
      */
-    private val toWebView = of.e_2<Any?>()
+    private val toWebView = io.reactivex.rxjava3.subjects.PublishSubject.create<Any?>()
 
     val state = State(toWebView = toWebView)
 
@@ -38,7 +38,7 @@ class WebViewModel(
         addDisposable(retrySubscription)
 
         // Timed refresh of the user details
-        val refresh = Te.d_2.s(0L, 7L, 4L, 8L, TimeUnit.MINUTES, pf.e_2.b)
+        val refresh = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 7L, 4L, 8L, TimeUnit.MINUTES, pf.e_2.b)
             .p { loadUserData() }
         val refreshObserver = kf.d_2({}, {})
         // Both callbacks are empty, so refresh results and errors are dropped here; loadUserData

@@ -1,6 +1,6 @@
 package app.welnono
 
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO
 import com.pritatec.dynamic.forms.network.model.SubmitResultDO
 import kotlin.jvm.JvmSuppressWildcards

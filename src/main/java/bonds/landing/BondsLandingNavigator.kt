@@ -2,7 +2,7 @@ package bonds.landing
 
 import app.invest.ui2.InvestUiUtils
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
 import com.pritatec.bonds.ui.landing.BondsLandingFragment
 import com.pritatec.bonds.ui.landing.BondsLandingFragmentArgs

@@ -1,6 +1,6 @@
 package com.privinia;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and stored indices start at 1. So 0 or
         // less means the layout is not handled here.
         int layoutIndex = layoutIds.get(layoutId);
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // For multiple root views, the result is null on an empty array, on an unknown id, or when
         // the first root is tagged. With the empty map the throw below cannot be reached.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {

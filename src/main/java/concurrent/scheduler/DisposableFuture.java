@@ -1,6 +1,6 @@
 package concurrent.scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package concurrent.scheduler;
 
 import concurrent.tasks.Runnables;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;

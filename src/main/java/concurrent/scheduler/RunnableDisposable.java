@@ -1,6 +1,6 @@
 package concurrent.scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.DisposableHelper;
 import disposal.SequentialDisposable;

@@ -3,7 +3,7 @@ package concurrent.scheduler;
 import Af.Q0_2;
 
 import disposables.ActionDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.EmptyDisposable;
 

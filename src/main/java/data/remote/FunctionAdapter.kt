@@ -1,10 +1,10 @@
 package data.remote
 
-import Te.q_2
-import Ye.a_2
-import Ye.c_2
-import Ye.d_2
-import Ye.g_2
+import io.reactivex.rxjava3.core.SingleSource as q_2
+import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Function3 as d_2
+import io.reactivex.rxjava3.functions.Function as g_2
 import callbacks.ResultCallback
 import callbacks.ValueCallback
 import com.pritatec.docs.network.model.DocsResponseDO
@@ -19,13 +19,13 @@ import app.ui.state.ListFunction
 import strategy.StrategyFunction
 
 /** Adapts the wrapped [target] to the Rx functional interfaces; [id] selects which one it is. */
-class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any?>, d_2<Any, Any, Any, Any>, a_2 {
+class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any>, d_2<Any, Any, Any, Any>, a_2 {
 
     /**
      * An unmatched id falls to StrategyFunction. A target or result of the wrong type throws
      * ClassCastException.
      */
-    override fun apply_2(p0: Any): Any = when (id) {
+    override fun apply(p0: Any): Any = when (id) {
         // Id 0 wraps the error fallback of loadDocuments, so the handler's result must be a q_2.
         0 -> (target as ApiTokenFunction).invoke(p0) as q_2<*>
         10, 11, 12 -> (target as DocsResponseFunction).invoke(p0) as DocsResponseDO
@@ -39,7 +39,7 @@ class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any?>,
     /**
      * Results are discarded, and id 1 runs as the doOnSuccess step of loadDocuments.
      */
-    override fun c(value: Any?) {
+    override fun accept(value: Any?) {
         when (id) {
             1 -> (target as DocsResponseFunction).invoke(value)
             2, 3 -> (target as ValueCallback).invoke(value)
@@ -53,7 +53,7 @@ class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any?>,
     /**
      * This ignores id. The target must be a TripleFactory.
      */
-    override fun g(p0: Any, p1: Any, p2: Any): Any =
+    override fun apply(p0: Any, p1: Any, p2: Any): Any =
             (target as TripleFactory).invoke(p0, p1, p2) as Triple<*, *, *>
 
     /**

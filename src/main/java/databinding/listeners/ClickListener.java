@@ -2,7 +2,7 @@ package databinding.listeners;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.listeners.OnItemClickListener;
 import app.ui.callback.OnViewActionListener;
@@ -24,10 +24,10 @@ public final class ClickListener implements View.OnClickListener {
     // Selects which listener type the target is dispatched to.
     public final int kind;
     /**
-     * Each listener passed to a constructor must also be an n_2, or the constructor throws
+     * Each listener passed to a constructor must also be an ViewDataBinding, or the constructor throws
      * ClassCastException.
      */
-    public final n_2 target;
+    public final ViewDataBinding target;
     /**
      * Fixed at construction, so reporting a different position needs a new ClickListener.
      */
@@ -35,31 +35,31 @@ public final class ClickListener implements View.OnClickListener {
 
     public ClickListener(ClickCallback listener, int position) {
         this.kind = 0;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(ClickHandler listener, int position) {
         this.kind = 1;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(ItemClickListener listener, int position) {
         this.kind = 2;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(OnItemClickListener listener, int position) {
         this.kind = 3;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(TouchListener listener, int position) {
         this.kind = 4;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
      */
     public ClickListener(app.ui.swipe.SwipeListener listener, int position) {
         this.kind = 5;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
@@ -78,19 +78,19 @@ public final class ClickListener implements View.OnClickListener {
      */
     public ClickListener(app.ui.action.ClickHandler listener, int position) {
         this.kind = 6;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(OnViewActionListener listener, int position) {
         this.kind = 7;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(BindingClickCallback callback, int position) {
         this.kind = 8;
-        this.target = (n_2) callback;
+        this.target = (ViewDataBinding) callback;
         this.position = position;
     }
 
@@ -99,31 +99,31 @@ public final class ClickListener implements View.OnClickListener {
      */
     public ClickListener(app.ui.items.ItemClickListener listener, int position) {
         this.kind = 9;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(FocusListener listener, int position) {
         this.kind = 10;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(ViewClickListener listener, int position) {
         this.kind = 11;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(DragListener listener, int position) {
         this.kind = 12;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 
     public ClickListener(ViewActionListener listener, int position) {
         this.kind = 13;
-        this.target = (n_2) listener;
+        this.target = (ViewDataBinding) listener;
         this.position = position;
     }
 

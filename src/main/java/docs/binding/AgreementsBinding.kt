@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
 import app.callback.ToolbarClickListener
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.toolbar.ToolbarBindings
 import app.ui.adapters.DocsFragment
 import app.view.ClickListener
@@ -127,11 +127,7 @@ public class AgreementsBinding private constructor(
     return false
   }
 
-  public override fun G(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
       return false
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.bindings.BindingAdapters
 import app.callback.ToolbarClickListener
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.tabs.UiHelpers
 import app.toolbar.ToolbarBindings
 import app.ui.state.DocsPresenter
@@ -175,11 +175,7 @@ public class DocsContentBinding private constructor(
     return false
   }
 
-  public override fun G(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
       return false
   }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.bindings.Dimensions
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.views.ViewVisibility
 import com.pritatec.docs.ui.DocsArgs
 
@@ -87,11 +87,7 @@ public class DocsTitleBinding(
     return false
   }
 
-  public override fun G(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
       // Returns false for every field, so no observable-field change triggers a rebind.
       return false
   }

@@ -9,7 +9,7 @@ import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
 import app.databinding.fields.NonNullObservableField
-import of.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Bindable state for the strategy creation screen. Graph lists start empty with EMPTY max labels

@@ -1,6 +1,6 @@
 package dradanor.creation
 
-import Te.d_2
+import io.reactivex.rxjava3.core.Observable as d_2
 import app.amount.AmountPresenter
 import app.amount.CurrencyModel
 import ef.v0_2
@@ -26,7 +26,7 @@ class RangeValidator(
 
 						v0_2.d
 					} else {
-						d_2.t(it)
+						d_2.just(it)
 					}
 				}
 			}
@@ -49,7 +49,7 @@ class RangeValidator(
 
 						v0_2.d
 					} else {
-						d_2.t(it)
+						d_2.just(it)
 					}
 				}
 			}

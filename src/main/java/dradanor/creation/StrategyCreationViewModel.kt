@@ -24,12 +24,12 @@ import app.databinding.fields.NonNullObservableField
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.max
-import of.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import data.portfolio.PortfolioRepository
 import theme.StringResources
 import app.scheduler.SchedulerProvider
-import Te.Observable
-import Te.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class StrategyCreationViewModel(
     private val schedulers: SchedulerProvider,

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
-import bindingcomponent.AppBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.faq.ui.PlainText
 import com.pritatec.faq.ui.ResourceText
@@ -72,7 +72,7 @@ class FaqDetailBinding private constructor(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.WalletComposables;
 
 import com.pritatec.faq.ui.AbstractParcelable;
@@ -28,7 +28,7 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
    }
 
    @Override
-   public final void B() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Value 2 sets a bit inside mask 3, so the next pass always recomputes the title.
          this.dirtyFlags = 2L;
@@ -38,13 +38,13 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
    }
 
    @Override
-   public final boolean G(int fieldId, int index, androidx.databinding.a_2 label) {
+   public final boolean onFieldChange(int fieldId, Object label, int index) {
       // No observable fields are registered, so this never reports a change.
       return false;
    }
 
    @Override
-   public final void s() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Reading and clearing happen under one lock, so a flag set after this point is kept for
@@ -68,7 +68,7 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
    }
 
    @Override
-   public final boolean x() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Reads the flags under the same lock the writers use.
          if (dirtyFlags == 0L) {

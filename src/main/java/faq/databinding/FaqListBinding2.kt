@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
-import bindingcomponent.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import clickhandler.ClickHandlerImpl
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import drawables.Drawables
@@ -40,7 +40,7 @@ class FaqListBinding2(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

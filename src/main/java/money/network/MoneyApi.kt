@@ -1,6 +1,6 @@
 package money.network
 
-import Jg.Q_2
+import retrofit2.Response as Q_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.POST
 
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 
 import response.ResponseWrapped
 

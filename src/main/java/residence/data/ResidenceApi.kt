@@ -1,11 +1,11 @@
 package residence.data
 
-import Jg.Q_2
-import Og.a_2
-import Og.f_2
-import Og.i
-import Og.o_2
-import Og.p_2
+import retrofit2.Response as Q_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
 import com.pritatec.residence.network.model.ResidenceLiveRequestModel
 import com.pritatec.residence.network.model.ResidenceTaxRequestModel
 
@@ -18,19 +18,19 @@ interface ResidenceApi {
     fun getTaxResidences(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String
-    ): Te.o_2<Q_2<ResidenceTaxRequestModel>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<ResidenceTaxRequestModel>>
 
     @o_2("/v1/user/tax-residences")
     fun addTaxResidence(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
         @a_2 body: ResidenceTaxRequestModel
-    ): Te.o_2<Q_2<Void>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
 
     @p_2("/v1/user")
     fun updateResidence(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
         @a_2 body: ResidenceLiveRequestModel
-    ): Te.o_2<Q_2<Void>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
 }

@@ -68,7 +68,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                     R.layout.item_summary,
                     parent,
                     false,
-                    androidx.databinding.d_2.b
+                    androidx.databinding.DataBindingUtil.getDefaultComponent()
                 )
                 return InfoViewHolder(binding as SummaryBindingBase)
             }
@@ -78,7 +78,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                     R.layout.item_status,
                     parent,
                     false,
-                    androidx.databinding.d_2.b
+                    androidx.databinding.DataBindingUtil.getDefaultComponent()
                 )
                 return CardViewHolder(binding as StatusBindingBase)
             }
@@ -89,7 +89,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                     R.layout.item_detail,
                     parent,
                     false,
-                    androidx.databinding.d_2.b
+                    androidx.databinding.DataBindingUtil.getDefaultComponent()
                 )
 
                 (binding as DetailBindingBase).firstView.setOnClickListener(
@@ -104,7 +104,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                     R.layout.item_single_text,
                     parent,
                     false,
-                    androidx.databinding.d_2.b
+                    androidx.databinding.DataBindingUtil.getDefaultComponent()
                 )
                 return PlaceholderViewHolder(binding as SingleTextBinding)
             }

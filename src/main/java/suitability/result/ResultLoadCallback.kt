@@ -139,7 +139,7 @@ class ResultLoadCallback(val viewModel: BondDetailRow, val kind: Int) : Function
                 // The error is recorded into the model and logged, then Unit is returned so the
                 // error does not propagate further.
                 io.realm.internal.p_2.y(e, e, listState.model)
-                Pg.d_2.a.e(e, "SuitabilityResultViewModel user load failed")
+                timber.log.Timber.e(e, "SuitabilityResultViewModel user load failed")
                 return Unit
             }
         }

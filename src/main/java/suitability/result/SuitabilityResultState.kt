@@ -1,12 +1,12 @@
 package suitability.result
 
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 import liststate.ContentState
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import app.databinding.fields.NonNullObservableField
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Every InfoDialogViewState member delegates to a single ItemListStateImpl.
@@ -19,7 +19,7 @@ class SuitabilityResultState : InfoDialogViewState {
         state = ItemListStateImpl()
     }
 
-    override fun getState(): e_2 {
+    override fun getState(): e_2<Any?> {
         return state.stateEvents
     }
 
@@ -31,11 +31,11 @@ class SuitabilityResultState : InfoDialogViewState {
         return state.isVisible()
     }
 
-    override fun getBinding(): h_2 {
+    override fun getBinding(): h_2<Any?> {
         return state.getBinding()
     }
 
-    override fun getMessage(): e_2 {
+    override fun getMessage(): e_2<Any?> {
         return state.messageEvents
     }
 

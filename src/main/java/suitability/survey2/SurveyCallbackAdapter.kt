@@ -1,8 +1,8 @@
 package suitability.survey2
 
-import Ye.b_2
-import Ye.c_2
-import Ye.g_2
+import io.reactivex.rxjava3.functions.BiFunction as b_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Function as g_2
 import app.consumers.ConsumerLambdas
 import app.functions.CompletableFunction
 import app.handlers.HandlerCallback
@@ -20,11 +20,11 @@ import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 class SurveyCallbackAdapter(
     val target: Any,
     val kind: Int,
-) : g_2, c_2, b_2 {
+) : g_2<Any, Any>, c_2<Any>, b_2<Any, Any, Any> {
     /**
      * Single-input mapping; the result is returned to the caller.
      */
-    override fun apply_2(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         return when (kind) {
             0 -> (target as CompletableFunction).invoke(value)
             1 -> (target as LcMappers).invoke(value)
@@ -69,7 +69,7 @@ class SurveyCallbackAdapter(
      * Consumer-style callback: the target's return value is thrown away, so only its side effects
      * count.
      */
-    override fun c(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             8 -> {
                 (target as SurveyFlowFunction).invoke(value)

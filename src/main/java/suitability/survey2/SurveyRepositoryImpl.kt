@@ -1,7 +1,7 @@
 package suitability.survey2
 
-import Te.d_2
-import Te.o_2
+import io.reactivex.rxjava3.core.Observable as d_2
+import io.reactivex.rxjava3.core.Single as o_2
 import app.account.ActionAdapter
 import app.ui.ActionHandler
 import app.auth2.UserSession
@@ -31,8 +31,8 @@ class SurveyRepositoryImpl(
     /**
      * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
      */
-    val combinedState: d_2 =
-        d_2.h(
+    val combinedState: d_2<*> =
+        d_2.combineLatest(
             surveyCache.asFlowable(),
             answersCache.asFlowable(),
             SurveyCallbackAdapter(DualInputMapper(19), 12)
@@ -49,7 +49,7 @@ class SurveyRepositoryImpl(
         return b_2(5, submit, SurveyCallbackAdapter(SurveyFlowFunction(this, 3), 5))
     }
 
-    fun loadSurveyDefinition(forceRefresh: Boolean): o_2 {
+    fun loadSurveyDefinition(forceRefresh: Boolean): o_2<*> {
         val cache = surveyCache
         // Clearing the cache first makes the read below come back empty, forcing a network fetch.
         if (forceRefresh) {
@@ -74,7 +74,7 @@ class SurveyRepositoryImpl(
         return f_2(definition, ActionAdapter(handler, 29), 0)
     }
 
-    fun loadSurveyAnswers(forceRefresh: Boolean): o_2 {
+    fun loadSurveyAnswers(forceRefresh: Boolean): o_2<*> {
         // Same refresh rule as the survey: clear first so the read misses.
         if (forceRefresh) {
             val cache2 = answersCache

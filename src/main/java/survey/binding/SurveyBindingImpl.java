@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ClickListenerAdapter;
 
 import com.pritatec.core.ui.button.AppButton;
@@ -60,7 +60,7 @@ public final class SurveyBindingImpl extends SurveyBinding {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so nothing here ever requests a rebind.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.bonds.ui.BondUtils
 import app.notifications.ExpandableActionState
 import app.wallet.BindingAdapters
@@ -70,7 +70,7 @@ class ExpandableActionBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, sender: androidx.databinding.a_2?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = false
 
     override fun setItem(item: ExpandableActionState?) {
         this.item = item

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.expandable.ExpandableLayout
@@ -52,7 +52,7 @@ class NotificationActionBinding(
     /**
      * Nothing is observed, so only explicit invalidation triggers a rebind.
      */
-    override fun G(localFieldId: Int, fieldId: Int, sender: androidx.databinding.a_2?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val flags = synchronized(this) {

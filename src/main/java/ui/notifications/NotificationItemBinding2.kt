@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.ObservableField
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.expandable.ExpandableLayout
@@ -45,7 +45,7 @@ class NotificationBannerBinding(
      * Slot 0 observes the countdown's remaining field. Only a change of its value (fieldId 0) is
      * accepted and marks bit 1.
      */
-    override fun G(localFieldId: Int, fieldId: Int, sender: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             sender as ObservableField<*>?
             if (fieldId == 0) {

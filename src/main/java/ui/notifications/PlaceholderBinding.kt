@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 
@@ -36,7 +36,7 @@ class PlaceholderBinding(
     /**
      * No observed fields, so no field change marks this binding dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, sender: androidx.databinding.a_2?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = false
 
     override fun executeBindings() {
         val flags = synchronized(this) {

@@ -27,31 +27,31 @@ import language.ViewActionHandler
 class CallbackAdapter(
     val target: Any?,
     val kind: Int,
-) : Ye.g_2, Ye.c_2, v0_2, Ye.d_2, Ye.a_2 {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, v0_2, io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Both target and result are cast by kind; a kind paired with the wrong target type fails with
      * ClassCastException.
      */
-    override fun apply_2(param: Any) = when (kind) {
-        0, 5 -> (target as VerificationStepFunction).invoke(param) as Te.a_2
-        1, 3 -> (target as VerificationStepFunction).invoke(param) as Te.q_2
+    override fun apply(param: Any) = when (kind) {
+        0, 5 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.Completable
+        1, 3 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource
         // Kinds 4, 10 and 20 share the same target type and differ only in the expected result
         // type.
-        4 -> (target as kotlin.time.a_2).invoke(param) as Te.q_2
+        4 -> (target as kotlin.time.a_2).invoke(param) as io.reactivex.rxjava3.core.SingleSource
         10 -> (target as kotlin.time.a_2).invoke(param) as List<*>
         // Logs the failure and replaces it with an error state that keeps the current retry count.
         14 -> {
-            Pg.d_2.a.e(param as Throwable, "VerificationFlowViewModel failed")
+            timber.log.Timber.e(param as Throwable, "VerificationFlowViewModel failed")
             ErrorState(isLoading = false, retryNum = (target as VerificationFlowViewModel).tryAgainClicks)
         }
         20 -> (target as kotlin.time.a_2).invoke(param) as PortfolioDistributionDO
         21 -> (target as LoansReturnHandler).invoke(param) as List<*>
         22, 26, 27 -> (target as BreakdownMapper).invoke(param) as List<*>
-        23, 28 -> (target as InvestmentsFetcher).invoke(param) as Te.q_2
-        24 -> (target as ErrorMapper).invoke(param) as Te.q_2
-        25 -> (target as DispatchFunction).invoke(param) as Te.q_2
-        else -> (target as ErrorMapper).invoke(param) as Te.q_2
+        23, 28 -> (target as InvestmentsFetcher).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        24 -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        25 -> (target as DispatchFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        else -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
     }
 
     /**
@@ -71,12 +71,12 @@ class CallbackAdapter(
     /**
      * Ignores kind and always delegates to DashboardScreenMapper.
      */
-    override fun g(first: Any, second: Any, third: Any) = (target as DashboardScreenMapper).invoke(first, second, third) as LcComponent
+    override fun apply(first: Any, second: Any, third: Any) = (target as DashboardScreenMapper).invoke(first, second, third) as LcComponent
 
     /**
      * Runs the target for its side effect only; unlisted kinds fall through to FlowActionHandler.
      */
-    override fun c(param: Any?) {
+    override fun accept(param: Any?) {
         when (kind) {
             2 -> (target as VerificationStepFunction).invoke(param)
             6 -> (target as ViewActionHandler).invoke(param)

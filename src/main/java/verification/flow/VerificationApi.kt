@@ -1,10 +1,10 @@
 package verification.flow
 
-import Jg.Q_2
-import Og.b_2
-import Og.f_2
-import Og.i
-import Te.o_2
+import retrofit2.Response as Q_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import io.reactivex.rxjava3.core.Single as o_2
 import auth.Authenticated
 import com.pritatec.verification.flow.network.model.VerificationStepDO
 

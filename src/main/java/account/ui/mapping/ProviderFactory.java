@@ -1,7 +1,7 @@
 package account.ui.mapping;
 
 import Ie.c_2;
-import Ie.f_2;
+import javax.inject.Provider;
 
 import account.di.AccountDataSourceFactory;
 import app.auth.AuthRepositoryFactory;
@@ -31,8 +31,8 @@ import realestate.dashboard.DashboardDependencies;
 // Factory shared by several screens; the id picks what get() builds.
 public final class ProviderFactory implements c_2 {
     public final int id;
-    public final f_2 firstProvider;
-    public final f_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final c_2 factory;
 
     /**
@@ -40,7 +40,7 @@ public final class ProviderFactory implements c_2 {
      * applies for that id, or get() throws ClassCastException. Parameter order differs from field
      * order.
      */
-    public ProviderFactory(c_2 firstProvider, c_2 factory, f_2 secondProvider, int id) {
+    public ProviderFactory(c_2 firstProvider, c_2 factory, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.factory = factory;
@@ -51,7 +51,7 @@ public final class ProviderFactory implements c_2 {
      * Fixes id 5; factory must yield an AccountDataSource and firstProvider must be a
      * SchedulerProviderFactory.
      */
-    public ProviderFactory(AccountDataSourceFactory factory, f_2 secondProvider, SchedulerProviderFactory firstProvider) {
+    public ProviderFactory(AccountDataSourceFactory factory, Provider secondProvider, SchedulerProviderFactory firstProvider) {
         this.id = 5;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -61,7 +61,7 @@ public final class ProviderFactory implements c_2 {
     /**
      * Fixes id 6, which has no case of its own and falls to the default branch.
      */
-    public ProviderFactory(f_2 secondProvider, f_2 firstProvider, AuthRepositoryFactory factory) {
+    public ProviderFactory(Provider secondProvider, Provider firstProvider, AuthRepositoryFactory factory) {
         this.id = 6;
         this.secondProvider = secondProvider;
         this.firstProvider = firstProvider;

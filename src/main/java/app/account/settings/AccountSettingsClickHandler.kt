@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.dispatch.navigateTo
 import app.links.openLink
 import app.login.launcher.WelcomeIntentFactory
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.sendEmail
 import app.ui.helpers.UiHelpers
 import com.pritatec.account.ui.AccountFragment

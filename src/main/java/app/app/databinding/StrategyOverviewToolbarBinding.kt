@@ -18,7 +18,7 @@ import app.invest.rebalance.InvestComposables
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.databinding.fields.NonNullObservableField
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import toolbar.ToolbarBindings
 
 /**
@@ -90,7 +90,7 @@ class StrategyOverviewToolbarBinding private constructor(
    * Change hook for observed fields. Local field 0 is viewModel.viewState.notifications, as
    * registered in executeBindings. Any other id reports no change.
    */
-  override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelViewState((`object` as NonNullObservableField<*>?), fieldId)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.AppCommonBindingAdapters
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
 
@@ -44,7 +44,7 @@ class StrategyProgressBinding2(
   /**
    * No fields are registered, so no change is ever reported.
    */
-  override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -8,7 +8,7 @@ import adapters.RecyclerBindingAdapters
 import bonds.MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
-import injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.pritatec.support.VariantHolder
 import com.pritatec.data.invest.model.titleRes
 
@@ -50,7 +50,7 @@ class StrategyRangeBinding(
   /**
    * Local ids 0 and 1 match the updateRegistration calls for range.to and range.from.
    */
-  override fun G(localFieldId: Int, fieldId: Int, `object`: androidx.databinding.a_2?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onChangeViewModelRangeTo((`object` as NonNullObservableField<*>?), fieldId)

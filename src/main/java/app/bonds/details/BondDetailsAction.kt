@@ -7,7 +7,7 @@ import app.auth.AccessTokenProvider
 import app.dispatch3.BondRepositoryBase
 import app.popup.PopupButton
 import app.scheduler.SchedulerProvider
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import app.ui.common.showConfirmationDialog
 import app.ui.common.showDialogFragment

@@ -1,6 +1,6 @@
 package app.bonds.details
 
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeArgs

@@ -4,7 +4,7 @@ import com.pritatec.cash.ui.deposit.MelviToDepositFragment
 import com.pritatec.cash.ui.deposit.MelviToDepositFragmentArgs
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationArgs
 import com.pritatec.data.common.model.Currency
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateSafe
 import common.showPopup
 import app.compose.ProductInvestNavigator

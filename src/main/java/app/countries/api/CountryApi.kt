@@ -3,10 +3,10 @@ package app.countries.api
 import app.countries.model.CardBillingCountriesDO
 import app.data.api.WrappedResponse
 import com.pritatec.countries.network.model.PritatecCountriesDO
-import Jg.Q_2
-import Og.f_2
-import Og.i
-import Te.o_2
+import retrofit2.Response as Q_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import io.reactivex.rxjava3.core.Single as o_2
 
 interface CountryApi {
 

@@ -37,8 +37,8 @@ class InputCurrencyViewModel(
     retryDelay: RetryDelay,
     inputDelay: InputDelay
 ) : BaseViewModel() {
-    private val amountRelay: of.e_2<String> = of.e_2.create()
-    private val currencyRelay: of.e_2<String> = of.e_2.create()
+    private val amountRelay: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val currencyRelay: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val state = WithdrawState(amountRelay, currencyRelay, inputCurrencyUseCase.state).apply {
         // The hint is formatted from a zero amount before any currency is chosen;
         // onCurrencyChanged later sets the fee hint with the real currency code.
@@ -54,7 +54,7 @@ class InputCurrencyViewModel(
         // Each validated input, re-emitted on IBAN changes, updates the withdraw request.
         val requestAmountObserver = kf.d_2({ input -> setRequestAmount(input) }, af.d_2.e)
         // The latest input is emitted again whenever the selected IBAN changes
-        Te.d_2.h(validatedInput, ibanChanges, { input, _ -> input })
+        io.reactivex.rxjava3.core.Observable.combineLatest(validatedInput, ibanChanges, { input, _ -> input })
             .z(requestAmountObserver)
         addDisposable(requestAmountObserver)
 
@@ -71,7 +71,7 @@ class InputCurrencyViewModel(
 
         val userFlow = userRepository.observeSessionUser()
 
-        val combinedFlow = Te.o_2.k(
+        val combinedFlow = io.reactivex.rxjava3.core.Single.zip(
             fundsFlow,
             bankAccountsFlow,
             settingsFlow,

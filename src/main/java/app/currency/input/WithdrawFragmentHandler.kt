@@ -1,7 +1,7 @@
 package app.currency.input
 
 import app.binding2.WithdrawBinding
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely
 import com.pritatec.money.network.model.WithdrawTransactionDO
 import com.pritatec.money.ui.withdraw.WithdrawFragment

@@ -13,8 +13,8 @@ import com.pritatec.money.network.model.WithdrawTransactionDO
  */
 data class WithdrawState(
     val contentState: ItemListStateImpl = ItemListStateImpl(),
-    val toConfirmation: of.e_2<WithdrawTransactionDO>,
-    val withdrawFailedTrigger: of.e_2<Unit>,
+    val toConfirmation: io.reactivex.rxjava3.subjects.PublishSubject<WithdrawTransactionDO>,
+    val withdrawFailedTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
     val input: AmountFieldState,
     val availableFunds: ObservableField<String> = ObservableField(""),
     val selectedCurrency: NonNullObservableField<String> = NonNullObservableField(""),

@@ -45,7 +45,7 @@ class WithdrawViewModelCallbacks(
                     viewModel.state.input.errorMessage.set(error?.message.orEmpty())
                 } else {
                     viewModel.state.input.error.set(false) }
-                Pg.d_2.a.e(p1, "WithdrawViewModel withdraw failed") }
+                timber.log.Timber.e(p1, "WithdrawViewModel withdraw failed") }
             2 -> (p1 as CurrencyModel).also {
                 val amount = it.amount
                 // The error is set only for non-empty input whose amount is NaN. Zero or negative
@@ -101,7 +101,7 @@ class WithdrawViewModelCallbacks(
                     input.enabled.set(amlModel.get() == null)
                     contentState.loading.set(false)
                     input.error.set(true)
-                    Pg.d_2.a.e(p1, "WithdrawViewModel loading failed")
+                    timber.log.Timber.e(p1, "WithdrawViewModel loading failed")
                     io.realm.internal.p_2.y(p1, p1, contentState.error)
                 } }
             else -> return (p1 as CreateWithdrawTransactionDO).let {

@@ -6,7 +6,7 @@ import app.notifications.NotificationInteractorHolderItem
 import app.retry.RetryDelay
 import app.ui.common.DialogHelpers
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.dialog.DialogButton
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment

@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import app.navigation.NavigationShortcuts
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.faq.ui.list.FaqListArgs
 

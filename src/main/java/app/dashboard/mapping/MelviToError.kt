@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import app.dialog.model.DialogModel
 import app.ui.ErrorViewState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Error variant of MelviToState; every field overrides ErrorViewState.

@@ -3,7 +3,7 @@ package app.data.api
 import A4.g_2
 import A5.w_2
 import Ea.A_2
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 import app.errors.ErrorHandlingConfig
 import app.errors.ErrorReportingConfig
 import app.locale.LocalePreferences
@@ -50,7 +50,7 @@ class ApiRequestTransformer(
             // Requires apiErrorManager to be an ErrorResponseParser; any other ErrorManager throws
             // ClassCastException here.
             val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
-            o_2.c(ResponseException.NoConnectivity(message))
+            o_2.error(ResponseException.NoConnectivity(message))
         }
     }
 
@@ -66,7 +66,7 @@ class ApiRequestTransformer(
             f_2(f_2(chain, A_2(g_2(15), 5), 3), A_2(w_2(config, 10), 6), 0)
         } else {
             val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
-            o_2.c(ResponseException.NoConnectivity(message))
+            o_2.error(ResponseException.NoConnectivity(message))
         }
         return d_2(checked, 5)
     }

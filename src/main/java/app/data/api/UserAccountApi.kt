@@ -1,13 +1,13 @@
 package app.data.api
 
-import Jg.Q_2
-import Og.a_2
-import Og.f_2
-import Og.i
-import Og.o_2
-import Og.p_2
-import Og.s_2
-import Og.t_2
+import retrofit2.Response as Q_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import cache.Cached
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.account.model.AccountResponseDO
@@ -44,7 +44,7 @@ interface UserAccountApi {
     fun login(
         @i("Accept-Language") language: String,
         @a_2 loginCredentials: LoginCredentials
-    ): Te.o_2<Q_2<LoginResponseDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<LoginResponseDO>>
 
     /**
      * cacheControl is nullable here and in every other call that takes it.
@@ -54,20 +54,20 @@ interface UserAccountApi {
         @i("Accept-Language") language: String,
         @i("Cache-Control") cacheControl: String?,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<AccountResponseDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<AccountResponseDO>>
 
     @f_2("/v1/user/authorization")
     @Cached
     fun getAuthorization(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<RestrictionsDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<RestrictionsDO>>
 
     @f_2("/v1/user/webapp-access-token")
     fun getWebappAccessToken(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<SessionWebDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<SessionWebDO>>
 
     /**
      * Takes both the current token and RefreshTokenCredentials as the body.
@@ -77,7 +77,7 @@ interface UserAccountApi {
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?,
         @a_2 refreshTokenCredentials: RefreshTokenCredentials
-    ): Te.o_2<Q_2<RefreshTokenResponseDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<RefreshTokenResponseDO>>
 
     /**
      * May yield a null ChallengeDO.
@@ -86,7 +86,7 @@ interface UserAccountApi {
     fun changePin(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<ChallengeDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<ChallengeDO?>>
 
     /**
      * accountId is non-null here, while the pending-payments, profit-type and net-annual-return
@@ -99,19 +99,19 @@ interface UserAccountApi {
         @i("Cache-Control") cacheControl: String?,
         @i("Authorization") token: String?,
         @s_2("accountId") accountId: String
-    ): Te.o_2<Q_2<AccountOverviewDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<AccountOverviewDO>>
 
     @f_2("/v1/user/notifications")
     fun getNotifications(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<NotificationResponseDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<NotificationResponseDO?>>
 
     @f_2("/v1/user")
     fun getUser(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<UserDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<UserDO>>
 
     /**
      * The body is an untyped map with nullable values, so its keys are not checked at compile
@@ -122,7 +122,7 @@ interface UserAccountApi {
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?,
         @a_2 body: Map<String, Any?>
-    ): Te.o_2<Q_2<UserDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<UserDO>>
 
     /**
      * language is nullable only in this call.
@@ -131,7 +131,7 @@ interface UserAccountApi {
     fun resendVerificationEmail(
         @i("Accept-Language") language: String?,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<Void?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
 
     @f_2("/v2/accounts/{accountId}/pending-payments-overview")
     fun getPendingPaymentsOverview(
@@ -139,7 +139,7 @@ interface UserAccountApi {
         @i("Cache-Control") cacheControl: String?,
         @i("Authorization") token: String?,
         @s_2("accountId") accountId: String?
-    ): Te.o_2<Q_2<PendingPaymentsDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<PendingPaymentsDO?>>
 
     /**
      * Only the end date may be null here. The profit-time and statement-summary calls require both
@@ -153,7 +153,7 @@ interface UserAccountApi {
         @s_2("accountId") accountId: String?,
         @t_2("dateFrom") from: String,
         @t_2("dateTo") to: String?
-    ): Te.o_2<Q_2<ProfitTypeDistributionDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<ProfitTypeDistributionDO>>
 
     @f_2("/v2/accounts/{accountId}/profit-time-distribution")
     fun getProfitTimeDistribution(
@@ -162,7 +162,7 @@ interface UserAccountApi {
         @s_2("accountId") accountId: String,
         @t_2("dateFrom") from: String,
         @t_2("dateTo") to: String
-    ): Te.o_2<Q_2<ProfitTimeDistributionDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<ProfitTimeDistributionDO>>
 
     @f_2("/v2/accounts/{accountId}/net-annual-return")
     fun getNetAnnualReturn(
@@ -170,13 +170,13 @@ interface UserAccountApi {
         @i("Cache-Control") cacheControl: String?,
         @i("Authorization") token: String?,
         @s_2("accountId") accountId: String?
-    ): Te.o_2<Q_2<NetAnnualReturnDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<NetAnnualReturnDO?>>
 
     @f_2("/v1/filters/account-statement")
     fun getAccountStatementFilters(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?
-    ): Te.o_2<Q_2<AccountStatementFiltersDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<AccountStatementFiltersDO?>>
 
     @f_2("/v2/accounts/{accountId}/statement/summary")
     fun getAccountStatementSummary(
@@ -185,20 +185,20 @@ interface UserAccountApi {
         @s_2("accountId") accountId: String,
         @t_2("dateFrom") from: String,
         @t_2("dateTo") to: String
-    ): Te.o_2<Q_2<AccountStatementDO?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<AccountStatementDO?>>
 
     @o_2("/v1/user/validate-signature")
     fun validateSignature(
         @i("Accept-Language") language: String,
         @a_2 validateSignatureDO: ValidateSignatureDO
-    ): Te.o_2<Q_2<Void?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
 
     @o_2("/v1/user/set-public-key")
     fun setPublicKey(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?,
         @a_2 publicKeyCredentials: PublicKeyCredentials
-    ): Te.o_2<Q_2<Void?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
 
     /**
      * Unlike setPublicKey, the credentials body here may be null.
@@ -208,7 +208,7 @@ interface UserAccountApi {
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?,
         @a_2 publicKeyCredentials: PublicKeyCredentials?
-    ): Te.o_2<Q_2<Void?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
 
     /**
      * Takes a map of nullable strings rather than a typed body.
@@ -218,5 +218,5 @@ interface UserAccountApi {
         @i("Accept-Language") language: String,
         @i("Authorization") token: String?,
         @a_2 body: Map<String, String?>
-    ): Te.o_2<Q_2<Void?>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
 }

@@ -1,11 +1,11 @@
 package app.databinding.fields;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Reading a null through r() throws IllegalStateException instead of returning null.
  */
-public final class NonNullObservableField extends h_2 {
+public final class NonNullObservableField extends ObservableField {
     public NonNullObservableField(Object value) {
         super(value);
     }

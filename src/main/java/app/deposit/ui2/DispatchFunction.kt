@@ -3,8 +3,8 @@ package app.deposit.ui2
 import A4.g_2
 import A5.w_2
 import Ea.A_2
-import Jg.Q_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import io.reactivex.rxjava3.core.Single as o_2
 import W.d0_2
 import android.content.Context
 import android.content.Intent

@@ -7,7 +7,7 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Observable state behind the amount dialog. The error and retry fields also serve as its
@@ -27,7 +27,7 @@ data class FlowState(
     val target: ObservableField<String> = ObservableField(),
     val model: ObservableField<CashOutWireModel> = ObservableField(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Unit> = e_2(),
+    val tryAgainClicks: e_2<Unit> = e_2.create(),
 ) : ModelProvider<DialogModel>, FlowProvider<Unit> {
 
     /**

@@ -4,7 +4,7 @@ import app.R.string as RString
 import app.factory.CurrencyFormatProvider
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragmentArgs

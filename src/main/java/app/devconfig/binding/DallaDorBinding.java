@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.dev.config.ui.endpoints.DallaDorFragment;
@@ -24,7 +24,7 @@ public abstract class DallaDorBinding extends ViewDataBinding {
     public String selectedEndpoint;
     public DallaDorFragment fragment;
 
-    public DallaDorBinding(BindingComponent component, View root, Button applyButton,
+    public DallaDorBinding(DataBindingComponent component, View root, Button applyButton,
                                ToolbarLayout toolbar, RadioGroup endpointGroup) {
         // 0 means this layout observes no local fields.
         super(component, root, 0);

@@ -9,7 +9,7 @@ import app.devconfig.R
 import app.dallador.CancelClickListener
 import app.dallador.RestartAfterUrlChangeListener
 import app.estate.navigation.FragmentArgumentsProvider
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import callback.ClickHandler
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -67,7 +67,7 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.dev.config.ui.DevConfigFragment;
@@ -24,7 +24,7 @@ public abstract class DevConfigBinding extends ViewDataBinding {
     public DevConfigFragment fragment;
     public String title;
 
-    public DevConfigBinding(BindingComponent component, View root, View headerView, View footerView,
+    public DevConfigBinding(DataBindingComponent component, View root, View headerView, View footerView,
                             ToolbarLayout toolbar, RecyclerView recyclerView) {
         // 0 means this layout observes no local fields.
         super(component, root, 0);

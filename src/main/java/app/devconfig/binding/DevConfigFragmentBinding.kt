@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.devconfig.R
 import app.dispatch.navigateTo
 import app.estate.navigation.FragmentArgumentsProvider
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import callback.ClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import databinding.listeners.ClickListener
@@ -75,7 +75,7 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
     /**
      * This layout observes no fields, so this path never marks anything dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

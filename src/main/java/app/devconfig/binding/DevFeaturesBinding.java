@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.settings.SettingsViewModel;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -34,7 +34,7 @@ public abstract class DevFeaturesBinding extends ViewDataBinding {
     public DevFeaturesFragment fragment;
     public String title;
 
-    public DevFeaturesBinding(BindingComponent component, View root,
+    public DevFeaturesBinding(DataBindingComponent component, View root,
                               SwitchMaterial featureSwitch1, SwitchMaterial featureSwitch2,
                               SwitchMaterial featureSwitch3, SwitchMaterial featureSwitch4,
                               SwitchMaterial featureSwitch5, SwitchMaterial featureSwitch6,

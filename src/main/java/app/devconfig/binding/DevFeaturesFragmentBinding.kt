@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import app.devconfig.R
 import app.estate.navigation.FragmentArgumentsProvider
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.WelcomeUi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -174,7 +174,7 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
      * Dispatches by local field id, where id n sets bit 1 shl n. For example, id 4 sets 0x10 for
      * cardsDisabled. Ids above 8 report no change.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 onChangeViewModelStatePlaidDisabled(observable as ObservableBoolean?, fieldId)

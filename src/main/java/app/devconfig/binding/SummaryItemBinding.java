@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.devconfig.DevConfigUser;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one summary row. viewData supplies the label text, is set after construction and may
@@ -21,7 +21,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     public final TextView label;
     public DevConfigUser viewData;
 
-    public SummaryItemBinding(BindingComponent component, View root, FrameLayout frame, TextView label) {
+    public SummaryItemBinding(DataBindingComponent component, View root, FrameLayout frame, TextView label) {
         super(component, root, 0);
         this.frame = frame;
         this.label = label;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.devconfig.DevConfigUser;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.WalletComposables;
 
 public final class SummaryItemBindingImpl extends SummaryItemBinding {
@@ -18,7 +18,7 @@ public final class SummaryItemBindingImpl extends SummaryItemBinding {
         viewIdMap.put(2131363813, 2);
     }
 
-    public SummaryItemBindingImpl(BindingComponent component, View root, FrameLayout frame, TextView label) {
+    public SummaryItemBindingImpl(DataBindingComponent component, View root, FrameLayout frame, TextView label) {
         super(component, root, frame, label);
     }
 
@@ -33,7 +33,7 @@ public final class SummaryItemBindingImpl extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean G(int index, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int index, Object observable, int fieldId) {
         // No observable fields are watched, so field changes never request a rebind.
         return false;
     }

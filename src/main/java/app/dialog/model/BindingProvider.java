@@ -1,10 +1,10 @@
 package app.dialog.model;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Single accessor for the binding data used by InfoDialogViewState.
  */
 public interface BindingProvider {
-    g_2 getBindingData();
+    ObservableBoolean getBindingData();
 }

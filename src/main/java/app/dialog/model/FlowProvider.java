@@ -1,10 +1,10 @@
 package app.dialog.model;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Single accessor for state; InfoDialogViewState adds getDialogState of the same type.
  */
 public interface FlowProvider {
-    e_2 getState();
+    PublishSubject getState();
 }

@@ -1,8 +1,8 @@
 package app.dialog.model;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Combines binding, model and flow access with visibility and two state accessors.
@@ -10,7 +10,7 @@ import of.e_2;
 public interface InfoDialogViewState extends BindingProvider, ModelProvider, FlowProvider {
     boolean isVisible();
 
-    h_2 getObservableState();
+    ObservableField getObservableState();
 
-    e_2 getDialogState();
+    PublishSubject getDialogState();
 }

@@ -1,6 +1,6 @@
 package app.dialog.model
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import items.ItemState
 
@@ -9,8 +9,8 @@ class ItemListStateImpl : InfoDialogViewState {
     override val model = NonNullObservableField<List<Any>>(emptyList())
     override val bindingData = g_2()
     override val state = NonNullObservableField(ErrorState.NONE)
-    override val state2 = of.e_2<Unit>()
-    override val message = of.e_2<Unit>()
+    override val state2 = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+    override val message = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     /**
      * True only if at least one entry is a visible ItemState. An empty list, or a list of other

@@ -1,7 +1,7 @@
 package app.estate.api
 
-import Jg.Q_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import io.reactivex.rxjava3.core.Single as o_2
 import app.network.RequiresAuth
 import com.pritatec.estate.network.model.RealEstateAvailableDO
 import com.pritatec.estate.network.model.RealEstateDepositRequest

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.a_2
 import com.pritatec.estate.ui.details.RealSoldaNexArgs
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragmentArgs
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.safeNavigate
 import common.showConfirmationDialog
 import ui.info.InfoModel

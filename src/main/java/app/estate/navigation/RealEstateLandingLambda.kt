@@ -2,7 +2,7 @@ package app.estate.navigation
 
 import androidx.core.os.bundleOf
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.estate.ui.landing.RealEstateLandingFragment
 import com.pritatec.estate.ui.landing.RealEstateLandingFragmentArgs

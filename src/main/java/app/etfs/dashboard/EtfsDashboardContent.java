@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Dashboard content function. It reads the current state, builds cached callbacks and passes them
@@ -49,7 +49,7 @@ public final class EtfsDashboardContent implements Function2 {
             ViewModelLazy viewModel = etfsDashboardFragment.viewModel;
             // Each getValue() on a ViewModelLazy returns the same view model after the first call.
             DashboardState state = (DashboardState) d_2.a(((EtfsDashboardViewModel) viewModel.getValue()).currentState, composer).getValue();
-            e_2 retrySubject = ((EtfsDashboardViewModel) viewModel.getValue()).retrySubject;
+            PublishSubject retrySubject = ((EtfsDashboardViewModel) viewModel.getValue()).retrySubject;
             q_2 composerImpl = (q_2) composer;
             // Each block below follows one pattern, opened by Y and closed by q(false). The value
             // from M() is reused unless i() reports the key changed or it is still the empty

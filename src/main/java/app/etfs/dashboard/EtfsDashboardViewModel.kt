@@ -88,7 +88,7 @@ class EtfsDashboardViewModel(
         val combiner = StateCombiner(this, 1)
         // Five sources feed the combiner: user, account details, portfolio, order history and
         // active orders. The main-thread scheduler is passed after combining.
-        val combinedObs = Te.o_2.n(
+        val combinedObs = io.reactivex.rxjava3.core.Single.zip(
             userObs,
             detailsObs,
             portfolioObs,

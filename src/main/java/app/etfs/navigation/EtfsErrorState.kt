@@ -4,7 +4,7 @@ import app.dialog.model.DialogModel
 
 import app.ui.ErrorViewState
 
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Error state for the ETF screen. retrying tells the screen that a retry is already pending.

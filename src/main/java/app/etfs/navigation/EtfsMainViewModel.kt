@@ -34,7 +34,7 @@ import single.SingleFunctionOperator
 import support.util.CallableSingle
 
 import subjects.EventSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import util.restartOn
 import util.withRetryDelay

@@ -9,7 +9,7 @@ import com.pritatec.data.invest.model.PritatecScore
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import ef.H_2
 import ef.J_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class FilterViewModel(
     schedulers: SchedulerProvider,
@@ -20,7 +20,7 @@ class FilterViewModel(
      * The same instance is exposed as state.atLeastOneTrigger, so the sheet observes exactly what
      * refreshCounter passes in here.
      */
-    private val subscriptions = e_2()
+    private val subscriptions = e_2.create()
 
     /**
      * Each toggle starts from whether args.config already holds that score, so reopening the sheet
@@ -43,7 +43,7 @@ class FilterViewModel(
 
     init {
         // Merges all score toggles; the counter is refreshed on subscribe and on every toggle change.
-        val toggles = Te.d_2.r(
+        val toggles = io.reactivex.rxjava3.core.Observable.fromIterable(
             listOf(
                 state.oneSelected.toObservable(),
                 state.twoSelected.toObservable(),
@@ -57,7 +57,7 @@ class FilterViewModel(
                 state.tenSelected.toObservable(),
                 state.swSelected.toObservable()
             )
-        ).n(af.d_2.a, Te.d_2.c, Te.d_2.c)
+        ).n(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
             .B(schedulers.ioScheduler())
             .v(schedulers.mainThreadScheduler())
         // refreshCounter writes to data-bound fields, which is why the chain is switched to the

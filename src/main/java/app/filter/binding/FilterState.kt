@@ -3,7 +3,7 @@ package app.filter.binding
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Observable state of the filter screen. items holds the BaseFilter rows, and the flags control

@@ -36,7 +36,7 @@ public abstract class ChartListBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionView;
 
-  public ChartListBinding(P3.a_2 bindingComponent, View root, View divider,
+  public ChartListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider,
       ConstraintLayout rootLayout, UntouchableRecyclerView chartList, TextView titleView,
       TextView descriptionView) {
     // One observed local field.

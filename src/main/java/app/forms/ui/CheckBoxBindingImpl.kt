@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.checkbox.CheckBoxView
 import app.form.CheckBox2
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.tabs.UiHelpers
 
 /**
@@ -82,7 +82,7 @@ class CheckBoxBindingImpl(component: DataBindingComponent, root: View) : ViewDat
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

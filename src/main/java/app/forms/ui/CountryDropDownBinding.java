@@ -33,7 +33,7 @@ public abstract class CountryDropDownBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarLayout toolbar;
 
-  public CountryDropDownBinding(P3.a_2 bindingComponent, View root,
+  public CountryDropDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView countryList, EditText searchField, ToolbarLayout toolbar) {
     // Three observed local fields. viewModel and fragment stay null until they are set.
     super(bindingComponent, root, 3);

@@ -3,11 +3,11 @@ package app.forms.ui
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.U_2
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownFragment
@@ -24,14 +24,14 @@ import ui.state.NavigationClickListener
  * mask and 0x10 the state mask; no handler here raises either.
  */
 class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingComponent?, root: View, countryList: RecyclerView?, searchField: EditText?, toolbar: ToolbarLayout?) : CountryDropDownBinding(bindingComponent, root, countryList, searchField, toolbar) {
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -40,10 +40,10 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
     }
 
     /**
-     * Slots 0–2 are the state's items, search text and title fields, matching O(0..2, ...) in s().
+     * Slots 0–2 are the state's items, search text and title fields, matching updateRegistration(0..2, ...) in s().
      * Only fieldId 0 marks a bit.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelStateItemsState((observable as NonNullObservableField<*>?), fieldId)
             1 -> return onChangeViewModelStateSearchTextState((observable as NonNullObservableField<*>?), fieldId)
@@ -82,7 +82,7 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             // Remove pending changes
@@ -123,7 +123,7 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
                 } else {
                     itemsState = null
                 }
-                O(0, itemsState)
+                updateRegistration(0, itemsState)
                 if (itemsState != null) {
                     itemsStateR = itemsState.r() as List<Any?>?
                 } else {
@@ -139,7 +139,7 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
                 } else {
                     searchTextState = null
                 }
-                O(1, searchTextState)
+                updateRegistration(1, searchTextState)
                 if (searchTextState != null) {
                     searchTextStateR = searchTextState.r() as String?
                 } else {
@@ -155,7 +155,7 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
                 } else {
                     titleState = null
                 }
-                O(2, titleState)
+                updateRegistration(2, titleState)
                 if (titleState != null) {
                     titleStateR = titleState.r() as String?
                 } else {

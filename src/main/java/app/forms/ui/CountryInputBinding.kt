@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.CountryUtils
 import app.ui.common.setTextIfChanged
 import app.ui.res.DrawableLoader
@@ -135,7 +135,7 @@ class CountryInputBinding(
      * Slots match the updateRegistration calls: 0 item.code, 1 item.value, 2 item.isHidden. Only
      * fieldId 0 marks the binding dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemShowClear(`object` as NonNullObservableField<*>?, fieldId)
             1 -> return onChangeItemValue(`object` as NonNullObservableField<*>?, fieldId)

@@ -41,7 +41,7 @@ public abstract class CountryItemBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public CountryItemBinding(P3.a_2 bindingComponent, View root, ImageView flagView,
+  public CountryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView flagView,
       ConstraintLayout rootLayout, ImageView checkIcon, TextView nameView) {
     // No observed local fields.
     super(bindingComponent, root, 0);

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
@@ -16,18 +16,18 @@ import compat.ResourceCompat
 
 /**
  * Shows one country row with flag, name and check mark. There are no observable fields, so G
- * ignores every change and the row redraws only through set dirty bits. B() sets 0x4, which is in
+ * ignores every change and the row redraws only through set dirty bits. invalidateAll() sets 0x4, which is in
  * both masks.
  */
 class CountryItemBindingImpl constructor(bindingComponent: DataBindingComponent?, root: View, checkIcon: ImageView?, rootLayout: ConstraintLayout, flagView: ImageView?, nameView: TextView?) : CountryItemBinding(bindingComponent, root, checkIcon, rootLayout, flagView, nameView) {
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -35,11 +35,11 @@ class CountryItemBindingImpl constructor(bindingComponent: DataBindingComponent?
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             // Remove pending changes

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import androidx.databinding.g_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.Generic
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 
@@ -25,14 +25,14 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
      * This replaces the flags rather than ORing them in. 0x10 is inside every mask in s(), so one
      * full pass redraws everything.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -41,10 +41,10 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
     }
 
     /**
-     * Slot 0 is item.value and slot 1 is item.isHidden, matching the O(0, ...) and O(1, ...) calls
+     * Slot 0 is item.value and slot 1 is item.isHidden, matching the updateRegistration(0, ...) and updateRegistration(1, ...) calls
      * in s(). Only fieldId 0 marks a bit; any other id reports no change.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemValue((observable as NonNullObservableField<*>?), fieldId)
             1 -> return onChangeItemIsHidden((observable as g_2?), fieldId)
@@ -72,7 +72,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // Copying and clearing under the lock means a change raised while s() runs sets a fresh
         // bit for the next pass instead of being lost.
@@ -127,7 +127,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
                 } else {
                     itemValue = null
                 }
-                O(0, itemValue)
+                updateRegistration(0, itemValue)
                 if (itemValue != null) {
                     itemValueR = itemValue.r() as String?
                 } else {
@@ -144,7 +144,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
                 if (item != null) {
                     itemIsHidden = item.isHidden
                 }
-                O(1, itemIsHidden)
+                updateRegistration(1, itemIsHidden)
                 if (itemIsHidden != null) {
                     hiddenFlag = if (itemIsHidden.d) 1 else 0
                 }

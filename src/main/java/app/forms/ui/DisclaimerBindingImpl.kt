@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ui.common.UiComponents
 import app.form.Disclaimer
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Shows a Disclaimer's text with links made clickable.
@@ -56,7 +56,7 @@ class DisclaimerBindingImpl(component: DataBindingComponent, root: View, val tex
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -27,7 +27,7 @@ public abstract class DividedTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  public DividedTitleBinding(P3.a_2 bindingComponent, View root, View divider,
+  public DividedTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider,
       TextView titleView, ConstraintLayout rootLayout) {
     // No observed local fields; subclasses apply a new view model through setViewModel.
     super(bindingComponent, root, 0);

@@ -9,7 +9,7 @@ import com.pritatec.dynamic.forms.R
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.form.Action
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds an Action's title and bottom-line flag to a title view and a divider.
@@ -90,7 +90,7 @@ class DividedTitleBindingImpl(component: DataBindingComponent, root: View, divid
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -38,7 +38,7 @@ public abstract class DynamicFieldBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  public DynamicFieldBinding(P3.a_2 bindingComponent, View root,
+  public DynamicFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, TextView titleView, ImageView iconView, TextView valueView,
       TextView subtitleView, View divider) {
     // Three observed local fields. titleView comes before iconView in the parameter list but not

@@ -40,7 +40,7 @@ public abstract class DynamicFieldWithHintBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueView;
 
-  public DynamicFieldWithHintBinding(P3.a_2 bindingComponent, View root,
+  public DynamicFieldWithHintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View topDivider, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView,
       TextView valueView, View bottomDivider, TextView hintView) {
     // Two observed local fields. With four TextViews and two Views passed positionally, a

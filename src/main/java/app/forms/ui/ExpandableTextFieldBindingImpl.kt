@@ -7,7 +7,7 @@ import com.pritatec.core.ui.signup.ExpandableTextFieldView
 import app.ui.common.ComposeHelpers2
 import field.FieldUiModel
 import app.form.ExpandableTextField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.tabs.UiHelpers
 
 /**
@@ -97,7 +97,7 @@ class ExpandableTextFieldBindingImpl(component: DataBindingComponent, root: View
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

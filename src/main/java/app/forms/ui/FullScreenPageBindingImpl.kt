@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ui.common.WalletComposables
 import app.form.FullScreenPage
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds a FullScreenPage's icon, title and subtitle.
@@ -78,7 +78,7 @@ class FullScreenPageBindingImpl(component: DataBindingComponent, root: View, val
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

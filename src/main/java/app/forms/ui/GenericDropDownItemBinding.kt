@@ -54,11 +54,7 @@ class GenericDropDownItemBinding(
    * No observable fields are registered (count 0 passed to super), so a change never marks this
    * binding dirty.
    */
-  public override fun G(
-    localFieldId: Int,
-    fieldId: Int,
-    sender: androidx.databinding.a_2?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -57,11 +57,7 @@ class GenericDropDownListBinding(
    * Called when a registered observable changes. localFieldId matches the updateRegistration slot:
    * 0 is the title and 1 is the items. Only BR._all marks the binding dirty.
    */
-  public override fun G(
-    localFieldId: Int,
-    fieldId: Int,
-    sender: androidx.databinding.a_2?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         @Suppress("UNUSED_VARIABLE")

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownView
 import app.form.Country2
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Forwards a Country2 model to the drop-down view's own binding.
@@ -15,7 +15,7 @@ class ItemDropdownCountryBinding(component: DataBindingComponent, root: View, va
     @JvmField
     var dirtyFlags: Long = 0
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 

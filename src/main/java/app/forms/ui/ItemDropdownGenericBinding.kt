@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView
 import app.form.Generic
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Forwards a Generic model to the drop-down view's own binding.
@@ -15,7 +15,7 @@ class ItemDropdownGenericBinding(component: DataBindingComponent, root: View, va
     @JvmField
     var dirtyFlags: Long = 0
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 

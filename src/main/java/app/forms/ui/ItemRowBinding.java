@@ -24,7 +24,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  public ItemRowBinding(P3.a_2 bindingComponent, View root,
+  public ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout rootLayout, TextView titleView) {
     // No observed local fields.
     super(bindingComponent, root, 0);

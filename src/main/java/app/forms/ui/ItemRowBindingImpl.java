@@ -27,7 +27,7 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public ItemRowBindingImpl(P3.a_2 bindingComponent, View root,
+  public ItemRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             LinearLayout rootLayout, TextView titleView) {
     super(bindingComponent, root, rootLayout, titleView);
   }
@@ -52,7 +52,7 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

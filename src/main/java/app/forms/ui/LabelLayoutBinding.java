@@ -28,7 +28,7 @@ public abstract class LabelLayoutBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public LabelLayoutBinding(P3.a_2 bindingComponent, View root,
+  public LabelLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       TextView titleView, ConstraintLayout rootLayout) {
     // No observed local fields; countryName is a plain String.
     super(bindingComponent, root, 0);

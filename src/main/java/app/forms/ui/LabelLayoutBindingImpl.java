@@ -27,7 +27,7 @@ public final class LabelLayoutBindingImpl extends LabelLayoutBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public LabelLayoutBindingImpl(P3.a_2 bindingComponent, View root,
+  public LabelLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 TextView titleView, ConstraintLayout rootLayout) {
     super(bindingComponent, root, titleView, rootLayout);
   }
@@ -51,7 +51,7 @@ public final class LabelLayoutBindingImpl extends LabelLayoutBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so field changes never mark this binding dirty.
     return false;
   }

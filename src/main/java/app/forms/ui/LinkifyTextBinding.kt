@@ -5,10 +5,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import app.form.CheckBox2
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.restore.TaggedDelegate
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
@@ -101,7 +101,7 @@ class LinkifyTextBinding private constructor(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSelected(`object` as ObservableBoolean?, fieldId)
         }

@@ -6,10 +6,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.setTextIfChanged
 import app.ui.common.setTextWatcher
@@ -158,7 +158,7 @@ class MultipleChoiceBinding(
      * Slots match the updateRegistration calls: 0 error, 1 text, 2 placeholder, 3 checked. Only
      * fieldId 0 marks the binding dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemP(`object` as ObservableBoolean?, fieldId)
             1 -> return onChangeTextviewViewModelP(`object` as NonNullObservableField<*>?, fieldId)

@@ -49,7 +49,7 @@ public abstract class MultipleChoiceBinding2 extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public MultipleChoiceBinding2(P3.a_2 bindingComponent, View root,
+  public MultipleChoiceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View topDivider, CheckBox checkBox, ConstraintLayout rootLayout, TextInputEditText inputField,
       TextView labelView, TextInputLayout inputLayout, View bottomDivider) {
     // Four observed local fields, ids 0 to 3. Views are passed positionally and several share a

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceView
 import app.form.MultipleChoice
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Forwards a MultipleChoice model to the multiple choice view's own binding.
@@ -68,7 +68,7 @@ class MultipleChoiceBindingImpl(component: DataBindingComponent, root: View, val
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

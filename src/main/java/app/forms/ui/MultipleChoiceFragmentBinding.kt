@@ -2,12 +2,12 @@ package app.forms.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import answer.InputAnswer
 import answer.StandardAnswer
-import bindingcomponent.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import callbackclick.CallbackClickListener
 import callbacklistener.CallbackListener
 import clickhandler.ClickHandlerImpl
@@ -83,7 +83,7 @@ class MultipleChoiceFragmentBinding private constructor(
     }
 
     // fieldId 0 means the whole observable changed
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // These ids match the updateRegistration calls: 0 is items, 1 is actionButtonVisible and 2
         // is title. Returning true asks for a rebind.
         when (localFieldId) {

@@ -41,7 +41,7 @@ public abstract class MultipleChoiceStandardBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public MultipleChoiceStandardBinding(P3.a_2 bindingComponent, View root,
+  public MultipleChoiceStandardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View topDivider, CheckBox checkBox, ConstraintLayout rootLayout, TextView labelView,
       View bottomDivider) {
     // One observed local field. Parameters are positional and several share the type View, so

@@ -6,9 +6,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.setTextIfChanged
 import app.ui.common.viewDpToPx
@@ -111,7 +111,7 @@ class MultipleChoiceStandardBinding2(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemViewModel(`object` as ObservableBoolean?, fieldId)
         }

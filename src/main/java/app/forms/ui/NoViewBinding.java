@@ -41,7 +41,7 @@ public final class NoViewBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.diff.StrategyDisplayItem
 import app.adapter.diff.TextItemAdapter
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.MultipleChoice
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.chart.UntouchableRecyclerView
@@ -22,14 +22,14 @@ import com.pritatec.core.ui.chart.UntouchableRecyclerView
  * field and 0x4 a full rebind; 0x2 joins them in the divider mask.
  */
 class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingComponent?, root: View, divider: View, rootLayout: ConstraintLayout, chartList: UntouchableRecyclerView?, titleView: TextView?, subtitleView: TextView?) : ChartListBinding(bindingComponent, root, divider, rootLayout, chartList, titleView, subtitleView) {
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -40,7 +40,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
     /**
      * The single slot 0 is item.selectedValues. Only fieldId 0 marks bit 0x1.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemSelectedValues((observable as NonNullObservableField<*>?), fieldId)
         }
@@ -57,7 +57,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             // Remove pending changes
@@ -104,7 +104,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
             } else {
                 itemSelectedValues = null
             }
-            O(0, itemSelectedValues)
+            updateRegistration(0, itemSelectedValues)
             if (itemSelectedValues != null) {
                 selectedValues = itemSelectedValues.r() as List<StrategyDisplayItem>?
             }

@@ -3,13 +3,13 @@ package app.forms.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.a_2
-import androidx.databinding.g_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.TextFieldItem
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.UiBindingAdapters
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
@@ -24,7 +24,7 @@ import dallerex.ChangeListener
  */
 class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : n_2(bindingComponent, root, 4) {
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, n_2.D(bindingComponent, root, 3, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     @JvmField
     var viewModel: TextFieldItem? = null
@@ -39,7 +39,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
     val callback: ChangeListener = ChangeListener(this, 28)
 
     /**
-     * Starts with every bit set; B() in init narrows it to the single full-rebind bit 0x40.
+     * Starts with every bit set; invalidateAll() in init narrows it to the single full-rebind bit 0x40.
      */
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -53,18 +53,18 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
         framePassword = bindings[0] as FrameLayout
         framePassword.setTag(null)
         textInputLayout.setTag(null)
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) {
                 true
@@ -73,10 +73,10 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
     }
 
     /**
-     * Slots 0–3 match the O(0..3, ...) calls in s(): text, enabled, isHidden and errorText. Only
+     * Slots 0–3 match the updateRegistration(0..3, ...) calls in s(): text, enabled, isHidden and errorText. Only
      * fieldId 0 marks a bit.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemText((observable as NonNullObservableField<*>?), fieldId)
             1 -> return onChangeItemEnabled((observable as g_2?), fieldId)
@@ -126,7 +126,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             // Remove pending changes
@@ -148,7 +148,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 } else {
                     itemText = null
                 }
-                O(0, itemText)
+                updateRegistration(0, itemText)
                 if (itemText != null) {
                     itemTextR = itemText.r() as String?
                 } else {
@@ -164,7 +164,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 } else {
                     itemEnabled = null
                 }
-                O(1, itemEnabled)
+                updateRegistration(1, itemEnabled)
                 if (itemEnabled != null) {
                     enabled = itemEnabled.d
                 } else {
@@ -182,7 +182,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 } else {
                     itemIsHidden = null
                 }
-                O(2, itemIsHidden)
+                updateRegistration(2, itemIsHidden)
                 // A missing isHidden field counts as not hidden, so the frame stays visible.
                 visible = !(if (itemIsHidden != null) itemIsHidden.d else false)
             } else {
@@ -196,7 +196,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 } else {
                     itemErrorText = null
                 }
-                O(3, itemErrorText)
+                updateRegistration(3, itemErrorText)
                 if (itemErrorText != null) {
                     itemErrorTextR = itemErrorText.r() as String?
                 } else {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.textfield.TextFieldView
 import app.form.TextFieldItem
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.tabs.UiHelpers
 
 /**
@@ -93,7 +93,7 @@ class TextFieldItemBindingImpl(component: DataBindingComponent, root: View) : Vi
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, source: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -24,7 +24,7 @@ public final class TextValueBinding extends ViewDataBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public TextValueBinding(P3.a_2 bindingComponent, View root, TextView valueView) {
+  public TextValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView valueView) {
     super(bindingComponent, root, 0);
     this.valueView = valueView;
   }
@@ -60,7 +60,7 @@ public final class TextValueBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -20,7 +20,7 @@ public abstract class TitleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
-  public TitleItemBinding(P3.a_2 bindingComponent, View root, TextView titleView) {
+  public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView) {
     super(bindingComponent, root, 0);
     this.titleView = titleView;
   }

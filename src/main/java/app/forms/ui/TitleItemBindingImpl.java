@@ -27,7 +27,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public TitleItemBindingImpl(P3.a_2 bindingComponent, View root, TextView titleView) {
+  public TitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView) {
     super(bindingComponent, root, titleView);
   }
 
@@ -63,7 +63,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

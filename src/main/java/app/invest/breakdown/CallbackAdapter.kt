@@ -25,9 +25,9 @@ import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownView
 import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment
 
 // Dispatches each callback to the wrapped target according to kind.
-class CallbackAdapter(val target: Any, val kind: Int) : Ye.g_2<Any, Any>,
-    Ye.c_2<Any?>,
-    Ye.a_2,
+class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>,
+    io.reactivex.rxjava3.functions.Consumer<Any>,
+    io.reactivex.rxjava3.functions.Action,
     ActivityResultCallback<Any?>,
     v0_2 {
 
@@ -36,26 +36,26 @@ class CallbackAdapter(val target: Any, val kind: Int) : Ye.g_2<Any, Any>,
      * target throws ClassCastException. Kinds not listed here, such as 11 to 14 and 19 to 21, go
      * to DetailsCallback.
      */
-    override fun apply_2(param: Any): Any {
+    override fun apply(param: Any): Any {
         return when (kind) {
             0 -> {
                 val invoke = (target as BreakdownMapper).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             1, 3, 4, 6 -> {
                 val invoke = (target as ErrorMapper).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             2 -> {
                 val invoke = (target as ResponseMapper).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             5 -> {
                 val invoke = (target as InvestmentsFetcher).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             7 -> {
@@ -65,32 +65,32 @@ class CallbackAdapter(val target: Any, val kind: Int) : Ye.g_2<Any, Any>,
                 publisher
             }
             8, 9, 10 -> {
-                val publisher = (target as RequestMapper).invoke(param) as Te.q_2
+                val publisher = (target as RequestMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             15 -> {
                 val invoke = (target as TokenPortfolioRequest).invoke(param)
-                val publisher = invoke as Te.a_2
+                val publisher = invoke as io.reactivex.rxjava3.core.Completable
                 publisher
             }
             16 -> {
                 val invoke = (target as PortfolioErrorHandler).invoke(param)
-                val publisher = invoke as Te.a_2
+                val publisher = invoke as io.reactivex.rxjava3.core.Completable
                 publisher
             }
             17 -> {
                 val invoke = (target as DispatchFunction).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             18 -> {
                 val invoke = (target as PortfolioErrorHandler).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             22 -> {
                 val invoke = (target as UploadDocumentsRxFunction).invoke(param)
-                val publisher = invoke as Te.q_2
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
                 publisher
             }
             else -> {
@@ -106,7 +106,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : Ye.g_2<Any, Any>,
      * This is the counterpart of apply_2 for callbacks without a result, so the return values are
      * discarded. Unlisted kinds, such as 12, 20 and 25, go to DetailsCallback.
      */
-    override fun c(param: Any?) {
+    override fun accept(param: Any?) {
         when (kind) {
             11 -> {
                 val invoke = (target as RefreshCallback).invoke(param)

@@ -1,15 +1,15 @@
 package app.invest.breakdown2;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.A0_2;
 
 /**
  * The binding is not stored here, so subclasses must keep it for getBinding.
  */
 public abstract class BindingViewHolder extends A0_2 {
-    public BindingViewHolder(n_2 binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         super(binding.g);
     }
 
-    public abstract n_2 getBinding();
+    public abstract ViewDataBinding getBinding();
 }

@@ -1,11 +1,11 @@
 package app.invest.strategy
 
-import Jg.Q_2
-import Og.f_2
-import Og.i
-import Og.p_2
-import Og.s_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import io.reactivex.rxjava3.core.Single as o_2
 
 import com.pritatec.data.invest.model.PrimaryFiltersDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
@@ -28,11 +28,11 @@ interface DradaNorApi {
         @i("Authorization") token: String
     ): o_2<Q_2<LenderCompaniesDO>>
 
-    @Og.o_2("/v1/loans")
+    @retrofit2.http.POST("/v1/loans")
     fun postLoans(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Loans
+        @retrofit2.http.Body params: DradaNorBody.Loans
     ): o_2<Q_2<LoansDO>>
 
     @f_2("/v1/filters/primary-market")
@@ -41,47 +41,47 @@ interface DradaNorApi {
         @i("Authorization") token: String
     ): o_2<Q_2<PrimaryFiltersDO>>
 
-    @Og.o_2("/v1/strategies/diversification-rates")
+    @retrofit2.http.POST("/v1/strategies/diversification-rates")
     fun postDiversificationRates(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Diversification
+        @retrofit2.http.Body params: DradaNorBody.Diversification
     ): o_2<Q_2<DiversificationRatesDO>>
 
     /**
      * Sends the same Loans body as postLoans, so one filter body can drive the loan list, the
      * note-series count and both statistics calls.
      */
-    @Og.o_2("/v1/note-series/primary")
+    @retrofit2.http.POST("/v1/note-series/primary")
     fun postPrimaryNoteSeries(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Loans
+        @retrofit2.http.Body params: DradaNorBody.Loans
     ): o_2<Q_2<NotesCountDO>>
 
-    @Og.o_2("/v1/loans/statistics/primary")
+    @retrofit2.http.POST("/v1/loans/statistics/primary")
     fun postPrimaryLoanStatistics(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Loans
+        @retrofit2.http.Body params: DradaNorBody.Loans
     ): o_2<Q_2<InterestAndTermDO>>
 
     /**
      * Shares the InterestAndTermDO response type with postPrimaryLoanStatistics, for note series
      * instead of loans.
      */
-    @Og.o_2("/v1/note-series/statistics/primary")
+    @retrofit2.http.POST("/v1/note-series/statistics/primary")
     fun postPrimaryNoteSeriesStatistics(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Loans
+        @retrofit2.http.Body params: DradaNorBody.Loans
     ): o_2<Q_2<InterestAndTermDO>>
 
-    @Og.o_2("/v1/strategies")
+    @retrofit2.http.POST("/v1/strategies")
     fun postStrategy(
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
-        @Og.a_2 params: DradaNorBody.Creation
+        @retrofit2.http.Body params: DradaNorBody.Creation
     ): o_2<Q_2<StartInvestingResultDO>>
 
     /**
@@ -93,7 +93,7 @@ interface DradaNorApi {
         @i("Accept-Language") language: String,
         @i("Authorization") token: String,
         @s_2("strategyId") strategyId: String,
-        @Og.a_2 params: DradaNorBody.Creation
+        @retrofit2.http.Body params: DradaNorBody.Creation
     ): o_2<Q_2<StartInvestingResultDO>>
 
 }

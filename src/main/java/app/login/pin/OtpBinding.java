@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.pincode.OtpEditText;
 import com.pritatec.login.auth.ui.login.multifactor.MultiFactorFragment;

@@ -14,7 +14,7 @@ import app.ui.common.UiHelpers
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import app.listeners.OnItemClickListener
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.events.ClickEvents
 import databinding.listeners.ClickListener
 import biometry.BiometryCheckController
@@ -27,7 +27,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
@@ -111,7 +111,7 @@ class PinCodeLoginBinding private constructor(
     /**
      * localFieldId matches the updateRegistration index: 0 is the error field and 1 is loading.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeLoginStateError(observable as NonNullObservableField<*>?, fieldId)
             1 -> return onChangeLoginStateLoading(observable as g_2?, fieldId)

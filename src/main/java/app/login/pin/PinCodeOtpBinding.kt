@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import app.listeners.OnItemClickListener
@@ -89,7 +89,7 @@ class PinCodeOtpBinding private constructor(
      * localFieldId matches the updateRegistration index: 0 is the loading flag and 1 is the pin
      * code. Any other id reports no change.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangePinCodeStateLoading(observable as g_2?, fieldId)
             1 -> return onChangePinCodeStatePinCode(observable as NonNullObservableField<String>?, fieldId)

@@ -1,8 +1,8 @@
 package app.melvito.api
 
-import Jg.Q_2
-import Og.f_2
-import Og.i
+import retrofit2.Response as Q_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
 import com.pritatec.cash.network.model.MelviToBalanceDO
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.network.model.MelviToTransactionsDO
@@ -18,31 +18,31 @@ interface MelviToApi {
     fun getAccount(
         @i("Accept-Language") locale: String,
         @i("Authorization") formatToken: String,
-    ): Te.o_2<Q_2<MelviToBalanceDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<MelviToBalanceDO>>
 
     @f_2("/v1/smart-cash/transactions")
     @Authenticated
     fun getTransactions(
         @i("Accept-Language") locale: String,
         @i("Authorization") formatToken: String,
-    ): Te.o_2<Q_2<MelviToTransactionsDO>>
+    ): io.reactivex.rxjava3.core.Single<Q_2<MelviToTransactionsDO>>
 
     /**
      * The Void body means a successful response carries no payload beyond its status.
      */
-    @Og.o_2("v1/smart-cash/orders/deposit")
+    @retrofit2.http.POST("v1/smart-cash/orders/deposit")
     @Authenticated
     fun deposit(
         @i("Accept-Language") locale: String,
         @i("Authorization") token: String,
-        @Og.a_2 request: MelviToDepositRequest,
-    ): Te.o_2<Q_2<Void>>
+        @retrofit2.http.Body request: MelviToDepositRequest,
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
 
-    @Og.o_2("v1/smart-cash/orders/withdrawal")
+    @retrofit2.http.POST("v1/smart-cash/orders/withdrawal")
     @Authenticated
     fun withdraw(
         @i("Accept-Language") locale: String,
         @i("Authorization") token: String,
-        @Og.a_2 request: MelviToWithdrawRequest,
-    ): Te.o_2<Q_2<Void>>
+        @retrofit2.http.Body request: MelviToWithdrawRequest,
+    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
 }

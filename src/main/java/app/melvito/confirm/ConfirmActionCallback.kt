@@ -9,7 +9,7 @@ import app.login.DelegatingCallback
 import app.popup.NoticeDialogFragment
 import app.ui.DispatchLambda
 import app.ui.common.WelcomeUi
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.melvito.confirm
 
 import app.popup.NoticeDialogFragment
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment
 
 class ConfirmResultCallback(val loadingDialog: NoticeDialogFragment, val fragment: MelviToDepositConfirmationFragment, val callbackType: Int) : () -> Unit {

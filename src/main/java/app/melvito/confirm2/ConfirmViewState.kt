@@ -1,7 +1,7 @@
 package app.melvito.confirm2
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import app.error.ErrorState
@@ -13,12 +13,12 @@ import app.error.ErrorState
 data class State private constructor(
     val state: ItemListStateImpl,
     val button: BondInvestmentRow,
-    val toResultsScreen: of.e_2<Unit>
+    val toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
 ) : InfoDialogViewState {
-    constructor(button: BondInvestmentRow, toResultsScreen: of.e_2<Unit>) :
+    constructor(button: BondInvestmentRow, toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>) :
         this(ItemListStateImpl(), button, toResultsScreen)
 
-    override val tryAgainClicks: of.e_2<Unit>
+    override val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
         get() = state.tryAgainClicks
 
     override val error: ErrorState
@@ -30,7 +30,7 @@ data class State private constructor(
     override val shownItems: h_2<*>
         get() = state.shownItems
 
-    override val refreshSwipes: of.e_2<Unit>
+    override val refreshSwipes: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
         get() = state.refreshSwipes
 
     override val loading: ObservableBoolean

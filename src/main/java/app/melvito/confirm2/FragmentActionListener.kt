@@ -1,7 +1,7 @@
 package app.melvito.confirm2
 
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.suitability.ui.SuitabilityFragment
 import com.pritatec.suitability.ui.group.SuitabilityGroupArgs
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewArgs

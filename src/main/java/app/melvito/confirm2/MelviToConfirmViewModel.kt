@@ -57,7 +57,7 @@ class MelviToConfirmViewModel(
         val appSchedulers = schedulers as AppSchedulers
         // Questions are loaded with the flag set to true, alongside the repository's updates
         // stream.
-        val scheduled = Te.d_2
+        val scheduled = io.reactivex.rxjava3.core.Observable
             .u(
                 surveyRepository.updates,
                 surveyRepository.loadQuestions(true).j()

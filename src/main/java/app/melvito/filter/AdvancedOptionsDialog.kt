@@ -15,8 +15,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.d_2
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.ViewDataBinding as n_2
 import androidx.lifecycle.w0_2
 
 public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(animationDirection =
@@ -55,11 +55,11 @@ public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(ani
     savedInstanceState: Bundle?,
   ): View {
     // Inflated without a parent and not attached; the returned root is the dialog's view.
-    val binding = n_2.y(inflater,
+    val binding = androidx.databinding.DataBindingUtil.inflate(inflater,
         R.layout.advanced_options_filter,
         null,
         false,
-        d_2.b) as AdvancedOptionsFilterBinding
+        d_2.getDefaultComponent()) as AdvancedOptionsFilterBinding
     binding.mFragment = this
     synchronized(binding) {
       binding.mDirtyFlags = binding.mDirtyFlags or 0x80L

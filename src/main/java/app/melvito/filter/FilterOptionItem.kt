@@ -1,6 +1,6 @@
 package app.melvito.filter
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
 public data class FilterOptionItem public constructor(
   public val title: String,

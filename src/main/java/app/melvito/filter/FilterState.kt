@@ -1,6 +1,6 @@
 package app.melvito.filter
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 
 /**
@@ -8,7 +8,7 @@ import app.databinding.fields.NonNullObservableField
  * checked.
  */
 public data class FilterState public constructor(
-  public val atLeastOneTrigger: Te.d_2,
+  public val atLeastOneTrigger: io.reactivex.rxjava3.core.Observable<*>,
   public val title: NonNullObservableField<String>,
   public val subtitle: NonNullObservableField<String>,
   public val infoVisible: g_2,

@@ -9,7 +9,7 @@ import app.melvito.main.CallbackRouter
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import ef.H_2
 
 @Suppress("UNCHECKED_CAST")
@@ -19,7 +19,7 @@ public class FilterViewModel public constructor(
 ) : BaseViewModel() {
   private val schedulers: SchedulerProvider
 
-  public val enabledSignal: of.e_2 = n1.d_2.p("create(...)")
+  public val enabledSignal: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
 
   public val selectedVariants: Set<EvlaRexVariant>
 
@@ -47,9 +47,9 @@ public class FilterViewModel public constructor(
     state.deselectAll.r(items.size > 2)
     state.selectAll.r(items.size > 2)
     state.items.s(items)
-    val options = Te.d_2.r(state.items.r() as Iterable<*>)
+    val options = io.reactivex.rxjava3.core.Observable.fromIterable(state.items.r() as Iterable<*>)
     val mapper = CallbackRouter(MappingLambda(9), 3)
-    val bufferSize = Te.d_2.c
+    val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
     val updates = options.n(mapper, bufferSize, bufferSize)
       .B((this.schedulers as AppSchedulers).io())
       .v((this.schedulers as AppSchedulers).mainThread())

@@ -135,17 +135,17 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val sessionRequest = df.b_2(8, session, requestAdapter)
                 val errorCallback = RepositoryCallbackDispatcher(repository, 0)
                 val errorAdapter = RxFunctionAdapter(errorCallback, 23)
-                val completable: Te.a_2 = df.b_2(5, sessionRequest, errorAdapter)
+                val completable: io.reactivex.rxjava3.core.Completable = df.b_2(5, sessionRequest, errorAdapter)
                 val schedulerProvider = viewModel.schedulers as SchedulerProvider
                 val subscribed = completable.h(schedulerProvider.io())
                 val mainScheduler = schedulerProvider.main()
-                val observed: Te.a_2 = df.b_2(3, subscribed, mainScheduler)
+                val observed: io.reactivex.rxjava3.core.Completable = df.b_2(3, subscribed, mainScheduler)
                 // A new revert handler is built per call around the item that was tapped, so an
                 // error flips back only that item's switch.
                 val revertOnError = LambdaDispatcher(selectedItem, 3)
                 val withErrorHandler = observed.c(RxConsumerAdapter(revertOnError, 5))
                 val emptyAction = af.d_2.g
-                val finished: Te.a_2 = df.b_2(4, withErrorHandler, emptyAction)
+                val finished: io.reactivex.rxjava3.core.Completable = df.b_2(4, withErrorHandler, emptyAction)
                 val resultCallback = ResultCallbackDispatcher(11, selectedItem, viewModel)
                 val observer = cf.a_2(resultCallback)
                 finished.f(observer)
@@ -206,7 +206,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val error = argument as Throwable
                 // Even when logout fails, the error is only logged and logoutEvents still emits,
                 // so listeners react the same way as on success.
-                Pg.d_2.a.l(error, "Failed to logout.")
+                timber.log.Timber.e(error, "Failed to logout.")
                 (captured as LogoutViewModel).logoutEvents.c(Unit)
                 return Unit
             }
@@ -319,7 +319,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 try {
                     context.startActivity(Intent.createChooser(intent, null))
                 } catch (e: Exception) {
-                    Pg.d_2.a.e(e, "Failed to open implicit intent with chooser: " + intent)
+                    timber.log.Timber.e(e, "Failed to open implicit intent with chooser: " + intent)
                     Toast.makeText(context, 2132018959, 0).show()
                 }
                 return Unit
@@ -334,10 +334,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val factory = (captured as MelviToWithdrawConfirmationFragment).getViewModelFactory() as SmartCashWithdrawConfirmationViewModelFactory
                 val withdrawArgs = args.args
                 val component = factory.component
-                val schedulerConfig = (component.schedulerConfigProvider as Ie.f_2).get() as SchedulerConfig
-                val dataSource = (component.dataSourceProvider as Ie.f_2).get() as MelviToDataSource
+                val schedulerConfig = (component.schedulerConfigProvider as javax.inject.Provider).get() as SchedulerConfig
+                val dataSource = (component.dataSourceProvider as javax.inject.Provider).get() as MelviToDataSource
                 val mapper = (component.mapperProvider as WithdrawConfirmationMapperProvider).get() as WithdrawConfirmationMapper
-                val tracker = (component.trackerProvider as Ie.f_2).get() as EventTracker
+                val tracker = (component.trackerProvider as javax.inject.Provider).get() as EventTracker
                 // All four dependencies are fetched from the component's providers on every call
                 // before the view model is built.
                 return SmartCashWithdrawConfirmationViewModel(schedulerConfig, dataSource, mapper, tracker, withdrawArgs)
@@ -346,7 +346,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val error = argument as Throwable
                 // The error is logged before the error action runs, so the log entry exists even
                 // if the action throws.
-                Pg.d_2.a.e(error, "SmartCashWithdrawConfirmationViewModel failed")
+                timber.log.Timber.e(error, "SmartCashWithdrawConfirmationViewModel failed")
                 (captured as WithdrawConfirmationErrorAction).invoke()
                 return Unit
             }

@@ -7,8 +7,8 @@ import app.dispatch2.SwitchClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.d_2
-import androidx.databinding.n_2
+import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.ViewDataBinding as n_2
 import androidx.recyclerview.widget.A0_2
 import androidx.recyclerview.widget.U_2
 import androidx.recyclerview.widget.t_2
@@ -23,11 +23,11 @@ public class OptionsAdapter public constructor(
 
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): A0_2 {
     val inflater = LayoutInflater.from(parent.context)
-    val binding = n_2.y(inflater,
+    val binding = androidx.databinding.DataBindingUtil.inflate(inflater,
         R.layout.advanced_options_item,
         parent,
         false,
-        d_2.b) as AdvancedOptionsItemBinding
+        d_2.getDefaultComponent()) as AdvancedOptionsItemBinding
     // Attached once per created row, not per bind, so a recycled row keeps a single listener.
     binding.rootLayout.setOnClickListener(SwitchClickListener(binding, 5))
     return OptionViewHolder(binding)

@@ -15,7 +15,7 @@ import com.garsavex.sdk.internal.Zr
 public class CallbackRouter public constructor(
   private val target: Any,
   private val id: Int,
-) : Ye.c_2, Ye.g_2, Ye.a_2, ImageAnalysis.Analyzer, Ye.b_2 {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Action, ImageAnalysis.Analyzer, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
   /**
    * run ignores id and always treats target as a NotificationsSettingsViewModel.
    */
@@ -23,7 +23,7 @@ public class CallbackRouter public constructor(
     (target as NotificationsSettingsViewModel).state.loading.r(false)
   }
 
-  public override fun c(event: Any?) {
+  public override fun accept(event: Any?) {
     // All ids, listed or not, forward the event unchanged to target as a one-argument function.
     when (id) {
       0 -> (target as Function1<Any?, Any?>).invoke(event)
@@ -54,7 +54,7 @@ public class CallbackRouter public constructor(
       // the configured value.
       16 -> {
         val error = first as Throwable
-        Pg.d_2.a.e(error, "MelviToMainViewModel failed")
+        timber.log.Timber.e(error, "MelviToMainViewModel failed")
         return (target as MelviToViewModel).args.config
       }
       23 -> return (target as Function1<Any, Any?>).invoke(first)

@@ -2,12 +2,12 @@ package app.melvito.main
 
 import app.account.api.AccountDataSource
 import app.auth.AccessTokenProvider
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.cash.ui.landing.MelviToLandingFragment
 import com.pritatec.cash.ui.landing.MelviToLandingFragmentArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigate
 import funds.showNotEnoughFundsDialog
 import Fa.MapperProvider

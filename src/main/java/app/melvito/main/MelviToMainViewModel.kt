@@ -26,9 +26,9 @@ public class MelviToMainViewModel(
   public val args: MelviToArgs,
   retryDelay: RetryDelay,
 ) : BaseViewModel() {
-  public val loadRequests: of.e_2 = n1.d_2.p("create(...)")
+  public val loadRequests: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
 
-  public val retryRequests: of.e_2 = n1.d_2.p("create(...)")
+  public val retryRequests: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
 
   /**
    * state is the same relay instance and starts from InitialState.
@@ -49,7 +49,7 @@ public class MelviToMainViewModel(
     val account = observeAccount(accountRepository, args.accountId).i(appSchedulers.io())
     val combiner = CombineCallback(this, 1)
     // User, config and account are fetched on io and combined, then delivered on the main thread.
-    val combined = Te.o_2.l(user, productConfig, account, DelegatingCallback(combiner, 27))
+    val combined = io.reactivex.rxjava3.core.Single.zip(user, productConfig, account, DelegatingCallback(combiner, 27))
       .f(appSchedulers.mainThread())
     // Falls back to a default value when loading fails
     val withFallback = hf.f_2(combined, DelegatingCallback(this, 28), 2)

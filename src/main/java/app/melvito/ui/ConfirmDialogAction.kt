@@ -1,7 +1,7 @@
 package app.melvito.ui
 
 import app.popup.NoticeDialogFragment
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
 
 /**

@@ -9,7 +9,7 @@ import app.lambda.ArgsFunction
 import app.popup.NoticeDialogFragment
 import app.scheduler.AppSchedulers
 import app.melvito.confirm2.ConsumerAdapter
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
 import com.pritatec.cash.network.model.MelviToWithdrawRequest
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment

@@ -1,7 +1,7 @@
 package app.pay.holder
 
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 
 class SaveButtonState {
     val doneEnabled = g_2()

@@ -45,10 +45,10 @@ class BiometryLoginViewModel constructor(
   retryDelay: RetryDelay
 ) : BaseViewModel() {
 
-  val _pinValidationEvents = of.e_2<ErrorDO>()
+  val _pinValidationEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<ErrorDO>()
   val _biometryEvents = of.b_2<Unit>()
   val emailLoginEvents = of.b_2<Unit>()
-  val errorMessages = of.e_2<ErrorModel>()
+  val errorMessages = io.reactivex.rxjava3.subjects.PublishSubject.create<ErrorModel>()
   val _navigationEvents = of.b_2<Unit>()
 
   /**
@@ -91,7 +91,7 @@ class BiometryLoginViewModel constructor(
   fun handleError(message: String, error: Throwable) {
     // Cleared first, so every branch below, logout included, leaves the keyboard out of loading.
     loginFlow.keyboard.loading.set(false)
-    Pg.d_2.a.e(error, "$message failed")
+    timber.log.Timber.e(error, "$message failed")
     when (error) {
       is ResponseException.Application -> {
         // Only the first listed error is used; first() throws on an empty list.

@@ -34,7 +34,7 @@ public final class PinLoginTask implements RunnableAction {
                 analyticsTracker.getClass();
                 Bundle bundleOf = InvestUiUtils.bundleOf(TuplesKt.to("method", "pin"));
                 analyticsTracker.eventLogger.logEvent(bundleOf, "login");
-                ((androidx.databinding.g_2) biometryLoginViewModel.loginFlow.state.loading).r(false);
+                ((androidx.databinding.ObservableBoolean) biometryLoginViewModel.loginFlow.state.loading).r(false);
                 // Loading is cleared before this event is sent.
                 biometryLoginViewModel.emailLoginEvents.send(Unit.INSTANCE);
                 return;

@@ -5,11 +5,11 @@ import com.pritatec.data.account.model.investment.PortfolioDetailsDO
 import com.pritatec.data.account.model.investment.PortfolioDistributionGroupDO
 import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.data.invest.model.StrategyPortfolioDetailsDO
-import Jg.Q_2
-import Og.f_2
-import Og.i
-import Og.s_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.Path as s_2
+import io.reactivex.rxjava3.core.Single as o_2
 
 interface PortfolioApi {
 

@@ -8,7 +8,7 @@ import app.ui.view.getViewDimension
 import android.text.SpannableString
 
 class DaysProfitBinding(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   btPrev: TextView,
   contentLayout: ConstraintLayout,
@@ -72,11 +72,7 @@ class DaysProfitBinding(
     requestRebind()
   }
 
-  public override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 }

@@ -9,7 +9,7 @@ import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 
 class HashtagBinding(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   btPrev: TextView,
   btNext: TextView,
@@ -57,11 +57,7 @@ class HashtagBinding(
     requestRebind()
   }
 
-  override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 

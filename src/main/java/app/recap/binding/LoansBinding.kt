@@ -9,7 +9,7 @@ import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 
 class LoansBinding(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   ivPrevArrow: ImageView,
   btPrev: TextView,
@@ -91,11 +91,7 @@ class LoansBinding(
     requestRebind()
   }
 
-  override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.stories.StoriesProgressView;
 import com.pritatec.recap.ui.recap.RecapFragment;
@@ -27,7 +27,7 @@ public abstract class RecapStoriesBinding extends ViewDataBinding {
      */
     public RecapFragment fragment;
 
-    public RecapStoriesBinding(BindingComponent dataBindingComponent, View root, ImageView iconView, ConstraintLayout container, TextView titleText, StoriesProgressView progressView){
+    public RecapStoriesBinding(DataBindingComponent dataBindingComponent, View root, ImageView iconView, ConstraintLayout container, TextView titleText, StoriesProgressView progressView){
         super(dataBindingComponent, root, dirtyFlags);
         this.iconView = iconView;
         // Keeps the container argument. The view handed to super is the distinct root parameter.

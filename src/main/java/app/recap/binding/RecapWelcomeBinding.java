@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.AppButton;
 import com.pritatec.recap.ui.welcome.RecapWelcomeFragment;
@@ -25,7 +25,7 @@ public abstract class RecapWelcomeBinding extends ViewDataBinding {
      */
     public RecapWelcomeFragment fragment;
 
-    public RecapWelcomeBinding(BindingComponent dataBindingComponent, View root, ImageButton closeButton, ConstraintLayout container, AppButton continueButton){
+    public RecapWelcomeBinding(DataBindingComponent dataBindingComponent, View root, ImageButton closeButton, ConstraintLayout container, AppButton continueButton){
         super(dataBindingComponent, root, dirtyFlags);
         this.closeButton = closeButton;
         // Keeps the container argument, not the root view given to super.

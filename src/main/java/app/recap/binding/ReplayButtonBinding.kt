@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.support.ValidationWatcher
 
 class ReplayButtonBinding private constructor(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   bindings: Array<Any?>,
 ) : StoryActionBinding(
@@ -35,7 +35,7 @@ class ReplayButtonBinding private constructor(
   val clickListener: ClickListener
 
   constructor(
-    bindingComponent: P3.a_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
   ) : this(bindingComponent, root, bindings(bindingComponent, root))
 
@@ -98,11 +98,7 @@ class ReplayButtonBinding private constructor(
     }
   }
 
-  override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 
@@ -118,7 +114,7 @@ class ReplayButtonBinding private constructor(
       }
 
     private fun bindings(
-      bindingComponent: P3.a_2,
+      bindingComponent: androidx.databinding.DataBindingComponent,
       view: View,
     ): Array<Any?>
     {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.AppButton;
 import recap.finish.ui.StoryFragment;
@@ -26,7 +26,7 @@ public abstract class StoryActionBinding extends ViewDataBinding {
      */
     public StoryFragment controller;
 
-    public StoryActionBinding(BindingComponent dataBindingComponent, View root, ConstraintLayout container, TextView titleText, AppButton actionButton, TextView bodyText){
+    public StoryActionBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout container, TextView titleText, AppButton actionButton, TextView bodyText){
         super(dataBindingComponent, root, dirtyFlags);
         // Holds the container argument, not the root view passed up to super.
         this.root = container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -24,7 +24,7 @@ public abstract class StoryDaysWithUsBinding extends ViewDataBinding {
      */
     public StoryArgs.DaysWithUs daysWithUs;
 
-    public StoryDaysWithUsBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+    public StoryDaysWithUsBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Holds the container argument. The view passed to super is the separate root parameter.
         this.root = container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -20,7 +20,7 @@ public abstract class StoryDepositRankBinding extends ViewDataBinding {
     public final TextView valueText;
     public StoryArgs.Deposit.Rank rank;
 
-    public StoryDepositRankBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
+    public StoryDepositRankBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Stores the container argument, which is separate from the root view handed to super.
         this.root = container;

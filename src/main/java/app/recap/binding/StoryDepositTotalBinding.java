@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -25,7 +25,7 @@ public abstract class StoryDepositTotalBinding extends ViewDataBinding {
      */
     public StoryArgs.Deposit.Total total;
 
-    public StoryDepositTotalBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, TextView extraText, ConstraintLayout container){
+    public StoryDepositTotalBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, TextView extraText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Keeps the container argument. The root view given to super is a different parameter.
         this.root = container;

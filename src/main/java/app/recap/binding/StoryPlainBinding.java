@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds only views and no data variable.
@@ -21,7 +21,7 @@ public abstract class StoryPlainBinding extends ViewDataBinding {
     public final TextView valueText;
     public final TextView labelText;
 
-    public StoryPlainBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+    public StoryPlainBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Keeps the container argument. The view given to super is the separate root parameter.
         this.root = container;

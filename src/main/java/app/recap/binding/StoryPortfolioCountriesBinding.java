@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -24,7 +24,7 @@ public abstract class StoryPortfolioCountriesBinding extends ViewDataBinding {
      */
     public StoryArgs.Portfolio.Countries countries;
 
-    public StoryPortfolioCountriesBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+    public StoryPortfolioCountriesBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Stores the container argument, which is distinct from the root view handed to super.
         this.root = container;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -26,7 +26,7 @@ public abstract class StoryPortfolioLoansBinding extends ViewDataBinding {
      */
     public StoryArgs.Portfolio.Loans loans;
 
-    public StoryPortfolioLoansBinding(BindingComponent dataBindingComponent, View root, ImageView iconView, TextView valueText, TextView labelText, ConstraintLayout container){
+    public StoryPortfolioLoansBinding(DataBindingComponent dataBindingComponent, View root, ImageView iconView, TextView valueText, TextView labelText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Keeps the container argument. The view passed to super is the separate root parameter.
         this.root = container;

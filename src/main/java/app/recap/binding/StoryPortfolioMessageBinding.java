@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -20,7 +20,7 @@ public abstract class StoryPortfolioMessageBinding extends ViewDataBinding {
 	public final TextView messageText;
 	public StoryArgs.Portfolio.Message message;
 
-	public StoryPortfolioMessageBinding(BindingComponent dataBindingComponent, View root, TextView messageText, ConstraintLayout container) {
+	public StoryPortfolioMessageBinding(DataBindingComponent dataBindingComponent, View root, TextView messageText, ConstraintLayout container) {
 		super(dataBindingComponent, root, dirtyFlags);
 		// Holds the container argument, not the root view given to super.
 		this.root = container;

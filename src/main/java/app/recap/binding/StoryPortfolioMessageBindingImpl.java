@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
 public final class StoryPortfolioMessageBindingImpl extends StoryPortfolioMessageBinding {
 	public long pendingFlags;
 
-	public StoryPortfolioMessageBindingImpl(BindingComponent component, View rootView, TextView message, ConstraintLayout root) {
+	public StoryPortfolioMessageBindingImpl(DataBindingComponent component, View rootView, TextView message, ConstraintLayout root) {
 		super(component, rootView, message, root);
 	}
 
@@ -60,7 +60,7 @@ public final class StoryPortfolioMessageBindingImpl extends StoryPortfolioMessag
 	}
 
 	@Override
-	public final boolean G(int id, int index, a_2 sender) {
+	public final boolean onFieldChange(int id, Object sender, int index) {
 		return false;
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -23,7 +23,7 @@ public abstract class StoryProfitMonthlyBinding extends ViewDataBinding {
      */
     public StoryArgs.Profit.Monthly monthly;
 
-    public StoryProfitMonthlyBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
+    public StoryProfitMonthlyBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Keeps the container argument. The root view given to super is a different parameter.
         this.root = container;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -25,7 +25,7 @@ public abstract class StoryProfitTotalBinding extends ViewDataBinding {
 	 */
 	public StoryArgs.Profit.Total total;
 
-	public StoryProfitTotalBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, TextView extraText, ConstraintLayout container) {
+	public StoryProfitTotalBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, TextView extraText, ConstraintLayout container) {
 		super(dataBindingComponent, root, dirtyFlags);
 		this.valueText = valueText;
 		// Stores the container argument, separate from the root view passed up.

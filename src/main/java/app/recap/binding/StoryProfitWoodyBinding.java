@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -20,7 +20,7 @@ public abstract class StoryProfitWoodyBinding extends ViewDataBinding {
     public final TextView valueText;
     public StoryArgs.Profit.Woody woody;
 
-    public StoryProfitWoodyBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
+    public StoryProfitWoodyBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Holds the container argument, not the root view handed to super.
         this.root = container;

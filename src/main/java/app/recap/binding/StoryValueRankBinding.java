@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -21,7 +21,7 @@ public abstract class StoryValueRankBinding extends ViewDataBinding {
     public final TextView labelText;
     public StoryArgs.Value.Rank rank;
 
-    public StoryValueRankBinding(BindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
+    public StoryValueRankBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, TextView labelText, ConstraintLayout container){
         super(dataBindingComponent, root, dirtyFlags);
         // Holds the container argument. The view handed to super is the separate root parameter.
         this.root = container;

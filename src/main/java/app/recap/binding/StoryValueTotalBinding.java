@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -20,7 +20,7 @@ public abstract class StoryValueTotalBinding extends ViewDataBinding {
 	public final ConstraintLayout root;
 	public StoryArgs.Value.Total total;
 
-	public StoryValueTotalBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
+	public StoryValueTotalBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
 		super(dataBindingComponent, root, dirtyFlags);
 		this.valueText = valueText;
 		// Keeps the container; the view given to super is the root parameter.

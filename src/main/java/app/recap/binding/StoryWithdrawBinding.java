@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -20,7 +20,7 @@ public abstract class StoryWithdrawBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public StoryArgs.Withdraw withdraw;
 
-    public StoryWithdrawBinding(BindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
+    public StoryWithdrawBinding(DataBindingComponent dataBindingComponent, View root, TextView valueText, ConstraintLayout container) {
         super(dataBindingComponent, root, dirtyFlags);
         this.valueText = valueText;
         // Stores the container argument, which is separate from the root view passed up.

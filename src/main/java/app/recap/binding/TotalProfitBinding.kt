@@ -12,7 +12,7 @@ import app.format.CurrencyFormatter
 import kotlin.math.abs
 
 class TotalProfitBinding(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   btPrev: TextView,
   btNext: TextView,
@@ -115,11 +115,7 @@ class TotalProfitBinding(
     requestRebind()
   }
 
-  override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 }

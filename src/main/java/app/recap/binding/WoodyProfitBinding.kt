@@ -8,7 +8,7 @@ import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 
 class WoodyProfitBinding(
-  bindingComponent: P3.a_2,
+  bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   btPrev: TextView,
   contentLayout: ConstraintLayout,
@@ -56,11 +56,7 @@ class WoodyProfitBinding(
     requestRebind()
   }
 
-  public override fun G(
-    id: Int,
-    observableField: Int,
-    componentRef: androidx.databinding.a_2?,
-  ): Boolean {
+  public override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
 }

@@ -35,7 +35,7 @@ public final class DetailsViewModelCallback implements Function1 {
             case 1:
                 // The value is only cast, but a value of another type still fails with
                 // ClassCastException.
-                Ve.b_2 next = (Ve.b_2) value;
+                io.reactivex.rxjava3.disposables.Disposable next = (io.reactivex.rxjava3.disposables.Disposable) value;
                 this.viewModel.state.contentState.loading.set(true);
                 return Unit.INSTANCE;
             case 2:
@@ -44,7 +44,7 @@ public final class DetailsViewModelCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) value;
-                Pg.d_2.a.l(throwable, "LoansReturnsDetailsViewModel fetching failed");
+                timber.log.Timber.e(throwable, "LoansReturnsDetailsViewModel fetching failed");
                 LoansReturnsInterestViewModel loansReturnsInterestViewModel = this.viewModel;
                 // On failure the list becomes empty, never null, before the status is updated from
                 // the throwable.

@@ -1,12 +1,12 @@
 package app.returns.details
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import com.pritatec.data.common.model.DateRange
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class InterestFilterState(
     selectedDateRange: NonNullObservableField<DateRange>,
@@ -66,7 +66,7 @@ class InterestFilterState(
         get() = contentState.model
     override val isVisible: Boolean
         get() = contentState.isVisible
-    override val binding: h_2
+    override val binding: h_2<Any?>
         get() = contentState.binding
     override val message: e_2<Nothing>
         get() = contentState.message

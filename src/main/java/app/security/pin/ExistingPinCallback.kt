@@ -4,7 +4,7 @@ import account.security.SecurityToNewPinAction
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.common.NavigationActions
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment
 import com.pritatec.data.common.model.ErrorDO
 import helpers.UiHelpers

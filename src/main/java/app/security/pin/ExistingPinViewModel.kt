@@ -1,6 +1,6 @@
 package app.security.pin
 
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import app.auth2.UserSession
 import app.welnono.navigation.ActionConsumer
 import app.scheduler.AppSchedulers

@@ -1,7 +1,7 @@
 package app.security.pin
 
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 import app.auth2.SessionCallable
 import app.auth2.SessionFunctionAdapter
 import app.auth2.SessionTokenFunction

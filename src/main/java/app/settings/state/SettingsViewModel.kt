@@ -1,6 +1,6 @@
 package app.settings.state
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.analytics3.AnalyticsHolder
 import app.databinding.fields.NonNullObservableField
 import app.locale.LocalePreferences

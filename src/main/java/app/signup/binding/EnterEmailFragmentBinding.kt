@@ -1,6 +1,6 @@
 package app.signup.binding
 
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -11,7 +11,7 @@ import app.actions.ViewActionListener
 import app.databinding.fields.NonNullObservableField
 import app.errors.ErrorFunction
 import app.handlers.TaggedCallbackDelegate
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.lambdas.LambdaWrapper
 import app.mappers.PairCombiner
 import app.mappers.ResultMapper
@@ -95,7 +95,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
      * Only fieldId 0 (the whole field changed) marks a bit. Any other id returns false and
      * schedules nothing.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val location = observable as ObservableBoolean?
@@ -264,7 +264,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
                 val token = requestHelper.getToken()
                 val body = mapOf("email" to email)
                 val loginRequest = requestHelper.handle(dataSource.api.loginUserToCurrentDevice(token, body))
-                val login: o_2 = f_2(loginRequest, ErrorFunction(SignupRepositoryCallback(signupRepository, 1), 15), 3)
+                val login: o_2<*> = f_2(loginRequest, ErrorFunction(SignupRepositoryCallback(signupRepository, 1), 15), 3)
                 val appSchedulers = schedulers as AppSchedulers
                 val loginOnIo = login.f(appSchedulers.ioScheduler())
                 val countries = countriesRepository.loadCountries()
@@ -272,7 +272,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
                 // observation switches to the main thread.
                 val countriesOnIo = f_2(countries, LambdaWrapper(ResultMapper(12), 13), 1)
                     .f(appSchedulers.ioScheduler())
-                val combined = o_2.m(loginOnIo, countriesOnIo, LambdaWrapper(PairCombiner(8), 14))
+                val combined = o_2.zip(loginOnIo, countriesOnIo, LambdaWrapper(PairCombiner(8), 14))
                     .i(appSchedulers.ioScheduler())
                     .f(appSchedulers.mainThreadScheduler())
                 val observer = b_2(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.adapters.TextBindingAdapters
 import app.databinding.adapters.TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
@@ -98,7 +98,7 @@ class InputFieldBinding private constructor(
         requestRebind()
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 observable as NonNullObservableField<*>?
@@ -110,7 +110,7 @@ class InputFieldBinding private constructor(
                 }
             }
             1 -> {
-                observable as androidx.databinding.g_2?
+                observable as androidx.databinding.ObservableBoolean?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x2L

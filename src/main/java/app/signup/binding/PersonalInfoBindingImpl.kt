@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.account.api.FunctionAdapter as AccountFunctionAdapter
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField
 import app.loans.ClickDispatcher
 import app.popup.PopupButton

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.adapters.ToolbarBindingAdapters
 import app.databinding.callbacks.ClickCallback
 import databinding.listeners.ClickListener
@@ -127,9 +127,9 @@ class SignupLegalBinding private constructor(
      * Local field 0 is the loading flag registered in executeBindings, and fieldId 0 is a
      * whole-object change. Returning true asks for a rebind, and anything else is ignored.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
-            observable as androidx.databinding.g_2?
+            observable as androidx.databinding.ObservableBoolean?
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -202,7 +202,7 @@ class SignupLegalBinding private constructor(
                     val withSuccess = hf.d_2(request, successAdapter, 2)
                     val errorCallback = InteractorCallback(interactor, 3)
                     val errorAdapter = FunctionAdapter(errorCallback, 17)
-                    val resumed: Te.o_2 = hf.f_2(withSuccess, errorAdapter, 3)
+                    val resumed: io.reactivex.rxjava3.core.Single<*> = hf.f_2(withSuccess, errorAdapter, 3)
                     val schedulers = viewModel.schedulers as AppSchedulers
                     val scheduled = resumed.i(schedulers.background()).f(schedulers.main())
                     val resultHandler = SignupLegalResultHandler(viewModel, 0)
@@ -231,7 +231,7 @@ class SignupLegalBinding private constructor(
         // gives fragmentFlags 0x8, staticFlags 0x8 and stateFlags 0x8, so every block runs. A
         // later loading change gives 0x1, which runs only the button state block.
         val fragmentFlags = 0xaL and dirtyFlags
-        var loadingFlag: androidx.databinding.g_2? = null
+        var loadingFlag: androidx.databinding.ObservableBoolean? = null
         var navigationClick: ArgumentsProvider?
         if (fragmentFlags != 0L && fragment != null) {
             navigationClick = argumentsProvider

@@ -49,16 +49,16 @@ class DependencyFactory : Ie.c_2<Any> {
      * and type change per kind.
      */
     val kind: Int
-    val dependency1: Ie.f_2<*>
-    val dependency2: Ie.f_2<*>
+    val dependency1: javax.inject.Provider<*>
+    val dependency2: javax.inject.Provider<*>
     val provider: Ie.c_2<*>
-    val dependency3: Ie.f_2<*>
+    val dependency3: javax.inject.Provider<*>
 
     /**
      * Kind is passed in here and in the next constructor; the remaining constructors fix it
      * themselves as 5, 4, 2, 8 and 3.
      */
-    constructor(dependency1: Ie.c_2<*>, dependency2: Ie.c_2<*>, provider: Ie.c_2<*>, dependency3: Ie.f_2<*>, kind: Int) {
+    constructor(dependency1: Ie.c_2<*>, dependency2: Ie.c_2<*>, provider: Ie.c_2<*>, dependency3: javax.inject.Provider<*>, kind: Int) {
         this.kind = kind
         this.dependency1 = dependency1
         this.dependency2 = dependency2
@@ -66,7 +66,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.dependency3 = dependency3
     }
 
-    constructor(dependency3: Ie.f_2<*>, dependency1: Ie.f_2<*>, dependency2: Ie.f_2<*>, provider: Ie.c_2<*>, kind: Int) {
+    constructor(dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, dependency2: javax.inject.Provider<*>, provider: Ie.c_2<*>, kind: Int) {
         this.kind = kind
         this.dependency3 = dependency3
         this.dependency1 = dependency1
@@ -74,7 +74,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.provider = provider
     }
 
-    constructor(dependency1: CurrencyFormatProvider, dependency3: Ie.f_2<*>, dependency2: ComponentFactory2, provider: ComponentFactory2) {
+    constructor(dependency1: CurrencyFormatProvider, dependency3: javax.inject.Provider<*>, dependency2: ComponentFactory2, provider: ComponentFactory2) {
         this.kind = 5
         this.dependency1 = dependency1
         this.dependency3 = dependency3
@@ -82,7 +82,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.provider = provider
     }
 
-    constructor(dependency2: Ie.d_2<*>, dependency3: Ie.f_2<*>, dependency1: Ie.f_2<*>, provider: AnalyticsTrackerFactory) {
+    constructor(dependency2: Ie.d_2<*>, dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, provider: AnalyticsTrackerFactory) {
         this.kind = 4
         this.dependency2 = dependency2
         this.dependency3 = dependency3
@@ -90,7 +90,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.provider = provider
     }
 
-    constructor(dependency1: CurrencyFormatProvider, dependency2: ProviderFactory, dependency3: Ie.f_2<*>, provider: ComponentFactory2) {
+    constructor(dependency1: CurrencyFormatProvider, dependency2: ProviderFactory, dependency3: javax.inject.Provider<*>, provider: ComponentFactory2) {
         this.kind = 2
         this.dependency1 = dependency1
         this.dependency2 = dependency2
@@ -98,7 +98,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.provider = provider
     }
 
-    constructor(dependency3: Ie.f_2<*>, provider: FileProvider2, dependency1: Ie.f_2<*>, dependency2: Ie.f_2<*>) {
+    constructor(dependency3: javax.inject.Provider<*>, provider: FileProvider2, dependency1: javax.inject.Provider<*>, dependency2: javax.inject.Provider<*>) {
         this.kind = 8
         this.dependency3 = dependency3
         this.provider = provider
@@ -106,7 +106,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.dependency2 = dependency2
     }
 
-    constructor(adapter: TemporalQueryAdapter, dependency3: Ie.f_2<*>, dependency2: ComponentFactory2, provider: DependencyProvider, dependency1: Ie.f_2<*>) {
+    constructor(adapter: TemporalQueryAdapter, dependency3: javax.inject.Provider<*>, dependency2: ComponentFactory2, provider: DependencyProvider, dependency1: javax.inject.Provider<*>) {
         this.kind = 3
         this.dependency3 = dependency3
         this.dependency2 = dependency2

@@ -2,7 +2,7 @@ package app.signup.email
 
 import com.pritatec.signup.ui.email.EnterEmailFragment
 import com.pritatec.signup.ui.personal.PersonalInfoArgs
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateTo
 import error.ErrorModel
 import app.popup.PopupButton

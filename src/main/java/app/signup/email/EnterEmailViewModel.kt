@@ -19,7 +19,7 @@ class EnterEmailViewModel(
     val errorHandler: ErrorHandler,
     val validator: FieldValidator
 ) : BaseViewModel() {
-    val submitSubject: of.e_2<PersonalInfoArgs> = SubjectFactory.create("create(...)")
+    val submitSubject: io.reactivex.rxjava3.subjects.PublishSubject<PersonalInfoArgs> = SubjectFactory.create("create(...)")
     /**
      * toSuccess is submitSubject itself, so values pushed to submitSubject reach observers of
      * state.toSuccess. The cast requires a SignupErrorHandler or construction throws.

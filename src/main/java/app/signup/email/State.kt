@@ -6,8 +6,8 @@ import error.ErrorModel
 import app.databinding.fields.NonNullObservableField
 
 class State(
-    val toSuccess: of.e_2<PersonalInfoArgs>,
-    val toError: of.e_2<ErrorModel>
+    val toSuccess: io.reactivex.rxjava3.subjects.PublishSubject<PersonalInfoArgs>,
+    val toError: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel>
 ) {
     /**
      * Flags start false and texts empty, so the button is disabled before any input.

@@ -4,18 +4,18 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.a_2
-import androidx.databinding.g_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.scheduler.AppSchedulers
 import app.ui.common.AppUiHelpers
 import app.ui.common.CountryUtils
 import app.ui.common.DelegatingWrapper
 import app.ui.common.NavigationActions
 import app.ui.common.ViewBindingAdapters
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.requireValue
 import app.ui.compose.FragmentArgumentsProvider
 import com.google.android.material.textfield.TextInputEditText
@@ -55,7 +55,7 @@ class FragmentRequestCodeBinding private constructor(
 ), ClickCallback {
 
     constructor(bindingComponent: DataBindingComponent, view: View) :
-        this(bindingComponent, view, n_2.D(bindingComponent, view, 10, null, sViewsWithIds))
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     companion object {
 
@@ -90,22 +90,22 @@ class FragmentRequestCodeBinding private constructor(
         codeInputLayout.setTag(null)
         submitButton.setTag(null)
         toolbar.setTag(null)
-        K(view)
+        setRootTag(view)
         mClickListener = ClickListener(this, 1)
         mNavigateListener = ClickListener(this, 2)
-        B()
+        invalidateAll()
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing leaves only the full-rebind bit, which all the masks in
             // s() include, so every view is refreshed.
             mDirtyFlags = 256
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -118,7 +118,7 @@ class FragmentRequestCodeBinding private constructor(
      * localFieldId n matches the index passed to O(n, ...) in s() and sets dirty bit 1 shl n, so 3
      * (calling code) sets 0x8.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when(localFieldId) {
             0 -> return onChangePageStateButtonEnabled(observable as g_2?, fieldId)
             1 -> return onChangePageStatePhoneNumber(observable as NonNullObservableField<*>?, fieldId)
@@ -241,7 +241,7 @@ class FragmentRequestCodeBinding private constructor(
         }
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             // Snapshot and clear the flags under the lock, so a field change arriving while views
@@ -278,8 +278,8 @@ class FragmentRequestCodeBinding private constructor(
             if ((dirtyFlags and 0x185L) != 0L) {
                 val buttonEnabledField = pageState?.buttonEnabled
                 val loadingField = pageState?.loading
-                O(0, buttonEnabledField)
-                O(2, loadingField)
+                updateRegistration(0, buttonEnabledField)
+                updateRegistration(2, loadingField)
                 submitEnabled = buttonEnabledField?.d ?: false
                 // Bits 0x400 (enabled) and 0x200 (disabled) exist only in this local copy;
                 // mDirtyFlags was already cleared, so they never carry over to a later pass.
@@ -288,22 +288,22 @@ class FragmentRequestCodeBinding private constructor(
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val phoneNumberField = pageState?.phoneNumber
-                O(1, phoneNumberField)
+                updateRegistration(1, phoneNumberField)
                 codeText = phoneNumberField?.get() as String?
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                 val callingCodeField = pageState?.callingCode
-                O(3, callingCodeField)
+                updateRegistration(3, callingCodeField)
                 callingCode = callingCodeField?.get() as String?
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                 val inputEnabledField = pageState?.inputEnabled
-                O(4, inputEnabledField)
+                updateRegistration(4, inputEnabledField)
                 codeEnabled = inputEnabledField?.d ?: false
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val isoCodeField = pageState?.isoCode
-                O(5, isoCodeField)
+                updateRegistration(5, isoCodeField)
                 isoCode = isoCodeField?.get() as String?
             }
         }

@@ -32,7 +32,7 @@ public abstract class RequestCodeFragmentBinding extends ViewDataBinding {
      * Parameters are assigned by position, not field order: textView becomes titleText and view2
      * becomes divider. Swapping the View-typed arguments still compiles.
      */
-    public RequestCodeFragmentBinding(P3.a_2 dataBindingComponent, View view, TextView textView, View view2, ImageView imageView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, PreloaderButton preloaderButton, ToolbarLayout toolbarLayout) {
+    public RequestCodeFragmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, View view2, ImageView imageView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, PreloaderButton preloaderButton, ToolbarLayout toolbarLayout) {
         // 6 is the local field count handed to ViewDataBinding, and it sizes the binding's
         // observable-tracking slots.
         super(dataBindingComponent, view, 6);

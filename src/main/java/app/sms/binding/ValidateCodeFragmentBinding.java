@@ -32,7 +32,7 @@ public abstract class ValidateCodeFragmentBinding extends ViewDataBinding {
      * textView becomes titleText and textView2 becomes timerText. Swapping them compiles but shows
      * each text in the other view.
      */
-    public ValidateCodeFragmentBinding(P3.a_2 dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, NumberDotView numberDotView, ProgressBar progressBar, Button button, TextView textView2, ToolbarLayout toolbarLayout) {
+    public ValidateCodeFragmentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, NumberDotView numberDotView, ProgressBar progressBar, Button button, TextView textView2, ToolbarLayout toolbarLayout) {
         // 5 is the local field count handed to ViewDataBinding, and it sizes its
         // observable-tracking slots.
         super(dataBindingComponent, view, 5);

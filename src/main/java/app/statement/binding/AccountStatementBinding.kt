@@ -2,8 +2,8 @@ package app.statement.binding
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.statement.callback.OnClickCallback
 import app.ui.args.Bundles
 import app.ui.common.BindingAdapters
@@ -84,7 +84,7 @@ class AccountStatementBinding private constructor(
         return false
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> if (fieldId == 0) {
                 synchronized(this) {

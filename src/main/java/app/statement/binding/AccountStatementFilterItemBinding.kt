@@ -5,9 +5,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.WelcomeUi
 import di.marker.AccountStatementFilterModel
@@ -47,7 +47,7 @@ class AccountStatementFilterItemBinding(
         return false
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {

@@ -6,11 +6,11 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bonds.ui.BondUtils
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.statement.callback.OnClickCallback
 import app.ui.actions.FragmentAction
 import app.ui.common.AppUiHelpers
@@ -95,7 +95,7 @@ class AccountStatementFiltersBinding private constructor(
      * Local ids 0 and 1 match the updateRegistration calls for items and selected count. Other
      * field ids are ignored and return false.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> if (fieldId == 0) {
                 synchronized(this) {

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.bonds.ui.BondUtils
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.common.DelegatingWrapper
 import com.pritatec.overview.ui.currency.statement.select.SelectDateModel
 
@@ -34,14 +34,14 @@ class CurrencyStatementItemBinding(
     /**
      * Bit 0x2 passes the 3L mask in s(), so the title and icon are set again.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -50,7 +50,7 @@ class CurrencyStatementItemBinding(
         }
     }
 
-    override fun G(i: Int, i2: Int, obj: a_2?): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return false
     }
 
@@ -58,7 +58,7 @@ class CurrencyStatementItemBinding(
      * With no view data, i and z fall back to 0 and false. The icon is hidden and resource 0 is
      * passed for the title.
      */
-    override fun s() {
+    override fun executeBindings() {
         val j: Long
         val i: Int
         val z: Boolean

@@ -1,9 +1,9 @@
 package app.statement.binding
 
 import android.view.View
-import androidx.databinding.a_2
-import androidx.databinding.n_2
-import app.injection.AppBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.overview.ui.currency.statement.select.SelectDateArgumentsSupplier
@@ -31,13 +31,13 @@ class StatementSelectDateBinding(
     /**
      * Bit 2 (4L) passes the 5L, 6L and 4L masks in s(), so a full rebind runs every block.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L
         }
-        H()
+        requestRebind()
     }
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -45,14 +45,14 @@ class StatementSelectDateBinding(
             return false
         }
     }
-    override fun G(i: Int, i2: Int, obj: a_2?): Boolean {
+    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         return false
     }
     /**
      * The masks are 5 = fragment or full rebind, 6 = view model or full rebind, and 4 = full
      * rebind only.
      */
-    override fun s() {
+    override fun executeBindings() {
         val j: Long
         synchronized(this) {
             j = dirtyFlags

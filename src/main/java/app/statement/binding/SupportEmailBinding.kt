@@ -7,8 +7,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.a_2
-import app.injection.AppBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.common.VersionInfoSpan
 
 class SupportEmailBinding(
@@ -31,14 +31,14 @@ class SupportEmailBinding(
     /**
      * Sets bit 0x2, the only bit s() checks, so the next s() redoes the e-mail text.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -47,7 +47,7 @@ class SupportEmailBinding(
         return false
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, obj: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -55,7 +55,7 @@ class SupportEmailBinding(
      * The flags are read and cleared under the lock and the views are updated outside it. A bit
      * set during the update waits for the next pass.
      */
-    override fun s() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -88,7 +88,7 @@ class SupportEmailBinding(
                     // With no address in the text, it is shown plain, with no link, and the text
                     // is logged.
                     text = fullText
-                    Pg.d_2.a.c("textWithSupportEmail doesn't contain the email: $fullText")
+                    timber.log.Timber.w("textWithSupportEmail doesn't contain the email: $fullText")
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.strategies.api
 
-import Jg.Q_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import io.reactivex.rxjava3.core.Single as o_2
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import com.pritatec.data.invest.model.StrategiesDO
 import com.pritatec.data.invest.model.StrategyDO

@@ -3,13 +3,13 @@ package app.strategy.api
 import app.data.api.WrappedResponse
 import app.loans.model.LoansSummaryDO
 import java.util.HashMap
-import Jg.Q_2
-import Og.a_2
-import Og.f_2
-import Og.i
-import Og.p_2
-import Og.s_2
-import Te.o_2
+import retrofit2.Response as Q_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import io.reactivex.rxjava3.core.Single as o_2
 
 interface StrategyApi {
 

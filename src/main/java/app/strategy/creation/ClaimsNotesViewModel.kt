@@ -13,7 +13,7 @@ import app.util.update
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import ef.C_2
 import ef.H_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import theme.StringResources
 
 /**
@@ -86,7 +86,7 @@ class ClaimsNotesViewModel(
                 C_2(
                     model.toObservableField()
                         .x(model.value)
-                        .n({ StrategyMapper.toClaimOrNote() }, Te.d_2.c, Te.d_2.c),
+                        .n({ StrategyMapper.toClaimOrNote() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
                     0
                 ),
                 { amounts ->
@@ -104,7 +104,7 @@ class ClaimsNotesViewModel(
                 C_2(
                     model.toObservableField()
                         .x(model.value)
-                        .n({ StrategyMapper.toClaim() }, Te.d_2.c, Te.d_2.c),
+                        .n({ StrategyMapper.toClaim() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
                     0
                 ),
                 { amounts ->
@@ -118,7 +118,7 @@ class ClaimsNotesViewModel(
 
         // Range validation of the debounced inputs
         addDisposable(
-            Te.d_2.h(
+            io.reactivex.rxjava3.core.Observable.combineLatest(
                 inputNotesFromUseCase.debounceInput(inputDelay),
                 inputNotesToUseCase.debounceInput(inputDelay),
                 WarningValidator(model, this, mode = 0) // mode 0 = notes
@@ -127,7 +127,7 @@ class ClaimsNotesViewModel(
 
         // Subscribed even without claims; the validator then returns early.
         addDisposable(
-            Te.d_2.h(
+            io.reactivex.rxjava3.core.Observable.combineLatest(
                 inputClaimsFromUseCase.debounceInput(inputDelay),
                 inputClaimsToUseCase.debounceInput(inputDelay),
                 WarningValidator(model, this, mode = 1) // mode 1 = claims

@@ -3,7 +3,7 @@ package app.strategy.creation
 import androidx.annotation.StringRes
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * The two triggers are the view model's own warning streams. The model is the shared field also

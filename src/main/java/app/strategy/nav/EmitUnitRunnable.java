@@ -2,7 +2,7 @@ package app.strategy.nav;
 
 import kotlin.Unit;
 
-public final class EmitUnitRunnable implements Ye.a_2 {
+public final class EmitUnitRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final ManagePortfoliosViewModel owner;

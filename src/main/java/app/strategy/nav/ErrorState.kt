@@ -8,7 +8,7 @@ package app.strategy.nav
  */
 data class ErrorState(
     val retrying: Boolean,
-    val tryAgainClicks: of.e_2<Unit>
+    val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
 ) : PortfolioState() {
     /**
      * Printed as Error(...) rather than the class name, listing both fields.

@@ -54,13 +54,13 @@ class ManagePortfoliosActions(
                 val holder = fragment.getVmFactory2() as ProviderHolder
                 val managePortfoliosArgs = args.args
                 val factory = holder.provider
-                val schedulers = (factory.schedulersProvider as Ie.f_2<*>).get() as SchedulerProvider
-                val accountRepository = (factory.accountRepositoryProvider as Ie.f_2<*>).get() as AccountDataSource
-                val strategyRepository = (factory.strategyRepositoryProvider as Ie.f_2<*>).get() as PortfolioRepository
-                val userRepository = (factory.userRepositoryProvider as Ie.f_2<*>).get() as UserRepository
-                val loansRepository = (factory.loansRepositoryProvider as Ie.f_2<*>).get() as LoansRepository
-                val mapper = (factory.mapperProvider as Ie.f_2<*>).get() as ManagePortfoliosMapper
-                val dataChanges = (factory.dataChangesProvider as Ie.f_2<*>).get() as StrategyDataChanges
+                val schedulers = (factory.schedulersProvider as javax.inject.Provider<*>).get() as SchedulerProvider
+                val accountRepository = (factory.accountRepositoryProvider as javax.inject.Provider<*>).get() as AccountDataSource
+                val strategyRepository = (factory.strategyRepositoryProvider as javax.inject.Provider<*>).get() as PortfolioRepository
+                val userRepository = (factory.userRepositoryProvider as javax.inject.Provider<*>).get() as UserRepository
+                val loansRepository = (factory.loansRepositoryProvider as javax.inject.Provider<*>).get() as LoansRepository
+                val mapper = (factory.mapperProvider as javax.inject.Provider<*>).get() as ManagePortfoliosMapper
+                val dataChanges = (factory.dataChangesProvider as javax.inject.Provider<*>).get() as StrategyDataChanges
                 val retryDelay = RetryDelay()
                 ManagePortfoliosViewModel(
                     schedulers,

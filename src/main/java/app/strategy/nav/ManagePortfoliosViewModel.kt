@@ -49,7 +49,7 @@ class ManagePortfoliosViewModel(
      * The same object as createRequestEvents, viewed with a typed element. The cast copies
      * nothing, so both names see the same events.
      */
-    val createRequestRelay = createRequestEvents as Te.d_2<Pair<String, StrategyCreationArgs>>
+    val createRequestRelay = createRequestEvents as io.reactivex.rxjava3.core.Observable<Pair<String, StrategyCreationArgs>>
 
     init {
         // Combines the five data sources into the screen state and reloads it on updates
@@ -75,7 +75,7 @@ class ManagePortfoliosViewModel(
         val combiner = StrategyOverviewCombiner(1)
         // The combiner gets the sources in this order: config, user changes, user, strategies,
         // account. Reordering the arguments changes which value lands in each slot.
-        val combined = Te.d_2.g(
+        val combined = io.reactivex.rxjava3.core.Observable.combineLatest(
             configFlowable,
             userChanges,
             userFlowable,

@@ -50,7 +50,7 @@ public final class PortfoliosContentLambda implements Function2 {
             }
             Function0 callback0 = (Function0) nextSlotForCache;
             composerImpl.q(false);
-            of.e_2 portfolioUpdates = fragment.getViewModel().portfolioUpdates;
+            io.reactivex.rxjava3.subjects.PublishSubject portfolioUpdates = fragment.getViewModel().portfolioUpdates;
             // Read fresh on every call, not kept in a slot like the callbacks.
             PortfolioState portfolioState = (PortfolioState) portfolioStateHolder.getValue();
             composerImpl.Y(5004770);

@@ -3,7 +3,7 @@ package app.suitability.question
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.suitability.ui.group.NextButtonState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * items starts empty; toNextScreen is the view model's actions subject.

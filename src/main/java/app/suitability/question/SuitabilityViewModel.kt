@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel
 import com.pritatec.suitability.ui.group.NextButtonState
 import com.pritatec.suitability.ui.step.SuitabilityStepArgs
 import of.b_2
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 internal class SuitabilityViewModel(
     val schedulers: SchedulerProvider,

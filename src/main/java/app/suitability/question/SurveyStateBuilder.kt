@@ -9,11 +9,11 @@ import com.pritatec.suitability.network.model.SuitabilitySurvey
 internal class SurveyStateBuilder(
     private val owner: SuitabilityViewModel,
     private val index: Int
-) : Ye.d_2<SuitabilitySurvey, SuitabilityStep, Boolean, Unit>, Ye.a_2 {
+) : io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action {
     /**
      * Builds UI state from domain model
      */
-    override fun g(survey: SuitabilitySurvey, localStep: SuitabilityStep, validateAnswer: Boolean) {
+    override fun apply(survey: SuitabilitySurvey, localStep: SuitabilityStep, validateAnswer: Boolean) {
         // Ids of the questions this step shows; Single always gives one.
         val questionIds = when (localStep) {
             is SuitabilityStep.Single -> listOf(localStep.id)

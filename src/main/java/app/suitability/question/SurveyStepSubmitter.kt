@@ -32,24 +32,24 @@ internal class SurveyStepSubmitter(
                     selectedOptions.isNotEmpty() &&
                     selectedOptions.any { !it.value.any { option -> option.correct != false } }
                 ) {
-                    return Te.d_2.t(unit)
+                    return io.reactivex.rxjava3.core.Observable.just(unit)
                 }
                 val repository = owner.repository as SurveyRepositoryImpl
                 // Any question with no selected option fails the submit with
                 // IllegalArgumentException instead of patching the survey.
-                val submit: Te.a_2 = if (selectedOptions.any { it.value.isEmpty() }) {
-                    Te.a_2.d(IllegalArgumentException("At least one option should be selected."))
+                val submit: io.reactivex.rxjava3.core.Completable = if (selectedOptions.any { it.value.isEmpty() }) {
+                    io.reactivex.rxjava3.core.Completable.error(IllegalArgumentException("At least one option should be selected."))
                 } else {
                     df.b_2(
                         8,
-                        Te.o_2.m(repository.getSurvey(false), repository.getSteps(false)) { survey, steps ->
+                        io.reactivex.rxjava3.core.Single.zip(repository.getSurvey(false), repository.getSteps(false)) { survey, steps ->
                             Pair(survey, steps)
                         }
                     ) { (survey, steps) -> repository.patchSurvey(survey, steps, selectedOptions) }
                 }
                 val ioScheduler = owner.schedulers.ioScheduler()
                 val delayed = df.o_2(submit, null, Unit).withRequestDelay(owner.requestDelay, ioScheduler)
-                val completable: Te.a_2 = df.d_2(delayed, 5)
+                val completable: io.reactivex.rxjava3.core.Completable = df.d_2(delayed, 5)
                 val observed = df.b_2(
                     3,
                     completable.h(owner.schedulers.ioScheduler()),
@@ -59,7 +59,7 @@ internal class SurveyStepSubmitter(
                 val onSubscribe = SurveyStepSubmitter(owner, 0)
                 val withLoading = df.j_2(
                     observed,
-                    { disposable: Ve.b_2 -> onSubscribe(disposable) },
+                    { disposable: io.reactivex.rxjava3.disposables.Disposable -> onSubscribe(disposable) },
                     af.d_2.d,
                     af.d_2.c,
                     af.d_2.c
@@ -69,7 +69,7 @@ internal class SurveyStepSubmitter(
                     .a(SurveyStateBuilder(owner, 1))
                 // Errors are only printed.
                 val logged = finished.c { error: Throwable -> error.printStackTrace() }
-                Q0_2(1, df.b_2(4, logged, af.d_2.g), Te.d_2.t(unit))
+                Q0_2(1, df.b_2(4, logged, af.d_2.g), io.reactivex.rxjava3.core.Observable.just(unit))
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.args;
 
-import Ye.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.provider.StrategyLazyHolder;
 import app.security.pin.ExistingPinViewModel;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Runs one of two completion steps picked by classId. The target's expected type depends on the
  * branch: a SellConfirmResultAction for 0, a String otherwise.
  */
-public final class ActionRunnable implements a_2 {
+public final class ActionRunnable implements Action {
     public final int classId;
     public final Object target;
     public final BaseViewModel tmp;
@@ -41,7 +41,7 @@ public final class ActionRunnable implements a_2 {
                 return;
             default:
                 ExistingPinViewModel existingPinViewModel = (ExistingPinViewModel) this.tmp;
-                ((g_2) existingPinViewModel.state.progress.loading).r(false);
+                ((ObservableBoolean) existingPinViewModel.state.progress.loading).r(false);
                 existingPinViewModel.successSubject.c((String) this.target);
                 return;
         }

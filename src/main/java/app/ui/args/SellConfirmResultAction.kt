@@ -1,7 +1,7 @@
 package app.ui.args
 
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.popup.NoticeDialogFragment
 
 /**

@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.callbacks2.FlowProvider
 import app.checkout.ViewModelFactory
 import app.checkout.ViewModelFactory2
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.provider2.AnalyticsManager
 import app.restore.AppActivity
 import app.ui.common.NumberUtils

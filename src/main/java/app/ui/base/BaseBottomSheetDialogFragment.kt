@@ -17,10 +17,10 @@ import com.pritatec.core.utils.ext.applySystemBarAppearance
 import app.checkout.ViewModelFactory
 import app.checkout.ViewModelFactory2
 import app.deposit.ui.DepositScreens
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.provider2.AnalyticsManager
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 
 /**

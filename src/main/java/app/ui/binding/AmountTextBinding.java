@@ -40,7 +40,7 @@ public final class AmountTextBinding extends ViewDataBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public AmountTextBinding(P3.a_2 bindingComponent, View root, TextView amountView) {
+  public AmountTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView amountView) {
     super(bindingComponent, root, 0);
     this.amountView = amountView;
   }
@@ -76,7 +76,7 @@ public final class AmountTextBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

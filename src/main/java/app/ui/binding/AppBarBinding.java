@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -41,7 +41,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
      * Parameter order differs from field order; subclasses must pass views exactly in this
      * sequence.
      */
-    public AppBarBinding(BindingComponent _bindingComponent, View _root, AppBarLayout appBar, ImageView backIcon, TextView subtitleText, TextView titleText, Toolbar toolbar, Button actionButton, ImageView logoImage) {
+    public AppBarBinding(DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar, ImageView backIcon, TextView subtitleText, TextView titleText, Toolbar toolbar, Button actionButton, ImageView logoImage) {
         super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.backIcon = backIcon;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,12 +31,12 @@ public final class AppBarBindingImpl extends AppBarBinding  {
         sViewsWithIds.put(2131363773, 8);
     }
 
-    public AppBarBindingImpl(BindingComponent bindingComponent, View[] views) {
+    public AppBarBindingImpl(DataBindingComponent bindingComponent, View[] views) {
         // Collects nine views into an array using the id table; each array index must match the
         // casts below.
         this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 9, sViewsWithIds));
     }
-    private AppBarBindingImpl(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+    private AppBarBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0]
             , (AppBarLayout) bindings[0]
             , (ImageView) bindings[6]
@@ -75,7 +75,7 @@ public final class AppBarBindingImpl extends AppBarBinding  {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 

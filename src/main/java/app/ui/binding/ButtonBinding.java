@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.AppButton;
 
@@ -25,7 +25,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
      * progressBar comes before actionButton here, the reverse of field order; callers must keep
      * this order.
      */
-    public ButtonBinding(BindingComponent _bindingComponent, View _root, ProgressBar progressBar, AppButton actionButton) {
+    public ButtonBinding(DataBindingComponent _bindingComponent, View _root, ProgressBar progressBar, AppButton actionButton) {
         super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.actionButton = actionButton;

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.button.AppButton;
 
 public final class ButtonBindingImpl extends ButtonBinding  {
 
-    public ButtonBindingImpl(BindingComponent bindingComponent, View[] views) {
+    public ButtonBindingImpl(DataBindingComponent bindingComponent, View[] views) {
         // A null id table is passed; array index 0 becomes the button and index 1 the progress
         // bar.
         this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 2, null));
     }
-    private ButtonBindingImpl(BindingComponent bindingComponent, View[] views, Object[] bindings) {
+    private ButtonBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0]
             , (ProgressBar) bindings[1]
             , (AppButton) bindings[0]
@@ -48,7 +48,7 @@ public final class ButtonBindingImpl extends ButtonBinding  {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.R
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode
 import app.chart6.CurrentItem
 import app.deposit.ui.DepositScreens
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
 import de.UiHelpers
 
@@ -41,7 +41,7 @@ class ChartBarBinding private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        n_2.D(bindingComponent, root, 4, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
     )
 
     @JvmField
@@ -58,26 +58,26 @@ class ChartBarBinding private constructor(
 
         frameLayout = bindings[2] as FrameLayout
         frameLayout.setTag(null)
-        K(root)
-        // B() replaces the initial -1 flags with 0x20, so construction always ends with a full
+        setRootTag(root)
+        // invalidateAll() replaces the initial -1 flags with 0x20, so construction always ends with a full
         // pass.
-        B()
+        invalidateAll()
     }
 
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -105,7 +105,7 @@ class ChartBarBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         p(9)
-        H()
+        requestRebind()
     }
 
     override fun setPageState(pageState: CurrentItem?) {
@@ -114,7 +114,7 @@ class ChartBarBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         p(13)
-        H()
+        requestRebind()
     }
 
     override fun setTotalPages(totalPages: Int?) {
@@ -124,10 +124,10 @@ class ChartBarBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         p(25)
-        H()
+        requestRebind()
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -144,7 +144,7 @@ class ChartBarBinding private constructor(
         // full rebind. Each value is computed under the mask that later applies it, so the 0 and
         // null defaults never reach a view.
         val totalPagesI = if (dirtyFlags and 0x2dL != 0L) {
-            n_2.I(totalPages)
+            ViewDataBinding.safeUnbox(totalPages)
         } else {
             0
         }
@@ -166,7 +166,7 @@ class ChartBarBinding private constructor(
 
             if (dirtyFlags and 0x2dL != 0L) {
                 val pageStateChartMode1 = pageState?.chartMode
-                O(0, pageStateChartMode1)
+                updateRegistration(0, pageStateChartMode1)
 
                 pageStateChartMode = pageStateChartMode1?.r() as ChartMode?
             } else {
@@ -175,7 +175,7 @@ class ChartBarBinding private constructor(
 
             if (dirtyFlags and 0x2aL != 0L) {
                 val pageStateSelected1 = pageState?.selected
-                O(1, pageStateSelected1)
+                updateRegistration(1, pageStateSelected1)
 
                 pageStateSelected = pageStateSelected1?.d ?: false
 
@@ -202,7 +202,7 @@ class ChartBarBinding private constructor(
         }
 
         val currentPageI = if (dirtyFlags and 0x38L != 0L) {
-            n_2.I(currentPage)
+            ViewDataBinding.safeUnbox(currentPage)
         } else {
             0
         }

@@ -3,13 +3,13 @@ package app.ui.binding
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.R
 import app.chart6.ChartMode
 import app.chart6.GrayItem
 import app.deposit.ui.DepositScreens
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
 
 /**
@@ -26,7 +26,7 @@ class ChartLineBinding private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        n_2.D(bindingComponent, root, 2, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null)
     )
 
     @JvmField
@@ -54,28 +54,28 @@ class ChartLineBinding private constructor(
 
         frameLayout = bindings[1] as FrameLayout
         frameLayout.setTag(null)
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
      * This sets 0x10, which every mask in s() includes. setWidth marks 0x2, setHeight marks 0x8
      * and the chartMode observable marks 0x1.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -95,7 +95,7 @@ class ChartLineBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         p(9)
-        H()
+        requestRebind()
     }
 
     fun setWidth(width: Int?) {
@@ -104,10 +104,10 @@ class ChartLineBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         p(25)
-        H()
+        requestRebind()
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -125,7 +125,7 @@ class ChartLineBinding private constructor(
         var chartDataChartMode: ChartMode? = null
 
         val width0 = if (dirtyFlags and 0x17L != 0L) {
-            n_2.I(width)
+            ViewDataBinding.safeUnbox(width)
         } else {
             0
         }
@@ -143,7 +143,7 @@ class ChartLineBinding private constructor(
 
             if (dirtyFlags and 0x17L != 0L) {
                 val chartDataChartMode1 = chartData?.chartMode
-                O(0, chartDataChartMode1)
+                updateRegistration(0, chartDataChartMode1)
 
                 if (chartDataChartMode1 != null) {
                     chartDataChartMode = chartDataChartMode1.r() as ChartMode?
@@ -157,7 +157,7 @@ class ChartLineBinding private constructor(
 
         val padding: Int
         if (dirtyFlags and 0x1cL != 0L) {
-            height0 = n_2.I(height)
+            height0 = ViewDataBinding.safeUnbox(height)
             // getDimension returns pixels as a float, and toInt() drops the fraction. For example,
             // height 300 with a 16 px margin gives padding 284.
             val result = frameLayout.resources.getDimension(R.dimen.chart6_separator_margin).toInt()

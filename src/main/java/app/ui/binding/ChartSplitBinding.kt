@@ -4,13 +4,13 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode
 import app.chart6.FinishedItem
 import app.deposit.ui.DepositScreens
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
 import de.UiHelpers
 
@@ -29,7 +29,7 @@ class ChartSplitBinding private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        n_2.D(bindingComponent, root, 3, null, null)
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null)
     )
 
     @JvmField
@@ -62,28 +62,28 @@ class ChartSplitBinding private constructor(
         barFrame.setTag(null)
         bottomFrame = bindings[2] as FrameLayout
         bottomFrame.setTag(null)
-        K(root)
-        B()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
      * Bits: 0x1 chartMode, 0x2 selected, 0x20 full rebind. Every mask in s() includes 0x20, so the
      * pass started here fills all views.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -105,7 +105,7 @@ class ChartSplitBinding private constructor(
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -123,7 +123,7 @@ class ChartSplitBinding private constructor(
         val chartDataChartMode: ChartMode?
 
         width0 = if (dirtyFlags and 0x2dL != 0L) {
-            n_2.I(width)
+            ViewDataBinding.safeUnbox(width)
         } else {
             0
         }
@@ -144,7 +144,7 @@ class ChartSplitBinding private constructor(
 
             if (dirtyFlags and 0x2dL != 0L) {
                 val chartDataChartMode1 = chartData?.chartMode
-                O(0, chartDataChartMode1)
+                updateRegistration(0, chartDataChartMode1)
 
                 chartDataChartMode = chartDataChartMode1?.r() as ChartMode?
             } else {
@@ -153,7 +153,7 @@ class ChartSplitBinding private constructor(
 
             if (dirtyFlags and 0x2aL != 0L) {
                 val chartDataSelected1 = chartData?.selected
-                O(1, chartDataSelected1)
+                updateRegistration(1, chartDataSelected1)
 
                 chartDataSelected = chartDataSelected1?.d ?: false
 
@@ -181,7 +181,7 @@ class ChartSplitBinding private constructor(
 
         // height0 is read under 0x38, which covers both the 0x30 and the 0x38 uses below.
         height0 = if (dirtyFlags and 0x38L != 0L) {
-            n_2.I(height)
+            ViewDataBinding.safeUnbox(height)
         } else {
             0
         }

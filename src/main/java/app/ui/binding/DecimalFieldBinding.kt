@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import de.UiHelpers
 import app.ui.common.AppUiHelpers
 import app.ui.common.ViewBindingAdapters
@@ -81,21 +81,21 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
     }
 
     /** @inheritDoc  */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // localFieldId matches the index passed to O: 0 enabled, 1 errorMessage, 2 maxLength, 3
         // amountHint, 4 amountMessage, 5 amount, 6 error, 7 currencyName, 8 currencyPicker.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelEnabled(observable as androidx.databinding.g_2?, fieldId)
+                return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             1 -> {
-                return onChangeViewModelErrorMessage(observable as androidx.databinding.h_2?, fieldId)
+                return onChangeViewModelErrorMessage(observable as androidx.databinding.ObservableField?, fieldId)
             }
             2 -> {
-                return onChangeViewModelMaxLength(observable as androidx.databinding.j_2?, fieldId)
+                return onChangeViewModelMaxLength(observable as androidx.databinding.ObservableInt?, fieldId)
             }
             3 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.h_2?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField?, fieldId)
             }
             4 -> {
                 return onChangeViewModelAmountMessage(observable as NonNullObservableField<String?>?, fieldId)
@@ -104,13 +104,13 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
                 return onChangeViewModelAmount(observable as NonNullObservableField<String?>?, fieldId)
             }
             6 -> {
-                return onChangeViewModelError(observable as androidx.databinding.g_2?, fieldId)
+                return onChangeViewModelError(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             7 -> {
                 return onChangeViewModelCurrencyName(observable as NonNullObservableField<String?>?, fieldId)
             }
             8 -> {
-                return onChangeViewModelCurrencyPicker(observable as androidx.databinding.g_2?, fieldId)
+                return onChangeViewModelCurrencyPicker(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
         }
         return false
@@ -119,7 +119,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
     /**
      * Each handler sets one bit from 0x1 to 0x100, and only for fieldId 0.
      */
-    private fun onChangeViewModelEnabled(viewModelEnabled: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEnabled(viewModelEnabled: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -131,7 +131,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelErrorMessage(viewModelErrorMessage: androidx.databinding.h_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorMessage(viewModelErrorMessage: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -143,7 +143,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelMaxLength(viewModelMaxLength: androidx.databinding.j_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMaxLength(viewModelMaxLength: androidx.databinding.ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -155,7 +155,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.h_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -191,7 +191,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelError(viewModelError: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelError(viewModelError: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -215,7 +215,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelCurrencyPicker(viewModelCurrencyPicker: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCurrencyPicker(viewModelCurrencyPicker: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -239,13 +239,13 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         // localize variables for thread safety
         val viewModel: AmountFieldState? = this.viewModel
         val viewModelEnabledD: Boolean
-        var viewModelErrorMessage: androidx.databinding.h_2?
+        var viewModelErrorMessage: androidx.databinding.ObservableField<Any?>?
         val viewModelMaxLengthD: Int
         val viewModelAmountHintRGetValue: String?
         val viewModelAmountMessageRGetValue: String?
         val hasAmountMessage: Boolean
         val viewModelAmountRGetValue: String?
-        var viewModelError: androidx.databinding.g_2?
+        var viewModelError: androidx.databinding.ObservableBoolean?
         var viewModelErrorD: Boolean
         val viewModelCurrencyNameRGetValue: String?
         val viewModelCurrencyPickerD: Boolean
@@ -254,14 +254,14 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         if ((dirtyFlags and 0xdffL) != 0L) {
             if ((dirtyFlags and 0xc01L) != 0L) {
                 val viewModelEnabled = if (viewModel != null) viewModel.enabled else null
-                O(0, viewModelEnabled)
+                updateRegistration(0, viewModelEnabled)
                 viewModelEnabledD = if (viewModelEnabled != null) viewModelEnabled.d else false
             } else {
                 viewModelEnabledD = false
             }
             if ((dirtyFlags and 0xc02L) != 0L) {
                 viewModelErrorMessage = if (viewModel != null) viewModel.errorMessage else null
-                O(1, viewModelErrorMessage)
+                updateRegistration(1, viewModelErrorMessage)
                 viewModelErrorMessageRGetValue = if (viewModelErrorMessage != null) viewModelErrorMessage.r() as String? else null
             } else {
                 viewModelErrorMessage = null
@@ -269,14 +269,14 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             }
             if ((dirtyFlags and 0xc04L) != 0L) {
                 val viewModelMaxLength = if (viewModel != null) viewModel.maxLength else null
-                O(2, viewModelMaxLength)
+                updateRegistration(2, viewModelMaxLength)
                 viewModelMaxLengthD = if (viewModelMaxLength != null) viewModelMaxLength.d else 0
             } else {
                 viewModelMaxLengthD = 0
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val viewModelAmountHint = if (viewModel != null) viewModel.amountHint else null
-                O(3, viewModelAmountHint)
+                updateRegistration(3, viewModelAmountHint)
                 viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.r() as String? else null
             } else {
                 viewModelAmountHintRGetValue = null
@@ -286,7 +286,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             val amountMessageDirtyFlags = dirtyFlags and 0xc52L
             if (amountMessageDirtyFlags != 0L) {
                 val viewModelAmountMessage = if (viewModel != null) viewModel.amountMessage else null
-                O(4, viewModelAmountMessage)
+                updateRegistration(4, viewModelAmountMessage)
                 viewModelAmountMessageRGetValue = if (viewModelAmountMessage != null) viewModelAmountMessage.r() as String? else null
                 val empty = TextUtils.isEmpty(viewModelAmountMessageRGetValue)
                 hasAmountMessage = !empty
@@ -301,14 +301,14 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             }
             if ((dirtyFlags and 0xc20L) != 0L) {
                 val viewModelAmount = if (viewModel != null) viewModel.amount else null
-                O(5, viewModelAmount)
+                updateRegistration(5, viewModelAmount)
                 viewModelAmountRGetValue = if (viewModelAmount != null) viewModelAmount.r() as String? else null
             } else {
                 viewModelAmountRGetValue = null
             }
             if ((dirtyFlags and 0xc42L) != 0L) {
                 viewModelError = if (viewModel != null) viewModel.error else null
-                O(6, viewModelError)
+                updateRegistration(6, viewModelError)
                 viewModelErrorD = if (viewModelError != null) viewModelError.d else false
                 // 0x8000 or 0x4000 selects the background tint. 0x200000 or 0x100000 decides
                 // whether the error message is read.
@@ -324,7 +324,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
                 val viewModelCurrencyName = if (viewModel != null) viewModel.currencyName else null
-                O(7, viewModelCurrencyName)
+                updateRegistration(7, viewModelCurrencyName)
                 viewModelCurrencyNameRGetValue = if (viewModelCurrencyName != null) viewModelCurrencyName.r() as String? else null
             } else {
                 viewModelCurrencyNameRGetValue = null
@@ -332,7 +332,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             val currencyPickerDirtyFlags = dirtyFlags and 0xd00L
             if (currencyPickerDirtyFlags != 0L) {
                 val viewModelCurrencyPicker = if (viewModel != null) viewModel.currencyPicker else null
-                O(8, viewModelCurrencyPicker)
+                updateRegistration(8, viewModelCurrencyPicker)
                 viewModelCurrencyPickerD = if (viewModelCurrencyPicker != null) viewModelCurrencyPicker.d else false
                 if (currencyPickerDirtyFlags != 0L) {
                     dirtyFlags = if (viewModelCurrencyPickerD) dirtyFlags or 0x80000L else dirtyFlags or 0x40000L
@@ -361,7 +361,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             if (viewModel != null) {
                 viewModelError = viewModel.error
             }
-            O(6, viewModelError)
+            updateRegistration(6, viewModelError)
             if (viewModelError != null) {
                 viewModelErrorD = viewModelError.d
             }
@@ -384,7 +384,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             if (viewModel != null) {
                 viewModelErrorMessage = viewModel.errorMessage
             }
-            O(1, viewModelErrorMessage)
+            updateRegistration(1, viewModelErrorMessage)
             if (viewModelErrorMessage != null) {
                 viewModelErrorMessageRGetValue = viewModelErrorMessage.r() as String?
             }
@@ -422,7 +422,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             if (viewModel != null) {
                 viewModelErrorMessage = viewModel.errorMessage
             }
-            O(1, viewModelErrorMessage)
+            updateRegistration(1, viewModelErrorMessage)
             if (viewModelErrorMessage != null) {
                 viewModelErrorMessageRGetValue = viewModelErrorMessage.r() as String?
             }

@@ -5,10 +5,10 @@ import android.text.method.DigitsKeyListener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.a_2
-import androidx.databinding.n_2
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.R
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.restore.TaggedDelegate
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextViewBindings
@@ -38,14 +38,14 @@ class DecimalInputBinding(
      * A full rebind sets only 0x200. Every mask tested in s() includes 0x200, so this refreshes
      * all views.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L
         }
-        H()
+        requestRebind()
     }
 
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -55,7 +55,7 @@ class DecimalInputBinding(
      * The bit follows the local field id: id 0 sets 0x1, up to id 6 setting 0x40. Only fieldId 0
      * marks the binding dirty; any other id returns false.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -117,7 +117,7 @@ class DecimalInputBinding(
         return false
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Reading and clearing under the same lock means a change that lands during this pass sets
         // a fresh bit for the next pass instead of being lost.
@@ -130,7 +130,7 @@ class DecimalInputBinding(
         // pickerIndex is later passed to ResourceCompat.getColor as a color resource id. It is
         // read only under 0x280, the same mask that applies it.
         val pickerVMHintColor = if (dirtyFlags and 0x280L != 0L) {
-            n_2.I(pickerIndex)
+            ViewDataBinding.safeUnbox(pickerIndex)
         } else {
             0
         }
@@ -148,7 +148,7 @@ class DecimalInputBinding(
                 val pickerVMHint = pickerVM?.amountHint
                 // Slot numbers passed to O() match the localFieldId cases in G(). Slot 0 here is
                 // bit 0x1, which is part of this mask.
-                O(0, pickerVMHint)
+                updateRegistration(0, pickerVMHint)
 
                 if (pickerVMHint != null) {
                     pickerVMHintR = pickerVMHint.r() as String?
@@ -161,7 +161,7 @@ class DecimalInputBinding(
 
             if (dirtyFlags and 0x302L != 0L) {
                 val pickerVMEnabled1 = pickerVM?.enabled
-                O(1, pickerVMEnabled1)
+                updateRegistration(1, pickerVMEnabled1)
 
                 if (pickerVMEnabled1 != null) {
                     pickerVMEnabled = pickerVMEnabled1.d
@@ -174,7 +174,7 @@ class DecimalInputBinding(
 
             if (dirtyFlags and 0x304L != 0L) {
                 val pickerVMAmount = pickerVM?.amount
-                O(2, pickerVMAmount)
+                updateRegistration(2, pickerVMAmount)
 
                 if (pickerVMAmount != null) {
                     pickerVMAmountGetR = pickerVMAmount.r() as String?
@@ -187,7 +187,7 @@ class DecimalInputBinding(
 
             if (dirtyFlags and 0x308L != 0L) {
                 val pickerVMMaxLength = pickerVM?.maxLength
-                O(3, pickerVMMaxLength)
+                updateRegistration(3, pickerVMMaxLength)
 
                 if (pickerVMMaxLength != null) {
                     pickerVMMaxLengthD = pickerVMMaxLength.d
@@ -201,7 +201,7 @@ class DecimalInputBinding(
             val errorFlags = dirtyFlags and 0x310L
             if (errorFlags != 0L) {
                 val pickerVMError1 = pickerVM?.error
-                O(4, pickerVMError1)
+                updateRegistration(4, pickerVMError1)
 
                 if (pickerVMError1 != null) {
                     pickerVMError = pickerVMError1.d
@@ -222,7 +222,7 @@ class DecimalInputBinding(
 
             if (dirtyFlags and 0x320L != 0L) {
                 val pickerVMCurrencyName = pickerVM?.currencyName
-                O(5, pickerVMCurrencyName)
+                updateRegistration(5, pickerVMCurrencyName)
 
                 if (pickerVMCurrencyName != null) {
                     pickerVMCurrencyNameGetR = pickerVMCurrencyName.r() as String?
@@ -235,7 +235,7 @@ class DecimalInputBinding(
 
             if (dirtyFlags and 0x340L != 0L) {
                 val pickerVMDigitsPattern = pickerVM?.digitsPattern
-                O(6, pickerVMDigitsPattern)
+                updateRegistration(6, pickerVMDigitsPattern)
 
                 if (pickerVMDigitsPattern != null) {
                     pickerVMDigitsPatternR = pickerVMDigitsPattern.r() as String?

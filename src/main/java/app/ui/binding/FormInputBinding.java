@@ -71,7 +71,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
    * The subclass passes all fourteen views positionally, and several share a type, so a swapped
    * order compiles and binds the wrong view.
    */
-  public FormInputBinding(P3.a_2 bindingComponent, View root, EditText inputField,
+  public FormInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText inputField,
       ConstraintLayout rootLayout, TextView labelView, ImageView leadingIconView, TextView hintView,
       ImageView trailingIconView, TextView errorView, ImageView startIcon, TextView secondaryLabel,
       ImageView secondaryIcon, TextView counterView, ImageView counterIcon, TextView footerView,

@@ -54,7 +54,7 @@ public final class FormInputBindingImpl extends FormInputBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public FormInputBindingImpl(P3.a_2 bindingComponent, View root, EditText inputField,
+  public FormInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, EditText inputField,
                               ConstraintLayout rootLayout, TextView labelView, ImageView leadingIconView, TextView hintView,
                               ImageView trailingIconView, TextView errorView, ImageView startIcon, TextView secondaryLabel,
                               ImageView secondaryIcon, TextView counterView, ImageView counterIcon, TextView footerView,
@@ -82,7 +82,7 @@ public final class FormInputBindingImpl extends FormInputBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // the view model reported a change of all of its properties

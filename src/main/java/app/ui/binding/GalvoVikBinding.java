@@ -31,7 +31,7 @@ public final class GalvoVikBinding extends ViewDataBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The root View for this Binding.
    */
-  public GalvoVikBinding(P3.a_2 bindingComponent, View root,
+  public GalvoVikBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       TextView amountView) {
     super(bindingComponent, root, 0);
     this.amountView = amountView;
@@ -58,7 +58,7 @@ public final class GalvoVikBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -33,7 +33,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
   @NonNull
   public final ImageView fourthIcon;
 
-  public IconRowBinding(P3.a_2 bindingComponent, View root, TextView titleView,
+  public IconRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView,
       ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon) {
     // Two observed local fields, ids 0 and 1.
     super(bindingComponent, root, 2);

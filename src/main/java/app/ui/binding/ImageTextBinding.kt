@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.image.ImageInfo
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.WalletComposables
 
 class ImageTextBinding(
@@ -32,7 +32,7 @@ class ImageTextBinding(
     /**
      * Nothing is observed, so views change only when a rebind is requested.
      */
-    override fun G(fieldId: Int, flag: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(fieldId: Int, observable: Any?, flag: Int): Boolean = false
 
     override fun executeBindings() {
         val localDirty: Long

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.restore.TaggedDelegate
 import de.UiHelpers
 import app.ui.common.AppUiHelpers
@@ -76,24 +76,24 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
     }
 
     /** @inheritDoc  */
-    override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // localFieldId matches the index passed to O in executeBindings: 0 amountHint, 1 enabled,
         // 2 amount, 3 maxLength, 4 error, 5 currencyName. Any other id reports no change.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.h_2?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField?, fieldId)
             }
             1 -> {
-                return onChangeViewModelEnabled(observable as androidx.databinding.g_2?, fieldId)
+                return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             2 -> {
                 return onChangeViewModelAmount(observable as NonNullObservableField<String>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelMaxLength(observable as androidx.databinding.j_2?, fieldId)
+                return onChangeViewModelMaxLength(observable as androidx.databinding.ObservableInt?, fieldId)
             }
             4 -> {
-                return onChangeViewModelError(observable as androidx.databinding.g_2?, fieldId)
+                return onChangeViewModelError(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             5 -> {
                 return onChangeViewModelCurrencyName(observable as NonNullObservableField<String>?, fieldId)
@@ -106,7 +106,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
      * Each handler sets one dirty bit (0x1 to 0x20 here) and returns true only for fieldId 0. Any
      * other fieldId leaves the flags untouched and returns false.
      */
-    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.h_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -118,7 +118,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         return false
     }
 
-    private fun onChangeViewModelEnabled(viewModelEnabled: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEnabled(viewModelEnabled: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -142,7 +142,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         return false
     }
 
-    private fun onChangeViewModelMaxLength(viewModelMaxLength: androidx.databinding.j_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMaxLength(viewModelMaxLength: androidx.databinding.ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -154,7 +154,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         return false
     }
 
-    private fun onChangeViewModelError(viewModelError: androidx.databinding.g_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelError(viewModelError: androidx.databinding.ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -203,28 +203,28 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         if ((dirtyFlags and 0x1bfL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
                 val viewModelAmountHint = if (viewModel != null) viewModel.amountHint else null
-                O(0, viewModelAmountHint)
+                updateRegistration(0, viewModelAmountHint)
                 viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.r() as String? else null
             } else {
                 viewModelAmountHintRGetValue = null
             }
             if ((dirtyFlags and 0x182L) != 0L) {
                 val viewModelEnabled = if (viewModel != null) viewModel.enabled else null
-                O(1, viewModelEnabled)
+                updateRegistration(1, viewModelEnabled)
                 viewModelEnabledD = if (viewModelEnabled != null) viewModelEnabled.d else false
             } else {
                 viewModelEnabledD = false
             }
             if ((dirtyFlags and 0x184L) != 0L) {
                 val viewModelAmount = if (viewModel != null) viewModel.amount else null
-                O(2, viewModelAmount)
+                updateRegistration(2, viewModelAmount)
                 viewModelAmountRGetValue = if (viewModelAmount != null) viewModelAmount.r() as String? else null
             } else {
                 viewModelAmountRGetValue = null
             }
             if ((dirtyFlags and 0x188L) != 0L) {
                 val viewModelMaxLength = if (viewModel != null) viewModel.maxLength else null
-                O(3, viewModelMaxLength)
+                updateRegistration(3, viewModelMaxLength)
                 viewModelMaxLengthD = if (viewModelMaxLength != null) viewModelMaxLength.d else 0
             } else {
                 viewModelMaxLengthD = 0
@@ -232,7 +232,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
             val errorDirtyFlags = dirtyFlags and 0x190L
             if (errorDirtyFlags != 0L) {
                 val viewModelError = if (viewModel != null) viewModel.error else null
-                O(4, viewModelError)
+                updateRegistration(4, viewModelError)
                 viewModelErrorDBoolean = if (viewModelError != null) viewModelError.d else false
                 if (errorDirtyFlags != 0L) {
                     // Derived bits record which stroke colour applies: 0x1400 with an error (its
@@ -248,7 +248,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val viewModelCurrencyName = if (viewModel != null) viewModel.currencyName else null
-                O(5, viewModelCurrencyName)
+                updateRegistration(5, viewModelCurrencyName)
                 if (viewModelCurrencyName != null) {
                     viewModelCurrencyNameRGetValue = viewModelCurrencyName.r() as String?
                 }

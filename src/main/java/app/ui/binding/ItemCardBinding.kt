@@ -8,7 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.setVisibleOrGone
 import app.chooser.ChooserModel
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.setTextIfChanged
 
 /**
@@ -37,7 +37,7 @@ class ItemCardBinding(
         requestRebind()
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

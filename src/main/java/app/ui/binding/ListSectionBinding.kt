@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chooser.ChooserFragment
 import app.chooser.ChooserViewModel
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.setTextIfChanged
 
 /**
@@ -42,7 +42,7 @@ class ListSectionBinding(
     /**
      * Only a whole-value change (fieldId 0) on slot 0 counts; returning true asks for a rebind.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 observable as NonNullObservableField<*>?

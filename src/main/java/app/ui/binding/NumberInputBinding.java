@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.amount.AmountFieldState;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText;
 
@@ -34,7 +34,7 @@ public abstract class NumberInputBinding extends ViewDataBinding {
     /**
      * Views arrive in the order view, view2, amountInput, which differs from field order.
      */
-    public NumberInputBinding(BindingComponent _bindingComponent, View _root, View view, TextView view2, NumberDecimalEditText amountInput) {
+    public NumberInputBinding(DataBindingComponent _bindingComponent, View _root, View view, TextView view2, NumberDecimalEditText amountInput) {
         super(_bindingComponent, _root, 7);
         this.view = view;
         this.view2 = view2;

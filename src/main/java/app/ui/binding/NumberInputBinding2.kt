@@ -8,9 +8,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.amount.AmountFieldState
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.observable.ObservableValue
 import app.restore.TaggedDelegate
 import app.ui.common.AppUiHelpers
@@ -86,7 +86,7 @@ class NumberInputBinding2 private constructor(
      * Observed field ids 0 to 8 each map to one dirty bit, 0x1 to 0x100. Only flag 0 marks a
      * change; any other flag returns false.
      */
-    override fun G(fieldId: Int, flag: Int, observable: a_2): Boolean {
+    override fun onFieldChange(fieldId: Int, observable: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> {
                 observable as ObservableBoolean

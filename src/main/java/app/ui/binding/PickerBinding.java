@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chart6.CurrentItem;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class PickerBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class PickerBinding extends ViewDataBinding {
     /**
      * Views arrive in the order container, rootLayout, view, which differs from field order.
      */
-    public PickerBinding(BindingComponent _bindingComponent, View _root, FrameLayout container, ConstraintLayout rootLayout, View view) {
+    public PickerBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container, ConstraintLayout rootLayout, View view) {
         super(_bindingComponent, _root, 2);
         this.container = container;
         this.rootLayout = rootLayout;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.pincode.PincodeDotsView;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
@@ -61,7 +61,7 @@ public abstract class PinCodeBinding extends ViewDataBinding {
      * Parameter order differs from field order, with closeButton near the end; callers must pass
      * views exactly in this order, since the types alone cannot tell the many TextViews apart.
      */
-    public PinCodeBinding(BindingComponent _bindingComponent, View _root, Button actionButton, ImageButton backspaceButton, TextView captionView, TextView descriptionView, TextView errorView, TextView footerTextView, TextView hintView, PincodeDotsView pincodeDotsView, ProgressBar progressBar, TextView primaryTextView, TextView secondaryTextView, TextView subtitleView, TextView tertiaryTextView, ImageButton closeButton, TextView titleView) {
+    public PinCodeBinding(DataBindingComponent _bindingComponent, View _root, Button actionButton, ImageButton backspaceButton, TextView captionView, TextView descriptionView, TextView errorView, TextView footerTextView, TextView hintView, PincodeDotsView pincodeDotsView, ProgressBar progressBar, TextView primaryTextView, TextView secondaryTextView, TextView subtitleView, TextView tertiaryTextView, ImageButton closeButton, TextView titleView) {
         super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.backspaceButton = backspaceButton;

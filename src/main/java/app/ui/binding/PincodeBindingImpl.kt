@@ -15,7 +15,7 @@ import app.R
 import app.actionbutton.ActionButtonState
 import app.auxiliarybutton.AuxiliaryButtonState
 import app.bonds.ui.BondUtils
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.tabs.UiHelpers
 import app.ui.adapters.BindingAdapters

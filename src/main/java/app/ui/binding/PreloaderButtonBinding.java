@@ -33,7 +33,7 @@ public final class PreloaderButtonBinding extends ViewDataBinding {
    * @param bindingComponent The bindings to bind to.
    * @param root             The views of this Binding; the first one is the root View.
    */
-  public PreloaderButtonBinding(P3.a_2 bindingComponent, View[] root) {
+  public PreloaderButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root) {
     super(bindingComponent, root[0], 0);
     // Slot order differs from field order: slot 1 is the description and slot 2 the title. Each
     // cast fails if the layout's view type in that slot changes.
@@ -73,7 +73,7 @@ public final class PreloaderButtonBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ProgressIndicatorBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order; subclasses must pass views exactly as listed.
      */
-    public ProgressIndicatorBinding(BindingComponent _bindingComponent, View _root, ProgressBar progressOne, ProgressBar progressTwo, FrameLayout containerOne, FrameLayout containerTwo, View indicatorOne, View indicatorTwo, ProgressBar progressThree, ProgressBar progressFour) {
+    public ProgressIndicatorBinding(DataBindingComponent _bindingComponent, View _root, ProgressBar progressOne, ProgressBar progressTwo, FrameLayout containerOne, FrameLayout containerTwo, View indicatorOne, View indicatorTwo, ProgressBar progressThree, ProgressBar progressFour) {
         super(_bindingComponent, _root, 0);
         this.progressOne = progressOne;
         this.progressTwo = progressTwo;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding  {
 
@@ -23,7 +23,7 @@ public final class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding
         sViewsWithIds.put(2131362917, 7);
     }
 
-    public ProgressIndicatorBindingImpl(BindingComponent bindingComponent, View root, ProgressBar progressOne, ProgressBar progressTwo, FrameLayout containerOne, FrameLayout containerTwo, View indicatorOne, View indicatorTwo, ProgressBar progressThree, ProgressBar progressFour) {
+    public ProgressIndicatorBindingImpl(DataBindingComponent bindingComponent, View root, ProgressBar progressOne, ProgressBar progressTwo, FrameLayout containerOne, FrameLayout containerTwo, View indicatorOne, View indicatorTwo, ProgressBar progressThree, ProgressBar progressFour) {
         super(bindingComponent, root, progressOne, progressTwo, containerOne, containerTwo, indicatorOne, indicatorTwo, progressThree, progressFour);
     }
 
@@ -48,7 +48,7 @@ public final class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 

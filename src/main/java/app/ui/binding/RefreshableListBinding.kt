@@ -14,7 +14,7 @@ import app.bonds.ui.setVisibleOrGone
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.InfoDialogViewState
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.ComposeHelpers
 import com.pritatec.core.ui.error.GeneralErrorView
 
@@ -84,7 +84,7 @@ class RefreshableListBinding private constructor(
         requestRebind()
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 observable as ObservableField<*>?

@@ -27,7 +27,7 @@ public abstract class ScoreCheckBinding extends ViewDataBinding {
   @NonNull
   public final TextView scoreLabel;
 
-  public ScoreCheckBinding(P3.a_2 bindingComponent, View root, ImageView leadingIcon,
+  public ScoreCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView leadingIcon,
       ImageView trailingIcon, TextView scoreLabel) {
     // Sized for three observed local fields, ids 0 to 2.
     super(bindingComponent, root, 3);

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.a_2
-import app.injection.BindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent as BindingComponent
 import ui.state.CheckableItemState
 import app.ui.common.WalletComposables
 import app.ui.view.ViewExtensions
@@ -34,7 +34,7 @@ class ScoreCheckBinding2(
      * Field ids 0, 1 and 2 (checked, name and drawableRes) map to dirty bits 0x1, 0x2 and 0x4, and
      * only flag 0 counts.
      */
-    override fun G(fieldId: Int, flag: Int, observable: a_2): Boolean {
+    override fun onFieldChange(fieldId: Int, observable: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> {
                 observable as ObservableBoolean

@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import app.binding2.SingleViewBinding;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ScreenBindingImpl extends SingleViewBinding  {
 
@@ -22,7 +22,7 @@ public final class ScreenBindingImpl extends SingleViewBinding  {
      * Does not invalidate on construction, and the flags start at 0, so nothing is pending until
      * invalidateAll is called.
      */
-    public ScreenBindingImpl(BindingComponent bindingComponent, View root, View child) {
+    public ScreenBindingImpl(DataBindingComponent bindingComponent, View root, View child) {
         super(bindingComponent, root, child);
     }
 
@@ -45,7 +45,7 @@ public final class ScreenBindingImpl extends SingleViewBinding  {
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, a_2 source) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 
 /**
  * Shows item.progress as four selectable icons and toggles the title on item.error.
@@ -107,7 +107,7 @@ class StarRatingBinding(
      * Slots match the updateRegistration calls: 0 is item.progress, 1 is item.error. Only fieldId
      * 0 marks the binding dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeBooleanViewModelP(`object` as ObservableInt?, fieldId)
             1 -> return onChangeItemP(`object` as ObservableBoolean?, fieldId)

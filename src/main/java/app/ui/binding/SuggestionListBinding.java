@@ -31,7 +31,7 @@ public abstract class SuggestionListBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public SuggestionListBinding(P3.a_2 bindingComponent, View root, RecyclerView suggestionList) {
+  public SuggestionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView suggestionList) {
     // Registers one observed local field with ViewDataBinding.
     super(bindingComponent, root, 1);
     this.suggestionList = suggestionList;

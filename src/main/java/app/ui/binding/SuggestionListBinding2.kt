@@ -1,11 +1,11 @@
 package app.ui.binding
 
 import android.view.View
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import app.observable.ObservableValue
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
@@ -23,7 +23,7 @@ class SuggestionListBinding2(bindingComponent: BindingComponent, root: View, vie
         requestRebind()
     }
 
-    override fun G(fieldId: Int, flag: Int, observable: a_2): Boolean {
+    override fun onFieldChange(fieldId: Int, observable: Any?, flag: Int): Boolean {
         when (fieldId) {
             0 -> {
                 observable as ObservableValue<*>

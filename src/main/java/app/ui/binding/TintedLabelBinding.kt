@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.setTextIfChanged
 import colors.resolveColor
 
@@ -49,7 +49,7 @@ class TintedLabelBinding(
         }
     }
 
-    public override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (mode) {
             0 -> return false
             else -> return false

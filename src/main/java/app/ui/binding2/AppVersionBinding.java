@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.account.settings.FooterItem;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.WalletComposables;
 
 public final class AppVersionBinding extends TextButtonBinding {
@@ -20,7 +20,7 @@ public final class AppVersionBinding extends TextButtonBinding {
         sViewsWithIds.put(R.id.buttonUpdate, 2);
     }
 
-    public AppVersionBinding(BindingComponent bindingComponent, View root, TextView textView, Button actionButton) {
+    public AppVersionBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button actionButton) {
         super(bindingComponent, root, textView, actionButton);
     }
 
@@ -42,7 +42,7 @@ public final class AppVersionBinding extends TextButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always returns false, whatever field or observable is passed.
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.settings.SettingsItem;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class CardItemBinding extends ViewDataBinding {
     public final View divider;
@@ -25,7 +25,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * The divider is typed View, so any view will compile in its place. Callers must pass the
      * views in this exact order.
      */
-    public CardItemBinding(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageView, TextView titleView, View divider) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView imageView, TextView titleView, View divider) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.legal.lambdas.LegalItem;
 
 public abstract class DividerTitleBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class DividerTitleBinding extends ViewDataBinding {
      * The parameter order is divider, titleView, rootLayout. The divider is typed View, so a wrong
      * view passed there still compiles.
      */
-    public DividerTitleBinding(BindingComponent bindingComponent, View root, View divider, TextView titleView, ConstraintLayout rootLayout) {
+    public DividerTitleBinding(DataBindingComponent bindingComponent, View root, View divider, TextView titleView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.security.pin.ExistingPinViewModel;
 import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
@@ -26,7 +26,7 @@ public abstract class EnterExistingPinBinding extends ViewDataBinding {
      * The parameter order is logoView, rootLayout, keyboard. Passing the views in a different
      * order will not compile, since each slot has a distinct type.
      */
-    public EnterExistingPinBinding(BindingComponent bindingComponent, View root, ImageView logoView, ConstraintLayout rootLayout, PinKeyboardView keyboard) {
+    public EnterExistingPinBinding(DataBindingComponent bindingComponent, View root, ImageView logoView, ConstraintLayout rootLayout, PinKeyboardView keyboard) {
         super(bindingComponent, root, 0);
         this.logoView = logoView;
         this.rootLayout = rootLayout;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.a_2
-import app.injection.DataBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent
 import app.ui.common.setTextResource
 import app.ui.visibility.setVisibleOrGone
 import com.pritatec.account.R
@@ -25,7 +25,7 @@ class FormStateBinding(bindingComponent: DataBindingComponent, root: View, divid
         }
         requestRebind()
     }
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
     /**
      * Flags are swapped out under the lock, so changes that arrive during binding queue another
      * pass.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import account.security.GeneralItemState;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.DelegatingWrapper;
 import app.ui.common.InvestUiUtils;
 
@@ -18,7 +18,7 @@ public final class FrameCountBinding extends ViewDataBinding {
     public GeneralItemState mViewModel;
     public static final int defaultIndex = 0;
 
-    public FrameCountBinding(BindingComponent bindingComponent, View root, FrameLayout container, TextView countView) {
+    public FrameCountBinding(DataBindingComponent bindingComponent, View root, FrameLayout container, TextView countView) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.countView = countView;
@@ -42,7 +42,7 @@ public final class FrameCountBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always returns false, whatever is passed.
         return false;
     }

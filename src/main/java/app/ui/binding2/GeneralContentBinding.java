@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.pritatec.core.ui.content.GeneralContentView;
 
 public final class GeneralContentBinding extends ViewDataBinding {
@@ -12,7 +12,7 @@ public final class GeneralContentBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public static final int defaultIndex = 0;
 
-    public GeneralContentBinding(BindingComponent bindingComponent, View root, GeneralContentView contentView) {
+    public GeneralContentBinding(DataBindingComponent bindingComponent, View root, GeneralContentView contentView) {
         super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
@@ -43,7 +43,7 @@ public final class GeneralContentBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always returns false, whatever is passed.
         return false;
     }

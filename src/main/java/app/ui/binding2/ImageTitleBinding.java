@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import language.LanguageModel;
 
 public abstract class ImageTitleBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
      * The parameter order is imageView, titleView, rootLayout, which differs from the order of the
      * assignments. Callers must follow the parameters.
      */
-    public ImageTitleBinding(BindingComponent bindingComponent, View root, ImageView imageView, TextView titleView, ConstraintLayout rootLayout) {
+    public ImageTitleBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView titleView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.settings.HeaderItem;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.common.WalletComposables;
 
 public final class LabelValueBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public final class LabelValueBinding extends ViewDataBinding {
     public HeaderItem mViewModel;
     public static final int defaultIndex = 0;
 
-    public LabelValueBinding(BindingComponent bindingComponent, View root, TextView labelView, TextView valueView) {
+    public LabelValueBinding(DataBindingComponent bindingComponent, View root, TextView labelView, TextView valueView) {
         super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
@@ -40,7 +40,7 @@ public final class LabelValueBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.pritatec.account.ui.settings.language.ChangeLanguageFragment;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
@@ -17,7 +17,7 @@ public abstract class LanguageListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ToolbarLayout toolbar;
 
-    public LanguageListBinding(BindingComponent bindingComponent, View root, RecyclerView recyclerView, ToolbarLayout toolbar) {
+    public LanguageListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, ToolbarLayout toolbar) {
         // Zero locally observed fields, so changes reach these views only through the caller.
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;

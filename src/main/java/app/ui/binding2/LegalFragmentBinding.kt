@@ -2,9 +2,9 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.dialog.model.ItemListStateImpl
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.legal.lambdas.LegalDocsPresenter
 import app.ui.args.ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
@@ -38,7 +38,7 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
      * No observable fields are tracked (local field count 0), so no change notification ever marks
      * this binding dirty.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
     override fun executeBindings() {
         var dirtyFlags: Long
         // Read and clear the flags under the lock, so bits set while this pass runs are kept for

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
-import app.injection.DataBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.DataBindingComponent
 import app.ui.common.setTextIfChanged
 import app.ui.common.setTextResource
 import app.ui.visibility.setVisibleOrGone
@@ -33,7 +33,7 @@ class ListItemBinding2(bindingComponent: DataBindingComponent, root: View, divid
         }
         requestRebind()
     }
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
     override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.pritatec.account.ui.security.pin.enter.NewPinFragment;
 import com.pritatec.account.ui.security.pin.enter.PinEnterViewModel;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
@@ -26,7 +26,7 @@ public abstract class NewPinBinding extends ViewDataBinding {
      * The parameter order is logoView, rootLayout, keyboard. Each slot has a distinct type, so a
      * swapped order will not compile.
      */
-    public NewPinBinding(BindingComponent bindingComponent, View root, ImageView logoView, ConstraintLayout rootLayout, PinKeyboardView keyboard) {
+    public NewPinBinding(DataBindingComponent bindingComponent, View root, ImageView logoView, ConstraintLayout rootLayout, PinKeyboardView keyboard) {
         super(bindingComponent, root, 0);
         this.logoView = logoView;
         this.rootLayout = rootLayout;

@@ -2,9 +2,9 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import app.dialog.model.ItemListStateImpl
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.args.ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
@@ -36,7 +36,7 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
     /**
      * Nothing is observed here, so field change callbacks always report no change.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
     override fun executeBindings() {
         var dirtyFlags: Long
         // The copy and reset happen together under the lock, so no concurrently set bit is lost.

@@ -2,10 +2,10 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import account.security.ScreenState
 import account.security.SecuritySettingsViewModel
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.args.ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
@@ -36,7 +36,7 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
     /**
      * No observables are registered, so this always returns false.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
     override fun executeBindings() {
         var dirtyFlags: Long
         // Take and clear the pending bits atomically, so updates made during binding schedule

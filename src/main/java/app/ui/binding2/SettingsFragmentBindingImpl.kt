@@ -11,12 +11,12 @@ import app.databinding.fields.NonNullObservableField
 import app.databinding.listeners.BindingClickCallback
 import databinding.listeners.ClickListener
 import app.dispatch.navigateTo
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.ui2.InvestUiUtils
 import app.ui.args.ArgumentsProvider
 import app.settings.state.SettingsViewModel
 import app.ui.common.AppUiHelpers
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.setTextIfChanged
 import app.ui.common.setTextResource
 import app.ui.common.startActivityFromFragment

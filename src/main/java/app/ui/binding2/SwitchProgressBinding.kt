@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import dallerex.ChangeListener
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
 import app.ui.common.setTextResource
@@ -43,7 +43,7 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
     /**
      * The local field id is the registration slot passed to updateRegistration below.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: a_2): Boolean =
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean =
             // Field: loading, index: 0
             // Field: enabled, index: 1
             // Field: available, index: 2

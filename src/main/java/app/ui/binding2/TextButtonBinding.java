@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.settings.FooterItem;
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class TextButtonBinding extends ViewDataBinding {
     public final Button actionButton;
@@ -19,7 +19,7 @@ public abstract class TextButtonBinding extends ViewDataBinding {
     public FooterItem mViewModel;
     public static final int defaultIndex = 0;
 
-    public TextButtonBinding(BindingComponent bindingComponent, View root, TextView textView, Button actionButton) {
+    public TextButtonBinding(DataBindingComponent bindingComponent, View root, TextView textView, Button actionButton) {
         // Zero locally observed fields, so no observable can mark this binding dirty on its own.
         super(bindingComponent, root, 0);
         this.textView = textView;

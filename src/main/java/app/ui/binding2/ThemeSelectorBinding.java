@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.theme.state.ThemeViewModel;
 import com.pritatec.account.ui.settings.theme.ThemeFragment;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -26,7 +26,7 @@ public abstract class ThemeSelectorBinding extends ViewDataBinding {
      */
     public static final int defaultIndex = 0;
 
-    public ThemeSelectorBinding(BindingComponent bindingComponent, View root, ImageView lightIcon, TextView lightLabel, ImageView darkIcon, TextView darkLabel, ImageView systemIcon, TextView systemLabel, ToolbarLayout toolbar) {
+    public ThemeSelectorBinding(DataBindingComponent bindingComponent, View root, ImageView lightIcon, TextView lightLabel, ImageView darkIcon, TextView darkLabel, ImageView systemIcon, TextView systemLabel, ToolbarLayout toolbar) {
         // The 1 here is the count of locally observed fields. A concrete subclass must track and
         // handle changes to that field.
         super(bindingComponent, root, 1);

@@ -10,7 +10,7 @@ import app.ui.view.VisibilityUtils
 import Fa.CountryItem
 
 class CountryItemBinding(
-    dataBindingComponent: P3.a_2,
+    dataBindingComponent: androidx.databinding.DataBindingComponent,
     view: View,
     val titleView: TextView,
     val flagView: ImageView,
@@ -22,7 +22,7 @@ class CountryItemBinding(
 
     var mDirtyFlags: Long = 0L
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -14,9 +14,9 @@ import app.ui.info.InfoIcon
 import app.ui.view.VisibilityUtils
 import com.pritatec.core.ui.chart.ChartView
 
-class InvestmentChartBinding(dataBindingComponent: P3.a_2, view: View, chartView: ChartView, barrierFill: ConstraintLayout, titleView: TextView, discountSummaryView: TextView, discountView: TextView, fillView: TextView, summaryTitleInterestRate: TextView, summaryTitleView: TextView, summaryView: TextView) : BuyStatus(dataBindingComponent, view, chartView, barrierFill, titleView, discountSummaryView, discountView, fillView, summaryTitleInterestRate, summaryTitleView, summaryView) {
+class InvestmentChartBinding(dataBindingComponent: androidx.databinding.DataBindingComponent, view: View, chartView: ChartView, barrierFill: ConstraintLayout, titleView: TextView, discountSummaryView: TextView, discountView: TextView, fillView: TextView, summaryTitleInterestRate: TextView, summaryTitleView: TextView, summaryView: TextView) : BuyStatus(dataBindingComponent, view, chartView, barrierFill, titleView, discountSummaryView, discountView, fillView, summaryTitleInterestRate, summaryTitleView, summaryView) {
     var mDirtyFlags: Long = 0L
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Only slot 0, the header's item field, is observed. Its change sets bit 0x1, which
         // reaches the item section (mask 0x7) but not the header section (mask 0x6).
         if (localFieldId == 0) {

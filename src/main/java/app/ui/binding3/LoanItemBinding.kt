@@ -10,7 +10,7 @@ import app.ui.view.VisibilityUtils
 import pendingpayments.LoanItem
 
 class LoanItemBinding(
-    dataBindingComponent: P3.a_2,
+    dataBindingComponent: androidx.databinding.DataBindingComponent,
     view: View,
     val dividerView: View,
     val titleIconView: ImageView,
@@ -23,7 +23,7 @@ class LoanItemBinding(
 
     var mDirtyFlags: Long = 0L
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -13,7 +13,7 @@ import Fa.PendingPaymentDetailsArgsProducer
 import Fa.PendingPaymentDetailsViewModel
 
 class PendingPaymentDetailsBinding(
-    dataBindingComponent: P3.a_2,
+    dataBindingComponent: androidx.databinding.DataBindingComponent,
     view: View,
     val contentView: GeneralContentView,
     val toolbarLayout: ToolbarLayout,
@@ -27,7 +27,7 @@ class PendingPaymentDetailsBinding(
 
     var mDirtyFlags: Long = 0L
 
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Only slot 0, the toolbarTitle registered in executeBindings, is observed. Its change
         // sets bit 0x1, which only the title mask 0xd contains.
         if (localFieldId == 0) {

@@ -12,7 +12,7 @@ import pendingpayments.PendingPaymentsHeader
 import pendingpayments.PendingPaymentsViewModel
 
 class PendingPaymentsBinding(
-    dataBindingComponent: P3.a_2,
+    dataBindingComponent: androidx.databinding.DataBindingComponent,
     view: View,
     val contentView: GeneralContentView,
     val toolbarLayout: ToolbarLayout,
@@ -29,7 +29,7 @@ class PendingPaymentsBinding(
     /**
      * No fields are observed here, so every change arrives through the dirty flags.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -560,7 +560,7 @@ abstract class AppUiHelpers {
         }
 
         @JvmStatic
-        fun setTextChangedListener(view: EditText, inputAttrChanged: androidx.databinding.e_2) {
+        fun setTextChangedListener(view: EditText, inputAttrChanged: androidx.databinding.InverseBindingListener) {
             // The listener reports text edits to the binding attribute listener, which is used for
             // two-way binding.
             view.addTextChangedListener(N1.c_2(inputAttrChanged, 1))

@@ -1040,7 +1040,7 @@ fun Context.startActivitySafely(intent: Intent) {
         startActivity(intent)
         return
     }
-    Pg.d_2.a.c("No app found to handle intent=$intent.")
+    timber.log.Timber.w("No app found to handle intent=$intent.")
     Toast.makeText(this, 2132018959, Toast.LENGTH_SHORT).show()
 }
 

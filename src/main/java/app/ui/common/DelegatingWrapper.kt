@@ -40,7 +40,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * casts target to the type it expects, so a call that does not fit the kind throws
  * ClassCastException.
  */
-class DelegatingWrapper : B.b_2, androidx.databinding.e_2, F1.f_2, Jg.m_2, G1.n_2, Je.a_2, Te.i, p0.L_2, Te.p_2 {
+class DelegatingWrapper : B.b_2, androidx.databinding.InverseBindingListener, F1.f_2, Jg.m_2, G1.n_2, Je.a_2, Te.i, p0.L_2, Te.p_2 {
     val kind: Int
     var target: Any? = null
 
@@ -106,7 +106,7 @@ class DelegatingWrapper : B.b_2, androidx.databinding.e_2, F1.f_2, Jg.m_2, G1.n_
      * Kind 23 forwards the disposable; every other kind registers a disposing action on the
      * target, run on RxWorker.c.
      */
-    override fun b(disposable: Ve.b_2) {
+    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             23 -> {
                 (target as Te.i).b(disposable)
@@ -123,7 +123,7 @@ class DelegatingWrapper : B.b_2, androidx.databinding.e_2, F1.f_2, Jg.m_2, G1.n_
      * The value is only checked for null; the observer receives Kg.d_2(0), never the value itself.
      */
     override fun c(value: Any?) {
-        if ((value as Jg.Q_2?) == null) {
+        if ((value as retrofit2.Response?) == null) {
             throw NullPointerException("response == null")
         }
         val result = Kg.d_2(0)

@@ -115,13 +115,13 @@ abstract class UiHelpers {
     }
 
     @JvmStatic
-    fun inflateBinding(group: ViewGroup, layoutId: Int): androidx.databinding.n_2 {
-      return androidx.databinding.d_2.b(
+    fun inflateBinding(group: ViewGroup, layoutId: Int): androidx.databinding.ViewDataBinding {
+      return androidx.databinding.DataBindingUtil.getDefaultComponent()(
         q4.v_2.l(group, "<this>"),
         layoutId,
         group,
         false,
-        androidx.databinding.d_2.b
+        androidx.databinding.DataBindingUtil.getDefaultComponent()
       )
     }
 
@@ -421,7 +421,7 @@ abstract class UiHelpers {
     }
 
     @JvmStatic
-    fun startWithCurrentValue(observable: w_2, field: androidx.databinding.h_2): Te.d_2 {
+    fun startWithCurrentValue(observable: w_2, field: androidx.databinding.ObservableField<Any?>): io.reactivex.rxjava3.core.Observable<*> {
       val current = field.d
       // When the field already holds a value, it is emitted first, ahead of later changes.
       return if (current != null) observable.x(current) else observable
@@ -429,16 +429,16 @@ abstract class UiHelpers {
 
     @JvmStatic
     fun createObservable(source: androidx.databinding.b_2, valueProvider: Function0<*>): w_2 {
-      return Te.d_2.j(A3.n_2(24, source, valueProvider))
+      return io.reactivex.rxjava3.core.Observable.create(A3.n_2(24, source, valueProvider))
     }
 
     @JvmStatic
-    fun observeChanges(observable: androidx.databinding.g_2): w_2 {
+    fun observeChanges(observable: androidx.databinding.ObservableBoolean): w_2 {
       return createObservable(observable, com.pritatec.core.utils.ext.d_2(observable, 0))
     }
 
     @JvmStatic
-    fun observeFieldChanges(field: androidx.databinding.h_2): w_2 {
+    fun observeFieldChanges(field: androidx.databinding.ObservableField<Any?>): w_2 {
       return createObservable(field, com.pritatec.core.utils.ext.d_2(field, 1))
     }
   }
@@ -599,7 +599,7 @@ fun DepositDetailRow(
     // The interaction source is remembered, so it is created only on the first composition.
     val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as C.l_2
     impl.q(false)
-    val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
+    val fillWidth = androidx.compose.foundation.layout.d_2.getDefaultComponent()(base, 1.0f)
     val padding = 16f
     val padded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, padding, 1)
     val rowPolicy = j0_2.a(E.k_2.a, i0.c_2.j, impl, 0)

@@ -952,12 +952,12 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     fun OverdueCaseDialog(
       state: com.pritatec.problem.payments.overdue.ui.cases.d_2,
       onClick: Function0<Unit>,
-      title: of.e_2,
+      title: io.reactivex.rxjava3.subjects.PublishSubject<Any?>,
       analytics: Aa.a_2,
       actionsTitle: String,
       onActionClick: Function1<*, Unit>,
       description: String,
-      message: of.e_2,
+      message: io.reactivex.rxjava3.subjects.PublishSubject<Any?>,
       composer: W.m_2,
       changed: Int
     ) {
@@ -1167,7 +1167,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
     }
 
     @JvmStatic
-    fun bindOnCheckedChanged(button: CompoundButton, listener: androidx.databinding.e_2?) {
+    fun bindOnCheckedChanged(button: CompoundButton, listener: androidx.databinding.InverseBindingListener?) {
       // A null listener detaches any earlier one instead of leaving it attached.
       if (listener == null) {
         button.setOnCheckedChangeListener(null)

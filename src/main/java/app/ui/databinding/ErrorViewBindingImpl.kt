@@ -5,18 +5,18 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.databinding.g_2
-import androidx.databinding.n_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ViewDataBinding as n_2
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.OfferComposablesKt
 import app.upload.documents.UploadDocumentsState
 import bindings.ViewBindingAdapters
 import com.pritatec.core.ui.error.GeneralErrorView
 import errors.ErrorState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ErrorViewBindingImpl private constructor(
-    bindingComponent: P3.a_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     view: View,
     bindings: Array<Any?>
 ) : ErrorViewBinding(bindingComponent, view, bindings[3] as WebView) {
@@ -34,8 +34,8 @@ class ErrorViewBindingImpl private constructor(
     @JvmField
     val wrapperContent: GeneralErrorView
 
-    constructor(bindingComponent: P3.a_2, view: View) :
-        this(bindingComponent, view, n_2.D(bindingComponent, view, 4, null, sViewsWithIds))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) :
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
     init {
         r(OfferComposablesKt::class.java)
@@ -44,25 +44,25 @@ class ErrorViewBindingImpl private constructor(
         progressBar.setTag(null)
         wrapperContent = bindings[2] as GeneralErrorView
         wrapperContent.setTag(null)
-        K(view)
+        setRootTag(view)
         // Marks all views for binding right after construction.
-        B()
+        invalidateAll()
     }
 
-    public override fun B() {
+    public override fun invalidateAll() {
         synchronized(this) {
             // Assigned, not ORed: bit 16 lies inside every mask s() tests, so each view is
             // rebound.
             mDirtyFlags = 16L
         }
-        H()
+        requestRebind()
     }
 
     /**
      * Field 0 (error state) maps to bit 1 and field 1 (loading) to bit 2. Other ids change nothing
      * and return false.
      */
-    public override fun G(localFieldId: Int, fieldId: Int, observable: androidx.databinding.a_2?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -84,7 +84,7 @@ class ErrorViewBindingImpl private constructor(
     }
 
     // Pushes the view model state into the progress bar and the error view.
-    public override fun s() {
+    public override fun executeBindings() {
         // Read and cleared under the lock, so a change arriving mid-bind sets bits for the next
         // pass instead of being lost.
         var dirtyFlags = synchronized(this) {
@@ -100,13 +100,13 @@ class ErrorViewBindingImpl private constructor(
         var errorField: NonNullObservableField<*>? = null
         var errorState: ErrorState? = null
         var errorVisible: Boolean
-        val tryAgainAction: e_2?
+        val tryAgainAction: e_2<Any?>?
         val isLoading: Boolean
         if (stateFlags != 0L) {
             state = viewModel?.state
             if ((dirtyFlags and 0x19L) != 0L) {
                 errorField = state?.errorState
-                O(0, errorField)
+                updateRegistration(0, errorField)
                 errorState = errorField?.r() as ErrorState?
                 errorVisible = errorState?.visible ?: false
             } else {
@@ -116,7 +116,7 @@ class ErrorViewBindingImpl private constructor(
             if (state != null) {
                 loading = state.loading
             }
-            O(1, loading)
+            updateRegistration(1, loading)
             isLoading = loading?.d ?: false
             if (stateFlags != 0L) {
                 // 0x40 marks loading and 0x20 marks not loading; only 0x40 makes the block below
@@ -133,7 +133,7 @@ class ErrorViewBindingImpl private constructor(
             if (state != null) {
                 errorField = state.errorState
             }
-            O(0, errorField)
+            updateRegistration(0, errorField)
             if (errorField != null) {
                 errorState = errorField.r() as ErrorState?
             }
@@ -171,7 +171,7 @@ class ErrorViewBindingImpl private constructor(
         }
     }
 
-    public override fun x(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false

@@ -2,9 +2,9 @@ package app.ui.databinding
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.a_2
-import androidx.databinding.n_2
-import app.injection.DataBindingComponent
+import androidx.databinding.Observable as a_2
+import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import ui.info.InfoModel
@@ -21,14 +21,14 @@ public class LinkTextDataBinding public constructor(
   @JvmField
   public var mDirtyFlags: Long = 0
 
-  public override fun B() {
+  public override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2
     }
-    H()
+    requestRebind()
   }
 
-  public override fun x(): kotlin.Boolean {
+  public override fun hasPendingBindings(): kotlin.Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -37,15 +37,11 @@ public class LinkTextDataBinding public constructor(
     return false
   }
 
-  public override fun G(
-    localFieldId: kotlin.Int,
-    fieldId: kotlin.Int,
-    observable: a_2?
-  ): kotlin.Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): kotlin.Boolean {
     return false
   }
 
-  public override fun s() {
+  public override fun executeBindings() {
     var dirtyFlags: Long = 0
     synchronized(this) {
       dirtyFlags = mDirtyFlags

@@ -2,10 +2,10 @@ package app.ui.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.a_2
+import androidx.databinding.Observable as a_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.args.ArgumentsProvider
 import app.ui.click.ClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -23,16 +23,16 @@ public class ToolbarDataBinding public constructor(
   @JvmField
   public var mDirtyFlags: Long = 0
 
-  public override fun B() {
+  public override fun invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks a full rebind, so the next s() also runs the toolbar-only step guarded by
       // 0x2.
       mDirtyFlags = 0x2
     }
-    H()
+    requestRebind()
   }
 
-  public override fun x(): kotlin.Boolean {
+  public override fun hasPendingBindings(): kotlin.Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -41,15 +41,11 @@ public class ToolbarDataBinding public constructor(
     return false
   }
 
-  public override fun G(
-    localFieldId: kotlin.Int,
-    fieldId: kotlin.Int,
-    observable: a_2?
-  ): kotlin.Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): kotlin.Boolean {
     return false
   }
 
-  public override fun s() {
+  public override fun executeBindings() {
     var dirtyFlags: Long = 0
     // Flags are copied and cleared under the lock, so changes arriving mid-bind set fresh flags
     // for another pass.

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 
 import app.upload.documents.WebViewModel;
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings({"common"})
 public abstract class WebViewDataBinding extends ViewDataBinding {

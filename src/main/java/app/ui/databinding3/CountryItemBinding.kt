@@ -11,7 +11,7 @@ import app.ui.common.CountryUtils
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.view.ClickListener
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import resources.ResourceCompat
 
 public class CountryItemBinding private constructor(

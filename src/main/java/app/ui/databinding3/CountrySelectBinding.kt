@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import resources.ResourceCompat
 import views.ViewExtensions
 

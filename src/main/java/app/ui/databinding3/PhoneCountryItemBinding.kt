@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.countries.ui.phone.CountryPhoneModel
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import resources.ResourceCompat
 import views.ViewExtensions
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.tagged.TaggedDelegate
 import app.ui.args.ArgumentsProvider
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
 

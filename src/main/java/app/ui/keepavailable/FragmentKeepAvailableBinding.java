@@ -27,7 +27,7 @@ public abstract class FragmentKeepAvailableBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentKeepAvailableBinding(P3.a_2 _bindingComponent, View _root,
+    public FragmentKeepAvailableBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             InputCurrencyView currencyInput, PreloaderButton submitButton, ToolbarLayout toolbar) {
         // The 2 is the local field count the superclass is told this binding observes.
         super(_bindingComponent, _root, 2);

@@ -7,7 +7,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
 import app.ui.common.bindInputState
@@ -76,7 +76,7 @@ class KeepAvailableBinding private constructor(
      * localFieldId follows the updateRegistration slots: 0 is state.loading, 1 is
      * state.inputEnabled.
      */
-    override fun G(localFieldId: Int, fieldId: Int, observable: Observable?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelState0(observable as ObservableBoolean?, fieldId)
             1 -> return onChangeViewModelStateInput1(observable as ObservableBoolean?, fieldId)

@@ -1,8 +1,8 @@
 package app.welnono.navigation
 
-import Ye.a_2
-import Ye.c_2
-import Ye.g_2
+import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Function as g_2
 import account.security.SecurityCallback
 import account.security.SecurityFragmentAction
 import account.security.TwoFactorCallback
@@ -16,14 +16,14 @@ import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 class ActionConsumer(
     val invocationTargetSig: Any,
     val symbolicClassName: Int
-) : c_2, g_2, a_2 {
+) : c_2<Any>, g_2<Any, Any>, a_2 {
 
     /**
      * Picks the target's type from symbolicClassName. Indices 5, 6, 11 and anything above 27 are
      * not listed, so they reach the else branch and need a PinSubmitCallback target. A target of
      * any other type throws ClassCastException.
      */
-    override fun c(obj: Any) {
+    override fun accept(obj: Any) {
         when (symbolicClassName) {
             0 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
             1 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
@@ -58,7 +58,7 @@ class ActionConsumer(
      * Only indices 5 and 6 use the kotlin.time.a_2 target. Every other index casts to
      * PinSubmitCallback and returns that call's result.
      */
-    override fun apply_2(obj: Any): Any? {
+    override fun apply(obj: Any): Any? {
         when (symbolicClassName) {
             5 -> return (invocationTargetSig as kotlin.time.a_2).invoke(obj)
             6 -> return (invocationTargetSig as kotlin.time.a_2).invoke(obj)

@@ -1,12 +1,12 @@
 package app.welnono.navigation
 
-import androidx.databinding.g_2
-import androidx.databinding.h_2
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableInt as j_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.ModelProvider
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * The five triggers without defaults must come from the caller. Every other field starts empty,
@@ -35,8 +35,8 @@ internal data class State(
     val errorTrigger: e_2<DialogModel?>,
     val endWelnoNoTrigger: e_2<Any?>,
     val completeStepTrigger: e_2<Unit>,
-    val tryAgainClicks: e_2<Unit> = e_2(),
-    val tabSelectionHandler: e_2<Int> = e_2()
+    val tryAgainClicks: e_2<Unit> = e_2.create(),
+    val tabSelectionHandler: e_2<Int> = e_2.create()
 ) : ModelProvider {
 
     /**

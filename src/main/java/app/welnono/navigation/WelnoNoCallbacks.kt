@@ -3,7 +3,7 @@ package app.welnono.navigation
 import androidx.fragment.app.setFragmentResult
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.NavigationActions
 import app.invest.ui2.InvestUiUtils
 import account.AccountRemovalContent

@@ -1,6 +1,6 @@
 package com.pritatec.account;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // 0 means the layout id is not registered in this module.
         int layoutIndex = layoutIds.get(layoutId);
         if (layoutIndex <= 0) {
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // No layout here is built from multiple roots. The result is null, or this throws when the
         // first root of a registered layout has no tag.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {

@@ -1,6 +1,6 @@
 package com.pritatec.analytics;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(a_2 bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     if (layoutIds.get(layoutId) <= 0) {
       return null;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(a_2 bindingComponent, View[] view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
       int layoutId) {
     // An empty array returns null before view[0] is indexed, which avoids
     // ArrayIndexOutOfBoundsException.

@@ -1,6 +1,6 @@
 package com.pritatec.core;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * when the tag is not the exact "layout/<name>_0" string expected for that layout.
      */
     @Override
-    public final ViewDataBinding getDataBinder(a_2 component, View v, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View v, int layoutId) {
         // Unknown ids read as 0 and skip straight to the final null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * table returns null here, including ones the single-view overload handles.
      */
     @Override
-    public final ViewDataBinding getDataBinder(a_2 component,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component,
                                                       View[] views, int layoutId) {
         // Checked before views[0] is read, since that read would throw for an empty array.
         if(views.length == 0) {

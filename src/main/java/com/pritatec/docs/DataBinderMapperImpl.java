@@ -1,6 +1,6 @@
 package com.pritatec.docs;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import docs.binding.AgreementsBinding;
 import docs.binding.DocsContentBinding;

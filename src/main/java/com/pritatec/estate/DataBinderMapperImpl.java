@@ -1,6 +1,6 @@
 package com.pritatec.estate;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         ViewDataBinding binding = null;
         int mappedId = layoutIds.get(layoutId);
         // Only a layout mapped to a positive id requires a tag, and a missing tag then throws.
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         ViewDataBinding binding = null;
         // An empty array returns null before views[0] is touched.
         if (views.length != 0) {

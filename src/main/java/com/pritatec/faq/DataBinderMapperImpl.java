@@ -1,6 +1,6 @@
 package com.pritatec.faq;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = sparseIntArray.get(i);
         if (i2 <= 0) {
             return null;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // Only the first view's tag is checked, and null is always returned, so multi-root layouts
         // never get a binding here.
         if (viewArr.length != 0 && sparseIntArray.get(i) > 0 && viewArr[0].getTag() == null) {

@@ -1,6 +1,6 @@
 package com.pritatec.login;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import app.login.pin.LoginFormBinding;
 import app.login.pin.PinCodeBinding;

@@ -1,6 +1,6 @@
 package com.pritatec.money;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.DepositCardBindingAdapters;
 import adapters.FundsBindingAdapters;

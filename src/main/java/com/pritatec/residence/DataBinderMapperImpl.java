@@ -12,7 +12,7 @@ import residence.tax.binding.ResidenceTaxFragmentBinding;
 import residence.tax.binding.TaxNumberBindingImpl;
 import residence.tax.binding.TaxNumberFormBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;

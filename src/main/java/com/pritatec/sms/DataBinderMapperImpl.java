@@ -3,7 +3,7 @@ package com.pritatec.sms;
 import app.sms.binding.FragmentRequestCodeBinding;
 import app.sms.binding.ValidateCodeFragmentBindingImpl;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;

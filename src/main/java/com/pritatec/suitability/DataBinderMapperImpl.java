@@ -22,7 +22,7 @@ import app.databinding2.SuitabilityResultBinding;
 import app.databinding2.SummaryBinding;
 import app.databinding2.SuitabilityContentBinding;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(a_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id that belongs to another module maps to 0 here. The method then falls through and
     // returns null, which leaves that layout to the other mappers.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -534,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(a_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no root to read a tag from, so it yields null before any lookup.
     if(views.length == 0) {
       return null;

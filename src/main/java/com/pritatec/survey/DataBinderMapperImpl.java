@@ -1,6 +1,6 @@
 package com.pritatec.survey;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import survey.binding.SurveyBindingImpl;
 

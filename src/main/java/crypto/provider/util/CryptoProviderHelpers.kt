@@ -3,9 +3,9 @@ package crypto.provider.util
 import java.security.spec.KeySpec
 import java.util.HashMap
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 import okio.Path
 
@@ -131,7 +131,7 @@ fun registerEcAttributes(s: String, s1: String, s2: String, s3: String, provider
     return EC.generalEcAttributes
 }
 
-fun createInstance(s: String): e_2<Any> {
+fun createInstance(s: String): e_2.create<Any> {
     val subject = e_2<Any>()
     return subject
 }

@@ -2,23 +2,23 @@ package invest.strategy.target;
 
 import app.api.factory.ServiceFactory;
 import app.factory.CurrencyFormatProvider;
-import Ie.f_2;
+import javax.inject.Provider;
 
 public final class ChangeTargetComponent {
-    public final f_2 clientProvider;
-    public final f_2 storeProvider;
-    public final f_2 accountProvider;
-    public final f_2 repositoryProvider;
-    public final f_2 cacheProvider;
+    public final Provider clientProvider;
+    public final Provider storeProvider;
+    public final Provider accountProvider;
+    public final Provider repositoryProvider;
+    public final Provider cacheProvider;
     public final ServiceFactory serviceFactory;
     public final CurrencyFormatProvider currencyFormatProvider;
-    public final f_2 dispatcherProvider;
+    public final Provider dispatcherProvider;
 
     /**
-     * Six of these parameters share the type f_2, so swapping any two still compiles. Keep the
+     * Six of these parameters share the type Provider, so swapping any two still compiles. Keep the
      * order the callers use.
      */
-    public ChangeTargetComponent(f_2 supplierProvider, f_2 supplierProvider2, f_2 supplierProvider3, f_2 supplierProvider4, f_2 supplierProvider5, ServiceFactory serviceFactory, CurrencyFormatProvider currencyFormatProvider, f_2 supplierProvider6) {
+    public ChangeTargetComponent(Provider supplierProvider, Provider supplierProvider2, Provider supplierProvider3, Provider supplierProvider4, Provider supplierProvider5, ServiceFactory serviceFactory, CurrencyFormatProvider currencyFormatProvider, Provider supplierProvider6) {
         this.clientProvider = supplierProvider;
         this.storeProvider = supplierProvider2;
         this.accountProvider = supplierProvider3;

@@ -2,7 +2,7 @@ package invest.strategy.target
 
 import app.popup.PopupButton
 import app.popup.showPopup
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragmentArgs

@@ -1,14 +1,14 @@
 package residence.tax.binding;
 
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import taxnumber.TaxNumberFields;
 import taxnumber.TaxNumberFormState;
 import app.ui.common.WalletComposables;
 
 // Two-way binding: copies the edited text back into the form state.
-public final class ResidenceFieldUpdater implements e_2 {
+public final class ResidenceFieldUpdater implements InverseBindingListener {
     /**
      * 0 writes the first-name input back, and any other value writes the last-name input.
      */
@@ -24,7 +24,7 @@ public final class ResidenceFieldUpdater implements e_2 {
     public final void f() {
         // Stays null when the form state has no fields. In that case the call ends without writing
         // anything.
-        h_2 field;
+        ObservableField field;
         switch (this.mode) {
             case 0:
                 TaxNumberFormBinding taxNumberFormBinding = this.owner;

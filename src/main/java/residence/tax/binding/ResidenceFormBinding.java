@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import taxnumber.TaxNumberFormState;
 import app.taxnumber.TaxNumberFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -34,7 +34,7 @@ public abstract class ResidenceFormBinding extends ViewDataBinding {
      * parameters, a reordered call site compiles without complaint and puts views in the wrong
      * fields.
      */
-    public ResidenceFormBinding(BindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, View view2, TextView textView, ImageView imageView, TextInputLayout textInputLayout, AppButton appButton, SwitchMaterial switchMaterial, View view3, TextView textView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView3, View view4, ImageView imageView2, View view5, TextView textView4, View view6, ImageView imageView3, View view7, ToolbarLayout toolbarLayout, CardView cardView, TextView textView5) {
+    public ResidenceFormBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, View view2, TextView textView, ImageView imageView, TextInputLayout textInputLayout, AppButton appButton, SwitchMaterial switchMaterial, View view3, TextView textView2, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView3, View view4, ImageView imageView2, View view5, TextView textView4, View view6, ImageView imageView3, View view7, ToolbarLayout toolbarLayout, CardView cardView, TextView textView5) {
         // 5 is the observable local field count handed to ViewDataBinding. It must match the
         // listener slots used by the implementing subclass.
         super(dataBindingComponent, view, 5);

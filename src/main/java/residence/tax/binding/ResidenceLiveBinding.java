@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pritatec.core.ui.button.PreloaderButton;
@@ -36,7 +36,7 @@ public abstract class ResidenceLiveBinding extends ViewDataBinding {
      * parameters share types, so a caller that swaps two of them still compiles but wires the
      * wrong view to the field.
      */
-    public ResidenceLiveBinding(BindingComponent dataBindingComponent, View view, PreloaderButton preloaderButton, TextInputEditText textInputEditText, TextView textView, View view2, CountryInputView countryInputView, CountryInputView countryInputView2, ImageView imageView, TextInputEditText textInputEditText2, TextView textView2, TextInputLayout textInputLayout, TextInputEditText textInputEditText3, NestedScrollView nestedScrollView, TextInputEditText textInputEditText4, ToolbarLayout toolbarLayout) {
+    public ResidenceLiveBinding(DataBindingComponent dataBindingComponent, View view, PreloaderButton preloaderButton, TextInputEditText textInputEditText, TextView textView, View view2, CountryInputView countryInputView, CountryInputView countryInputView2, ImageView imageView, TextInputEditText textInputEditText2, TextView textView2, TextInputLayout textInputLayout, TextInputEditText textInputEditText3, NestedScrollView nestedScrollView, TextInputEditText textInputEditText4, ToolbarLayout toolbarLayout) {
         // 14 is the number of observable local fields passed to ViewDataBinding. It has to agree
         // with the slots the implementing subclass registers listeners on.
         super(dataBindingComponent, view, 14);

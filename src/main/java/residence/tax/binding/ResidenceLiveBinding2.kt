@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.scheduler.AppSchedulers
 import app.security.pin.ReactiveFunctionAdapter
 import app.ui.args.ArgumentsProvider
@@ -18,7 +18,7 @@ import app.ui.common.CountryUtils
 import app.ui.common.FocusChangeListener
 import app.ui.common.NavigationActions
 import app.ui.common.WalletComposables
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.util.AppHelpers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -88,7 +88,7 @@ class ResidenceLiveBinding2 private constructor(
     val thirdCountryHintListener = LiveMixedBinding(this, 2)
     var fragmentHolder: ArgumentsProvider? = null
     /**
-     * Starts at -1 (all bits set) until B() replaces it with only the full-rebind bit.
+     * Starts at -1 (all bits set) until invalidateAll() replaces it with only the full-rebind bit.
      */
     var dirtyFlags = -1L
     val rootLayout: ConstraintLayout
@@ -114,21 +114,21 @@ class ResidenceLiveBinding2 private constructor(
         addressInput.setTag(null)
         notesInput.setTag(null)
         toolbar.setTag(null)
-        K(root)
+        setRootTag(root)
         // The ids 2 and 1 must match the positions that onItemClicked dispatches on.
         submitClickListener = ClickListener(this, 2)
         selectCountryClickListener = ClickListener(this, 1)
         // Runs last so the first pass binds every view once all listeners exist.
-        B()
+        invalidateAll()
     }
 
     /**
      * Bit 16 (65536) means "rebind everything". Every block in s() tests a mask that includes it,
      * so setting this bit alone makes all blocks run.
      */
-    override fun B() {
+    override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 65536L }
-        H()
+        requestRebind()
     }
 
     /**
@@ -136,7 +136,7 @@ class ResidenceLiveBinding2 private constructor(
      * property id 0 marks the field dirty. Any other id is ignored and returns false, so no rebind
      * is scheduled.
      */
-    override fun G(field: Int, value: Int, observable: androidx.databinding.a_2?): Boolean {
+    override fun onFieldChange(field: Int, observable: Any?, value: Int): Boolean {
         when (field) {
             0 -> {
                 if (value == 0) {
@@ -306,7 +306,7 @@ class ResidenceLiveBinding2 private constructor(
         val requestFunction = ReactiveFunctionAdapter(TokenCallFunction(13, repository, requestModel), 27)
         val request = df.b_2(8, session, requestFunction)
         val errorFunction = ReactiveFunctionAdapter(ErrorResumeFunction(repository, 3), 28)
-        val source: Te.a_2 = df.b_2(5, request, errorFunction)
+        val source: io.reactivex.rxjava3.core.Completable = df.b_2(5, request, errorFunction)
 
         val schedulers = viewModel.schedulers as AppSchedulers
         val completable = source.h(schedulers.ioScheduler())
@@ -333,7 +333,7 @@ class ResidenceLiveBinding2 private constructor(
         viewModel.addDisposable(observer)
     }
 
-    override fun s() {
+    override fun executeBindings() {
         var flags: Long
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets new bits and triggers another pass instead of being lost.
@@ -384,23 +384,23 @@ class ResidenceLiveBinding2 private constructor(
                 val loading = next?.loading
                 // O(i, field) registers the field under index i so its changes arrive in G as bit
                 // 1 shl i. The index must match the bit tested by this block's mask.
-                O(0, loading)
+                updateRegistration(0, loading)
                 val enabled = next?.enabled
-                O(10, enabled)
+                updateRegistration(10, enabled)
                 isNextLoading = loading?.d ?: false
                 canProceed = enabled?.d ?: false
             }
 
             if (flags and 100352L != 0L) {
                 val field = state?.countriesOfBirth
-                O(11, field)
+                updateRegistration(11, field)
                 @Suppress("UNCHECKED_CAST")
                 countryOfBirthList = field?.r() as List<CountryModel>?
             }
 
             if (flags and 102400L != 0L) {
                 val field = state?.countriesOfLive
-                O(12, field)
+                updateRegistration(12, field)
                 @Suppress("UNCHECKED_CAST")
                 countries = field?.r() as List<CountryModel>?
             }
@@ -412,14 +412,14 @@ class ResidenceLiveBinding2 private constructor(
                 // Street (notesInput)
                 if (flags and 98306L != 0L) {
                     val field = input?.street
-                    O(1, field)
+                    updateRegistration(1, field)
                     left = field?.r() as String?
                 }
 
                 // Country of Birth (countryInput)
                 if (flags and 98320L != 0L) {
                     val field = input?.countryOfBirth
-                    O(4, field)
+                    updateRegistration(4, field)
                     countryOfBirthCountry = field?.r() as CountryModel?
                 }
 
@@ -430,14 +430,14 @@ class ResidenceLiveBinding2 private constructor(
                     // Phone input enabled (phoneLayout)
                     if (flags and 98308L != 0L) {
                         val field = phoneNumberDO?.inputEnabled
-                        O(2, field)
+                        updateRegistration(2, field)
                         inputEnabled = field?.d ?: false
                     }
 
                     // Phone error (phoneError)
                     if (flags and 98312L != 0L) {
                         val field = phoneNumberDO?.error
-                        O(3, field)
+                        updateRegistration(3, field)
                         message = field?.r() as String?
                         hasError = message != null
                         // Bit 18 (262144) records that an error message exists, and bit 17
@@ -453,21 +453,21 @@ class ResidenceLiveBinding2 private constructor(
                     // Phone number value (phoneInput)
                     if (flags and 98432L != 0L) {
                         val field = phoneNumberDO?.phoneNumber
-                        O(7, field)
+                        updateRegistration(7, field)
                         phoneNumber = field?.r() as String?
                     }
 
                     // Country iso code (flag)
                     if (flags and 98560L != 0L) {
                         val field = phoneNumberDO?.isoCode
-                        O(8, field)
+                        updateRegistration(8, field)
                         phoneUri = field?.r() as String?
                     }
 
                     // Country calling code
                     if (flags and 106496L != 0L) {
                         val field = phoneNumberDO?.callingCode
-                        O(13, field)
+                        updateRegistration(13, field)
                         callingCode = field?.r() as String?
                     }
                 }
@@ -475,19 +475,19 @@ class ResidenceLiveBinding2 private constructor(
                 // Post code (addressInput)
                 if (flags and 98336L != 0L) {
                     val field = input?.postCode
-                    O(5, field)
+                    updateRegistration(5, field)
                     postCode = field?.r() as String?
                 }
 
                 if (flags and 98368L != 0L) {
                     val field = input?.city
-                    O(6, field)
+                    updateRegistration(6, field)
                     city = field?.r() as String?
                 }
 
                 if (flags and 98816L != 0L) {
                     val field = input?.countryOfLive
-                    O(9, field)
+                    updateRegistration(9, field)
                     citizenshipCountry = field?.r() as CountryModel?
                 }
             }
@@ -619,7 +619,7 @@ class ResidenceLiveBinding2 private constructor(
     /**
      * Reports whether any rebind is still pending.
      */
-    override fun x(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pritatec.countries.ui.CountryInputView;
@@ -27,7 +27,7 @@ public abstract class ResidenceTaxBinding extends ViewDataBinding {
      * TextInputEditText/TextInputLayout pairs share types, so a swapped argument compiles but
      * binds the wrong view.
      */
-    public ResidenceTaxBinding(BindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, ConstraintLayout constraintLayout2, CountryInputView countryInputView, TextView textView2, TextView textView3, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TaxNumberInputView taxNumberInputView, Switch switchView) {
+    public ResidenceTaxBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, ConstraintLayout constraintLayout2, CountryInputView countryInputView, TextView textView2, TextView textView3, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout3, TaxNumberInputView taxNumberInputView, Switch switchView) {
         // 9 is the observable local field count given to ViewDataBinding. It must match the slots
         // the implementing subclass observes.
         super(dataBindingComponent, view, 9);

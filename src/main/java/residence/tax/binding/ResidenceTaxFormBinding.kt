@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.library.baseAdapters.BR
 import app.databinding.fields.NonNullObservableField
-import app.injection.AppBindingComponent
+import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.bonds.ui.setVisibleOrGone
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pritatec.residence.ui.tax.number.TaxNumber;
@@ -24,7 +24,7 @@ public abstract class TaxNumberBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public TaxNumberBinding(BindingComponent dataBindingComponent, View view, FrameLayout frameLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+    public TaxNumberBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         // The zero field count means nothing inside TaxNumber is observed. A change only shows
         // after the variable is set again or the binding is invalidated.
         super(dataBindingComponent, view, 0);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import injection.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.click.ViewClickListener;
 import app.ui.common.WalletComposables;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +31,7 @@ public final class TaxNumberBindingImpl extends TaxNumberBinding implements View
         viewIdMap.put(2131363707, 3);
     }
 
-    public TaxNumberBindingImpl(BindingComponent dataBindingComponent, View view) {
+    public TaxNumberBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
         FrameLayout frameLayout = (FrameLayout) views[0];
         ImageView imageView = (ImageView) views[3];
@@ -67,7 +67,7 @@ public final class TaxNumberBindingImpl extends TaxNumberBinding implements View
     }
 
     @Override
-    public final boolean G(int i, int i2, androidx.databinding.a_2 source) {
+    public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
 

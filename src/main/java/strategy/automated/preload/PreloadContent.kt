@@ -6,7 +6,7 @@ import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
 import app.databinding.fields.NonNullObservableField
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 data class PreloadContent(
     val loading: ObservableBoolean = ObservableBoolean(),

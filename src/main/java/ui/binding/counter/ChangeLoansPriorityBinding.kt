@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.loans.ChangeLoansPriorityFragmentAction
 import app.loans.ChangeLoansPriorityViewModel
 import app.loans.CustomPriorityItem

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.loans.PriorityItem;
 import app.ui.common.WalletComposables;
@@ -12,7 +12,7 @@ import app.ui.common.WalletComposables;
 /**
  * Unlike the other bindings, this class is concrete and keeps its own change flags.
  */
-public final class CountBinding extends n_2 {
+public final class CountBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -29,7 +29,7 @@ public final class CountBinding extends n_2 {
     /**
      * The title view comes before the count view here, the reverse of the field order.
      */
-    public CountBinding(P3.a_2 bindingComponent, View root, TextView titleView,
+    public CountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView,
                          TextView countView, ConstraintLayout container) {
 
         super(bindingComponent, root, DEFAULT_FLAG);
@@ -39,7 +39,7 @@ public final class CountBinding extends n_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) return false;
         }
@@ -47,18 +47,18 @@ public final class CountBinding extends n_2 {
     }
 
     @Override
-    public final void B() {
+    public final void invalidateAll() {
         // 2 & 3 is non-zero, so the next pass rebinds both the name and the count.
-        synchronized(this) { dirtyFlags = 2L; }H();
+        synchronized(this) { dirtyFlags = 2L; }requestRebind();
     }
 
     @Override
-    public final boolean G(int localFieldId, int fieldId, androidx.databinding.a_2 listener) {
+    public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void executeBindings() {
         String item_name = null;
         String item_priority_String = null;
         long dirtyFlags;

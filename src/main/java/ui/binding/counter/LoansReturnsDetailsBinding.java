@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.returns.details.LoansReturnsInterestViewModel;
 
@@ -13,7 +13,7 @@ import com.pritatec.core.ui.content.GeneralContentView;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment;
 
-public abstract class LoansReturnsDetailsBinding extends n_2 {
+public abstract class LoansReturnsDetailsBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_FLAG = 0;
 
@@ -40,7 +40,7 @@ public abstract class LoansReturnsDetailsBinding extends n_2 {
 	 * Arguments run content, container, icon, second icon, title, toolbar, matching the
 	 * assignments below.
 	 */
-	public LoansReturnsDetailsBinding(P3.a_2 bindingComponent, View root, GeneralContentView contentView,
+	public LoansReturnsDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, GeneralContentView contentView,
 										 FrameLayout container, ImageView icon, ImageView secondIcon, TextView titleView,
 										 ToolbarLayout toolbar) {
 		// This passes 4 to the superclass where the sibling bindings pass 0.

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.ui.common.AppUiHelpers
 import app.databinding.fields.NonNullObservableField
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.rebalance.highlightItems
 import app.returns.details.FragmentArgumentsAction
 import app.ui.common.ScreenBindingAdapters

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.ui.common.AppUiHelpers
-import app.injection.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.loans.CustomPriorityItem
 import app.ui.common.ViewBindingAdapters
 import app.ui.common.setTextIfChanged

@@ -1,6 +1,6 @@
 package com.pritatec.config.remote;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 component, View v, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View v, int layoutId) {
         // A missing key reads as 0 from SparseIntArray, which fails the check below and reaches
         // the final null.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(a_2 component,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component,
                                                       View[] views, int layoutId) {
         // An empty array returns null before views[0] is read.
         if(views.length == 0) {

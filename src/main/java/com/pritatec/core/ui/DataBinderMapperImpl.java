@@ -14,7 +14,7 @@ import app.binding.SetupPinKeyboardBinding;
 import app.binding.ShimmerCardBinding;
 import app.binding.TransactionListBinding;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * value throws IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding getDataBinder(a_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout from another module gives 0 here, skips the switch and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is handled. Any other id, known or not, returns null.
    */
   @Override
-  public final ViewDataBinding getDataBinder(a_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {

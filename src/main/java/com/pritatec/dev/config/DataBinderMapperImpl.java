@@ -1,6 +1,6 @@
 package com.pritatec.dev.config;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import app.devconfig.binding.DevConfigFragmentBinding;
 import app.devconfig.binding.SummaryItemBindingImpl;

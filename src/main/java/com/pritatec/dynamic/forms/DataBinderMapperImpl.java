@@ -33,7 +33,7 @@ import app.forms.ui.TextFieldBindingImpl;
 import app.forms.ui.TextFieldItemBinding;
 import app.forms.ui.TextValueBinding;
 import app.forms.ui.TitleItemBindingImpl;
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listeners.BindingChangeListener;
 import app.text.TextBindingAdapters;
 

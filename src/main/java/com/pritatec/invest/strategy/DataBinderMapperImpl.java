@@ -1,6 +1,6 @@
 package com.pritatec.invest.strategy;
 
-import P3.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.FilterListBindingAdapters;
 import adapters.PieChartBindingAdapters;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag.
    */
   @Override
-  public final ViewDataBinding getDataBinder(a_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get answers 0 for a key it does not hold, and every local id starts at 1. So
     // 0 means the layout belongs to some other module's mapper, and the method skips straight to
     // returning null without touching the view's tag.
@@ -1311,7 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * stands in for the whole layout.
    */
   @Override
-  public final ViewDataBinding getDataBinder(a_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to read a tag from, so nothing is bound and null is
     // returned before the lookup.
     if(views.length == 0) {

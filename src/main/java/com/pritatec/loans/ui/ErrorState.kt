@@ -1,6 +1,6 @@
 package com.pritatec.loans.ui
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * toString prints the name as Error(...) rather than the data class default ErrorState(...).

@@ -130,7 +130,7 @@ public final class LoansScreenContent implements Function2 {
         composerImpl.q(false);
         StatsClicks statsClicks = new StatsClicks(stats, loanStatus, diversification);
         // reloadRelay is read from the view model on every call and is not remembered.
-        of.e_2 reloadRelay = ((LoansViewModel) loansViewModelLazy.getValue()).reloadRelay;
+        io.reactivex.rxjava3.subjects.PublishSubject reloadRelay = ((LoansViewModel) loansViewModelLazy.getValue()).reloadRelay;
         composerImpl.Y(5004770);
         boolean changedFragment = composerImpl.i(loansFragment);
         Object rememberedFragment = composerImpl.M();

@@ -1,6 +1,6 @@
 package com.pritatec.loans.ui;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoansSerializers {
 

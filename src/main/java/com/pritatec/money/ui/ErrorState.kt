@@ -1,6 +1,6 @@
 package com.pritatec.money.ui
 
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * retrying is false right after a failure and true once try again is clicked.

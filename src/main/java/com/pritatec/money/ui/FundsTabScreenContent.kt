@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.pritatec.core.navigation.tabs.Tab
 import app.ui.common.InvestUiUtils
 import app.ui.common.WelcomeUi
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigateSafe
 import errors.ErrorStyle
 

@@ -6,7 +6,7 @@ import common.delayInitialLoad
 import common.retryOnReasonsFromObservable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import verification.VerificationRepository

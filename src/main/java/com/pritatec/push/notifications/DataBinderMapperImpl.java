@@ -3,7 +3,7 @@ package com.pritatec.push.notifications;
 import bindings.NotificationsSettingsFragmentBinding;
 import bindings.NotificationsSettingsItemBinding;
 
-import app.injection.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;

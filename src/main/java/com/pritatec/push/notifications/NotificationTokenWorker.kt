@@ -1,6 +1,6 @@
 package com.pritatec.push.notifications
 
-import Te.o_2
+import io.reactivex.rxjava3.core.Single as o_2
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker

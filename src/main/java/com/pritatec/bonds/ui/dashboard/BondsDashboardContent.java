@@ -38,8 +38,8 @@ public final class BondsDashboardContent implements Function2 {
             // The view model and its state are read again each time this content runs.
             final BondsDashboardViewModel bondsDashboardViewModel = (BondsDashboardViewModel) this.fragment.viewModel.getValue ();
             final DashboardState get = (DashboardState) StateCollector.collectAsState(bondsDashboardViewModel.stateView, composer).getValue();
-            final of.e_2 intentSubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).intentSubject;
-            final of.e_2 retrySubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).retrySubject;
+            final io.reactivex.rxjava3.subjects.PublishSubject intentSubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).intentSubject;
+            final io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).retrySubject;
             // Each callback is remembered and only rebuilt when its captured inputs change
             ((W.q_2) composer).Y (5004770);
             final boolean changed = ((W.q_2) composer).i (this.fragment);

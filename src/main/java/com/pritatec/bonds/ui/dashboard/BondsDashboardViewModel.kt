@@ -32,9 +32,9 @@ class BondsDashboardViewModel(
 	private val args: BondsArgs,
 ) : BaseViewModel() {
 
-	val intentSubject = of.e_2.create<Unit>()
+	val intentSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
-	val retrySubject = of.e_2.create<Unit>()
+	val retrySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
 	/**
 	 * Starts in the loading state so the screen has a value before the first load ends; stateView
@@ -80,7 +80,7 @@ class BondsDashboardViewModel(
 
         // Combines the three results into the dashboard content on the main scheduler
         val dashboardMapper = DashboardScreenMapper(this, 2)
-        val combinedSingle = Te.o_2.l(
+        val combinedSingle = io.reactivex.rxjava3.core.Single.zip(
             scheduledSingle,
             investedSingle,
             breakdownSingle,

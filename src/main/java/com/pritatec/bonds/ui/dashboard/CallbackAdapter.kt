@@ -17,7 +17,7 @@ import app.dispatch3.DualInputMapper
 class CallbackAdapter(
 	private val target: Any,
 	private val kind: Int,
-) : Ye.a_2, Ye.c_2, Ye.g_2, Ye.h_2, v0_2, Ye.b_2 {
+) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any>, v0_2, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
 	/**
 	 * Ignores kind and the mapper's result, always returning the second argument unchanged.
 	 */
@@ -51,7 +51,7 @@ class CallbackAdapter(
 	 * Kinds 2, 8 and 21 all forward to a CallbackDispatcher; 23, 25 and every unlisted kind
 	 * forward to PinCodeSetupCallback.
 	 */
-	override fun c(o1: Any?) {
+	override fun accept(o1: Any?) {
         when (kind) {
             1 -> {
                 val viewModelCallback = target as ViewModelCallback
@@ -101,7 +101,7 @@ class CallbackAdapter(
         val mutableState = fragment.viewModel.value.pinState.observables
 
         val supportBinding = mutableState.loading
-        (supportBinding as androidx.databinding.g_2).r(true)
+        (supportBinding as androidx.databinding.ObservableBoolean).r(true)
     }
 
     /**

@@ -50,7 +50,7 @@ import app.databinding.ProfitGraphBinding2
 import strategycreation.StrategyCreationToOverviewDirections
 import invest.dradanor.ui.SlidingStrategyFragment
 import app.ui.binding.AppBarBinding
-import uiutils.findNavController
+import androidx.navigation.fragment.findNavController
 import uiutils.navigate
 import uiutils.showConfirmationDialog
 import uiutils.showDialog

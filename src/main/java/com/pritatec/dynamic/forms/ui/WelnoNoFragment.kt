@@ -19,7 +19,7 @@ import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.dynamic.forms.R
 import app.welnono.navigation.PreviousDynamicFormAction
 import formsbinding.WelnoNoFragmentBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import observers.ConsumerObserver
 
 class WelnoNoFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {

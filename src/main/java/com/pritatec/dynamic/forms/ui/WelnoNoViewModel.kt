@@ -48,11 +48,11 @@ class WelnoNoViewModel(
     val isReload: Boolean
 ) : BaseViewModel() {
 
-    val submitEvents: of.e_2<Map<*, *>> = SubjectFactory.create("create(...)")
-    val alertEvents: of.e_2<ErrorModel> = SubjectFactory.create("create(...)")
-    val loadingEvents: of.e_2<Boolean> = SubjectFactory.create("create(...)")
-    val refreshEvents: of.e_2<Any> = SubjectFactory.create("create(...)")
-    val retryEvents: of.e_2<Any> = SubjectFactory.create("create(...)")
+    val submitEvents: io.reactivex.rxjava3.subjects.PublishSubject<Map<*, *>> = SubjectFactory.create("create(...)")
+    val alertEvents: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel> = SubjectFactory.create("create(...)")
+    val loadingEvents: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = SubjectFactory.create("create(...)")
+    val refreshEvents: io.reactivex.rxjava3.subjects.PublishSubject<Any> = SubjectFactory.create("create(...)")
+    val retryEvents: io.reactivex.rxjava3.subjects.PublishSubject<Any> = SubjectFactory.create("create(...)")
 
     /**
      * Kotlin runs property initializers in the order they are declared, so the subjects must stay
@@ -125,7 +125,7 @@ class WelnoNoViewModel(
             .addTo()
 
         val forms = state.forms
-        val bufferSize = Te.d_2.c
+        val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
 
         val formActions = forms.toObservableField()
             .n(ActionConsumer(kotlin.time.a_2(6), 5), bufferSize, bufferSize)

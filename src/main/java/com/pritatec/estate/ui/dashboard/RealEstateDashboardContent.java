@@ -39,9 +39,9 @@ public final class RealEstateDashboardContent implements Function2 {
             // and effects all come from one instance.
             ViewModelLazy viewModelLazy = fragment.viewModel;
             g1_2 stateHolder = c2.d_2.a(((RealEstateDashboardViewModel) viewModelLazy.getValue()).state, composer);
-            of.e_2 retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
+            io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
             DashboardState dashboardState = (DashboardState) stateHolder.getValue();
-            of.e_2 effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
+            io.reactivex.rxjava3.subjects.PublishSubject effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
             W.q_2 impl = (W.q_2) composer;
 
             // Each handler is remembered and only recreated when the fragment changes.

@@ -20,7 +20,7 @@ import app.popup.PopupButton
 import popup.popupWithAction
 import app.realestate.order.OrderCancel
 import utils.execute
-import utils.findNavController
+import androidx.navigation.fragment.findNavController
 import utils.showConfirmationDialog
 
 class RealEstateDashboardFragment : BaseFragment<BaseViewModel2, DashboardViewModelFactory>(

@@ -1,6 +1,6 @@
 package com.pritatec.estate.ui.invest
 
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import app.ui.common.showConfirmationDialog
 import app.popup.PopupButton

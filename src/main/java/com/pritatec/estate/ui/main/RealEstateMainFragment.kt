@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.checkout.CheckoutSessionListener
 import app.ui.base.BaseFragment
 import app.ui.base.ScreenState
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafe
 
 class RealEstateMainFragment :

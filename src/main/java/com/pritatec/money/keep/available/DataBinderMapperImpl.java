@@ -1,6 +1,6 @@
 package com.pritatec.money.keep.available;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.keepavailable.KeepAvailableBinding;
 import runtime.HashCombiner;
 
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout id that was never put.
     int localizedLayoutId = layoutIdToCode.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup.
     if(views.length == 0) {
       return null;

@@ -1,6 +1,6 @@
 package com.pritatec.residence.ui.live
 
-import Te.d_2
+import io.reactivex.rxjava3.core.Observable as d_2
 import androidx.databinding.ObservableBoolean
 
 /**

@@ -1,7 +1,7 @@
 package com.pritatec.residence.ui.tax
 
 import androidx.databinding.ObservableBoolean
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 data class NextState(
     val enabled: ObservableBoolean = ObservableBoolean(),

@@ -4,7 +4,7 @@ import ef.j0_2
 
 import tasks.ViewModelCallable
 
-class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : Ye.a_2<Any, Any>, Ye.g_2 {
+class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     /**
      * The follow-up work runs on the io scheduler.

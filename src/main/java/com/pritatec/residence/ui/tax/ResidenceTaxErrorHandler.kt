@@ -65,7 +65,7 @@ class ResidenceTaxErrorHandler(
         else -> {
             // Refreshes the item whenever one of its watched fields changes.
             val taxItem = p1 as ResidenceTaxItem
-            val sources = ArrayList<Te.d_2<*>>()
+            val sources = ArrayList<io.reactivex.rxjava3.core.Observable<*>>()
             sources.add(
                 taxItem.countryOfTax.observeChanges()
                     .x(taxItem.countryOfTax.get())
@@ -98,7 +98,7 @@ class ResidenceTaxErrorHandler(
                         .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 4)),
                 )
             }
-            Te.d_2.r(sources).n(af.d_2.a, Te.d_2.c, Te.d_2.c)
+            io.reactivex.rxjava3.core.Observable.fromIterable(sources).n(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.common.toTaxSummary
 import com.pritatec.data.common.model.CountryModel
 import data.repository.Api
 import io.reactivex.rxjava3.core.Observable
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ResidenceTaxViewModel(
         private val schedulers: SchedulerProvider,

@@ -2,7 +2,7 @@ package com.pritatec.residence.ui.tax
 
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListState
-import of.e_2
+import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
  * Dialog view-state members are delegated to contentState, so the item list backs them.

@@ -11,7 +11,7 @@ import com.pritatec.core.utils.ext.openKeyboard
 import com.pritatec.core.utils.ext.postDelayedSafely
 import app.signup.binding.EnterEmailFragmentBinding
 import di.SignupComponent
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.navigateByRequest
 import app.signup.email.EnterEmailViewModel
 import signupflow.SignupFlowDialogFragment

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
 import com.pritatec.signup.R
 import error.ErrorModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.navigateByRequest
 import pin.PinCodePath
 import app.popup.PopupButton

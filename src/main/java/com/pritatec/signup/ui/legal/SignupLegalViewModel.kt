@@ -15,7 +15,7 @@ class SignupLegalViewModel(
     private val args: SignupLegalArgs,
 ) : BaseViewModel() {
 
-    private val state = of.e_2.create<Any>()
+    private val state = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
 
     /**
      * The cast requires the injected handler to be a SignupErrorHandler; any other ErrorHandler

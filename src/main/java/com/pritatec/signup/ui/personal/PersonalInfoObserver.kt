@@ -43,7 +43,7 @@ class PersonalInfoObserver(private val viewModel: PersonalInfoViewModel) {
     }
 
     fun onError(e: Throwable) {
-        Pg.d_2.a.e(e, "PersonalInfoViewModel failed")
+        timber.log.Timber.e(e, "PersonalInfoViewModel failed")
         viewModel.state.loading.set(false)
         viewModel.errorHandler.proceed(e)
     }

@@ -7,9 +7,9 @@ import com.pritatec.docs.network.model.MarketplaceDocsResponseDO
 import app.databinding.fields.NonNullObservableField
 
 data class State(
-    val toSuccess: of.e_2<MarketplaceDocsResponseDO>,
-    val toError: of.e_2<Alert>,
-    val toCountryProhibited: of.e_2<Unit>,
+    val toSuccess: io.reactivex.rxjava3.subjects.PublishSubject<MarketplaceDocsResponseDO>,
+    val toError: io.reactivex.rxjava3.subjects.PublishSubject<Alert>,
+    val toCountryProhibited: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
     val countries: NonNullObservableField<List<Country>>,
     val selectedCountry: NonNullObservableField<Country>,
     val loading: ObservableBoolean = ObservableBoolean(),

@@ -16,7 +16,7 @@ import app.popup.PopupHelper
 import app.sms.binding.FragmentRequestCodeBinding
 import app.ui.base.BaseDialogFragment
 import app.ui.base.SlideDirection
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.common.navigate
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.sms.R

@@ -15,14 +15,14 @@ import data.remote.ApiTokenFunction
 class ValidateCallbackAdapter(
     val target: Any,
     val type: Int
-) : Ye.c_2<Any, Any>, Ye.h_2<Any>, Ye.g_2, Ye.a_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Predicate<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Codes 4 and 8 go to ValidateViewModelHandler, and 15 and 18 go to SlidingStrategyMapper.
      * Every other code, listed or not, falls to ApiTokenFunction, so a mismatched code fails only
      * at the cast.
      */
-    override fun apply_2(obj: Any): Any {
+    override fun apply(obj: Any): Any {
         return when (type) {
             4 -> (target as ValidateViewModelHandler).invoke(obj)
             8 -> (target as ValidateViewModelHandler).invoke(obj)
@@ -44,7 +44,7 @@ class ValidateCallbackAdapter(
      * Each code must match the class it casts [target] to. An unlisted code is treated as
      * SlidingStrategyMapper and throws ClassCastException for any other target.
      */
-    override fun c(obj: Any) {
+    override fun accept(obj: Any) {
         val target = this.target
         when (type) {
             0 -> (target as ValidateCodeCallback).invoke(obj)

@@ -33,19 +33,19 @@ class ValidateCodeViewModel(
   // -- Events --
 
   /** Fires on successful validation. */
-  val successSubject: of.e_2<Unit> = of.e_2.create()
+  val successSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
   /**
    * Exposed to the view as keyboardTrigger and fired by handler 0 once the entered code is reset.
    */
-  val onResultSubject: of.e_2<Unit> = of.e_2.create()
+  val onResultSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-  val toPopScreenSubject: of.e_2<Unit> = of.e_2.create()
+  val toPopScreenSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-  val dismissSubject: of.e_2<Unit> = of.e_2.create()
+  val dismissSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
   /** Fires on validation failure. */
-  val loginFailureSubject: of.e_2<ErrorModel> = of.e_2.create()
+  val loginFailureSubject: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
   // -- UI State --
 
@@ -69,7 +69,7 @@ class ValidateCodeViewModel(
     val codeFilter = ValidateCallbackAdapter(ConfirmPinLambdas(28), 2)
     val filteredCodes = ef.S_2(withClearedErrors, codeFilter, 0)
     val showLoading = ValidateCallbackAdapter(ValidateViewModelHandler(this, 1), 3)
-    val loadingCodes: Te.d_2<String> =
+    val loadingCodes: io.reactivex.rxjava3.core.Observable<String> =
       ef.H_2(filteredCodes, af.c_2(showLoading), MultiTypeWrapper(showLoading, 23), af.c_2(showLoading))
     val validate = ValidateCallbackAdapter(ValidateViewModelHandler(this, 2), 4)
     // Kept in the view model's disposables so the validation pipeline is released with it.
@@ -85,9 +85,9 @@ class ValidateCodeViewModel(
     val unit = TimeUnit.SECONDS
     // Each tick is mapped by handler 4 to remaining seconds and written to state by handler 5. The
     // state already shows the full 120 before the first tick.
-    val ticks = Te.d_2.s(1L, resendTimeoutSeconds, 0L, 1L, unit, schedulers.mainThreadScheduler())
+    val ticks = io.reactivex.rxjava3.core.Observable.intervalRange(1L, resendTimeoutSeconds, 0L, 1L, unit, schedulers.mainThreadScheduler())
     val remainingSeconds = ValidateCallbackAdapter(ValidateViewModelHandler(this, 4), 8)
-    val countdown: Te.d_2<Long> = ef.u0_2(ticks, remainingSeconds, 0)
+    val countdown: io.reactivex.rxjava3.core.Observable<Long> = ef.u0_2(ticks, remainingSeconds, 0)
     val showSeconds = ValidateCallbackAdapter(ValidateViewModelHandler(this, 5), 9)
     val timer = kf.d_2(showSeconds, af.d_2.e)
     countdown.z(timer)

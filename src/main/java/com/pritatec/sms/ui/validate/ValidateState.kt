@@ -15,12 +15,12 @@ data class ValidateState(
   val errorMsg: ObservableField<String> = ObservableField(),
 
   val resendCodeSeconds: NonNullObservableField<Long>,
-  val successTrigger: of.e_2<Unit>,
-  val loginFailureTrigger: of.e_2<ErrorModel>,
+  val successTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
+  val loginFailureTrigger: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel>,
   val logoutTrigger: ef.Z0_2<Unit>,
-  val toPopScreen: of.e_2<Unit>,
-  val toDismissValidation: of.e_2<Unit>,
-  val keyboardTrigger: of.e_2<Unit>
+  val toPopScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
+  val toDismissValidation: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
+  val keyboardTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
 ) {
 
   // Printed under the label State

@@ -45,12 +45,12 @@ class ValidateViewModelHandler(
                 val validation = df.b_2(8, accessToken, requestFunction)
                 val errorMapping = TwoFactorLambda(repository, 1)
                 val errorFunction = FunctionLambdaAdapter(errorMapping, 29)
-                val completable: Te.a_2 = df.b_2(5, validation, errorFunction)
+                val completable: io.reactivex.rxjava3.core.Completable = df.b_2(5, validation, errorFunction)
                 val schedulers = viewModel.schedulers
                 val subscribed = completable.h(schedulers.ioScheduler())
                 val observed = df.b_2(3, subscribed, schedulers.mainThreadScheduler())
                 val onError = ValidateCallbackAdapter(ValidateViewModelHandler(viewModel, 0), 5)
-                val completed: Te.a_2 = df.b_2(2, observed, onError).a(ValidateCallbackAdapter(viewModel, 6))
+                val completed: io.reactivex.rxjava3.core.Completable = df.b_2(2, observed, onError).a(ValidateCallbackAdapter(viewModel, 6))
                 val failureHandler = ValidateViewModelHandler(viewModel, 3)
                 val handled = completed.c(ValidateCallbackAdapter(failureHandler, 7))
                 return df.b_2(4, handled, af.d_2.g)
@@ -60,7 +60,7 @@ class ValidateViewModelHandler(
             // ResponseException.Application.
             3 -> {
                 val throwable = p1 as Throwable
-                Pg.d_2.a.l(throwable, "ValidateCodeViewModel validate() failed")
+                timber.log.Timber.e(throwable, "ValidateCodeViewModel validate() failed")
                 val application = throwable as? ResponseException.Application
                 val error2fa = application?.error?.errors?.firstOrNull { i -> i.oneTimePassword() }
                 val vm = viewModel
@@ -77,7 +77,7 @@ class ValidateViewModelHandler(
                             vm.loginFailureSubject.c(ErrorModel("", throwable.msg))
                         }
                         is ResponseException.Application -> {
-                            Pg.d_2.a.e(throwable, "ValidateCodeViewModel critical failure")
+                            timber.log.Timber.e(throwable, "ValidateCodeViewModel critical failure")
                             val authError = throwable.error
                             val firstError = authError.errors.firstOrNull()
                             // Only errors meant for the user are shown with their text
@@ -95,7 +95,7 @@ class ValidateViewModelHandler(
                             }
                         }
                         else -> {
-                            Pg.d_2.a.e(throwable, "ValidateCodeViewModel critical failure")
+                            timber.log.Timber.e(throwable, "ValidateCodeViewModel critical failure")
                             vm.loginFailureSubject.c(ErrorModel("", ""))
                         }
                     }

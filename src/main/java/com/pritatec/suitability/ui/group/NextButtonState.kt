@@ -1,6 +1,6 @@
 package com.pritatec.suitability.ui.group
 
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import events.EventStream
 
 /**

@@ -1,6 +1,6 @@
 package com.pritatec.suitability.ui.group
 
-import androidx.databinding.j_2
+import androidx.databinding.ObservableInt as j_2
 import uitext.UiText
 
 /**

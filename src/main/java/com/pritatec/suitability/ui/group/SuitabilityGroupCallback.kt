@@ -357,7 +357,7 @@ class SuitabilityGroupCallback(@JvmField val captured: Any?, @JvmField val kind:
                 return Unit
             }
             26 -> {
-                (captured as androidx.databinding.e_2).f()
+                (captured as androidx.databinding.InverseBindingListener).f()
                 return Unit
             }
             27 -> {

@@ -18,7 +18,7 @@ import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import app.checkout.ViewModelFactory
 import dialogs.LoadingDialogFragment
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.navigateTo
 import extensions.setFragmentResultListener
 import extensions.showDialog

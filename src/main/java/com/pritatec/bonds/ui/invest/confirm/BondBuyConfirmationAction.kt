@@ -1,7 +1,7 @@
 package com.pritatec.bonds.ui.invest.confirm
 
 import app.popup.NoticeDialogFragment
-import app.ui.common.findNavController
+import androidx.navigation.fragment.findNavController
 import com.pritatec.bonds.R
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.bonds.ui.BondsDashboardAction

@@ -1,6 +1,6 @@
 package com.pritatec.core.ui.pincode.keyboard
 
-import Te.d_2
+import io.reactivex.rxjava3.core.Observable as d_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ class PinKeyboardView @JvmOverloads constructor(
         // Any change to the left or right key re-runs the whole binding. The subscription is
         // disposed when the view detaches.
         disposeOnDetach(
-            d_2.h(
+            d_2.combineLatest(
                 state.form.leftKey.toObservable().x(state.form.leftKey.get()),
                 state.form.rightKey.toObservable().x(state.form.rightKey.get()),
             ) { _: Any?, _: Any? -> binding.invalidateAll() }.y()

@@ -1,6 +1,6 @@
 package com.pritatec.estate.ui.invest.confirm
 
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.showDialog
 import app.ui.realestate.RealEstateSuitabilityWarningFragment
 

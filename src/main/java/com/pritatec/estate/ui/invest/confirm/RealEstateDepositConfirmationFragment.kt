@@ -14,7 +14,7 @@ import com.pritatec.estate.R
 import com.pritatec.estate.network.model.RealEstateDepositRequest
 import com.pritatec.estate.ui.RealEstateArgs
 import app.popup.NoticeDialogFragment
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.safeNavigate
 import extensions.showDialog
 import java.util.concurrent.TimeUnit

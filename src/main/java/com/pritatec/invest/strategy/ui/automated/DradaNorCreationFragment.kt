@@ -18,7 +18,7 @@ import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.showDialog
 import strategy.created.StrategyCreatedDialog
 import app.di.StrategyField

@@ -60,7 +60,7 @@ internal class DradaNorCreationViewModel(
             message = (strings as ResourceStringProvider)
                 .getString(R.string.Strategy_Automated_WizardSummaryPage_Backend_Message)
         ),
-        toStrategyCreatedScreen = of.e_2.create(),
+        toStrategyCreatedScreen = io.reactivex.rxjava3.subjects.PublishSubject.create(),
         galvoVik = GalvoVikState(items = NonNullObservableField(emptyList())),
         model = NonNullObservableField(
             value = savedStateHandle.get<DradaNorCreationModel>(
@@ -113,7 +113,7 @@ internal class DradaNorCreationViewModel(
     init {
         /* synchronize step label whenever current step or model changes */
         addDisposable(
-            Te.d_2.h(
+            io.reactivex.rxjava3.core.Observable.combineLatest(
                 state.step.current.toObservable().startWith(state.step.current.get()),
                 state.model.asObservable().startWith(state.model.value)
             ) { _, model ->

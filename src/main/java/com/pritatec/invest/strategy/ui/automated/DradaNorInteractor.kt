@@ -1,8 +1,8 @@
 package com.pritatec.invest.strategy.ui.automated
 
 import adapters.FunctionAdapter
-import androidx.databinding.g_2
-import androidx.databinding.h_2
+import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as h_2
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.bonds.ui.dashboard.CallbackAdapter
 import com.pritatec.core.utils.ext.DelegatingCallback
@@ -57,7 +57,7 @@ class DradaNorInteractor(val schedulers: SchedulerProvider, val repository: Dive
      * Order matters. The loading flag is set, the step is filtered, then the flag is cleared. Only
      * after the 300 ms debounce does the final emission reach LoansReturnHandler.
      */
-    fun observeStepWithLoading(step: Observable<*>, model: ObservableValue, labelLoading: g_2, label: h_2, user: UserDO): SwitchMapSingle {
+    fun observeStepWithLoading(step: Observable<*>, model: ObservableValue, labelLoading: g_2, label: h_2<Any?>, user: UserDO): SwitchMapSingle {
         val observedStep = Observable.combine(step, ValueObservable(model, 1), DelegatingCallback(StepLambdas(23), 26))
         val emptyConsumer = EmptyFunctions.emptyConsumer
         val emptyAction = EmptyFunctions.emptyAction

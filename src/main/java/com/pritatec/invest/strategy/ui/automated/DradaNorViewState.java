@@ -17,5 +17,5 @@ public interface DradaNorViewState {
     NonNullObservableField getValidationState();
 
     @NonNull
-    androidx.databinding.g_2 getBindingData();
+    androidx.databinding.ObservableBoolean getBindingData();
 }

@@ -9,9 +9,9 @@ public final class FlagSetterFunction implements Function1 {
      * Set once at construction, so an instance behaves the same on every call.
      */
     public final int mode;
-    public final androidx.databinding.g_2 observable;
+    public final androidx.databinding.ObservableBoolean observable;
 
-    public FlagSetterFunction(androidx.databinding.g_2 observable, int i) {
+    public FlagSetterFunction(androidx.databinding.ObservableBoolean observable, int i) {
         this.mode = i;
         this.observable = observable;
     }

@@ -18,7 +18,7 @@ internal class LoanCountLabelFunction(
     override fun invoke(p1: Any?): Any {
         return when (kind) {
             0 -> {
-                p1 as Te.d_2<Any>
+                p1 as io.reactivex.rxjava3.core.Observable<Any>
                 p1.delayInitialLoad(useCase.retryDelay)
             }
 

@@ -14,5 +14,5 @@ data class ScreenState(
     val confirm: ConfirmState,
     val galvoVik: GalvoVikState,
     val model: NonNullObservableField<DradaNorCreationModel>,
-    val toStrategyCreatedScreen: of.e_2<Unit>
+    val toStrategyCreatedScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
 )

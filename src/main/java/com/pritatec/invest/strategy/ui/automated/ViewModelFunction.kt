@@ -14,7 +14,7 @@ internal class ViewModelFunction(
     override fun invoke(p1: Any?): Any {
         return when (kind) {
             0 -> {
-                p1 as Ve.b_2
+                p1 as io.reactivex.rxjava3.disposables.Disposable
                 viewModel.state.confirm.loading.set(true)
             }
 

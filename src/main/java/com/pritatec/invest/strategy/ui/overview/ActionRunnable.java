@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Runs one action chosen by actionType. Any value outside 0 to 3 behaves like 1.
  */
-public final class ActionRunnable implements Ye.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int actionType;
     public final StrategyOverviewViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class ActionRunnable implements Ye.a_2 {
                     this.viewModel.viewState.stateSubject.emit(PortfolioStatus.RESUMED);
                 }
             } else {
-                of.e_2 statusSubject = this.viewModel.dataChangesPublisher.statusLazy;
+                io.reactivex.rxjava3.subjects.PublishSubject statusSubject = this.viewModel.dataChangesPublisher.statusLazy;
                 Unit unit = Unit.INSTANCE;
                 statusSubject.c(unit);
                 this.viewModel.changeSubject.c(unit);

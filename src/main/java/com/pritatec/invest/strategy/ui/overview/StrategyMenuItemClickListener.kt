@@ -12,7 +12,7 @@ import com.pritatec.docs.ui.prospectus.ProspectusArgs
 import com.pritatec.invest.strategy.ui.automated.edit.remote.DradaNorEditArgs
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutArgs
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetArgs
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import common.navigate
 import common.show
 import app.ui.state.DocsPresenter

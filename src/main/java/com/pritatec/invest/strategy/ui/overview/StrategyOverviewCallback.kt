@@ -18,7 +18,7 @@ import data.portfolio.PortfolioAction
 import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.invest.breakdown2.StatsType
-import ui.findNavController
+import androidx.navigation.fragment.findNavController
 import ui.navigateTo
 import ui.showConfirmationDialog
 import java.util.Locale

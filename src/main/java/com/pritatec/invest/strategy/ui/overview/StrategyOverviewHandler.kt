@@ -54,7 +54,7 @@ class StrategyOverviewHandler(
 
             1 -> {
                 val error = value as Throwable
-                Pg.d_2.a.e(error, "StrategyOverviewViewModel observeChanges failed")
+                timber.log.Timber.e(error, "StrategyOverviewViewModel observeChanges failed")
                 // Items are emptied before the error is published, so no stale rows remain beside
                 // the error.
                 viewModel.viewState.contentState.items.onNext(emptyList())
@@ -145,7 +145,7 @@ class StrategyOverviewHandler(
                 // Items for this snapshot are paired with the menu built above. Failures go to a
                 // handler with action 1, which empties the items and publishes the error.
                 val itemsLoader = OverviewItemsLoader(viewModel, model, portfolio, status, activeInvestments)
-                Te.d_2.c
+                io.reactivex.rxjava3.core.Observable.bufferSize()
                 val source = j0_2(itemsLoader)
                 val menuFunction = CapturedFunction(menu, 21)
                 val mapper = DelegatingAdapter(menuFunction, 2)
@@ -195,7 +195,7 @@ class StrategyOverviewHandler(
                 val error = value as Throwable
                 // Loading is reset first, so a failure never leaves the spinner on.
                 viewModel.viewState.contentState.loading.value = false
-                Pg.d_2.a.l(error, "StrategyOverviewViewModel failed")
+                timber.log.Timber.e(error, "StrategyOverviewViewModel failed")
                 val viewState = viewModel.viewState
                 val visible = viewState.contentState.isVisible()
                 val contentState = viewState.contentState

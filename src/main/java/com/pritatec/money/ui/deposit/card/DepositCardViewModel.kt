@@ -72,7 +72,7 @@ class DepositCardViewModel(
             .i(schedulers.io)
 
         // The combiner ignores all four results, so nothing from them reaches state.
-        val zipped = Te.o_2.k(
+        val zipped = io.reactivex.rxjava3.core.Single.zip(
             userObservable,
             moneySessionObservable,
             feeRequestObservable,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import base.BaseScreen
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import mappers.DepositManualMapper
 import retry.RetryDelay
 

@@ -1,6 +1,6 @@
 package com.pritatec.overview.ui.currency.statement
 
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
@@ -11,10 +11,10 @@ import app.dialog.model.ItemListStateImpl
  */
 data class State(
         val contentState: ItemListStateImpl = ItemListStateImpl(),
-        val selectedItem: h_2 = h_2(),
-        val from: h_2 = h_2(),
-        val to: h_2 = h_2(),
-        val dateRange: h_2 = h_2(),
-        val filters: h_2 = h_2(),
+        val selectedItem: h_2<Any?> = h_2(),
+        val from: h_2<Any?> = h_2(),
+        val to: h_2<Any?> = h_2(),
+        val dateRange: h_2<Any?> = h_2(),
+        val filters: h_2<Any?> = h_2(),
         val filtersCount: NonNullObservableField<String> = NonNullObservableField(""),
 ) : InfoDialogViewState by contentState

@@ -8,7 +8,7 @@ import com.pritatec.data.account.model.AccountStatementDO
 import com.pritatec.data.account.model.AccountStatementFiltersDO
 import com.pritatec.data.session.SessionManager
 import com.pritatec.money.ui.deposit.card.DepositCardListenerAdapter
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.realm.internal.p_2
 import java.util.Date
 import logging.Logger

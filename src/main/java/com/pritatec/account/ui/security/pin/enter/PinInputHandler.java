@@ -1,6 +1,6 @@
 package com.pritatec.account.ui.security.pin.enter;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class PinInputHandler implements Function1 {
         final PinEnterViewModel target = this.viewModel;
         // The value passed in is ignored on this branch; the field is reset to the empty string.
         final String emptyPin = "";
-        ((h_2) target.state.host.component).s(emptyPin);
+        ((ObservableField) target.state.host.component).s(emptyPin);
         return Unit.INSTANCE;
       }
       default: {

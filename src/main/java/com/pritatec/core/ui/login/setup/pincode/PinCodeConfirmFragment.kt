@@ -6,7 +6,7 @@ import callbacks.Callbacks
 import app.binding.PinCodeBinding
 import app.invest.ui2.InvestUiUtils
 import app.login.launcher.WelcomeIntentFactory
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.navigateSafe
 import network.isOnline
 import app.popup.PopupButton

@@ -1,7 +1,7 @@
 package com.pritatec.core.ui.login.setup.pincode
 
-import Pg.d_2
-import Te.o_2
+import timber.log.Timber as d_2
+import io.reactivex.rxjava3.core.Single as o_2
 
 import com.pritatec.data.common.error.ResponseException
 
@@ -21,7 +21,7 @@ class PinCodeConfirmViewModelHandler(
         0 -> {
             val pin = value as String
             // Emits Unit only after setupPin completes.
-            viewModel.sessionRepository.setupPin(pin).andThen(o_2.d(Unit))
+            viewModel.sessionRepository.setupPin(pin).andThen(o_2.just(Unit))
         }
         1 -> {
             viewModel.state.progress.loading.set(false)
@@ -31,7 +31,7 @@ class PinCodeConfirmViewModelHandler(
         2 -> {
             val error = value as Throwable
             viewModel.state.progress.loading.set(false)
-            d_2.a.e(error, "setupPin failed")
+            d_2.e(error, "setupPin failed")
             when (error) {
                 is ResponseException.Application -> {
                     // Application errors asking for logout or PIN confirmation force logout

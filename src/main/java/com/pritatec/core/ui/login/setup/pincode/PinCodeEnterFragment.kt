@@ -3,7 +3,7 @@ package com.pritatec.core.ui.login.setup.pincode
 import base.BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.binding.PinCodeSetupBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import navigation.navigateSafe
 
 import android.os.Bundle

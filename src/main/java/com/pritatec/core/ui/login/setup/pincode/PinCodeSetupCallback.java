@@ -23,10 +23,10 @@ public final class PinCodeSetupCallback implements Function1 {
         String pin = (String) obj;
         switch (this.mode) {
             case 0:
-                ((androidx.databinding.g_2) pinSuccessViewModel.pinState.pinKeyboard.flag).r(false);
+                ((androidx.databinding.ObservableBoolean) pinSuccessViewModel.pinState.pinKeyboard.flag).r(false);
                 return Unit.INSTANCE;
             case 1:
-                ((androidx.databinding.h_2) pinSuccessViewModel.pinState.pinKeyboard.text).s("");
+                ((androidx.databinding.ObservableField) pinSuccessViewModel.pinState.pinKeyboard.text).s("");
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 forwards the pin to successSubject.
             default:

@@ -3,7 +3,7 @@ package com.pritatec.dynamic.forms.ui.view.multiplechoice
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.g_2
+import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 
 @Keep

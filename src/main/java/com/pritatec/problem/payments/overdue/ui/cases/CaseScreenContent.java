@@ -33,13 +33,13 @@ public final class CaseScreenContent implements Function2 {
     public final String caseTitle;
     public final Function0 onDismiss;
     public final CaseState state;
-    public final of.e_2 onRetry;
-    public final of.e_2 onCaseUpdates;
+    public final io.reactivex.rxjava3.subjects.PublishSubject onRetry;
+    public final io.reactivex.rxjava3.subjects.PublishSubject onCaseUpdates;
     public final StoryScreenTracker onNavigate;
     public final Function1 onEvent;
 
-    public CaseScreenContent(String caseId, String caseTitle, Function0 onDismiss, CaseState state, of.e_2 onRetry,
-                             of.e_2 onCaseUpdates, StoryScreenTracker onNavigate, Function1 onEvent) {
+    public CaseScreenContent(String caseId, String caseTitle, Function0 onDismiss, CaseState state, io.reactivex.rxjava3.subjects.PublishSubject onRetry,
+                             io.reactivex.rxjava3.subjects.PublishSubject onCaseUpdates, StoryScreenTracker onNavigate, Function1 onEvent) {
         this.caseId = caseId;
         this.caseTitle = caseTitle;
         this.onDismiss = onDismiss;
@@ -72,8 +72,8 @@ public final class CaseScreenContent implements Function2 {
             StoryScreenTracker onNavigate = this.onNavigate;
             Function1<? super Object, Unit> onEvent = this.onEvent;
             CaseState state = this.state;
-            of.e_2 onRetry = this.onRetry;
-            of.e_2 onCaseUpdates = this.onCaseUpdates;
+            io.reactivex.rxjava3.subjects.PublishSubject onRetry = this.onRetry;
+            io.reactivex.rxjava3.subjects.PublishSubject onCaseUpdates = this.onCaseUpdates;
             // The content lambda receives the state with the retry, updates, navigate and event
             // callbacks. The top bar gets only id, title and dismiss.
             n1_2.a(modifier, topBar, null, null, null, 0, 0L, 0L, null, e0.q_2.e(-978097148, composer, new ScreenContentLambda(state, onRetry, onCaseUpdates, onNavigate, onEvent, 3)), composer, 805306416, 508);

@@ -1,6 +1,6 @@
 package com.pritatec.problem.payments.overdue.ui.updates;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CaseUpdatesSerializerProvider {
     /**

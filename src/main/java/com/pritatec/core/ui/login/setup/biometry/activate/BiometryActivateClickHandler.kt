@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.navigateSafe
 import app.login.launcher.WelcomeIntentFactory
 import pin.PinCodePath

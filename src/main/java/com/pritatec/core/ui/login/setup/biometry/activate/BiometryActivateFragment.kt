@@ -11,7 +11,7 @@ import base.BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.binding.BiometryActivateBinding
 import com.pritatec.core.R
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.navigateSafe
 import app.provider2.AnalyticsManager
 import javax.inject.Inject

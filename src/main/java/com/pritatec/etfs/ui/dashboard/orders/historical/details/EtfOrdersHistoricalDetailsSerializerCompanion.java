@@ -1,6 +1,6 @@
 package com.pritatec.etfs.ui.dashboard.orders.historical.details;
 
-import Rf.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EtfOrdersHistoricalDetailsSerializerCompanion {
     /**

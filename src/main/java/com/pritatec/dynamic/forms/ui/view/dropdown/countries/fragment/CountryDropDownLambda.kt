@@ -1,7 +1,7 @@
 package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
 
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * mLambdaId picks the action: 0 builds the view model from the navigation args, and any other id

@@ -3,7 +3,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.h_2
+import androidx.databinding.ObservableField as h_2
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import app.form.Generic
 
@@ -11,8 +11,8 @@ import app.form.Generic
 data class GenericDropDownCreationArgs(
     val title: String,
     val items: List<GenericDropDownModel>,
-    val selectedItem: h_2,
-    val selectedItemId: h_2
+    val selectedItem: h_2<Any?>,
+    val selectedItemId: h_2<Any?>
 ): Parcelable {
 
     companion object {

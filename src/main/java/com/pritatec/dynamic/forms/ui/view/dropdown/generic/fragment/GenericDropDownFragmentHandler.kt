@@ -1,7 +1,7 @@
 package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
-import offer.findNavController
+import androidx.navigation.fragment.findNavController
 
 // Mode 0 builds the drop-down state from the fragment arguments; any other mode
 // stores the picked item in the arguments and closes the screen.

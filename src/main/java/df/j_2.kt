@@ -1,0 +1,22 @@
+package df
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+
+/** The completable peek: onSubscribe, onError, onComplete and onTerminate callbacks around the source. */
+class j_2(
+    private val source: CompletableSource,
+    private val onSubscribe: Consumer<in Disposable>,
+    private val onError: Consumer<in Throwable>,
+    private val onComplete: Action,
+    private val onTerminate: Action,
+) : Completable() {
+    override fun subscribeActual(observer: CompletableObserver) {
+        wrap(source).doOnSubscribe(onSubscribe).doOnError(onError).doOnComplete(onComplete).doOnTerminate(onTerminate)
+            .subscribe(observer)
+    }
+}
