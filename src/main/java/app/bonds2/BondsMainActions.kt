@@ -1,6 +1,6 @@
 package app.bonds2
 
-import app.retry.RetryDelay
+import retry.RetryDelay
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.BondsArgs

@@ -1,8 +1,8 @@
 package app.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifiers;
 import app.deposit.ui.DepositScreens;
 import app.ui.common.UiHelpers;
