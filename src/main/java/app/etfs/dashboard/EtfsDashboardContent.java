@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Dashboard content function. It reads the current state, builds cached callbacks and passes them

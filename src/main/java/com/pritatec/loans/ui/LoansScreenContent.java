@@ -131,7 +131,7 @@ public final class LoansScreenContent implements Function2 {
         composerImpl.endReplaceGroup();
         StatsClicks statsClicks = new StatsClicks(stats, loanStatus, diversification);
         // reloadRelay is read from the view model on every call and is not remembered.
-        of.e_2 reloadRelay = ((LoansViewModel) loansViewModelLazy.getValue()).reloadRelay;
+        io.reactivex.rxjava3.subjects.PublishSubject reloadRelay = ((LoansViewModel) loansViewModelLazy.getValue()).reloadRelay;
         composerImpl.startReplaceGroup(5004770);
         boolean changedFragment = composerImpl.changedInstance(loansFragment);
         Object rememberedFragment = composerImpl.rememberedValue();

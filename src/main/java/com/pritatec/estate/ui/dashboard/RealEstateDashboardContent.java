@@ -40,9 +40,9 @@ public final class RealEstateDashboardContent implements Function2 {
             // and effects all come from one instance.
             ViewModelLazy viewModelLazy = fragment.viewModel;
             State stateHolder = c2.d_2.a(((RealEstateDashboardViewModel) viewModelLazy.getValue()).state, composer);
-            of.e_2 retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
+            io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
             DashboardState dashboardState = (DashboardState) stateHolder.getValue();
-            of.e_2 effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
+            io.reactivex.rxjava3.subjects.PublishSubject effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
             Composer impl = (Composer) composer;
 
             // Each handler is remembered and only recreated when the fragment changes.
