@@ -53,7 +53,7 @@ public abstract class ColorsKt {
         } else {
             result = unspecified;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

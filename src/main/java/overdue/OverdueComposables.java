@@ -58,7 +58,7 @@ public abstract class OverdueComposables {
                 composerImpl.updateRememberedValue(initializer);
             }
             Function0 init = (Function0) initializer;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The flag is saved and restored across recreation, not only across recompositions.
             MutableBooleanState savedState = (MutableBooleanState) RememberSaveableSaver.rememberSaveable(inputs, null, init, composerImpl, 3072, 6);
             Modifier modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.d_2.c,
@@ -76,7 +76,7 @@ public abstract class OverdueComposables {
                 content = listContent;
             }
             Function1 contentBuilder = (Function1) content;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ComposeHelpers2.ScrollableColumn(modifier, null, null, null, null, null, false, null, contentBuilder, composerImpl, 0, 510);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();

@@ -42,7 +42,7 @@ public final class BondsMainContent implements Function2 {
                 impl.updateRememberedValue(rememberedValue);
             }
             Function0 callback = (Function0) rememberedValue;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             InvestmentScreenContent.ProfitBreakdownScaffold(callback, state, impl, 0);
 

@@ -211,18 +211,18 @@ fun InfoIconButton(
             impl.updateRememberedValue(clickAction)
         }
         val onIconClick = clickAction as () -> Unit
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val clickableModifier = AccessibilityModifiers.accessibilityId(
             androidx.compose.foundation.c_2.c(iconModifier, null, onIconClick, 7),
             accessibilityId,
         )
         impl.startReplaceGroup(581641919)
         val painter = PainterResources.painterResource(2131231265, 0, impl)
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // Shifting by 3 moves the tint field from 0x180 to 0xc00, which is the fourth slot of
         // icon, where tintColor is passed. The 0x30 marks the literal null description in slot 1.
         IconComposables.icon(painter, null, clickableModifier, tintColor, impl, ((dirty shl 3) and 0x1c00) or 0x30, 0)
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -269,12 +269,12 @@ fun YearHeader(
         val color = ThemeColors.textPrimary(impl)
         val lineHeight = TextUnits.sp(32)
         val style = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         Texts.text(
             year, androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 16f, 0.0f, 2), 0L, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, style, impl, (dirty and 0xe) or 0x30, 0, 65532,
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -410,8 +410,8 @@ fun BondsProfitBreakdownContent(
         )
         // The row node must close before the column node. Each endGroup(true) matches one
         // startReusableNode in reverse order.
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -439,7 +439,7 @@ fun VerificationContent(
         // reached. Any new early return must do the same.
         if (state.action is LoansTermsDestination) {
             CommonUi.ErrorContent(null, clicks.onLoanTermsConfirmClick, impl, 0)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.block = VerificationRestart(modifier, state, clicks, changed, 0)
@@ -447,7 +447,7 @@ fun VerificationContent(
             }
             return
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val destination = state.action
         // A Completed destination draws nothing and passes the destination straight to
         // onVerifyIdentityClick during composition. Each recomposition with this state calls it
@@ -562,10 +562,10 @@ fun VerificationContent(
             impl.updateRememberedValue(startAction)
         }
         val onStart = startAction as () -> Unit
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         Buttons.primaryButton(null, buttonText, onStart, "startButton", false, buttonStyle, impl, 3072, 17)
         Spacers.spacer(impl, androidx.compose.foundation.layout.d_2.h(emptyModifier, smallSpace))
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -646,7 +646,7 @@ fun ScorePercentageRow(
             androidx.compose.foundation.layout.a_2.o(HorizontalAlignElement(start), 0.0f, 0.0f, 0.0f, 14f, 7),
             labelColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, captionStyle, impl, 0, 3120, 55288,
         )
-        impl.endGroup(true)
+        impl.endNode()
         val badge = ScoreBadges.badgeFor(percentage, impl)
         val badgeStyle = CommonUi.captionStyle(impl)
         val alignElement = VerticalAlignElement(centerVertically)
@@ -668,7 +668,7 @@ fun ScorePercentageRow(
             impl.updateRememberedValue(infoAction)
         }
         val onInfo = infoAction as () -> Unit
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         IconButtons.iconButton(
             onInfo,
             androidx.compose.foundation.layout.a_2.o(
@@ -676,7 +676,7 @@ fun ScorePercentageRow(
             ),
             false, null, null, ScoreIcons.INFO_ICON, impl, 196608, 28,
         )
-        impl.endGroup(true)
+        impl.endNode()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -932,10 +932,10 @@ fun HorizontalPager(
                 state.beyondBoundsInfo,
                 orientation,
             )
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1935788068)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             beyondBoundsModifier = emptyModifier
         }
         val semanticsModifier = androidx.compose.foundation.lazy.layout.a_2.b(

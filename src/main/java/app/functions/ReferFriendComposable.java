@@ -4,7 +4,6 @@ import A5.c0_2;
 
 import I0.t1_2;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
@@ -65,7 +64,7 @@ public final class ReferFriendComposable implements Function2 {
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changedInstance(referFriendFragment);
             Object action = composerImpl.rememberedValue();
-            g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             // A new action is created when the fragment changed or the slot still holds the empty
             // marker, as on first composition.
             if (fragmentChanged || action == empty) {

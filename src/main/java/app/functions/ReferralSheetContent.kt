@@ -17,7 +17,7 @@ import layout.InnerPadding
 import listing.SheetItemsLambda
 import material.SheetStateHolder
 import material.Texts
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.RememberSentinel
 import rx.subjects.EventSubject
 import text.TextStyleSpec
@@ -51,7 +51,7 @@ class ReferralSheetContent(
                 }
                 // Skip only when the padding is unchanged, recomposition is not forced and the
                 // composer allows skipping; otherwise every state branch is emitted again.
-                if ((flags and 0x13) == 18 && impl.isSkipping()) {
+                if ((flags and 0x13) == 18 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     when (val state = primary as ReferralState) {
@@ -61,7 +61,7 @@ class ReferralSheetContent(
                             // previous branch.
                             impl.startReplaceGroup(-719737710)
                             LoadingIndicator.show(d_2.c, impl, 6)
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                         }
                         is ErrorState -> {
                             impl.startReplaceGroup(-719546595)
@@ -69,7 +69,7 @@ class ReferralSheetContent(
                             // Retry events from the error screen go to the subject passed as
                             // secondary.
                             ErrorScreen.show(ErrorType.GENERAL, state.retrying, secondary as EventSubject, modifier, impl, 0)
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                         }
                         is ReferralContent -> {
                             impl.startReplaceGroup(-719109929)
@@ -90,7 +90,7 @@ class ReferralSheetContent(
                             )
                             // Pull-to-refresh events go to the subject passed as tertiary.
                             PullRefresh.show(isRefreshing, tertiary as EventSubject, modifier, body, impl, 3072)
-                            impl.endGroup(false)
+                            impl.endReplaceGroup()
                         }
                         else -> throw com.google.android.gms.internal.mlkit_vision_common.a_2.t(1639349515, impl, false)
                     }
@@ -102,7 +102,7 @@ class ReferralSheetContent(
                 val changedFlags = (changed as Number).toInt()
                 // Skips only when the changed bits allow it and the composer is skipping; this
                 // variant reads no padding.
-                if ((changedFlags and 0x11) == 16 && impl.isSkipping()) {
+                if ((changedFlags and 0x11) == 16 && impl.skipping) {
                     impl.skipToGroupEnd()
                 } else {
                     val m2 = d_2.b(Modifiers.ROOT, 1.0F)
@@ -115,7 +115,7 @@ class ReferralSheetContent(
                     val lineHeight = TextUnits.sp(24)
                     // The heading style is 16sp with a 24sp line height.
                     val m3 = TextStyleSpec(color, fontSize, weight, 0L, 0, lineHeight, 16646104)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
 
                     Texts.show(heading, m2, 0L, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, m3, impl, 48, 0, 65020)
 
@@ -147,7 +147,7 @@ class ReferralSheetContent(
                         remembered = itemsContent
                     }
                     val m4 = remembered as Function1<*, *>
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
 
                     SheetList.show(null, null, null, null, null, null, false, null, m4, impl, 0, 511)
                 }

@@ -23,7 +23,7 @@ public final class IconContent implements Function2 {
             composerImpl.startReplaceableGroup(-1784091715);
             // The painter is loaded inside its own group, so only this load sits in it.
             Bounds painter = UiHelpersKt.loadVectorPainter(2131231342, 0, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The null and the trailing 432 and 0 are passed through as given.
             Banner.show(painter, null,
                     androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.a_2.k(ComposeModifiers.base, 4), 24),

@@ -1,6 +1,5 @@
 package bonds.landing;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
@@ -47,7 +46,7 @@ public final class BondsLandingContent implements Function2 {
         group.startReplaceGroup(5004770);
         boolean changed = group.changedInstance(bondsLandingFragment);
         Object value = group.rememberedValue();
-        g0_2 empty = l_2.a;
+        Object empty = l_2.a;
         Object onBackBlock = value;
         // Remembered lambdas are rebuilt only when the fragment changed or nothing was stored yet.
         if (changed || onBackBlock == empty) {

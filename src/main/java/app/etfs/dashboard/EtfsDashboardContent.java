@@ -1,6 +1,5 @@
 package app.etfs.dashboard;
 
-import W.g0_2;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
@@ -58,7 +57,7 @@ public final class EtfsDashboardContent implements Function2 {
             ComposeView composeView = this.composeView;
             boolean changed = composerImpl.changedInstance(composeView);
             Object rememberedValue = composerImpl.rememberedValue();
-            g0_2 empty = l_2.a;
+            Object empty = l_2.a;
             // A new ComposeViewAction is created only on the first run or after composeView
             // changes. Otherwise the stored one is reused, so its identity stays stable between
             // runs.

@@ -52,7 +52,7 @@ public final class DepositComposeContent implements Function2 {
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changedInstance(fragment);
             Object rememberedCallback = composerImpl.rememberedValue();
-            W.g0_2 emptyMarker = W.l_2.a;
+            Object emptyMarker = W.l_2.a;
             // The callback is rebuilt only when i(fragment) is true or the slot holds the empty
             // marker. Otherwise the stored one is reused.
             if (fragmentChanged || rememberedCallback == emptyMarker) {

@@ -41,7 +41,7 @@ public final class PortfoliosContentLambda implements Function2 {
             // keep building the same kind of object.
             boolean invalidateGroupsWithKey = composerImpl.changedInstance(fragment);
             Object nextSlotForCache = composerImpl.rememberedValue();
-            W.g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             if (invalidateGroupsWithKey || nextSlotForCache == empty) {
                 // FragmentLambda with 5 becomes callback0, the first argument of
                 // renderPriorityScreen.

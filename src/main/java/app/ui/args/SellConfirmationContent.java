@@ -1,6 +1,5 @@
 package app.ui.args;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
@@ -36,7 +35,7 @@ public final class SellConfirmationContent implements Function2 {
             composerImpl.startReplaceGroup(5004770);
             boolean changed = composerImpl.changedInstance(jalneVoConfirmationFragment);
             Object rememberedValue = composerImpl.rememberedValue();
-            g0_2 emptyMarker = l_2.a;
+            Object emptyMarker = l_2.a;
             // Each action is stored in the composer and reused on later passes. It is rebuilt only
             // when the fragment instance changed or nothing was stored yet.
             if (changed || rememberedValue == emptyMarker) {

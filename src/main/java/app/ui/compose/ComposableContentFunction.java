@@ -4,7 +4,6 @@ import E.w0_2;
 
 import T.n1_2;
 
-import W.g0_2;
 
 import app.compose.Clicks;
 import app.compose.ComposeContentLambda;
@@ -186,7 +185,7 @@ public final class ComposableContentFunction implements Function2 {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         // Unlike the branches that pass a resolved color, kind 0 paints the
                         // surface color through the modifier and passes 0L as the scaffold color.
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k),
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing()),
                                 ThemeColors.getSurfaceColor(composer), p0.m_2.a).then(androidx.compose.foundation.layout.d_2.c),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -214,7 +213,7 @@ public final class ComposableContentFunction implements Function2 {
                         // Kinds 6 and the default branch place it elsewhere, and Compose applies
                         // modifiers in chain order, so moving it changes which part of the chain
                         // sees taps.
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c)), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackAction = (Function0) first;
                         DepositFormState depositFormState = (DepositFormState) second;
@@ -234,7 +233,7 @@ public final class ComposableContentFunction implements Function2 {
                         skipping.skipToGroupEnd();
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(-473124026, composer, new ScreenLambda(scrollBehavior, onBackClick, 7));
@@ -255,7 +254,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -290,7 +289,7 @@ public final class ComposableContentFunction implements Function2 {
                         // already reports a change.
                         boolean firstChanged = composerImpl.changed(firstCallback) | composerImpl.changed(state);
                         Object firstRemembered = composerImpl.rememberedValue();
-                        g0_2 empty = W.l_2.a;
+                        Object empty = W.l_2.a;
                         // The StringCallbackAction is rebuilt only when either input reported a
                         // change or the stored slot still equals the W.l_2.a sentinel. Otherwise
                         // the object stored earlier is reused, so referralScreen gets the same
@@ -330,7 +329,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -353,7 +352,7 @@ public final class ComposableContentFunction implements Function2 {
                         long containerColor = TokenColor.backgroundSecondary.resolve(composer);
                         // Here withTapHandler wraps the whole chain, nested scroll included,
                         // unlike kinds 1 and 12 where it sits inside.
-                        androidx.compose.ui.Modifier modifier = AppHelpers.withTapHandler(androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = AppHelpers.withTapHandler(androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null));
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(-257754019, composer, new ScreenLambda(onBackClick, scrollBehavior));
@@ -374,7 +373,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -395,7 +394,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -416,7 +415,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = ThemeColors.getSurfaceColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSurfaceColor(composer), p0.m_2.a),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -441,7 +440,7 @@ public final class ComposableContentFunction implements Function2 {
                         // scaffold container, where the other branches use surface or token
                         // colors.
                         long containerColor = ThemeColors.getPrimaryColor(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getPrimaryColor(composer), p0.m_2.a),
                                 (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
@@ -483,7 +482,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c)), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -507,7 +506,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).k)
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(w0_2.a(E.b_2.e(composer).getSafeDrawing())
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         Function0 onActionClick = (Function0) second;
@@ -572,7 +571,7 @@ public final class ComposableContentFunction implements Function2 {
                     } else {
                         StateHolder scrollBehavior = UiHelpersKt.rememberScrollBehavior(composer);
                         long containerColor = TokenColor.background.resolve(composer);
-                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).k))
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).getSafeDrawing()))
                                 .then(androidx.compose.foundation.layout.d_2.c), (E5.j_2) scrollBehavior.nestedScrollConnection, null);
                         Function0 onBackClick = (Function0) first;
                         e0.p_2 topBar = e0.q_2.e(1521295458, composer, new ScreenLambda(scrollBehavior, onBackClick, 25));

@@ -123,7 +123,7 @@ class OfferScreenContentLambda(
                         val impl = composer as ComposerImpl
                         impl.startReplaceGroup(817994547)
                         WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         // Only the empty and error states are handled; any other BondsUiState ends
                         // in a throw. A new subtype needs its own branch here.
@@ -144,7 +144,7 @@ class OfferScreenContentLambda(
                         )
                         // Must pair with the startReplaceGroup above, or the group stack is left
                         // unbalanced.
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                 }
             }
@@ -211,7 +211,7 @@ class OfferScreenContentLambda(
                     val lineHeight = AccountRemovalContent.sp(24)
                     // Font size 16 with line height 24 gives 8 of extra leading per line.
                     val style = TextStyle(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     TextComposable.Text(
                         text,
                         modifier,
@@ -251,7 +251,7 @@ class OfferScreenContentLambda(
                         val impl = composer as ComposerImpl
                         impl.startReplaceGroup(-1063060560)
                         WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         // Any UiState other than EmptyState or the melvito ErrorState ends in a
                         // throw.
@@ -268,7 +268,7 @@ class OfferScreenContentLambda(
                             impl,
                             0
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                 }
             }
@@ -319,7 +319,7 @@ class OfferScreenContentLambda(
                         val impl = composer as ComposerImpl
                         impl.startReplaceGroup(-817657217)
                         WelcomeUi.InfoRow(androidx.compose.foundation.layout.d_2.c, impl, 6)
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     } else {
                         // Any EtfsState other than the default or error state ends in a throw.
                         if (innerState !is EtfsErrorState) {
@@ -335,7 +335,7 @@ class OfferScreenContentLambda(
                             impl,
                             0
                         )
-                        impl.endGroup(false)
+                        impl.endReplaceGroup()
                     }
                 }
             }
@@ -406,13 +406,13 @@ class OfferScreenContentLambda(
                     if (ThemeUtils.isDarkTheme(themeComposer)) {
                         themeComposer.startReplaceGroup(-196105354)
                         logo = ImageResources.painterResource(R.drawable.ic_pritatec_logo_dark, 0, themeComposer)
-                        themeComposer.endGroup(false)
+                        themeComposer.endReplaceGroup()
                     } else {
                         themeComposer.startReplaceGroup(-196024971)
                         logo = ImageResources.painterResource(R.drawable.ic_pritatec_logo_light, 0, themeComposer)
-                        themeComposer.endGroup(false)
+                        themeComposer.endReplaceGroup()
                     }
-                    themeComposer.endGroup(false)
+                    themeComposer.endReplaceGroup()
                     ImageComposables.Image(logo, "logo", null, null, null, 0.0f, null, composer, 48, 124)
 
                     val modifierCompanion = ComposeModifiers.INSTANCE
@@ -487,7 +487,7 @@ class OfferScreenContentLambda(
                         17
                     )
                     // Closes the node opened by startReusableNode; true marks it as a node group.
-                    impl.endGroup(true)
+                    impl.endNode()
                 }
             }
 

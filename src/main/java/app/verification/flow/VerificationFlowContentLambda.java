@@ -1,6 +1,5 @@
 package app.verification.flow;
 
-import W.g0_2;
 
 import app.dispatch4.UiHelpersKt;
 import app.ui.FragmentAction;
@@ -42,7 +41,7 @@ public final class VerificationFlowContentLambda implements Function2 {
             rememberComposer.startReplaceGroup(5004770);
             boolean changed = rememberComposer.changedInstance(fragment);
             Object handler = rememberComposer.rememberedValue();
-            g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             // Each callback is rebuilt only when i(fragment) reports a change or the stored value
             // is W.l_2.a, so a different fragment gets fresh callbacks.
             if (changed || handler == empty) {

@@ -1,6 +1,5 @@
 package com.pritatec.loans.ui;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -75,7 +74,7 @@ public final class LoansScreenContent implements Function2 {
         composerImpl.startReplaceGroup(5004770);
         boolean changedInfo = composerImpl.changedInstance(loansFragment);
         Object rememberedInfo = composerImpl.rememberedValue();
-        g0_2 emptyMarker = W.l_2.a;
+        Object emptyMarker = W.l_2.a;
         // The handler is rebuilt only when loansFragment changed or nothing was stored yet.
         // Otherwise the stored instance is reused across calls.
         if (changedInfo || rememberedInfo == emptyMarker) {

@@ -4,7 +4,6 @@ import app.compose.Clicks;
 import deposit.Deposit;
 import deposit.DepositState;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
@@ -47,7 +46,7 @@ public final class BondBuyScreenContent implements Function2 {
             composerImpl.startReplaceGroup(5004770);
             boolean changedInstance = composerImpl.changedInstance(bondBuyFragment);
             Object rememberedValue = composerImpl.rememberedValue();
-            g0_2 emptyMarker = l_2.a;
+            Object emptyMarker = l_2.a;
             // A new callback is made only when i(bondBuyFragment) is true or M() returned the
             // l_2.a marker. Otherwise the object from M() is reused.
             if (changedInstance || rememberedValue == emptyMarker) {

@@ -1,6 +1,5 @@
 package com.pritatec.estate.ui.dashboard;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -49,7 +48,7 @@ public final class RealEstateDashboardContent implements Function2 {
             impl.startReplaceGroup(5004770);
             boolean changed = impl.changedInstance(fragment);
             Object remembered = impl.rememberedValue();
-            g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             // The stored value is reused unless the fragment changed or the group still holds the
             // empty marker.
             if (changed || remembered == empty) {

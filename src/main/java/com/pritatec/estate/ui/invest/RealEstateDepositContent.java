@@ -4,7 +4,6 @@ import app.compose.Clicks;
 import app.compose.DepositFormState;
 import app.compose.DepositViewModel;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
@@ -42,7 +41,7 @@ public final class RealEstateDepositContent implements Function2 {
             // follow the same rule.
             boolean changed = composerImpl.changedInstance(realEstateDepositFragment);
             Object rememberedValue = composerImpl.rememberedValue();
-            g0_2 composerEmpty = l_2.a;
+            Object composerEmpty = l_2.a;
             Object obj3 = rememberedValue;
             if (changed || rememberedValue == composerEmpty) {
                 ProductInvestLauncher productInvestLauncher = new ProductInvestLauncher(realEstateDepositFragment, 1);

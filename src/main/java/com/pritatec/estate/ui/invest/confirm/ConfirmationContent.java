@@ -1,6 +1,5 @@
 package com.pritatec.estate.ui.invest.confirm;
 
-import W.g0_2;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +38,7 @@ public final class ConfirmationContent implements Function2 {
         composerImpl.startReplaceGroup(5004770);
         boolean changed = composerImpl.changedInstance(realEstateDepositConfirmationFragment);
         Object remembered = composerImpl.rememberedValue();
-        g0_2 emptyMarker = l_2.a;
+        Object emptyMarker = l_2.a;
         if (changed || remembered == emptyMarker) {
             // Indexes 0, 1 and 2 alone set the back, close and confirm handlers apart.
             remembered = new ConfirmButtonHandler(realEstateDepositConfirmationFragment, 0);

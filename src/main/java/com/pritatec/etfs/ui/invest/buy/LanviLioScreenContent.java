@@ -6,7 +6,6 @@ import app.compose.DepositFormState;
 
 import lambdas.FragmentContentLambda;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
@@ -52,7 +51,7 @@ public final class LanviLioScreenContent implements Function2 {
         composerImpl2.startReplaceGroup(5004770);
         boolean changed = composerImpl2.changed((Object) lanviLioFragment);
         Object rememberedValue = composerImpl2.rememberedValue();
-        g0_2 emptyMarker = l_2.a;
+        Object emptyMarker = l_2.a;
         Object obj3 = rememberedValue;
         // A new handler is created only when the fragment has changed or nothing is stored yet.
         // Otherwise the stored instance is reused, so the scaffold sees the same callback object.

@@ -52,7 +52,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          }
 
          Function0 onNavigate = (Function0) remembered;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          // The state is read between the callback groups. It is not remembered, so each
          // composition passes the current value.
          EnterLeiCodeUiState state = (EnterLeiCodeUiState) uiState.getValue();
@@ -65,7 +65,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          }
 
          Function0 onClick = (Function0) remembered;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(5004770);
          fragmentChanged = composerImpl.changed(fragment);
          remembered = composerImpl.rememberedValue();
@@ -75,7 +75,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          }
 
          Function1 onValueChange = (Function1) remembered;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
          // The trailing 0 is passed through to warningEnterScreen unchanged.
          AppUtilsKt.warningEnterScreen(onNavigate, state, new Clicks(onClick, onValueChange), composerImpl, 0);
       } else {

@@ -42,7 +42,7 @@ public final class WarningTextContent implements Function2 {
             long lineHeight = TextUnits.sp(28);
             // Title style: 20sp font with a 28sp line height.
             TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // The colour argument is the secondary text colour at 0.4 alpha.
             TextComposable.text(stringResource, null, BrushKt.withAlpha(ThemeColors.secondaryTextColor(composer), 0.4F), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
         } else {
