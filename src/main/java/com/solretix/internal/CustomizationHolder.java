@@ -1,5 +1,7 @@
 package com.solretix.internal;
 
+import com.solretix.core.ArithmeticHelper;
+
 /**
  * Singleton that holds the UI customization and session objects. The arithmetic in each
  * accessor only updates the static counters and, depending on their parity, may throw.
