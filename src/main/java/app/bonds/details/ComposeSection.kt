@@ -44,7 +44,7 @@ import runtime.ComposerImpl
 import runtime.CompositionLocalMap
 import runtime.Updater
 import shape.Shapes
-import style.TextAlignment
+import alignment.TextAlignment
 import text.TextStyle
 import topbar.ScrollBehavior
 import ui.Alignments

@@ -53,7 +53,7 @@ import ui.runtime.ComposerUpdates
 import ui.runtime.CompositionLocalMap
 import ui.text.TextStyle
 import ui.text.font.FontWeight
-import ui.text.style.TextAlignment
+import alignment.TextAlignment
 import ui.unit.ConstraintValues
 import util.SharedCalls
 
