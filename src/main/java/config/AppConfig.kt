@@ -1,16 +1,27 @@
 package config
 
+import app.R
+import logging.Logger2
+import theme.StringResources
+
 /**
- * The build's settings. This build is the production one: environment, flavor and variant are all
- * "production", which keeps the developer options and test URLs out.
+ * Facts of this build: the environment, flavor and variant it was built for ("production" selects the
+ * live services everywhere) and its version, as the login footer shows it.
  */
-class AppConfig @JvmOverloads constructor(private val texts: Any? = null) {
-    val environment: String = "production"
+class AppConfig(private val strings: StringResources) {
+    val environment = "production"
+    val flavor = "production"
+    val variant = "production"
+    val versionName = "1.68.0"
+    val appVersionName = versionName
 
-    val flavor: String = environment
+    /** The version line of the account screen's footer, e.g. "Version 1.68.0 (11167)". */
+    val appVersion: String
+        get() = String.format(strings.getString(R.string.app_version), "$versionName ($VERSION_CODE)")
 
-    val variant: String = environment
+    val logger: Logger2 = Logger2
 
-    /** The version that version/UpdateChecker compares with the remote minimum. */
-    val appVersionName: String = "1.68.0"
+    companion object {
+        const val VERSION_CODE = 11167
+    }
 }

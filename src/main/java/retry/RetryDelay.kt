@@ -1,7 +1,10 @@
 package retry
 
 /**
- * How long a retry that the user asked for (a "try again" tap) waits before the request runs
- * again, so that a failing request is not repeated at once. Each view model gets its own.
+ * The pause between a try-again request and the retried load, so that the error screen shows its
+ * retrying state first. Each view model gets its own instance; the retry helpers (withRetryDelay,
+ * delayInitialLoad) delay the try-again triggers by [delayMillis].
  */
-class RetryDelay @JvmOverloads constructor(val delayMillis: Long = 1500L)
+class RetryDelay {
+    val delayMillis: Long = 1500L
+}

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import validation.ValidationWatcher;
 import app.ui.common.AppUiHelpers;
 import app.ui.compose.PortfolioContentSummary;
