@@ -1,6 +1,5 @@
 package app.etfs.dashboard;
 
-import W.g0_2;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import of.e_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Dashboard content function. It reads the current state, builds cached callbacks and passes them
@@ -58,7 +57,7 @@ public final class EtfsDashboardContent implements Function2 {
             ComposeView composeView = this.composeView;
             boolean changed = composerImpl.changedInstance(composeView);
             Object rememberedValue = composerImpl.rememberedValue();
-            g0_2 empty = l_2.a;
+            Object empty = l_2.a;
             // A new ComposeViewAction is created only on the first run or after composeView
             // changes. Otherwise the stored one is reused, so its identity stays stable between
             // runs.
