@@ -114,8 +114,6 @@ class BackendState {
         products += Product("bond", "b2", "EE3300001577", "Nordic Credit 9.5% 2026", "Nordic Credit", 9.5, "EUR", 250_000.0, t + 5 * day, t + 500 * day)
         products += Product("realEstate", "r1", "LV0000850011", "rental_apartment", "Riga Residences", 8.0, "EUR", 120_000.0, t + 7 * day, t + 1100 * day)
         products += Product("realEstate", "r2", "LT0000670022", "vacation_home", "Coastline Homes", 7.5, "EUR", 80_000.0, t + 10 * day, t + 1400 * day)
-        products += Product("etf", "e1", "IE00B4L5Y983", "World Equity UCITS ETF", "iShares", 7.0, "EUR", 1_000_000.0, t, t + 3650 * day)
-        products += Product("etf", "e2", "IE00B3F81R35", "Euro Bonds UCITS ETF", "iShares", 3.0, "EUR", 1_000_000.0, t, t + 3650 * day)
     }
 
     fun newId(): String = UUID.randomUUID().toString()
