@@ -21,7 +21,7 @@ import app.invest.ui2.InvestUiUtils
 import app.investment.status.InvestmentStatusModel
 import app.keyboard.KeyboardUtils
 import app.evlarex.CallbackWrapper
-import app.log.AppLogger
+import logging.Logger as AppLogger
 import app.login.LoginSwitchMappings
 import notification.ParcelableItem
 import app.overview.ActionToStrategyCreation

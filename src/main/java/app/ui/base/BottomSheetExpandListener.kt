@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.log.Logger2
+import logging.Logger2
 
 /**
  * Listener which expands [BottomSheetDialog]

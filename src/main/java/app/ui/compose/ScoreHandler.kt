@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.log.Logger
+import logging.Logger
 import com.pritatec.data.model.DiversificationScoreDO
 
 class ScoreHandler(

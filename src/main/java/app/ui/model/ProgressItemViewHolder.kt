@@ -5,10 +5,8 @@ import app.binding.ProgressItemBinding
 import app.binding3.BindingViewHolder
 
 class ProgressItemViewHolder(
-    private val binding: ProgressItemBinding
+    override val binding: ProgressItemBinding
 ) : BindingViewHolder(binding) {
-
-    override fun getBinding(): ViewDataBinding = binding
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import app.image.model.RemoteImage
 import app.image.options.ErrorImage
 import app.image.options.ImageShape
 import app.image.options.PlaceholderImage
-import app.log.Logger
+import logging.Logger
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs

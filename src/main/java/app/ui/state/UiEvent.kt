@@ -1,10 +1,12 @@
 package app.ui.state
 
 data class UiEvent(
-    override val id: Int,
+    private val id: Int,
     val name: String,
     val url: String
 ) : ViewState() {
+    override fun getId(): Int = id
+
     /**
      * Prints as Item(...), not UiEvent(...), which matters when reading logs.
      */
