@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ComposeModifiers;
 import lambda.ContentLambda;
 import app.events.EventHandler;
