@@ -30,7 +30,7 @@ import components.ButtonStyle
 import components.ClickAction
 import components.InfoClickAction
 import components.InfoIconButtonRestart
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composable.ComposableLambdas
 import composition.KeyHashes
 import concurrency.CompositionScope
@@ -38,7 +38,7 @@ import contents.TaggedContent
 import dateformat.AbstractFormatBuilder
 import dateformat.FormatBuilder
 import effects.OverscrollEffect
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import foundation.DeferredBlock
 import foundation.ImageResources
 import foundation.Orientation
@@ -51,7 +51,7 @@ import ui.info.InfoModel
 import layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance
 import layout.Spacers
@@ -79,9 +79,9 @@ import pager.ValueLambda
 import pagerchecks.PagerPreconditions
 import graphics.GraphicsShapes
 import restarts.UiStateRestart
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
 import runtime.RuntimeHelpers
 import runtime.RuntimeMarker
@@ -93,7 +93,7 @@ import sections.YearHeaderRestart
 import semantics.SemanticsModifiers
 import shape.Shapes
 import style.TextAlign
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textmath.TextLayoutMath
 import app.ui.theme.ThemeColors
 import tls.CipherSuite
@@ -102,7 +102,7 @@ import tlsutil.TlsVersions
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.VerticalAlignment
 import unit.Constraints
 import unitfactory.ConstraintsFactory
@@ -777,10 +777,7 @@ fun HorizontalPager(
     // Each parameter has a 3-bit field in dirtyAll or dirty1. The value 2 in a field means
     // unchanged, and the lowest bit forces execution. The body is skipped only when every field of
     // both words reads unchanged (306783378 and 599186) and bit 0 is clear.
-    if (impl.shouldExecute(
-            dirtyAll and 1,
-            (dirtyAll and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186,
-        )
+    if (((dirtyAll and 0x12492493) != 306783378 || (0x92493 and dirty1) != 599186 || !impl.skipping)
     ) {
         // A negative count fails before anything is remembered.
         if (beyondViewportPageCount < 0) {
