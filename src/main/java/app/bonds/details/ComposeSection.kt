@@ -44,7 +44,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import runtime.Updater
 import shape.Shapes
-import style.TextAlignment
+import alignment.TextAlignment
 import androidx.compose.ui.text.TextStyle
 import topbar.ScrollBehavior
 import ui.Alignments

@@ -41,7 +41,7 @@ public final class PortfoliosContentLambda implements Function2 {
             // keep building the same kind of object.
             boolean invalidateGroupsWithKey = composerImpl.changedInstance(fragment);
             Object nextSlotForCache = composerImpl.rememberedValue();
-            W.g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             if (invalidateGroupsWithKey || nextSlotForCache == empty) {
                 // FragmentLambda with 5 becomes callback0, the first argument of
                 // renderPriorityScreen.
@@ -51,7 +51,7 @@ public final class PortfoliosContentLambda implements Function2 {
             }
             Function0 callback0 = (Function0) nextSlotForCache;
             composerImpl.endReplaceGroup();
-            of.e_2 portfolioUpdates = fragment.getViewModel().portfolioUpdates;
+            io.reactivex.rxjava3.subjects.PublishSubject portfolioUpdates = fragment.getViewModel().portfolioUpdates;
             // Read fresh on every call, not kept in a slot like the callbacks.
             PortfolioState portfolioState = (PortfolioState) portfolioStateHolder.getValue();
             composerImpl.startReplaceGroup(5004770);
