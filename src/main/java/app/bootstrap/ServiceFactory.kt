@@ -68,13 +68,8 @@ import suitability.survey.SuitabilitySurveyRemoteSource
 import suitability.survey2.SurveyRepositoryImpl
 import theme.StringResources
 import timing.Clocks
-<<<<<<< HEAD
 import delay.InputDelay
-import timing.RetryDelay
-=======
-import timing.InputDelay
 import retry.RetryDelay
->>>>>>> main
 import timing.TimeFormatter
 
 // Builds the service selected by [index] from up to three providers.

@@ -11,13 +11,8 @@ import app.biometric.ContextHolder;
 import app.binding6.StatsHelper;
 import app.zalviza.BondsV2Config;
 import app.compose.ProviderRef;
-<<<<<<< HEAD
-import app.config.AppConfig;
-import countries.CountriesRepository;
-=======
 import config.AppConfig;
-import app.countries.CountriesRepository;
->>>>>>> main
+import countries.CountriesRepository;
 import app.etf.strategy.Config2;
 import app.events.GlobalErrorHandler;
 import app.events.GlobalTriggers;

@@ -5,13 +5,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-<<<<<<< HEAD
 import app.webview.WebViewModel;
-import app.injection.DataBindingComponent;
-=======
-import app.upload.documents.WebViewModel;
 import androidx.databinding.DataBindingComponent;
->>>>>>> main
 
 @SuppressWarnings({"common"})
 public abstract class WebViewDataBinding extends ViewDataBinding {
