@@ -28,8 +28,8 @@ class AccountSettingsActionHandler(
                     mutableListOf<DashboardModel>().apply {
                         add(
                             HeaderItem(
-                                name = if (userDO.legalType == LegalType.LEGAL) userDO.fullName else userDO.name,
-                                id = userDO.id
+                                headerName = if (userDO.legalType == LegalType.LEGAL) userDO.fullName else userDO.name,
+                                headerId = userDO.id
                             )
                         )
                         add(SettingsItem(R.string.invite_friend, AccountItemType.REFER_FRIEND, true))

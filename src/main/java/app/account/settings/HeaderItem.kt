@@ -4,6 +4,6 @@ package app.account.settings
  * Top row, built from the loaded user's display name and id.
  */
 data class HeaderItem(
-    val name: String,
-    val id: String
+    @JvmField val headerName: String,
+    @JvmField val headerId: String
 ) : DashboardModel()
