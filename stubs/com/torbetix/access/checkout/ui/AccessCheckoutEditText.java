@@ -1,0 +1,30 @@
+// Stand-in for the card tokenisation SDK (renamed package com.torbetix; not served here): a card field, one text field whose text the SDK reads.
+package com.torbetix.access.checkout.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+public class AccessCheckoutEditText extends FrameLayout {
+
+    private final EditText editText;
+
+    public AccessCheckoutEditText(Context context) {
+        this(context, null);
+    }
+
+    public AccessCheckoutEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        editText = new EditText(context);
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public String getText() {
+        return editText.getText().toString();
+    }
+}
