@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import app.provider2.AnalyticsManager
-import reactive.ActionSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ActionSubject
 import storage.KeyValueStorage
 
 class ThemeManager(
