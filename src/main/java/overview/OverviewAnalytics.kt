@@ -12,10 +12,10 @@ class OverviewAnalytics(
     fun trackOverviewEvent(isWelcome: Boolean) {
         if (isWelcome) {
             bundleOf("product" to "loans").let {
-                analyticsManager.track(it, "overview_welcome")
+                analyticsManager.logEvent(it, "overview_welcome")
             }
         } else {
-            analyticsManager.track(null, "overview_loans_tapped")
+            analyticsManager.logEvent(null, "overview_loans_tapped")
         }
     }
 }
