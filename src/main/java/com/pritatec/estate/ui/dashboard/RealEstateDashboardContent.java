@@ -1,6 +1,5 @@
 package com.pritatec.estate.ui.dashboard;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -40,16 +39,16 @@ public final class RealEstateDashboardContent implements Function2 {
             // and effects all come from one instance.
             ViewModelLazy viewModelLazy = fragment.viewModel;
             State stateHolder = c2.d_2.a(((RealEstateDashboardViewModel) viewModelLazy.getValue()).state, composer);
-            of.e_2 retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
+            io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).retrySubject;
             DashboardState dashboardState = (DashboardState) stateHolder.getValue();
-            of.e_2 effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
+            io.reactivex.rxjava3.subjects.PublishSubject effects = ((RealEstateDashboardViewModel) viewModelLazy.getValue()).effects;
             Composer impl = (Composer) composer;
 
             // Each handler is remembered and only recreated when the fragment changes.
             impl.startReplaceGroup(5004770);
             boolean changed = impl.changedInstance(fragment);
             Object remembered = impl.rememberedValue();
-            g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             // The stored value is reused unless the fragment changed or the group still holds the
             // empty marker.
             if (changed || remembered == empty) {
