@@ -12,12 +12,12 @@ import app.account.analytics.DateCallbacks
 import app.account.analytics.StringCallback
 import app.account.api.AccountDataSource
 import app.accounts.BaseRepository
-import app.accounts.api.AccountApiClient
+import profile.AccountApiClient
 import app.apirequest.ApiContext
 import app.auth.AccessTokenProvider
 import app.auth2.UserSession
 import app.authflow.AuthDependencies
-import app.countries.CountriesRepository
+import countries.CountriesRepository
 import app.countries.api.CountryApiClient
 import app.data.api.ApiRequestTransformer
 import app.data.api.PublicKeyRemoteSource
@@ -68,8 +68,13 @@ import suitability.survey.SuitabilitySurveyRemoteSource
 import suitability.survey2.SurveyRepositoryImpl
 import theme.StringResources
 import timing.Clocks
+<<<<<<< HEAD
+import delay.InputDelay
+import timing.RetryDelay
+=======
 import timing.InputDelay
 import retry.RetryDelay
+>>>>>>> main
 import timing.TimeFormatter
 
 // Builds the service selected by [index] from up to three providers.
