@@ -41,8 +41,8 @@ class ForwardingCallback(
         26 -> (target as PersonalInfoCallback).invoke(p0) as List<*>
         // Id 10's result is discarded and an empty string returned instead.
         10 -> { (target as SlidingMiscMapper).invoke(p0); "" }
-        16 -> (target as WithdrawViewModelCallbacks).invoke(p0) as q_2
-        else -> (target as StatsLambda).invoke(p0) as q_2
+        16 -> (target as WithdrawViewModelCallbacks).invoke(p0) as q_2<*>
+        else -> (target as StatsLambda).invoke(p0) as q_2<*>
     }
 
     override fun apply(p0: Any, p1: Any): Any = (target as ResidenceTaxCallbacks).invoke(p0, p1) as Pair<*, *>

@@ -59,11 +59,11 @@ class PortfolioChartViewModel(
         )
         // Each subscription goes through addDisposable so it ends with the view model.
         addDisposable(
-            ef.H_2(monthWithCache, PortfolioChartCallbacks(PortfolioChartActions(this, 4), 4), af.d_2.d, af.d_2.c).y()
+            ef.H_2(monthWithCache, PortfolioChartCallbacks(PortfolioChartActions(this, 4), 4), af.d_2.d, af.d_2.c).subscribe()
         )
 
         addDisposable(
-            ef.H_2(cache.toObservable(), ConsumerAdapter(PortfolioChartActions(this, 5), 28), af.d_2.d, af.d_2.c).y()
+            ef.H_2(cache.toObservable(), ConsumerAdapter(PortfolioChartActions(this, 5), 28), af.d_2.d, af.d_2.c).subscribe()
         )
 
         // Portfolio request made with the current access token, errors mapped by the repository's mapper

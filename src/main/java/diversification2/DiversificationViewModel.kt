@@ -65,7 +65,7 @@ class DiversificationViewModel(
         // The total is computed on the io scheduler and applied to state on the main thread.
         val distributionTotals = io.reactivex.rxjava3.core.Observable.merge(
                 modelChanges,
-                itemChanges.n({ _: List<DiversificationItem> -> io.reactivex.rxjava3.core.Observable.just(Unit) }, bufferSize, bufferSize)
+                itemChanges.concatMapEager({ _: List<DiversificationItem> -> io.reactivex.rxjava3.core.Observable.just(Unit) }, bufferSize, bufferSize)
         )
                 .B(schedulers.ioScheduler())
                 .v(schedulers.ioScheduler())
@@ -77,7 +77,7 @@ class DiversificationViewModel(
             // 99.4 warns.
             state.distributionTotalWarning.set(distributionTotal.roundToInt() != 100)
             model.notifyChange()
-        }, af.d_2.d, af.d_2.c).y())
+        }, af.d_2.d, af.d_2.c).subscribe())
     }
 
     override fun onCleared() {

@@ -125,7 +125,7 @@ public class ParcelCreator(
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
             parcel.readParcelable<g_2>(CurrentItem::class.java.classLoader),
             parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2?,
+            parcel.readSerializable() as h_2<*>?,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -135,7 +135,7 @@ public class ParcelCreator(
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
             parcel.readParcelable<g_2>(FinishedItem::class.java.classLoader),
             parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2?,
+            parcel.readSerializable() as h_2<*>?,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -146,7 +146,7 @@ public class ParcelCreator(
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
             parcel.readParcelable<g_2>(GrayItem::class.java.classLoader),
             parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2?,
+            parcel.readSerializable() as h_2<*>?,
             parcel.readInt(),
         )
         20 -> Country(

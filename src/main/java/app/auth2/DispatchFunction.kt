@@ -32,15 +32,15 @@ class DispatchFunction(
             7 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
             8 -> (target as SessionResultFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
             9 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
-            10 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
-            11 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            10 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
+            11 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
             13 -> (target as ResponseMapper).invoke(p0) as String?
             14 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
             15 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
-            16 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
-            18 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            16 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
+            18 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
             20 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
-            21 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource?
+            21 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
             else -> (target as ResponseMapper).invoke(p0) as RealEstateConfig?
         }
     }

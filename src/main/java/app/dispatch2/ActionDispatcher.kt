@@ -406,7 +406,7 @@ class ActionDispatcher(
             val signature = input as Signature
             val controller = firstCapture as BiometryCheckController
             (controller.promptState.inProgress as androidx.databinding.ObservableBoolean).r(true)
-            val title = (controller.promptState.title as androidx.databinding.ObservableField).d as String?
+            val title = (controller.promptState.title as androidx.databinding.ObservableField<*>).d as String?
                 ?: (controller.strings as ResourceStringProvider).getString(2132017234)
             val listener = secondCapture as ChangeListener<*>
             val activity = listener.activity as androidx.fragment.app.N_2
@@ -472,7 +472,7 @@ class ActionDispatcher(
             // throwable, including other response errors, is rethrown unchanged.
             if (error != null && error.challengeExpired()) {
                 (firstCapture as BiometryLoginViewModel).authChallenge.challenge.set(null)
-                secondCapture as io.reactivex.rxjava3.core.Observable
+                secondCapture as io.reactivex.rxjava3.core.Observable<*>
             } else {
                 throw e
             }

@@ -338,7 +338,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
     }
 
     fun getOptionalFlowable(): io.reactivex.rxjava3.core.Observable<*> {
-        return this.second as io.reactivex.rxjava3.core.Observable
+        return this.second as io.reactivex.rxjava3.core.Observable<*>
     }
 
     /**
@@ -494,7 +494,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * Errors from the flowable go to the default error handler, not to onNext.
      */
     fun subscribeNext(onNext: io.reactivex.rxjava3.functions.Consumer<Any>): kf.d_2 {
-        val flowable: io.reactivex.rxjava3.core.Observable<*> = this.second as io.reactivex.rxjava3.core.Observable
+        val flowable: io.reactivex.rxjava3.core.Observable<*> = this.second as io.reactivex.rxjava3.core.Observable<*>
         val defaultErrorHandler: X3.b_2 = af.d_2.e
         val subscriber = kf.d_2(onNext, defaultErrorHandler)
         flowable.z(subscriber)

@@ -29,14 +29,14 @@ class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) 
     init {
         // Re-evaluate the selection whenever the list or any item's checked flag changes.
         val itemChanges = UiHelpers.toFlowable(state.items).x(allItems.value)
-            .n(DelegatingCallback(StrategyMapper(1), 1), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+            .concatMapEager(DelegatingCallback(StrategyMapper(1), 1), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         // Any SchedulerProvider other than AppSchedulerProvider throws ClassCastException here.
         val appSchedulers = schedulers as AppSchedulerProvider
         val observed = itemChanges.B(appSchedulers.background()).v(appSchedulers.main())
         val withSubscribe = J_2(observed, DelegatingCallback(SelectionHandler(this, 0), 2))
         // Both handlers only call updateSelectionState. Registering the disposable ties the
         // subscription to this view model.
-        val disposable = H_2(withSubscribe, DelegatingCallback(SelectionHandler(this, 1), 3), af.d_2.d, af.d_2.c).y()
+        val disposable = H_2(withSubscribe, DelegatingCallback(SelectionHandler(this, 1), 3), af.d_2.d, af.d_2.c).subscribe()
         addDisposable(disposable)
     }
 

@@ -35,7 +35,7 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         0 -> UiHelpers.toObservable((origin as LoanTypeFilterItem).checked)
         // Wraps kind 0 in DelegatingCallback kind 0, so each item's checked flag is mapped through
         // apply_2.
-        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<*>).n(DelegatingCallback(StrategyMapper(0), 0), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
+        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<*>).concatMapEager(DelegatingCallback(StrategyMapper(0), 0), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
         2 -> Unit
         3 -> Unit
         // Sets the first flag to true and keeps the existing bounds and config. If interestAndTerm

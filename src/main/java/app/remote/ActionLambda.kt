@@ -443,7 +443,7 @@ class ActionLambda(
       14 -> {
         val p1 = it as String?
         (tgt as androidx.databinding.ObservableBoolean).r(false)
-        (arg as androidx.databinding.ObservableField).s(p1)
+        (arg as androidx.databinding.ObservableField<*>).s(p1)
         return Unit
       }
       15 -> {

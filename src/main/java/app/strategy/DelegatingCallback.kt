@@ -32,9 +32,9 @@ class DelegatingCallback(
      * its caller expects.
      */
     override fun apply(value: Any?): Any? = when (kind) {
-        0 -> (target as ParameterizedLambda).invoke(value) as q_2
+        0 -> (target as ParameterizedLambda).invoke(value) as q_2<*>
 
-        1 -> (target as StrategyRequest).invoke(value) as q_2
+        1 -> (target as StrategyRequest).invoke(value) as q_2<*>
 
         10 -> (target as SingleInputMapper).invoke(value) as Pair<*, *>
 
@@ -50,9 +50,9 @@ class DelegatingCallback(
             f_2.c
         }
 
-        27 -> (target as SessionTokenMapper).invoke(value) as q_2
+        27 -> (target as SessionTokenMapper).invoke(value) as q_2<*>
 
-        28 -> (target as SessionTokenMapper).invoke(value) as q_2
+        28 -> (target as SessionTokenMapper).invoke(value) as q_2<*>
 
         else -> (target as SmsTwoFactorToggle).invoke(value) as io.reactivex.rxjava3.core.Completable
     }

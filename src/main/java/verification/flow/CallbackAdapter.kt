@@ -35,10 +35,10 @@ class CallbackAdapter(
      */
     override fun apply(param: Any) = when (kind) {
         0, 5 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.Completable
-        1, 3 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        1, 3 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
         // Kinds 4, 10 and 20 share the same target type and differ only in the expected result
         // type.
-        4 -> (target as kotlin.time.a_2).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        4 -> (target as kotlin.time.a_2).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
         10 -> (target as kotlin.time.a_2).invoke(param) as List<*>
         // Logs the failure and replaces it with an error state that keeps the current retry count.
         14 -> {
@@ -48,10 +48,10 @@ class CallbackAdapter(
         20 -> (target as kotlin.time.a_2).invoke(param) as PortfolioDistributionDO
         21 -> (target as LoansReturnHandler).invoke(param) as List<*>
         22, 26, 27 -> (target as BreakdownMapper).invoke(param) as List<*>
-        23, 28 -> (target as InvestmentsFetcher).invoke(param) as io.reactivex.rxjava3.core.SingleSource
-        24 -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
-        25 -> (target as DispatchFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource
-        else -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+        23, 28 -> (target as InvestmentsFetcher).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
+        24 -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
+        25 -> (target as DispatchFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
+        else -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
     }
 
     /**

@@ -57,12 +57,12 @@ class FilterViewModel(
                 state.tenSelected.toObservable(),
                 state.swSelected.toObservable()
             )
-        ).n(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+        ).concatMapEager(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
             .B(schedulers.ioScheduler())
             .v(schedulers.mainThreadScheduler())
         // refreshCounter writes to data-bound fields, which is why the chain is switched to the
         // main-thread scheduler before this subscription.
-        val disposable = H_2(J_2(toggles) { refreshCounter() }, { refreshCounter() }, af.d_2.d, af.d_2.c).y()
+        val disposable = H_2(J_2(toggles) { refreshCounter() }, { refreshCounter() }, af.d_2.d, af.d_2.c).subscribe()
         // It is registered with addDisposable, so it is released together with the view model's
         // other subscriptions.
         addDisposable(disposable)

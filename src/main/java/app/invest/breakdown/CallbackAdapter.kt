@@ -40,22 +40,22 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
         return when (kind) {
             0 -> {
                 val invoke = (target as BreakdownMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             1, 3, 4, 6 -> {
                 val invoke = (target as ErrorMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             2 -> {
                 val invoke = (target as ResponseMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             5 -> {
                 val invoke = (target as InvestmentsFetcher).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             7 -> {
@@ -65,7 +65,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
                 publisher
             }
             8, 9, 10 -> {
-                val publisher = (target as RequestMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+                val publisher = (target as RequestMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             15 -> {
@@ -80,17 +80,17 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
             }
             17 -> {
                 val invoke = (target as DispatchFunction).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             18 -> {
                 val invoke = (target as PortfolioErrorHandler).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             22 -> {
                 val invoke = (target as UploadDocumentsRxFunction).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             else -> {

@@ -50,13 +50,13 @@ public class FilterViewModel public constructor(
     val options = io.reactivex.rxjava3.core.Observable.fromIterable(state.items.r() as Iterable<*>)
     val mapper = CallbackRouter(MappingLambda(9), 3)
     val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
-    val updates = options.n(mapper, bufferSize, bufferSize)
+    val updates = options.concatMapEager(mapper, bufferSize, bufferSize)
       .B((this.schedulers as AppSchedulers).io())
       .v((this.schedulers as AppSchedulers).mainThread())
     addDisposable(H_2(updates,
             CallbackRouter(LambdaDispatcher(this, 1), 4),
             af.d_2.d,
-            af.d_2.c).y())
+            af.d_2.c).subscribe())
     // Runs once so the counter and signal are correct before any user change.
     updateSelectionState()
   }

@@ -334,10 +334,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val factory = (captured as MelviToWithdrawConfirmationFragment).getViewModelFactory() as SmartCashWithdrawConfirmationViewModelFactory
                 val withdrawArgs = args.args
                 val component = factory.component
-                val schedulerConfig = (component.schedulerConfigProvider as javax.inject.Provider).get() as SchedulerConfig
-                val dataSource = (component.dataSourceProvider as javax.inject.Provider).get() as MelviToDataSource
+                val schedulerConfig = (component.schedulerConfigProvider as javax.inject.Provider<*>).get() as SchedulerConfig
+                val dataSource = (component.dataSourceProvider as javax.inject.Provider<*>).get() as MelviToDataSource
                 val mapper = (component.mapperProvider as WithdrawConfirmationMapperProvider).get() as WithdrawConfirmationMapper
-                val tracker = (component.trackerProvider as javax.inject.Provider).get() as EventTracker
+                val tracker = (component.trackerProvider as javax.inject.Provider<*>).get() as EventTracker
                 // All four dependencies are fetched from the component's providers on every call
                 // before the view model is built.
                 return SmartCashWithdrawConfirmationViewModel(schedulerConfig, dataSource, mapper, tracker, withdrawArgs)

@@ -64,7 +64,7 @@ public class MelviToMainViewModel(
         H_2(retryRequests, CallbackRouter(retryCallback, 0), af.d_2.d, af.d_2.c))
     val stateCallback = MelviToMainCallback(this, 2)
     // The subscription is handed to addDisposable so it is disposed with the view model.
-    val disposable = H_2(states, CallbackRouter(stateCallback, 1), af.d_2.d, af.d_2.c).y()
+    val disposable = H_2(states, CallbackRouter(stateCallback, 1), af.d_2.d, af.d_2.c).subscribe()
     addDisposable(disposable)
   }
 }

@@ -35,7 +35,7 @@ class DradaNorEditStepViewModel(
 
     init {
         // Every localModel change re-evaluates whether the done button is enabled.
-        addDisposable(H_2(localModel.toObservableField().x(localModel.get()), StrategyCreationHandler(this, 1), af.d_2.d, af.d_2.c).y())
+        addDisposable(H_2(localModel.toObservableField().x(localModel.get()), StrategyCreationHandler(this, 1), af.d_2.d, af.d_2.c).subscribe())
         addDisposable(loanCountChangesUseCase.observeLoanCountChanges(io.reactivex.rxjava3.core.Observable.just(editStepArgs.slidingStrategyCreationArgs), localModel.toObservableField().x(localModel.get()), state.labelLoading, state.label, editStepArgs.user).y())
     }
 }

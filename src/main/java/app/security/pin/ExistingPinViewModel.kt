@@ -34,10 +34,10 @@ class ExistingPinViewModel(
 
     init {
         val pinKeyboard = state.pinKeyboard
-        ((pinKeyboard.label as LabelState).text as h_2).s((strings as ResourceStringProvider).getString(R.string.enter_pin))
+        ((pinKeyboard.label as LabelState).text as h_2<*>).s((strings as ResourceStringProvider).getString(R.string.enter_pin))
 
         // Waits for the entered pin to settle, then validates it with the session.
-        val pinChanges = MapObservable(observeChanges(pinKeyboard.pinInput as h_2), ReactiveFunctionAdapter(kotlin.time.a_2(16), 1), 0)
+        val pinChanges = MapObservable(observeChanges(pinKeyboard.pinInput as h_2<*>), ReactiveFunctionAdapter(kotlin.time.a_2(16), 1), 0)
             .debounce(250L, TimeUnit.MILLISECONDS, (schedulers as AppSchedulers).ioScheduler())
         // Each debounced pin first runs kind 1 of PinSubmitCallback, then kind 2 falls through to
         // the submit branch. The subscription is registered through addDisposable.

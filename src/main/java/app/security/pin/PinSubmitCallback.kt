@@ -41,7 +41,7 @@ class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (A
             }
             1 -> {
                 (d.state.pinKeyboard.loading as g_2).r(true)
-                (d.state.pinKeyboard.pinInput as h_2).s("")
+                (d.state.pinKeyboard.pinInput as h_2<*>).s("")
             }
             else -> {
                 val pinCode = input as String

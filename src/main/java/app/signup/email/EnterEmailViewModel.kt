@@ -33,7 +33,7 @@ class EnterEmailViewModel(
         // Registered with the view model so the subscription can be disposed along with it.
         addDisposable(consumer)
         // Enables the button and clears the error once an email is typed
-        val y = ef.H_2(UiHelpers.toObservableField(state.email), FunctionWrapper(EnterEmailViewModelCallback(this, 2), 12), af.d_2.d, af.d_2.c).y()
+        val y = ef.H_2(UiHelpers.toObservableField(state.email), FunctionWrapper(EnterEmailViewModelCallback(this, 2), 12), af.d_2.d, af.d_2.c).subscribe()
         addDisposable(y)
     }
 }

@@ -86,7 +86,7 @@ class ClaimsNotesViewModel(
                 C_2(
                     model.toObservableField()
                         .x(model.value)
-                        .n({ StrategyMapper.toClaimOrNote() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
+                        .concatMapEager({ StrategyMapper.toClaimOrNote() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
                     0
                 ),
                 { amounts ->
@@ -104,7 +104,7 @@ class ClaimsNotesViewModel(
                 C_2(
                     model.toObservableField()
                         .x(model.value)
-                        .n({ StrategyMapper.toClaim() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
+                        .concatMapEager({ StrategyMapper.toClaim() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
                     0
                 ),
                 { amounts ->

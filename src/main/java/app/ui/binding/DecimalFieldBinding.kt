@@ -89,13 +89,13 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
                 return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             1 -> {
-                return onChangeViewModelErrorMessage(observable as androidx.databinding.ObservableField?, fieldId)
+                return onChangeViewModelErrorMessage(observable as androidx.databinding.ObservableField<*>?, fieldId)
             }
             2 -> {
                 return onChangeViewModelMaxLength(observable as androidx.databinding.ObservableInt?, fieldId)
             }
             3 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<*>?, fieldId)
             }
             4 -> {
                 return onChangeViewModelAmountMessage(observable as NonNullObservableField<String?>?, fieldId)

@@ -81,7 +81,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         // 2 amount, 3 maxLength, 4 error, 5 currencyName. Any other id reports no change.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<*>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)

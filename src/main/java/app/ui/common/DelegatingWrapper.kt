@@ -123,7 +123,7 @@ class DelegatingWrapper : B.b_2, androidx.databinding.InverseBindingListener, F1
      * The value is only checked for null; the observer receives Kg.d_2(0), never the value itself.
      */
     override fun c(value: Any?) {
-        if ((value as retrofit2.Response?) == null) {
+        if ((value as retrofit2.Response<*>?) == null) {
             throw NullPointerException("response == null")
         }
         val result = Kg.d_2(0)

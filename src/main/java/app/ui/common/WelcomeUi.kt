@@ -958,7 +958,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       actionsTitle: String,
       onActionClick: Function1<*, Unit>,
       description: String,
-      message: io.reactivex.rxjava3.subjects.PublishSubject,
+      message: io.reactivex.rxjava3.subjects.PublishSubject<Any?>,
       composer: Composer,
       changed: Int
     ) {

@@ -353,4 +353,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pritatec.verification.flow.DataBinderMapperImpl());
     return result;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No tag table is kept: views bound by tag are not looked up here.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -128,17 +128,17 @@ class WelnoNoViewModel(
         val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
 
         val formActions = forms.toObservableField()
-            .n(ActionConsumer(kotlin.time.a_2(6), 5), bufferSize, bufferSize)
+            .concatMapEager(ActionConsumer(kotlin.time.a_2(6), 5), bufferSize, bufferSize)
             .let { ef.S_2(it, SharedHelpers(3), 0) }
             .let { ef.u0_2(it, RxLambdas(3), 0) }
-            .n(ActionConsumer(kotlin.time.a_2(9), 6), bufferSize, bufferSize)
+            .concatMapEager(ActionConsumer(kotlin.time.a_2(9), 6), bufferSize, bufferSize)
         val actionsObserver = kf.d_2(StatsLambda(FormsActionHandler(this, 0), 19), af.d_2.e)
         formActions.z(actionsObserver)
         actionsObserver.addTo()
 
         val formUpdates = forms.toObservableField()
-            .n(StatsLambda(kotlin.time.a_2(7), 20), bufferSize, bufferSize)
-            .n(StatsLambda(kotlin.time.a_2(8), 21), bufferSize, bufferSize)
+            .concatMapEager(StatsLambda(kotlin.time.a_2(7), 20), bufferSize, bufferSize)
+            .concatMapEager(StatsLambda(kotlin.time.a_2(8), 21), bufferSize, bufferSize)
         ef.H_2(formUpdates, ActionConsumer(FormsActionHandler(this, 3), 0), af.d_2.d, af.d_2.c)
             .subscribe()
             .addTo()

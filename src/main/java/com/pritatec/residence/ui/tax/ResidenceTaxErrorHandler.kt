@@ -98,7 +98,7 @@ class ResidenceTaxErrorHandler(
                         .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 4)),
                 )
             }
-            io.reactivex.rxjava3.core.Observable.fromIterable(sources).n(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+            io.reactivex.rxjava3.core.Observable.fromIterable(sources).concatMapEager(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         }
     }
 }

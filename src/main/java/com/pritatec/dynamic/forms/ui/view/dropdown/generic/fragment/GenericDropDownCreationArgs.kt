@@ -60,8 +60,8 @@ data class GenericDropDownCreationArgs(
                 i++
             }
             // These casts hold because both fields were written as h_2 through writeSerializable.
-            val selectedItem = parcel.readSerializable() as h_2
-            val selectedItemId = parcel.readSerializable() as h_2
+            val selectedItem = parcel.readSerializable() as h_2<*>
+            val selectedItemId = parcel.readSerializable() as h_2<*>
             return GenericDropDownCreationArgs(title, list, selectedItem, selectedItemId)
         }
 
