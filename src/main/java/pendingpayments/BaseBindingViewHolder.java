@@ -3,12 +3,12 @@ package pendingpayments;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Built from a binding or from a plain view. Subclasses expose the binding.
  */
-public abstract class BaseBindingViewHolder extends A0_2 {
+public abstract class BaseBindingViewHolder extends ViewHolder {
     public BaseBindingViewHolder(ViewDataBinding binding) {
         super(binding.g);
     }

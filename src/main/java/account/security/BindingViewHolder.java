@@ -2,9 +2,9 @@ package account.security;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public abstract class BindingViewHolder extends A0_2 {
+public abstract class BindingViewHolder extends ViewHolder {
     /**
      * Each subclass decides which binding it exposes. The view goes to the superclass unchanged.
      */

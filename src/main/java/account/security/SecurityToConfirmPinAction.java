@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import runtime.HashCombiner;
 
-public final class SecurityToConfirmPinAction implements androidx.navigation.A_2 {
+public final class SecurityToConfirmPinAction implements androidx.navigation.NavDirections {
     /**
      * This is a raw map keyed by argument name. The getters cast values back to String, so any
      * other type stored here fails on read.

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import runtime.HashCombiner;
 
-public final class SecurityToNewPinAction implements androidx.navigation.A_2 {
+public final class SecurityToNewPinAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public SecurityToNewPinAction(String currentPinCode) {

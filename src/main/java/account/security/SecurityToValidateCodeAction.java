@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import runtime.HashCombiner;
 
-public final class SecurityToValidateCodeAction implements androidx.navigation.A_2 {
+public final class SecurityToValidateCodeAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**

@@ -4,7 +4,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.security.identity.IdentityCredential;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch4.StateHolder;
 
@@ -41,7 +41,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         }
         ActionPayload actionPayload = (ActionPayload) ref.get();
         if (actionPayload.authFailed == null) {
-            actionPayload.authFailed = new S_2();
+            actionPayload.authFailed = new MutableLiveData();
         }
         ActionPayload.setLiveDataValue(actionPayload.authFailed, Boolean.TRUE);
     }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.common.ComposeUtils;
 import app.ui.common.NumberUtils;
@@ -38,7 +38,7 @@ public final class BiometricStateObserver implements Observer {
                     this.fragment.onAuthResult(authResult);
                     ActionPayload actionPayload = this.fragment.viewModel;
                     if (actionPayload.authResult == null) {
-                        actionPayload.authResult = new S_2();
+                        actionPayload.authResult = new MutableLiveData();
                     }
                     // The result is cleared after handling so it is not delivered again. The null
                     // it posts is skipped above.
@@ -188,7 +188,7 @@ public final class BiometricStateObserver implements Observer {
                     }
                     ActionPayload actionPayload3 = initialState3.viewModel;
                     if (actionPayload3.authFailed == null) {
-                        actionPayload3.authFailed = new S_2();
+                        actionPayload3.authFailed = new MutableLiveData();
                     }
                     // Resetting to false makes the next failed attempt a fresh change.
                     ActionPayload.setLiveDataValue(actionPayload3.authFailed, Boolean.FALSE);
@@ -238,7 +238,7 @@ public final class BiometricStateObserver implements Observer {
                     initialState5.dismiss();
                     ActionPayload actionPayload5 = initialState5.viewModel;
                     if (actionPayload5.dismissed == null) {
-                        actionPayload5.dismissed = new S_2();
+                        actionPayload5.dismissed = new MutableLiveData();
                     }
                     ActionPayload.setLiveDataValue(actionPayload5.dismissed, Boolean.FALSE);
                     return;

@@ -1,6 +1,6 @@
 package app.biometry;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.common.NumberUtils;
 
@@ -40,7 +40,7 @@ public final class WeakAuthCallback extends ActionCallback {
             }
             ActionPayload actionPayload = (ActionPayload) reference.get();
             if (actionPayload.authResult == null) {
-                actionPayload.authResult = new S_2();
+                actionPayload.authResult = new MutableLiveData();
             }
             ActionPayload.setLiveDataValue(actionPayload.authResult, authResult);
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil as d_2
 import androidx.databinding.ViewDataBinding as n_2
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.ListAdapter as U_2
 import app.ui.binding.ChartLineBinding
 import app.ui.binding.ChartSplitBinding
 import app.ui.binding.PickerBinding

@@ -2,7 +2,7 @@ package app.dispatch
 
 import androidx.compose.foundation.layout.d_2
 import androidx.navigation.a_2
-import androidx.navigation.p_2
+import androidx.navigation.NavController as p_2
 import com.garsavex.sdk.camera.core.impl.SurfaceCombination
 import com.garsavex.sdk.camera.core.impl.SurfaceConfig
 import com.garsavex.sdk.internal.Fd_2

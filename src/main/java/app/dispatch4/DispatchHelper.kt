@@ -50,7 +50,7 @@ import results.FailureRunnable
 import app.restore.TaggedDelegate
 import database.DbQueries
 import androidx.core.view.WindowInsetsCompat
-import androidx.recyclerview.widget.A0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
 import androidx.recyclerview.widget.L0_2
 import androidx.room.y_2
 import androidx.viewpager.widget.ViewPager

@@ -4,7 +4,7 @@ import W2.n_2;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
 
 import f0.k_2;
 
@@ -45,7 +45,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
             u_2 viewModel = (u_2) viewModelRef.get();
             // Created on the first failure, then reused by later failures.
             if (viewModel.J == null) {
-                viewModel.J = new S_2();
+                viewModel.J = new MutableLiveData();
             }
             u_2.l(viewModel.J, Boolean.TRUE);
         }
@@ -58,7 +58,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         if (viewModelRef.get() != null) {
             u_2 viewModel = (u_2) viewModelRef.get();
             if (viewModel.I == null) {
-                viewModel.I = new S_2();
+                viewModel.I = new MutableLiveData();
             }
             u_2.l(viewModel.I, helpString);
         }

@@ -127,8 +127,8 @@ class CallbackDispatcher(
                 return bo.app.z0_2.a(target as bo.app.z0_2, null)
             }
             1 -> {
-                val entry = arg as androidx.navigation.k_2
-                val navigator = target as androidx.navigation.fragment.f_2
+                val entry = arg as androidx.navigation.NavBackStackEntry
+                val navigator = target as androidx.navigation.fragment.FragmentNavigator
                 return EntryViewObserver(3, navigator, entry)
             }
             2 -> {

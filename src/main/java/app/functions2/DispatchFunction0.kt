@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
 import androidx.navigation.D_2
 import androidx.navigation.E_2
-import androidx.navigation.k_2
+import androidx.navigation.NavBackStackEntry as k_2
 import androidx.navigation.l_2
-import androidx.navigation.p_2
+import androidx.navigation.NavController as p_2
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.args.BundleArgsExtractor
 import app.auth2.UserSession
@@ -145,7 +145,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
                 navigatorProvider.a(androidx.navigation.fragment.d_2(navHostFragment.requireContext(), navHostFragment.childFragmentManager))
                 val id = navHostFragment.id
                 // Without a usable view id the navigator falls back to the default container id.
-                navigatorProvider.a(androidx.navigation.fragment.f_2(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (id == 0 || id == -1) 2131363160 else id))
+                navigatorProvider.a(androidx.navigation.fragment.FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (id == 0 || id == -1) 2131363160 else id))
                 // The restored bundle is consumed once; a second call for the same key returns
                 // null.
                 val bundleOrNull = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")

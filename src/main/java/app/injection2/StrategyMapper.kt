@@ -8,7 +8,7 @@ import androidx.navigation.B_2
 import androidx.navigation.H_2
 import androidx.navigation.R
 import androidx.navigation.U_2
-import androidx.navigation.p_2
+import androidx.navigation.NavController as p_2
 import androidx.navigation.q_2
 import androidx.navigation.z_2
 
@@ -71,7 +71,7 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         24 -> (origin as View).getTag(R.id.nav_controller_view_tag).let { if (it is WeakReference<*>) it.get() as p_2? else if (it is p_2) it else null }
         25 -> { (origin as H_2).b = true; Unit }
         26 -> (origin as Pair<String, *>).first
-        27 -> androidx.navigation.fragment.f_2.a_2()
+        27 -> androidx.navigation.fragment.FragmentNavigator.a_2()
         28 -> (origin as DradaNorCreationModel).copy(null)
 
         else -> (origin as DradaNorCreationModel).name?.value ?: ""

@@ -3,12 +3,12 @@ package app.loans;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Subclasses supply the binding behind the holder's view.
  */
-public abstract class BindingViewHolder extends A0_2 {
+public abstract class BindingViewHolder extends ViewHolder {
     public abstract ViewDataBinding getBinding();
 
     public BindingViewHolder(View view) {

@@ -40,8 +40,8 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.f_2
-import androidx.navigation.k_2
+import androidx.navigation.fragment.FragmentNavigator as f_2
+import androidx.navigation.NavBackStackEntry as k_2
 import androidx.navigation.o_2
 import androidx.work.impl.WorkDatabase_Impl
 

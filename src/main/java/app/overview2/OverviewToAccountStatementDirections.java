@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action to the account statement screen. The constructor puts the single "args" entry
  * into the map.
  */
-public final class OverviewToAccountStatementDirections implements androidx.navigation.A_2 {
+public final class OverviewToAccountStatementDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     @Override

@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action to the bonds main screen. It holds one "args" entry, which the constructor
  * requires.
  */
-public final class OverviewToBondsDirections implements androidx.navigation.A_2 {
+public final class OverviewToBondsDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     @Override

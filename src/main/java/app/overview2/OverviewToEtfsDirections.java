@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action to the ETFs main screen. It carries exactly one "args" entry, set at
  * construction.
  */
-public final class OverviewToEtfsDirections implements androidx.navigation.A_2 {
+public final class OverviewToEtfsDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     @Override

@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action to the keep available screen. The constructor stores the single required
  * "args" entry.
  */
-public final class OverviewToKeepAvailableDirections implements androidx.navigation.A_2 {
+public final class OverviewToKeepAvailableDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     @Override

@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action to the loans screen. It holds one "args" entry that the constructor requires
  * to be non-null.
  */
-public final class OverviewToLoansDirections implements androidx.navigation.A_2 {
+public final class OverviewToLoansDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     @Override

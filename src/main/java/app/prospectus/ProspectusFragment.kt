@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelLazy as w0_2
 import app.checkout.CheckoutSessionListener
 import app.providers.OwnerLazyFunction
 import app.strategy.creation2.StrategyCreationSupplier

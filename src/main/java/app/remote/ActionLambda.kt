@@ -20,8 +20,8 @@ import androidx.navigation.H_2
 import androidx.navigation.S_2
 import androidx.navigation.U_2
 import androidx.navigation.d_2
-import androidx.navigation.k_2
-import androidx.navigation.p_2
+import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavController as p_2
 import androidx.navigation.z_2
 
 import async.AsyncValue

@@ -3,7 +3,7 @@ package bonds.landing;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavDirections;
 
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation action that carries a BondsAvailableArgs under the key "args"; the action id is a
  * fixed constant.
  */
-public final class BondsLandingToAvailableAction implements A_2 {
+public final class BondsLandingToAvailableAction implements NavDirections {
     public final HashMap argumentsMap = new HashMap<>();
 
     public BondsLandingToAvailableAction(BondsAvailableArgs args) {

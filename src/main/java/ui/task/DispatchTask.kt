@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Trace
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 import app.invest.ui2.InvestUiUtils
 import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory

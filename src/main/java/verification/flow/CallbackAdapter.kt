@@ -1,6 +1,6 @@
 package verification.flow
 
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -58,7 +58,7 @@ class CallbackAdapter(
      * API 33 and up need the typed getParcelable overload; older versions cast instead. A missing
      * or mistyped value throws.
      */
-    override fun d(param: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, param: Bundle) {
         TaxNumberInputView.DEFAULT_STYLE
         val result = if (Build.VERSION.SDK_INT >= 33) {
             param.getParcelable("KEY_TAX_NUMBER", TaxNumber::class.java)

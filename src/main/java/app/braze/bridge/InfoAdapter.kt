@@ -3,7 +3,7 @@ package app.braze.bridge
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
 import app.ui.databinding.LinkTextDataBinding
 import ui.info.InfoModel
 

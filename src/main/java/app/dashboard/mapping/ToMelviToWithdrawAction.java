@@ -14,7 +14,7 @@ import runtime.HashCombiner;
  * Navigation action with one required argument stored under the key "args". Equality depends only
  * on that argument, and the hash adds the fixed action id.
  */
-public final class ToMelviToWithdrawAction implements androidx.navigation.A_2 {
+public final class ToMelviToWithdrawAction implements androidx.navigation.NavDirections {
     public final HashMap argValues = new HashMap();
 
     public ToMelviToWithdrawAction(ProductInvestArgs productInvestArgs) {

@@ -5,7 +5,7 @@ import W.a_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavDirections;
 
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Navigation action carrying one required EtfsDashboardArgs under the key "args".
  */
-public final class EtfsMainToDashboardAction implements A_2 {
+public final class EtfsMainToDashboardAction implements NavDirections {
     public final HashMap arguments;
 
     public EtfsMainToDashboardAction(EtfsDashboardArgs etfsDashboardArgs) {
@@ -31,7 +31,7 @@ public final class EtfsMainToDashboardAction implements A_2 {
     /**
      * The same number toString reports as actionId, and hashCode mixes it in.
      */
-    @Override // androidx.navigation.A_2
+    @Override // androidx.navigation.NavDirections
     public final int a() {
         return 2131361937;
     }
@@ -52,7 +52,7 @@ public final class EtfsMainToDashboardAction implements A_2 {
         return true;
     }
 
-    @Override // androidx.navigation.A_2
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;

@@ -5,7 +5,7 @@ import W.a_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavDirections;
 
 import com.pritatec.etfs.ui.landing.TorraNoArgs;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Navigation action carrying one required TorraNoArgs under the key "args".
  */
-public final class EtfsMainToLandingAction implements A_2 {
+public final class EtfsMainToLandingAction implements NavDirections {
     public final HashMap arguments;
 
     public EtfsMainToLandingAction(TorraNoArgs torraNoArgs) {
@@ -31,7 +31,7 @@ public final class EtfsMainToLandingAction implements A_2 {
     /**
      * The same number toString shows as actionId; hashCode includes it too.
      */
-    @Override // androidx.navigation.A_2
+    @Override // androidx.navigation.NavDirections
     public final int a() {
         return 2131361938;
     }
@@ -51,7 +51,7 @@ public final class EtfsMainToLandingAction implements A_2 {
         return true;
     }
 
-    @Override // androidx.navigation.A_2
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;

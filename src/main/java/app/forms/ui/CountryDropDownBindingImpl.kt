@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.ListAdapter as U_2
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.ui.common.WalletComposables

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import app.upload.documents.UploadDocumentsRxFunction
 import app.deposit.ui2.DispatchFunction
 import app.portfolio.api2.PortfolioErrorHandler
@@ -156,7 +156,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
      * KEY_COUNTRY is read from result whatever key is given. A missing country throws
      * IllegalArgumentException, so this listener always expects it to be present.
      */
-    override fun d(result: Bundle, key: String) {
+    override fun onFragmentResult(key: String, result: Bundle) {
         val bundle = result
         val defaultFlags = CountryInputView.DEFAULT_FLAGS
         // API 33 added the class-typed getParcelable. Older releases use the untyped call with a

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil as d_2
 import androidx.databinding.ViewDataBinding as n_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModelLazy as w0_2
 
 public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(animationDirection =
     SlideDirection.RIGHT) {

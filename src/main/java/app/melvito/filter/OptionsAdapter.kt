@@ -9,9 +9,9 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil as d_2
 import androidx.databinding.ViewDataBinding as n_2
-import androidx.recyclerview.widget.A0_2
-import androidx.recyclerview.widget.U_2
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
+import androidx.recyclerview.widget.ListAdapter as U_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
 
 public class OptionsAdapter public constructor(
   diffCallback: t_2,

@@ -3,7 +3,7 @@ package app.strategy.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavDirections;
 
 import com.pritatec.invest.R;
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs;
@@ -17,7 +17,7 @@ import runtime.HashCombiner;
  * Navigation action to the strategy overview. It carries one required value under the key "args",
  * stored in argumentValues.
  */
-public final class StrategyOverviewAction implements A_2 {
+public final class StrategyOverviewAction implements NavDirections {
     public final HashMap argumentValues = new HashMap();
 
     @Override

@@ -3,7 +3,7 @@ package com.pritatec.loans.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -92,10 +92,10 @@ public class LoansFragmentArgs implements NavArgs {
     }
 
     /**
-     * Same contract as fromBundle, but it reads from a k0_2 handle. No Parcelable or Serializable
+     * Same contract as fromBundle, but it reads from a SavedStateHandle handle. No Parcelable or Serializable
      * check is made on this path.
      */
-    public static LoansFragmentArgs fromSavedStateHandle(k0_2 handle) {
+    public static LoansFragmentArgs fromSavedStateHandle(SavedStateHandle handle) {
         LoansFragmentArgs loansFragmentArgs = new LoansFragmentArgs();
         if (!handle.a("args")) {
             throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
@@ -158,10 +158,10 @@ public class LoansFragmentArgs implements NavArgs {
     }
 
     /**
-     * Mirrors toBundle branch for branch, but writes into a new k0_2 instead of a Bundle.
+     * Mirrors toBundle branch for branch, but writes into a new SavedStateHandle instead of a Bundle.
      */
-    public k0_2 toSavedStateHandle() {
-        k0_2 handle = new k0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle handle = new SavedStateHandle();
         if (this.arguments.containsKey("args")) {
             LoansArgs loansArgs = (LoansArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(LoansArgs.class) || loansArgs == null) {

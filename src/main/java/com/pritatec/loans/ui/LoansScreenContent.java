@@ -3,7 +3,7 @@ package com.pritatec.loans.ui;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import account.portfolio.LoansSortValue;
 import account.portfolio.PortfolioViewModel;
@@ -51,7 +51,7 @@ public final class LoansScreenContent implements Function2 {
         }
 
         LoansFragment loansFragment = fragment;
-        w0_2 loansViewModelLazy = loansFragment.loansViewModel;
+        ViewModelLazy loansViewModelLazy = loansFragment.loansViewModel;
 
         State stateCollector = c2.d_2.a(
                 ((LoansViewModel) loansViewModelLazy.getValue()).stateView,

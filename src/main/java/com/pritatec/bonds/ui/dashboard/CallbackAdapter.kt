@@ -1,7 +1,7 @@
 package com.pritatec.bonds.ui.dashboard
 
 import android.os.Bundle
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import app.functions2.CallbackDispatcher
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateClickHandler
@@ -96,7 +96,7 @@ class CallbackAdapter(
      * Ignores kind, bundle and requestKey; the target must be a PinCodeEnterFragment, whose pin
      * state is switched to loading.
      */
-    override fun d(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = target as PinCodeEnterFragment
         val mutableState = fragment.viewModel.value.pinState.observables
 

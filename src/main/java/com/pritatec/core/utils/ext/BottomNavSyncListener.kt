@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
 import androidx.fragment.app.g0_2
 import androidx.fragment.app.k0_2
-import androidx.lifecycle.S_2
-import androidx.navigation.p_2
+import androidx.lifecycle.MutableLiveData as S_2
+import androidx.navigation.NavController as p_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import kotlin.jvm.internal.Ref

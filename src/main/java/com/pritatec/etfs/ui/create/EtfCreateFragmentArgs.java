@@ -3,7 +3,7 @@ package com.pritatec.etfs.ui.create;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public class EtfCreateFragmentArgs implements NavArgs {
         return __result;
     }
 
-    public static EtfCreateFragmentArgs fromSavedStateHandle(k0_2 savedStateHandle) {
+    public static EtfCreateFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EtfCreateFragmentArgs __result = new EtfCreateFragmentArgs();
         // Same rules as fromBundle: an absent or null "args" throws IllegalArgumentException.
         if (savedStateHandle.a("args")) {
@@ -90,8 +90,8 @@ public class EtfCreateFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    public k0_2 toSavedStateHandle() {
-        k0_2 __result = new k0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("args")) {
             EtfCreateArgs args = (EtfCreateArgs) arguments.get("args");
             // The branch order matches toBundle, so both outputs choose the same storage form for

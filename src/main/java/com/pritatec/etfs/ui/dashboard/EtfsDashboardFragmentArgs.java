@@ -3,7 +3,7 @@ package com.pritatec.etfs.ui.dashboard;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -50,7 +50,7 @@ public class EtfsDashboardFragmentArgs implements NavArgs {
         return __result;
     }
 
-    public static EtfsDashboardFragmentArgs fromSavedStateHandle(k0_2 savedStateHandle) {
+    public static EtfsDashboardFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EtfsDashboardFragmentArgs __result = new EtfsDashboardFragmentArgs();
         // Same contract as fromBundle: an absent or null "args" ends in IllegalArgumentException.
         if (savedStateHandle.a("args")) {
@@ -91,8 +91,8 @@ public class EtfsDashboardFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    public k0_2 toSavedStateHandle() {
-        k0_2 __result = new k0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("args")) {
             EtfsDashboardArgs args = (EtfsDashboardArgs) arguments.get("args");
             // This uses the same branch order as toBundle, so both outputs pick the same storage

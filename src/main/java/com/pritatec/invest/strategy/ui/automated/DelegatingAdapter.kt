@@ -3,7 +3,7 @@ package com.pritatec.invest.strategy.ui.automated
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import app.binding2.DepositBinding
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.common.model.CountryModel
@@ -77,7 +77,7 @@ class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>,
      * The result bundle must hold a CountryModel under KEY_COUNTRY, or this throws
      * IllegalArgumentException. The s argument is not read.
      */
-    override fun d(result: Bundle, s: String) {
+    override fun onFragmentResult(s: String, result: Bundle) {
         val key = "KEY_COUNTRY"
         // On API 33 and later the value comes from ParcelableCompat. Before that the untyped
         // getParcelable is used, and a value that is not a CountryModel becomes null.

@@ -1,7 +1,7 @@
 package com.pritatec.overview.ui.currency.statement
 
 import android.os.Bundle
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import callbacks.CompletionAction
 import callbacks.ValueConsumer
 import callbacks.ValueMapper
