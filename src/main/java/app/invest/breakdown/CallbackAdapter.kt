@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.v0_2
+import androidx.fragment.app.FragmentResultListener as v0_2
 import app.upload.documents.UploadDocumentsRxFunction
 import app.deposit.ui2.DispatchFunction
 import app.portfolio.api2.PortfolioErrorHandler
@@ -40,22 +40,22 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
         return when (kind) {
             0 -> {
                 val invoke = (target as BreakdownMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             1, 3, 4, 6 -> {
                 val invoke = (target as ErrorMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             2 -> {
                 val invoke = (target as ResponseMapper).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             5 -> {
                 val invoke = (target as InvestmentsFetcher).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             7 -> {
@@ -65,7 +65,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
                 publisher
             }
             8, 9, 10 -> {
-                val publisher = (target as RequestMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource
+                val publisher = (target as RequestMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             15 -> {
@@ -80,17 +80,17 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
             }
             17 -> {
                 val invoke = (target as DispatchFunction).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             18 -> {
                 val invoke = (target as PortfolioErrorHandler).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             22 -> {
                 val invoke = (target as UploadDocumentsRxFunction).invoke(param)
-                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource
+                val publisher = invoke as io.reactivex.rxjava3.core.SingleSource<*>
                 publisher
             }
             else -> {
@@ -156,7 +156,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
      * KEY_COUNTRY is read from result whatever key is given. A missing country throws
      * IllegalArgumentException, so this listener always expects it to be present.
      */
-    override fun d(result: Bundle, key: String) {
+    override fun onFragmentResult(key: String, result: Bundle) {
         val bundle = result
         val defaultFlags = CountryInputView.DEFAULT_FLAGS
         // API 33 added the class-typed getParcelable. Older releases use the untyped call with a
