@@ -2,7 +2,7 @@ package app.ui.args
 
 import android.os.Bundle
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
-import common.findNavController
+import app.ui.common.findNavController
 import common.showDialog
 import app.popup.NoticeDialogFragment
 

@@ -1,7 +1,7 @@
 package app.ui.args
 
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
-import common.findNavController
+import app.ui.common.findNavController
 import app.popup.NoticeDialogFragment
 
 /**

@@ -12,7 +12,7 @@ import app.checkout.ViewModelFactory
 import checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyDialogSystemBar
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
-import common.findNavController
+import app.ui.common.findNavController
 import disposables.DisposableBag
 import disposables.DisposableRef
 import injection.FragmentInjector

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.checkout.ViewModelFactory
 import checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
-import common.findNavController
+import app.ui.common.findNavController
 import disposables.DisposableBag
 import disposables.DisposableRef
 import injection.FragmentInjector

@@ -10,3 +10,6 @@ object VisibilityUtils {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = ViewBindingAdapters.setVisible(view, visible)
 }
+
+/** Shown, or hidden but keeping its space. */
+fun setVisibleOrInvisible(view: View, visible: Boolean) = ViewBindingAdapters.setInvisible(view, !visible)
