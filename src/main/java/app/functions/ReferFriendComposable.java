@@ -4,7 +4,6 @@ import A5.c0_2;
 
 import I0.t1_2;
 
-import W.g0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
@@ -58,14 +57,14 @@ public final class ReferFriendComposable implements Function2 {
             State state = c2.d_2.a(((ReferralViewModel) viewModelLazy.getValue()).stateHolder, composer);
             c0_2 scope = WalletComposables.rememberBlankCallback(composer);
             ReferralState referralState = (ReferralState) state.getValue();
-            of.e_2 refreshSubject = ((ReferralViewModel) viewModelLazy.getValue()).refreshSubject;
-            of.e_2 retrySubject = ((ReferralViewModel) viewModelLazy.getValue()).retrySubject;
+            io.reactivex.rxjava3.subjects.PublishSubject refreshSubject = ((ReferralViewModel) viewModelLazy.getValue()).refreshSubject;
+            io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((ReferralViewModel) viewModelLazy.getValue()).retrySubject;
             Composer composerImpl = (Composer) composer;
             // Each callback is remembered and only recreated when its inputs change.
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changedInstance(referFriendFragment);
             Object action = composerImpl.rememberedValue();
-            g0_2 empty = W.l_2.a;
+            Object empty = W.l_2.a;
             // A new action is created when the fragment changed or the slot still holds the empty
             // marker, as on first composition.
             if (fragmentChanged || action == empty) {
