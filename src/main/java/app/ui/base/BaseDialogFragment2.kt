@@ -20,12 +20,12 @@ import javax.inject.Inject
 import tasks.DisposableTask
 
 /**
- * enterDirections picks the style in applyDialogStyle. Setting fullscreen to true skips the inset
+ * slideDirection picks the style in applyDialogStyle. Setting fullscreen to true skips the inset
  * call in onStart.
  */
 abstract class BaseDialogFragment2(
     val screenName: String? = null,
-    val enterDirections: SlideDirection,
+    val slideDirection: SlideDirection,
     val fullscreen: Boolean = false,
 ) : DialogFragment() {
     @Inject
@@ -103,12 +103,13 @@ abstract class BaseDialogFragment2(
 
     open fun applyDialogStyle() {
         // The when covers every SlideDirection, so a new direction needs its own style here. Only
-        // END uses STYLE_NO_FRAME.
-        when (enterDirections) {
+        // END uses STYLE_NO_FRAME; FADE keeps the default dialog theme and its fade.
+        when (slideDirection) {
             SlideDirection.BOTTOM -> setStyle(STYLE_NORMAL, 2132083191)
             SlideDirection.END -> setStyle(STYLE_NO_FRAME, 2132083192)
             SlideDirection.START -> setStyle(STYLE_NORMAL, 2132083189)
             SlideDirection.TOP -> setStyle(STYLE_NORMAL, 2132083190)
+            SlideDirection.FADE -> setStyle(STYLE_NORMAL, 0)
         }
     }
 }
