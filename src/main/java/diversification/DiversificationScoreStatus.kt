@@ -1,6 +1,6 @@
 package diversification
 
-import p0.q_2
+import androidx.compose.ui.graphics.Color as q_2
 
 /**
  * Holds the score as text together with the color value it is paired with.

@@ -11,14 +11,19 @@ import kotlin.jvm.functions.Function5;
 
 /**
  * A composable lambda built as the callers build it (tracked flag first, then key and block); it
- * hands every call on to the runtime's ComposableLambda for that key.
+ * hands every call on to the runtime's ComposableLambda for that key (or to a remembered one, see
+ * q_2).
  */
 public final class p_2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object>,
         Function4<Object, Object, Composer, Integer, Object>, Function5<Object, Object, Object, Composer, Integer, Object> {
     private final ComposableLambda lambda;
 
     public p_2(boolean tracked, int key, Object block) {
-        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
+    }
+
+    p_2(ComposableLambda lambda) {
+        this.lambda = lambda;
     }
 
     @Override

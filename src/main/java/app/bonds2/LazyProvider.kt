@@ -69,7 +69,7 @@ class LazyProvider(
             9 -> (target as LazyProvider).invoke() as ViewModelStoreOwner
             10 -> target as DiversificationFragment
             11 -> (target as LazyProvider).invoke() as ViewModelStoreOwner
-            12 -> target as S0.g_2
+            12 -> target as androidx.compose.ui.text.AnnotatedString
             13 -> {
                 ug.a_2.x(target as z.k_2)
                 Unit

@@ -4,7 +4,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import app.input.keys.ImageError
 import p0.m_2
-import p0.q_2
+import androidx.compose.ui.graphics.Color as q_2
 import shader.ShaderCache as ShaderBase
 
 class GradientShader(val colors: Array<q_2>) : ShaderBase(1) {
@@ -17,7 +17,7 @@ class GradientShader(val colors: Array<q_2>) : ShaderBase(1) {
         return LinearGradient(
             left, top,
             left, bottom,
-            colors.map { m_2.A(it.a) }.toIntArray(), null, Shader.TileMode.CLAMP,
+            colors.map { m_2.A(it.value.toLong()) }.toIntArray(), null, Shader.TileMode.CLAMP,
         )
     }
 

@@ -1003,9 +1003,9 @@ abstract class LoansUiHelpers {
                                     val actionKey = P0.i.k
                                     val action = getOrDefault(semanticsNode.d, actionKey) as P0.a_2?
                                     if (action != null) {
-                                        val callback = action.b as Function1<S0.g_2, Boolean>?
+                                        val callback = action.b as Function1<androidx.compose.ui.text.AnnotatedString, Boolean>?
                                         if (callback != null) {
-                                            callback.invoke(S0.g_2(text.toString()))
+                                            callback.invoke(androidx.compose.ui.text.AnnotatedString(text.toString()))
                                         }
                                     }
                                 }

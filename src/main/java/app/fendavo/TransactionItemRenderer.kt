@@ -128,7 +128,7 @@ class TransactionItemRenderer private constructor(
                         composerImpl.endReplaceGroup()
                         // Same as baseStyle but with the link color.
                         val linkStyle = S0.L_2.a(baseStyle, ThemeColors.linkColor(composer), 0L, null, null, 0L, 0L, null, null, 16777214)
-                        val text = S0.g_2(document.name)
+                        val text = androidx.compose.ui.text.AnnotatedString(document.name)
                         composerImpl.startReplaceGroup(-1633490746)
                         val onDocumentClick = extra as Function1<*, *>
                         // The stored callback is rebuilt only when the callback or document

@@ -256,9 +256,8 @@ abstract class LazyItemsBase {
         @JvmStatic
         fun unitState(): androidx.compose.runtime.MutableState {
             val unit = Unit
-            W.c_2.k()
-            val policy = W.g0_2.b
-            return W.n0_2(unit, policy)
+            val policy = androidx.compose.runtime.neverEqualPolicy<Unit>()
+            return androidx.compose.runtime.mutableStateOf(unit, policy)
         }
 
         @JvmStatic

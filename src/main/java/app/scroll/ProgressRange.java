@@ -1,7 +1,7 @@
 package app.scroll;
 
 import W.c_2;
-import W.n0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.dispatch3.DualInputMapper;
 import app.dispatch3.SingleInputMapper;
@@ -12,9 +12,9 @@ import kotlin.ranges.RangesKt;
 
 public final class ProgressRange {
     public static final ComponentFactory2 rangeSaver;
-    public final n0_2 total;
-    public final n0_2 progress;
-    public final n0_2 offset;
+    public final MutableState total;
+    public final MutableState progress;
+    public final MutableState offset;
 
     static {
         DualInputMapper mapper = new DualInputMapper(9);

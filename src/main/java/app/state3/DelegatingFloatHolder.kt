@@ -1,7 +1,7 @@
 package app.state3
 
 import app.callback.CallbackHolder
-import f1.c_2
+import androidx.compose.ui.unit.Density as c_2
 
 class DelegatingFloatHolder : c_2 {
     var pendingListener: CallbackHolder? = null

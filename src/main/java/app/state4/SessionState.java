@@ -2,7 +2,7 @@ package app.state4;
 
 public final class SessionState implements SessionStateHolder {
 
-    public final W.n0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Starts the state from an ImageError built from imageErrorRes.

@@ -28,7 +28,7 @@ import broadcast.BroadcastManagerFactory
 import chartlabel.ChartValueFormatter
 import coordinator.CoordinatorChildParams
 import residence.tax.binding.ResidenceFormBinding
-import f1.c_2
+import androidx.compose.ui.unit.Density as c_2
 import fling.FlingPhysics
 import F1.Handler2
 import F1.T_2

@@ -167,11 +167,11 @@ class DispatchFunction(
         6 -> {
             val index = o as Int
             // Only the first match is used; with none, the tap does nothing.
-            val urlAnnotation = (capturedFirst as S0.g_2).b(index, index, "URL").firstOrNull() as S0.e_2?
+            val urlAnnotation = (capturedFirst as androidx.compose.ui.text.AnnotatedString).getStringAnnotations("URL", index, index).firstOrNull()
             if (urlAnnotation != null) {
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // URI.
-                val uri = Uri.parse(urlAnnotation.a as String)
+                val uri = Uri.parse(urlAnnotation.item)
                 val intent = Intent("android.intent.action.VIEW", uri)
                 (capturedSecond as Context).startActivity(intent)
             }
@@ -180,7 +180,7 @@ class DispatchFunction(
         7 -> {
             // Lower 32 bits of the packed size hold the height in pixels
             val height = ((o as l_2).a and 0xffffffffL).toInt()
-            val density = capturedFirst as f1.c_2
+            val density = capturedFirst as androidx.compose.ui.unit.Density
             val value = density.K(height)
             val state = capturedSecond as d0_2
             // The stored value only grows. For example, with 40 stored, a new value of 32 leaves

@@ -57,10 +57,10 @@ class GraphicsLayer(@JvmField val layerImpl: GraphicsLayer2) {
     var boundsRect: RectF? = null
 
     @JvmField
-    var density: f1.c_2 = r0.d_2.a
+    var density: androidx.compose.ui.unit.Density = r0.d_2.a
 
     @JvmField
-    var layoutDirection: f1.m_2 = f1.m_2.Ltr
+    var layoutDirection: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
 
     @JvmField
     var drawBlock: (r0.e_2) -> Unit = DrawActionFunction.NO_OP

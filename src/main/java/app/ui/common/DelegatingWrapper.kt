@@ -207,7 +207,7 @@ class DelegatingWrapper : B.b_2, androidx.databinding.InverseBindingListener, F1
     /**
      * Size, layout direction and density are ignored; the result depends only on target.
      */
-    override fun g(size: Long, layoutDirection: f1.m_2, density: f1.c_2): androidx.compose.ui.graphics.Outline {
+    override fun g(size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density): androidx.compose.ui.graphics.Outline {
         return p0.C_2(target as p0.g_2)
     }
 

@@ -1077,7 +1077,7 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
           defaultColors.e(),
           defaultColors.f()
         )
-        val entityColors = ArrayList<p0.q_2>(entityColorValues.size)
+        val entityColors = ArrayList<androidx.compose.ui.graphics.Color>(entityColorValues.size)
         for (value in entityColorValues) {
           val color = p0.m_2.d(value)
           entityColors.add(p0.q_2(color))
@@ -1086,14 +1086,14 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
         val axis = Jc.a_2(axisStroke, axisLabel, axisLabelCategory)
         val columns = ArrayList<dd.d_2>(entityColors.size)
         for (entityColor in entityColors) {
-          val argb = p0.m_2.A(entityColor.a)
+          val argb = p0.m_2.A(entityColor.value.toLong())
           val shape = dd.h_2.a(40, 40, 40, 40)
           columns.add(dd.d_2(argb, 8.0f, shape, null, 120))
         }
         val columnLayer = Jc.b_2(columns)
         val lines = ArrayList<Wc.a_2>(entityColors.size)
         for (entityColor in entityColors) {
-          val colorValue = entityColor.a
+          val colorValue = entityColor.value.toLong()
           val argb = p0.m_2.A(colorValue)
           // vertical gradient from half transparent to fully transparent
           val halfAlpha = p0.q_2.b(colorValue, 0.5f)

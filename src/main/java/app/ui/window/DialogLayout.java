@@ -3,7 +3,7 @@ package app.ui.window;
 import F1.T_2;
 
 import androidx.compose.runtime.Composer;
-import W.n0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.View;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogLayout extends ComposeHostView implements Handler2 {
     public final Window window;
-    public final n0_2 content;
+    public final MutableState content;
     public boolean shouldCreateComposition;
     public boolean fixedSize;
     public boolean reservedFlag;
