@@ -418,10 +418,10 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                 // The aggregate mask covers the whole chain, so a clear bit here skips the walk
                 // entirely.
                 if ((h0.e.`getAggregateChildKindSet$ui_release`() and 256) != 0) {
-                    var e: i0.r_2? = h0.e
+                    var e: androidx.compose.ui.Modifier.Node? = h0.e
                     while (e != null) {
                         if ((e.`getKindSet$ui_release`() and 256) != 0) {
-                            var cur: i0.r_2? = e
+                            var cur: androidx.compose.ui.Modifier.Node? = e
                             var mv: Y.e_2? = null
                             while (cur != null) {
                                 if (cur is H0.s_2) {
@@ -430,7 +430,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                                     // A delegating node is searched for delegates carrying bit
                                     // 256. With exactly one match, the walk moves straight to it
                                     // via continue. With several, all of them are queued in mv.
-                                    var dm: i0.r_2? = cur.d
+                                    var dm: androidx.compose.ui.Modifier.Node? = cur.d
                                     var c = 0
                                     while (dm != null) {
                                         if ((dm.`getKindSet$ui_release`() and 256) != 0) {
@@ -439,7 +439,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                                                 cur = dm
                                             } else {
                                                 if (mv == null) {
-                                                    mv = Y.e_2(arrayOfNulls<i0.r_2>(16))
+                                                    mv = Y.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                                 }
                                                 if (cur != null) {
                                                     mv.c(cur)

@@ -1,6 +1,6 @@
 package app.dragdrop
 
-import H0.G0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as G0_2
 import H0.p_2
 import I0.s_2
 import android.view.DragEvent

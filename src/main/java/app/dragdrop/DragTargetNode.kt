@@ -1,14 +1,14 @@
 package app.dragdrop
 
 import H0.A_2
-import H0.G0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as G0_2
 import H0.H0_2
 import H0.n_2
 import H0.p_2
 import I0.C_2
 import app.restore.TaggedDelegate
 import app.ui.common.getDragPosition
-import i0.r_2
+import androidx.compose.ui.Modifier.Node as r_2
 
 /**
  * Forwards drag events to delegateTarget or to parent. For moves, parent holds the node that

@@ -3,6 +3,7 @@ package app.functions;
 import A5.c0_2;
 
 import I0.t1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -46,7 +47,7 @@ public final class ReferFriendComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            t1_2 strategy = t1_2.a;
+            ViewCompositionStrategy strategy = t1_2.a;
             ComposeView composeView = this.composeView;
             // The strategy is set again on every pass that reaches this branch.
             composeView.setViewCompositionStrategy(strategy);

@@ -1,7 +1,7 @@
 package app.keyevent
 
 import android.view.KeyEvent
-import i0.r_2
+import androidx.compose.ui.Modifier.Node as r_2
 
 class KeyEventHandler2 : r_2(), KeyEventHandler {
 
