@@ -3,7 +3,7 @@ package app.webview
 import android.content.Context
 import app.analytics4.AnalyticsTracker
 import theme.StringResources
-import com.finance.investing.pritatec.core.AppConfig
+import config.AppConfig
 
 /**
  * appContext launches external apps for links the web view can't open.
