@@ -1,6 +1,6 @@
 package jalnevo
 
-import app.format.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 import theme.StringResources
 
 /**

@@ -1,7 +1,7 @@
 package app.compose
 
 import app.image.ImageLoader2
-import formatting.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 import theme.StringResources
 
 class AmountFieldResolver(

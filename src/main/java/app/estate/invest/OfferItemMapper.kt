@@ -1,6 +1,6 @@
 package app.estate.invest
 
-import formatting.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 import image.ImageLoader
 import theme.StringResources
 

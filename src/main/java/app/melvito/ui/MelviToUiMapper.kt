@@ -1,6 +1,6 @@
 package app.melvito.ui
 
-import app.format.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 
 /**
  * Holds the formatter used to build [MelviToWithdrawConfirmationUiState] values.

@@ -409,6 +409,9 @@ open class VariantHolder : AnimationCallback, InverseBindingListener, ContentInf
         return formatCurrency(numberFormat, amount, currencyCode)
     }
 
+    /** The amount with two decimals and its currency symbol in front; callers name it formatCurrencyAmount too. */
+    fun formatCurrencyAmount(currency: Currency): String = formatAmount(currency)
+
     fun formatAmount(currency: Currency): String {
         val amount = currency.amount
         val currencyCode = currency.currency

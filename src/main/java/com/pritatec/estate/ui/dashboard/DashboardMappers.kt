@@ -1,6 +1,6 @@
 package com.pritatec.estate.ui.dashboard
 
-import formatting.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 import invested.InvestedMapper
 import scheduled.ScheduledMapper
 

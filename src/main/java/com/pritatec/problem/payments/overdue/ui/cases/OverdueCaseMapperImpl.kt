@@ -14,7 +14,7 @@ import com.pritatec.problem.payments.overdue.ui.updates.Details
 import com.pritatec.problem.payments.overdue.ui.updates.UpdateItem
 import com.pritatec.problem.payments.overdue.ui.updates.YearItem
 import account.ui.mapping.DateFormatter
-import formatting.CurrencyFormatter
+import app.pritatec.support.VariantHolder as CurrencyFormatter
 import theme.StringResources
 import kotlin.math.roundToInt
 
