@@ -3,7 +3,7 @@ package app.account.settings
 /**
  * Top row, built from the loaded user's display name and id.
  */
-data class Header(
-    val name: String,
-    val id: String
+data class HeaderItem(
+    @JvmField val headerName: String,
+    @JvmField val headerId: String
 ) : DashboardModel()
