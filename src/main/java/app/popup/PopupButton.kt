@@ -4,9 +4,9 @@ import app.restore.D_2
 
 /**
  * PopupButtonClickListener passes its dialog here, so that dialog's type must be assignable to
- * D_2.
+ * D_2. A button given only its text just closes the dialog.
  */
 data class PopupButton(
     val text: String,
-    val action: (D_2) -> Unit
+    val action: (D_2) -> Unit = {}
 )
