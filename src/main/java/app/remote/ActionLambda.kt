@@ -20,8 +20,8 @@ import androidx.navigation.H_2
 import androidx.navigation.S_2
 import androidx.navigation.U_2
 import androidx.navigation.d_2
-import androidx.navigation.k_2
-import androidx.navigation.p_2
+import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavController as p_2
 import androidx.navigation.z_2
 
 import async.AsyncValue
@@ -443,7 +443,7 @@ class ActionLambda(
       14 -> {
         val p1 = it as String?
         (tgt as androidx.databinding.ObservableBoolean).r(false)
-        (arg as androidx.databinding.ObservableField).s(p1)
+        (arg as androidx.databinding.ObservableField<*>).s(p1)
         return Unit
       }
       15 -> {
