@@ -98,9 +98,9 @@ public class EtfCreateFragmentArgs implements NavArgs {
             // the value.
             if (Parcelable.class.isAssignableFrom(EtfCreateArgs.class)
                  || args == null) {
-                __result.c(Parcelable.class.cast(args), "args");
+                __result.set("args", Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(EtfCreateArgs.class)) {
-                __result.c(Serializable.class.cast(args), "args");
+                __result.set("args", Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(EtfCreateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

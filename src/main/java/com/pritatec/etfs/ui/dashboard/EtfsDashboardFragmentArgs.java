@@ -99,9 +99,9 @@ public class EtfsDashboardFragmentArgs implements NavArgs {
             // form.
             if (Parcelable.class.isAssignableFrom(EtfsDashboardArgs.class)
                  || args == null) {
-                __result.c(Parcelable.class.cast(args), "args");
+                __result.set("args", Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(EtfsDashboardArgs.class)) {
-                __result.c(Serializable.class.cast(args), "args");
+                __result.set("args", Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(EtfsDashboardArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -95,9 +95,9 @@ public class RecapFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       RecapArgs args = (RecapArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(RecapArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RecapArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RecapArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

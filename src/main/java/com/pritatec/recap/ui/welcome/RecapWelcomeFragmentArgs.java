@@ -95,9 +95,9 @@ public class RecapWelcomeFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       RecapWelcomeArgs args = (RecapWelcomeArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(RecapWelcomeArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RecapWelcomeArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RecapWelcomeArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -103,9 +103,9 @@ public class BondsAvailableFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       BondsAvailableArgs args = (BondsAvailableArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(BondsAvailableArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(BondsAvailableArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(BondsAvailableArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

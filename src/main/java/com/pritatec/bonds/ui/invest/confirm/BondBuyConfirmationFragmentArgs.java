@@ -100,9 +100,9 @@ public class BondBuyConfirmationFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       BondBuyConfirmationArgs args = (BondBuyConfirmationArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(BondBuyConfirmationArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(BondBuyConfirmationArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(BondBuyConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

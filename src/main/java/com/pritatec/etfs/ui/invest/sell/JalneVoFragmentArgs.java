@@ -105,9 +105,9 @@ public class JalneVoFragmentArgs implements NavArgs {
             JalneVoArgs args = (JalneVoArgs) arguments.get("args");
             // Same branch order as toBundle, so both forms store the value the same way.
             if (Parcelable.class.isAssignableFrom(JalneVoArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(JalneVoArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(JalneVoArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -110,9 +110,9 @@ public class DradaNorCreationFragmentArgs implements NavArgs {
             // Same branch order as toBundle, so both outputs store the same kind of value under
             // "args".
             if (Parcelable.class.isAssignableFrom(DradaNorCreationArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(DradaNorCreationArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(DradaNorCreationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -151,16 +151,16 @@ public class StrategyCreationFragmentArgs implements NavArgs {
     if (this.arguments.containsKey("strategyCreation")) {
       StrategyCreationArgs strategyCreation = (StrategyCreationArgs) this.arguments.get("strategyCreation");
       if (Parcelable.class.isAssignableFrom(StrategyCreationArgs.class) || strategyCreation == null) {
-        __result.c((Parcelable) Parcelable.class.cast(strategyCreation), "strategyCreation");
+        __result.set("strategyCreation", (Parcelable) Parcelable.class.cast(strategyCreation));
       } else if (Serializable.class.isAssignableFrom(StrategyCreationArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(strategyCreation), "strategyCreation");
+        __result.set("strategyCreation", (Serializable) Serializable.class.cast(strategyCreation));
       } else {
         throw new UnsupportedOperationException(StrategyCreationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (this.arguments.containsKey("selectedStrategyName")) {
       String selectedStrategyName = (String) this.arguments.get("selectedStrategyName");
-      __result.c(selectedStrategyName, "selectedStrategyName");
+      __result.set("selectedStrategyName", selectedStrategyName);
     }
     return __result;
   }

@@ -110,9 +110,9 @@ public class LanviLioConfirmationFragmentArgs implements NavArgs {
             // Same order as toBundle: Parcelable wins over Serializable, and null takes the
             // Parcelable branch.
             if (Parcelable.class.isAssignableFrom(LanviLioConfirmationArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(LanviLioConfirmationArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(LanviLioConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -108,9 +108,9 @@ public class JalneVoConfirmationFragmentArgs implements NavArgs {
             // Mirrors toBundle's order: Parcelable before Serializable, with null taking the
             // Parcelable branch.
             if (Parcelable.class.isAssignableFrom(JalneVoConfirmationArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(JalneVoConfirmationArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(JalneVoConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

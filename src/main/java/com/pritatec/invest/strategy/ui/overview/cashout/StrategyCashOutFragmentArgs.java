@@ -99,9 +99,9 @@ public class StrategyCashOutFragmentArgs
       StrategyCashOutArgs args = (StrategyCashOutArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(StrategyCashOutArgs.class) ||
           args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(StrategyCashOutArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(StrategyCashOutArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -99,9 +99,9 @@ public class StrategyChangeTargetFragmentArgs
       StrategyChangeTargetArgs args = (StrategyChangeTargetArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(StrategyChangeTargetArgs.class) ||
           args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(StrategyChangeTargetArgs.class)) {
-        __result.c((java.io.Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (java.io.Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(StrategyChangeTargetArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -111,9 +111,9 @@ public class DradaNorEditStepFragmentArgs implements NavArgs {
             // Kept in the same order as toBundle, so both forms hold the same kind of value under
             // "args".
             if (Parcelable.class.isAssignableFrom(DradaNorEditStepArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(DradaNorEditStepArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(DradaNorEditStepArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
