@@ -165,10 +165,10 @@ public class LoansFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             LoansArgs loansArgs = (LoansArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(LoansArgs.class) || loansArgs == null) {
-                handle.c((Parcelable) Parcelable.class.cast(loansArgs), "args");
+                handle.set("args", (Parcelable) Parcelable.class.cast(loansArgs));
             } else {
                 if (Serializable.class.isAssignableFrom(LoansArgs.class)) {
-                    handle.c((Serializable) Serializable.class.cast(loansArgs), "args");
+                    handle.set("args", (Serializable) Serializable.class.cast(loansArgs));
                     return handle;
                 }
                 throw new UnsupportedOperationException(LoansArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

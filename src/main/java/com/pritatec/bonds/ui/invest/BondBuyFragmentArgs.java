@@ -89,9 +89,9 @@ public class BondBuyFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             BondBuyArgs bondBuyArgs = (BondBuyArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(BondBuyArgs.class) || bondBuyArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(bondBuyArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(bondBuyArgs));
             } else if (Serializable.class.isAssignableFrom(BondBuyArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(bondBuyArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(bondBuyArgs));
             } else {
                 throw new UnsupportedOperationException(BondBuyArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -104,12 +104,12 @@ public class BondsMainFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             BondsArgs bondsArgs = (BondsArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(BondsArgs.class) || bondsArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(bondsArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(bondsArgs));
             } else {
                 if (!Serializable.class.isAssignableFrom(BondsArgs.class)) {
                     throw new UnsupportedOperationException(BondsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                savedStateHandle.c((Serializable) Serializable.class.cast(bondsArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(bondsArgs));
             }
         }
         return savedStateHandle;

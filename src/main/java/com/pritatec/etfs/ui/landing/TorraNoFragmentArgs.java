@@ -140,12 +140,12 @@ public class TorraNoFragmentArgs implements NavArgs {
             // way.
             if (!Parcelable.class.isAssignableFrom(TorraNoArgs.class) && torraNoArgs != null) {
                 if (Serializable.class.isAssignableFrom(TorraNoArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(torraNoArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(torraNoArgs));
                 } else {
                     throw new UnsupportedOperationException(TorraNoArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(torraNoArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(torraNoArgs));
             }
         }
         return savedStateHandle;

@@ -135,12 +135,12 @@ public class EtfsMainFragmentArgs implements NavArgs {
             // Mirrors toBundle, so both saved forms agree on how the value is stored.
             if (!Parcelable.class.isAssignableFrom(EtfsArgs.class) && etfsArgs != null) {
                 if (Serializable.class.isAssignableFrom(EtfsArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(etfsArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(etfsArgs));
                 } else {
                     throw new UnsupportedOperationException(EtfsArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(etfsArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(etfsArgs));
             }
         }
         return savedStateHandle;

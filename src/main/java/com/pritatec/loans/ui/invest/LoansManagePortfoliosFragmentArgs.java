@@ -107,10 +107,10 @@ public class LoansManagePortfoliosFragmentArgs implements NavArgs {
         if (!Serializable.class.isAssignableFrom(LoansManagePortfoliosArgs.class)) {
           throw new UnsupportedOperationException(LoansManagePortfoliosArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
-        __outSavedStateHandle.c(Serializable.class.cast(args), "args");
+        __outSavedStateHandle.set("args", Serializable.class.cast(args));
         return __outSavedStateHandle;
       }
-      __outSavedStateHandle.c(Parcelable.class.cast(args), "args");
+      __outSavedStateHandle.set("args", Parcelable.class.cast(args));
     }
     return __outSavedStateHandle;
   }

@@ -133,9 +133,9 @@ public class ChangeLoansPriorityFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             ChangeLoansPriorityArgs changeLoansPriorityArgs = (ChangeLoansPriorityArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(ChangeLoansPriorityArgs.class) || changeLoansPriorityArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(changeLoansPriorityArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(changeLoansPriorityArgs));
             } else if (Serializable.class.isAssignableFrom(ChangeLoansPriorityArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(changeLoansPriorityArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(changeLoansPriorityArgs));
             } else {
                 throw new UnsupportedOperationException(ChangeLoansPriorityArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -94,9 +94,9 @@ public class BondsProfitBreakdownScreenArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             BondsProfitBreakdownArgs bondsProfitBreakdownArgs = (BondsProfitBreakdownArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(BondsProfitBreakdownArgs.class) || bondsProfitBreakdownArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(bondsProfitBreakdownArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(bondsProfitBreakdownArgs));
             } else if (Serializable.class.isAssignableFrom(BondsProfitBreakdownArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(bondsProfitBreakdownArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(bondsProfitBreakdownArgs));
             } else {
                 throw new UnsupportedOperationException(BondsProfitBreakdownArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

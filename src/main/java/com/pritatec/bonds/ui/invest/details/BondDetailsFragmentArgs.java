@@ -105,12 +105,12 @@ public class BondDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             BondDetailsArgs bondDetailsArgs = (BondDetailsArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(BondDetailsArgs.class) || bondDetailsArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(bondDetailsArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(bondDetailsArgs));
             } else {
                 if (!Serializable.class.isAssignableFrom(BondDetailsArgs.class)) {
                     throw new UnsupportedOperationException(BondDetailsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                savedStateHandle.c((Serializable) Serializable.class.cast(bondDetailsArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(bondDetailsArgs));
             }
         }
         return savedStateHandle;

@@ -112,9 +112,9 @@ public class LanviLioFragmentArgs implements NavArgs {
             LanviLioArgs lanviLioArgs = (LanviLioArgs) this.arguments.get("args");
             // Uses the same branch order as toBundle, so both forms carry the value identically.
             if (Parcelable.class.isAssignableFrom(LanviLioArgs.class) || lanviLioArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(lanviLioArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(lanviLioArgs));
             } else if (Serializable.class.isAssignableFrom(LanviLioArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(lanviLioArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(lanviLioArgs));
             } else {
                 throw new UnsupportedOperationException(LanviLioArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

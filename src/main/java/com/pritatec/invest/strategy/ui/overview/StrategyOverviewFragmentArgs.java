@@ -129,11 +129,11 @@ public class StrategyOverviewFragmentArgs implements NavArgs {
             strategyOverviewArgs = (StrategyOverviewArgs) this.arguments.get("args");
             // Same branch order as toBundle: Parcelable first, then Serializable, otherwise throw.
             if (Parcelable.class.isAssignableFrom(StrategyOverviewArgs.class) || strategyOverviewArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(strategyOverviewArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(strategyOverviewArgs));
             } else if (!Serializable.class.isAssignableFrom(StrategyOverviewArgs.class)) {
                 throw new UnsupportedOperationException(StrategyOverviewArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             } else {
-                savedStateHandle.c((Serializable) Serializable.class.cast(strategyOverviewArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(strategyOverviewArgs));
             }
         }
         return savedStateHandle;

@@ -110,10 +110,10 @@ public class DiversificationScoreFragmentArgs implements NavArgs {
         if (!Serializable.class.isAssignableFrom(DiversificationScoreArgs.class)) {
           throw new UnsupportedOperationException(DiversificationScoreArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
-        __outSavedStateHandle.c(Serializable.class.cast(args), "args");
+        __outSavedStateHandle.set("args", Serializable.class.cast(args));
         return __outSavedStateHandle;
       }
-      __outSavedStateHandle.c(Parcelable.class.cast(args), "args");
+      __outSavedStateHandle.set("args", Parcelable.class.cast(args));
     }
     return __outSavedStateHandle;
   }

@@ -133,9 +133,9 @@ public class LoansReturnsDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             LoansReturnsDetailsArgs loansReturnsDetailsArgs = (LoansReturnsDetailsArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(LoansReturnsDetailsArgs.class) || loansReturnsDetailsArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(loansReturnsDetailsArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(loansReturnsDetailsArgs));
             } else if (Serializable.class.isAssignableFrom(LoansReturnsDetailsArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(loansReturnsDetailsArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(loansReturnsDetailsArgs));
             } else {
                 throw new UnsupportedOperationException(LoansReturnsDetailsArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -105,7 +105,7 @@ public class AccountStatementFragmentArgs implements NavArgs {
             AccountStatementArgs args = (AccountStatementArgs) arguments.get("args");
             // Same branch order as toBundle, so both forms store "args" the same way.
             if (Parcelable.class.isAssignableFrom(AccountStatementArgs.class) || args == null) {
-                result.c((Parcelable) Parcelable.class.cast(args), "args");
+                result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(AccountStatementArgs.class)) {
                 result.c(
                         (Serializable) Serializable.class.cast(args), "args");

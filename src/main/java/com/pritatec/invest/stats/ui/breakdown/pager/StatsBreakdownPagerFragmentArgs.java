@@ -136,12 +136,12 @@ public class StatsBreakdownPagerFragmentArgs implements NavArgs {
             StatsBreakdownPagerArgs statsBreakdownPagerArgs = (StatsBreakdownPagerArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(StatsBreakdownPagerArgs.class) && statsBreakdownPagerArgs != null) {
                 if (Serializable.class.isAssignableFrom(StatsBreakdownPagerArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(statsBreakdownPagerArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(statsBreakdownPagerArgs));
                 } else {
                     throw new UnsupportedOperationException(StatsBreakdownPagerArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(statsBreakdownPagerArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(statsBreakdownPagerArgs));
             }
         }
         return savedStateHandle;

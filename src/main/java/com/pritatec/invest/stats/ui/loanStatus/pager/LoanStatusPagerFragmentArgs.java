@@ -130,12 +130,12 @@ public class LoanStatusPagerFragmentArgs implements NavArgs {
             LoanStatusPagerArgs loanStatusPagerArgs = (LoanStatusPagerArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(LoanStatusPagerArgs.class) && loanStatusPagerArgs != null) {
                 if (Serializable.class.isAssignableFrom(LoanStatusPagerArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(loanStatusPagerArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(loanStatusPagerArgs));
                 } else {
                     throw new UnsupportedOperationException(LoanStatusPagerArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(loanStatusPagerArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(loanStatusPagerArgs));
             }
         }
         return savedStateHandle;

@@ -99,7 +99,7 @@ public class SelectDateFragmentArgs implements NavArgs {
             SelectDateArgs args = (SelectDateArgs) arguments.get("args");
             // Same branch order as toBundle.
             if (Parcelable.class.isAssignableFrom(SelectDateArgs.class) || args == null) {
-                result.c((Parcelable) Parcelable.class.cast(args), "args");
+                result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(SelectDateArgs.class)) {
                 result.c(
                         (Serializable) Serializable.class.cast(args), "args");

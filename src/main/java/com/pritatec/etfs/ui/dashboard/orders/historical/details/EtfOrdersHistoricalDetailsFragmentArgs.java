@@ -120,9 +120,9 @@ public class EtfOrdersHistoricalDetailsFragmentArgs implements NavArgs {
             // Uses the same Parcelable-first order as toBundle, so both outputs store the value
             // the same way.
             if (Parcelable.class.isAssignableFrom(EtfOrdersHistoricalDetailsUiState.class) || etfOrdersHistoricalDetailsUiState == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(etfOrdersHistoricalDetailsUiState), "uiState");
+                savedStateHandle.set("uiState", (Parcelable) Parcelable.class.cast(etfOrdersHistoricalDetailsUiState));
             } else if (Serializable.class.isAssignableFrom(EtfOrdersHistoricalDetailsUiState.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(etfOrdersHistoricalDetailsUiState), "uiState");
+                savedStateHandle.set("uiState", (Serializable) Serializable.class.cast(etfOrdersHistoricalDetailsUiState));
             } else {
                 throw new UnsupportedOperationException(EtfOrdersHistoricalDetailsUiState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
