@@ -25,7 +25,7 @@ class SessionManager(
     /**
      * Authentication module.
      */
-    private val authenticator: Authenticator,
+    internal val authenticator: Authenticator,
     /**
      * Source of elapsed realtime.
      */
@@ -33,7 +33,7 @@ class SessionManager(
     /**
      * Global error handler.
      */
-    private val globalErrorHandler: GlobalErrorHandler,
+    internal val globalErrorHandler: GlobalErrorHandler,
     /**
      * Stores session state.
      */

@@ -1,5 +1,6 @@
 package com.pritatec.data.account.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -41,7 +42,7 @@ data class AccountDO(
                 parcel.readString()!!,
                 parcel.readSerializable() as Date,
                 parcel.readString()!!,
-                Currency.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Currency>().createFromParcel(parcel),
                 AccountStatus.valueOf(parcel.readString()!!)
             )
 

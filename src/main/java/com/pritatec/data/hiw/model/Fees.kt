@@ -1,5 +1,6 @@
 package com.pritatec.data.hiw.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pritatec.data.common.model.Currency
@@ -11,13 +12,13 @@ data class Fees(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Currency writes its own fields, and the Parcel constructor reads them back through
-        // Currency.CREATOR. The two sides must stay paired.
+        // parcelableCreator<Currency>(). The two sides must stay paired.
         inactivityFee.writeToParcel(dest, flags)
     }
 
     @Suppress("unused")
     private constructor(parcel: Parcel) : this(
-        Currency.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Currency>().createFromParcel(parcel)
     )
 
     class Creator : Parcelable.Creator<Fees> {

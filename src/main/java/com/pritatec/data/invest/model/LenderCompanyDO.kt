@@ -1,5 +1,6 @@
 package com.pritatec.data.invest.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
@@ -34,7 +35,7 @@ data class LenderCompanyDO(
             return LenderCompanyDO(
                 id = parcel.readString()!!,
                 name = parcel.readString()!!,
-                country = CountryModel.CREATOR.createFromParcel(parcel),
+                country = parcelableCreator<CountryModel>().createFromParcel(parcel),
                 currencies = readList(parcel) { parcelIn ->
                     LenderCurrency.CREATOR.createFromParcel(parcelIn)
                 },
@@ -42,12 +43,12 @@ data class LenderCompanyDO(
                     LoanType.CREATOR.createFromParcel(parcelIn)
                 },
                 buyback = readList(parcel) { parcelIn ->
-                    BuyBackOption.CREATOR.createFromParcel(parcelIn)
+                    parcelableCreator<BuyBackOption>().createFromParcel(parcelIn)
                 },
-                pritatecRiskScore = PritatecRiskScoreDO.CREATOR.createFromParcel(parcel),
+                pritatecRiskScore = parcelableCreator<PritatecRiskScoreDO>().createFromParcel(parcel),
                 ltvFiltersAvailable = parcel.readInt() != 0,
                 scheduleExtensionFiltersAvailable = parcel.readInt() != 0,
-                status = LCStatus.CREATOR.createFromParcel(parcel),
+                status = parcelableCreator<LCStatus>().createFromParcel(parcel),
                 availableFinancialInstruments = readList(parcel) { parcelIn ->
                     FinancialInstrument.CREATOR.createFromParcel(parcelIn)
                 },

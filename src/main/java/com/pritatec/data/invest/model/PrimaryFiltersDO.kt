@@ -1,5 +1,6 @@
 package com.pritatec.data.invest.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,63 +31,63 @@ data class PrimaryFiltersDO(
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             },
             parcel.readInt().let { size ->
                 ArrayList<FilterOptionDO>(size).apply {
                     repeat(size) {
-                        add(FilterOptionDO.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterOptionDO>().createFromParcel(parcel))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.pritatec.data.invest.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pritatec.data.common.model.Currency
@@ -31,7 +32,7 @@ data class StrategyCashOutDO(
 
     class Creator : Parcelable.Creator<StrategyCashOutDO> {
         override fun createFromParcel(parcel: Parcel): StrategyCashOutDO {
-            val creator = Currency.CREATOR
+            val creator = parcelableCreator<Currency>()
             // Arguments are evaluated left to right, so each read lands in the parameter its value
             // was written from.
             return StrategyCashOutDO(

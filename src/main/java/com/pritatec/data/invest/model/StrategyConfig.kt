@@ -1,5 +1,6 @@
 package com.pritatec.data.invest.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -51,9 +52,9 @@ sealed class StrategyConfig : Parcelable {
                 override fun createFromParcel(source: Parcel): Pritatec = Pritatec(
                     source.readString()!!,
                     source.readString()!!,
-                    Currency.CREATOR.createFromParcel(source),
-                    Currency.CREATOR.createFromParcel(source),
-                    Currency.CREATOR.createFromParcel(source),
+                    parcelableCreator<Currency>().createFromParcel(source),
+                    parcelableCreator<Currency>().createFromParcel(source),
+                    parcelableCreator<Currency>().createFromParcel(source),
                     run {
                         // This count comes from writeToParcel and sizes the list before the items
                         // are read.
@@ -130,13 +131,13 @@ sealed class StrategyConfig : Parcelable {
                     run {
                         val size = source.readInt()
                         val list = ArrayList<Currency>(size)
-                        repeat(size) { list.add(Currency.CREATOR.createFromParcel(source)) }
+                        repeat(size) { list.add(parcelableCreator<Currency>().createFromParcel(source)) }
                         list
                     },
-                    Currency.CREATOR.createFromParcel(source),
-                    Currency.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else Currency.CREATOR.createFromParcel(source),
-                    if (source.readInt() == 0) null else Currency.CREATOR.createFromParcel(source)
+                    parcelableCreator<Currency>().createFromParcel(source),
+                    parcelableCreator<Currency>().createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<Currency>().createFromParcel(source),
+                    if (source.readInt() == 0) null else parcelableCreator<Currency>().createFromParcel(source)
                 )
 
                 override fun newArray(size: Int): Array<Custom?> = arrayOfNulls(size)

@@ -1,5 +1,6 @@
 package com.pritatec.data.invest.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
@@ -126,8 +127,8 @@ data class StrategyDO(
                         if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
                         Type.CREATOR.createFromParcel(parcel),
                         Market.CREATOR.createFromParcel(parcel),
-                        Currency.CREATOR.createFromParcel(parcel),
-                        Currency.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<Currency>().createFromParcel(parcel),
+                        parcelableCreator<Currency>().createFromParcel(parcel),
                         parcel.readInt(),
                     )
 

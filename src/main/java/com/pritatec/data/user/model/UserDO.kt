@@ -65,9 +65,9 @@ data class UserDO(
             val isCustomStrategiesAvailable = suitabilityAndAppropriateness.customStrategiesAllowed == true
             return Suitability(
                 loans = Suitability.Loans(
-                    isReassessmentFinished = isReassessmentFinished,
-                    arePritatecStrategiesAvailable = isPritatecStrategiesAvailable,
-                    areCustomStrategiesAvailable = isCustomStrategiesAvailable
+                    filled = isReassessmentFinished,
+                    pritatecStrategySuitable = isPritatecStrategiesAvailable,
+                    dradaNorSuitable = isCustomStrategiesAvailable
                 )
             )
         }

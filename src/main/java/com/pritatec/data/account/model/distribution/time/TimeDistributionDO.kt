@@ -1,5 +1,6 @@
 package com.pritatec.data.account.model.distribution.time
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,8 +41,8 @@ data class TimeDistributionDO(
         override fun createFromParcel(parcel: Parcel): TimeDistributionDO {
             return TimeDistributionDO(
                 parcel.readSerializable() as Date,
-                Currency.CREATOR.createFromParcel(parcel),
-                Currency.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Currency>().createFromParcel(parcel),
+                parcelableCreator<Currency>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.pritatec.data.account.model.payment.pending
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +17,7 @@ data class CountryDistributionDO(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        Currency.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Currency>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
