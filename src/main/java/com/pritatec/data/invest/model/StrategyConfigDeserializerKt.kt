@@ -26,9 +26,9 @@ internal fun StrategyConfigCustomDO.toStrategyConfig() =
         currencyName = currencyName,
         targetSuggestions = targetSuggestions,
         // nullable data, defaults to zero
-        investmentInOneLoanMin = investmentInOneLoanMin ?: Currency(0.0, currencyName),
+        investmentInOneClaimMin = investmentInOneLoanMin ?: Currency(0.0, currencyName),
         investmentInOneNoteMin = investmentInOneNoteMin ?: Currency(0.0, currencyName),
         // nullable data
-        investmentInOneLoanDefault = investmentInOneLoanDefault,
+        investmentInOneClaimDefault = investmentInOneLoanDefault,
         investmentInOneNoteDefault = investmentInOneNoteDefault
     )

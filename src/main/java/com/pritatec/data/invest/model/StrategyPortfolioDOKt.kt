@@ -15,7 +15,8 @@ internal val StrategyPortfolioDO.available
             // Pending is capped at available so the result never drops below zero. For example,
             // 100 available with 30 pending gives 70, and 150 pending gives 0.
             cashOut.availableAmount.minus(
-                cashOut.pendingAmount.min(
+                min(
+                    cashOut.pendingAmount,
                     cashOut.availableAmount,
                 ),
             )

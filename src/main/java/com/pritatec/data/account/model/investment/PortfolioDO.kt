@@ -1,7 +1,7 @@
 package com.pritatec.data.account.model.investment
 
 import com.pritatec.data.common.model.Currency
-import util.isZero
+import app.ui.common.NumberUtils
 
 data class PortfolioDO(
     val totalCount: Int,
@@ -31,7 +31,7 @@ fun PortfolioDO.buyBackGuaranteePercent(): Double {
 }
 
 fun PortfolioDO.currentPercent(): Double {
-    if (totalAmount.amount.isZero()) {
+    if (NumberUtils.isZero(totalAmount.amount)) {
         return 0.0
     }
 
