@@ -3,7 +3,7 @@ package com.pritatec.data.common.model
 import com.google.android.gms.internal.mlkit_vision_common.a_2
 
 // each check matches the errors against the backend error codes it stands for
-internal data class ErrorResponse(
+data class ErrorResponse(
     val errorCode: Int,
     val errors: List<ErrorDO>,
 ) {
