@@ -3,7 +3,7 @@ package com.pritatec.core.ui.login.setup.biometry
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import pin.PinCodePath
+import setup.PinCodePath
 
 @Keep
 data class BiometryArgs(val path: PinCodePath): Parcelable {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.binding.NewsLetterBinding
 import com.pritatec.core.R
 import app.viewstate.AccountViewModel
 
-class NewsLetterFragment : BaseDialogFragment("", SlideDirection.RIGHT) {
+class NewsLetterFragment : BaseDialogFragment2("", SlideDirection.RIGHT) {
 
   /**
    * The view model is scoped to this fragment and built with the base class's viewModelFactory.

@@ -1,6 +1,6 @@
 package com.pritatec.core.ui.login.setup.pincode
 
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import callbacks.Callbacks
 import app.binding.PinCodeBinding
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
-class PinCodeConfirmFragment : BaseDialogFragment("second_pin_entered", SlideDirection.RIGHT) {
+class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDirection.RIGHT) {
 
     private val navArgs: PinCodeConfirmFragmentArgs by navArgs()
 

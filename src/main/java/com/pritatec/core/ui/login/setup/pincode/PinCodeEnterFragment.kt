@@ -1,6 +1,6 @@
 package com.pritatec.core.ui.login.setup.pincode
 
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.binding.PinCodeSetupBinding
 import androidx.navigation.fragment.findNavController
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
 
-class PinCodeEnterFragment : BaseDialogFragment("first_pin_entered", SlideDirection.RIGHT) {
+class PinCodeEnterFragment : BaseDialogFragment2("first_pin_entered", SlideDirection.RIGHT) {
 
     private val navArgs: PinCodeEnterFragmentArgs by navArgs()
 

@@ -8,7 +8,7 @@ import com.pritatec.core.navigation.tabs.Tab
 import androidx.navigation.fragment.findNavController
 import extensions.navigateSafe
 import app.login.launcher.WelcomeIntentFactory
-import pin.PinCodePath
+import setup.PinCodePath
 import app.popup.PopupButton
 import app.popup.PopupHelper
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.binding.BiometryActivateBinding
 import com.pritatec.core.R
@@ -16,7 +16,7 @@ import extensions.navigateSafe
 import app.provider2.AnalyticsManager
 import javax.inject.Inject
 
-class BiometryActivateFragment : BaseDialogFragment("setup_biometry_screen", SlideDirection.RIGHT) {
+class BiometryActivateFragment : BaseDialogFragment2("setup_biometry_screen", SlideDirection.RIGHT) {
 
     /**
      * Used as the factory for viewModels, so it must be injected before viewModel is first read.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.binding.BiometryDeclinedBinding
 import com.pritatec.core.R
@@ -15,7 +15,7 @@ import com.pritatec.core.R
  * Screen shown when biometry activation was declined. Back navigation is disabled here.
  */
 internal class BiometryDeclinedFragment :
-    BaseDialogFragment("failed_biometry_screen", SlideDirection.FADE) {
+    BaseDialogFragment2("failed_biometry_screen", SlideDirection.FADE) {
 
   private val navArgs by navArgs<BiometryDeclinedFragmentArgs>()
 
