@@ -14,7 +14,7 @@ import com.pritatec.residence.R
 
 import residence.tax.binding.TaxNumberBinding
 
-import dialog.showDialog
+import app.ui.common.showDialog
 
 import app.taxnumber.TaxNumberFragment
 
