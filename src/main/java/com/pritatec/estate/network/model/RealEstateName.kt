@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON uses the SerialName strings, so renaming a constant leaves the wire format unchanged.
  */
 @Serializable
-internal enum class RealEstateName {
+enum class RealEstateName {
     @SerialName("single_family_home")
     SINGLE_FAMILY_HOME,
 
