@@ -1,0 +1,4 @@
+package app.bonds2
+
+/** State of the bonds screen: empty or error. */
+abstract class BondsUiState
