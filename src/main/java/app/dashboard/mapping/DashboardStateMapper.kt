@@ -378,7 +378,7 @@ class DashboardStateMapper(
             val ordersActiveMapper = viewModel.mapper.ordersActiveMapper
             val orderItems = activeOrders.map { order ->
                 val orderStrings = ordersActiveMapper.strings
-                val orderFormatter = ordersActiveMapper.formatter
+                val orderFormatter = ordersActiveMapper.currencyFormatter
                 // A sell without a fixed amount derives one from the current value. For example,
                 // 25 percent of a current 2000 shows 500 in the portfolio currency.
                 val amount = when (order) {

@@ -7,6 +7,6 @@ import theme.StringResources
  * Carries the currency formatter and string resources together as one OrderDependencies value.
  */
 class OrderDependenciesImpl(
-    val currencyFormatter: VariantHolder,
-    val strings: StringResources
+    override val currencyFormatter: VariantHolder,
+    override val strings: StringResources
 ) : OrderDependencies
