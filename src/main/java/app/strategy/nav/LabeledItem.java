@@ -3,6 +3,5 @@ package app.strategy.nav;
 /**
  * Base for items that expose a display label through getLabel.
  */
-public abstract class LabeledItem {
-    public abstract String getLabel();
+public abstract class LabeledItem extends DestinationItem {
 }

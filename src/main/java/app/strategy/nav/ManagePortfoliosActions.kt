@@ -82,7 +82,7 @@ class ManagePortfoliosActions(
                 Unit
             }
             3 -> {
-                val menuItem = item as OverdueItem
+                val menuItem = item as DestinationItem
                 // Stop and resume call the repository. The other destinations only navigate.
                 when (menuItem) {
                     is StopDestination -> {
