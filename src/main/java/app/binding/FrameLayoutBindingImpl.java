@@ -27,6 +27,12 @@ public final class FrameLayoutBindingImpl extends FrameLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so a change is never reported.

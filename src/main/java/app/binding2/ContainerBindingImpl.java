@@ -40,6 +40,12 @@ public final class ContainerBindingImpl extends SingleViewBinding implements Cli
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;

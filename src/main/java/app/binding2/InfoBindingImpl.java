@@ -53,6 +53,12 @@ public final class InfoBindingImpl extends InfoBinding {
         idToIndex.put(2131362580, 8);
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;

@@ -52,6 +52,12 @@ public final class SummaryBindingImpl extends SummaryBinding {
         idToIndex.put(2131362589, 3);
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;

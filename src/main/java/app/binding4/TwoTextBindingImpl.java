@@ -38,6 +38,12 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }

@@ -41,6 +41,12 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object listener, int fieldId) {
         return false;
     }

@@ -44,6 +44,12 @@ public final class EmptyBinding extends ViewDataBinding {
    * Returns false for every id and object.
    */
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables, so none is set.
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

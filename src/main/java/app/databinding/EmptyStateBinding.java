@@ -44,6 +44,12 @@ public final class EmptyStateBinding extends ViewDataBinding {
    * Returns false for all inputs.
    */
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables, so none is set.
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -47,6 +47,12 @@ public final class OverviewRowBindingImpl extends OverviewRowBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables, so none is set.
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }

@@ -82,6 +82,12 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no observed field change in this binding asks for a rebind.
         return false;

@@ -54,6 +54,12 @@ public final class StrategySummaryBindingImpl2 extends StrategySummaryBinding  {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -28,6 +28,12 @@ public final class DetailBinding extends DetailBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object source, int i2) {
         // Always false, so no observed field change ever schedules a rebind.
         return false;

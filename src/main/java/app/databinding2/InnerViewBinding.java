@@ -24,6 +24,12 @@ public final class InnerViewBinding extends InnerViewBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }

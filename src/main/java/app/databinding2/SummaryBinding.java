@@ -25,6 +25,12 @@ public final class SummaryBinding extends SummaryBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object source, int i2) {
         return false;
     }
