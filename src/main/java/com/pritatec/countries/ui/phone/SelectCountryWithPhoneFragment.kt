@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.ui.databinding3.PhoneCountryListBinding
 import app.divider.ConfigurableDividerDecoration

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import repository.RealEstateRepository
+import app.estate.api.RealEstateRepository
 import retry.RetryDelay
 import rxutils.applyRetryDelay
 import rxutils.retryOnReasonsFromObservable

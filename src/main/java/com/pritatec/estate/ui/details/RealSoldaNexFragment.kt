@@ -13,7 +13,7 @@ import app.realestate.ResultHolder
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.ui.compose.FragmentViewModelInitializer
-import app.webview.RealSoldaNexCallbacks
+import app.realestate.RealSoldaNexCallbacks
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 
 class RealSoldaNexFragment :

@@ -3,18 +3,18 @@ package com.pritatec.login.auth.ui
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import auth.LoginType
+import app.auth2.LoginType
 import app.ui.base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.pritatec.login.R
 import container.ContainerActivity
 import error.ErrorModel
-import injection.FragmentInjector
+import app.injection.FragmentInjector
 import javax.inject.Inject
 import logging.JavaLog
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import version.UpdateStatus
+import version.UpdateType
 import app.welcome.WelcomeViewModel
 
 class WelcomeActivity : BaseActivity(null), ContainerActivity {
@@ -50,7 +50,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
         }
         with(viewModel) {
             when (updateConfig.checkUpdate()) {
-                UpdateStatus.SUGGEST -> {
+                UpdateType.SUGGEST -> {
                     // A suggested update is dismissed unless its state is one of these
                     val status = updateState.status.value ?: 0
                     // A missing status counts as 0, so the suggested update is dismissed.
@@ -65,7 +65,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
             // checkUpdate is evaluated again here. FORCE overrides login routing; SUGGEST and all
             // other statuses fall through to routing by login type.
             when (updateConfig.checkUpdate()) {
-                UpdateStatus.FORCE -> updateTrigger.setValue(true)
+                UpdateType.FORCE -> updateTrigger.setValue(true)
                 else -> when (loginType) {
                     LoginType.PIN,
                     LoginType.BIOMETRY -> pinUserTrigger.setValue(Unit)

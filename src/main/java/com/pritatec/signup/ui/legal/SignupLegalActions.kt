@@ -6,7 +6,7 @@ import com.pritatec.signup.R
 import error.ErrorModel
 import androidx.navigation.fragment.findNavController
 import navigation.navigateByRequest
-import pin.PinCodePath
+import setup.PinCodePath
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import signupflow.SignupFlowDialogFragment

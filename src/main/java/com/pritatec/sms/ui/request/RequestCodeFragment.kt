@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.analytics.SmsAnalytics
+import app.sms.SmsAnalytics
 import app.login.launcher.WelcomeIntentFactory
 import app.popup.PopupButton
 import app.popup.PopupHelper

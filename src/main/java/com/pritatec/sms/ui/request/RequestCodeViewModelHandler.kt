@@ -1,6 +1,6 @@
 package com.pritatec.sms.ui.request
 
-import app.logging.Logger
+import logging.Logger
 import com.pritatec.countries.network.model.Country
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.user.SMSResponseDO

@@ -8,7 +8,7 @@ import com.pritatec.data.user.model.AuthenticationAction
 import com.pritatec.sms.R
 import error.ErrorModel
 import extensions.navigateSafely
-import pincode.PinCodePath
+import setup.PinCodePath
 import app.popup.PopupButton
 import popup.showPopup
 import welcome.createWelcomeIntent

@@ -1,6 +1,6 @@
 package com.pritatec.sms.ui.validate
 
-import app.analytics.SmsAnalytics
+import app.sms.SmsAnalytics
 import app.databinding.fields.NonNullObservableField
 import app.databinding.rx.toObservable
 import app.events.GlobalTriggers

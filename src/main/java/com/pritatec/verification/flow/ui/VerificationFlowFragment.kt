@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 
 import app.ui.base.BaseFragment
-import base.ViewState
+import app.ui.state.ViewState
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import app.checkout.ViewModelFactory

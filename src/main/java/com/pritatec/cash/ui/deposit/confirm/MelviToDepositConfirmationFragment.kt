@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.melvito.confirm.MelviToDepositConfirmationViewModel
 

@@ -1,6 +1,6 @@
 package com.pritatec.money.ui.deposit.card
 
-import currency.AmountFormatter
+import torrano.AmountFormatter
 import resource.ResourceProvider
 
 /**

@@ -17,7 +17,7 @@ import app.ui.state.ViewModelFactory
 import app.overview2.OverviewActions
 import di.marker.LazyProvider
 import app.taxnumber.TaxNumberArgsSupplier
-import viewmodel.ViewModelSupplier
+import app.ui.state.ViewModelSupplier
 import app.countries.ui.CountryPickFactory
 import app.binding6.DeferredInvoker
 

@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.login.R
 import app.login.pin.PinCodeLoginBinding
-import dispatch.FragmentInjector
+import app.injection.FragmentInjector
 import app.callbacks2.FlowProvider
 import javax.inject.Inject
 import app.pin.login.BiometryLoginViewModel
