@@ -18,8 +18,8 @@ data class MelviToArgs(
             // Reads must follow the order writeToParcel uses: accountId, currency, then config.
             // Reordering either side shifts every field.
             override fun createFromParcel(source: Parcel) = MelviToArgs(
-                accountId = source.readString(),
-                currency = source.readString(),
+                accountId = source.readString()!!,
+                currency = source.readString()!!,
                 config = source.readSerializable() as MelviToConfig
             )
 

@@ -13,7 +13,7 @@ import java.util.Date
  * Kotlin property names.
  */
 @Serializable
-internal data class BaseProspectusItemDO(
+data class BaseProspectusItemDO(
     val lenderCompanyId: String,
     @JsonProperty("document")
     val baseProspectus: DocumentDO,

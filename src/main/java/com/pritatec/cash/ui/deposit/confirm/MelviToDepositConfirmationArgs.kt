@@ -13,7 +13,7 @@ data class MelviToDepositConfirmationArgs(
         @JvmField
         val CREATOR = object : Parcelable.Creator<MelviToDepositConfirmationArgs> {
             override fun createFromParcel(source: Parcel) =
-                MelviToDepositConfirmationArgs(source.readInt(), source.readString())
+                MelviToDepositConfirmationArgs(source.readInt(), source.readString()!!)
 
             override fun newArray(size: Int): Array<MelviToDepositConfirmationArgs?> =
                 arrayOfNulls(size)

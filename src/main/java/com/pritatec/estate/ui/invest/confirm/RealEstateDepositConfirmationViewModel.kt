@@ -5,7 +5,7 @@ import app.apirequest.ApiContext
 import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import payment.session.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class RealEstateDepositConfirmationViewModel(
     private val schedulers: SchedulerProvider,
