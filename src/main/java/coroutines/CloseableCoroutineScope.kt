@@ -1,6 +1,6 @@
 package coroutines
 
-import Af.I_2
+import kotlinx.coroutines.CoroutineScope as I_2
 import Af.M_2
 import kotlin.coroutines.CoroutineContext
 

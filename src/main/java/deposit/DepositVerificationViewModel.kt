@@ -1,7 +1,7 @@
 package deposit
 
 import Df.V_2
-import Df.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.ui.base.BaseViewModel
 import common.delayInitialLoad
 import common.retryOnReasonsFromObservable

@@ -1,6 +1,6 @@
 package app.network2
 
-import Af.I_2
+import kotlinx.coroutines.CoroutineScope as I_2
 import Af.M_2
 import app.bonds.ui.BondUtils
 import com.torbetix.access.checkout.client.api.exception.AccessCheckoutException

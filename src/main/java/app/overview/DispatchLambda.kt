@@ -1,7 +1,7 @@
 package app.overview
 
 import Af.M_2
-import Df.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.runtime.State as g1_2
 import app.etf.strategy.EtfCreateClicks
@@ -177,7 +177,7 @@ public class DispatchLambda(
                 // The dialog is dismissed before the retry block is scheduled.
                 firstNotNull.dismissDialog(false, false, false)
                 val block = FragmentRetryLambda(title as WithdrawConfirmationFragment, null)
-                M_2.q(rowElement as Af.I_2, null, null, block, 3)
+                M_2.q(rowElement as kotlinx.coroutines.CoroutineScope, null, null, block, 3)
                 Unit
             }
             9 -> {
@@ -192,7 +192,7 @@ public class DispatchLambda(
                         firstNotNull,
                         null
                     )
-                    M_2.q(checker as Af.I_2, null, null, block, 3)
+                    M_2.q(checker as kotlinx.coroutines.CoroutineScope, null, null, block, 3)
                 }
                 Unit
             }

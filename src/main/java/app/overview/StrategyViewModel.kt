@@ -1,7 +1,7 @@
 package app.overview
 
 import Df.V_2
-import Df.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.account.UserRepository
 import app.account.api.FunctionAdapter
 import app.dispatch3.SingleInputMapper

@@ -9,6 +9,6 @@ import pf.e_2
 object AppSchedulers : SchedulerProvider {
     override fun ioScheduler(): n_2 = e_2.c
 
-    override fun mainThreadScheduler(): Ue.e_2 =
+    override fun mainThreadScheduler(): io.reactivex.rxjava3.core.Scheduler =
         Ue.b_2.a ?: throw NullPointerException("scheduler == null")
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.suitability
 
 import com.pritatec.product.config.ZalviZa
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * and badScore at index 1.
  */
 @OptIn(InternalSerializationApi::class)
-object BondsSuitabilitySerializer : GeneratedSerializer<ZalviZa.Suitability> {
+object BondsSuitabilitySerializer : GeneratedSerializer<SuitabilityFlags> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.pritatec.product.config.ZalviZa.Suitability", this, 2).apply {
             addElement("filled", false)
@@ -29,7 +31,7 @@ object BondsSuitabilitySerializer : GeneratedSerializer<ZalviZa.Suitability> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = Array(2) { Boolean.serializer() }
 
-    override fun deserialize(decoder: Decoder): ZalviZa.Suitability {
+    override fun deserialize(decoder: Decoder): SuitabilityFlags {
         var seen = 0
         // false remains for any element that is never read. The seen mask (1 for filled, 2 for
         // badScore, 3 for both) tells the constructor which elements were decoded.
@@ -53,10 +55,10 @@ object BondsSuitabilitySerializer : GeneratedSerializer<ZalviZa.Suitability> {
             }
         }
         input.endStructure(descriptor)
-        return ZalviZa.Suitability(seen, filled, bondsBadScore)
+        return SuitabilityFlags(seen, filled, bondsBadScore)
     }
 
-    override fun serialize(encoder: Encoder, value: ZalviZa.Suitability) {
+    override fun serialize(encoder: Encoder, value: SuitabilityFlags) {
         val output = encoder.beginStructure(descriptor)
         // Both fields are always written, in index order.
         output.encodeBooleanElement(descriptor, 0, value.filled)

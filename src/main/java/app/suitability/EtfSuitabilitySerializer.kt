@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.suitability
 
 import com.pritatec.product.config.EtfConfig
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * index 1.
  */
 @OptIn(InternalSerializationApi::class)
-object EtfSuitabilitySerializer : GeneratedSerializer<EtfConfig.Suitability> {
+object EtfSuitabilitySerializer : GeneratedSerializer<SuitabilityRiskLevel> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.pritatec.product.config.EtfConfig.Suitability", this, 2).apply {
             addElement("filled", false)
@@ -32,7 +34,7 @@ object EtfSuitabilitySerializer : GeneratedSerializer<EtfConfig.Suitability> {
         Int.serializer()
     )
 
-    override fun deserialize(decoder: Decoder): EtfConfig.Suitability {
+    override fun deserialize(decoder: Decoder): SuitabilityRiskLevel {
         var seen = 0
         var filled = false
         // 0 and false remain for elements that are not read. seen records which ones were decoded:
@@ -55,10 +57,10 @@ object EtfSuitabilitySerializer : GeneratedSerializer<EtfConfig.Suitability> {
             }
         }
         input.endStructure(descriptor)
-        return EtfConfig.Suitability(seen, riskLevel, filled)
+        return SuitabilityRiskLevel(seen, riskLevel, filled)
     }
 
-    override fun serialize(encoder: Encoder, value: EtfConfig.Suitability) {
+    override fun serialize(encoder: Encoder, value: SuitabilityRiskLevel) {
         val output = encoder.beginStructure(descriptor)
         // Both fields are always written, filled first, matching the descriptor indices.
         output.encodeBooleanElement(descriptor, 0, value.filled)

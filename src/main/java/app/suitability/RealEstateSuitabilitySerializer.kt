@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.suitability
 
 import com.pritatec.product.config.RealEstateConfig
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * badScore at index 1.
  */
 @OptIn(InternalSerializationApi::class)
-object RealEstateSuitabilitySerializer : GeneratedSerializer<RealEstateConfig.Suitability> {
+object RealEstateSuitabilitySerializer : GeneratedSerializer<SuitabilityScoreFlags> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.pritatec.product.config.RealEstateConfig.Suitability", this, 2).apply {
             addElement("filled", false)
@@ -29,7 +31,7 @@ object RealEstateSuitabilitySerializer : GeneratedSerializer<RealEstateConfig.Su
      */
     override fun childSerializers(): Array<KSerializer<*>> = Array(2) { Boolean.serializer() }
 
-    override fun deserialize(decoder: Decoder): RealEstateConfig.Suitability {
+    override fun deserialize(decoder: Decoder): SuitabilityScoreFlags {
         var seen = 0
         // false stays for any element that is never read. seen (1 for filled, 2 for badScore)
         // tells the constructor what was decoded.
@@ -53,10 +55,10 @@ object RealEstateSuitabilitySerializer : GeneratedSerializer<RealEstateConfig.Su
             }
         }
         input.endStructure(descriptor)
-        return RealEstateConfig.Suitability(seen, filled, realEstateBadScore)
+        return SuitabilityScoreFlags(seen, filled, realEstateBadScore)
     }
 
-    override fun serialize(encoder: Encoder, value: RealEstateConfig.Suitability) {
+    override fun serialize(encoder: Encoder, value: SuitabilityScoreFlags) {
         val output = encoder.beginStructure(descriptor)
         // Both fields are always written, in descriptor order.
         output.encodeBooleanElement(descriptor, 0, value.filled)

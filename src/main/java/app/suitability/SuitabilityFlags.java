@@ -4,7 +4,7 @@ import Vf.e0_2;
 
 import java.io.Serializable;
 
-@Rf.f_2
+@kotlinx.serialization.Serializable(with = BondsSuitabilitySerializer.class)
 public final class SuitabilityFlags implements Serializable {
     public final boolean badScore;
     public final boolean filled;

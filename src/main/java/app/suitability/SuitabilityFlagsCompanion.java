@@ -5,7 +5,7 @@ public final class SuitabilityFlagsCompanion {
      * Returns BondsSuitabilitySerializer, whose descriptor SuitabilityFlags uses when fields are
      * missing.
      */
-    public final Rf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BondsSuitabilitySerializer.INSTANCE;
     }
 }

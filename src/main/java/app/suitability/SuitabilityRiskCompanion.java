@@ -5,7 +5,7 @@ public final class SuitabilityRiskCompanion {
      * Returns EtfSuitabilitySerializer, whose descriptor SuitabilityRiskLevel uses when fields are
      * missing.
      */
-    public final Rf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EtfSuitabilitySerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import Vf.e0_2;
 
 import java.io.Serializable;
 
-@Rf.f_2
+@kotlinx.serialization.Serializable(with = EtfSuitabilitySerializer.class)
 public final class SuitabilityRiskLevel implements Serializable {
     public final boolean filled;
     public final int riskLevel;

@@ -5,7 +5,7 @@ public final class SuitabilityScoreCompanion {
      * Returns RealEstateSuitabilitySerializer, whose descriptor SuitabilityScoreFlags uses when
      * fields are missing.
      */
-    public final Rf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return RealEstateSuitabilitySerializer.INSTANCE;
     }
 }

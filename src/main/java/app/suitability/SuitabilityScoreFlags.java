@@ -4,7 +4,7 @@ import Vf.e0_2;
 
 import java.io.Serializable;
 
-@Rf.f_2
+@kotlinx.serialization.Serializable(with = RealEstateSuitabilitySerializer.class)
 public final class SuitabilityScoreFlags implements Serializable {
     public final boolean badScore;
     public final boolean filled;

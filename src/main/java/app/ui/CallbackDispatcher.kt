@@ -73,7 +73,7 @@ class CallbackDispatcher : Function2<Any?, Any?, Any?> {
     @JvmField
     val second: Any?
 
-    constructor(fragment: DepositCardFragment, scope: Af.I_2, state: DepositCardState) {
+    constructor(fragment: DepositCardFragment, scope: kotlinx.coroutines.CoroutineScope, state: DepositCardState) {
         // invoke casts second to CardDepositContent in this variant, so the state passed here has
         // to be one.
         variant = 25

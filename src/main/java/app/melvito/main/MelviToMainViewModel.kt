@@ -1,7 +1,7 @@
 package app.melvito.main
 
 import Df.V_2
-import Df.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.account.api.AccountDataSource
 import app.combine.CombineCallback
 import app.invest.lendercompanies.DelegatingCallback

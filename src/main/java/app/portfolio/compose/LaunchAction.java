@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LaunchAction implements Function0 {
 
-    public final Af.I_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 block;
     public final String tag;
     public final T.w1_2 state;
     public final Function0 onDone;
 
-    public LaunchAction(Af.I_2 scope,
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope,
                                      Function1 block,
                                      String tag,
                                      T.w1_2 state,

@@ -1,6 +1,6 @@
 package com.pritatec.data.model
 
-import Kf.w_2
+import kotlinx.datetime.LocalDate as w_2
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.LocalDateSerializable
 import com.pritatec.data.common.model.LocalDateSerializer

@@ -61,7 +61,7 @@ public class FaqFragmentArgs implements NavArgs {
       FaqArgs args;
       // A key that is present but holds null still fails below. Only an absent key takes the else
       // branch.
-      args = savedStateHandle.b("args");
+      args = savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -104,9 +104,9 @@ public class FaqFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       FaqArgs args = (FaqArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(FaqArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(FaqArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(FaqArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -97,10 +97,10 @@ public class LoansFragmentArgs implements NavArgs {
      */
     public static LoansFragmentArgs fromSavedStateHandle(SavedStateHandle handle) {
         LoansFragmentArgs loansFragmentArgs = new LoansFragmentArgs();
-        if (!handle.a("args")) {
+        if (!handle.contains("args")) {
             throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
         }
-        LoansArgs loansArgs = (LoansArgs) handle.b("args");
+        LoansArgs loansArgs = (LoansArgs) handle.get("args");
         if (loansArgs == null) {
             throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
         }

@@ -18,8 +18,8 @@ data class EtfConfig(
 ) : java.io.Serializable {
   // Derived from the risk level; serialized only when it differs from this value
   val suitability: SuitabilityRiskLevel = SuitabilityRiskLevel(
-    constraintsNeedSolving = etfRiskLevel != null,
-    riskLevel = etfRiskLevel ?: 0
+    etfRiskLevel != null,
+    etfRiskLevel ?: 0
   )
   /**
    * Null activation flag means maintenance; neither invested state then holds.

@@ -18,7 +18,7 @@ data class ZalviZa(
 ) : java.io.Serializable {
   // Derived from the warning flag; serialized only when it differs from this value
   val suitability: SuitabilityFlags = SuitabilityFlags(
-    constraintsNeedSolving = investmentWarningDisplayed != null,
-    constraintsMet = investmentWarningDisplayed == true
+    investmentWarningDisplayed != null,
+    investmentWarningDisplayed == true
   )
 }

@@ -1,6 +1,6 @@
 package com.pritatec.bonds.network.model
 
-import Kf.t_2
+import kotlinx.datetime.Instant as t_2
 import com.pritatec.data.model.InterestSchedule
 import java.io.Serializable
 

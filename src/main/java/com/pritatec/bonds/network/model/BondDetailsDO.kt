@@ -1,6 +1,6 @@
 package com.pritatec.bonds.network.model
 
-import Kf.t_2
+import kotlinx.datetime.Instant as t_2
 import app.ui.common.isPositive
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.InstantSerializable

@@ -1,6 +1,6 @@
 package com.pritatec.cash.network.model
 
-import Kf.t_2
+import kotlinx.datetime.Instant as t_2
 import androidx.annotation.Keep
 import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.common.model.InstantSerializer

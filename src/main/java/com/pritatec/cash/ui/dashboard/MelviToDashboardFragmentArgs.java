@@ -118,9 +118,9 @@ public class MelviToDashboardFragmentArgs implements NavArgs {
                 if (!Serializable.class.isAssignableFrom(MelviToArgs.class)) {
                     throw new UnsupportedOperationException(MelviToArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                savedStateHandle.c((Serializable) Serializable.class.cast(melviToArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(melviToArgs));
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(melviToArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(melviToArgs));
             }
         }
         return savedStateHandle;

@@ -119,9 +119,9 @@ public class MelviToDepositFragmentArgs implements NavArgs {
                 if (!Serializable.class.isAssignableFrom(ProductInvestArgs.class)) {
                     throw new UnsupportedOperationException(ProductInvestArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                savedStateHandle.c((Serializable) Serializable.class.cast(productInvestArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(productInvestArgs));
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(productInvestArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(productInvestArgs));
             }
         }
         return savedStateHandle;

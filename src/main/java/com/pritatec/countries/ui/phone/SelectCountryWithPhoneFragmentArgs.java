@@ -60,7 +60,7 @@ public class SelectCountryWithPhoneFragmentArgs implements NavArgs {
         SelectCountryWithPhoneFragmentArgs __result = new SelectCountryWithPhoneFragmentArgs();
         SelectCountryWithPhoneArgs args;
         if (savedStateHandle.contains("args")) {
-            args = (SelectCountryWithPhoneArgs) savedStateHandle.b("args");
+            args = (SelectCountryWithPhoneArgs) savedStateHandle.get("args");
             if (args == null) {
                 throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
             } else {
@@ -101,9 +101,9 @@ public class SelectCountryWithPhoneFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             SelectCountryWithPhoneArgs args = (SelectCountryWithPhoneArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(SelectCountryWithPhoneArgs.class) || args == null) {
-                __result.c((Parcelable)Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable)Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(SelectCountryWithPhoneArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(SelectCountryWithPhoneArgs.class.getName()+" must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -116,12 +116,12 @@ public class RealEstateDashboardFragmentArgs implements NavArgs {
             RealEstateArgs value = (RealEstateArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(RealEstateArgs.class) && value != null) {
                 if (Serializable.class.isAssignableFrom(RealEstateArgs.class)) {
-                    handle.c((Serializable) Serializable.class.cast(value), "args");
+                    handle.set("args", (Serializable) Serializable.class.cast(value));
                 } else {
                     throw new UnsupportedOperationException(RealEstateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                handle.c((Parcelable) Parcelable.class.cast(value), "args");
+                handle.set("args", (Parcelable) Parcelable.class.cast(value));
             }
         }
 

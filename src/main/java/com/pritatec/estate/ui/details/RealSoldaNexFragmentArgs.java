@@ -160,9 +160,9 @@ public class RealSoldaNexFragmentArgs implements NavArgs {
             // This mirrors toBundle's branch order, so the handle and the bundle hold args in the
             // same form.
             if (Parcelable.class.isAssignableFrom(RealSoldaNexArgs.class) || realSoldaNexArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(realSoldaNexArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(realSoldaNexArgs));
             } else if (Serializable.class.isAssignableFrom(RealSoldaNexArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(realSoldaNexArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(realSoldaNexArgs));
             } else {
                 throw new UnsupportedOperationException(RealSoldaNexArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -98,9 +98,9 @@ public class RealEstateDepositFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             RealEstateDepositArgs realEstateDepositArgs = (RealEstateDepositArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(RealEstateDepositArgs.class) || realEstateDepositArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(realEstateDepositArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(realEstateDepositArgs));
             } else if (Serializable.class.isAssignableFrom(RealEstateDepositArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(realEstateDepositArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(realEstateDepositArgs));
             } else {
                 throw new UnsupportedOperationException(RealEstateDepositArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -52,8 +52,8 @@ public class EtfCreateFragmentArgs implements NavArgs {
     public static EtfCreateFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EtfCreateFragmentArgs __result = new EtfCreateFragmentArgs();
         // Same rules as fromBundle: an absent or null "args" throws IllegalArgumentException.
-        if (savedStateHandle.a("args")) {
-            EtfCreateArgs args = (EtfCreateArgs) savedStateHandle.b("args");
+        if (savedStateHandle.contains("args")) {
+            EtfCreateArgs args = (EtfCreateArgs) savedStateHandle.get("args");
             if (args == null) {
                 throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
             }

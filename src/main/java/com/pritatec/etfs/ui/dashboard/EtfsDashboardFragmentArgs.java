@@ -53,8 +53,8 @@ public class EtfsDashboardFragmentArgs implements NavArgs {
     public static EtfsDashboardFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EtfsDashboardFragmentArgs __result = new EtfsDashboardFragmentArgs();
         // Same contract as fromBundle: an absent or null "args" ends in IllegalArgumentException.
-        if (savedStateHandle.a("args")) {
-            EtfsDashboardArgs args = (EtfsDashboardArgs) savedStateHandle.b("args");
+        if (savedStateHandle.contains("args")) {
+            EtfsDashboardArgs args = (EtfsDashboardArgs) savedStateHandle.get("args");
             if (args == null) {
                 throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
             }

@@ -60,7 +60,7 @@ public class FaqListFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("args")) {
       FaqListArgs args;
       // A present key with a null value is rejected below, separately from an absent key.
-      args = savedStateHandle.b("args");
+      args = savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -103,9 +103,9 @@ public class FaqListFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       FaqListArgs args = (FaqListArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(FaqListArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(FaqListArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(FaqListArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -68,7 +68,7 @@ public class PendingPaymentsFragmentArgs implements NavArgs {
   public static PendingPaymentsFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
     PendingPaymentsFragmentArgs __result = new PendingPaymentsFragmentArgs();
     if (savedStateHandle.contains("args")) {
-      PendingPaymentsArgs args = savedStateHandle.b("args");
+      PendingPaymentsArgs args = savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -113,9 +113,9 @@ public class PendingPaymentsFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       PendingPaymentsArgs args = (PendingPaymentsArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(PendingPaymentsArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(PendingPaymentsArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(PendingPaymentsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -105,9 +105,9 @@ public class ResidenceLiveFragmentArgs implements NavArgs {
                 if (!Serializable.class.isAssignableFrom(ResidenceLiveArgs.class)) {
                     throw new UnsupportedOperationException(ResidenceLiveArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                handle.c((Serializable) Serializable.class.cast(args), "args");
+                handle.set("args", (Serializable) Serializable.class.cast(args));
             } else {
-                handle.c((Parcelable) Parcelable.class.cast(args), "args");
+                handle.set("args", (Parcelable) Parcelable.class.cast(args));
             }
         }
         return handle;

@@ -58,7 +58,7 @@ public class SignupLegalFragmentArgs implements NavArgs {
         if (!savedStateHandle.contains("args")) {
             throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
         }
-        SignupLegalArgs signupLegalArgs = (SignupLegalArgs) savedStateHandle.b("args");
+        SignupLegalArgs signupLegalArgs = (SignupLegalArgs) savedStateHandle.get("args");
         if (signupLegalArgs != null) {
             signupLegalFragmentArgs.arguments.put("args", signupLegalArgs);
             return signupLegalFragmentArgs;
@@ -125,12 +125,12 @@ public class SignupLegalFragmentArgs implements NavArgs {
             SignupLegalArgs signupLegalArgs = (SignupLegalArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(SignupLegalArgs.class) && signupLegalArgs != null) {
                 if (Serializable.class.isAssignableFrom(SignupLegalArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(signupLegalArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(signupLegalArgs));
                 } else {
                     throw new UnsupportedOperationException(SignupLegalArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(signupLegalArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(signupLegalArgs));
             }
         }
         return savedStateHandle;

@@ -58,7 +58,7 @@ public class PersonalInfoFragmentArgs implements NavArgs {
         if (!savedStateHandle.contains("args")) {
             throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
         }
-        PersonalInfoArgs personalInfoArgs = (PersonalInfoArgs) savedStateHandle.b("args");
+        PersonalInfoArgs personalInfoArgs = (PersonalInfoArgs) savedStateHandle.get("args");
         if (personalInfoArgs != null) {
             personalInfoFragmentArgs.arguments.put("args", personalInfoArgs);
             return personalInfoFragmentArgs;
@@ -125,12 +125,12 @@ public class PersonalInfoFragmentArgs implements NavArgs {
             PersonalInfoArgs personalInfoArgs = (PersonalInfoArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(PersonalInfoArgs.class) && personalInfoArgs != null) {
                 if (Serializable.class.isAssignableFrom(PersonalInfoArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(personalInfoArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(personalInfoArgs));
                 } else {
                     throw new UnsupportedOperationException(PersonalInfoArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(personalInfoArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(personalInfoArgs));
             }
         }
         return savedStateHandle;

@@ -54,7 +54,7 @@ public class ValidateCodeFragmentArgs implements NavArgs {
     ValidateCodeFragmentArgs __result = new ValidateCodeFragmentArgs();
     if (savedStateHandle.contains("args")) {
       ValidateCodeArgs args;
-      args = (ValidateCodeArgs) savedStateHandle.b("args");
+      args = (ValidateCodeArgs) savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -123,9 +123,9 @@ public class ValidateCodeFragmentArgs implements NavArgs {
       ValidateCodeArgs args = (ValidateCodeArgs) arguments.get("args");
       // As in toBundle, a null value is routed to the Parcelable branch rather than the exception.
       if (Parcelable.class.isAssignableFrom(ValidateCodeArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(ValidateCodeArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(ValidateCodeArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -60,7 +60,7 @@ public class SuitabilityResultFragmentArgs implements NavArgs {
         if (savedStateHandle.contains("args")) {
             // Unlike fromBundle, this path makes no Parcelable or Serializable check before the
             // cast.
-            SuitabilityResultArgs args = (SuitabilityResultArgs) savedStateHandle.b("args");
+            SuitabilityResultArgs args = (SuitabilityResultArgs) savedStateHandle.get("args");
             if (args == null) {
                 throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
             }
@@ -104,9 +104,9 @@ public class SuitabilityResultFragmentArgs implements NavArgs {
             // Same branch order as toBundle: Parcelable is preferred and Serializable is the
             // fallback.
             if (Parcelable.class.isAssignableFrom(SuitabilityResultArgs.class) || args == null) {
-                __result.c(Parcelable.class.cast(args), "args");
+                __result.set("args", Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(SuitabilityResultArgs.class)) {
-                __result.c(Serializable.class.cast(args), "args");
+                __result.set("args", Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(SuitabilityResultArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

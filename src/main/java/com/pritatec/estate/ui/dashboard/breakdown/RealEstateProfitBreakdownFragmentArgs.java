@@ -162,9 +162,9 @@ public class RealEstateProfitBreakdownFragmentArgs implements NavArgs {
             // The branch order is the same as in toBundle, so both outputs store args the same
             // way.
             if (Parcelable.class.isAssignableFrom(RealEstateProfitBreakdownArgs.class) || realEstateProfitBreakdownArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(realEstateProfitBreakdownArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(realEstateProfitBreakdownArgs));
             } else if (Serializable.class.isAssignableFrom(RealEstateProfitBreakdownArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(realEstateProfitBreakdownArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(realEstateProfitBreakdownArgs));
             } else {
                 throw new UnsupportedOperationException(RealEstateProfitBreakdownArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -97,9 +97,9 @@ public class RealEstateAvailableFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             RealEstateArgs realEstateArgs = (RealEstateArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(RealEstateArgs.class) || realEstateArgs == null) {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(realEstateArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(realEstateArgs));
             } else if (Serializable.class.isAssignableFrom(RealEstateArgs.class)) {
-                savedStateHandle.c((Serializable) Serializable.class.cast(realEstateArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(realEstateArgs));
             } else {
                 throw new UnsupportedOperationException(RealEstateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -48,8 +48,8 @@ public class EnterLeiCodeFragmentArgs implements NavArgs {
      */
     public static EnterLeiCodeFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EnterLeiCodeFragmentArgs enterLeiCodeFragmentArgs = new EnterLeiCodeFragmentArgs();
-        if (savedStateHandle.a("args")) {
-            EnterLeiCodeArgs enterLeiCodeArgs = (EnterLeiCodeArgs) savedStateHandle.b("args");
+        if (savedStateHandle.contains("args")) {
+            EnterLeiCodeArgs enterLeiCodeArgs = (EnterLeiCodeArgs) savedStateHandle.get("args");
             if (enterLeiCodeArgs != null) {
                 enterLeiCodeFragmentArgs.arguments.put("args", enterLeiCodeArgs);
                 return enterLeiCodeFragmentArgs;
@@ -113,12 +113,12 @@ public class EnterLeiCodeFragmentArgs implements NavArgs {
             EnterLeiCodeArgs enterLeiCodeArgs = (EnterLeiCodeArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(EnterLeiCodeArgs.class) && enterLeiCodeArgs != null) {
                 if (Serializable.class.isAssignableFrom(EnterLeiCodeArgs.class)) {
-                    savedStateHandle.c((Serializable) Serializable.class.cast(enterLeiCodeArgs), "args");
+                    savedStateHandle.set("args", (Serializable) Serializable.class.cast(enterLeiCodeArgs));
                 } else {
                     throw new UnsupportedOperationException(EnterLeiCodeArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.c((Parcelable) Parcelable.class.cast(enterLeiCodeArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(enterLeiCodeArgs));
             }
         }
         return savedStateHandle;

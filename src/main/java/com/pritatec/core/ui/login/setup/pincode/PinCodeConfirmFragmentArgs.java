@@ -144,12 +144,12 @@ public class PinCodeConfirmFragmentArgs implements NavArgs {
             // Uses the same branch order as toBundle, so both targets store "args" alike.
             if (!Parcelable.class.isAssignableFrom(PinCodeConfirmArgs.class) && pinCodeConfirmArgs != null) {
                 if (Serializable.class.isAssignableFrom(PinCodeConfirmArgs.class)) {
-                    savedStateHandle.c((Serializable)Serializable.class.cast(pinCodeConfirmArgs), "args");
+                    savedStateHandle.set("args", (Serializable)Serializable.class.cast(pinCodeConfirmArgs));
                 } else {
                     throw new UnsupportedOperationException(PinCodeConfirmArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.c((Parcelable)Parcelable.class.cast(pinCodeConfirmArgs), "args");
+                savedStateHandle.set("args", (Parcelable)Parcelable.class.cast(pinCodeConfirmArgs));
             }
         }
 

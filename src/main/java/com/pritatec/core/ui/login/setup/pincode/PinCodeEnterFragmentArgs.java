@@ -144,12 +144,12 @@ public class PinCodeEnterFragmentArgs implements NavArgs {
             // Follows the same branch order as toBundle, so both targets hold "args" the same way.
             if (!Parcelable.class.isAssignableFrom(PinCodeEnterArgs.class) && pinCodeEnterArgs != null) {
                 if (Serializable.class.isAssignableFrom(PinCodeEnterArgs.class)) {
-                    savedStateHandle.c((Serializable)Serializable.class.cast(pinCodeEnterArgs), "args");
+                    savedStateHandle.set("args", (Serializable)Serializable.class.cast(pinCodeEnterArgs));
                 } else {
                     throw new UnsupportedOperationException(PinCodeEnterArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.c((Parcelable)Parcelable.class.cast(pinCodeEnterArgs), "args");
+                savedStateHandle.set("args", (Parcelable)Parcelable.class.cast(pinCodeEnterArgs));
             }
         }
 

@@ -56,7 +56,7 @@ public class StrategyCashOutFragmentArgs
     StrategyCashOutFragmentArgs __result = new StrategyCashOutFragmentArgs();
     if (savedStateHandle.contains("args")) {
       StrategyCashOutArgs args;
-      args = (StrategyCashOutArgs) savedStateHandle.b("args");
+      args = (StrategyCashOutArgs) savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }

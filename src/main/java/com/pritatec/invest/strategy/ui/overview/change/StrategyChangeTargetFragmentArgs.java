@@ -56,7 +56,7 @@ public class StrategyChangeTargetFragmentArgs
     StrategyChangeTargetFragmentArgs __result = new StrategyChangeTargetFragmentArgs();
     if (savedStateHandle.contains("args")) {
       StrategyChangeTargetArgs args;
-      args = (StrategyChangeTargetArgs) savedStateHandle.b("args");
+      args = (StrategyChangeTargetArgs) savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }

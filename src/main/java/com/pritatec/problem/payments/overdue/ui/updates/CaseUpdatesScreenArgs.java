@@ -66,7 +66,7 @@ public class CaseUpdatesScreenArgs implements NavArgs {
   public static CaseUpdatesScreenArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
     CaseUpdatesScreenArgs __result = new CaseUpdatesScreenArgs();
     if (savedStateHandle.contains("args")) {
-      CaseUpdatesArgs args = savedStateHandle.b("args");
+      CaseUpdatesArgs args = savedStateHandle.get("args");
       if (args == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -111,9 +111,9 @@ public class CaseUpdatesScreenArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       CaseUpdatesArgs args = (CaseUpdatesArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(CaseUpdatesArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(CaseUpdatesArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(CaseUpdatesArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

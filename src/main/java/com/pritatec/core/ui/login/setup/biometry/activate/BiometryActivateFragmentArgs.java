@@ -63,10 +63,10 @@ public class BiometryActivateFragmentArgs implements NavArgs {
 
     public static BiometryActivateFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         BiometryActivateFragmentArgs arguments = new BiometryActivateFragmentArgs();
-        if (!savedStateHandle.a("args")) {
+        if (!savedStateHandle.contains("args")) {
             throw new IllegalArgumentException("Required argument \"args\" is missing and does not have an android:defaultValue");
         }
-        BiometryArgs biometryArgs = (BiometryArgs) savedStateHandle.b("args");
+        BiometryArgs biometryArgs = (BiometryArgs) savedStateHandle.get("args");
         if (biometryArgs == null) {
             throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
         }
@@ -138,10 +138,10 @@ public class BiometryActivateFragmentArgs implements NavArgs {
             // Same branching as toBundle. When the map has no "args" key, the handle is returned
             // with nothing set.
             if (Parcelable.class.isAssignableFrom(BiometryArgs.class) || biometryArgs == null) {
-                __result.c((Parcelable) Parcelable.class.cast(biometryArgs), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(biometryArgs));
             } else {
                 if (Serializable.class.isAssignableFrom(BiometryArgs.class)) {
-                    __result.c((Serializable) Serializable.class.cast(biometryArgs), "args");
+                    __result.set("args", (Serializable) Serializable.class.cast(biometryArgs));
                 } else {
                     throw new UnsupportedOperationException(BiometryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -142,12 +142,12 @@ public class BiometryDeclinedFragmentArgs implements NavArgs {
             // Uses the same branch order as toBundle, so both forms store "args" the same way.
             if (!Parcelable.class.isAssignableFrom(BiometryArgs.class) && biometryArgs != null) {
                 if (Serializable.class.isAssignableFrom(BiometryArgs.class)) {
-                    savedStateHandle.c((Serializable)Serializable.class.cast(biometryArgs), "args");
+                    savedStateHandle.set("args", (Serializable)Serializable.class.cast(biometryArgs));
                 } else {
                     throw new UnsupportedOperationException(BiometryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.c((Parcelable)Parcelable.class.cast(biometryArgs), "args");
+                savedStateHandle.set("args", (Parcelable)Parcelable.class.cast(biometryArgs));
             }
         }
         return savedStateHandle;

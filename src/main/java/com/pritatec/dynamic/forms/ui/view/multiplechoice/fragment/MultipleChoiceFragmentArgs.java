@@ -115,12 +115,12 @@ public class MultipleChoiceFragmentArgs implements NavArgs {
             MultipleChoiceCreationArgs value = (MultipleChoiceCreationArgs) this.arguments.get("args");
             if (!Parcelable.class.isAssignableFrom(MultipleChoiceCreationArgs.class) && value != null) {
                 if (Serializable.class.isAssignableFrom(MultipleChoiceCreationArgs.class)) {
-                    handle.c((Serializable) Serializable.class.cast(value), "args");
+                    handle.set("args", (Serializable) Serializable.class.cast(value));
                 } else {
                     throw new UnsupportedOperationException(MultipleChoiceCreationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                handle.c((Parcelable) Parcelable.class.cast(value), "args");
+                handle.set("args", (Parcelable) Parcelable.class.cast(value));
             }
         }
 

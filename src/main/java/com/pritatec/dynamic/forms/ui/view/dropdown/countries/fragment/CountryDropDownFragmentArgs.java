@@ -63,8 +63,8 @@ public class CountryDropDownFragmentArgs implements NavArgs {
   public static CountryDropDownFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     CountryDropDownFragmentArgs __result = new CountryDropDownFragmentArgs();
-    if (savedStateHandle.a("args")) {
-      CountryDropDownCreationArgs arg = (CountryDropDownCreationArgs) savedStateHandle.b("args");
+    if (savedStateHandle.contains("args")) {
+      CountryDropDownCreationArgs arg = (CountryDropDownCreationArgs) savedStateHandle.get("args");
       if (arg == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -135,9 +135,9 @@ public class CountryDropDownFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       CountryDropDownCreationArgs arg = (CountryDropDownCreationArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(CountryDropDownCreationArgs.class) || arg == null) {
-        result.c((Parcelable) Parcelable.class.cast(arg), "args");
+        result.set("args", (Parcelable) Parcelable.class.cast(arg));
       } else if (Serializable.class.isAssignableFrom(CountryDropDownCreationArgs.class)) {
-        result.c((Serializable) Serializable.class.cast(arg), "args");
+        result.set("args", (Serializable) Serializable.class.cast(arg));
       } else {
         throw new UnsupportedOperationException(CountryDropDownCreationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

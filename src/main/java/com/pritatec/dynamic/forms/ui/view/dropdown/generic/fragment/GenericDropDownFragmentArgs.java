@@ -63,8 +63,8 @@ public class GenericDropDownFragmentArgs implements NavArgs {
   public static GenericDropDownFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     GenericDropDownFragmentArgs __result = new GenericDropDownFragmentArgs();
-    if (savedStateHandle.a("args")) {
-      GenericDropDownCreationArgs arg = (GenericDropDownCreationArgs) savedStateHandle.b("args");
+    if (savedStateHandle.contains("args")) {
+      GenericDropDownCreationArgs arg = (GenericDropDownCreationArgs) savedStateHandle.get("args");
       if (arg == null) {
         throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
       }
@@ -135,9 +135,9 @@ public class GenericDropDownFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       GenericDropDownCreationArgs arg = (GenericDropDownCreationArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(GenericDropDownCreationArgs.class) || arg == null) {
-        result.c((Parcelable) Parcelable.class.cast(arg), "args");
+        result.set("args", (Parcelable) Parcelable.class.cast(arg));
       } else if (Serializable.class.isAssignableFrom(GenericDropDownCreationArgs.class)) {
-        result.c((Serializable) Serializable.class.cast(arg), "args");
+        result.set("args", (Serializable) Serializable.class.cast(arg));
       } else {
         throw new UnsupportedOperationException(GenericDropDownCreationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
