@@ -11,6 +11,7 @@ import app.state.SimpleActionSource
 import app.ui.util.AppHelpers
 import java.util.concurrent.CancellationException
 import theme.StringResources
+import Te.*
 
 class BiometryCheckController(
     private val biometryManager: BiometricKeyRepository,

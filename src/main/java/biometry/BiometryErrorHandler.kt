@@ -2,6 +2,7 @@ package biometry
 
 import app.biometric.BiometricKeyRepository
 import app.scheduler.SchedulerProvider
+import Te.*
 
 internal class BiometryErrorHandler(
     private val manager: BiometricKeyRepository,

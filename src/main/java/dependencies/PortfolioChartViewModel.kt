@@ -19,6 +19,7 @@ import initializers.ChartInitializers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import retry.RetryDelay
+import Te.*
 
 /**
  * Chart state for one portfolio. The init block builds and subscribes the load pipeline, so

@@ -1,6 +1,6 @@
 package deposit;
 
-import Ie.c_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.scheduler.SchedulerProvider;
@@ -37,7 +37,7 @@ import personalinfo.PersonalInfoViewModel;
  * Provider-backed factory. Each get() reads both providers again and builds a new instance, so
  * results are never shared between calls.
  */
-public final class DependencyFactory implements c_2 {
+public final class DependencyFactory implements Factory {
     public final int id;
     public final Provider firstProvider;
     public final Provider secondProvider;

@@ -22,6 +22,7 @@ import com.pritatec.invest.strategy.network.model.automated.DiversificationRates
 import invest.analytics.AnalyticsHolder
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import Te.*
 
 class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus>(),
     DiversificationFragmentContract {

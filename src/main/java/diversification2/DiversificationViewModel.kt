@@ -15,6 +15,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.invest.strategy.network.model.automated.toDiversificationDradaNorBody
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.roundToInt
+import Te.*
 
 class DiversificationViewModel(
         schedulers: SchedulerProvider,

@@ -14,6 +14,7 @@ import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import java.util.concurrent.TimeUnit
+import Te.*
 
 class ConfirmClickAction(
     val fragment: LanviLioConfirmationFragment, val kind: Int

@@ -1,6 +1,6 @@
 package signup
 
-import Ie.c_2
+import dagger.internal.Factory as c_2
 import javax.inject.Provider as f_2
 import api.ApiUrlProvider
 import app.account.UserRepository

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import productconfig.ProductConfigMappers
 import retry.RetryDelay
 import rx.newSubject
+import Te.*
 
 class TorraNoPresenter(
     schedulers: SchedulerProvider,

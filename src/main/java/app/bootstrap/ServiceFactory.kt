@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import Ie.c_2
+import dagger.internal.Factory as c_2
 import javax.inject.Provider as f_2
 import action.Action
 import api.ApiUrlProvider

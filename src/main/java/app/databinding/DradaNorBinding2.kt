@@ -33,6 +33,7 @@ import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
+import Te.*
 
 /**
  * Binds the automated strategy screen: loading, error and content states, plus the action that

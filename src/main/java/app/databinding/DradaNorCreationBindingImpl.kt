@@ -47,6 +47,7 @@ import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import com.pritatec.invest.strategy.ui.automated.StepArgsChecks
 import com.pritatec.invest.strategy.ui.automated.StepState
 import com.pritatec.invest.strategy.ui.automated.ViewModelCallback
+import Te.*
 
 class DradaNorCreationBindingImpl private constructor(
     bindings: DataBindingComponent,

@@ -30,6 +30,7 @@ import repository.CreateStrategyCall
 import repository.RepositoryErrorHandler
 import rx.LambdaAdapter
 import views.ViewUtils
+import Te.*
 
 /**
  * Binds the strategy creation screen. mapBindings fills 7 slots: 0 toolbar, 1 root layout, 2

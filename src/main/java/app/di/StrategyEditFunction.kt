@@ -15,6 +15,7 @@ import df.f_2
 import kotlin.jvm.functions.Function1
 import java.security.KeyPair
 import java.security.Signature
+import Te.*
 
 // Several unrelated lambda bodies, selected by [arity].
 class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {

@@ -94,6 +94,7 @@ import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterface
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import java.security.Signature
+import Te.*
 
 /**
  * Shared function object; [caseId] selects which of the bundled behaviours [invoke] runs.

@@ -54,6 +54,7 @@ import notification.StringFieldInvoker
 import notification.TimerLifecycleCallback
 import invest.dradanor.ui.SlidingMiscMapper
 import dependencies.ForwardingCallback
+import Te.*
 
 /**
  * One listener class serves many views. The selector picks the branch, and target is cast to the

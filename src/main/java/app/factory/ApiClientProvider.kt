@@ -32,12 +32,10 @@ import di.providers.SupplierProvider
 import etf.about.AboutMapperHolder
 import etf.orders.ProfileMapper
 import holdings.PortfolioFormatterApi
-import ng.b_2
+import okhttp3.logging.HttpLoggingInterceptor as b_2
 import suitability.survey2.SurveyRepository
 import theme.StringResources
-import Zf.H_2
-import Zf.I_2
-import Zf.f_2
+import Zf.*
 import java.net.URL
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException

@@ -12,7 +12,7 @@ import crypto.AesManager
 import di.providers.ScopedSupplier
 import etf.about.AboutMapperHolder
 import Mg.a_2
-import Zf.f_2
+import Zf.*
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.File
 

@@ -102,6 +102,7 @@ import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the selected

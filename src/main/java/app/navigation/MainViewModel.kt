@@ -18,6 +18,7 @@ import df.b_2
 import ef.S_2
 import ef.Z0_2
 import support.util.g_2
+import Te.*
 
 class MainViewModel(
     private val session: UserSession,

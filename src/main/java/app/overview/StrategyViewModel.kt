@@ -20,6 +20,7 @@ import data.portfolio.PortfolioRepository
 import ef.H_2
 import ef.u0_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import Te.*
 
 class StrategyViewModel(
   schedulers: SchedulerProvider,

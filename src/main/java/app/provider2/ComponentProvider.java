@@ -1,7 +1,7 @@
 package app.provider2;
 
-import Ie.c_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -23,13 +23,13 @@ import theme.ThemeManager;
  * values of both providers. Every get() call builds a new instance, and a provider of the wrong
  * type fails the cast.
  */
-public final class ComponentProvider implements c_2 {
+public final class ComponentProvider implements Factory {
     public final int classId;
-    public final d_2 contextHolder;
+    public final InstanceFactory contextHolder;
     public final Provider primaryProvider;
     public final Provider secondaryProvider;
 
-    public ComponentProvider(d_2 contextHolder, Provider primaryProvider, Provider secondaryProvider, int i) {
+    public ComponentProvider(InstanceFactory contextHolder, Provider primaryProvider, Provider secondaryProvider, int i) {
         this.classId = i;
         this.contextHolder = contextHolder;
         this.primaryProvider = primaryProvider;
@@ -40,15 +40,15 @@ public final class ComponentProvider implements c_2 {
     public final Object get() {
         switch (this.classId) {
             case 0:
-                Context context = (Context) this.contextHolder.b;
+                Context context = (Context) this.contextHolder.get();
                 return new ImageError(context, (ImageSource) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
             case 1:
-                Context context2 = (Context) this.contextHolder.b;
+                Context context2 = (Context) this.contextHolder.get();
                 return new ThemeManager(context2, (ImageError) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
             // Any classId other than 0 or 1 lands here, so an unknown id builds
             // UploadDocumentsDependencies instead of failing.
             default:
-                Context context3 = (Context) this.contextHolder.b;
+                Context context3 = (Context) this.contextHolder.get();
                 return new UploadDocumentsDependencies(context3, (AppConfig) this.primaryProvider.get(), (StringResources) this.secondaryProvider.get());
         }
     }

@@ -13,6 +13,7 @@ import com.pritatec.data.common.model.Currency
 import ef.H_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import java.math.RoundingMode
+import Te.*
 
 class KeepAvailableViewModel(
     val schedulers: SchedulerProvider,

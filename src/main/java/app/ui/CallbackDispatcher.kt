@@ -57,6 +57,7 @@ import data.remote.FunctionAdapter
 import realestate.dashboard.RealEstateDashboardScreens
 import session.calls.SessionApiMapper
 import androidx.compose.runtime.Composer
+import Te.*
 
 /**
  * Two-argument callback whose behaviour is chosen by [variant]: most variants re-run a

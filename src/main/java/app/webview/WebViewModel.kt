@@ -8,6 +8,7 @@ import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import java.util.concurrent.TimeUnit
+import Te.*
 
 class WebViewModel(
     private val schedulers: SchedulerProvider,

@@ -2,13 +2,13 @@ package di.providers;
 
 import app.ui.common.UiHelpersKt;
 
-import di.core.Provider2;
+import javax.inject.Provider;
 
 public final class DelegateFactory implements ScopedSupplier {
     public SupplierProvider delegate;
 
     // The delegate may only be assigned once.
-    public static void setDelegate(Provider2 service, SupplierProvider provider) {
+    public static void setDelegate(Provider service, SupplierProvider provider) {
         DelegateFactory factory = (DelegateFactory) service;
         // The provider is converted before the check, so the conversion runs even when the call
         // then throws.
@@ -24,7 +24,7 @@ public final class DelegateFactory implements ScopedSupplier {
      */
     @Override
     public final Object get() {
-        Provider2 owner = this.delegate;
+        Provider owner = this.delegate;
         if (owner != null) {
             return owner.get();
         }

@@ -4,7 +4,7 @@ import app.injection.AccountRemovalActivityInjector;
 import app.injection.EtfFragmentFactory;
 import app.injection.PinCodeLoginActivityInjector;
 
-import di.core.Provider2;
+import javax.inject.Provider;
 
 public final class ProviderAdapter implements SupplierProvider {
 
@@ -12,7 +12,7 @@ public final class ProviderAdapter implements SupplierProvider {
     public final Object source;
 
     /**
-     * source must match kind. 0 needs a Provider2, 1 needs an AccountRemovalActivityInjector, and
+     * source must match kind. 0 needs a Provider, 1 needs an AccountRemovalActivityInjector, and
      * any other value needs a PinCodeLoginActivityInjector.
      */
     public ProviderAdapter(Object source, int kind) {
@@ -26,7 +26,7 @@ public final class ProviderAdapter implements SupplierProvider {
         // on every call, and nothing is cached.
         switch (this.kind) {
             case 0:
-                return ((Provider2) this.source).get();
+                return ((Provider) this.source).get();
             case 1:
                 AccountRemovalActivityInjector injector = (AccountRemovalActivityInjector) this.source;
                 return new EtfFragmentFactory(injector.component, injector.activity, 29);

@@ -2,7 +2,7 @@ package di.providers;
 
 import app.ui.common.UiHelpersKt;
 
-import di.core.Provider2;
+import javax.inject.Provider;
 import di.lazy.LazyProvider;
 
 public final class ScopedProvider implements SupplierProvider, LazyProvider {
@@ -19,7 +19,7 @@ public final class ScopedProvider implements SupplierProvider, LazyProvider {
         this.provider = provider;
     }
 
-    public static LazyProvider asLazy(Provider2 source) {
+    public static LazyProvider asLazy(Provider source) {
         SupplierProvider resolved = UiHelpersKt.asFlowable(source);
         return resolved instanceof LazyProvider
                 ? (LazyProvider) resolved

@@ -1,9 +1,9 @@
 package di.providers;
 
-import di.core.Provider2;
+import javax.inject.Provider;
 
 /**
- * Adds no members to Provider2. It is the common provider type in this package.
+ * Adds no members to Provider. It is the common provider type in this package.
  */
-public interface SupplierProvider extends Provider2 {
+public interface SupplierProvider extends Provider {
 }

@@ -30,6 +30,7 @@ import theme.StringResources
 import app.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import Te.*
 
 class StrategyCreationViewModel(
     private val schedulers: SchedulerProvider,

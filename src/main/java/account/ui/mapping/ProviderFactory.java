@@ -1,6 +1,6 @@
 package account.ui.mapping;
 
-import Ie.c_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import account.di.AccountDataSourceFactory;
@@ -29,18 +29,18 @@ import com.pritatec.overview.ui.currency.statement.StatementPeriodFormatter;
 import realestate.dashboard.DashboardDependencies;
 
 // Factory shared by several screens; the id picks what get() builds.
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Factory {
     public final int id;
     public final Provider firstProvider;
     public final Provider secondProvider;
-    public final c_2 factory;
+    public final Factory factory;
 
     /**
      * General constructor for ids 0 to 4. The providers passed in must match the casts get()
      * applies for that id, or get() throws ClassCastException. Parameter order differs from field
      * order.
      */
-    public ProviderFactory(c_2 firstProvider, c_2 factory, Provider secondProvider, int id) {
+    public ProviderFactory(Factory firstProvider, Factory factory, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.factory = factory;

@@ -19,6 +19,7 @@ import theme.StringResources
 import app.scheduler.SchedulerProvider
 import app.analytics4.AnalyticsTracker
 import app.account.UserRepository
+import Te.*
 
 /**
  * Loads account funds, bank accounts, notification settings and the session user together, and

@@ -19,6 +19,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.data.session.SessionManager
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
+import Te.*
 
 /**
  * Every stream is built once here and tied to one subscription for the view model's life.

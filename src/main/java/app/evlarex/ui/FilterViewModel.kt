@@ -10,6 +10,7 @@ import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import ef.H_2
 import ef.J_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import Te.*
 
 class FilterViewModel(
     schedulers: SchedulerProvider,

@@ -13,6 +13,7 @@ import hf.f_2
 
 import retry.RetryDelay
 import stats.StatsDelegate
+import Te.*
 
 class LegalDocsPresenter(
         docsRepository: AuthRepository,

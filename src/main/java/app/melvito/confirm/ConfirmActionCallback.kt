@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * Variant 0 pops once, variant 1 pops twice, and any other value submits the deposit.

@@ -11,6 +11,7 @@ import app.ui.common.requireValue
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
 import androidx.databinding.ObservableBoolean as g_2
 import ef.H_2
+import Te.*
 
 @Suppress("UNCHECKED_CAST")
 public class FilterViewModel public constructor(

@@ -74,6 +74,7 @@ import toolbartabs.ToolbarTabsFragment
 import tracking.EventTracker
 import transactionsdi.TransactionsRepositoryProvider
 import withdrawdi.WithdrawConfirmationMapperProvider
+import Te.*
 
 /**
  * Single-argument function whose behaviour is selected by [kind] and applied to the captured [target].

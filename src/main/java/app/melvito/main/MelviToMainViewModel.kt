@@ -16,6 +16,7 @@ import app.ui.common.retryOnReasonsFromObservable
 import app.account.UserRepository
 import com.pritatec.cash.ui.MelviToArgs
 import ef.H_2
+import Te.*
 
 public class MelviToMainViewModel(
   productConfigRepository: ProductConfigRepository,

@@ -15,6 +15,7 @@ import com.pritatec.cash.network.model.MelviToWithdrawRequest
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
 import com.pritatec.data.session.SessionManager
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * int selects the action. 0 and 1 call c() on the nav controller once and twice; any other value

@@ -9,6 +9,7 @@ import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
 import ef.H_2
 import java.util.concurrent.atomic.AtomicBoolean
+import Te.*
 
 class DradaNorEditStepViewModel(
     loanCountChangesUseCase: DradaNorInteractor,

@@ -26,6 +26,7 @@ import ef.S_2
 import ef.u0_2
 import error.ErrorModel
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * Drives the PIN and biometry login screen: loads the auth challenge on creation, feeds debounced

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.provider.Provider2
+import javax.inject.Provider as Provider2
 import app.push.PushRepository
 import app.push.injection.WorkerComponent
 import app.scheduler.SchedulerProvider

@@ -34,6 +34,7 @@ import databinding.listeners.ClickListener
 import hf.f_2
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
+import Te.*
 
 class EnterEmailFragmentBinding private constructor(component: DataBindingComponent?, rootElement: View, dataNodes: Array<Any?>) :
         ViewDataBinding(component, rootElement, 4), ViewActionListener {

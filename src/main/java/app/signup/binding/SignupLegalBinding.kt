@@ -25,6 +25,7 @@ import com.pritatec.overview.ui.currency.statement.StatementCallback
 import com.pritatec.signup.ui.legal.SignupLegalActions
 import com.pritatec.signup.ui.legal.SignupLegalErrorConsumer
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
+import Te.*
 
 /**
  * Binding for the signup legal screen. Mapped slots 0-4 go to the superclass in reverse order (4

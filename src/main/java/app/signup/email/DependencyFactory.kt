@@ -42,7 +42,7 @@ import app.webview.SuitabilityWebDependencies
 import java.util.Objects
 
 // Creates the dependency selected by kind from the given providers
-class DependencyFactory : Ie.c_2<Any> {
+class DependencyFactory : dagger.internal.Factory<Any> {
 
     /**
      * kind fixes which object get builds and how the four fields are read; each field's meaning
@@ -51,14 +51,14 @@ class DependencyFactory : Ie.c_2<Any> {
     val kind: Int
     val dependency1: javax.inject.Provider<*>
     val dependency2: javax.inject.Provider<*>
-    val provider: Ie.c_2<*>
+    val provider: dagger.internal.Factory<*>
     val dependency3: javax.inject.Provider<*>
 
     /**
      * Kind is passed in here and in the next constructor; the remaining constructors fix it
      * themselves as 5, 4, 2, 8 and 3.
      */
-    constructor(dependency1: Ie.c_2<*>, dependency2: Ie.c_2<*>, provider: Ie.c_2<*>, dependency3: javax.inject.Provider<*>, kind: Int) {
+    constructor(dependency1: dagger.internal.Factory<*>, dependency2: dagger.internal.Factory<*>, provider: dagger.internal.Factory<*>, dependency3: javax.inject.Provider<*>, kind: Int) {
         this.kind = kind
         this.dependency1 = dependency1
         this.dependency2 = dependency2
@@ -66,7 +66,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.dependency3 = dependency3
     }
 
-    constructor(dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, dependency2: javax.inject.Provider<*>, provider: Ie.c_2<*>, kind: Int) {
+    constructor(dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, dependency2: javax.inject.Provider<*>, provider: dagger.internal.Factory<*>, kind: Int) {
         this.kind = kind
         this.dependency3 = dependency3
         this.dependency1 = dependency1
@@ -82,7 +82,7 @@ class DependencyFactory : Ie.c_2<Any> {
         this.provider = provider
     }
 
-    constructor(dependency2: Ie.d_2<*>, dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, provider: AnalyticsTrackerFactory) {
+    constructor(dependency2: dagger.internal.InstanceFactory<*>, dependency3: javax.inject.Provider<*>, dependency1: javax.inject.Provider<*>, provider: AnalyticsTrackerFactory) {
         this.kind = 4
         this.dependency2 = dependency2
         this.dependency3 = dependency3
@@ -175,7 +175,7 @@ class DependencyFactory : Ie.c_2<Any> {
             }
             4 -> {
                 // Context comes from the b field of dependency2 rather than from a get() call.
-                val t1 = (dependency2 as Ie.d_2<*>).b as Context
+                val t1 = (dependency2 as dagger.internal.InstanceFactory<*>).get() as Context
                 val t2 = dependency3.get() as AppConfig
                 val t3 = dependency1.get()
                 val t4 = t3 as StringResources

@@ -15,6 +15,7 @@ import ef.C_2
 import ef.H_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import theme.StringResources
+import Te.*
 
 /**
  * Backs the screen for the note and claim amount ranges. Four presenters supply the field states,

@@ -20,6 +20,7 @@ import com.pritatec.loans.ui.invest.LoansManagePortfoliosArgs
 import data.portfolio.PortfolioRepository
 import data.portfolio.PortfolioRepositoryCall
 import data.portfolio.PortfolioRepositoryFallback
+import Te.*
 
 /**
  * View model for the manage-portfolios screen. All loading and reload wiring is built once in

@@ -4,6 +4,7 @@ import app.rx.requireValue
 import app.rx.withRequestDelay
 import suitability.survey2.SurveyRepositoryImpl
 import ef.Q0_2
+import Te.*
 
 /**
  * Index 0 is only the subscribe hook that turns loading on; any other index runs the whole submit

@@ -22,7 +22,7 @@ import app.cache.TypedValueCacheHolder
 import app.cache.VectorCache
 import app.painter.BitmapPainterWrapper
 import app.painter.Bounds
-import app.provider2.Provider2
+import javax.inject.Provider as Provider2
 import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
 import app.restore.TaggedDelegate

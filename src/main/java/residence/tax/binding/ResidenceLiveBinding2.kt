@@ -38,6 +38,7 @@ import data.repository.TokenCallFunction
 import repository.ErrorResumeFunction
 import ui.state.NavigationClickListener
 import views.setVisibleOrGone
+import Te.*
 
 /**
  * Bindings wrapper for the residence form. Each view comes from a fixed slot of the bindings

@@ -17,6 +17,7 @@ import repository.NetworkExecutor
 import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
+import Te.*
 
 /**
  * Loads three bond sections for args.accountId into one DashboardState; dataChangesPublisher is

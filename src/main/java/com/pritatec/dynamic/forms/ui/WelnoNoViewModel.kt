@@ -36,6 +36,7 @@ import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import analytics2.AnalyticsHolder
+import Te.*
 
 class WelnoNoViewModel(
     val schedulers: SchedulerProvider,

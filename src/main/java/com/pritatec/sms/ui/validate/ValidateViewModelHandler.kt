@@ -7,6 +7,7 @@ import app.twofactor2.TwoFactorLambda
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.user.model.getApiName
 import error.ErrorModel
+import Te.*
 
 /**
  * Handles the validation, error and countdown events of [ValidateCodeViewModel]; [type] selects the handler.

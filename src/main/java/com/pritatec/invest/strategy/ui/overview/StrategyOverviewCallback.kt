@@ -23,6 +23,7 @@ import ui.navigateTo
 import ui.showConfirmationDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * Dispatches several fragment callbacks by the action code. Branch 0 returns the view model; every

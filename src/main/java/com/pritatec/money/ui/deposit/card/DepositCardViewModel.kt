@@ -14,6 +14,7 @@ import logging.Logger
 import money.MoneyRepository
 import retry.RetryDelay
 import subjects.SubjectFactory
+import Te.*
 
 /**
  * Loads the data needed for a card deposit (user, money session, card deposit fee, countries)
