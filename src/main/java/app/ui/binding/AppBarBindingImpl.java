@@ -34,7 +34,7 @@ public final class AppBarBindingImpl extends AppBarBinding  {
     public AppBarBindingImpl(DataBindingComponent bindingComponent, View[] views) {
         // Collects nine views into an array using the id table; each array index must match the
         // casts below.
-        this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 9, sViewsWithIds));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 9, null, sViewsWithIds));
     }
     private AppBarBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0]
@@ -54,6 +54,12 @@ public final class AppBarBindingImpl extends AppBarBinding  {
         setRootTag(views);
         // Overwrites the all-ones starting flags with 0x1 and requests the first binding pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
     }
 
     @Override

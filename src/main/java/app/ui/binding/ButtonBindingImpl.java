@@ -15,7 +15,7 @@ public final class ButtonBindingImpl extends ButtonBinding  {
     public ButtonBindingImpl(DataBindingComponent bindingComponent, View[] views) {
         // A null id table is passed; array index 0 becomes the button and index 1 the progress
         // bar.
-        this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 2, null));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 2, null, null));
     }
     private ButtonBindingImpl(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         super(bindingComponent, views[0]
@@ -27,6 +27,12 @@ public final class ButtonBindingImpl extends ButtonBinding  {
         this.actionButton.setTag(null);
         setRootTag(views);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
     }
 
     @Override

@@ -38,6 +38,12 @@ public final class GalvoVikBinding extends ViewDataBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables, so none is set.
+      return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // Full invalidation is bit 0b10. The 0b11 mask below also covers 0b01, which nothing in this

@@ -30,6 +30,11 @@ class ItemCardBinding(
     @JvmField
     var dirtyFlags: Long = 0
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // This layout declares no variables, so none is set.
+        return false
+    }
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L

@@ -28,6 +28,12 @@ public final class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 lies inside the 0x3 mask tested in executeBindings, so the next pass
@@ -77,7 +83,7 @@ public final class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // Tint lists are applied only on API 21 and above; older devices keep their existing
             // tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.indicatorTwo.setBackgroundTintList(ColorStateList.valueOf(backgroundTintIndicator));
                 this.progressThree.setProgressTintList(ColorStateList.valueOf(indicatorTintProgress));
             }

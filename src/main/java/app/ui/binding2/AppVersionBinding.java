@@ -24,6 +24,12 @@ public final class AppVersionBinding extends TextButtonBinding {
         super(bindingComponent, root, textView, actionButton);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {

@@ -22,6 +22,12 @@ public final class LabelValueBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none is set.
+        return false;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
