@@ -13,11 +13,11 @@ import checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyDialogSystemBar
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
-import disposables.DisposableBag
-import disposables.DisposableRef
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import injection.FragmentInjector
 import javax.inject.Inject
-import tasks.DisposableTask
+import io.reactivex.rxjava3.disposables.Disposable as DisposableTask
 
 /**
  * slideDirection picks the style in applyDialogStyle. Setting fullscreen to true skips the inset
@@ -37,7 +37,7 @@ abstract class BaseDialogFragment2(
 
     private var binding: ViewDataBinding? = null
 
-    private val stopDisposables = DisposableBag(0)
+    private val stopDisposables = DisposableBag()
 
     fun DisposableTask.disposeOnStop(): DisposableRef {
         stopDisposables.add(this)

@@ -12,11 +12,11 @@ import app.checkout.ViewModelFactory
 import checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
-import disposables.DisposableBag
-import disposables.DisposableRef
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import injection.FragmentInjector
 import javax.inject.Inject
-import tasks.DisposableTask
+import io.reactivex.rxjava3.disposables.Disposable as DisposableTask
 
 /**
  * Screen tracking runs once per onCreate when screenName is set. Setting keepInsets to true skips
@@ -35,9 +35,9 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
 
     private var binding: ViewDataBinding? = null
 
-    private val destroyViewDisposables = DisposableBag(0)
-    private val stopDisposables = DisposableBag(0)
-    private val pauseDisposables = DisposableBag(0)
+    private val destroyViewDisposables = DisposableBag()
+    private val stopDisposables = DisposableBag()
+    private val pauseDisposables = DisposableBag()
 
     /**
      * Tasks added here are cleared at the start of onStop. The task is returned so the call can

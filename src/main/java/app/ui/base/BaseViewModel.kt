@@ -1,19 +1,19 @@
 package app.ui.base
 
 import androidx.lifecycle.ViewModel
-import disposables.DisposableBag
-import disposables.DisposableRef
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = DisposableBag(0)
+    protected val disposables = DisposableBag()
 
     override fun onCleared() {
         // Every ref added through addDisposable is disposed when the ViewModel is cleared.
         disposables.dispose()
     }
 
-    fun DisposableRef.addDisposable() {
-        disposables.add(this)
+    fun addDisposable(disposable: DisposableRef) {
+        disposables.add(disposable)
     }
 }
