@@ -14,7 +14,7 @@ class ThemeViewModel(
         // The theme is read once at construction; later theme changes must be set on this field.
         state = State(
             themeResourceStyle = NonNullObservableField(
-                value = themeResource.loadTheme()
+                themeResource.loadTheme()
             )
         )
     }
