@@ -1,11 +1,17 @@
 package app.callbacks2;
 
-import Fg.r_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-public interface FlowProvider {
+public interface FlowProvider extends HasAndroidInjector {
     /**
-     * The $callbacks2_release suffix is Kotlin's name for an internal member, and Java callers
-     * must use it verbatim.
+     * The injector of this application or activity. Its implementers override getFlow, and
+     * dagger.android's callers reach the same injector through androidInjector.
      */
-    r_2 getFlow$callbacks2_release();
+    AndroidInjector<Object> getFlow();
+
+    @Override
+    default AndroidInjector<Object> androidInjector() {
+        return getFlow();
+    }
 }
