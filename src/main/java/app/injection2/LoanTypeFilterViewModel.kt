@@ -7,13 +7,14 @@ import com.pritatec.data.invest.model.LoanTypeDO
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 
 import ef.H_2
-import ef.J_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoAfterNext as J_2
 
 import app.databinding.fields.NonNullObservableField
 import providers.ValueProvider
 import schedulers.AppSchedulerProvider
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
+import Te.*
 
 class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) : BaseViewModel() {
 

@@ -108,6 +108,7 @@ import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragmentArgs
 import com.pritatec.push.notifications.NotificationTokenWorker
 import java.math.BigDecimal
 import java.math.RoundingMode
+import Te.*
 
 /** Shared function object; [caseId] selects which callback runs against [receiver]. */
 class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?> {

@@ -6,7 +6,7 @@ import of.b_2
 
 class AppUpdateController(context: Context) {
 
-    val updateSubject: b_2 = b_2()
+    val updateSubject: b_2<Int> = b_2()
     /**
      * The same instance as updateSubject, not a copy.
      */

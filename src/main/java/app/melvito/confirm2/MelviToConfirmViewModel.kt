@@ -14,8 +14,9 @@ import suitability.survey2.SurveyRepositoryImpl
 import app.ui.base.BaseViewModel
 import app.ui.common.withLoadingState
 import ef.H_2
-import ef.J_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoAfterNext as J_2
 import ef.u0_2
+import Te.*
 
 class MelviToConfirmViewModel(
     val schedulers: SchedulerProvider,

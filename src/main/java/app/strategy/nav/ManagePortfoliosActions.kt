@@ -25,6 +25,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import data.portfolio.PortfolioRepository
 import kotlin.NoWhenBranchMatchedException
+import Te.*
 
 /**
  * One Function1 that dispatches on kind. The expected type of item depends on kind, and a

@@ -1,8 +1,9 @@
 package com.pritatec.residence.ui.tax
 
-import ef.j0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as j0_2
 
 import tasks.ViewModelCallable
+import Te.*
 
 class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Function<Any, Any> {
 

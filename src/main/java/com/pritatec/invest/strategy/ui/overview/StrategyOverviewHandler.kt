@@ -14,7 +14,7 @@ import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetArgs
 import common.CapturedFunction
 import content.ErrorState
 import ef.O_2
-import ef.j0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as j0_2
 import ef.u0_2
 import io.realm.internal.p_2
 import mapping.PortfolioStatusMapper
