@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public abstract class BaseBindingViewHolder extends ViewHolder {
     public BaseBindingViewHolder(ViewDataBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
     }
 
     public abstract ViewDataBinding getBinding();

@@ -18,7 +18,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
      * Lets a subclass build the holder directly from a binding instead of a plain view.
      */
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
     }
 
     public abstract ViewDataBinding getBinding();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
  */
 public abstract class BindingViewHolder extends ViewHolder {
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
     }
 
     public abstract ViewDataBinding getBinding();

@@ -35,8 +35,8 @@ public final class ActionRunnable implements Action {
                 // either lazy is signalled.
                 strategyLazyHolder.getClass();
                 Unit unit = Unit.INSTANCE;
-                strategyLazyHolder.createdAtLazy.c(unit);
-                strategyLazyHolder.updatedAtLazy.c(unit);
+                strategyLazyHolder.createdAtLazy.onNext(unit);
+                strategyLazyHolder.updatedAtLazy.onNext(unit);
                 ((SellConfirmResultAction) this.target).invoke();
                 return;
             default:

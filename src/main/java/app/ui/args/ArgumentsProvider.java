@@ -136,11 +136,11 @@ public final class ArgumentsProvider implements Function0 {
                             MultipleChoiceModel.Input.class)).iterator(); iterator.hasNext();) {
                         MultipleChoiceModel.Input input = (MultipleChoiceModel.Input) iterator.next();
                         // Each input is reset to an empty string, not null.
-                        input.getText().s("");
+                        input.getText().set("");
                     }
                     // The items are read again here, and every model is unchecked, Input or not.
                     for (MultipleChoiceModel model : (Iterable<MultipleChoiceModel>) ComposeHelpers2.currentValue(state.items)) {
-                        model.getChecked().r(false);
+                        model.getChecked().set(false);
                     }
                     viewModel.clearEvents.c(Unit.INSTANCE);
                     // Action branches return null; only the bundle branches return a value.

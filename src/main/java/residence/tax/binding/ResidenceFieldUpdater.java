@@ -42,7 +42,7 @@ public final class ResidenceFieldUpdater implements InverseBindingListener {
                         field = null;
                     }
                     if (field != null) {
-                        field.s(textString);
+                        field.set(textString);
                         return;
                     }
                     return;
@@ -61,7 +61,7 @@ public final class ResidenceFieldUpdater implements InverseBindingListener {
                         field = null;
                     }
                     if (field != null) {
-                        field.s(textString2);
+                        field.set(textString2);
                         return;
                     }
                     return;

@@ -23,11 +23,11 @@ public final class FlagSetterFunction implements Function1 {
             case 0:
                 // The argument must be a Pair or the cast throws ClassCastException.
                 Pair pair = (Pair) obj;
-                this.observable.r(false);
+                this.observable.set(false);
                 return Unit.INSTANCE;
             default:
                 Pair pair2 = (Pair) obj;
-                this.observable.r(true);
+                this.observable.set(true);
                 return Unit.INSTANCE;
         }
     }

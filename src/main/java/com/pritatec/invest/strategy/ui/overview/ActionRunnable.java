@@ -33,7 +33,7 @@ public final class ActionRunnable implements io.reactivex.rxjava3.functions.Acti
             } else {
                 io.reactivex.rxjava3.subjects.PublishSubject statusSubject = this.viewModel.dataChangesPublisher.statusLazy;
                 Unit unit = Unit.INSTANCE;
-                statusSubject.c(unit);
+                statusSubject.onNext(unit);
                 this.viewModel.changeSubject.c(unit);
             }
         } else {

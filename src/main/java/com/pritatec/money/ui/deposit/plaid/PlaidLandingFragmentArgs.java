@@ -128,11 +128,11 @@ public class PlaidLandingFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("args")) {
             PlaidLandingArgs planLandingArgs = (PlaidLandingArgs) this.arguments.get("args");
             if (Parcelable.class.isAssignableFrom(PlaidLandingArgs.class)) {
-                __outSavedState.c((Parcelable) Parcelable.class.cast(planLandingArgs), "args");
+                __outSavedState.set("args", (Parcelable) Parcelable.class.cast(planLandingArgs));
             } else if (Serializable.class.isAssignableFrom(PlaidLandingArgs.class)) {
-                __outSavedState.c((Serializable) Serializable.class.cast(planLandingArgs), "args");
+                __outSavedState.set("args", (Serializable) Serializable.class.cast(planLandingArgs));
             } else if (planLandingArgs == null) {
-                __outSavedState.c((Parcelable) Parcelable.class.cast(planLandingArgs), "args");
+                __outSavedState.set("args", (Parcelable) Parcelable.class.cast(planLandingArgs));
             } else {
                 throw new UnsupportedOperationException(PlaidLandingArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -132,11 +132,11 @@ public class WithdrawConfirmationFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("withdrawTransaction")) {
             WithdrawTransactionDO withdrawTransactionDO = (WithdrawTransactionDO) this.arguments.get("withdrawTransaction");
             if (Parcelable.class.isAssignableFrom(WithdrawTransactionDO.class)) {
-                __outSavedState.c((Parcelable) Parcelable.class.cast(withdrawTransactionDO), "withdrawTransaction");
+                __outSavedState.set("withdrawTransaction", (Parcelable) Parcelable.class.cast(withdrawTransactionDO));
             } else if (Serializable.class.isAssignableFrom(WithdrawTransactionDO.class)) {
-                __outSavedState.c((Serializable) Serializable.class.cast(withdrawTransactionDO), "withdrawTransaction");
+                __outSavedState.set("withdrawTransaction", (Serializable) Serializable.class.cast(withdrawTransactionDO));
             } else if (withdrawTransactionDO == null) {
-                __outSavedState.c((Parcelable) Parcelable.class.cast(withdrawTransactionDO), "withdrawTransaction");
+                __outSavedState.set("withdrawTransaction", (Parcelable) Parcelable.class.cast(withdrawTransactionDO));
             } else {
                 throw new UnsupportedOperationException(WithdrawTransactionDO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AccountStatementViewHolder extends RecyclerView.ViewHolder {
     public AccountStatementViewHolder(ViewDataBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
     }
 
     public abstract ViewDataBinding getBinding();

@@ -26,7 +26,7 @@ public final class PinInputHandler implements Function1 {
         final PinEnterViewModel target = this.viewModel;
         // The value passed in is ignored on this branch; the field is reset to the empty string.
         final String emptyPin = "";
-        ((ObservableField) target.state.host.component).s(emptyPin);
+        ((ObservableField) target.state.host.component).set(emptyPin);
         return Unit.INSTANCE;
       }
       default: {

@@ -23,10 +23,10 @@ public final class PinCodeSetupCallback implements Function1 {
         String pin = (String) obj;
         switch (this.mode) {
             case 0:
-                ((androidx.databinding.ObservableBoolean) pinSuccessViewModel.pinState.pinKeyboard.flag).r(false);
+                ((androidx.databinding.ObservableBoolean) pinSuccessViewModel.pinState.pinKeyboard.flag).set(false);
                 return Unit.INSTANCE;
             case 1:
-                ((androidx.databinding.ObservableField) pinSuccessViewModel.pinState.pinKeyboard.text).s("");
+                ((androidx.databinding.ObservableField) pinSuccessViewModel.pinState.pinKeyboard.text).set("");
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 forwards the pin to successSubject.
             default:

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.pritatec.problem.payments.overdue.ui.updates
 
 import com.pritatec.problem.payments.overdue.ui.updates.CaseUpdatesUiState.YearItem.UpdateItem
