@@ -10,7 +10,7 @@ class EffectCallback(
 
     /**
      * Kind 0 wraps the inputs into a DisposableAction. Any other kind runs action only when
-     * target's c() returns false.
+     * target's sheet is not visible.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -19,7 +19,7 @@ class EffectCallback(
             }
 
             else -> {
-                if (!(target as w1_2).c()) {
+                if (!(target as w1_2).isVisible) {
                     (action as () -> Unit).invoke()
                 }
                 return Unit

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CollectSuspendLambda(private val state: w1_2) {
 
     suspend operator fun invoke(context: CoroutineScope) {
-        // Runs state.d() in the caller's coroutine; context is not read.
-        state.d()
+        // Runs state.show() in the caller's coroutine; context is not read.
+        state.show()
     }
 }

@@ -11,11 +11,11 @@ internal class EmitSuspendLambda(
     private val collector: w1_2
 ) {
     /**
-     * absolute is called before collector.b(), in that order.
+     * absolute is called before collector.hide(), in that order.
      */
     suspend fun run() {
         absolute(context)
-        collector.b()
+        collector.hide()
     }
 
 }
