@@ -119,31 +119,31 @@ class LendingCompaniesAdapter(
         if (viewType == 2131558712) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = StatisticsItemBinding.stable
-            val binding: StatisticsItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558712, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: StatisticsItemBinding = DataBindingUtil.inflate(inflater, 2131558712, parent, false, DataBindingUtil.getDefaultComponent())
             return StatisticsViewHolder(binding)
         }
         if (viewType == 2131558709) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = CompanyItemBinding.stable
-            val binding: CompanyItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558709, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: CompanyItemBinding = DataBindingUtil.inflate(inflater, 2131558709, parent, false, DataBindingUtil.getDefaultComponent())
             return CompanyViewHolder(binding)
         }
         if (viewType == 2131558702) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = UpdatesItemBinding.stable
-            val binding: UpdatesItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558702, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: UpdatesItemBinding = DataBindingUtil.inflate(inflater, 2131558702, parent, false, DataBindingUtil.getDefaultComponent())
             return UpdatesViewHolder(binding)
         }
         if (viewType == 2131558714) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = SeeAllItemBinding.stable
-            val binding: SeeAllItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558714, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: SeeAllItemBinding = DataBindingUtil.inflate(inflater, 2131558714, parent, false, DataBindingUtil.getDefaultComponent())
             return SeeAllViewHolder(binding)
         }
         if (viewType == 2131558715) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = SeparatorItemBinding.stable
-            val binding: SeparatorItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558715, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: SeparatorItemBinding = DataBindingUtil.inflate(inflater, 2131558715, parent, false, DataBindingUtil.getDefaultComponent())
             // The click handler gets this binding and adapter, so it can reach the bound item when
             // clicked.
             binding.itemLayout.setOnClickListener(ClickDispatcher(1, binding, this))
@@ -152,7 +152,7 @@ class LendingCompaniesAdapter(
         if (viewType == 2131558713) {
             val inflater = LayoutInflater.from(parent.context)
             val stable = FooterItemBinding.stable
-            val binding: FooterItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558713, parent, false, DataBindingUtil.getDefaultComponent())
+            val binding: FooterItemBinding = DataBindingUtil.inflate(inflater, 2131558713, parent, false, DataBindingUtil.getDefaultComponent())
             binding.seeAllButton.setOnClickListener(ToolbarAdapter(this, 0))
             return FooterViewHolder(binding)
         }
@@ -163,7 +163,7 @@ class LendingCompaniesAdapter(
         }
         val inflater = LayoutInflater.from(parent.context)
         val stable = HeaderItemBinding.stable
-        val binding: HeaderItemBinding = ViewDataBinding.inflateInternal(inflater, 2131558710, parent, false, DataBindingUtil.getDefaultComponent())
+        val binding: HeaderItemBinding = DataBindingUtil.inflate(inflater, 2131558710, parent, false, DataBindingUtil.getDefaultComponent())
         // The three header buttons share one listener class. Kinds 1 to 3 tell the buttons apart.
         binding.seeUpdatesButton.setOnClickListener(ToolbarAdapter(this, 1))
         binding.seeStatisticsButton.setOnClickListener(ToolbarAdapter(this, 2))

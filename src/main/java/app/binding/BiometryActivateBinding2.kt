@@ -165,4 +165,7 @@ class BiometryActivateBinding2 private constructor(component: DataBindingCompone
     setRootTag(view)
     invalidateAll()
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

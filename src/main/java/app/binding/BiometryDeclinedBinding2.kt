@@ -112,4 +112,7 @@ class BiometryDeclinedBinding2 private constructor(component: DataBindingCompone
     setRootTag(view)
     invalidateAll()
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

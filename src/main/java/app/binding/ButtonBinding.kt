@@ -83,4 +83,7 @@ class ButtonBinding(bindingComponent: BindingComponent, root: View, val button: 
     companion object {
         val NO_ID: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -49,6 +49,9 @@ class InputFormBinding(bindingComponent: BindingComponent, views: Array<View>) :
         invalidateAll()
     }
 
+    /** Public so that the binding that includes this one can schedule its rebind. */
+    public override fun requestRebind() = super.requestRebind()
+
     public override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 0x20 }
         requestRebind()
@@ -174,4 +177,7 @@ class InputFormBinding(bindingComponent: BindingComponent, views: Array<View>) :
             inputLayout.setErrorEnabled(viewStateErrorText != null && viewStateErrorText.length > 0)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -336,4 +336,7 @@ class InvestmentChartBinding(
             sViewsWithIds.put(2131362295, 14)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

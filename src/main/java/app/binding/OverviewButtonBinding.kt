@@ -205,4 +205,7 @@ class OverviewButtonBinding private constructor(
             sViewsWithIds.put(2131363658, 5)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -214,4 +214,7 @@ class PercentDiffShimmerBinding(component: DataBindingComponent, view: View, dat
     private val VIEW_DATA_DIFF: Int = 3
     private val VIEW_DATA_VALUE: Int = 4
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

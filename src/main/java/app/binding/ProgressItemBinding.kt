@@ -78,4 +78,7 @@ class ProgressItemBinding(bindingComponent: BindingComponent, view: View, val ti
     companion object {
         val NO_ID = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

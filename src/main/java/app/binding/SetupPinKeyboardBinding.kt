@@ -79,4 +79,7 @@ class SetupPinKeyboardBinding(
             sViewsWithIds.put(2131363658, 3)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

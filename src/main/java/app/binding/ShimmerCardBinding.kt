@@ -91,4 +91,13 @@ class ShimmerCardBinding(bindingComponent: BindingComponent, view: View, val roo
     companion object {
         val NO_ID = 0
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            13 -> setData(value as TitleRowItem?)
+            else -> return false
+        }
+        return true
+    }
 }

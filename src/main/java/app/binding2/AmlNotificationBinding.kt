@@ -92,4 +92,7 @@ class AmlNotificationBinding(
             }
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

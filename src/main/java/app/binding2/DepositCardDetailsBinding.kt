@@ -153,4 +153,7 @@ class DepositCardDetailsBinding : DepositBinding {
             sViewsWithIds.put(2131362578, 15)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

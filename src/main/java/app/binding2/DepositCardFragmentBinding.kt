@@ -194,4 +194,7 @@ class DepositCardFragmentBinding(
             sViewsWithIds.put(2131363285, 13)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -52,7 +52,7 @@ class ViewPagerTabsBinding(
         // The tabs are linked to the pager only on a pass after invalidateAll(). Passes with no flags skip
         // this step, so linking again requires calling invalidateAll() first.
         if ((dirtyFlags and 0x2L) != 0L) {
-            tabLayout.setupWithViewPager(viewPager)
+            tabs.setupWithViewPager(viewPager)
         }
     }
 
@@ -66,4 +66,7 @@ class ViewPagerTabsBinding(
             sViewsWithIds.put(2131363261, 4)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -525,4 +525,7 @@ class WithdrawBinding2 private constructor(
 
     constructor(bindingComponent: AppBindingComponent?, view: View)
         : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds))
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

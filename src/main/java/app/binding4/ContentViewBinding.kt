@@ -69,4 +69,7 @@ class ContentViewBinding(c: androidx.databinding.DataBindingComponent, view1: Vi
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -70,4 +70,7 @@ class ImageTextBinding(
             put(R.id.headerCyclical, 4)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -94,4 +94,7 @@ class LoanStatusPagerBinding2(
             put(R.id.vp_pager, 3)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

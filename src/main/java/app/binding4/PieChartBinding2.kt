@@ -77,4 +77,7 @@ class PieChartBinding2(
             put(R.id.layout_chart_description, 3)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

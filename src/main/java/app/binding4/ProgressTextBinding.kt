@@ -102,4 +102,6 @@ class ProgressTextBinding(
         }
     }
 
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

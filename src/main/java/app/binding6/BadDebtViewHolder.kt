@@ -6,5 +6,7 @@ import app.binding4.TwoTextBinding
  * Holds the TwoTextBinding used to show a BadDebt row.
  */
 internal class BadDebtViewHolder(
-    override val binding: TwoTextBinding,
-) : DataBindingViewHolder(binding.root)
+    private val rowBinding: TwoTextBinding,
+) : DataBindingViewHolder(rowBinding.root) {
+    override fun getBinding(): TwoTextBinding = rowBinding
+}

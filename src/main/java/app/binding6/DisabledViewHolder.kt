@@ -6,5 +6,7 @@ import app.binding4.TwoTextLayoutBinding
  * Holds the binding used to show a Disabled row.
  */
 internal class DisabledViewHolder(
-    override val binding: TwoTextLayoutBinding,
-) : DataBindingViewHolder(binding.root)
+    private val rowBinding: TwoTextLayoutBinding,
+) : DataBindingViewHolder(rowBinding.root) {
+    override fun getBinding(): TwoTextLayoutBinding = rowBinding
+}

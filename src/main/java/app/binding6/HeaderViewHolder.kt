@@ -6,5 +6,7 @@ import app.binding4.PieChartBinding
  * Holds the pie chart binding used to show the Header.
  */
 internal class HeaderViewHolder(
-    override val binding: PieChartBinding,
-) : DataBindingViewHolder(binding.root)
+    private val rowBinding: PieChartBinding,
+) : DataBindingViewHolder(rowBinding.root) {
+    override fun getBinding(): PieChartBinding = rowBinding
+}

@@ -6,5 +6,7 @@ import app.binding4.ImageTextsBinding
  * Row for InvestmentDetailsItem; its root carries the click listener.
  */
 internal class InvestmentViewHolder(
-    override val binding: ImageTextsBinding,
-) : DataBindingViewHolder(binding.root)
+    private val rowBinding: ImageTextsBinding,
+) : DataBindingViewHolder(rowBinding.root) {
+    override fun getBinding(): ImageTextsBinding = rowBinding
+}

@@ -118,4 +118,7 @@ class ActionButtonBinding : ViewDataBinding {
     companion object {
         val LAYOUT_VERSION: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -370,4 +370,7 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
             }
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -107,4 +107,7 @@ class AdvancedOptionsItemBinding(bindingComponent: androidx.databinding.DataBind
             VisibilityBindings.setVisibleOrGone(this.underline, itemUnderline)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -464,4 +464,7 @@ class ChartScreenBinding private constructor(
         }
         return false
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

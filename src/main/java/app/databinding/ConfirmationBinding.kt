@@ -178,4 +178,7 @@ class ConfirmationBinding(
     companion object {
         const val sBindingId: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -117,4 +117,7 @@ class CountryItemBinding(
             sViewsWithIds.put(2131363813, 4)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -291,4 +291,7 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
      */
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)) {
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

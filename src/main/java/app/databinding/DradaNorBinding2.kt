@@ -407,4 +407,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
             sViewsWithIds.put(2131362838, 8)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -748,4 +748,7 @@ class DradaNorCreationBindingImpl private constructor(
             sViewsWithIds.put(2131362180, 14)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

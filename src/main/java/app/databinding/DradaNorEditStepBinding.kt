@@ -308,4 +308,7 @@ class DradaNorEditStepBinding private constructor(
             sViewsWithIds.put(2131362838, 6)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

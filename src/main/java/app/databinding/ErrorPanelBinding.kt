@@ -215,4 +215,7 @@ class ErrorPanelBinding : IconButtonBinding, ClickCallback {
             sViewsWithIds.put(R.id.iconButton, 4)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

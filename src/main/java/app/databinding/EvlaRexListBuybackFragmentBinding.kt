@@ -312,4 +312,7 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
             sViewsWithIds.put(2131363955, 12)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -85,4 +85,7 @@ class FilterOptionItemBinding public constructor(
     companion object {
         const val ZERO_INDEX: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -89,4 +89,7 @@ public class FilterSelectionBinding public constructor(
             viewsWithIds.put(2131362094, 4)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

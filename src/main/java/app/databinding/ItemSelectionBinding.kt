@@ -102,4 +102,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int) : Boolean {
         return false
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

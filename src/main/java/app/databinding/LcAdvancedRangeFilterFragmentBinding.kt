@@ -249,4 +249,7 @@ public class LcAdvancedRangeFilterFragmentBinding private constructor(
             sViewsWithIds.put(2131362939, 3)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

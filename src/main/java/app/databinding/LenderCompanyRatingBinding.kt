@@ -163,4 +163,7 @@ class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
         @JvmField
         val LOCAL_FIELD_COUNT: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

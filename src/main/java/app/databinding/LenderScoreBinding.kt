@@ -598,4 +598,7 @@ class LenderScoreBinding private constructor(bindingComponent: DataBindingCompon
             sViewsWithIds.put(2131363501, 18)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -202,4 +202,16 @@ class LoanStatusBinding : ViewDataBinding {
             setVisibleOrGone(suspendedValue, isSuspended)
         }
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            16 -> setLabel(value as String?)
+            17 -> setBackgroundRes(value as Int?)
+            18 -> setScore(value as PritatecScore?)
+            19 -> setStatus(value as LCStatus?)
+            else -> return false
+        }
+        return true
+    }
 }

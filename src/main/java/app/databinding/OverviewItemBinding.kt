@@ -137,4 +137,13 @@ class OverviewItemBinding private constructor(
     companion object {
         const val EMPTY: Int = 0
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            13 -> setViewModel(value as SegmentItem?)
+            else -> return false
+        }
+        return true
+    }
 }

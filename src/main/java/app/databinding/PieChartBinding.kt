@@ -90,4 +90,13 @@ class PieChartBinding(
     companion object {
         const val EMPTY: Int = 0
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            13 -> setViewModel(value as ChartItem?)
+            else -> return false
+        }
+        return true
+    }
 }

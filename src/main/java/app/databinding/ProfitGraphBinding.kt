@@ -75,4 +75,13 @@ class ProfitGraphBinding(
     companion object {
         const val EMPTY: Int = 0
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            13 -> setViewModel(value as ProfitGraphItem?)
+            else -> return false
+        }
+        return true
+    }
 }

@@ -244,4 +244,7 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
         }
         return false
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -217,4 +217,7 @@ class SliderStatusBinding : SliderBinding {
             sViewsWithIds.put(2131362507, 8)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

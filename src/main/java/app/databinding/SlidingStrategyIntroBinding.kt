@@ -157,4 +157,7 @@ class SlidingStrategyIntroBinding private constructor(
       viewsWithIds.put(2131362894, 10)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -511,4 +511,7 @@ class StrategyCashOutBinding2 private constructor(
       viewsWithIds.put(2131362122, 16)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

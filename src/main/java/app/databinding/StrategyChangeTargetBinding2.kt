@@ -583,4 +583,7 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
             sViewsWithIds.put(2131362122, 18)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

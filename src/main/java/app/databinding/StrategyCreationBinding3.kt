@@ -390,4 +390,7 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
             sViewsWithIds.put(2131363769, 14)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -329,4 +329,7 @@ class StrategyCreationFragmentBinding private constructor(
             viewIds.put(2131363094, 6)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -82,7 +82,7 @@ class StrategyFormBinding private constructor(
     constructor(component: DataBindingComponent, view: View) : this(
         component,
         view,
-        ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds)
+        mapBindings(component, view, 8, null, sViewsWithIds)
     )
 
     override fun invalidateAll() {

@@ -139,4 +139,7 @@ class StrategyInfoBinding : ProfileHeaderBinding, ClickCallback {
             sViewsWithIds.put(R.id.edit, 5)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

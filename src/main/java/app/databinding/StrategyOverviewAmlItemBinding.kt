@@ -90,4 +90,13 @@ class StrategyOverviewAmlItemBinding private constructor(
         @JvmField
         val LOCAL_FIELD_COUNT = 0
     }
+
+    /** Sets the variable whose BR id is given; false for an id this layout does not declare. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            13 -> setOverview(value as NotificationItem?)
+            else -> return false
+        }
+        return true
+    }
 }

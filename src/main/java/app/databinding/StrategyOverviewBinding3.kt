@@ -152,4 +152,7 @@ class StrategyOverviewBinding3(bindingComponent: androidx.databinding.DataBindin
             sViewsWithIds.put(2131363375, 14)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -152,4 +152,7 @@ class ToolbarListBinding private constructor(
         }
         return true
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

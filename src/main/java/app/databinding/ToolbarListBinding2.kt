@@ -255,4 +255,7 @@ class ToolbarListBinding2 private constructor(
     companion object {
         const val sBindingId: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -124,4 +124,7 @@ class ItemStatusBinding(
       put(R.id.trailIcon, 4)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

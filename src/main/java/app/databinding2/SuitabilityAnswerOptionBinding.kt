@@ -209,4 +209,7 @@ class SuitabilityAnswerOptionBinding(component: AppBindingComponent?, root: View
       BondUtils.setVisibleOrGone(learnMoreText, learnMoreShown)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -300,4 +300,7 @@ class SuitabilityContentBinding private constructor(
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

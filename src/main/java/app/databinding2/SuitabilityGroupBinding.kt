@@ -321,4 +321,7 @@ class SuitabilityGroupBinding(
             viewIdMap.put(R.id.suitability_group_view_pager, 5)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -95,4 +95,7 @@ class SuitabilityInputOptionBinding(component: AppBindingComponent?, root: View,
       BondUtils.setVisibleOrGone(underlineView, underline)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -68,4 +68,7 @@ class SuitabilityOptionItemBinding(
             return dirtyFlags != 0L
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -195,4 +195,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
     @JvmField
     val NO_FLAGS: Int = 0
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -273,4 +273,7 @@ class SuitabilityStepBinding(
 
     const val NO_FLAGS = 0
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -112,4 +112,7 @@ class SuitabilityStepItemBinding(
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -166,4 +166,7 @@ class SuitabilityWarningBinding(component: AppBindingComponent?, root: View, opt
       sViewsWithIds.put(2131362094, 8)
     }
   }
+
+  /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+  override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

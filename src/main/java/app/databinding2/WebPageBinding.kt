@@ -128,7 +128,7 @@ class WebPageBinding(
 
   init {
     // Four views are bound; index 3 is only checked to be a WebView and is not kept.
-    val views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
+    val views = mapBindings(bindingComponent, root, 4, null, sViewsWithIds)
     views[3] as WebView
     ensureBindingComponentIsNotNull(WebPageBindingAdapters::class.java)
     (views[0] as FrameLayout).tag = null

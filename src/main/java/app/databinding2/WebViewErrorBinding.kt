@@ -207,4 +207,7 @@ class WebViewErrorBinding private constructor(
             viewIdMap.put(R.id.webwidget_view_loader, 3)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -29,7 +29,7 @@ class StrategyItemsMapper(
         val investPerNotesItem = model.investmentPerLoan?.run {
             val amountFrom = currencyFormatter.formatCurrencyAmount(requireNotNull(notesFrom))
             val amountTo = currencyFormatter.formatCurrencyAmount(requireNotNull(notesTo))
-            app.di.InfoItem(app.di.StrategyField.INVESTMENT_PER_NOTES, provider.getString(R.string.Common_Notes_Uppercase), "$amountFrom – $amountTo")
+            app.di.InfoItem(app.di.StrategyField.AMOUNT_PER_LOAN, provider.getString(R.string.Common_Notes_Uppercase), "$amountFrom – $amountTo")
         }
 
         val investPerClaimsItem = model.run {
@@ -39,7 +39,7 @@ class StrategyItemsMapper(
             if (claimsPerLoan != null && claimsAvailable) {
                 val amountFrom = currencyFormatter.formatCurrencyAmount(requireNotNull(claimsPerLoan.claimsFrom))
                 val amountTo = currencyFormatter.formatCurrencyAmount(requireNotNull(claimsPerLoan.claimsTo))
-                app.di.InfoItem(app.di.StrategyField.INVESTMENT_PER_CLAIM, provider.getString(R.string.Common_Claims_Uppercase), "$amountFrom – $amountTo")
+                app.di.InfoItem(app.di.StrategyField.INVESTMENT_AMOUNT, provider.getString(R.string.Common_Claims_Uppercase), "$amountFrom – $amountTo")
             } else {
                 null
             }
@@ -49,7 +49,7 @@ class StrategyItemsMapper(
         // of selected companies. Any other selection gives no row.
         val lcsItem = model.lenderCompanies
             .let { selection -> selection as? DradaNorCreationModel.LCs.Item ?: return@let null }
-            ?.run { app.di.InfoItem(app.di.StrategyField.LENDER_COMPANIES, provider.getString(R.string.Investing_AutoInvest_StrategyPage_LenderCompanies_Title), String.format(provider.getString(R.string.Investing_AutoInvest_StrategyPage_LenderCompanies_Text), value.size)) }
+            ?.run { app.di.InfoItem(app.di.StrategyField.ADVANCED_FILTERS, provider.getString(R.string.Investing_AutoInvest_StrategyPage_LenderCompanies_Title), String.format(provider.getString(R.string.Investing_AutoInvest_StrategyPage_LenderCompanies_Text), value.size)) }
 
         // A missing bound falls back to config, and a bound taken from config maximums gets a "+"
         // suffix. With no bound at all it shows "∞". Example: interestFrom 8, interestTo null,
@@ -59,7 +59,7 @@ class StrategyItemsMapper(
             val maxInterestRate = interestTo?.let { "$it%" } ?: config?.maxInterestRate?.let { "$it%+" } ?: "∞"
             val minTerm = termFrom ?: config?.minTerm?.toInt()
             val maxTerm = termTo ?: config?.maxTerm?.let { "${it.toInt()}+" } ?: "∞"
-            app.di.InfoItem(app.di.StrategyField.INTEREST_AND_TERM, provider.getString(R.string.Investing_AutoInvest_Edit_InterestAndTerm_Title), "$minInterestRate% – $maxInterestRate, $minTerm – $maxTerm ${provider.getString(R.string.Common_Months)}")
+            app.di.InfoItem(app.di.StrategyField.INTERESTS_AND_TERMS, provider.getString(R.string.Investing_AutoInvest_Edit_InterestAndTerm_Title), "$minInterestRate% – $maxInterestRate, $minTerm – $maxTerm ${provider.getString(R.string.Common_Months)}")
         }
 
         // listOfNotNull drops absent rows, while DefaultSpec and AlternateSpec always lead the

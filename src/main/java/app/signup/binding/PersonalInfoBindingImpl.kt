@@ -59,7 +59,7 @@ class PersonalInfoBindingImpl private constructor(
     val mNextClickListener: ClickListener?
     val mToolbarClickListener: ClickListener?
 
-    constructor(component: DataBindingComponent?, root: View?) : this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View?) : this(component, root, mapBindings(component, root, 12, null, sViewsWithIds))
 
     /**
      * Assigns rather than ORs. 0x400 is part of every mask in executeBindings, so this bit alone

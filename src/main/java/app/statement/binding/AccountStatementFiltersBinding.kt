@@ -53,7 +53,7 @@ class AccountStatementFiltersBinding private constructor(
     constructor(component: BindingComponent, root: View) : this(
         component,
         root,
-        ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds)
+        mapBindings(component, root, 8, null, sViewsWithIds)
     )
 
     init {

@@ -77,6 +77,9 @@ class RefreshableListBinding private constructor(
         invalidateAll()
     }
 
+    /** Public so that the binding that includes this one can schedule its rebind. */
+    public override fun requestRebind() = super.requestRebind()
+
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L

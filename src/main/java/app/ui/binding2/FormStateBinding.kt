@@ -18,6 +18,9 @@ class FormStateBinding(bindingComponent: DataBindingComponent, root: View, divid
                        rootLayout: ConstraintLayout) : DividerTitleBinding(bindingComponent, root, divider, titleView,
         rootLayout) {
     var dirtyFlags = 0x0L
+    /** Public so that the binding that includes this one can schedule its rebind. */
+    public override fun requestRebind() = super.requestRebind()
+
     override fun invalidateAll() {
         synchronized(this) {
             // 0x2 marks a full rebind. Mask 0x3 also covers the view model bit 0x1.

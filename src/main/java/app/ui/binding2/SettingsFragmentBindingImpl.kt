@@ -50,7 +50,7 @@ class SettingsFragmentBindingImpl private constructor(
      * (indices 7 to 15).
      */
     constructor(component: DataBindingComponent, view: View) :
-        this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds))
+        this(component, view, mapBindings(component, view, 16, null, sViewsWithIds))
 
     /**
      * Created on the first bind that has a fragment, then reused; later passes only swap the
@@ -158,8 +158,8 @@ class SettingsFragmentBindingImpl private constructor(
             p_2.B(toolbarLayout, 2131231310, toolbarLayout, "toolbarLayout")
             p_2.w(toolbarLayout, 2131099858, toolbarLayout, "toolbarLayout")
             p_2.x(toolbarLayout, 2132018618, toolbarLayout, "toolbarLayout", "title")
-            toolbarLayout.setToolbarTitleColor(ViewDataBinding.getColorFromResource(toolbarLayout, 2131100662))
-            toolbarLayout.setToolbarColor(ViewDataBinding.getColorFromResource(toolbarLayout, 2131100663))
+            toolbarLayout.setToolbarTitleColor(getColorFromResource(toolbarLayout, 2131100662))
+            toolbarLayout.setToolbarColor(getColorFromResource(toolbarLayout, 2131100663))
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             setTextIfChanged(pushValue, pushText)

@@ -29,7 +29,7 @@ public class CountryItemBinding private constructor(
     public constructor(component: BindingComponent?, view: View) : this(
         component,
         view,
-        ViewDataBinding.mapBindings(component, view, 5, null, viewIds)
+        mapBindings(component, view, 5, null, viewIds)
     )
 
     init {

@@ -39,7 +39,7 @@ class UpdateActivityBinding private constructor(
     constructor(bindingComponent: DataBindingComponent?, root: View?) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(
+        mapBindings(
             bindingComponent,
             root,
             6,

@@ -65,7 +65,7 @@ class StoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionListener>(null
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ViewDataBinding.inflateInternal<ReplayButtonBinding>(
+        val binding = DataBindingUtil.inflate<ReplayButtonBinding>(
             inflater, 2131558822, null, false, DataBindingUtil.b
         )
         val bindingImpl = binding as ReplayButtonBindingImpl

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Shared singleton that adds no members to DiversificationScoreUiState.
+ */
+object AlternateSpec : DiversificationScoreUiState()
