@@ -50,4 +50,10 @@ object NumberUtils {
     @JvmStatic
     fun <T> checkProvided(instance: T?): T =
         instance ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+    /** The app's Compose theme, also reached through this holder (the themed content lambdas call it here). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AppTheme(darkTheme: Boolean, content: @androidx.compose.runtime.Composable () -> Any?) =
+        app.ui.common.AppTheme(darkTheme) { content() }
 }
