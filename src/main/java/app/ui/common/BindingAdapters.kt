@@ -39,6 +39,11 @@ object TextBindings {
     fun setTextWatcher(view: TextView, listener: InverseBindingListener?) = WalletComposables.setTextWatcher(view, listener)
 }
 
+object TextBindingAdapters {
+    @JvmStatic
+    fun setTextIfChanged(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+}
+
 /**
  * Set on a clickable root that is focusable in touch mode: a tap outside the inputs moves the
  * focus to the root, and the soft keyboard closes.
