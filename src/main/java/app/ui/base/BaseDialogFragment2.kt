@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.checkout.ViewModelFactory
-import checkout.ViewModelProviderFactory
-import com.pritatec.core.utils.ext.applyDialogSystemBar
+import app.checkout.ViewModelFactory2 as ViewModelProviderFactory
+import com.pritatec.core.utils.ext.applySystemBarAppearance as applyDialogSystemBar
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.Disposable as DisposableTask
 
