@@ -12,7 +12,7 @@ import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.view.ClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
-import resources.ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
 
 public class CountryItemBinding private constructor(
     component: BindingComponent?,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
 import androidx.databinding.DataBindingComponent as BindingComponent
-import resources.ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
 import app.ui.view.ViewExtensions
 
 class CountrySelectBinding(

@@ -9,7 +9,7 @@ import com.pritatec.countries.ui.phone.CountryPhoneModel
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
 import androidx.databinding.DataBindingComponent as BindingComponent
-import resources.ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
 import app.ui.view.ViewExtensions
 import java.util.Locale
 
