@@ -1,7 +1,7 @@
 package app.functions
 
 data class ReferralContent(
-    val referLink: String,
+    @JvmField val referLink: String,
     val referFriendTarget: ReferralTarget,
     val referFriendDateTime: Long?,
     val referralPromoText: String,

@@ -18,7 +18,7 @@ public final class OverviewToAccountStatementDirections implements androidx.navi
     public final HashMap arguments;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_overviewFragment_to_accountStatementFragment;
     }
 
@@ -88,6 +88,6 @@ public final class OverviewToAccountStatementDirections implements androidx.navi
 
     @Override
     public String toString() {
-        return "ActionOverviewFragmentToAccountStatementFragment(actionId=" + a() + "){" + "args=" + getArgs() + "}";
+        return "ActionOverviewFragmentToAccountStatementFragment(actionId=" + getActionId() + "){" + "args=" + getArgs() + "}";
     }
 }

@@ -18,7 +18,7 @@ public final class OverviewToBondsDirections implements androidx.navigation.NavD
     public final HashMap arguments;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_overviewFragment_to_bondsMainFragment;
     }
 
@@ -88,6 +88,6 @@ public final class OverviewToBondsDirections implements androidx.navigation.NavD
 
     @Override
     public String toString() {
-        return "ActionOverviewFragmentToBondsMainFragment(actionId=" + a() + "){" + "args=" + getArgs() + "}";
+        return "ActionOverviewFragmentToBondsMainFragment(actionId=" + getActionId() + "){" + "args=" + getArgs() + "}";
     }
 }

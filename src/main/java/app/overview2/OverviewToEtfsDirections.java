@@ -18,7 +18,7 @@ public final class OverviewToEtfsDirections implements androidx.navigation.NavDi
     public final HashMap arguments;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_overviewFragment_to_etfsMainFragment;
     }
 
@@ -88,6 +88,6 @@ public final class OverviewToEtfsDirections implements androidx.navigation.NavDi
 
     @Override
     public String toString() {
-        return "ActionOverviewFragmentToEtfsMainFragment(actionId=" + a() + "){" + "args=" + getArgs() + "}";
+        return "ActionOverviewFragmentToEtfsMainFragment(actionId=" + getActionId() + "){" + "args=" + getArgs() + "}";
     }
 }

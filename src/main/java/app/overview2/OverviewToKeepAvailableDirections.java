@@ -18,7 +18,7 @@ public final class OverviewToKeepAvailableDirections implements androidx.navigat
     public final HashMap arguments;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_overviewFragment_to_keepAvailableFragment;
     }
 
@@ -89,6 +89,6 @@ public final class OverviewToKeepAvailableDirections implements androidx.navigat
 
     @Override
     public String toString() {
-        return "ActionOverviewFragmentToKeepAvailableFragment(actionId=" + a() + "){" + "args=" + getArgs() + "}";
+        return "ActionOverviewFragmentToKeepAvailableFragment(actionId=" + getActionId() + "){" + "args=" + getArgs() + "}";
     }
 }

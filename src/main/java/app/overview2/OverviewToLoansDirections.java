@@ -18,7 +18,7 @@ public final class OverviewToLoansDirections implements androidx.navigation.NavD
     public final HashMap arguments;
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_overviewFragment_to_loansFragment;
     }
 
@@ -88,6 +88,6 @@ public final class OverviewToLoansDirections implements androidx.navigation.NavD
 
     @Override
     public String toString() {
-        return "ActionOverviewFragmentToLoansFragment(actionId=" + a() + "){" + "args=" + getArgs() + "}";
+        return "ActionOverviewFragmentToLoansFragment(actionId=" + getActionId() + "){" + "args=" + getArgs() + "}";
     }
 }
