@@ -114,6 +114,8 @@ class BackendState {
         products += Product("bond", "b2", "EE3300001577", "Nordic Credit 9.5% 2026", "Nordic Credit", 9.5, "EUR", 250_000.0, t + 5 * day, t + 500 * day)
         products += Product("realEstate", "r1", "LV0000850011", "rental_apartment", "Riga Residences", 8.0, "EUR", 120_000.0, t + 7 * day, t + 1100 * day)
         products += Product("realEstate", "r2", "LT0000670022", "vacation_home", "Coastline Homes", 7.5, "EUR", 80_000.0, t + 10 * day, t + 1400 * day)
+        // ETF portfolios are bought by amount and sold by percentage (/v1/etf-portfolios/orders); their id is the portfolio id.
+        products += Product("etf", "1", "", "etf_portfolio", "", 6.0, "EUR", 1e12, t, t + 3650 * day)
     }
 
     fun newId(): String = UUID.randomUUID().toString()

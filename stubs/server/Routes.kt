@@ -408,6 +408,26 @@ class Routes(private val s: BackendState) {
         delete("/v1/note-series/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
         put("/v2/bonds-core/investor-api/bond-listings/orders") { c -> s.placeOrder(c.user, s.product("bond", c.text("bondListingId")), c.number("amount")); null }
         delete("/v2/bonds-core/investor-api/bond-listings/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
+        // One endpoint for both ETF order types: a BUY puts monetaryAmount into the portfolio, a SELL takes out the
+        // given percentage of what the user holds in it (booked back to the account at once).
+        post("/v1/etf-portfolios/orders") { c ->
+            val p = s.product("etf", c.number("portfolioId").toInt().toString())
+            when (c.text("orderType")) {
+                "BUY" -> s.placeOrder(c.user, p, c.number("monetaryAmount"))
+                "SELL" -> {
+                    val percentage = c.number("percentage")
+                    if (percentage <= 0 || percentage > 100) throw ApiError(400, 8000, "percentage", "The percentage must be between 1 and 100")
+                    val account = c.user.account(p.currency)
+                    val held = value(c.user, account, "etf")
+                    if (held <= 0) throw ApiError(400, 8000, "portfolioId", "Nothing to sell")
+                    val amount = held * percentage / 100
+                    s.book(account, "etf_sale", amount)
+                    c.user.orders += Order(s.newId(), "etf", p, account.id, -amount, s.now(), s.now())
+                }
+                else -> throw ApiError(400, 8000, "orderType", "Unknown order type")
+            }
+            null
+        }
     }
 
     private fun nextMonth() = s.now() + 30 * 86_400_000L

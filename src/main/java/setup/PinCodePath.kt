@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Where the PIN setup screens lead once the PIN is set: the overview (after a login), the
- * newsletter step (after the signup's legal step), the end of a registration, or back after a
- * forgotten password. Parcelled by constant name, as the setup screens' args write it.
+ * Where the PIN setup screens lead once the PIN is set: a registration goes on to the newsletter
+ * step, a login (or a forgotten password) goes to the overview. The callers name the two ways
+ * under several names (NEWSLETTER and Register for REGISTRATION, OVERVIEW, FORGOT_PASSWORD and
+ * Login for LOGIN); those names stand for the same two constants. Parcelled by constant name, as
+ * the setup screens' args write it.
  */
 enum class PinCodePath : Parcelable {
-    OVERVIEW,
-    NEWSLETTER,
     REGISTRATION,
-    FORGOT_PASSWORD;
+    LOGIN;
 
     override fun describeContents(): Int = 0
 
@@ -21,6 +21,12 @@ enum class PinCodePath : Parcelable {
     }
 
     companion object {
+        @JvmField val NEWSLETTER = REGISTRATION
+        @JvmField val Register = REGISTRATION
+        @JvmField val OVERVIEW = LOGIN
+        @JvmField val FORGOT_PASSWORD = LOGIN
+        @JvmField val Login = LOGIN
+
         @JvmField
         val CREATOR: Parcelable.Creator<PinCodePath> = object : Parcelable.Creator<PinCodePath> {
             override fun createFromParcel(parcel: Parcel): PinCodePath = valueOf(parcel.readString()!!)

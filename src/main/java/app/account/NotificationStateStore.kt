@@ -2,7 +2,7 @@ package app.account
 
 import android.content.Context
 import android.content.SharedPreferences
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 import support.util.collapsedText
 
 class NotificationStateStore(context: Context) {

@@ -10,7 +10,7 @@ import reactive.Observable
 import session.Session
 import singles.SinglePeek
 import singles.SingleTransform
-import subjects.ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 import wrappers.FunctionWrapper
 
 class UserRepository(

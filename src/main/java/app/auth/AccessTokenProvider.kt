@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
-import app.report.ReportModule
+import report.ReportModule
 import com.pritatec.data.session.SessionManager
 import operators.MapObservable
 

@@ -46,7 +46,7 @@ class BiometricKeyCallable(
                     keyPairGenerator.generateKeyPair()
                 } catch (e: ProviderException) {
                     // Logged before rethrowing so the caller still receives the failure.
-                    repository.analytics.logger.log(null, "bug_biometry_generate_key_pair")
+                    repository.analytics.logger.logEvent(null, "bug_biometry_generate_key_pair")
                     throw e
                 }
             }

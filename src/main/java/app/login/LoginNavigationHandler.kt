@@ -12,7 +12,7 @@ import com.pritatec.sms.ui.request.RequestCodeArgs
 import com.pritatec.sms.ui.validate.NavigationAction
 import com.pritatec.sms.ui.validate.ValidateCodeArgs
 import error.ErrorModel
-import pincode.PinCodePath
+import setup.PinCodePath
 
 /**
  * Handles a login screen event; [type] selects which navigation or action is performed.

@@ -3,4 +3,4 @@ package app.provider2
 /**
  * Holds an AnalyticsManager and declares no members of its own.
  */
-class CrashAnalytics(private val analyticsManager: AnalyticsManager)
+class CrashAnalytics(val logger: AnalyticsManager)

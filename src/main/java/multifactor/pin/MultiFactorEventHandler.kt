@@ -3,7 +3,7 @@ package multifactor.pin
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import app.pincode.PinCodePath
+import setup.PinCodePath
 import app.ui.common.canNavigate
 import app.ui.common.navController
 import app.ui.common.safeNavigate

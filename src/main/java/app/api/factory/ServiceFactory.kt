@@ -17,7 +17,7 @@ import app.network.interceptors.JsonLogger
 import app.network.interceptors.UserIdInterceptor
 import app.provider2.AnalyticsManager
 import app.provider2.CrashAnalytics
-import app.reports.ReportSource
+import report.ReportSource
 import app.melvito.api.MelviToApi
 import app.sms.SmsAnalytics
 import app.strategies.api.StrategyApi

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class BondsScheduledItemV2DO(
+data class BondsScheduledItemV2DO(
     val bondId: String,
     val orderId: String,
     @SerialName("bondName") val name: String,

@@ -1,5 +1,6 @@
 package com.pritatec.docs.ui.agreements
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pritatec.docs.ui.DocsArgs
@@ -19,7 +20,7 @@ data class AgreementsArgs(val agreements: List<DocsArgs>) : Parcelable {
             var i = 0
             // Reads exactly `size` items, in the order writeToParcel wrote them.
             while (i != size) {
-                list.add(DocsArgs.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<DocsArgs>().createFromParcel(parcel))
                 i++
             }
             return AgreementsArgs(list)

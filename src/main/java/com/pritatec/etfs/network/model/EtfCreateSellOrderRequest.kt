@@ -3,7 +3,7 @@ package com.pritatec.etfs.network.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class EtfCreateSellOrderRequest(
+data class EtfCreateSellOrderRequest(
     val orderType: String,
     val portfolioId: Int,
     val percentage: Int,

@@ -33,8 +33,8 @@ class SignupLegalFragment : BaseFragment<BaseViewModel2, SignupLegalController>(
                 val args = navArgs.args
                 val providers = controller.viewModelProviders
                 return SignupLegalViewModel(
-                    providers.sessionServices.get(),
                     providers.schedulerProvider.get(),
+                    providers.sessionServices.get(),
                     SignupErrorHandler(),
                     providers.analyticsHolder.get(),
                     args) as T

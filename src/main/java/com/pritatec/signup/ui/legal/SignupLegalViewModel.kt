@@ -4,7 +4,7 @@ import app.analytics6.AnalyticsHolder
 import app.ui.base.BaseViewModel
 import app.registration.ErrorHandler
 import app.registration.SignupErrorHandler
-import repository.SignupRepository
+import app.bootstrap.SessionServices as SignupRepository
 import app.scheduler.SchedulerProvider
 
 class SignupLegalViewModel(

@@ -10,7 +10,7 @@ import app.ui.base.LifecycleConstraintLayout
 import app.ui.binding.PinCodeBinding
 import app.ui.common.toObservable
 import com.pritatec.core.R
-import pinkeyboard.PinKeyboardState
+import keyboard.PinKeyboardState
 
 class PinKeyboardView @JvmOverloads constructor(
     context: Context,
@@ -49,13 +49,13 @@ class PinKeyboardView @JvmOverloads constructor(
     fun deleteLastDigit() {
         // Does nothing until setState has supplied a view model.
         val viewModel = binding.viewModel ?: return
-        viewModel.input.set(viewModel.input.get()?.dropLast(1))
+        viewModel.pin.set(viewModel.pin.get()?.dropLast(1))
     }
 
     fun appendDigit(value: Int) {
         binding.viewModel?.let { viewModel ->
-            viewModel.input.get().orEmpty().takeIf { it.length < 4 }?.let { text ->
-                viewModel.input.set(text + value)
+            viewModel.pin.get().orEmpty().takeIf { it.length < 4 }?.let { text ->
+                viewModel.pin.set(text + value)
             }
         }
     }

@@ -64,7 +64,7 @@ class ConfirmPinViewModel(
     }
 
     // complete (4 digit) PIN entries from the keyboard
-    private fun pinInputStream(): Observable<String> = state.pinKeyboard.input.toObservable()
+    private fun pinInputStream(): Observable<String> = state.pinKeyboard.pin.toObservable()
         .filter { it.length == 4 }
         .delay(250L, TimeUnit.MILLISECONDS, schedulers.io())
 }

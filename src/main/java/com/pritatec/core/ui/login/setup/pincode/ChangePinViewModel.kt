@@ -61,7 +61,7 @@ class ChangePinViewModel(
      * every entry waits 250 ms.
      */
     fun observeOldPinCheck(): Observable<String> {
-        return state.pinKeyboard.input.toObservable()
+        return state.pinKeyboard.pin.toObservable()
             .filter { it.isNotEmpty() }
             .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
     }

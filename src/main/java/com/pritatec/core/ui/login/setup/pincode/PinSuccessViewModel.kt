@@ -18,7 +18,7 @@ class PinSuccessViewModel(
     init {
         // An entered pin is passed on after a short delay
         addDisposable(
-            pinState.pinKeyboard.input.toObservable()
+            pinState.pinKeyboard.pin.toObservable()
                 .doOnNext { setLoading(false) }
                 .filter { it.isNotEmpty() }
                 .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())

@@ -1,7 +1,7 @@
 package com.pritatec.etfs.ui.dashboard.orders.historical.details
 
 import androidx.annotation.Keep
-import com.pritatec.etfs.ui.invest.buy.EtfDynamicRebalancingType
+import com.pritatec.etfs.ui.invest.buy.BuyActions as EtfDynamicRebalancingType
 import java.io.Serializable
 import kotlinx.serialization.Serializable as KSerializable
 

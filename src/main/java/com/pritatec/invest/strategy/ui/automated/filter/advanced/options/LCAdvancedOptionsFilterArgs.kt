@@ -1,5 +1,6 @@
 package com.pritatec.invest.strategy.ui.automated.filter.advanced.options
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.filter.binding.EvlaRexVariant
@@ -39,7 +40,7 @@ data class LCAdvancedOptionsFilterArgs(
             // LinkedHashSet keeps the variants in the order they were written.
             val variants = LinkedHashSet<EvlaRexVariant>(size)
             repeat(size) {
-                variants.add(EvlaRexVariant.CREATOR.createFromParcel(parcel))
+                variants.add(parcelableCreator<EvlaRexVariant>().createFromParcel(parcel))
             }
             return LCAdvancedOptionsFilterArgs(
                 title = title!!,

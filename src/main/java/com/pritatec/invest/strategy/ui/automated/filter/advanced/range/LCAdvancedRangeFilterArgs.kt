@@ -1,5 +1,6 @@
 package com.pritatec.invest.strategy.ui.automated.filter.advanced.range
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.filter.binding.EvlaRexRange
@@ -36,7 +37,7 @@ data class LCAdvancedRangeFilterArgs(
                 title = parcel.readString()!!,
                 subtitle = parcel.readString()!!,
                 info = parcel.readString()!!,
-                range = EvlaRexRange.CREATOR.createFromParcel(parcel),
+                range = parcelableCreator<EvlaRexRange>().createFromParcel(parcel),
             )
         }
 

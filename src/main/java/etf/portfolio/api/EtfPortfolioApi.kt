@@ -1,0 +1,31 @@
+package etf.portfolio.api
+
+import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
+import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * Orders of an ETF portfolio. A buy and a sell go to the same order endpoint; the request's
+ * orderType ("BUY" or "SELL") tells them apart, a buy carrying a monetary amount and a sell the
+ * percentage of the portfolio to sell. A success carries no body.
+ */
+interface EtfPortfolioApi {
+
+    @POST("/v1/etf-portfolios/orders")
+    fun buyOrder(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Body request: EtfCreateBuyOrderRequest
+    ): Single<Response<Void>>
+
+    @POST("/v1/etf-portfolios/orders")
+    fun sellOrder(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Body request: EtfCreateSellOrderRequest
+    ): Single<Response<Void>>
+}
