@@ -16,7 +16,7 @@ import com.pritatec.invest.strategy.ui.creation.getCurrencySign
 import com.pritatec.invest.strategy.ui.creation.getMaxTarget
 import com.pritatec.invest.strategy.ui.creation.getMinTarget
 import app.pritatec.support.VariantHolder as CurrencyFormatter
-import input.InputDelay
+import delay.InputDelay
 import invest.analytics.StopCancelledTracker
 import theme.StringResources
 import java.util.concurrent.TimeUnit

@@ -8,7 +8,7 @@ import extensions.toDisplayNumber
 import extensions.toObservable
 import extensions.updateState
 import app.pritatec.support.VariantHolder
-import input.InputDelay
+import delay.InputDelay
 import app.databinding.fields.NonNullObservableField
 import app.scheduler.SchedulerProvider
 import theme.StringResources

@@ -12,7 +12,7 @@ import app.databinding.StrategyCurrencyBinding
 import di.providers.SupplierProvider
 import app.databinding.fields.NonNullObservableField
 import app.pritatec.support.VariantHolder as CurrencyFormatter
-import input.InputDelay
+import delay.InputDelay
 import modules.SchedulerProviderFactory
 import app.popup.PopupHelper
 import providers.CachedProvider
