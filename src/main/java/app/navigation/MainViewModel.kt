@@ -21,8 +21,8 @@ import support.util.g_2
 
 class MainViewModel(
     private val session: UserSession,
-    private val schedulers: SchedulerProvider,
-    private val inAppUpdate: AppUpdateController,
+    private val schedulerProvider: SchedulerProvider,
+    val appUpdateController: AppUpdateController,
     globalTriggers: GlobalTriggers
 ) : BaseViewModel() {
 
@@ -36,8 +36,8 @@ class MainViewModel(
         forceUpdateTrigger = Z0_2(globalTriggers.forceUpdateTrigger),
         suicideTrigger = Z0_2(globalTriggers.suicideTrigger),
         accountRemovalTrigger = Z0_2(globalTriggers.accountRemovalTrigger),
-        generalErrorTrigger = globalTriggers.generalErrorTrigger.v((schedulers as AppSchedulers).createWorker()),
-        restartTrigger = S_2(inAppUpdate.updateEvents, PredicateAdapter(LcMappers(18), 20), 0)
+        generalErrorTrigger = globalTriggers.generalErrorTrigger.v((schedulerProvider as AppSchedulers).createWorker()),
+        restartTrigger = S_2(appUpdateController.updateEvents, PredicateAdapter(LcMappers(18), 20), 0)
     )
 
     /**
@@ -50,7 +50,7 @@ class MainViewModel(
         val tokenSingle = g_2(SessionCallable(sessionManager, 7), 2)
         val dispatchFunction = DispatchFunction(SessionTokenFunction(sessionManager, 12), 14)
         val completable = b_2(8, tokenSingle, dispatchFunction)
-        val appSchedulers = schedulers as AppSchedulers
+        val appSchedulers = schedulerProvider as AppSchedulers
         val scheduled = completable.h(appSchedulers.ioScheduler())
         val disposable = b_2(3, scheduled, appSchedulers.createWorker()).e()
         // Each call adds a separate subscription. Earlier ones are not disposed here.

@@ -6,6 +6,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * Holds the FirebaseRemoteConfig instance it was given as its backing source.
  */
 class RemoteConfigSource(
-    private val remoteConfig: FirebaseRemoteConfig,
+    val remoteConfig: FirebaseRemoteConfig,
 ) : RemoteConfig {
 }

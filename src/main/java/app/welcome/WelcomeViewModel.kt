@@ -8,7 +8,7 @@ import app.remoteconfig.RemoteConfig
 import app.suicideconfig.SuicideConfig
 import app.ui.base.BaseViewModel
 import app.update.AppUpdateController
-import app.updateconfig.UpdateConfig
+import version.UpdateChecker as UpdateConfig
 
 class WelcomeViewModel(
     val schedulers: SchedulerProvider,

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import notification.NotificationBannerView
-import base.BaseModule
+import profile.installer.ProfileInstallerLogger as BaseModule
 import braze.BrazeInitializer
 import braze.DefaultBrazeInitializer
 import app.login.DelegatingCallback
@@ -34,30 +34,30 @@ import com.pritatec.push.notifications.NotificationTokenWorker
 import com.pritatec.suicide.ui.SuicideActivity
 import com.pritatec.update.ui.UpdateActivity
 import app.crashlytics.CrashlyticsLogTree
-import defaults.DefaultModule
-import di.AppComponent
+import app.checkout.CheckoutSessionListener as DefaultModule
+import app.injection.AppComponent
 import di.DataBindingComponent
 import errors.ErrorConsumer
 import app.factory.CurrencyFormatProvider
-import indexed.IndexedModule
+import support.util.SupportUtils as IndexedModule
 import injection.DispatchingAndroidInjector
 import java.util.Locale
-import keyed.KeyedModule
-import app.locale.AppLocale
+import app.typeface.TemporalQueryAdapter as KeyedModule
+import app.locale.SystemLocaleResolver
 import org.threeten.bp.zone.ZoneRulesInitializer
 import plugins.onErrorHandler
 import app.push.work.NotificationWorkerFactory
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
-import selector.SelectorModule
-import standard.StandardModule
+import app.action.Action as SelectorModule
+import app.screen.ScreenHolder as StandardModule
 import app.pritatec.support.VariantHolder
 import theme.ThemeManager
 import threeten.AppInitializer
 import threeten.InitGuard
 import timber.log.Timber
 import app.update.AppUpdateController
-import variant.VariantModule
+import app.shared.SharedHelpers as VariantModule
 import work.WorkConfiguration
 import workconfig.WorkConfigurationBuilder
 import workmanager.WorkManagerInitializer
@@ -107,7 +107,7 @@ class App : Application(), FlowProvider, LifecycleObserver {
             getSharedPreferences("PREFS_APP_LOCALE", defaultValue).getString("KEY_LOCALE_LANGUAGE", null)
 
         // If null, get default system locale language
-        val defaultLocale = languageTag ?: AppLocale.resolveSystemLocale().languageTag
+        val defaultLocale = languageTag ?: SystemLocaleResolver.resolveSystemLocale().languageTag
 
         // Get the language
         Locale(defaultLocale).language.also {
@@ -172,16 +172,16 @@ class App : Application(), FlowProvider, LifecycleObserver {
         // buildOrThrow throws if any class is put twice. The expected size of 10 matches the
         // number of entries.
         val activityInjectorBuilder = ImmutableMap.builderWithExpectedSize<Class<*>, Any>(10)
-            .put(MainActivity::class.java, appComponent.activityInjectorFactory1)
-            .put(WelcomeActivity::class.java, appComponent.activityInjectorFactory2)
-            .put(PinCodeLoginActivity::class.java, appComponent.activityInjectorFactory3)
-            .put(TutorialActivity::class.java, appComponent.activityInjectorFactory4)
-            .put(UpdateActivity::class.java, appComponent.activityInjectorFactory5)
-            .put(SuicideActivity::class.java, appComponent.activityInjectorFactory6)
-            .put(AccountRemovalActivity::class.java, appComponent.activityInjectorFactory7)
-            .put(NotificationService::class.java, appComponent.activityInjectorFactory8)
-            .put(ProfitGraphView::class.java, appComponent.activityInjectorFactory9)
-            .put(NotificationBannerView::class.java, appComponent.activityInjectorFactory0)
+            .put(MainActivity::class.java, appComponent.subModule1)
+            .put(WelcomeActivity::class.java, appComponent.subModule2)
+            .put(PinCodeLoginActivity::class.java, appComponent.subModule3)
+            .put(TutorialActivity::class.java, appComponent.subModule4)
+            .put(UpdateActivity::class.java, appComponent.subModule5)
+            .put(SuicideActivity::class.java, appComponent.subModule6)
+            .put(AccountRemovalActivity::class.java, appComponent.subModule7)
+            .put(NotificationService::class.java, appComponent.subModule8)
+            .put(ProfitGraphView::class.java, appComponent.subModule9)
+            .put(NotificationBannerView::class.java, appComponent.subModule0)
             .buildOrThrow()
 
         this.activityDispatchingAndroidInjector =
@@ -209,11 +209,11 @@ class App : Application(), FlowProvider, LifecycleObserver {
         val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
         configSettingsBuilder.a = 3600L
         val configSettings = configSettingsBuilder.build()
-        remoteConfigSource.firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfigSource.remoteConfig.setConfigSettingsAsync(configSettings)
         // A throttled fetch is logged and startup continues. Any other exception from this call,
         // or a null result, aborts onCreate.
         try {
-            remoteConfigSource.firebaseRemoteConfig.a()!!
+            remoteConfigSource.remoteConfig.a()!!
         } catch (e: FirebaseRemoteConfigFetchThrottledException) {
             Timber.j(e)
         }
@@ -252,7 +252,7 @@ class App : Application(), FlowProvider, LifecycleObserver {
         // The worker factory must be set before the configuration is built and WorkManager is
         // initialized.
         workConfigurationBuilder.workerFactory = NotificationWorkerFactory(
-            ImmutableMap.of(NotificationTokenWorker::class.java, appComponent.notificationWorkerFactoryRouter1)
+            ImmutableMap.of(NotificationTokenWorker::class.java, appComponent.routerProvider)
         )
         val workConfiguration = WorkConfiguration(workConfigurationBuilder)
 

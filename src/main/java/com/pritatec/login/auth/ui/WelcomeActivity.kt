@@ -7,22 +7,24 @@ import app.auth2.LoginType
 import app.ui.base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.pritatec.login.R
-import container.ContainerActivity
+import app.callbacks2.FlowProvider as ContainerActivity
 import error.ErrorModel
-import app.injection.FragmentInjector
+import injection.DispatchingAndroidInjector as FragmentInjector
 import javax.inject.Inject
 import logging.JavaLog
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import version.UpdateType
 import app.welcome.WelcomeViewModel
+import app.welcome.WelcomeNavigationAction
+import app.remoteconfig.RemoteConfigSource
 
 class WelcomeActivity : BaseActivity(null), ContainerActivity {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: FragmentInjector
 
-    val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
+    val viewModel: WelcomeViewModel by viewModels { vmProviderFactory }
 
     override fun getFlow(): FragmentInjector = fragmentDispatchingAndroidInjector
 
@@ -32,7 +34,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
         setTheme(R.style.AppTheme_Splash)
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        viewModel.remoteConfigSource.run {
+        (viewModel.remoteConfig as RemoteConfigSource).run {
             // Only a throttled fetch is logged and ignored; any other exception, or a null result
             // hitting !!, propagates out of onCreate.
             try {
@@ -52,7 +54,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
             when (updateConfig.checkUpdate()) {
                 UpdateType.SUGGEST -> {
                     // A suggested update is dismissed unless its state is one of these
-                    val status = updateState.status.value ?: 0
+                    val status = inAppUpdate.updateSubject.value ?: 0
                     // A missing status counts as 0, so the suggested update is dismissed.
                     if (status != 1 && status != 2 && status != 11 && status != 3 && status != 4) {
                         updateTrigger.setValue(false)
@@ -80,7 +82,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
             .also(viewModel::addDisposable)
         // This check runs after the update or login trigger has already been set, so
         // suicideTrigger fires in addition to it.
-        if (viewModel.featureFlags.remoteConfig.getBoolean("kill_switch_enabled")) {
+        if (viewModel.suicideConfig.remoteConfig.getBoolean("kill_switch_enabled")) {
             viewModel.suicideTrigger.setValue(Unit)
         }
         intent.getParcelableExtra<ErrorModel>("KEY_SHOW_ERROR_ON_START")?.run {
@@ -94,10 +96,10 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
         }
 
         viewModel.triggerState.run {
-            update.subscribe { startNewUpdate() }.also(::addSubscription)
-            auth.subscribe { startNewAuth() }.also(::addSubscription)
-            pinAuth.subscribe { startNewPinAuth() }.also(::addSubscription)
-            killSwitch.subscribe { showKillSwitch() }.also(::addSubscription)
+            updateTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 2)(it) }.disposeOnDestroy()
+            tutorialTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 1)(it) }.disposeOnDestroy()
+            pinUserTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 0)(it) }.disposeOnDestroy()
+            suicideTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 3)(it) }.disposeOnDestroy()
         }
     }
 }

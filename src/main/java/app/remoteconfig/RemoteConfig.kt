@@ -1,0 +1,4 @@
+package app.remoteconfig
+
+/** The app's remote configuration; [RemoteConfigSource] backs it with Firebase Remote Config. */
+interface RemoteConfig
