@@ -3,6 +3,7 @@ package app.provider2
 import app.locale.LocalePreferences
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import session.BrazeSession
 
@@ -32,4 +33,15 @@ class AnalyticsManager(
     ) {
         analytics.a.o(null, name, value, false)
     }
+
+    /** The same event under the names the screens call it by. */
+    fun track(params: Bundle?, name: String) = logEvent(params, name)
+
+    fun sendEvent(params: Map<String, Any?>, name: String) = logEvent(bundleOf(*params.toList().toTypedArray()), name)
+
+    /** A "screen_view" event naming the screen; [params] are sent with it. */
+    fun trackScreen(params: Bundle?, screenName: String) =
+        logEvent(Bundle(params ?: Bundle.EMPTY).apply { putString("screen_name", screenName) }, "screen_view")
+
+    fun logScreenView(screenName: String) = trackScreen(null, screenName)
 }
