@@ -1,6 +1,6 @@
 package app.json
 
-import app.datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Being a data class, it compares by validUntil alone.

@@ -1,7 +1,8 @@
 package account.ui.mapping
 
-import app.datetime.CalendarDate
-import app.datetime.Timestamp
+import kotlinx.datetime.LocalDate as CalendarDate
+import Kf.value
+import kotlinx.datetime.Instant as Timestamp
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Calendar

@@ -17,7 +17,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import app.common.ScreenAction
 import app.json.CountDown
-import app.datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import app.image.ImageFallback
 import app.image.ImagePlaceholder
 import app.image.ImageShape

@@ -2,7 +2,7 @@ package app.estate.schedule
 
 import com.pritatec.estate.network.model.RealEstatePaymentScheduleDO
 import datetime.LocalTimeZone
-import app.datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import datetime.toLocalDateTime
 import java.time.Clock
 import java.time.ZoneId

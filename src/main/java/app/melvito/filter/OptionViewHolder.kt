@@ -3,6 +3,7 @@ package app.melvito.filter
 import app.databinding.AdvancedOptionsItemBinding
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
+import androidx.databinding.g
 
 /**
  * Keeps the binding so OptionsAdapter can set each row's item.

@@ -5,7 +5,7 @@ import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.common.model.InstantSerializer
 import com.pritatec.data.model.ImageWrapperDO
 import com.pritatec.data.model.InterestSchedule
-import app.datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -3,7 +3,7 @@ package com.pritatec.estate.ui.invest
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.datetime.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.model.InterestSchedule

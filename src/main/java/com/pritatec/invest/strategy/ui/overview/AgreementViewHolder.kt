@@ -2,6 +2,7 @@ package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.StrategyOverviewBinding2
+import androidx.databinding.g
 
 class AgreementViewHolder(private val binding: StrategyOverviewBinding2) :
     ActionHolder(binding.g) {

@@ -2,6 +2,7 @@ package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.SingleButtonBinding
+import androidx.databinding.g
 
 class DocsViewHolder(private val binding: SingleButtonBinding) :
     ActionHolder(binding.g) {

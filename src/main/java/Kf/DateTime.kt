@@ -1,0 +1,15 @@
+package Kf
+
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaInstant
+import kotlinx.datetime.toJavaLocalDate
+
+// kotlinx-datetime's JVM value under the name the first commit reads (value, internal in the
+// library); each hands on to the library's conversion.
+
+/** The java.time.Instant of this instant. */
+val Instant.value: java.time.Instant get() = toJavaInstant()
+
+/** The java.time.LocalDate of this date. */
+val LocalDate.value: java.time.LocalDate get() = toJavaLocalDate()
