@@ -53,3 +53,18 @@ fun <T : Any> Observable<T>.k(timeoutMillis: Long, scheduler: Scheduler): Observ
 
 /** Observable.subscribe(observer). */
 fun <T : Any> Observable<T>.z(observer: Observer<in T>) = subscribe(observer)
+
+/** Subject.onNext. */
+fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.c(value: T) = onNext(value)
+
+/** ObservableEmitter.onNext. */
+fun <T : Any> io.reactivex.rxjava3.core.ObservableEmitter<T>.c(value: T) = onNext(value)
+
+/** Completable.doOnComplete. */
+fun Completable.a(onComplete: io.reactivex.rxjava3.functions.Action): Completable = doOnComplete(onComplete)
+
+/** Completable.doOnError. */
+fun Completable.c(onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>): Completable = doOnError(onError)
+
+/** Completable.timeout(timeout, unit, scheduler). */
+fun Completable.i(timeout: Long, unit: TimeUnit, scheduler: Scheduler): Completable = timeout(timeout, unit, scheduler)

@@ -2,8 +2,18 @@ package androidx.databinding
 
 import android.view.View
 
-// ViewDataBinding members under the renamed names that the first commit's Kotlin callers use;
-// each hands on to the library. Callers import androidx.databinding.g.
+// ViewDataBinding and observable-field members under the renamed names that the first commit's
+// Kotlin callers use; each hands on to the library. Callers import them by name
+// (androidx.databinding.g, s, r).
 
 /** The binding's root view (ViewDataBinding.getRoot). */
 val ViewDataBinding.g: View get() = root
+
+/** ObservableField.set. */
+fun <T> ObservableField<T>.s(value: T) = set(value)
+
+/** ObservableBoolean.set. */
+fun ObservableBoolean.r(value: Boolean) = set(value)
+
+/** ObservableInt.set. */
+fun ObservableInt.r(value: Int) = set(value)

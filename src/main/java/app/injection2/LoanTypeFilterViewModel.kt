@@ -15,6 +15,7 @@ import schedulers.AppSchedulerProvider
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import Te.*
+import androidx.databinding.s
 
 class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) : BaseViewModel() {
 

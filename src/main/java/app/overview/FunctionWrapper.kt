@@ -17,6 +17,7 @@ import app.signup.email.EnterEmailActionHandler
 import app.signup.email.EnterEmailViewModelCallback
 import com.pritatec.product.config.ZalviZa
 import com.pritatec.signup.ui.personal.PersonalInfoArgs
+import Te.*
 
 // Adapts a wrapped function to the callback interface it is handed to; kind selects the delegate.
 class FunctionWrapper(val delegate: Any, val kind: Int) :

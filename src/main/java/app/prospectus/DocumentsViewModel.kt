@@ -18,7 +18,7 @@ import observable.DoOnNextObservable
 
 import retry.RetryDelay
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 import app.scheduler.SchedulerProvider
 

@@ -14,6 +14,7 @@ import com.pritatec.invest.strategy.network.model.automated.mockedTerm
 import io.realm.internal.p_2
 import kotlin.math.roundToInt
 import theme.ResourceStringProvider
+import androidx.databinding.r
 
 /**
  * Kinds 0 and 1 rebuild the interest and term graph items, kind 2 sets loading, and kind 3 applies

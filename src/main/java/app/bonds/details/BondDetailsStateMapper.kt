@@ -18,6 +18,7 @@ import com.product.invest.ui.funds.NotEnoughFundsArgs
 import app.common.ScreenAction
 import app.json.CountDown
 import kotlinx.datetime.Instant as Timestamp
+import Kf.Timestamp
 import app.image.ImageFallback
 import app.image.ImagePlaceholder
 import app.image.ImageShape

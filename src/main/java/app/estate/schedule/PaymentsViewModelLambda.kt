@@ -3,6 +3,7 @@ package app.estate.schedule
 import com.pritatec.estate.network.model.RealEstatePaymentScheduleDO
 import datetime.LocalTimeZone
 import kotlinx.datetime.Instant as Timestamp
+import Kf.Timestamp
 import datetime.toLocalDateTime
 import java.time.Clock
 import java.time.ZoneId

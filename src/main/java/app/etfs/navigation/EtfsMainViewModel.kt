@@ -25,7 +25,7 @@ import app.auth.AccessTokenProvider
 
 import retry.RetryDelay
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 import app.scheduler.SchedulerProvider
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil as d_2
 import androidx.databinding.ViewDataBinding as n_2
 import androidx.lifecycle.ViewModelLazy as w0_2
+import Te.*
 
 public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(animationDirection =
     SlideDirection.RIGHT) {

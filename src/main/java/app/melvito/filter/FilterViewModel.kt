@@ -12,6 +12,7 @@ import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvan
 import androidx.databinding.ObservableBoolean as g_2
 import ef.H_2
 import Te.*
+import androidx.databinding.s
 
 @Suppress("UNCHECKED_CAST")
 public class FilterViewModel public constructor(

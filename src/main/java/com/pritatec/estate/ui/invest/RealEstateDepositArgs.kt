@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.datetime.Instant as Timestamp
+import Kf.Timestamp
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.model.InterestSchedule

@@ -12,6 +12,7 @@ import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.user.model.AuthenticationAction
 import error.ErrorModel
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * ViewModel for SMS code validation.

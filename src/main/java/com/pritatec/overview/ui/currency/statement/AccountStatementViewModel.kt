@@ -7,7 +7,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import app.ui.common.toObservable
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import ui.details.DateRangeType
 
 /**

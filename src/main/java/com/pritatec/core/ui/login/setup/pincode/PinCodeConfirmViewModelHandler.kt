@@ -4,6 +4,7 @@ import timber.log.Timber as d_2
 import io.reactivex.rxjava3.core.Single as o_2
 
 import com.pritatec.data.common.error.ResponseException
+import Te.*
 
 /**
  * Callbacks of [ChangePinViewModel]; [selector] picks which one this instance runs.
