@@ -31,10 +31,10 @@ import details.DetailsState
 import dialog.DialogTopBar
 import display.DisplayConfig
 import formatting.Formatter
-import graphicshapes.Shapes
+import graphics.Shapes
 import history.HistoryActions
 import history.HistoryLoaded
-import lambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.ColumnPolicies
 import layouts.Insets
@@ -42,7 +42,7 @@ import layouts.InsetsHolder
 import layouts.InsetsPadding
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowPolicies
-import layouts.Spacers
+import layout.Spacers
 import listing.ListingLoaded
 import app.checkout.util.ButtonComposable
 import app.checkout.util.Scaffold

@@ -31,7 +31,7 @@ import components.ClickAction
 import components.InfoClickAction
 import components.InfoIconButtonRestart
 import androidx.compose.runtime.internal.ComposableLambda
-import composable.ComposableLambdas
+import lambdas.ComposableLambdas
 import composition.KeyHashes
 import concurrency.CompositionScope
 import contents.TaggedContent

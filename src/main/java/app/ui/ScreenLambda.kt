@@ -39,7 +39,7 @@ import components.PaymentsScreens
 import components.ReportScreens
 import components.ResourceComposables
 import components.StateScreens
-import composablelambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.common.AppUtilsKt
 import depositscreens.MelviToScreens
 import details.DetailsClicks
@@ -72,7 +72,7 @@ import layouts.Boxes
 import layouts.Columns
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowMeasurePolicies
-import layouts.Spacers
+import layout.Spacers
 import app.checkout.util.ButtonComposable
 import measure.ContentScales
 import nodes.ComposeNodeFunctions

@@ -22,7 +22,7 @@ import compat.NodeKeys
 import geometry.RectShape
 import graphics.ImagePainter
 import androidx.compose.runtime.internal.ComposableLambda
-import lambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnMeasurePolicy
 import layout.Columns

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 
 /**
  * Mode 0 draws a dialog. Any other mode draws a sheet whose content is this class in mode 0, so

@@ -48,7 +48,7 @@ import funds.SelectIndexLambda
 import graphics.Shapes
 import graphics.TintColorFilter
 import app.ui.util.AppHelpers
-import lambdas.ComposableLambdaFactory
+import composable.ComposableLambdaFactory
 import layout.Arrangements
 import layout.ColumnMeasure
 import layout.InsetsLocals

@@ -38,7 +38,7 @@ import ui.layout.BoxConstraintsScope
 import ui.layout.ColumnMeasurePolicies
 import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
-import ui.layout.Spacers
+import layout.Spacers
 import ui.modifier.Alignments
 import ui.modifier.ComposeModifiers
 import ui.modifier.ModifierMaterializer

@@ -1,7 +1,7 @@
 package com.pritatec.money.ui;
 
 import app.compose.ComposeContentLambda;
-import lambda.ComposableLambdaFactory;
+import composable.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import state.StateCollector;
 import app.ui.common.NumberUtils;
