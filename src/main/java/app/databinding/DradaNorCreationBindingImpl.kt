@@ -47,6 +47,7 @@ import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import com.pritatec.invest.strategy.ui.automated.StepArgsChecks
 import com.pritatec.invest.strategy.ui.automated.StepState
 import com.pritatec.invest.strategy.ui.automated.ViewModelCallback
+import Te.*
 
 class DradaNorCreationBindingImpl private constructor(
     bindings: DataBindingComponent,
@@ -748,4 +749,7 @@ class DradaNorCreationBindingImpl private constructor(
             sViewsWithIds.put(2131362180, 14)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -30,6 +30,7 @@ import repository.CreateStrategyCall
 import repository.RepositoryErrorHandler
 import rx.LambdaAdapter
 import views.ViewUtils
+import Te.*
 
 /**
  * Binds the strategy creation screen. mapBindings fills 7 slots: 0 toolbar, 1 root layout, 2
@@ -329,4 +330,7 @@ class StrategyCreationFragmentBinding private constructor(
             viewIds.put(2131363094, 6)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
