@@ -47,8 +47,8 @@ import listing.ListingLoaded
 import app.checkout.util.ButtonComposable
 import app.checkout.util.Scaffold
 import app.checkout.util.TextComposable
-import modifier.Alignments
-import modifier.EmptyModifier
+import ui.Alignments
+import ui.EmptyModifier
 import androidx.compose.foundation.Modifiers
 import navigation.NavigationIcon
 import nodes.NodeUpdaters

@@ -100,7 +100,7 @@ import tls.CipherSuite
 import tls.Handshake
 import tlsutil.TlsVersions
 import ui.Alignments
-import ui.ComposedModifiers
+import ui.ModifierMaterializer as ComposedModifiers
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import ui.VerticalAlignment

@@ -117,9 +117,9 @@ import app.fendavo.TransactionClicks
 import tutorial.ui.TutorialClicks
 import tutorial.ui.TutorialPagerContent
 import tutorial.ui.TutorialUiState
-import uicore.Alignments
-import uicore.ComposedModifiers
-import uicore.ModifierCompanion
+import ui.Alignments
+import ui.ModifierMaterializer as ComposedModifiers
+import ui.EmptyModifier as ModifierCompanion
 
 /**
  * Composable content lambdas of several screens, the one that runs is chosen by [kind].

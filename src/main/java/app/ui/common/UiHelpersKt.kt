@@ -96,7 +96,7 @@ import theme.AppColors
 import theming.ThemedColors
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
+import ui.EmptyModifier as ModifierCompanion
 import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import units.TextUnits

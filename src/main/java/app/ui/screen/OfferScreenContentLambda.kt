@@ -39,9 +39,9 @@ import ui.layout.ColumnMeasurePolicies
 import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
 import layout.Spacers
-import ui.modifier.Alignments
+import ui.Alignments
 import ui.modifier.ComposeModifiers
-import ui.modifier.ModifierMaterializer
+import ui.ModifierMaterializer
 import ui.modifier.UiModifier
 import ui.node.CompositeKeyHashSetter
 import ui.node.NodeCallbacks
