@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.deposit.ui.DepositScreens
+import dagger.android.support.AndroidSupportInjection
 import app.restore.AppDialogFragment
 
 abstract class BaseDialogFragment : AppDialogFragment() {
@@ -20,7 +20,7 @@ abstract class BaseDialogFragment : AppDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are ready before the fragment's
         // own setup.
-        DepositScreens.injectFragment(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
