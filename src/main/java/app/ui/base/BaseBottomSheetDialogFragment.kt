@@ -16,7 +16,7 @@ import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.core.utils.ext.applySystemBarAppearance
 import app.checkout.ViewModelFactory
 import app.checkout.ViewModelFactory2
-import app.deposit.ui.DepositScreens
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.provider2.AnalyticsManager
@@ -57,7 +57,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are set before onCreate uses
         // analyticsManager.
-        DepositScreens.injectFragment(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
