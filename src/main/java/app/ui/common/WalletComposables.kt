@@ -15,6 +15,16 @@ import java.util.WeakHashMap
 /** The binding adapters of the generated bindings: text, two-way text listeners, length, tint, visibility. */
 object WalletComposables {
 
+    /** A row of a single-choice list (the currency picker sheet): the option's text, and a check mark while it is the chosen one. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CheckableOption(
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        text: String,
+        checked: Boolean,
+        onClick: () -> Any?,
+    ) = CheckableOptionRow(modifier, text, checked, onClick)
+
     /** The watcher each view got from setTextWatcher, so that a rebind replaces it. */
     private val watchers = WeakHashMap<TextView, TextWatcher>()
 

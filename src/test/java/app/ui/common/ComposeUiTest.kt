@@ -59,4 +59,12 @@ class ComposeUiTest {
         assertNotEquals(Color.Unspecified, light)
         assertNotEquals(light, dark)
     }
+
+    @Test
+    fun tappingAnOptionOfThePickerChoosesIt() {
+        var chosen = ""
+        val root = show { CheckableOption(text = "EUR", checked = false, onClick = { chosen = "EUR" }) }
+        root.all().mapNotNull { it.config.getOrNull(SemanticsActions.OnClick) }.single().action!!.invoke()
+        assertEquals("EUR", chosen)
+    }
 }
