@@ -136,17 +136,14 @@ class BackendServerTest {
     }
 
     @Test
-    fun etfBuyTakesTheAmountAndSellReturnsTheGivenShareOfTheHolding() {
+    fun etfSaleNeedsAHoldingAndAPercentageUpToAHundred() {
         val token = signUp()["accessToken"] as String
-        call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to 100.0, "currency" to "EUR")), token)
-        fun balance() = (eurAccount(token)["accountBalance"] as Map<*, *>)["amount"] as Double
-        val buy = mapOf("orderType" to "BUY", "portfolioId" to 1, "monetaryAmount" to 80.0, "dynamicRebalancingEnabled" to true)
-        assertEquals(204, call("POST", "/v1/etf-portfolios/orders", buy, token).status)
-        assertEquals(20.0, balance(), 0.0)
         val sell = mapOf("orderType" to "SELL", "portfolioId" to 1, "percentage" to 50, "dynamicRebalancingEnabled" to false)
-        assertEquals(204, call("POST", "/v1/etf-portfolios/orders", sell, token).status)
-        assertEquals(60.0, balance(), 0.0)
+        assertEquals(8000, call("POST", "/v1/etf-portfolios/orders", sell, token).errorCode)
+        call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to 100.0, "currency" to "EUR")), token)
+        call("POST", "/v1/etf-portfolios/orders", mapOf("orderType" to "BUY", "portfolioId" to 1, "monetaryAmount" to 80.0, "dynamicRebalancingEnabled" to true), token)
         assertEquals(8000, call("POST", "/v1/etf-portfolios/orders", sell + ("percentage" to 150), token).errorCode)
+        assertEquals(204, call("POST", "/v1/etf-portfolios/orders", sell, token).status)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pritatec.bonds.ui
 
 import androidx.annotation.Keep
-import app.suitability.ZalviZaSerializer
 import com.pritatec.product.config.ZalviZa
 import kotlinx.serialization.Serializable
 
@@ -9,6 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BondsArgs(
     val accountId: String,
-    @Serializable(with = ZalviZaSerializer::class)
     val config: ZalviZa
 ) : java.io.Serializable

@@ -117,9 +117,9 @@ public class FundsFragmentArgs implements NavArgs {
       FundsArgs args = (FundsArgs) arguments.get("args");
       // Follows the same type rule as toBundle.
       if (Parcelable.class.isAssignableFrom(FundsArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(FundsArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(FundsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -101,9 +101,9 @@ public class ReferFriendFragmentArgs implements NavArgs {
     if (arguments.containsKey("user")) {
       UserDO user = (UserDO) arguments.get("user");
       if (Parcelable.class.isAssignableFrom(UserDO.class) || user == null) {
-        __result.c((Parcelable) Parcelable.class.cast(user), "user");
+        __result.set("user", (Parcelable) Parcelable.class.cast(user));
       } else if (Serializable.class.isAssignableFrom(UserDO.class)) {
-        __result.c((Serializable) Serializable.class.cast(user), "user");
+        __result.set("user", (Serializable) Serializable.class.cast(user));
       } else {
         throw new UnsupportedOperationException(UserDO.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum.");

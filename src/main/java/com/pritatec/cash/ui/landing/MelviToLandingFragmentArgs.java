@@ -113,9 +113,9 @@ public class MelviToLandingFragmentArgs implements NavArgs {
       MelviToArgs args = (MelviToArgs) arguments.get("args");
       // Same order as toBundle: null or Parcelable first, then Serializable, else an exception.
       if (Parcelable.class.isAssignableFrom(MelviToArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(MelviToArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(MelviToArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

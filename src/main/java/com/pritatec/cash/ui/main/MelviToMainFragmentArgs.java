@@ -114,9 +114,9 @@ public class MelviToMainFragmentArgs implements NavArgs {
       // Mirrors toBundle: null and Parcelable values take this branch before Serializable is
       // tried.
       if (Parcelable.class.isAssignableFrom(MelviToArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(MelviToArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(MelviToArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -104,9 +104,9 @@ public class MelviToTransactionsFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       MelviToTransactionsArgs args = (MelviToTransactionsArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(MelviToTransactionsArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(MelviToTransactionsArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(MelviToTransactionsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

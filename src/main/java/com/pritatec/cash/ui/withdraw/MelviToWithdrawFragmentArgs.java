@@ -104,9 +104,9 @@ public class MelviToWithdrawFragmentArgs implements NavArgs {
       ProductInvestArgs args = (ProductInvestArgs) arguments.get("args");
       // Same branch order as toBundle, so both targets pick the same interface for the value.
       if (Parcelable.class.isAssignableFrom(ProductInvestArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(ProductInvestArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(ProductInvestArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -102,9 +102,9 @@ public class WelnoNoFragmentArgs implements NavArgs {
             WelnoNoArgs args = (WelnoNoArgs) arguments.get("args");
             // Uses the same type priority as toBundle, so both forms store "args" the same way.
             if (Parcelable.class.isAssignableFrom(WelnoNoArgs.class) || args == null) {
-                __result.c(Parcelable.class.cast(args), "args");
+                __result.set("args", Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(WelnoNoArgs.class)) {
-                __result.c(Serializable.class.cast(args), "args");
+                __result.set("args", Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(WelnoNoArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

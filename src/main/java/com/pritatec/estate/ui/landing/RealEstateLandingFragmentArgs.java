@@ -126,9 +126,9 @@ public class RealEstateLandingFragmentArgs implements NavArgs {
       RealEstateArgs args = (RealEstateArgs) arguments.get("args");
       // Same type order as toBundle.
       if (Parcelable.class.isAssignableFrom(RealEstateArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RealEstateArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RealEstateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

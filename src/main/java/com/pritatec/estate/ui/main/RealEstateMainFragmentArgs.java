@@ -109,9 +109,9 @@ public class RealEstateMainFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       RealEstateArgs args = (RealEstateArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(RealEstateArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RealEstateArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RealEstateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

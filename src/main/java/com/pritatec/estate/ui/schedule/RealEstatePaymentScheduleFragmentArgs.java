@@ -109,9 +109,9 @@ public class RealEstatePaymentScheduleFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       RealEstatePaymentScheduleArgs args = (RealEstatePaymentScheduleArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(RealEstatePaymentScheduleArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RealEstatePaymentScheduleArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RealEstatePaymentScheduleArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

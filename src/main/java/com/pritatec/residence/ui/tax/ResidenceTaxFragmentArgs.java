@@ -105,9 +105,9 @@ public class ResidenceTaxFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       ResidenceTaxArgs args = (ResidenceTaxArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(ResidenceTaxArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(ResidenceTaxArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(ResidenceTaxArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

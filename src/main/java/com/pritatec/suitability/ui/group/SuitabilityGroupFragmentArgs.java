@@ -102,9 +102,9 @@ public class SuitabilityGroupFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       SuitabilityGroupArgs args = (SuitabilityGroupArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(SuitabilityGroupArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(SuitabilityGroupArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(SuitabilityGroupArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.pritatec.bonds.network.model.BondIdentifier
 import com.pritatec.product.config.ZalviZa
 import kotlinx.serialization.Serializable
-import app.suitability.ZalviZaSerializer
 import java.io.Serializable as JavaSerializable
 
 /**
@@ -16,6 +15,5 @@ import java.io.Serializable as JavaSerializable
 data class BondDetailsArgs(
     val identifier: BondIdentifier,
     val accountId: String,
-    @Serializable(with = ZalviZaSerializer::class)
     val config: ZalviZa,
 ) : JavaSerializable

@@ -116,9 +116,9 @@ public class MelviToDepositConfirmationFragmentArgs implements NavArgs {
       // The routing matches toBundle: null and Parcelable values take this branch before
       // Serializable is tried.
       if (Parcelable.class.isAssignableFrom(MelviToDepositConfirmationArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(MelviToDepositConfirmationArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(MelviToDepositConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -103,9 +103,9 @@ public class MelviToWithdrawConfirmationFragmentArgs implements NavArgs {
       MelviToWithdrawConfirmationArgs args = (MelviToWithdrawConfirmationArgs) arguments.get("args");
       // Mirrors the branch order in toBundle, so both outputs choose the same interface.
       if (Parcelable.class.isAssignableFrom(MelviToWithdrawConfirmationArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(MelviToWithdrawConfirmationArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(MelviToWithdrawConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

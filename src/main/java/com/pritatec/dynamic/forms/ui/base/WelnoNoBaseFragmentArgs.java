@@ -104,9 +104,9 @@ public class WelnoNoBaseFragmentArgs implements NavArgs {
             // Mirrors toBundle's type order, so the handle and the bundle store "args" the same
             // way.
             if (Parcelable.class.isAssignableFrom(WelnoNoArgs.class) || args == null) {
-                __result.c(Parcelable.class.cast(args), "args");
+                __result.set("args", Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(WelnoNoArgs.class)) {
-                __result.c(Serializable.class.cast(args), "args");
+                __result.set("args", Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(WelnoNoArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

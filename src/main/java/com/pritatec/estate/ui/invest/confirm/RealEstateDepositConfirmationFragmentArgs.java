@@ -125,9 +125,9 @@ public class RealEstateDepositConfirmationFragmentArgs implements NavArgs {
       // Same order as toBundle: Parcelable first, then Serializable, and an exception if neither
       // applies.
       if (Parcelable.class.isAssignableFrom(RealEstateDepositConfirmationArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(RealEstateDepositConfirmationArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(RealEstateDepositConfirmationArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

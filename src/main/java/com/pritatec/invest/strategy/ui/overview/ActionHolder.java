@@ -16,6 +16,6 @@ public abstract class ActionHolder extends RecyclerView.ViewHolder {
     public abstract ViewDataBinding getBinding();
 
     public ActionHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding.g);
+        super(viewDataBinding.getRoot());
     }
 }

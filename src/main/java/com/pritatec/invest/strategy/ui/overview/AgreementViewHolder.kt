@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.StrategyOverviewBinding2
 
 class AgreementViewHolder(private val binding: StrategyOverviewBinding2) :
-    ActionHolder(binding.g) {
+    ActionHolder(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.SingleButtonBinding
 
 class DocsViewHolder(private val binding: SingleButtonBinding) :
-    ActionHolder(binding.g) {
+    ActionHolder(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
 

@@ -123,9 +123,9 @@ public class KeepAvailableFragmentArgs implements NavArgs {
       KeepAvailableArgs args = (KeepAvailableArgs) arguments.get("args");
       // Same type rule as toBundle, applied to a SavedStateHandle.
       if (Parcelable.class.isAssignableFrom(KeepAvailableArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(KeepAvailableArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(KeepAvailableArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

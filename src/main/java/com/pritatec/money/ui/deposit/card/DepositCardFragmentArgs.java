@@ -94,9 +94,9 @@ public class DepositCardFragmentArgs implements NavArgs {
         if (arguments.containsKey("args")) {
             DepositCardArgs args = (DepositCardArgs) arguments.get("args");
             if (Parcelable.class.isAssignableFrom(DepositCardArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(DepositCardArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(DepositCardArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

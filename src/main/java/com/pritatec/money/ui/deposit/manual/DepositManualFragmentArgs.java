@@ -94,9 +94,9 @@ public class DepositManualFragmentArgs implements NavArgs {
         if (arguments.containsKey("args")) {
             DepositManualArgs args = (DepositManualArgs) arguments.get("args");
             if (Parcelable.class.isAssignableFrom(DepositManualArgs.class) || args == null) {
-                __result.c((Parcelable) Parcelable.class.cast(args), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(DepositManualArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(args), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(DepositManualArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

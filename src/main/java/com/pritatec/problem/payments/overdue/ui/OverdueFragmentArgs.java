@@ -120,9 +120,9 @@ public class OverdueFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       OverdueArgs args = (OverdueArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(OverdueArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(OverdueArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(OverdueArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

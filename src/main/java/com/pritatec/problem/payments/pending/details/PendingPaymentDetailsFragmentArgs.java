@@ -134,9 +134,9 @@ public class PendingPaymentDetailsFragmentArgs implements NavArgs {
             PendingPaymentDetailsArgs value = (PendingPaymentDetailsArgs) arguments.get("args");
             // This uses the same Parcelable-first choice as toBundle, stored under the key "args".
             if (Parcelable.class.isAssignableFrom(PendingPaymentDetailsArgs.class) || value == null) {
-                __result.c((Parcelable) Parcelable.class.cast(value), "args");
+                __result.set("args", (Parcelable) Parcelable.class.cast(value));
             } else if (Serializable.class.isAssignableFrom(PendingPaymentDetailsArgs.class)) {
-                __result.c((Serializable) Serializable.class.cast(value), "args");
+                __result.set("args", (Serializable) Serializable.class.cast(value));
             } else {
                 throw new UnsupportedOperationException(PendingPaymentDetailsArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

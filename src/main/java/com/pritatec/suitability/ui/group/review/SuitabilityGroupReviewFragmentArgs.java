@@ -99,9 +99,9 @@ public class SuitabilityGroupReviewFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       SuitabilityGroupReviewArgs args = (SuitabilityGroupReviewArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(SuitabilityGroupReviewArgs.class) || args == null) {
-        __result.c((Parcelable) Parcelable.class.cast(args), "args");
+        __result.set("args", (Parcelable) Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(SuitabilityGroupReviewArgs.class)) {
-        __result.c((Serializable) Serializable.class.cast(args), "args");
+        __result.set("args", (Serializable) Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(SuitabilityGroupReviewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -115,11 +115,11 @@ public class ConfirmPinFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("newPinCode")) {
       String newPinCode = (String) arguments.get("newPinCode");
-      __result.c(newPinCode, "newPinCode");
+      __result.set("newPinCode", newPinCode);
     }
     if (arguments.containsKey("currentPinCode")) {
       String currentPinCode = (String) arguments.get("currentPinCode");
-      __result.c(currentPinCode, "currentPinCode");
+      __result.set("currentPinCode", currentPinCode);
     }
     return __result;
   }

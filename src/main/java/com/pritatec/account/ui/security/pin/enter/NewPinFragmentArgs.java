@@ -81,7 +81,7 @@ public class NewPinFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("currentPinCode")) {
       String currentPinCode = (String) arguments.get("currentPinCode");
-      __result.c(currentPinCode, "currentPinCode");
+      __result.set("currentPinCode", currentPinCode);
     }
     return __result;
   }

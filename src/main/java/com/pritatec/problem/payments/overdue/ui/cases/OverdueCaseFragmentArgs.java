@@ -116,9 +116,9 @@ public class OverdueCaseFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       OverdueCaseArgs args = (OverdueCaseArgs) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(OverdueCaseArgs.class) || args == null) {
-        __result.c(Parcelable.class.cast(args), "args");
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(OverdueCaseArgs.class)) {
-        __result.c(Serializable.class.cast(args), "args");
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(OverdueCaseArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -7,13 +7,14 @@ import app.invest.lendercompanies.LenderItem
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.data.invest.model.LCAdvancedFilterConfig
 import com.pritatec.data.invest.model.PrimaryFiltersDO
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 
 @Keep
 data class LCAdvancedFilterArgs(
     val lc: LenderItem,
     val primaryMarketFilters: PrimaryFiltersDO,
     val advancedFilters: List<LCAdvancedFilterConfig>,
-    val model: NonNullObservableField,
+    val model: NonNullObservableField<DradaNorCreationModel>,
 ) : Parcelable {
     companion object {
         @JvmField
@@ -51,7 +52,7 @@ data class LCAdvancedFilterArgs(
             @Suppress("UNCHECKED_CAST")
             val advancedFilters = readFilters as List<LCAdvancedFilterConfig>
             // The cast throws if the stream holds null or any other type.
-            val model = parcel.readSerializable() as NonNullObservableField
+            val model = parcel.readSerializable() as NonNullObservableField<DradaNorCreationModel>
             return LCAdvancedFilterArgs(lc, primaryMarketFilters, advancedFilters, model)
         }
 
