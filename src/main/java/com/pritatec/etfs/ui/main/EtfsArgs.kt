@@ -2,15 +2,14 @@ package com.pritatec.etfs.ui.main
 
 import androidx.annotation.Keep
 import com.pritatec.product.config.EtfConfig
-import app.suitability.EtfConfigSerializer
 import java.io.Serializable
 
 /**
- * Serializable two ways: java.io, and kotlinx, which uses EtfConfigSerializer for config.
+ * Serializable two ways: java.io, and kotlinx, which uses EtfConfig's own generated serializer for config.
  */
 @Keep
 @kotlinx.serialization.Serializable
 data class EtfsArgs(
     val accountId: String,
-    @kotlinx.serialization.Serializable(with = EtfConfigSerializer::class) val config: EtfConfig
+    val config: EtfConfig
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.pritatec.recap.ui.welcome
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.pritatec.recap.ui.recap.RecapArgs
@@ -20,7 +21,7 @@ data class RecapWelcomeArgs(
         @JvmField
         val CREATOR = object : Parcelable.Creator<RecapWelcomeArgs> {
             override fun createFromParcel(parcel: Parcel): RecapWelcomeArgs =
-                RecapWelcomeArgs(RecapArgs.CREATOR.createFromParcel(parcel))
+                RecapWelcomeArgs(parcelableCreator<RecapArgs>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<RecapWelcomeArgs?> = arrayOfNulls(size)
         }
