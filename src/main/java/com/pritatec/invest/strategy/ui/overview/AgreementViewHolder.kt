@@ -5,7 +5,7 @@ import app.databinding.StrategyOverviewBinding2
 import androidx.databinding.g
 
 class AgreementViewHolder(private val binding: StrategyOverviewBinding2) :
-    ActionHolder(binding.g) {
+    ActionHolder(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
 
