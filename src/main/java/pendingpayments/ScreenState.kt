@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import liststate.ItemListState
 import app.dialog.model.ItemListStateImpl
-import subjects.EventSubject
+import events.EventSubject
 import java.util.Date
 
 /**

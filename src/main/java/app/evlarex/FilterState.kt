@@ -2,7 +2,7 @@ package app.evlarex
 
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import subjects.EventSubject
+import events.EventSubject
 import subjects.StateSubject
 
 /**

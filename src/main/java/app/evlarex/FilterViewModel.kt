@@ -13,7 +13,7 @@ import initializers.LazyValueFactory
 import operators.DoOnEachObservable
 import operators.DoOnNextObservable
 import reactive.Stream
-import subjects.EventSubject
+import events.EventSubject
 import subjects.StateSubject
 
 class FilterViewModel(schedulers: SchedulerProvider, val args: EvlaRexArgs) : BaseViewModel() {

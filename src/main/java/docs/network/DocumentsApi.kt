@@ -8,7 +8,7 @@ import com.pritatec.docs.network.model.RegulatoryDocumentsResponseDO
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interface for documents APIs.

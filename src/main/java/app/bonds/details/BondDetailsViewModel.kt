@@ -26,7 +26,7 @@ import app.scheduler.SchedulerProvider
 import app.state.StateStore
 import app.state.StateStores
 import app.streams.TappedStream
-import app.streams.subjects.EventSubject
+import events.EventSubject
 import app.subjects.Subjects
 import app.ui.base.BaseViewModel
 import app.account.UserRepository

@@ -5,7 +5,7 @@ import com.pritatec.etfs.ui.landing.TorraNoArgs
 
 import payment.session.MutableStateFlow
 
-import subjects.EventSubject
+import events.EventSubject
 
 /**
  * Groups the UI state with the one-off navigation events, so they can be passed around as one

@@ -25,7 +25,7 @@ import app.auth.AccessTokenProvider
 
 import retry.RetryDelay
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 import app.scheduler.SchedulerProvider
 
@@ -33,7 +33,7 @@ import single.SingleFunctionOperator
 
 import support.util.CallableSingle
 
-import subjects.EventSubject
+import events.EventSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import util.restartOn

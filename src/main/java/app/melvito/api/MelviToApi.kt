@@ -7,7 +7,7 @@ import com.pritatec.cash.network.model.MelviToBalanceDO
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.network.model.MelviToTransactionsDO
 import com.pritatec.cash.network.model.MelviToWithdrawRequest
-import network.Authenticated
+import auth.Authenticated
 
 interface MelviToApi {
     /**

@@ -3,7 +3,7 @@ package app.strategy.creation2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.amount.AmountFieldState
-import app.events.EventSubject
+import events.EventSubject
 
 /**
  * The full constructor is private. The public one starts createEnabled and loading as false and

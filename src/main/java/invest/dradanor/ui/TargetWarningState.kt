@@ -4,7 +4,7 @@ import app.amount.AmountFieldState
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import app.databinding.fields.NonNullObservableField
-import subject.EventSubject
+import events.EventSubject
 
 /**
  * Groups the input controller's trigger, model, amount field and suggestions that the fragment and

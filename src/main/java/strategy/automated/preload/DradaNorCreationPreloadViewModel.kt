@@ -13,7 +13,7 @@ import com.pritatec.invest.strategy.ui.automated.DradaNorCreationArgs
 import data.portfolio.PortfolioRepository
 import io.realm.internal.reportErrorTo
 import retry.RetryDelay
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
 /**

@@ -1,6 +1,6 @@
 package strategy.automated.preload
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Preload UI state.
