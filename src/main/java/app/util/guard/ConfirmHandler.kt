@@ -2,7 +2,6 @@ package app.util.guard
 
 import android.os.Handler
 import android.os.Message
-import com.pritatec.core.utils.ext.DelegatingFunction0
 
 /**
  * The first [tryConfirm] arms the handler and returns true; a second call
@@ -13,7 +12,12 @@ class ConfirmHandler : Handler() {
     @JvmField
     var pending = false
     @JvmField
-    var onConfirmed: DelegatingFunction0? = null
+    var onConfirmed: (() -> Unit)? = null
+
+    /** Sets what a confirmed second call runs (BaseActivity: finish). */
+    fun setListener(listener: () -> Unit) {
+        onConfirmed = listener
+    }
 
     fun tryConfirm(): Boolean {
         // Cancel the pending timeout first so an earlier message cannot clear pending right after
