@@ -1,6 +1,6 @@
 package app.loading
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableField as g_2
 import androidx.databinding.ObservableInt as j_2
 
 /**
