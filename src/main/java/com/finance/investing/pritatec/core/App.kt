@@ -194,11 +194,11 @@ class App : Application(), FlowProvider, LifecycleObserver {
             appComponent.authProvider.get()
         )
 
-        remoteConfig = appComponent.configStore.get()
-        inAppUpdate = appComponent.networkProvider.get()
+        remoteConfig = appComponent.configStore.get() as RemoteConfig
+        inAppUpdate = appComponent.networkProvider.get() as AppUpdateController
 
-        themeResource = appComponent.apiClient.get()
-        brazeInitializer = appComponent.httpLogger.get()
+        themeResource = appComponent.apiClient.get() as ThemeManager
+        brazeInitializer = appComponent.httpLogger.get() as BrazeInitializer
 
         // Must come after appDataBindingComponent is built. Layouts inflated without an explicit
         // component use this one.

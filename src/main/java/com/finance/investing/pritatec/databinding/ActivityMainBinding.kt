@@ -19,7 +19,7 @@ class ActivityMainBinding private constructor(
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityMainBinding {
             val root = inflater.inflate(R.layout.activity_main, null, false) as CoordinatorLayout
-            return ActivityMainBinding(root, root.findViewById<BottomNavigationView>(R.id.bottomNav))
+            return ActivityMainBinding(root, root.findViewById<BottomNavigationView>(R.id.bottomNav)!!)
         }
     }
 }
