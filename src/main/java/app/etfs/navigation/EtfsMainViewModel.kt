@@ -33,7 +33,7 @@ import single.SingleFunctionOperator
 
 import support.util.CallableSingle
 
-import subjects.EventSubject
+import events.EventSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import util.restartOn

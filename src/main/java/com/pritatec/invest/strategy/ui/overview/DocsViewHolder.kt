@@ -5,7 +5,7 @@ import app.databinding.SingleButtonBinding
 import androidx.databinding.g
 
 class DocsViewHolder(private val binding: SingleButtonBinding) :
-    ActionHolder(binding.g) {
+    ActionHolder(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
 
