@@ -13,7 +13,7 @@ class ProgressAnimation(
 
     public override fun applyTransformation(interpolatedTime: Float, transformation: Transformation) {
         super.applyTransformation(interpolatedTime, transformation)
-        val value = VerificationHelpers.lerpFloat(to, from, interpolatedTime, from)
+        val value = VerificationHelpers.scaleDifference(to, from, interpolatedTime, from)
         // The fraction is dropped, not rounded, so an interpolated value of 42.9 sets progress to
         // 42.
         progressBar.progress = value.toInt()
