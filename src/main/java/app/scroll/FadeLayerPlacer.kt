@@ -14,8 +14,8 @@ class FadeLayerPlacer(
      */
     override fun invoke(receiver: I_2) {
         when (mode) {
-            0 -> receiver.b(1 - alpha)
-            else -> receiver.b(alpha)
+            0 -> receiver.alpha = 1 - alpha
+            else -> receiver.alpha = alpha
         }
     }
 }
