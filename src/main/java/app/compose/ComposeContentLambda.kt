@@ -37,9 +37,9 @@ import history.HistoryLoaded
 import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.ColumnPolicies
-import layouts.Insets
-import layouts.InsetsHolder
-import layouts.InsetsPadding
+import layout.InsetsLocals as Insets
+import layout.InsetsHolder
+import layout.InsetsPadding
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowPolicies
 import layout.Spacers

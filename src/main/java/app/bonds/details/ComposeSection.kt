@@ -26,7 +26,7 @@ import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnMeasurePolicy
 import layout.Columns
-import layout.Insets
+import layout.InsetsLocals as Insets
 import layout.InsetsHolder
 import layout.InsetsPadding
 import layout.Spacers

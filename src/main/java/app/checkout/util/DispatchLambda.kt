@@ -48,7 +48,7 @@ import graphics.LayerBlockHolder
 import graphics.LayerNode
 import graphics.Outline
 import androidx.compose.ui.graphics.Shape
-import holder.InsetsHolder
+import layout.InsetsHolder
 import interaction.ActiveTracker
 import interaction.NestedNode
 import interaction.NodeEntry

@@ -55,7 +55,7 @@ import layout.InsetsLocals
 import layout.InsetsPadding
 import layout.LayoutHelpers
 import layout.RowMeasure
-import layout.WindowInsetsHolder
+import layout.InsetsHolder as WindowInsetsHolder
 import material.IconButtons
 import material.Scaffolds
 import material.Tabs
