@@ -51,7 +51,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.foundation.Modifiers
 import navigation.NavigationIcon
-import nodes.NodeUpdaters
+import node.NodeSetters as NodeUpdaters
 import overdue.OverdueConfig
 import overview.OverviewActions
 import overview.OverviewState

@@ -64,7 +64,7 @@ import material.IconComposables
 import material.Texts
 import modifiers.ModifierFactory
 import modifiers.TaggedLambda
-import node.ComposeUiNodeSetters
+import node.NodeSetters as ComposeUiNodeSetters
 import pager.PageSize
 import pager.PagerBeyondBoundsState
 import pager.PagerMeasurePolicy

@@ -8,14 +8,14 @@ import app.checkout.util.Banner
 import material.SlotScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.NodeUpdater
+import runtime.Updater as NodeUpdater
 import shapes.SpacingDefaults
 import app.ui.theme.ThemeColors
 import app.ui.theme.TokenColor
 import ui.Alignments
 import ui.ComposeModifiers
 import ui.ModifierMaterializer
-import uinode.UiNodeSetters
+import node.NodeSetters as UiNodeSetters
 import kotlin.jvm.functions.Function3
 
 /**

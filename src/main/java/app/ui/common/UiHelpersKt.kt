@@ -87,7 +87,7 @@ import restarts.IntArgUpdate
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.NodeUpdater
+import runtime.Updater as NodeUpdater
 import saveable.Saveables
 import shape.RoundedCorners
 import tags.TestTags

@@ -43,9 +43,9 @@ import ui.Alignments
 import ui.modifier.ComposeModifiers
 import ui.ModifierMaterializer
 import ui.modifier.UiModifier
-import ui.node.CompositeKeyHashSetter
-import ui.node.NodeCallbacks
-import ui.node.NodeFactory
+import node.KeyHashSetter as CompositeKeyHashSetter
+import node.NodeSetters as NodeCallbacks
+import node.NodeFactory
 import ui.painter.ImagePainter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
