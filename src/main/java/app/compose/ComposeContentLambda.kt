@@ -37,9 +37,9 @@ import history.HistoryLoaded
 import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.ColumnPolicies
-import layouts.Insets
-import layouts.InsetsHolder
-import layouts.InsetsPadding
+import layout.InsetsLocals as Insets
+import layout.InsetsHolder
+import layout.InsetsPadding
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowPolicies
 import layout.Spacers
@@ -51,7 +51,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.foundation.Modifiers
 import navigation.NavigationIcon
-import nodes.NodeUpdaters
+import node.NodeSetters as NodeUpdaters
 import overdue.OverdueConfig
 import overview.OverviewActions
 import overview.OverviewState
