@@ -12,4 +12,11 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
   public BaseFrameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  /** Inflates base_frame; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static BaseFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BaseFrameBinding>inflateInternal(inflater, R.layout.base_frame, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

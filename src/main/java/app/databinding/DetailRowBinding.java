@@ -38,4 +38,11 @@ public abstract class DetailRowBinding extends ViewDataBinding {
     this.dividerView = dividerView;
     this.bottomDivider = bottomDivider;
   }
+
+  /** Inflates detail_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static DetailRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DetailRowBinding>inflateInternal(inflater, R.layout.detail_row, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -60,4 +60,11 @@ public final class FrameContainerBindingImpl extends ViewDataBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  /** Inflates frame_container; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static FrameContainerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FrameContainerBindingImpl>inflateInternal(inflater, R.layout.frame_container, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -44,4 +44,11 @@ public abstract class StrategyItemBinding extends ViewDataBinding {
     this.image = image;
     this.label = label;
   }
+
+  /** Inflates strategy_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static StrategyItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StrategyItemBinding>inflateInternal(inflater, R.layout.strategy_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -30,4 +30,11 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     this.dividerView = dividerView;
     this.valueText = valueText;
   }
+
+  /** Inflates toggle_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static ToggleRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ToggleRowBinding>inflateInternal(inflater, R.layout.toggle_row, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
