@@ -31,7 +31,7 @@ import components.ClickAction
 import components.InfoClickAction
 import components.InfoIconButtonRestart
 import androidx.compose.runtime.internal.ComposableLambda
-import composable.ComposableLambdas
+import lambdas.ComposableLambdas
 import composition.KeyHashes
 import concurrency.CompositionScope
 import contents.TaggedContent
@@ -100,7 +100,7 @@ import tls.CipherSuite
 import tls.Handshake
 import tlsutil.TlsVersions
 import ui.Alignments
-import ui.ComposedModifiers
+import ui.ModifierMaterializer as ComposedModifiers
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import ui.VerticalAlignment

@@ -38,10 +38,10 @@ import ui.layout.BoxConstraintsScope
 import ui.layout.ColumnMeasurePolicies
 import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
-import ui.layout.Spacers
-import ui.modifier.Alignments
+import layout.Spacers
+import ui.Alignments
 import ui.modifier.ComposeModifiers
-import ui.modifier.ModifierMaterializer
+import ui.ModifierMaterializer
 import ui.modifier.UiModifier
 import ui.node.CompositeKeyHashSetter
 import ui.node.NodeCallbacks
