@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import di.lazy.LazyProvider;
+import dagger.Lazy;
 
-public final class ConstantFactory implements ScopedSupplier, LazyProvider {
+public final class ConstantFactory implements ScopedSupplier, Lazy {
 
     public final int kind;
     public final Object value;

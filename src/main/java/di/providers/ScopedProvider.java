@@ -3,9 +3,9 @@ package di.providers;
 import app.ui.common.UiHelpersKt;
 
 import javax.inject.Provider;
-import di.lazy.LazyProvider;
+import dagger.Lazy;
 
-public final class ScopedProvider implements SupplierProvider, LazyProvider {
+public final class ScopedProvider implements SupplierProvider, Lazy {
     // Marks that no instance has been created yet.
     public static final Object UNINITIALIZED = new Object();
     /**
@@ -19,14 +19,14 @@ public final class ScopedProvider implements SupplierProvider, LazyProvider {
         this.provider = provider;
     }
 
-    public static LazyProvider asLazy(Provider source) {
+    public static Lazy asLazy(Provider source) {
         SupplierProvider resolved = UiHelpersKt.asFlowable(source);
-        return resolved instanceof LazyProvider
-                ? (LazyProvider) resolved
+        return resolved instanceof Lazy
+                ? (Lazy) resolved
                 : new ScopedProvider(resolved);
     }
 
-    public static SupplierProvider fromScope(ScopedSupplier scope) {
+    public static SupplierProvider of(ScopedSupplier scope) {
         return ensureScoped(UiHelpersKt.asFlowable(scope));
     }
 
