@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Directions carrying one required withdrawTransaction. The fixed id returned by a() also feeds
+ * Directions carrying one required withdrawTransaction. The fixed id returned by getActionId() also feeds
  * hashCode and toString, so all three must change together.
  */
 public final class WithdrawToConfirmationArgs implements NavDirections {
@@ -28,7 +28,7 @@ public final class WithdrawToConfirmationArgs implements NavDirections {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131362045;
     }
 

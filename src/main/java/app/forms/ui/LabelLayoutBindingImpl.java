@@ -51,6 +51,12 @@ public final class LabelLayoutBindingImpl extends LabelLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This module's BR names no variable, so none is set here; countryName is set as a field.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so field changes never mark this binding dirty.
     return false;
