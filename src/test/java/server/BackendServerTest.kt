@@ -136,6 +136,17 @@ class BackendServerTest {
     }
 
     @Test
+    fun etfSaleNeedsAHoldingAndAPercentageUpToAHundred() {
+        val token = signUp()["accessToken"] as String
+        val sell = mapOf("orderType" to "SELL", "portfolioId" to 1, "percentage" to 50, "dynamicRebalancingEnabled" to false)
+        assertEquals(8000, call("POST", "/v1/etf-portfolios/orders", sell, token).errorCode)
+        call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to 100.0, "currency" to "EUR")), token)
+        call("POST", "/v1/etf-portfolios/orders", mapOf("orderType" to "BUY", "portfolioId" to 1, "monetaryAmount" to 80.0, "dynamicRebalancingEnabled" to true), token)
+        assertEquals(8000, call("POST", "/v1/etf-portfolios/orders", sell + ("percentage" to 150), token).errorCode)
+        assertEquals(204, call("POST", "/v1/etf-portfolios/orders", sell, token).status)
+    }
+
+    @Test
     fun wrongTwoFactorCodeIsRefusedAndTheSentCodeEnablesSms() {
         val token = signUp()["accessToken"] as String
         assertEquals(204, call("POST", "/v1/user/two-factor-authentication", mapOf("enable" to true, "method" to "ma_sms", "phoneNumber" to "+37120000000"), token).status)

@@ -33,6 +33,7 @@ import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
+import Te.*
 
 /**
  * Binds the automated strategy screen: loading, error and content states, plus the action that
@@ -407,4 +408,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
             sViewsWithIds.put(2131362838, 8)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

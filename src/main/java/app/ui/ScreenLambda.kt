@@ -39,7 +39,7 @@ import components.PaymentsScreens
 import components.ReportScreens
 import components.ResourceComposables
 import components.StateScreens
-import composablelambda.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.common.AppUtilsKt
 import depositscreens.MelviToScreens
 import details.DetailsClicks
@@ -72,7 +72,7 @@ import layouts.Boxes
 import layouts.Columns
 import androidx.compose.foundation.layout.PaddingValues
 import layouts.RowMeasurePolicies
-import layouts.Spacers
+import layout.Spacers
 import app.checkout.util.ButtonComposable
 import measure.ContentScales
 import nodes.ComposeNodeFunctions
@@ -117,9 +117,9 @@ import app.fendavo.TransactionClicks
 import tutorial.ui.TutorialClicks
 import tutorial.ui.TutorialPagerContent
 import tutorial.ui.TutorialUiState
-import uicore.Alignments
-import uicore.ComposedModifiers
-import uicore.ModifierCompanion
+import ui.Alignments
+import ui.ModifierMaterializer as ComposedModifiers
+import ui.EmptyModifier as ModifierCompanion
 
 /**
  * Composable content lambdas of several screens, the one that runs is chosen by [kind].

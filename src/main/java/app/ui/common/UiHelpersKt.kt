@@ -22,7 +22,7 @@ import app.cache.TypedValueCacheHolder
 import app.cache.VectorCache
 import app.painter.BitmapPainterWrapper
 import app.painter.Bounds
-import app.provider2.Provider2
+import javax.inject.Provider as Provider2
 import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
 import app.restore.TaggedDelegate
@@ -96,7 +96,7 @@ import theme.AppColors
 import theming.ThemedColors
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
+import ui.EmptyModifier as ModifierCompanion
 import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import units.TextUnits

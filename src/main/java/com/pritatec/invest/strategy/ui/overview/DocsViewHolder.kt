@@ -2,9 +2,10 @@ package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.SingleButtonBinding
+import androidx.databinding.g
 
 class DocsViewHolder(private val binding: SingleButtonBinding) :
-    ActionHolder(binding.g) {
+    ActionHolder(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
 
