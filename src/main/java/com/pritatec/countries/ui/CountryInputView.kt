@@ -9,7 +9,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.pritatec.countries.R
 import com.pritatec.data.common.model.CountryModel
 import app.ui.databinding3.CountryItemBinding
-import dialog.showDialog
+import app.ui.common.showDialog
 import fragments.dataOrNull
 import fragments.findFragmentManager
 import app.countries.ui.CountryPickerDialogFragment

@@ -20,7 +20,7 @@ import app.popup.PopupButton
 import account.portfolio.PortfolioViewModel
 import account.portfolio.ScreenStateHolder
 import retry.RetryDelay
-import utils.showDialog
+import app.ui.common.showDialog
 
 /**
  * One Compose screen backed by three view models, each built from the account in the navigation

@@ -3,7 +3,7 @@ package com.pritatec.money.ui
 import app.ui.base.BaseViewModel
 import com.pritatec.verification.flow.ui.VerificationFlowArgs
 import common.delayInitialLoad
-import common.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2

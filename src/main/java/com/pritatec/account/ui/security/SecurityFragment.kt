@@ -10,7 +10,7 @@ import checkout.Checkout3Ds
 import app.ui.binding2.SecurityBinding
 import app.divider.ConfigurableDividerDecoration
 import extensions.setFragmentResultListener
-import extensions.toObservable
+import app.ui.common.toObservable
 import app.ui.util.AppHelpers
 import javax.inject.Inject
 import keystore.KeyStoreProvider

@@ -53,7 +53,7 @@ import app.ui.binding.AppBarBinding
 import androidx.navigation.fragment.findNavController
 import uiutils.navigate
 import uiutils.showConfirmationDialog
-import uiutils.showDialog
+import app.ui.common.showDialog
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.docs.ui.prospectus.ProspectusArgs

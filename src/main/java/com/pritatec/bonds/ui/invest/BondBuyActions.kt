@@ -4,7 +4,7 @@ import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationArgs
 import com.pritatec.data.common.model.Currency
 import common.navController
 import common.navigateSafe
-import common.showDialog
+import app.ui.common.showDialog
 import ui.info.InfoModel
 import app.popup.PopupButton
 

@@ -3,7 +3,7 @@ package com.pritatec.core.ui.button
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.viewDpToPx
+import app.ui.common.viewDpToPx
 
 class PercentDiffView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.ButtonBinding
-import visibility.setVisibleOrGone
+import app.ui.common.setVisibleOrGone
 
 class PreloaderButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

@@ -2,7 +2,7 @@ package com.pritatec.countries.ui.phone
 
 import app.ui.base.BaseViewModel
 import com.pritatec.countries.network.model.Country
-import rx.toObservableField
+import app.ui.common.toObservableField
 
 class SelectCountryViewModel(
     val items: List<Country>

@@ -8,8 +8,8 @@ import com.pritatec.data.session.SessionManager
 import app.deposit.ui2.DispatchFunction
 import extensions.delayInitialLoad
 import extensions.requireValue
-import extensions.retryOnReasonsFromObservable
-import extensions.toObservableField
+import app.ui.common.retryOnReasonsFromObservable
+import app.ui.common.toObservableField
 import factories.SubjectFactory
 import app.form.CheckBox2
 import app.form.Country2

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import app.estate.api.RealEstateRepository
 import retry.RetryDelay
 import rxutils.applyRetryDelay
-import rxutils.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import app.scheduler.SchedulerProvider
 
 internal class RealEstateDashboardViewModel(

@@ -2,7 +2,7 @@ package com.pritatec.residence.ui.live
 
 import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.CountryModel
-import extensions.toObservableField
+import app.ui.common.toObservableField
 import app.databinding.fields.NonNullObservableField
 import reactive.EventStream
 import data.repository.ApiContext

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import countries.CountriesRepository
 import app.events.GlobalTriggers
-import extensions.toObservable
+import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -7,7 +7,7 @@ import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
 import com.pritatec.data.user.model.AuthenticationAction
 import com.pritatec.sms.R
 import error.ErrorModel
-import extensions.navigateSafely
+import app.ui.common.navigateSafely
 import setup.PinCodePath
 import app.popup.PopupButton
 import popup.showPopup

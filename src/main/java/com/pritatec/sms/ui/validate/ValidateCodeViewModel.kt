@@ -2,7 +2,7 @@ package com.pritatec.sms.ui.validate
 
 import app.sms.SmsAnalytics
 import app.databinding.fields.NonNullObservableField
-import app.databinding.rx.toObservable
+import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import dallerex.MultiTypeWrapper
 import app.scheduler.SchedulerProvider

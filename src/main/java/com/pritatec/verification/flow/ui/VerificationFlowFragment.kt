@@ -19,9 +19,9 @@ import com.pritatec.core.navigation.tabs.Tab
 import app.checkout.ViewModelFactory
 import dialogs.LoadingDialogFragment
 import androidx.navigation.fragment.findNavController
-import extensions.navigateTo
+import app.ui.common.navigateTo
 import extensions.setFragmentResultListener
-import extensions.showDialog
+import app.ui.common.showDialog
 import app.verification.flow.WelnoNoDestination
 import flow.LoanTermsDestination
 import app.verification.flow.ResidenceLiveStep

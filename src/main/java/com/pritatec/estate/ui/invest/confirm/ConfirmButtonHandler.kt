@@ -1,7 +1,7 @@
 package com.pritatec.estate.ui.invest.confirm
 
 import androidx.navigation.fragment.findNavController
-import extensions.showDialog
+import app.ui.common.showDialog
 import app.ui.realestate.RealEstateSuitabilityWarningFragment
 
 /**

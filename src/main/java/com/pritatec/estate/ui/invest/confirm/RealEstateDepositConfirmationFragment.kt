@@ -16,7 +16,7 @@ import com.pritatec.estate.ui.RealEstateArgs
 import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
 import extensions.safeNavigate
-import extensions.showDialog
+import app.ui.common.showDialog
 import java.util.concurrent.TimeUnit
 import suitability.ConfirmationListener
 

@@ -19,7 +19,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 import androidx.navigation.fragment.findNavController
-import common.showDialog
+import app.ui.common.showDialog
 import strategy.created.StrategyCreatedDialog
 import app.di.StrategyField
 import app.popup.PopupButton

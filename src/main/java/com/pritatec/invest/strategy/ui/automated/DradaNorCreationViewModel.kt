@@ -9,7 +9,7 @@ import com.pritatec.data.user.model.claimsAvailable
 import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import extensions.asObservable
-import extensions.toObservable
+import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import publishers.DataChangesPublisher
 import schedulers.SchedulerProvider

@@ -2,7 +2,7 @@ package com.pritatec.invest.strategy.ui.overview
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import util.navigateTo
+import app.ui.common.navigateTo
 import java.util.Locale
 
 /**

@@ -19,7 +19,7 @@ import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.invest.breakdown2.StatsType
 import androidx.navigation.fragment.findNavController
-import ui.navigateTo
+import app.ui.common.navigateTo
 import ui.showConfirmationDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit

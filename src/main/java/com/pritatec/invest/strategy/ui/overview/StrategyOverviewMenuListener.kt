@@ -10,7 +10,7 @@ import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.faq.ui.list.FaqListArgs
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import util.navigateTo
+import app.ui.common.navigateTo
 import util.requireValue
 import util.toDangerNotificationItems
 import java.util.Locale

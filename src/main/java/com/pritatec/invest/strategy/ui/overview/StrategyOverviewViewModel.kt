@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Function5
 import io.reactivex.rxjava3.subjects.PublishSubject
 import data.portfolio.PortfolioRepository
 import retry.RetryDelay
-import rx.observeChanges
+import app.ui.common.observeChanges
 import rx.observeValue
 import rx.retryTrigger
 import rx.withLoadingState

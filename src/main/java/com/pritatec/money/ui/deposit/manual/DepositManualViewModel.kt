@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel2
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.money.network.model.ManualDepositProvidersDO
 import extensions.delayInitialLoad
-import extensions.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import extensions.toDepositAccounts
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -23,7 +23,7 @@ import app.defaults.NavigationBinder
 import app.popup.ErrorState
 import app.popup.PopupDialogFragment
 import app.popup.SuccessState
-import utils.showDialog
+import app.ui.common.showDialog
 
 class PlaidLandingFragment :
     BaseBottomSheetDialogFragment<BaseViewModel2, PlaidLandingViewModelFactory>(6, true, false) {

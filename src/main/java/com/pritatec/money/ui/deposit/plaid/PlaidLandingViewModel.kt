@@ -14,7 +14,7 @@ import logging.Logger2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import utils.delayInitialLoad
-import utils.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 
 /**
  * On creation this fetches a link token for the entered amount and stores a PlaidHandler in

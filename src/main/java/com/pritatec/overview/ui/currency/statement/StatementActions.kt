@@ -1,7 +1,7 @@
 package com.pritatec.overview.ui.currency.statement
 
 import com.pritatec.overview.ui.currency.statement.select.SelectDateArgs
-import helpers.navigateTo
+import app.ui.common.navigateTo
 import helpers.requireNavController
 
 // Opens the date selection for the current statement period.

@@ -13,7 +13,7 @@ import io.realm.internal.p_2
 import java.util.Date
 import logging.Logger
 import observables.requireValue
-import observables.toObservable
+import app.ui.common.toObservable
 import operators.CallbackSource
 import operators.TransformedSource
 import theme.ResourceStringProvider

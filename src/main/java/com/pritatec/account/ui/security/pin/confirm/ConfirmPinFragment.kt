@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import common.navController
-import common.navigateSafely
+import app.ui.common.navigateSafely
 import app.ui.binding2.ConfirmPinBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,7 +1,7 @@
 package com.pritatec.account.ui.security.pin.confirm
 
 import app.ui.base.BaseViewModel
-import common.toObservable
+import app.ui.common.toObservable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject

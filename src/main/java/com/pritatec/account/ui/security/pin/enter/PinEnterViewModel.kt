@@ -3,7 +3,7 @@ package com.pritatec.account.ui.security.pin.enter
 import app.ui.base.BaseViewModel
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import rx.toObservable
+import app.ui.common.toObservable
 import app.scheduler.SchedulerProvider
 import timer.Timer
 

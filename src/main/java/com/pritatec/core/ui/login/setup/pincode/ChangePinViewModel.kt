@@ -2,7 +2,7 @@ package com.pritatec.core.ui.login.setup.pincode
 
 import app.auth2.UserSession
 import app.ui.base.BaseViewModel
-import bindings.toObservable
+import app.ui.common.toObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.scheduler.SchedulerProvider

@@ -14,7 +14,7 @@ import app.ui.base.BaseViewModel2
 import base.argsViewModelFactory
 import common.DependentView
 import common.navController
-import common.navigateSafely
+import app.ui.common.navigateSafely
 import retry.RetryDelay
 import state.collectState
 

@@ -7,7 +7,7 @@ import biometrics.BiometryCallback
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.R
 import dialogs.DialogButton
-import dialogs.showDialog
+import app.ui.common.showDialog
 
 /**
  * Handles biometric prompt results for [BiometryActivateFragment] and [SecurityFragment].

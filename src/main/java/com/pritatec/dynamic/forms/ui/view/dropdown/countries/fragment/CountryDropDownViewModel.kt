@@ -3,7 +3,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
 import base.BaseViewModel
 import com.pritatec.core.utils.ext.DelegatingCallback
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
-import common.toObservable
+import app.ui.common.toObservable
 import defaults.RxDefaults
 import observers.CallbackObserver
 
