@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField as h_2
 
 class CountdownState
 {
-	val msLeft = h_2()
+	val msLeft = h_2<Long>()
 	// Equality and hash depend only on msLeft.
 	override fun equals(other: Any?): Boolean
 	{

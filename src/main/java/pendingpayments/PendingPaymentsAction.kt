@@ -16,7 +16,7 @@ import app.chart6.ChartMode
 import app.chart6.FinishedItem
 import app.chart6.GrayItem
 import app.dialog.model.DialogModel
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import app.pritatec.support.VariantHolder
 import app.ui.common.MathUtils
 import app.ui.common.NumberUtils

@@ -2,7 +2,7 @@ package torrano
 
 import android.os.Bundle
 import app.auth.AccessTokenProvider
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import app.scheduler.SchedulerProvider
 import app.ui.common.WelcomeUi
 import androidx.navigation.fragment.findNavController

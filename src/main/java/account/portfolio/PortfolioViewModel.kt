@@ -29,7 +29,7 @@ class PortfolioViewModel(
     /**
      * Holds SpacerItem until the first loaded or error state is published.
      */
-    val stateSubject = MutableStateFlow<LoansSortValue>(SpacerItem)
+    val stateSubject = MutableStateFlow<LoansSortValue>(SpacerItem.INSTANCE)
     val stateStream: StateFlow<LoansSortValue> = stateSubject
 
     init {
@@ -38,7 +38,7 @@ class PortfolioViewModel(
         // state is published through kind 1.
         addDisposable(retryOnReasonsFromObservable(
             if (account.status == AccountStatus.ACTIVE_NOT_INVESTING) {
-                Single.fromCallable<LoansSortValue> { DividerItem.instance }
+                Single.fromCallable<LoansSortValue> { DividerItem.INSTANCE }
             } else userRepository.refreshUser(false)
                 .subscribeOn((schedulers as AppSchedulers).ioScheduler())
                 .flatMap { user -> StatsHandler(this, 2).invoke(user) as Single<LoansSortValue> }

@@ -26,7 +26,7 @@ class PortfolioZipper(
             when {
                 // All three counts at zero gives DividerItem. If either claims or notes is zero,
                 // only the TOTAL tab is shown, even when the other one has items.
-                totalPortfolio.totalCount == 0 && claimsPortfolio.totalCount == 0 && notesPortfolio.totalCount == 0 -> DividerItem.instance
+                totalPortfolio.totalCount == 0 && claimsPortfolio.totalCount == 0 && notesPortfolio.totalCount == 0 -> DividerItem.INSTANCE
                 claimsPortfolio.totalCount == 0 || notesPortfolio.totalCount == 0 -> InvestmentsContent(listOf(
                     mapper.createTab(account, AccountType.TOTAL, totalPortfolio, totalPortfolioDetails)
                 ))

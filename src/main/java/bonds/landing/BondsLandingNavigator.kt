@@ -1,6 +1,6 @@
 package bonds.landing
 
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import app.ui.common.NavigationActions
 import androidx.navigation.fragment.findNavController
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs

@@ -7,7 +7,7 @@ import android.os.Trace
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData as S_2
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
 import com.braze.ui.inappmessage.views.InAppMessageFullView

@@ -5,7 +5,7 @@ import app.popup.PopupButton
 import app.popup.PopupHelper
 import androidx.navigation.fragment.findNavController
 import app.ui.common.NavigationActions
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import account.AccountRemovalContent
 import error.ErrorModel
 import com.pritatec.dynamic.forms.ui.WelnoNoArgs
