@@ -1,7 +1,7 @@
 package app.form
 
 import androidx.databinding.ObservableBoolean
-import validation.HasValidity
+import app.validation.HasValidity
 
 class CheckBox2(
         override val id: String,

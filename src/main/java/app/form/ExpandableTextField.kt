@@ -2,7 +2,7 @@ package app.form
 
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import validation.HasErrorText
+import app.validation.HasErrorText
 
 class ExpandableTextField(
         override val id: String,

@@ -2,7 +2,7 @@ package app.form
 
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import validation.HasValidity
+import app.validation.HasValidity
 
 class MultipleChoice(
         override val id: String,

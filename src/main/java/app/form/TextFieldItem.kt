@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean as g_2
 import app.databinding.fields.NonNullObservableField
 import dynamic.forms.mapping.FieldType
 import parcelable.ParcelCreator
-import validation.HasErrorText
+import app.validation.HasErrorText
 
 data class TextFieldItem(
     override val id: String,

@@ -36,7 +36,7 @@ import shapes.ShapeRenderer
 import summary.SummaryCallback
 import unit.Direction
 import unit.ScreenDensity
-import validity.HasValidity
+import app.validation.HasValidity
 import viewmodel.CreationExtras2
 import viewmodel.ExtrasListener
 
