@@ -53,9 +53,8 @@ class MainActivity : BaseActivity(null), FlowProvider {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val tab = intent.getParcelableExtra<Tab.Main>(KEY_TAB) ?: Tab.Main.OVERVIEW()
-        // Restored fragments already hold their graphs and back stacks.
-        if (savedInstanceState == null) setupTabs(tab)
+        // After a restore the tabs are set up again in onRestoreInstanceState, on the restored tab.
+        if (savedInstanceState == null) setupTabs(startTab())
 
         navigationBinder.bottomNav = binding.bottomNav
         navigationBinder.activity = this
@@ -72,19 +71,28 @@ class MainActivity : BaseActivity(null), FlowProvider {
         }
     }
 
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        setupTabs(startTab(), ITEM_IDS.indexOf(binding.bottomNav.selectedItemId).coerceAtLeast(0))
+    }
+
+    private fun startTab(): Tab.Main = intent.getParcelableExtra<Tab.Main>(KEY_TAB) ?: Tab.Main.OVERVIEW()
+
     /**
      * One NavHostFragment per tab, tagged by its index (0 Overview, 1 Money, 2 Account); the menu
      * item of a tab has the id of its graph. The tab opened at start gets the redirect or money
      * tab of [tab] as its start arguments; the others are detached until selected.
      */
-    private fun setupTabs(tab: Tab.Main) {
-        val fragmentManager = supportFragmentManager
-        val bottomNav = binding.bottomNav
-        val selectedIndex = when (tab) {
+    private fun setupTabs(
+        tab: Tab.Main,
+        selectedIndex: Int = when (tab) {
             is Tab.Main.OVERVIEW -> 0
             is Tab.Main.MONEY -> 1
             Tab.Main.ACCOUNT -> 2
-        }
+        },
+    ) {
+        val fragmentManager = supportFragmentManager
+        val bottomNav = binding.bottomNav
         val startArgs = when (tab) {
             is Tab.Main.OVERVIEW -> bundleOf(Tab.ProductRedirect.KEY to tab.product)
             is Tab.Main.MONEY -> bundleOf(Tab.Money.KEY to tab.tab)
@@ -93,15 +101,12 @@ class MainActivity : BaseActivity(null), FlowProvider {
         val fragmentTags = SparseArray<String>()
         val selectedController = MutableLiveData<NavController?>()
         val graphs = listOf(R.xml.main_nav_overview, R.xml.main_nav_money, R.xml.main_nav_account)
-        var defaultItemId = 0
         graphs.forEachIndexed { index, graph ->
             val fragmentTag = "bottomNavigation#$index"
             val host = NavHostFragmentHelper.findOrCreateNavHostFragment(
                 fragmentManager, fragmentTag, graph, if (index == selectedIndex) startArgs else null
             )
-            val itemId = host.navController.graph.id
-            if (index == 0) defaultItemId = itemId
-            fragmentTags.put(itemId, fragmentTag)
+            fragmentTags.put(ITEM_IDS[index], fragmentTag)
             val transaction = fragmentManager.beginTransaction()
             if (index == selectedIndex) {
                 selectedController.value = host.navController
@@ -112,7 +117,8 @@ class MainActivity : BaseActivity(null), FlowProvider {
             }
             transaction.commitNow()
         }
-        bottomNav.selectedItemId = fragmentTags.keyAt(selectedIndex)
+        bottomNav.selectedItemId = ITEM_IDS[selectedIndex]
+        val defaultItemId = ITEM_IDS[0]
         val defaultTag = fragmentTags[defaultItemId]
         val selectedTag = Ref.ObjectRef<String?>().apply { element = fragmentTags[bottomNav.selectedItemId] }
         val isDefaultSelected = Ref.BooleanRef().apply { element = selectedTag.element == defaultTag }
@@ -129,5 +135,8 @@ class MainActivity : BaseActivity(null), FlowProvider {
 
     companion object {
         const val KEY_TAB = "KEY_TAB"
+
+        /** The tabs' menu items, in tab order; each has the id of its tab's graph. */
+        private val ITEM_IDS = listOf(R.id.main_nav_overview, R.id.main_nav_money, R.id.main_nav_account)
     }
 }
