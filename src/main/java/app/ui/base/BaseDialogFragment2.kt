@@ -35,7 +35,7 @@ abstract class BaseDialogFragment2(
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private var binding: ViewDataBinding? = null
+    private var _binding: ViewDataBinding? = null
 
     private val stopDisposables = DisposableBag()
 
@@ -72,8 +72,8 @@ abstract class BaseDialogFragment2(
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 
     override fun onStart() {
@@ -91,11 +91,14 @@ abstract class BaseDialogFragment2(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.getBinding(view)
+        _binding = DataBindingUtil.getBinding(view)
     }
 
     fun getBinding(): ViewDataBinding =
-        checkNotNull(binding) { "View is not a data binding layout" }
+        checkNotNull(_binding) { "View is not a data binding layout" }
+
+    /** Kotlin callers read the binding as a property; Java callers and the others call getBinding. */
+    val binding: ViewDataBinding @JvmName("bindingProperty") get() = getBinding()
 
     open fun navigateBack() {
         findNavController().navigateUp()

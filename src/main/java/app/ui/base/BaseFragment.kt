@@ -33,7 +33,7 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private var binding: ViewDataBinding? = null
+    private var _binding: ViewDataBinding? = null
 
     private val destroyViewDisposables = DisposableBag()
     private val stopDisposables = DisposableBag()
@@ -71,8 +71,8 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
         destroyViewDisposables.clear()
         super.onDestroyView()
         // The binding is released with the view. Until the next onViewCreated, getBinding throws.
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 
     override fun onPause() {
@@ -94,11 +94,14 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
         super.onViewCreated(view, savedInstanceState)
         // This is null when the view was not inflated through data binding, and getBinding then
         // throws IllegalStateException.
-        binding = DataBindingUtil.getBinding(view)
+        _binding = DataBindingUtil.getBinding(view)
     }
 
     fun getBinding(): ViewDataBinding =
-        checkNotNull(binding) { "View is not a data binding layout" }
+        checkNotNull(_binding) { "View is not a data binding layout" }
+
+    /** Kotlin callers read the binding as a property; Java callers and the others call getBinding. */
+    val binding: ViewDataBinding @JvmName("bindingProperty") get() = getBinding()
 
     /**
      * By default a page reset just navigates up; subclasses override it to reset in place.

@@ -2,7 +2,7 @@ package com.pritatec.core.utils.ext
 
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import insets.Handler2
+import androidx.core.view.OnApplyWindowInsetsListener as Handler2
 
 class WindowInsetsPaddingListener(
     val applyImeInset: Boolean,
@@ -13,8 +13,8 @@ class WindowInsetsPaddingListener(
         v: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
-        val bars = insets.getInsets(WindowInsetsCompat.a_2.h())
-        val ime = if (applyImeInset) insets.getInsets(WindowInsetsCompat.a_2.c()) else null
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val ime = if (applyImeInset) insets.getInsets(WindowInsetsCompat.Type.ime()) else null
 
         // Left and right keep the view's current padding; only top and bottom can change.
         val left = v.paddingLeft
