@@ -30,4 +30,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.actionButton = actionButton;
     }
+
+    /** Inflates button_preloader; DataBindingUtil's mapper creates the binding that its root tags name. */
+    public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, com.pritatec.core.R.layout.button_preloader,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

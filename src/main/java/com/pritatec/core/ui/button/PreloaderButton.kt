@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.ButtonBinding
-import visibility.setVisibleOrGone
+import app.ui.common.setVisibleOrGone
 
 class PreloaderButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -28,7 +28,7 @@ class PreloaderButton @JvmOverloads constructor(
     fun setLoadingState(enabled: Boolean, loading: Boolean, text: String) {
         this.isEnabled = enabled
         binding.actionButton.isEnabled = enabled
-        binding.progressbar.setVisibleOrGone(loading)
+        binding.progressBar.setVisibleOrGone(loading)
         // Text is dropped while loading so the progress bar shows alone.
         binding.actionButton.text = if (loading) null else text
     }
