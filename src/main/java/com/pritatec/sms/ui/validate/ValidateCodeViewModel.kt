@@ -2,7 +2,7 @@ package com.pritatec.sms.ui.validate
 
 import app.sms.SmsAnalytics
 import app.databinding.fields.NonNullObservableField
-import app.databinding.rx.toObservable
+import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import dallerex.MultiTypeWrapper
 import app.scheduler.SchedulerProvider
@@ -12,6 +12,7 @@ import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.user.model.AuthenticationAction
 import error.ErrorModel
 import java.util.concurrent.TimeUnit
+import Te.*
 
 /**
  * ViewModel for SMS code validation.
