@@ -28,7 +28,7 @@ class PreloaderButton @JvmOverloads constructor(
     fun setLoadingState(enabled: Boolean, loading: Boolean, text: String) {
         this.isEnabled = enabled
         binding.actionButton.isEnabled = enabled
-        binding.progressbar.setVisibleOrGone(loading)
+        binding.progressBar.setVisibleOrGone(loading)
         // Text is dropped while loading so the progress bar shows alone.
         binding.actionButton.text = if (loading) null else text
     }
