@@ -2,7 +2,7 @@ package com.pritatec.sms.ui.request
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.analytics.SmsSource
+import analytics.SmsSource
 import com.pritatec.sms.ui.validate.NavigationAction
 import kotlinx.parcelize.Parcelize
 
