@@ -33,6 +33,12 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
     protected val fullScreenTheme: Boolean = false,
     protected val skipTracking: Boolean = false
 ) : DialogFragment() {
+    /**
+     * The form most subclasses call, with the default mask first: a clear bit 0x1 or 0x2 takes
+     * expandOnShow or fullScreenTheme as given, a set bit keeps that default (false).
+     */
+    constructor(mask: Int, expandOnShow: Boolean, fullScreenTheme: Boolean) :
+        this(mask and 0x1 == 0 && expandOnShow, mask and 0x2 == 0 && fullScreenTheme)
 
     @Inject protected lateinit var vmProviderFactory: ViewModelFactory2
     @Inject protected lateinit var vmFactory: ViewModelFactory
@@ -115,6 +121,11 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
         // after a restart.
         disposables.clear()
         super.onStop()
+    }
+
+    /** Tasks added here end at every onStop, like disposeOnStop. */
+    fun addDisposable(task: Disposable) {
+        disposables.add(task)
     }
 
     open fun isSkipCollapsed(): Boolean {

@@ -28,6 +28,10 @@ abstract class BaseDialogFragment2(
     val slideDirection: SlideDirection,
     val fullscreen: Boolean = false,
 ) : DialogFragment() {
+    /** The forms some subclasses call: the direction alone, or with a leftover default mask that leaves fullscreen false. */
+    constructor(direction: SlideDirection) : this(slideDirection = direction)
+    constructor(screenName: String?, slideDirection: SlideDirection, mask: Int) : this(screenName, slideDirection, false)
+
     @Inject
     lateinit var vmFactory: ViewModelFactory
     @Inject
@@ -42,6 +46,15 @@ abstract class BaseDialogFragment2(
     fun DisposableTask.disposeOnStop(): DisposableRef {
         stopDisposables.add(this)
         return this
+    }
+
+    /** The plain-call form of disposeOnStop that some subclasses use. */
+    @JvmName("disposeTaskOnStop")
+    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+
+    /** Tasks added here are cleared at the start of onStop; the callers add them in onStart. */
+    fun addDisposable(task: DisposableTask) {
+        stopDisposables.add(task)
     }
 
     override fun onAttach(context: Context) {
@@ -99,6 +112,10 @@ abstract class BaseDialogFragment2(
 
     /** Kotlin callers read the binding as a property; Java callers and the others call getBinding. */
     val binding: ViewDataBinding @JvmName("bindingProperty") get() = getBinding()
+
+    /** The (allowStateLoss, fromOnDismiss, immediate) form of dismissing that some subclasses call. */
+    fun close(allowStateLoss: Boolean, fromOnDismiss: Boolean, immediate: Boolean) =
+        if (allowStateLoss) dismissAllowingStateLoss() else if (immediate) dismissNow() else dismiss()
 
     open fun navigateBack() {
         findNavController().navigateUp()

@@ -26,6 +26,9 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     val screenName: String? = null,
     val keepInsets: Boolean = false,
 ) : Fragment() {
+    /** The form some subclasses call, with a leftover default mask that leaves keepInsets false. */
+    constructor(screenName: String?, mask: Int) : this(screenName)
+
     @Inject
     lateinit var vmFactory: VMF
     @Inject
@@ -51,6 +54,15 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     /**
      * Tasks added here are cleared at the start of onPause, before super.onPause.
      */
+    /** The plain-call form of disposeOnStop that some subclasses use. */
+    @JvmName("disposeTaskOnStop")
+    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+
+    /** Tasks added here are cleared at the start of onPause, like disposeOnPause. */
+    fun addDisposable(task: DisposableTask) {
+        pauseDisposables.add(task)
+    }
+
     fun DisposableTask.disposeOnPause() {
         pauseDisposables.add(this)
     }
