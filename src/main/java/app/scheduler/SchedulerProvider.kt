@@ -19,4 +19,14 @@ interface SchedulerProvider {
     fun observeScheduler(): Scheduler = mainThreadScheduler()
 
     fun subscribeScheduler(): Scheduler = ioScheduler()
+
+    fun io(): Scheduler = ioScheduler()
+
+    fun background(): Scheduler = ioScheduler()
+
+    fun main(): Scheduler = mainThreadScheduler()
+
+    fun mainThread(): Scheduler = mainThreadScheduler()
+
+    fun ui(): Scheduler = mainThreadScheduler()
 }
