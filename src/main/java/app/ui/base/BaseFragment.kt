@@ -26,6 +26,9 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     val screenName: String? = null,
     val keepInsets: Boolean = false,
 ) : Fragment() {
+    /** The form some subclasses call, with a leftover default mask that leaves keepInsets false. */
+    constructor(screenName: String?, mask: Int) : this(screenName)
+
     @Inject
     lateinit var vmFactory: VMF
     @Inject
@@ -33,7 +36,7 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private var binding: ViewDataBinding? = null
+    private var _binding: ViewDataBinding? = null
 
     private val destroyViewDisposables = DisposableBag()
     private val stopDisposables = DisposableBag()
@@ -51,6 +54,15 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     /**
      * Tasks added here are cleared at the start of onPause, before super.onPause.
      */
+    /** The plain-call form of disposeOnStop that some subclasses use. */
+    @JvmName("disposeTaskOnStop")
+    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+
+    /** Tasks added here are cleared at the start of onPause, like disposeOnPause. */
+    fun addDisposable(task: DisposableTask) {
+        pauseDisposables.add(task)
+    }
+
     fun DisposableTask.disposeOnPause() {
         pauseDisposables.add(this)
     }
@@ -71,8 +83,8 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
         destroyViewDisposables.clear()
         super.onDestroyView()
         // The binding is released with the view. Until the next onViewCreated, getBinding throws.
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 
     override fun onPause() {
@@ -94,11 +106,14 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
         super.onViewCreated(view, savedInstanceState)
         // This is null when the view was not inflated through data binding, and getBinding then
         // throws IllegalStateException.
-        binding = DataBindingUtil.getBinding(view)
+        _binding = DataBindingUtil.getBinding(view)
     }
 
     fun getBinding(): ViewDataBinding =
-        checkNotNull(binding) { "View is not a data binding layout" }
+        checkNotNull(_binding) { "View is not a data binding layout" }
+
+    /** Kotlin callers read the binding as a property; Java callers and the others call getBinding. */
+    val binding: ViewDataBinding @JvmName("bindingProperty") get() = getBinding()
 
     /**
      * By default a page reset just navigates up; subclasses override it to reset in place.
