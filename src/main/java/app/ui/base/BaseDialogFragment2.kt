@@ -28,6 +28,10 @@ abstract class BaseDialogFragment2(
     val slideDirection: SlideDirection,
     val fullscreen: Boolean = false,
 ) : DialogFragment() {
+    /** The forms some subclasses call: the direction alone, or with a leftover default mask that leaves fullscreen false. */
+    constructor(direction: SlideDirection) : this(slideDirection = direction)
+    constructor(screenName: String?, slideDirection: SlideDirection, mask: Int) : this(screenName, slideDirection, false)
+
     @Inject
     lateinit var vmFactory: ViewModelFactory
     @Inject
@@ -35,13 +39,22 @@ abstract class BaseDialogFragment2(
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    private var binding: ViewDataBinding? = null
+    private var _binding: ViewDataBinding? = null
 
     private val stopDisposables = DisposableBag()
 
     fun DisposableTask.disposeOnStop(): DisposableRef {
         stopDisposables.add(this)
         return this
+    }
+
+    /** The plain-call form of disposeOnStop that some subclasses use. */
+    @JvmName("disposeTaskOnStop")
+    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+
+    /** Tasks added here are cleared at the start of onStop; the callers add them in onStart. */
+    fun addDisposable(task: DisposableTask) {
+        stopDisposables.add(task)
     }
 
     override fun onAttach(context: Context) {
@@ -72,8 +85,8 @@ abstract class BaseDialogFragment2(
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding?.unbind()
-        binding = null
+        _binding?.unbind()
+        _binding = null
     }
 
     override fun onStart() {
@@ -91,11 +104,18 @@ abstract class BaseDialogFragment2(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.getBinding(view)
+        _binding = DataBindingUtil.getBinding(view)
     }
 
     fun getBinding(): ViewDataBinding =
-        checkNotNull(binding) { "View is not a data binding layout" }
+        checkNotNull(_binding) { "View is not a data binding layout" }
+
+    /** Kotlin callers read the binding as a property; Java callers and the others call getBinding. */
+    val binding: ViewDataBinding @JvmName("bindingProperty") get() = getBinding()
+
+    /** The (allowStateLoss, fromOnDismiss, immediate) form of dismissing that some subclasses call. */
+    fun close(allowStateLoss: Boolean, fromOnDismiss: Boolean, immediate: Boolean) =
+        if (allowStateLoss) dismissAllowingStateLoss() else if (immediate) dismissNow() else dismiss()
 
     open fun navigateBack() {
         findNavController().navigateUp()
