@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.F_2
+import androidx.lifecycle.DefaultLifecycleObserver as F_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -30,6 +30,10 @@ abstract class LifecycleConstraintLayout(
     fun Disposable.disposeOnDetach() {
         disposables.add(this)
     }
+
+    /** The plain-call form of disposeOnDetach that the subclasses use. */
+    @JvmName("disposeTaskOnDetach")
+    fun disposeOnDetach(task: Disposable) = task.disposeOnDetach()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
