@@ -34,6 +34,12 @@ abstract class BaseDialogFragment2(
 
     @Inject
     lateinit var vmFactory: ViewModelFactory
+    /** Callers read and set vmFactory under this name too, as a property or as a call. */
+    var viewModelFactory: ViewModelFactory
+        get() = vmFactory
+        set(value) { vmFactory = value }
+    fun viewModelFactory(): ViewModelFactory = vmFactory
+
     @Inject
     lateinit var vmProviderFactory: ViewModelProviderFactory
     @Inject

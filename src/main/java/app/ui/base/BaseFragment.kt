@@ -31,6 +31,12 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
 
     @Inject
     lateinit var vmFactory: VMF
+    /** Callers read and set vmFactory under this name too, as a property or as a call. */
+    var viewModelFactory: VMF
+        get() = vmFactory
+        set(value) { vmFactory = value }
+    fun viewModelFactory(): VMF = vmFactory
+
     @Inject
     lateinit var vmProviderFactory: ViewModelProviderFactory
     @Inject
