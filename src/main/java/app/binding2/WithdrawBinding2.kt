@@ -37,7 +37,7 @@ import requests.WithdrawCall
 import rxobservers.ResultObserver
 import rxoperators.SingleOperator
 import app.scheduler.AppSchedulers
-import subjects.EventSubject
+import events.EventSubject
 import app.bonds.ui.BondUtils
 import withdrawal.WithdrawCallbacks
 import app.currency.input.WithdrawState

@@ -3,7 +3,7 @@ package app.viewstate
 import app.account.UserRepository
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import subjects.EventSubject
+import events.EventSubject
 
 class AccountViewModel(val schedulers: SchedulerProvider, val userRepository: UserRepository) : BaseViewModel() {
     val stateSubject: EventSubject<Any> = EventSubject.create()

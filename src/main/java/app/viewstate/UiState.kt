@@ -1,7 +1,7 @@
 package app.viewstate
 
 import androidx.databinding.ObservableBoolean
-import subjects.EventSubject
+import events.EventSubject
 
 /**
  * Loading starts false in a new flag; the caller supplies the success subject.

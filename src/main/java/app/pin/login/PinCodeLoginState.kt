@@ -6,7 +6,7 @@ import keyboard.PinKeyboardState
 import app.dialog.model.DialogModel
 import app.dialog.model.ModelProvider
 import subjects.ActionSubject
-import subjects.EventSubject
+import events.EventSubject
 
 /**
  * Screen state. All nine properties, including loading, error and tryAgainClicks, count in equals,

@@ -11,7 +11,7 @@ import defaults.FunctionDefaults
 import label.LabelState
 import observables.DoOnNextObservable
 import observables.MapObservable
-import subjects.EventSubject
+import events.EventSubject
 import theme.ResourceStringProvider
 import theme.StringResources
 import timing.Timer

@@ -1,7 +1,7 @@
 package app.security.pin
 
 import keyboard.PinKeyboardState
-import subjects.EventSubject
+import events.EventSubject
 
 data class PinScreenState(
     val pinKeyboard: PinKeyboardState,

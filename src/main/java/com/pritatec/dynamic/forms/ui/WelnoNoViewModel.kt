@@ -26,8 +26,8 @@ import app.quaravex.FormFieldMapper
 import app.welnono.navigation.ActionConsumer
 import app.welnono.navigation.FormsActionHandler
 import app.welnono.navigation.ScreenState
-import formvalidation.HasErrorText
-import formvalidation.HasValidity
+import app.validation.HasErrorText
+import app.validation.HasValidity
 import app.shared.SharedHelpers
 import lambdas.RxLambdas
 import theme.ResourceStringProvider

@@ -7,7 +7,7 @@ import app.databinding.fields.NonNullObservableField
 import reactive.EventStream
 import data.repository.ApiContext
 import app.scheduler.SchedulerProvider
-import subjects.EventSubject
+import events.EventSubject
 
 /**
  * The initial phone country and calling code come from the entry in args.countries whose iso

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.ui.base.BaseViewModel
 import app.databinding.fields.NonNullObservableField
-import subjects.EventSubject
+import events.EventSubject
 
 internal class SuitabilityGroupViewModel(args: SuitabilityGroupArgs) : BaseViewModel() {
     private val subject = EventSubject.create<Unit>()

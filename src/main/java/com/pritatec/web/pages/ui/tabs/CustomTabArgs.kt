@@ -3,7 +3,7 @@ package com.pritatec.web.pages.ui.tabs
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class CustomTabArgs(val url: String) : Parcelable {
+data class CustomTabArgs(val url: String) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(url)
     }
