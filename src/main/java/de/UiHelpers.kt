@@ -632,7 +632,7 @@ fun PopupHelper.Companion.showNotEnoughFundsDialog(context: Context, args: NotEn
     PopupHelper.showPopup(
         context,
         context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_order_not_enough_funds_title),
-        context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_order_not_enough_funds_message, args.minBuyAmount),
+        context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_order_not_enough_funds_message, args.amount),
         PopupButton(context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_purchase_status_error_button_positive)) { onAddFundsClick() },
         PopupButton(context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_purchase_status_error_button_negative)) { }
     )

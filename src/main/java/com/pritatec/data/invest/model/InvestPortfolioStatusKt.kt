@@ -2,7 +2,7 @@
 
 package com.pritatec.data.invest.model
 
-import com.pritatec.data.account.model.investment.InvestmentStatus
+import app.investment.status.InvestmentStatus
 import app.investment.status.InvestmentStatusModel
 
 /**

@@ -19,12 +19,12 @@ class StatementPeriodFormatter(
 ) {
 
     /**
-     * Text shown for a period option. COMMON gives an empty string, and the year options give only
+     * Text shown for a period option. CUSTOM gives an empty string, and the year options give only
      * the year number, not a date range.
      */
     fun formatLabel(type: DateRangeType): String = with(regularDate) {
         when (type) {
-            DateRangeType.COMMON -> ""
+            DateRangeType.CUSTOM -> ""
             DateRangeType.TODAY -> formatToday()
             DateRangeType.YESTERDAY -> formatYesterday()
             DateRangeType.THIS_WEEK -> p_2.m(formatCurrentWeekStart(), " - ", formatToday())
@@ -38,8 +38,8 @@ class StatementPeriodFormatter(
                 }.time
                 p_2.m(dateFormat.format(firstDayOfMonth), " - ", formatToday())
             }
-            DateRangeType.PREVIOUS_WEEK -> p_2.m(formatPreviousWeekStart(), " - ", formatPreviousWeekEnd())
-            DateRangeType.PREVIOUS_MONTH -> p_2.m(formatFirstDayOfPreviousMonth(), " - ", formatLastDayOfPreviousMonth())
+            DateRangeType.LAST_WEEK -> p_2.m(formatPreviousWeekStart(), " - ", formatPreviousWeekEnd())
+            DateRangeType.LAST_MONTH -> p_2.m(formatFirstDayOfPreviousMonth(), " - ", formatLastDayOfPreviousMonth())
             // Uses Calendar.getInstance rather than newCalendar, so the year comes from the
             // default calendar, not the formatter's.
             DateRangeType.THIS_YEAR -> Calendar.getInstance().apply { time = Date() }.get(Calendar.YEAR).toString()
@@ -55,7 +55,7 @@ class StatementPeriodFormatter(
      */
     fun formatStart(type: DateRangeType): String = with(regularDate) {
         when (type) {
-            DateRangeType.COMMON -> ""
+            DateRangeType.CUSTOM -> ""
             DateRangeType.TODAY -> formatToday()
             DateRangeType.YESTERDAY -> formatYesterday()
             DateRangeType.THIS_WEEK -> formatCurrentWeekStart()
@@ -67,8 +67,8 @@ class StatementPeriodFormatter(
                 }.time
                 dateFormat.format(firstDayOfMonth)
             }
-            DateRangeType.PREVIOUS_WEEK -> formatPreviousWeekStart()
-            DateRangeType.PREVIOUS_MONTH -> formatFirstDayOfPreviousMonth()
+            DateRangeType.LAST_WEEK -> formatPreviousWeekStart()
+            DateRangeType.LAST_MONTH -> formatFirstDayOfPreviousMonth()
             DateRangeType.THIS_YEAR -> {
                 val dateFormat: DateFormat = dateFormat
                 val firstDayOfYear = newCalendar().apply {
@@ -96,13 +96,13 @@ class StatementPeriodFormatter(
      */
     fun formatEnd(type: DateRangeType): String = with(regularDate) {
         when (type) {
-            DateRangeType.COMMON -> ""
+            DateRangeType.CUSTOM -> ""
             DateRangeType.TODAY -> formatToday()
             DateRangeType.YESTERDAY -> formatYesterday()
             DateRangeType.THIS_WEEK -> formatToday()
             DateRangeType.THIS_MONTH -> formatToday()
-            DateRangeType.PREVIOUS_WEEK -> formatPreviousWeekEnd()
-            DateRangeType.PREVIOUS_MONTH -> formatLastDayOfPreviousMonth()
+            DateRangeType.LAST_WEEK -> formatPreviousWeekEnd()
+            DateRangeType.LAST_MONTH -> formatLastDayOfPreviousMonth()
             DateRangeType.THIS_YEAR -> formatToday()
             DateRangeType.LAST_YEAR -> {
                 val dateFormat: DateFormat = dateFormat
