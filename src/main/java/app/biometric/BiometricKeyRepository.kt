@@ -4,6 +4,7 @@ import app.provider2.CrashAnalytics
 import df.d_2
 import support.util.g_2
 import hf.f_2
+import io.reactivex.rxjava3.functions.Function
 import java.security.KeyStore
 
 const val BIOMETRIC_KEY_NAME = "BIOMETRIC_KEY_NAME"
@@ -18,7 +19,7 @@ class BiometricKeyRepository(
      */
     fun getOrCreateKeyPair(): f_2 = f_2(
         g_2(BiometricKeyCallable(this, 0), 2),
-        { keyExists: Boolean ->
+        Function<Boolean, Any> { keyExists ->
             if (keyExists) g_2(BiometricKeyCallable(this, 3), 2)
             else g_2(BiometricKeyCallable(this, 2), 2)
         },

@@ -46,8 +46,6 @@ import workops.Operations
 import workspec.WorkSpecRecord
 import workutil.NetworkRequestHolder
 
-fun collapsedText(tail: String) = "collapsed:$tail"
-
 /**
  * Closes [closeable] if it is not null, ignoring I/O errors.
  */

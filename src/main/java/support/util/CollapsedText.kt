@@ -1,0 +1,3 @@
+package support.util
+
+fun collapsedText(tail: String) = "collapsed:$tail"
