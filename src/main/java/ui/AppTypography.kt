@@ -1,16 +1,4 @@
 package ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.TextStyle
-
-/** The app's text styles for Compose screens: the theme's title, body and caption styles. */
-object AppTypography {
-    @Composable
-    fun title(): TextStyle = theme.titleStyle()
-
-    @Composable
-    fun body(): TextStyle = theme.bodyStyle()
-
-    @Composable
-    fun caption(): TextStyle = theme.captionStyle()
-}
+/** The app's text styles (app.ui.design.AppTypography) under the name these screens import. */
+typealias AppTypography = app.ui.design.AppTypography

@@ -1,15 +1,7 @@
 package app.checkout
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import javax.inject.Provider
-
 /**
  * The view model factory that the injectors hand to activities and fragments (vmProviderFactory):
- * each request gets a new model from the screen's provider, whatever class is asked for, like
- * ViewModelProviderFactory.
+ * ViewModelProviderFactory under the name they build it by.
  */
-class ViewModelFactory2(private val provider: Provider<*>) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = provider.get() as T
-}
+typealias ViewModelFactory2 = ViewModelProviderFactory

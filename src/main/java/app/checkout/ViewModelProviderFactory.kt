@@ -3,7 +3,7 @@ package app.checkout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelProviderFactory(private val vm: zf.a_2) : ViewModelProvider.Factory {
+class ViewModelProviderFactory(private val vm: zf.a_2) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
