@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.checkout.ViewModelFactory
-import app.checkout.ViewModelFactory2 as ViewModelProviderFactory
+import app.checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applySystemBarAppearance as applyDialogSystemBar
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.checkout.ViewModelFactory
-import app.checkout.ViewModelFactory2 as ViewModelProviderFactory
+import app.checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
