@@ -17,8 +17,8 @@ object Lokalise {
         sdkToken: String,
         projectId: String,
         fallbackStrategy: LokaliseFallbackStrategy,
-        preloadedLocales: List<*>,
-        updateCallbacks: List<*>,
+        preloadedLocales: List<Any>,
+        updateCallbacks: List<Any>,
     ) {
     }
 

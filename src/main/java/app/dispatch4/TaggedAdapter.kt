@@ -538,6 +538,11 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
         (first as of.b_2).c(NoneOptional.INSTANCE)
     }
 
+    /** Kind 23 under the names the launcher's triggers call: sets the value, and clears it once handled. */
+    fun setValue(o: Any?) = setOptionalValue(o)
+
+    fun consume() = emitNone()
+
     /**
      * For kind 5, the whole document must be consumed: trailing content after the first value
      * throws JsonIOException. The body is closed even when parsing fails.

@@ -10,7 +10,7 @@ class LocalePreferences(private val context: Context) {
      */
     private val preferences by lazy {
         SharedPreferencesMigrationHandler(
-            preferencesName = "locale",
+            preferencesName = "PREFS_APP_LOCALE",
         ).provide(context)
     }
 

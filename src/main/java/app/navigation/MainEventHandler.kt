@@ -80,8 +80,7 @@ class MainEventHandler(
                 val errorModel = arg as ErrorModel
                 activity.startActivity(WelcomeIntentFactory.createIntent(
                     activity,
-                    errorModel,
-                    4
+                    errorModel
                 ))
             }
 

@@ -8,5 +8,5 @@ import app.restore.D_2
  */
 data class PopupButton(
     val text: String,
-    val action: (D_2) -> Unit = {}
+    val action: (D_2) -> Any? = {}
 )

@@ -172,13 +172,13 @@ class PopupHelper {
         fun showPopup(
             context: Context,
             title: String,
-            subtitle: String?,
-            topButton: PopupButton?,
-            middleButton: PopupButton?,
+            message: String?,
+            firstButton: PopupButton?,
+            secondButton: PopupButton? = null,
             showCancel: Boolean = true,
             onDismiss: (() -> Unit)? = null,
         ) {
-            UiHelpers.showConfirmationDialog(context, title, subtitle, topButton, middleButton, showCancel, onDismiss, false)
+            UiHelpers.showConfirmationDialog(context, title, message, firstButton, secondButton, showCancel, onDismiss, false)
         }
     }
 }

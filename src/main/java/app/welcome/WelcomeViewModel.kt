@@ -39,4 +39,16 @@ class WelcomeViewModel(
         suicideTrigger = suicideTrigger
     )
 
+    /**
+     * A session that ends while the launcher routes (a logout error or a failed refresh) sends the
+     * user to the tutorial, where they log in again.
+     */
+    fun onSessionTriggered(error: Any?) {
+        tutorialTrigger.setValue(Unit)
+    }
+
+    fun onErrorTriggered(error: Any?) {
+        tutorialTrigger.setValue(Unit)
+    }
+
 }

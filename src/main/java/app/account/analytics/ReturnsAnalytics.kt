@@ -1,7 +1,7 @@
 package app.account.analytics
 
 import app.provider2.AnalyticsManager
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import java.util.Date
 
 class ReturnsAnalytics(

@@ -1,5 +1,6 @@
 package app.filter.binding
 
+import app.binding3.BindingViewHolder
 import app.databinding.StrategySummaryBindingImpl
 
 /**

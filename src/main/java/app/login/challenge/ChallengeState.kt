@@ -1,6 +1,6 @@
 package app.login.challenge
 
-import app.login.pin.PinKeyboardState
+import keyboard.PinKeyboardState
 import com.pritatec.data.common.model.ErrorDO
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -3,7 +3,7 @@ package app.login.challenge
 import biometry.BiometryCheckController
 import app.di.StatelessCallbacks
 import app.extensions.toObservable
-import app.login.pin.PinKeyboardState
+import keyboard.PinKeyboardState
 import app.scheduler.SchedulerProvider
 import app.auth2.UserSession
 import theme.StringResources

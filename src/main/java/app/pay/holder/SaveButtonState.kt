@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField as h_2
 
 class SaveButtonState {
     val doneEnabled = g_2()
-    val label = h_2()
+    val label = h_2<String>()
     val labelLoading = g_2()
 
     /**

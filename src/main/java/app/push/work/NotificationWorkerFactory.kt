@@ -6,7 +6,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import javax.inject.Provider as Provider2
 import app.push.PushRepository
-import app.push.injection.WorkerComponent
+import app.worker.WorkerComponent
 import app.scheduler.SchedulerProvider
 import com.pritatec.push.notifications.NotificationTokenWorker
 

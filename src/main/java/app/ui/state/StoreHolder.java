@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import work.WorkerDependencies;
+import app.worker.WorkerDependencies;
 
 import app.checkout.ViewModelFactory;
 

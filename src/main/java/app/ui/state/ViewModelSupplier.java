@@ -8,7 +8,7 @@ import app.scheduler.SchedulerProvider;
 
 import data.remote.AuthRepository;
 
-import work.WorkerDependencies;
+import app.worker.WorkerDependencies;
 
 import retry.RetryDelay;
 

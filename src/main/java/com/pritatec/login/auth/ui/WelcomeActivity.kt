@@ -90,7 +90,7 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
                 context = this@WelcomeActivity,
                 title = getString(R.string.TechnicalErrorOccurred),
                 message = message.takeIf { it.isNotEmpty() } ?: getString(R.string.default_error),
-                submitButtonPopup = PopupButton(getString(R.string.OK)) {},
+                firstButton = PopupButton(getString(R.string.OK)) {},
                 null
             )
         }
