@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import Vf.Consumer2
 import Vf.ResultCache
 import Vf.TypeKey
-import W.ComposerUtils
+import runtime.ComposerUtils
 import androidx.compose.runtime.MutableState
 import Ze.DisposableUtils
 import android.os.Build

@@ -83,7 +83,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
-import runtime.RuntimeHelpers
+import runtime.ComposerUtils as RuntimeHelpers
 import runtime.RuntimeMarker
 import score.ScoreIcons
 import score.ScoreRowRestart

@@ -79,7 +79,7 @@ import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import androidx.compose.runtime.Composer
-import compose.ComposerUtils
+import runtime.ComposerUtils
 import concurrent.tasks.Preconditions
 import data.remote.FunctionAdapter
 import di.marker.AccountStatementFilterFragment

@@ -2,7 +2,7 @@ package compose.state;
 
 import app.visitors.ExitTargetVisitor;
 
-import compose.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 import compose.runtime.MutableBooleanState;
 import compose.runtime.MutableState;
 

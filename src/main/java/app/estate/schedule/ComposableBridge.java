@@ -1,7 +1,7 @@
 package app.estate.schedule;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerUtils;
+import runtime.ComposerUtils;
 
 import app.ui.modifier.Modifier;
 

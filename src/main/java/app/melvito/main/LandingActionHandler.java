@@ -1,7 +1,7 @@
 package app.melvito.main;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerUtils;
+import runtime.ComposerUtils;
 import app.graphics.Bounds;
 import app.invest.ui2.InvestUiUtils;
 import app.ui.util.AppHelpers;
