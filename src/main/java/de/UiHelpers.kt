@@ -53,7 +53,7 @@ import common.rememberToolbarScrollState
 import common.titleTextStyle
 import app.events.AuthErrorMapper
 import app.events.GlobalErrorHandler
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import futures.CompleterFuture
 import futures.ComposeCache
 import futures.DelegateOwner

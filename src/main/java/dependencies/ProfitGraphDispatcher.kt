@@ -23,7 +23,7 @@ import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import com.pritatec.data.account.model.investment.maxValue
 import logging.Logger2
 import account.ui.mapping.ProfitChartCalculator
-import utils.requireValue
+import app.ui.common.requireValue
 import utils.roundTo
 import java.util.Calendar
 import java.util.Date

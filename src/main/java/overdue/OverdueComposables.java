@@ -10,7 +10,7 @@ import com.pritatec.loans.ui.LoansComposableLambda;
 
 import composable.ComposableLambdaFactory;
 
-import events.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import graphics.BrushUtils;
 

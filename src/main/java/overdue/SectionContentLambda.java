@@ -2,7 +2,7 @@ package overdue;
 
 import app.story.analytics.StoryScreenTracker;
 
-import events.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,15 +13,15 @@ import functions.TripleFunction
 import functions.ValueAction
 import functions.ValueConsumer
 import functions.ValueFunction
-import futures.Completer
-import futures.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.account.distribution.ActionFunction
 import app.account.distribution.LoansReturnCallbacks
 import loans.LoansReturnConsumer
 import app.account.distribution.LoansReturnContent
 import app.account.distribution.LoansReturnHandler
 import app.overview.TripleFactory
-import reactive.Publisher
+import org.reactivestreams.Publisher
 import results.LoadResult
 
 // Shared callback object; kind selects which target type is invoked.

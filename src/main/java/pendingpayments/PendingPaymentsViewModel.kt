@@ -12,13 +12,13 @@ import com.pritatec.data.session.SessionManager
 import extensions.retryWithDelayFromObservable
 import extensions.toObservable
 import app.databinding.fields.NonNullObservableField
-import observables.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import app.overview.FunctionWrapper
 import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import singles.CallbackSingle
-import singles.MapObservable
+import hf.f_2 as MapObservable
 import singles.ObservableDoOnError
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean

@@ -7,7 +7,7 @@ import java.security.InvalidAlgorithmParameterException;
 
 import app.dialog.model.DialogModel;
 import io.reactivex.rxjava3.disposables.Disposable;
-import events.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import logging.Logger2;
 
 import kotlin.Unit;

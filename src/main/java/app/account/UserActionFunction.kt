@@ -12,7 +12,7 @@ import push.BrazeManager
 import push.BrazeUserSync
 import reactive.Single
 import singles.SinglePeek
-import singles.SingleTransform
+import hf.f_2 as SingleTransform
 import wrappers.FunctionWrapper
 
 // Each kind selects one operation of the repository.

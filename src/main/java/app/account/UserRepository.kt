@@ -9,7 +9,7 @@ import mappers.PairMapper
 import reactive.Observable
 import session.Session
 import singles.SinglePeek
-import singles.SingleTransform
+import hf.f_2 as SingleTransform
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 import wrappers.FunctionWrapper
 

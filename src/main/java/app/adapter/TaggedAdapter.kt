@@ -17,7 +17,7 @@ import com.garsavex.sdk.camera.core.ImageAnalysis
 import com.garsavex.sdk.camera.core.ImageProxy
 import app.callbacks2.ValueConsumer
 import app.dispatch4.Function9
-import app.input.keys.Publisher
+import org.reactivestreams.Publisher
 import app.input.keys.AuthCompletable
 import app.input.keys.Logger2
 

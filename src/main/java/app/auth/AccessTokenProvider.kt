@@ -4,7 +4,7 @@ import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 import report.ReportModule
 import com.pritatec.data.session.SessionManager
-import operators.MapObservable
+import hf.f_2 as MapObservable
 
 class AccessTokenProvider(
     val apiClient: ReportModule,

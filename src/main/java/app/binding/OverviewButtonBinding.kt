@@ -25,8 +25,8 @@ import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.data.session.SessionManager
 import reactive.core.SingleStream
-import reactive.observers.CallbackObserver
-import reactive.operators.MapObservable
+import observers.CallbackObserver
+import hf.f_2 as MapObservable
 import reactive.sources.SessionSingle
 
 /**

@@ -1,7 +1,7 @@
 package app.bootstrap2
 
 import app.auth2.UserSession
-import app.braze.factories.BrazeConfig
+import com.braze.configuration.BrazeConfig
 import app.push.PushRepository
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

@@ -18,11 +18,11 @@ import app.logging.LogTags
 import app.startup.InitTask
 import app.state.StateHolder
 import app.tagged.TaggedDelegate
-import app.util.Authenticators
+import androidx.biometric.BiometricManager.Authenticators
 import app.ui.common.ComposeHelpers2
 import profileinstaller.LoadCallback
 import app.work.AccountSwitch
-import app.work.ExecutionListener
+import androidx.work.impl.ExecutionListener
 import app.work.ParamsHolder
 import app.work.WorkToken
 import app.workspec.WorkSpecs

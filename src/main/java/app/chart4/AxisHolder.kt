@@ -1,6 +1,6 @@
 package app.chart4
 
-import app.chart.axis.AxisManager
+import com.patrykandpatrick.vico.core.axis.AxisManager
 import androidx.compose.ui.geometry.MutableRect
 
 class AxisHolder(@JvmField val axisManager: AxisManager) {

@@ -20,7 +20,7 @@ import app.ui.common.BindingAdapters
 import app.ui.common.BindingSupport
 import app.ui.common.DialogHelper
 import app.ui.common.TextBindings
-import app.ui.common.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.data.invest.model.BuyBackOption

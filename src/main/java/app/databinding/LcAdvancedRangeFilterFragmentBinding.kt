@@ -12,7 +12,7 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.click.ClickListenerWrapper
 import app.ui.common.BindingAdapters
-import app.ui.common.ViewBindings
+import androidx.viewbinding.ViewBindings
 import ui.state.NavigationClickListener
 import app.ui.info.InfoBottomSheet
 import com.pritatec.core.ui.input.small.SmallInputView

@@ -17,7 +17,7 @@ import http.Endpoint
 import http.PinSet
 import http.SessionHandshake
 import input.InputState
-import itemrange.ObservableRange
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRange
 import items.ItemContent
 import items.ItemProvider
 import items.ItemScope

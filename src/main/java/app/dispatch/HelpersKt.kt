@@ -22,7 +22,7 @@ import layout.OfferListContent
 import modifier.ComposeModifiers
 import app.databinding.fields.NonNullObservableField
 import painter.Bounds
-import resolve.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.text.TextStyle
 import app.ui.common.NavigationActions

@@ -11,7 +11,7 @@ import Ge.ValueObserver
 import H0.ItemKey
 import Ie.ProviderRegistry
 import Ma.SettingsRepository
-import O2.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import P3.AppComponent
 import P3.TutorialActivityInjector
 import kotlinx.serialization.KSerializer
@@ -45,12 +45,12 @@ import f0.TransformScope
 import app.provider2.CoreDependency
 import app.ui.base.BaseFragment
 import app.ui.base.BaseScreenFragment
-import app.ui.common.AuthenticatorUtils
+import androidx.biometric.AuthenticatorUtils
 import app.ui.common.QueryUtils
 import app.prospectus.DetailsFragment
 import deposit.PersonalInformationFactory
 import hc.GarsavexConfig
-import hf.SequentialDisposable
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable
 import io.realm.E_2
 import io.realm.e_2
 import io.realm.g_2

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import androidx.recyclerview.widget.H0_2
 import androidx.room.y_2
 import androidx.work.impl.WorkDatabase_Impl
-import bindings.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import bindings.LcFilterListCountryFragmentBinding
 import bindings.LcFilterListEmptyItemBinding
 import bootstrap.ServiceFactory

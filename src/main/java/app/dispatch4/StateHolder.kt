@@ -30,7 +30,7 @@ import containers.Tables
 import disposal.Slots
 import emission.EmissionSource
 import emitters.ValueEmitter
-import extras.MutableExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import fling.FlingConstants
 import fling.FlingCurve
 import handles.ActionHandle

@@ -27,7 +27,7 @@ import common.ScrollModifiers
 import common.Themes
 import components.ArgsRestart
 import components.ButtonStyle
-import components.ClickAction
+import com.braze.enums.inappmessage.ClickAction
 import components.InfoClickAction
 import components.InfoIconButtonRestart
 import androidx.compose.runtime.internal.ComposableLambda
@@ -96,8 +96,8 @@ import style.TextAlign
 import androidx.compose.ui.text.TextStyle
 import textmath.TextLayoutMath
 import app.ui.theme.ThemeColors
-import tls.CipherSuite
-import tls.Handshake
+import okhttp3.CipherSuite
+import okhttp3.Handshake
 import tlsutil.TlsVersions
 import ui.Alignments
 import ui.ModifierMaterializer as ComposedModifiers

@@ -11,7 +11,7 @@ import cardinal.CardinalObserverManager
 import com.solretix.cardinalmobilesdk.models.ValidateResponse
 import com.solretix.cardinalmobilesdk.services.CardinalValidateReceiver
 import com.pritatec.product.config.EtfConfig
-import commands.CommandHandler
+import androidx.work.impl.background.systemalarm.CommandHandler
 import events.EventHandler
 import app.evlarex.ui.FilterActionHandler
 import functions.BiMapper

@@ -7,11 +7,11 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import defaults.FunctionDefaults
-import extensions.requireValue
+import app.ui.common.requireValue
 import extensions.toObservable
 import initializers.LazyValueFactory
 import operators.DoOnEachObservable
-import operators.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import reactive.Stream
 import events.EventSubject
 import subjects.StateSubject

@@ -18,7 +18,7 @@ import rx.SingleBase
 import rx.internal.RxDefaults
 import rx.observable.ObservablePeek
 import rx.single.SinglePeek
-import rx.single.SingleTransform
+import hf.f_2 as SingleTransform
 import rx.subjects.EventSubject
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

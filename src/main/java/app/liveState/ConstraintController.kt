@@ -2,7 +2,7 @@ package app.liveState
 
 import app.dispatch4.ConstraintItem
 import app.storage.tracker.StateTracker
-import app.workspec.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

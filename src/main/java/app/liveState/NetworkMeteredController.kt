@@ -1,10 +1,10 @@
 package app.liveState
 
 import app.dispatch4.Logger
-import app.dispatch4.NetworkType
+import androidx.work.NetworkType
 import app.netstate.StateValue
 import app.storage.tracker.NetworkStateTracker
-import app.workspec.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 class NetworkMeteredController(
     tracker: NetworkStateTracker,

@@ -2,12 +2,12 @@ package app.liveState
 
 import android.os.Build
 
-import app.dispatch4.NetworkType
+import androidx.work.NetworkType
 import app.netstate.StateValue
 import app.storage.tracker.BooleanStateTracker
 import app.storage.tracker.NetworkStateTracker
 import app.storage.tracker.StateTracker
-import app.workspec.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 // One class for several constraints; the mode picks which one is checked.
 // The marker parameters only select the mode.

@@ -49,7 +49,7 @@ import com.garsavex.sdk.internal.kr
 import com.garsavex.sdk.internal.mr
 import com.garsavex.sdk.internal.x4
 import com.garsavex.views.GarsavexButton
-import app.restore.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import Fa.PendingPaymentDetailsAdapter

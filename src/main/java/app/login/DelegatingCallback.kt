@@ -4,7 +4,7 @@ import com.garsavex.sdk.camera.core.internal.YuvToJpegProcessor
 import functions.RunnableAction
 import functions.ValueConsumer
 import functions.ValueMapper
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import futures.CompleterAttacher
 import app.session.SessionManager
 

@@ -37,7 +37,7 @@ import overdue.LcComponent;
 import overdue.OverdueComposables;
 import overdue.OverdueContent;
 
-import events.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.compose.runtime.Composer;
 

@@ -14,7 +14,7 @@ import flow.StateFlows
 
 import functions.Functions
 
-import observable.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 
 import retry.RetryDelay
 

@@ -10,7 +10,7 @@ import androidx.preference.Preference
 import app.tagged.MenuCallback
 import app.tagged.MenuModel
 import app.ui.window.WindowTarget
-import drawing.DrawContext
+import com.patrykandpatrick.vico.core.context.DrawContext
 import functions.Function9
 import functions.ValueConsumer
 import functions.ValuePredicate
@@ -37,7 +37,7 @@ import summary.SummaryCallback
 import unit.Direction
 import unit.ScreenDensity
 import app.validation.HasValidity
-import viewmodel.CreationExtras2
+import extras.CreationExtras2
 import viewmodel.ExtrasListener
 
 /**

@@ -2,7 +2,7 @@ package app.tabs;
 
 import com.google.android.material.tabs.TabLayout;
 
-import events.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import events.SubscriberSlot;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {

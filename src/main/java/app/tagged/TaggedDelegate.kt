@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.profileinstaller.ProfileInstallReceiver
-import app.biometry.BiometricFragment
+import androidx.biometric.BiometricFragment
 import app.biometry.BiometricViewModel
 import app.biometry.CryptoKeyHelper
 import app.biometry.WeakActionRunnable

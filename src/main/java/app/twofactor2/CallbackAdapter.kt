@@ -15,7 +15,7 @@ import diversification2.DiversificationCallback
 import diversification2.DiversificationViewModel
 import reactive.AuthCompletable
 import reactive.ErrorCallback
-import reactive.Publisher
+import org.reactivestreams.Publisher
 import functions.Acceptor
 import functions.ValueConsumer
 import functions.Function8
@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import com.garsavex.sdk.camera.core.impl.utils.futures.Futures
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import futures.DelegateOwner
 
 /**

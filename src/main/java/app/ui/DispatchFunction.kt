@@ -87,8 +87,8 @@ import di.marker.AccountStatementFilterModel
 import jalnevo.JalneVoLambda
 import invest.strategy.rangefilter.RangeFilterViewModel
 import rx.single.SingleSideEffect
-import rx.single.SingleTimeout
-import rx.single.SingleTransform
+import io.reactivex.rxjava3.internal.operators.single.SingleTimeout
+import hf.f_2 as SingleTransform
 import session.calls.SessionApiMapper
 import java.util.concurrent.TimeUnit
 

@@ -51,7 +51,7 @@ import app.returns.details.LoansReturnsDetailsComponent
 import app.returns.details.LoansReturnsDetailsMapper
 import app.returns.details.LoansReturnsDetailsViewModel
 import app.returns.mapping.DetailsMapperFactory
-import app.returns.mapping.ValueFormatter
+import com.patrykandpatrick.vico.core.formatter.ValueFormatter
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.scroll.ProgressRange

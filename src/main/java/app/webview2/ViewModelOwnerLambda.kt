@@ -2,7 +2,7 @@ package app.webview2
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.lifecycle.CreationExtras2
+import extras.CreationExtras2
 import kotlin.jvm.internal.Lambda
 
 /**

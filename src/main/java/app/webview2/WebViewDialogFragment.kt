@@ -16,7 +16,7 @@ import app.deposit.ui.DepositScreens
 import app.deposit.ui2.DispatchFunction
 import app.functions.RxFunctions
 import app.observers.DeferredDispatch
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.tracking.TrackedValueTransformer
 import app.upload.documents.ProviderLambda
 import javax.inject.Inject

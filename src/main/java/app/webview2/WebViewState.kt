@@ -1,6 +1,6 @@
 package app.webview2
 
-import app.rx.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 data class WebViewState (
     val toWebView: PublishSubject<Any>,

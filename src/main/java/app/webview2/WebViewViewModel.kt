@@ -1,7 +1,7 @@
 package app.webview2
 
 import app.account.UserRepository
-import app.rx.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

@@ -1,14 +1,14 @@
 package app.work
 
-import N2.BackoffPolicy
-import N2.ContentUriTrigger
-import N2.NetworkType
-import N2.OutOfQuotaPolicy
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints.ContentUriTrigger
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
 import N2.State
 import S0.ParagraphInfo
 import S0.TextRange
 import X2.NetworkRequestCompat
-import Zf.CacheControl
+import okhttp3.CacheControl
 import Zf.Headers
 import ag.toNonNegativeInt
 import android.net.NetworkRequest

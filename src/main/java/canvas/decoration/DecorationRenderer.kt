@@ -6,10 +6,10 @@ import app.dispatch4.setRectBounds
 import androidx.compose.ui.geometry.MutableRect
 import app.geometry.ValueListener
 import app.ui.geometry.OnBoundsChangedListener
-import draw.DrawContext
-import layout.HorizontalDimensions
+import com.patrykandpatrick.vico.core.context.DrawContext
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
 import layout.ImageShape
-import measure.MeasureContext
+import com.patrykandpatrick.vico.core.context.MeasureContext
 import model.ChartModel
 import provider.ItemProvider
 import dallerex.MultiTypeWrapper

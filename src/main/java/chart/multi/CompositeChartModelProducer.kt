@@ -5,7 +5,7 @@ import components.AppComponent
 import keys.ModelKey
 import listeners.ModelUpdateListener
 import models.OldModelProvider
-import producers.ChartModelProducer
+import com.patrykandpatrick.vico.core.entry.ChartModelProducer
 import java.util.concurrent.Executors
 
 public class CompositeChartModelProducer

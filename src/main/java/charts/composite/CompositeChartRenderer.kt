@@ -6,10 +6,10 @@ import androidx.compose.ui.geometry.MutableRect
 import canvas.decoration.DecorationRenderer
 import chart.multi.MultiChartModel
 import chartmodel.ChartModel
-import di.providers.ChartValuesManager
-import dimensions.HorizontalDimensions
+import com.patrykandpatrick.vico.core.chart.values.ChartValuesManager
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
 import dimensions.ImageShape
-import drawing.DrawContext
+import com.patrykandpatrick.vico.core.context.DrawContext
 import rendering.RenderContext
 import java.util.TreeMap
 

@@ -4,7 +4,7 @@ import app.adapter.TaggedAdapter
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 import app.reactive.completable.CompletableChain
-import app.reactive.single.MapObservable
+import hf.f_2 as MapObservable
 import app.strategies.api.StrategyApiHolder
 import com.pritatec.data.session.SessionManager
 

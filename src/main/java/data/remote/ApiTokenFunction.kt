@@ -1,7 +1,7 @@
 package data.remote
 
 import errors.handleSingleError
-import request.RequestFactory
+import retrofit2.RequestFactory
 
 /** The token requests and error fallbacks of [AuthRepository]; [id] selects which one this is. */
 class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> Any? {

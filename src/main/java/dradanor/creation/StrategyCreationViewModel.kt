@@ -17,7 +17,7 @@ import app.strategy.DiversificationRepository
 import diversification.DiversificationRepositoryImpl
 import ext.delayInitialLoad
 import ext.isWhole
-import ext.requireValue
+import app.ui.common.requireValue
 import ext.retryOnReasonsFromObservable
 import ext.updateState
 import app.databinding.fields.NonNullObservableField

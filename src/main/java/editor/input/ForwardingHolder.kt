@@ -9,7 +9,7 @@ import api.ResponseCallback
 import api.ResponseConverter
 import broadcast.LocalBroadcastManagerFactory
 import cache.CachedValue
-import cache.CallAdapter
+import retrofit2.CallAdapter
 import com.fasterxml.jackson.databind.ObjectWriter
 import com.pritatec.core.ui.login.setup.newsletter.NewsLetterFragment
 import com.pritatec.money.ui.withdraw.WithdrawFragment
@@ -19,7 +19,7 @@ import app.injection.AppComponent
 import app.injection.TutorialActivityInjector
 import database.TableObserver
 import details.DetailsDialogFragment
-import disposables.Cancellable
+import io.reactivex.rxjava3.functions.Cancellable
 import dragging.DragBlockLambda
 import dual.DualProviderFactory
 import app.dispatch.InputHandler
@@ -40,7 +40,7 @@ import nodes.ItemKey
 import operators.ToSingleSource
 import options.OptionsDialogFragment
 import paired.PairedProviderFactory
-import queues.Subscriber
+import org.reactivestreams.Subscriber
 import reactive.ErrorCallback
 import reactive.Observer
 import results.ResultHandlerFactory

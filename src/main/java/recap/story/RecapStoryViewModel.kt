@@ -2,7 +2,7 @@ package recap.story
 
 import repository.RecapRepository
 
-import extensions.requireValue
+import app.ui.common.requireValue
 import app.pritatec.support.VariantHolder
 import app.databinding.fields.NonNullObservableField
 import app.story.PortfolioSharingModel

@@ -5,13 +5,13 @@ import app.app.component.AppComponent
 import app.dispatch4.TaggedAdapter
 import app.json.Json
 import app.media.MediaType
-import app.media.RequestBody
-import app.media.ResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import app.serial.KSerializer
 import app.ui.util.AppHelpers
 import retrofit.core.CallAdapterSource
 import retrofit.core.ConverterFactory
-import retrofit.core.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import dallerex.ChangeListener
 import java.lang.reflect.Type
 

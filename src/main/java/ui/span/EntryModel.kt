@@ -2,7 +2,7 @@ package ui.span
 
 import account.security.VerificationHelpers
 import amount.AmountFormatter
-import chart.ChartEntry
+import com.patrykandpatrick.vico.core.entry.ChartEntry
 import runtime.HashCombiner
 
 class EntryModel(

@@ -12,7 +12,7 @@ import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.garsavex.sdk.internal.Gy
-import concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import kotlin.jvm.internal.Ref
 import result.Failure
 import result.Result2

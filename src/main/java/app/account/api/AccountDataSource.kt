@@ -5,7 +5,7 @@ import app.auth2.UserSession
 import profile.AccountApiClient
 import app.events.GlobalErrorHandler
 import app.mappers.RefreshMapper
-import app.operators.MapObservable
+import hf.f_2 as MapObservable
 import com.pritatec.data.session.SessionManager
 
 class AccountDataSource(val apiClient: AccountApiClient, val session: UserSession, val globalErrorHandler: GlobalErrorHandler) {

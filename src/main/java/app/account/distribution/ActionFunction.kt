@@ -50,10 +50,10 @@ import deposit.ui.CardDestination
 import deposit.ui.ManualDestination
 import deposit.ui.PlaidDestination
 import navhost.BackStackController
-import operators.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import reactive.EventStream
 import session.calls.SessionApiMapper
-import singles.MapObservable
+import hf.f_2 as MapObservable
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray

@@ -18,12 +18,12 @@ import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.session.SessionManager
 import concurrent.tasks.Preconditions
 import flow.StateFlows
-import operators.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import operators.FlatMapObservable
 import pendingpayments.CallbackAdapter
 import reactive.SingleStream
 import retry.RetryDelay
-import singles.MapObservable
+import hf.f_2 as MapObservable
 import subjects.SubjectFactory
 
 class DistributionViewModel(

@@ -9,7 +9,7 @@ import com.pritatec.data.user.model.UserDO
 import logging.Logger
 import pendingpayments.CallbackAdapter
 import reactive.functions.Callbacks
-import reactive.observable.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 
 // Callbacks of the loans return screen; kind selects which one runs
 class LoansReturnCallbacks(

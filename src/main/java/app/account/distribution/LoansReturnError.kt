@@ -1,6 +1,6 @@
 package app.account.distribution
 
-import reactive.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Error state of the loans return screen. retrying is true when set by the retry callback and

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.UiComponents
 import app.ui.theme.ThemeColors
-import events.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.datetime.Clock
 
 // String resource ids used by the bond detail screen.

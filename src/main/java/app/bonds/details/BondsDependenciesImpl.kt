@@ -2,7 +2,7 @@ package app.bonds.details
 
 import account.ui.mapping.DateFormatter
 import app.zalviza.BondsV2Config
-import app.image.ImageLoaderFactory
+import coil.ImageLoaderFactory
 import formatting.AmountFormatter
 import theme.StringResources
 

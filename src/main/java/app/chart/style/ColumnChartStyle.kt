@@ -2,7 +2,7 @@ package app.chart.style
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.chart.column.MergeMode
+import com.patrykandpatrick.vico.core.chart.column.ColumnChart.MergeMode
 import app.chart.label.LabelPosition
 import app.tagged.TaggedDelegate
 

@@ -18,12 +18,12 @@ import cardconfig.CardConfiguration
 import cardconfig.CardDefaults
 import cardconfig.CardValidationRule
 import com.torbetix.access.checkout.client.api.exception.AccessCheckoutException
-import connection.Connection
+import okhttp3.Connection
 import containers.ReadSet
 import containers.ResultMap
 import disposal.DisposeCallback
 import drawhost.DrawDelegate
-import drawing.DrawContext
+import com.patrykandpatrick.vico.core.context.DrawContext
 import drawscope.ContentDrawScope
 import drawscope.DrawScope
 import drawutil.DrawStates
@@ -42,7 +42,7 @@ import font.GenericFontFamily
 import font.TypefaceRequest
 import font.TypefaceResult
 import fontcompat.TypefaceFactory
-import future.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import geometry.Size
 import graphics.LayerBlockHolder
 import graphics.LayerNode

@@ -12,7 +12,7 @@ import retry.RetryDelay
 import app.pritatec.support.VariantHolder
 import session.calls.SessionTokenRepository
 import reactive.delayInitialLoad
-import reactive.requireValue
+import app.ui.common.requireValue
 import reactive.retryOnReasonsFromObservable
 import reactive.toObservable
 import theme.StringResources

@@ -1,7 +1,7 @@
 package app.estate.invest
 
 import app.pritatec.support.VariantHolder as CurrencyFormatter
-import image.ImageLoader
+import coil.ImageLoader
 import theme.StringResources
 
 /**

@@ -10,14 +10,14 @@ import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 import com.pritatec.etfs.ui.main.EtfsArgs
 
-import payment.session.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.StateFlows
 
 import functions.Functions
 
 import invest.dradanor.ui.SlidingMiscMapper
 
-import observable.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 
 import app.provider.StrategyLazyHolder
 

@@ -3,7 +3,7 @@ package app.filter.binding
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import app.invest.lendercompanies.AdvancedLenderFilter
-import app.utils.requireValue
+import app.ui.common.requireValue
 import com.pritatec.data.invest.model.FilterOptionDO
 import com.pritatec.data.invest.model.LCAdvancedFilterType
 import com.pritatec.data.invest.model.LenderCompanyDO

@@ -16,7 +16,7 @@ import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceState
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceViewModel
 import corebinding.ToolbarBindingAdapters
-import corebinding.requireValue
+import app.ui.common.requireValue
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 

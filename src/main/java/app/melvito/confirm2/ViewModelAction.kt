@@ -7,9 +7,9 @@ import com.pritatec.suitability.network.model.toSteps
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 import io.realm.internal.p_2
 import logging.Logger2
-import reactive.MapObservable
+import hf.f_2 as MapObservable
 import screenstate.ErrorState
-import util.BundleUtils
+import com.braze.support.BundleUtils
 
 /**
  * Each kind is a separate callback, and o must have the type that kind casts to. Only kinds 1 and

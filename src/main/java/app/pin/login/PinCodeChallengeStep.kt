@@ -8,7 +8,7 @@ import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.SessionManager
 import completable.CompletableIgnore
 import single.SingleConcat
-import single.SingleOperator
+import io.reactivex.rxjava3.core.SingleOperator
 import single.SingleSideEffect
 
 // Answers a login challenge with the pin (kind 0) or reports an error under the given text.

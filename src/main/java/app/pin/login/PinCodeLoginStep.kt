@@ -7,7 +7,7 @@ import app.session.AuthMethod
 import app.biometric.BiometricKeyRepository
 import buttons.BiometryButtonState
 import com.pritatec.data.common.model.ChallengeDO
-import completable.CompletableOperator
+import io.reactivex.rxjava3.core.CompletableOperator
 import app.di.StrategyEditFunction
 import io.realm.internal.p_2
 import app.dialog.model.DialogModel

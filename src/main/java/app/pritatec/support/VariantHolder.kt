@@ -42,7 +42,7 @@ import timing.Spring
 import helpers.PinFailureReporter
 import app.dispatch4.StateHolder
 import app.dispatch4.TaggedAdapter
-import http.ResponseBody
+import okhttp3.ResponseBody
 import app.inflater.LayoutInflaterHelper
 import inflation.FallbackViewCreator
 import java.io.IOException

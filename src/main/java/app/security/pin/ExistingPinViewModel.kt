@@ -9,8 +9,8 @@ import app.ui.base.BaseViewModel
 import app.ui.common.observeChanges
 import defaults.FunctionDefaults
 import label.LabelState
-import observables.DoOnNextObservable
-import observables.MapObservable
+import ef.H_2 as DoOnNextObservable
+import hf.f_2 as MapObservable
 import events.EventSubject
 import theme.ResourceStringProvider
 import theme.StringResources

@@ -41,7 +41,7 @@ import com.pritatec.signup.ui.view.PromoCodeView
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import observers.CallbackObserver
-import operators.MapObservable
+import hf.f_2 as MapObservable
 import repository.RepositoryCallbacks
 import style.ViewStyling
 

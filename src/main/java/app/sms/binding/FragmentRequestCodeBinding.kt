@@ -34,7 +34,7 @@ import interactors.ErrorFallback
 import interactors.FunctionWrapper
 import io.realm.internal.p_2
 import observers.CallbackObserver
-import reactive.MapObservable
+import hf.f_2 as MapObservable
 import resources.ResourceCompat
 import ui.state.NavigationClickListener
 

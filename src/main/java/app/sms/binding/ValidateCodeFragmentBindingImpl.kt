@@ -15,9 +15,9 @@ import app.databinding.fields.NonNullObservableField
 import app.functions.BoundFunction
 import app.outline.BindingOutlines
 import app.pincode.databinding.NumberDotViewBindingImpl
-import app.rx.completable.CompletableOperator
+import io.reactivex.rxjava3.core.CompletableOperator
 import app.rx.functions.FunctionDefaults
-import app.rx.observers.CallbackObserver
+import observers.CallbackObserver
 import app.scheduler.AppSchedulers
 import app.sms.repository.FunctionAdapter
 import app.sms.repository.RepositoryLambda

@@ -11,7 +11,7 @@ import app.databinding.DradaNorBinding
 import app.delayed.DelayedBindingAction
 import app.factories.ViewModelFactoryProducer
 import app.reactive.functions.Handlers
-import app.reactive.observers.CallbackObserver
+import observers.CallbackObserver
 import app.streams.ConsumerAdapter
 import app.ui.base.BaseViewModel2
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment

@@ -1,6 +1,6 @@
 package app.suitability.question
 
-import app.rx.requireValue
+import app.ui.common.requireValue
 import app.rx.withRequestDelay
 import suitability.survey2.SurveyRepositoryImpl
 import ef.Q0_2

@@ -52,7 +52,7 @@ import behaviors.BehaviorDefaults
 import border.BorderStroke
 import callbacks.RefreshInvoker
 import content.ContentSlot
-import entries.ChartEntry
+import com.patrykandpatrick.vico.core.entry.ChartEntry
 import errors.InlineErrors
 import factories.StateFactory
 import androidx.compose.ui.text.font.FontWeight

@@ -22,7 +22,7 @@ import app.ui.common.ComposeUtils
 import app.ui.common.ImageComposables
 import app.ui.common.ImageResources
 import app.ui.common.InvestUiUtils
-import app.ui.common.ThemeUtils
+import com.google.android.material.color.ThemeUtils
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.common.WelcomeUi

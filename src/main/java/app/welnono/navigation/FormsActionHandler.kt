@@ -1,6 +1,6 @@
 package app.welnono.navigation
 
-import app.binding.requireValue
+import app.ui.common.requireValue
 import app.data.api.ResponseWithUrl
 import app.form.Action
 import app.form.BaseViewModel

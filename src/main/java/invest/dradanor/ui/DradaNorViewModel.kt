@@ -3,7 +3,7 @@ package invest.dradanor.ui
 import app.amount.AmountFieldState
 import app.amount.AmountPresenter
 import extensions.isWholeNumber
-import extensions.requireValue
+import app.ui.common.requireValue
 import extensions.toDisplayNumber
 import extensions.toObservable
 import extensions.updateState

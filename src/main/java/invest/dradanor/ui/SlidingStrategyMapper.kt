@@ -6,7 +6,7 @@ import com.pritatec.data.common.model.Currency
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import app.strategy.creation.CurrencyCopier
 import extensions.isWhole
-import extensions.requireValue
+import app.ui.common.requireValue
 import extensions.toDoubleOrZero
 import extensions.toNumber
 import extensions.updateState

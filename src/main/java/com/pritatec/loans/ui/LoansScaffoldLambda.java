@@ -21,7 +21,7 @@ import graphics.BrushUtils;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
-import reactive.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.compose.runtime.Composer;
 

@@ -6,7 +6,7 @@ import account.portfolio.LoansSortValue;
 import app.account.distribution.ChartClicks;
 import app.account.distribution.LoansFilterValue;
 
-import reactive.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;

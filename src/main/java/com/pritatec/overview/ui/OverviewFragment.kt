@@ -15,7 +15,7 @@ import app.chooser.ChooserType
 import com.pritatec.data.account.model.AccountDO
 import factories.ViewModelFactoryProducer
 import helpers.listenForResult
-import helpers.requireValue
+import app.ui.common.requireValue
 import notification.NotificationInteractor
 import app.overview2.OverviewClickHandler
 import app.overview2.OverviewEvent

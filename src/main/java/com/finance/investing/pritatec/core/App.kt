@@ -60,7 +60,7 @@ import app.update.AppUpdateController
 import app.shared.SharedHelpers as VariantModule
 import work.WorkConfiguration
 import workconfig.WorkConfigurationBuilder
-import workmanager.WorkManagerInitializer
+import androidx.work.WorkManager as WorkManagerInitializer
 
 class App : Application(), FlowProvider, LifecycleObserver {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseActivity
-import injector.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import provider.FlowProvider
 

@@ -7,7 +7,7 @@ import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import app.deposit.ui2.DispatchFunction
 import extensions.delayInitialLoad
-import extensions.requireValue
+import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservableField
 import factories.SubjectFactory

@@ -34,7 +34,7 @@ import recap.finish.ui.ReplayListener
 import app.ui.common.NumberUtils
 import util.dpToPx
 import util.formatPercentRange
-import util.requireValue
+import app.ui.common.requireValue
 import views.animateVisibility
 import java.io.File
 

@@ -6,7 +6,7 @@ import bundles.Bundles
 
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 
-import common.requireValue
+import app.ui.common.requireValue
 import common.showSheet
 import common.toItemList
 import common.toResidenceTaxItems

@@ -4,7 +4,7 @@ import com.pritatec.data.common.error.ResponseException
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 
 import common.observeChanges
-import common.requireValue
+import app.ui.common.requireValue
 import logging.Logger
 
 class ResidenceTaxErrorHandler(

@@ -1,6 +1,6 @@
 package com.pritatec.residence.ui.tax
 
-import common.requireValue
+import app.ui.common.requireValue
 import common.showMessageDialog
 import common.toItemList
 import common.toResidenceTaxItems

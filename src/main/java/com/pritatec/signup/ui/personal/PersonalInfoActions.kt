@@ -10,7 +10,7 @@ import dialog.showMessageDialog
 import register.RegisterBottomSheet
 import utils.navController
 import utils.navigateSafe
-import utils.requireValue
+import app.ui.common.requireValue
 
 class PersonalInfoActions(
     private val fragment: PersonalInfoFragment,

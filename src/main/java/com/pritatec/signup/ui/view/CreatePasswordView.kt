@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.base.LifecycleConstraintLayout
 import bindings.asObservable
-import bindings.requireValue
+import app.ui.common.requireValue
 import com.pritatec.signup.R
 import app.signup.binding.InputFieldBinding
 import viewext.setVisible

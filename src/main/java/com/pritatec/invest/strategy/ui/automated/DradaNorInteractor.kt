@@ -18,13 +18,13 @@ import retry.RetryDelay
 import app.dispatch3.DualInputMapper
 import app.account.distribution.LoansReturnHandler
 import lambdas.StepLambdas
-import operators.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import operators.SwitchMapSingle
 import operators.ValueObservable
 import reactive.Observable
 import app.scheduler.AppSchedulers
 import scheduler.SchedulerProvider
-import singles.MapObservable
+import hf.f_2 as MapObservable
 import app.strategy.AutomatedLoansRequest
 import app.strategy.DradaNorRepository
 import app.strategy.DiversificationRepository

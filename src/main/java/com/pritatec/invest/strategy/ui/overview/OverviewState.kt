@@ -2,7 +2,7 @@ package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
-import events.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.NavController
 import app.ui.base.BaseBottomSheetDialogFragment
-import bundle.BundleUtils
+import com.braze.support.BundleUtils
 import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.docs.ui.agreements.AgreementsArgs
 import com.pritatec.docs.ui.prospectus.ProspectusArgs

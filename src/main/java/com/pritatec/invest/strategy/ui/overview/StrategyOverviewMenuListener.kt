@@ -11,7 +11,7 @@ import com.pritatec.faq.ui.list.FaqListArgs
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.common.navigateTo
-import util.requireValue
+import app.ui.common.requireValue
 import util.toDangerNotificationItems
 import java.util.Locale
 

@@ -20,7 +20,7 @@ import com.pritatec.residence.ui.tax.ResidenceTaxItemCallback
 import com.pritatec.residence.ui.tax.number.TaxNumber
 import com.pritatec.signup.ui.legal.SignupLegalActions
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
-import observables.requireValue
+import app.ui.common.requireValue
 import sources.LoadResult
 
 /**

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.realm.internal.p_2
 import java.util.Date
 import logging.Logger
-import observables.requireValue
+import app.ui.common.requireValue
 import app.ui.common.toObservable
 import operators.CallbackSource
 import operators.TransformedSource

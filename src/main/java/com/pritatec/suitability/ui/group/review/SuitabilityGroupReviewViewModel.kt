@@ -3,7 +3,7 @@ package com.pritatec.suitability.ui.group.review
 import app.ui.base.BaseViewModel
 import app.databinding.fields.NonNullObservableField
 import functions.NoOps
-import operators.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 import suitability.survey2.SurveyRepository
 import suitability.survey2.SurveyRepositoryImpl
 import rx.EventStream

@@ -11,7 +11,7 @@ import common.toFieldObservable
 import defaults.RxDefaults
 import app.editor.TextCodeState
 import handlers.SelectionHandler
-import streams.DoOnNextObservable
+import ef.H_2 as DoOnNextObservable
 
 class GenericDropDownView : LifecycleConstraintLayout {
 

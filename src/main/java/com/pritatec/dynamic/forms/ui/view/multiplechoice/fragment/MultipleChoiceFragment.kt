@@ -18,7 +18,7 @@ import com.pritatec.dynamic.forms.R
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import app.forms.ui.MultipleChoiceFragmentBinding
 import app.popup.PopupHelper
-import utils.requireValue
+import app.ui.common.requireValue
 
 class MultipleChoiceFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
 

@@ -4,7 +4,7 @@ import app.databinding.fields.NonNullObservableField
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
-import reactive.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class MultipleChoiceViewModel(
         title: String,

@@ -3,7 +3,7 @@ package com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
-import reactive.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Title, items and button flag start empty or false, but both triggers have no default and must be
