@@ -6,6 +6,7 @@ import common.getDefaultEntry
 import common.showErrorMessage
 import error.ErrorModel
 import app.session.Authenticator
+import app.events.SignalCallable as TriggerCallable
 import theme.StringResources
 
 /**

@@ -17,8 +17,8 @@ public final class SignalCallable implements Callable {
     public final Object call() {
         Unit unit = Unit.INSTANCE;
         GlobalTriggers globalTriggers = this.triggers;
-        // Kinds 0 to 2 map to pin confirmation, logout and refresh. Any other value, negatives
-        // included, fires the error trigger.
+        // Kinds 0 to 2 map to pin confirmation, the kill switch and refresh. Any other value,
+        // negatives included, fires the error trigger (the forced update).
         switch (this.kind) {
             case 0:
                 PublishSubject publishSubject = globalTriggers.pinConfirmationTrigger;
@@ -27,7 +27,7 @@ public final class SignalCallable implements Callable {
                 publishSubject.onNext(unit);
                 break;
             case 1:
-                PublishSubject publishSubject2 = globalTriggers.logoutTrigger;
+                PublishSubject publishSubject2 = globalTriggers.suicideTrigger;
                 publishSubject2.onNext(unit);
                 break;
             case 2:
