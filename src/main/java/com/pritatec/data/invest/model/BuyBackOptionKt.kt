@@ -2,7 +2,7 @@
 
 package com.pritatec.data.invest.model
 
-import log.Logger
+import logging.Logger
 
 const val BUYBACK_REMOTE_VALUE_WITH = "yes"
 const val BUYBACK_REMOTE_VALUE_WITHOUT = "no"

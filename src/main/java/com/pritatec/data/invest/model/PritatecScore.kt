@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A lending company's risk score, from ONE to TEN, or SW; the JSON value is the one ratingRaw
- * gives.
+ * gives. UNKNOWN is a score that has no display text (ratingRaw logs it).
  */
 enum class PritatecScore {
     @JsonProperty("1") ONE,
@@ -17,5 +17,6 @@ enum class PritatecScore {
     @JsonProperty("8") EIGHT,
     @JsonProperty("9") NINE,
     @JsonProperty("10") TEN,
-    @JsonProperty("sw") SW
+    @JsonProperty("sw") SW,
+    UNKNOWN
 }

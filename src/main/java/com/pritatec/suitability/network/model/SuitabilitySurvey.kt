@@ -97,7 +97,7 @@ data class SuitabilitySurvey(
                                     faqItems = questionDO.faqItems.map {
                                         PlainText(
                                             title = it.question,
-                                            text = it.answer
+                                            message = it.answer
                                         )
                                     },
                                     changed = (answersDO.previousAnswers[questionDO.id] as? String)?.let {

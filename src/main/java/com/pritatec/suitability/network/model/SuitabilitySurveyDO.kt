@@ -297,7 +297,7 @@ data class SuitabilitySurveyDO(
             /**
              * Every rule must match. The parser never builds a warning with no rules.
              */
-            fun isActive(answers: Map<String, String>): Boolean =
+            fun isActive(answers: Map<String, String?>): Boolean =
                 rules.all { rule -> rule.isActive(answers) }
 
             data class RuleDO(
@@ -309,7 +309,7 @@ data class SuitabilitySurveyDO(
                  * An unanswered question looks up null, which is never in matchingAnswers, so the
                  * rule is inactive.
                  */
-                fun isActive(answers: Map<String, String>): Boolean =
+                fun isActive(answers: Map<String, String?>): Boolean =
                     answers[questionId].let { answerId -> answerId in matchingAnswers }
 
                 override fun describeContents(): Int {

@@ -17,7 +17,7 @@ open class SlidingContentFragment<VM : ViewModel, VMF : ViewModelFactory> :
         requireArguments().getParcelable<SlidingContentArgs>(SlidingContentArgs.KEY)!!.position
     }
 
-    final override fun onContentSelected() = listener.onPageSelected(position)
+    fun onContentSelected() = listener.onPageSelected(position)
 
     fun notifyListenerDismiss() = listener.onPageReset()
 

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.invest.model.LoanType
-import com.pritatec.data.invest.model.getDrawableRes
+import com.pritatec.data.invest.model.drawableRes
+import com.pritatec.data.invest.model.getTitleRes
 import com.pritatec.recap.R
 import logging.Logger2
 
@@ -162,7 +163,7 @@ sealed class StoryArgs : Parcelable {
              * The loan type stays private; callers reach it only through these drawable and string
              * resources.
              */
-            val loanTypeDrawableRes: Int get() = loanTypeValue.getDrawableRes()
+            val loanTypeDrawableRes: Int get() = loanTypeValue.drawableRes
             val loanTypeStringRes: Int
                 /**
                  * This when is used as a value and has no else branch, so a new LoanType entry
