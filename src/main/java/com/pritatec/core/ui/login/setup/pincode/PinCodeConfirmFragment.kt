@@ -7,7 +7,7 @@ import app.binding.PinCodeBinding
 import app.invest.ui2.InvestUiUtils
 import app.login.launcher.WelcomeIntentFactory
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import network.isOnline
 import app.popup.PopupButton
 import popup.showPopup
