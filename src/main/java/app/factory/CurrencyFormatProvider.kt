@@ -8,7 +8,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 class CurrencyFormatProvider(
-    val context: SupportUtils,
+    @JvmField val context: SupportUtils,
     val kind: Int,
 ) : ScopedSupplier {
 
@@ -25,6 +25,7 @@ class CurrencyFormatProvider(
          * Reads the default locale on every call, so only formatters built after a locale change
          * follow it.
          */
+        @JvmStatic
         fun createCurrencyFormatter(context: SupportUtils): VariantHolder =
             VariantHolder(NumberFormat.getCurrencyInstance(Locale.getDefault()))
     }

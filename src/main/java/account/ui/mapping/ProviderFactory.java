@@ -7,7 +7,6 @@ import account.di.AccountDataSourceFactory;
 import app.auth.AuthRepositoryFactory;
 import app.bonds.order.BondsUiDependencies;
 import app.chart.DistributionMapper;
-import app.dashboard.DashboardFactory;
 import app.dashboard.DashboardRepository;
 import app.di.SchedulerProviderFactory;
 import app.distribution.DistributionViewModel;
@@ -21,6 +20,7 @@ import app.prospectus.ProspectusResources;
 import retry.RetryDelay;
 import app.scheduler.SchedulerProvider;
 import app.text.TextProvider;
+import bonds.invest.model.BondInvestmentFactory;
 import bonds.invest.model.InvestmentResources;
 import com.pritatec.bonds.ui.dashboard.InterestLoader;
 import com.pritatec.estate.ui.dashboard.DashboardError;
@@ -93,17 +93,17 @@ public final class ProviderFactory implements Factory {
             case 2:
                 {
                     SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    BondsUiDependencies dependencies = (BondsUiDependencies) ((DashboardFactory) this.factory).get();
+                    BondsUiDependencies dependencies = (BondsUiDependencies) ((BondInvestmentFactory) this.factory).get();
                     // For ids 2 and 3, both factory and secondProvider must be DashboardFactory
                     // instances, each cast to a different result type.
-                    DashboardRepository repository = (DashboardRepository) ((DashboardFactory) this.secondProvider).get();
+                    DashboardRepository repository = (DashboardRepository) ((BondInvestmentFactory) this.secondProvider).get();
                     return new InterestLoader(schedulers, dependencies, repository);
                 }
             case 3:
                 {
                     SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    DashboardDependencies dependencies = (DashboardDependencies) ((DashboardFactory) this.factory).get();
-                    OrderUiDependencies orderDependencies = (OrderUiDependencies) ((DashboardFactory) this.secondProvider).get();
+                    DashboardDependencies dependencies = (DashboardDependencies) ((BondInvestmentFactory) this.factory).get();
+                    OrderUiDependencies orderDependencies = (OrderUiDependencies) ((BondInvestmentFactory) this.secondProvider).get();
                     return new DashboardError(schedulers, dependencies, orderDependencies);
                 }
             case 4:

@@ -36,7 +36,7 @@ class LandingClickHandler(val fragment: MelviToLandingFragment, val mode: Int) :
                     (providers.userRepository as SupplierProvider<*>).get() as UserRepository,
                     (providers.accountDataSource as SupplierProvider<*>).get() as AccountDataSource,
                     (providers.accessTokenProvider as SupplierProvider<*>).get() as AccessTokenProvider,
-                    (providers.currencyHolder as MapperProvider<*>).get() as CurrencyHolder,
+                    (providers.currencyHolder as MapperProvider).get() as CurrencyHolder,
                     (providers.schedulerProvider as SupplierProvider<*>).get() as SchedulerProvider,
                     melviToArgs,
                     RetryDelay()

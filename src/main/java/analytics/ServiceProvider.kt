@@ -1,0 +1,49 @@
+package analytics
+
+import app.countries.api.CountryApi
+import app.portfolio.api.PortfolioApi
+import app.provider2.AnalyticsManager
+import app.provider2.CrashAnalytics
+import app.remoteconfig.RemoteConfigSource
+import app.strategy.api.StrategyApi
+import app.suicideconfig.SuicideConfig
+import app.welnono.WelnoNoApi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import di.providers.ScopedSupplier
+import di.providers.SupplierProvider
+import docs.network.DocumentsApi
+import money.network.MoneyApi
+import residence.data.ResidenceApi
+import retrofit2.Retrofit
+import verification.flow.VerificationApi
+
+/**
+ * Builds one kind of object per instance, chosen by index, from the single dependency that the
+ * provider supplies: a Retrofit service from the Retrofit instance (1, 4, 16, 21, 25-28), a remote-config
+ * reader from Firebase Remote Config (3, 7), or the crash analytics over the analytics manager (11).
+ */
+class ServiceProvider(
+    @JvmField val provider: SupplierProvider,
+    @JvmField val index: Int
+) : ScopedSupplier {
+
+    /** owner only selects the module; provider and index are kept. */
+    constructor(owner: Any?, provider: SupplierProvider, index: Int) : this(provider, index)
+
+    override fun get(): Any = when (index) {
+        1 -> create(MoneyApi::class.java)
+        3 -> RemoteConfigSource(provider.get() as FirebaseRemoteConfig)
+        4 -> create(DocumentsApi::class.java)
+        7 -> SuicideConfig(provider.get() as FirebaseRemoteConfig)
+        11 -> CrashAnalytics(provider.get() as AnalyticsManager)
+        16 -> create(WelnoNoApi::class.java)
+        21 -> create(ResidenceApi::class.java)
+        25 -> create(VerificationApi::class.java)
+        26 -> create(CountryApi::class.java)
+        27 -> create(PortfolioApi::class.java)
+        28 -> create(StrategyApi::class.java)
+        else -> throw IllegalArgumentException("No service of index $index")
+    }
+
+    private fun <T : Any> create(type: Class<T>): T = (provider.get() as Retrofit).create(type)
+}

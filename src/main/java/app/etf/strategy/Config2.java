@@ -1,0 +1,43 @@
+package app.etf.strategy;
+
+import account.ui.mapping.DateFormatter;
+import account.ui.mapping.RelativeDateFormatter;
+import app.factory.CurrencyFormatProvider;
+import app.invest.breakdown2.DistributionMapper;
+import di.providers.ScopedSupplier;
+import holdings.PortfolioFormatter;
+import javax.inject.Provider;
+
+/**
+ * Builds a formatter over a currency formatter for the current locale, chosen by kind: 1 the
+ * holdings formatter (with the date formatter the other provider supplies), 3 the distribution
+ * mapper (with the relative-date formatter the other provider supplies).
+ */
+public final class Config2 implements ScopedSupplier {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public Config2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    /** Every call builds a new formatter. */
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 1:
+                return new PortfolioFormatter(currency(), (DateFormatter) ((Provider) second).get());
+            case 3:
+                return new DistributionMapper(currency(), (RelativeDateFormatter) ((Provider) second).get());
+            default:
+                throw new IllegalArgumentException("No formatter of kind " + kind);
+        }
+    }
+
+    private app.pritatec.support.VariantHolder currency() {
+        return CurrencyFormatProvider.createCurrencyFormatter(((CurrencyFormatProvider) first).context);
+    }
+}
