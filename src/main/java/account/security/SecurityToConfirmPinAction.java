@@ -43,7 +43,7 @@ public final class SecurityToConfirmPinAction implements androidx.navigation.Nav
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // The same id appears in hashCode and toString, so change all three together.
         return 2131362002;
     }

@@ -29,7 +29,7 @@ public final class SecurityToNewPinAction implements androidx.navigation.NavDire
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // Keep this id in step with the one used in hashCode and toString.
         return 2131362003;
     }

@@ -41,7 +41,7 @@ public final class SecurityToValidateCodeAction implements androidx.navigation.N
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         // This matches the id used in hashCode and toString.
         return 2131362005;
     }

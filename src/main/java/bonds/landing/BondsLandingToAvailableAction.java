@@ -26,7 +26,7 @@ public final class BondsLandingToAvailableAction implements NavDirections {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131362166;
     }
 

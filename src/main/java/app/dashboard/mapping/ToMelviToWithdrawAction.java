@@ -52,7 +52,7 @@ public final class ToMelviToWithdrawAction implements androidx.navigation.NavDir
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // This id is repeated in hashCode and toString, so keep all three in step.
         return 2131362014;
     }

@@ -32,7 +32,7 @@ public final class EtfsMainToDashboardAction implements NavDirections {
      * The same number toString reports as actionId, and hashCode mixes it in.
      */
     @Override // androidx.navigation.NavDirections
-    public final int a() {
+    public final int getActionId() {
         return 2131361937;
     }
 

@@ -32,7 +32,7 @@ public final class EtfsMainToLandingAction implements NavDirections {
      * The same number toString shows as actionId; hashCode includes it too.
      */
     @Override // androidx.navigation.NavDirections
-    public final int a() {
+    public final int getActionId() {
         return 2131361938;
     }
 

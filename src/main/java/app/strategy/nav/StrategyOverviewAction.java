@@ -21,7 +21,7 @@ public final class StrategyOverviewAction implements NavDirections {
     public final HashMap argumentValues = new HashMap();
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_loans_manage_portfolios_to_strategyOverview;
     }
 
