@@ -3,6 +3,9 @@ package app.ui.common
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
+import com.pritatec.data.user.model.notifications.NotificationDO
+import com.pritatec.data.user.model.notifications.NotificationLevel
+import com.pritatec.data.user.model.notifications.Pages
 import kotlin.reflect.KClass
 
 /** Bundles for analytics events and fragment arguments, trace section names and class names. */
@@ -27,4 +30,12 @@ object InvestUiUtils {
 
     @JvmStatic
     fun qualifiedNameOf(type: KClass<*>): String? = type.qualifiedName
+
+    /**
+     * The danger-level notifications shown on [page], in the server's order (the first one is the
+     * AML notice that blocks the amount input).
+     */
+    @JvmStatic
+    fun dangerNotificationItems(notifications: List<NotificationDO>, page: Pages): List<NotificationDO> =
+        notifications.filter { it.type == NotificationLevel.DANGER && page in it.pages }
 }
