@@ -442,6 +442,58 @@ abstract class UiHelpers {
     fun observeFieldChanges(field: androidx.databinding.ObservableField<Any?>): w_2 {
       return createObservable(field, com.pritatec.core.utils.ext.d_2(field, 1))
     }
+
+    // The calls below are the ones that callers make on this holder and that it did not hold;
+    // each hands on to the helper that does the work.
+
+    @JvmStatic
+    fun showConfirmationDialog(
+            context: Context,
+            title: String,
+            message: String?,
+            topButton: app.popup.PopupButton?,
+            bottomButton: app.popup.PopupButton?,
+            cancelable: Boolean,
+            onCancel: Function0<Unit>?,
+            showProgressOnClick: Boolean
+    ) {
+      app.ui.common.showConfirmationDialog(context, title, message, topButton, bottomButton, cancelable, onCancel, showProgressOnClick)
+    }
+
+    @JvmStatic
+    fun setTextIfChanged(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+    @JvmStatic
+    fun <T : Any> toObservableField(field: androidx.databinding.ObservableField<T>): io.reactivex.rxjava3.core.Observable<T> =
+      field.toObservable()
+
+    @JvmStatic
+    fun toObservable(field: androidx.databinding.ObservableBoolean): io.reactivex.rxjava3.core.Observable<Boolean> =
+      field.toObservable()
+
+    /** The later values of a list field (the caller starts the stream with the current one). */
+    @JvmStatic
+    fun <T : Any> toFlowable(field: androidx.databinding.ObservableField<T>): io.reactivex.rxjava3.core.Observable<T> =
+      field.toObservable()
+
+    @JvmStatic
+    fun findNavController(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+
+    /** A snackbar with [text] on [view], built for the caller to show. */
+    @JvmStatic
+    fun createSnackbar(view: View, text: String): com.google.android.material.snackbar.Snackbar =
+      com.google.android.material.snackbar.Snackbar.make(view, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+
+    /** A short message with the string [messageRes]. */
+    @JvmStatic
+    fun showMessage(context: Context, messageRes: Int) {
+      android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showFragmentMessage(fragment: androidx.fragment.app.Fragment, messageRes: Int) =
+      showMessage(fragment.requireContext(), messageRes)
   }
 
   init {
