@@ -13,8 +13,8 @@ typealias DispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector
  */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun DispatchingAndroidInjector(
-    injectorsByClass: Map<Class<*>, *>,
-    injectorsByName: Map<String, *>,
+    injectorsByClass: Map<Class<*>, Any?>,
+    injectorsByName: Map<String, Any?>,
 ): DispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
     injectorsByClass as Map<Class<*>, Provider<AndroidInjector.Factory<*>>>,
     injectorsByName as Map<String, Provider<AndroidInjector.Factory<*>>>,

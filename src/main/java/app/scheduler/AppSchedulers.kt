@@ -11,4 +11,7 @@ object AppSchedulers : SchedulerProvider {
 
     override fun mainThreadScheduler(): io.reactivex.rxjava3.core.Scheduler =
         Ue.b_2.a ?: throw NullPointerException("scheduler == null")
+
+    /** The main-thread scheduler under the name the main screen's view model observes on. */
+    fun createWorker(): n_2 = mainThreadScheduler()
 }

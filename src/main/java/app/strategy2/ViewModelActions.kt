@@ -1,7 +1,7 @@
 package app.strategy2
 
 import app.estate.invest.FunctionAdapter
-import app.log.Logger
+import logging.Logger
 import app.mapping.ResultMapper
 import app.rx.operators.EmptySource
 import app.rx.operators.SingleOperator

@@ -5,7 +5,7 @@ import app.compose.ProductInvestViewModel
 import app.functions.Combiner
 import app.functions.Mapper
 import app.functions.Receiver
-import app.logging.Logger
+import logging.Logger
 import app.ui.compose.PortfolioContentSummary
 
 /**

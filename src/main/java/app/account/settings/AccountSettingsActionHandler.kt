@@ -1,7 +1,7 @@
 package app.account.settings
 
 import app.dialog.model.ContentStatus
-import app.logging.Logger
+import logging.Logger
 import com.pritatec.data.user.model.LegalType
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.data.user.model.id

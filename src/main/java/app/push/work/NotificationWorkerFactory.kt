@@ -10,7 +10,7 @@ import app.worker.WorkerComponent
 import app.scheduler.SchedulerProvider
 import com.pritatec.push.notifications.NotificationTokenWorker
 
-class NotificationWorkerFactory(@JvmField val workerFactories: Map<Class<out ListenableWorker>, Provider2<WorkerComponent>>) :
+class NotificationWorkerFactory(@JvmField val workerFactories: Map<Class<out ListenableWorker>, Provider2<*>>) :
     WorkerFactory() {
 
     @Throws(ClassNotFoundException::class)
@@ -28,7 +28,7 @@ class NotificationWorkerFactory(@JvmField val workerFactories: Map<Class<out Lis
         }?.value?.let {
 
 
-            val workerDependencies = it.get().workerDependencies
+            val workerDependencies = (it.get() as WorkerComponent).workerDependencies
 
             // Both casts throw ClassCastException if a provider returns another type.
             val repository = workerDependencies.repositoryProvider.get() as PushRepository

@@ -11,6 +11,6 @@ internal class InputViewHolder(
 ) : BaseViewHolder(binding.root)
 {
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override val dataBinding: ViewDataBinding get() = binding
 
 }
