@@ -21,7 +21,6 @@ import lambdas.OverdueCaseSectionRestart;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
 import runtime.MutableBooleanState;
 import runtime.RecomposeScope;
 
@@ -50,7 +49,7 @@ public abstract class OverdueComposables {
             Object[] inputs = new Object[0];
             composerImpl.startReplaceableGroup(1849434622);
             Object initializer = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // On first composition the initializer is created once and remembered, so later passes
             // reuse the same object.
             if (initializer == empty) {

@@ -1,7 +1,7 @@
 package app.bonds2;
 
 import androidx.compose.runtime.Composer;
-import shared.ComposerEmpty;
+import runtime.ComposerEmpty;
 
 import app.dispatch2.LambdaInvoker;
 import app.ui2.InvestmentScreenContent;

@@ -18,8 +18,8 @@ import android.content.ContextWrapper
 import android.util.LongSparseArray
 import android.view.View
 import android.view.translation.ViewTranslationResponse
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.LayoutElements.LayoutWeightElement
+import layout.LayoutElements.VerticalAlignElement
 import buttons.ButtonsKt
 import callbacks.ColorDraw
 import callbacks.ContentPairRestart

@@ -1,6 +1,6 @@
 package app.compose
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import layout.LayoutElements.HorizontalAlignElement
 import androidx.compose.ui.platform.ComposeView
 import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownArgs
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownArgs
@@ -35,13 +35,13 @@ import graphics.Shapes
 import history.HistoryActions
 import history.HistoryLoaded
 import lambdas.ComposableLambdas
-import layouts.Arrangements
-import layouts.ColumnPolicies
+import layout.Arrangements
+import layout.Columns as ColumnPolicies
 import layout.InsetsLocals as Insets
 import layout.InsetsHolder
 import layout.InsetsPadding
 import androidx.compose.foundation.layout.PaddingValues
-import layouts.RowPolicies
+import layout.RowMeasurePolicies as RowPolicies
 import layout.Spacers
 import listing.ListingLoaded
 import app.checkout.util.ButtonComposable

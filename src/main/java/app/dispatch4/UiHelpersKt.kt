@@ -5,9 +5,9 @@ import actions.TaggedAction
 import android.content.Context
 import android.graphics.RectF
 import android.os.Bundle
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.LayoutElements.HorizontalAlignElement
+import layout.LayoutElements.LayoutWeightElement
+import layout.LayoutElements.VerticalAlignElement
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import buttons.Buttons
@@ -50,7 +50,7 @@ import gestures.SnapPosition
 import ui.info.InfoModel
 import layout.Arrangements
 import layout.BoxMeasurePolicies
-import layout.ColumnMeasurePolicies
+import layout.Columns as ColumnMeasurePolicies
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance

@@ -3,10 +3,9 @@ package app.fendavo;
 import androidx.compose.ui.platform.ComposeView;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.EmptyMarker;
+import runtime.ComposerEmpty;
 import app.fragmentcallbacks.FragmentCallback;
-import app.state.StateCollector;
+import state.StateCollector;
 import app.ui.common.NumberUtils;
 import app.viewcallbacks.ComposeViewCallback;
 
@@ -47,7 +46,7 @@ public final class MelviToTransactionsContent implements Function2 {
             final ComposeView composeView = this.composeView;
             boolean changedView = impl.changed(composeView);
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             if (changedView || remembered == empty) {
                 remembered = new ComposeViewCallback(composeView, 3);
                 impl.updateRememberedValue(remembered);

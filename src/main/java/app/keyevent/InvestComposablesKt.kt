@@ -20,9 +20,9 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewParent
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.LayoutElements.HorizontalAlignElement
+import layout.LayoutElements.LayoutWeightElement
+import layout.LayoutElements.VerticalAlignElement
 import app.suitability.state.NotSuitableState
 import app.suitability.state.SuitabilityRequiredState
 import app.suitability.state.SuitableState

@@ -6,13 +6,12 @@ import app.ui.DispatchFunction;
 
 import app.ui2.InvestmentScreenContent;
 
-import lifecycle.StateCollector;
+import state.StateCollector;
 
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +49,7 @@ public final class NeverInvestedContentLambda implements Function2 {
         groupComposer.startReplaceableGroup(5004770);
         boolean changed = groupComposer.changed(this.fragment);
         Object rememberedValue = groupComposer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.Empty;
+        Object empty = ComposerEmpty.Empty;
         // Empty marks a slot that has never held a value, as on the first composition.
         if (changed || rememberedValue == empty) {
             rememberedValue = new LambdaInvoker(this.fragment, 4);

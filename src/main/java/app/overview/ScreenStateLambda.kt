@@ -1,7 +1,7 @@
 package app.overview
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposerUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.campaign.CampaignId
 import app.chooser.ChooserModel

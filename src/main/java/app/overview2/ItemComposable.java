@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.common.WalletComposables;
-import graphics.Bounds;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
@@ -13,7 +13,7 @@ import runtime.ComposerUtils;
  * Captures every row parameter so the composer can re-invoke the row with the same values.
  */
 public final class ItemComposable implements Function2 {
-    public final Bounds icon;
+    public final Painter icon;
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
@@ -26,7 +26,7 @@ public final class ItemComposable implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ItemComposable(Bounds icon, String title, String subtitle, Function0 onClick, boolean selected, boolean highlighted, boolean compact, int changedFlags, int defaultFlags) {
+    public ItemComposable(Painter icon, String title, String subtitle, Function0 onClick, boolean selected, boolean highlighted, boolean compact, int changedFlags, int defaultFlags) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,6 +1,6 @@
 package app.popup
 
-import app.restore.D_2
+import androidx.appcompat.app.AppCompatDialog as D_2
 
 /**
  * PopupButtonClickListener passes its dialog here, so that dialog's type must be assignable to

@@ -3,7 +3,7 @@ package app.popup
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
-import app.restore.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 
 internal class PopupButtonClickListener(
     private val showLoading: Boolean,

@@ -67,11 +67,11 @@ import graphics.TintFilter
 import helpers.ComposeOutlines
 import java.io.Serializable
 import landingscreens.LandingScreens
-import layouts.Arrangements
+import layout.Arrangements
 import layouts.Boxes
-import layouts.Columns
+import layout.Columns
 import androidx.compose.foundation.layout.PaddingValues
-import layouts.RowMeasurePolicies
+import layout.RowMeasurePolicies
 import layout.Spacers
 import app.checkout.util.ButtonComposable
 import measure.ContentScales

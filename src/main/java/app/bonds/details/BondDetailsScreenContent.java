@@ -16,11 +16,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.StateCollector;
+import state.StateCollector;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
 
 /**
  * Root content of the bond details screen. It reads state from the fragment's details view model
@@ -53,7 +52,7 @@ public final class BondDetailsScreenContent implements Function2 {
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // EMPTY marks a slot never written, which is the case on the first composition.
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue = new BondDetailsCallback(bondDetailsFragment, 0);

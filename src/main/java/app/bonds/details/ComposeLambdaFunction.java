@@ -4,7 +4,7 @@ import app.checkout.util.Banner;
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
 
-import graphics.Bounds;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class ComposeLambdaFunction implements Function2 {
                         // The start and end calls must stay paired. The group key must stay the
                         // same across recompositions so the slot lines up.
                         composerImpl.startReplaceableGroup(1431620319);
-                        Bounds painter = UiHelpersKt.painterResource(2131231310, 0, composerImpl);
+                        Painter painter = UiHelpersKt.painterResource(2131231310, 0, composerImpl);
                         composerImpl.endReplaceGroup();
                         // The icon gets an empty content description and the theme's icon color.
                         Banner.draw(painter, "", null, ThemeColors.iconColor(composer), composer, 48, 4);

@@ -5,8 +5,8 @@ import app.compose.DepositFormState;
 import app.compose.DepositViewModel;
 import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestScreensKt;
-import lifecycle.StateCollector;
-import runtime.AnimatedFloatState;
+import state.StateCollector;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
@@ -32,7 +32,7 @@ public final class MelviToDepositContent implements Function2 {
         if ((changedFlags & 3) != 2 || !((Composer) composer).getSkipping()) {
             MelviToDepositFragment melviToDepositFragment = this.fragment;
             // The value of this state is read below, so a new deposit state causes recomposition.
-            final AnimatedFloatState collectedState = StateCollector.collectAsState(((DepositViewModel) melviToDepositFragment.depositViewModel.getValue()).stateHolder, composer);
+            final State collectedState = StateCollector.collectAsState(((DepositViewModel) melviToDepositFragment.depositViewModel.getValue()).stateHolder, composer);
             Composer composerImpl = (Composer) composer;
             // Each callback is cached in its own replace group. Groups are matched by position, so
             // these four must keep their order across compositions.

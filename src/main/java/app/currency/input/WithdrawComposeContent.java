@@ -7,7 +7,7 @@ import app.ui.common.WithdrawComposableKt;
 import com.pritatec.money.ui.withdraw.WithdrawFragment;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty;
+import runtime.ComposerEmpty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import app.ui.theme.ThemeColors;
 
 import androidx.compose.runtime.Composer;
 
-import graphics.Bounds;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     // aligned with this call site.
                     composerImpl.startReplaceGroup(1431620319);
                     // 2131231310 is a drawable resource id
-                    Bounds bounds = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
+                    Painter bounds = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
                     composerImpl.endReplaceGroup(false);
                     // The success color is read from the theme through the composer on each
                     // composition.

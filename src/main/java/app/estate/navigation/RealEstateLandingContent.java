@@ -1,12 +1,12 @@
 package app.estate.navigation;
 
-import runtime.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestUiUtils;
-import lifecycle.StateCollector;
+import state.StateCollector;
 
 import com.pritatec.estate.ui.landing.RealEstateLandingFragment;
 import com.pritatec.product.config.RealEstateConfig;
@@ -32,7 +32,7 @@ public final class RealEstateLandingContent implements Function2 {
         if ((changedFlags & 3) != 2 || !((Composer) composer).getSkipping()) {
             RealEstateLandingFragment realEstateLandingFragment = this.fragment;
             // The state value is read below, which ties recomposition to new ui state values.
-            AnimatedFloatState collectedState = StateCollector.collectAsState(((RealEstateLandingViewModel) realEstateLandingFragment.viewModel.getValue()).uiState, composer);
+            State collectedState = StateCollector.collectAsState(((RealEstateLandingViewModel) realEstateLandingFragment.viewModel.getValue()).uiState, composer);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changed(realEstateLandingFragment);

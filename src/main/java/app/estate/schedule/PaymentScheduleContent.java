@@ -1,7 +1,7 @@
 package app.estate.schedule;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import runtime.ComposerEmpty;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -11,7 +11,7 @@ import app.dispatch2.LambdaInvoker;
 
 import app.ui.common.InvestScreensKt;
 
-import app.flow.StateCollector;
+import state.StateCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import android.graphics.PointF
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutElements.LayoutWeightElement
 import app.etfs.navigation.EtfsState
 import app.functions.ReferralTarget
 import bonds.landing.BondsLandingClicks

@@ -14,7 +14,7 @@ import app.ui.theme.TokenColor;
 
 import app.ui.util.AppHelpers;
 
-import app.graphics.Bounds;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,12 +68,12 @@ public final class ConfirmationAppBar implements Function2 {
                 // slot positions stable, so the same key pair must stay around each icon in every
                 // case.
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // Cases 0 to 3 pass no test tags, use the surface color and the trailing integers
@@ -93,12 +93,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132019088, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -118,12 +118,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -141,12 +141,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132018903, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -166,12 +166,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // The close button tag here is "closeButton"; the default case uses "closeIcon".
@@ -192,12 +192,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017724, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Bounds painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Bounds painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, "backButton", rightButton, "closeIcon", TokenColor.LightTertiary.resolve(composer), composer, 1863688, 4);

@@ -1,15 +1,14 @@
 package app.melvito.confirm;
 
-import app.runtime.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
+import runtime.ComposerEmpty;
 
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
 
 import app.ui.common.AppUiHelpers;
 
-import app.flow.StateCollector;
+import state.StateCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,7 @@ public final class DepositConfirmationContent implements Function2 {
         MelviToDepositConfirmationFragment fragment = this.fragment;
         // Collecting the view model's uiState here subscribes this body, so it recomposes whenever
         // the state emits.
-        final AnimatedFloatState uiState = StateCollector.collectAsState(((MelviToDepositConfirmationViewModel) fragment.viewModel.getValue()).uiState, composer);
+        final State uiState = StateCollector.collectAsState(((MelviToDepositConfirmationViewModel) fragment.viewModel.getValue()).uiState, composer);
         Composer composerImpl2 = (Composer) composer;
         // Each callback is remembered in its own replace group. It is rebuilt only on first
         // composition or when the fragment instance changes, so it keeps its identity across
@@ -49,7 +48,7 @@ public final class DepositConfirmationContent implements Function2 {
         composerImpl2.startReplaceGroup(5004770);
         boolean changed = composerImpl2.changed(fragment);
         Object cached = composerImpl2.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (changed || cached == empty) {
             // Kind 0 is the back action; kinds 1 and 2 below are close and confirm.
             cached = new ConfirmActionCallback(fragment, 0);

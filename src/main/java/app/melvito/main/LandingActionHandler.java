@@ -2,7 +2,7 @@ package app.melvito.main;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import app.graphics.Bounds;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.invest.ui2.InvestUiUtils;
 import app.ui.util.AppHelpers;
 
@@ -13,13 +13,13 @@ public final class LandingActionHandler implements Function2 {
     public final int kind;
     public final String title;
     public final String message;
-    public final Bounds action;
+    public final Painter action;
 
     /**
      * The constructor overload fixes kind: this title-first form selects the AppHelpers row, and
      * the changed argument is ignored.
      */
-    public LandingActionHandler(final String title, final String message, final Bounds action, final int changed) {
+    public LandingActionHandler(final String title, final String message, final Painter action, final int changed) {
         this.kind = 1;
         this.title = title;
         this.message = message;
@@ -30,7 +30,7 @@ public final class LandingActionHandler implements Function2 {
      * The action-first overload selects the InvestUiUtils info row, and its changed argument is
      * also ignored.
      */
-    public LandingActionHandler(final Bounds action, final String title, final String message, final int changed) {
+    public LandingActionHandler(final Painter action, final String title, final String message, final int changed) {
         this.kind = 0;
         this.action = action;
         this.title = title;

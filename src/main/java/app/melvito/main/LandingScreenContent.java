@@ -1,9 +1,9 @@
 package app.melvito.main;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposerEmpty;
+import runtime.ComposerEmpty;
 import app.invest.ui2.InvestUiUtils;
-import app.lifecycle.StateCollector;
+import state.StateCollector;
 
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
 

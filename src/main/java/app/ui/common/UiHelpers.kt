@@ -24,7 +24,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

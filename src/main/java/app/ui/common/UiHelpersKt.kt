@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.DragEvent
 import android.view.View
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.res.ResourceResolutionException
 import com.google.accompanist.swiperefresh.SwipeRefreshKt
 import com.google.accompanist.swiperefresh.SwipeRefreshState
@@ -68,7 +68,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import androidx.compose.foundation.layout.PaddingValues
-import layout.RowPolicies
+import layout.RowMeasurePolicies as RowPolicies
 import layout.Spacers
 import markers.MarkedEntry
 import markup.Node

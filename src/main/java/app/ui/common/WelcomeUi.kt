@@ -15,9 +15,9 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.util.Log
 import android.widget.CompoundButton
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.LayoutElements.HorizontalAlignElement
+import layout.LayoutElements.LayoutWeightElement
+import layout.LayoutElements.VerticalAlignElement
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

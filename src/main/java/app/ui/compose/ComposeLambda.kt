@@ -2,7 +2,7 @@ package app.ui.compose
 
 import accounts.AccountsClicks
 import accounts.AccountsState
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.platform.ComposeView
 import appbar.ScrollBehavior
 import bonddetails.BondDetailClicks
@@ -50,11 +50,11 @@ import graphics.TintColorFilter
 import app.ui.util.AppHelpers
 import composable.ComposableLambdaFactory
 import layout.Arrangements
-import layout.ColumnMeasure
+import layout.Columns as ColumnMeasure
 import layout.InsetsLocals
 import layout.InsetsPadding
 import layout.LayoutHelpers
-import layout.RowMeasure
+import layout.RowMeasurePolicies as RowMeasure
 import layout.InsetsHolder as WindowInsetsHolder
 import material.IconButtons
 import material.Scaffolds

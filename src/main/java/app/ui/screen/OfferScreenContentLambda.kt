@@ -33,9 +33,9 @@ import app.ui.updates.UiHelpersKt
 import com.pritatec.R
 import com.pritatec.problem.payments.overdue.ui.updates.UpdateItem
 import com.pritatec.problem.payments.overdue.ui.updates.YearItem
-import ui.layout.Arrangements
+import layout.Arrangements
 import ui.layout.BoxConstraintsScope
-import ui.layout.ColumnMeasurePolicies
+import layout.Columns as ColumnMeasurePolicies
 import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
 import layout.Spacers

@@ -10,7 +10,7 @@ import app.compose.DashboardModel
 import app.compose.TransferIcon
 import app.compose.WalletIcon
 import app.dispatch.createBoundsAndWrite
-import app.graphics.Bounds
+import androidx.compose.ui.graphics.painter.Painter as Bounds
 
 // Raw keyboard type codes: 9 for the first constant (Decimal), 3 for the second.
 fun KeyboardType.asKeyboardType(): Int = when (ordinal) {

@@ -1,10 +1,9 @@
 package com.pritatec.bonds.ui.invest.confirm;
 
-import flowstate.StateCollector;
-import runtime.AnimatedFloatState;
+import state.StateCollector;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
 import app.common.AppUtilsKt;
 
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class BondBuyConfirmationContent implements Function2 {
             }
         }
         BondBuyConfirmationFragment bondBuyConfirmationFragment = this.fragment;
-        AnimatedFloatState uiState = StateCollector.collectAsState(((BondBuyConfirmationViewModel) bondBuyConfirmationFragment.viewModel.getValue()).state, composer);
+        State uiState = StateCollector.collectAsState(((BondBuyConfirmationViewModel) bondBuyConfirmationFragment.viewModel.getValue()).state, composer);
         Composer composerImpl2 = (Composer) composer;
         // Each of the four callbacks below follows the same pattern. The value from M() is reused
         // unless i reports the fragment changed or the stored value is still the EMPTY marker.
@@ -40,7 +39,7 @@ public final class BondBuyConfirmationContent implements Function2 {
         composerImpl2.startReplaceGroup(5004770);
         boolean backChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
         Object backRemembered = composerImpl2.rememberedValue();
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         Object builder;
         if (backChanged || backRemembered == emptyMarker) {
             // Selectors 0, 1 and 2 map to the three ConfirmActionHandler branches, so these

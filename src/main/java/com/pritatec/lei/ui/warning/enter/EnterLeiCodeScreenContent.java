@@ -1,9 +1,8 @@
 package com.pritatec.lei.ui.warning.enter;
 
-import runtime.AnimatedFloatState;
+import androidx.compose.runtime.State;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 import app.common.AppUtilsKt;
 
@@ -36,14 +35,14 @@ public final class EnterLeiCodeScreenContent implements Function2 {
       if (shouldCompose) {
          EnterLeiCodeFragment fragment = this.fragment;
          // uiState is collected on every composition, and its value is read further down.
-         AnimatedFloatState uiState = StateCollector.collectAsState(((EnterLeiCodeViewModel) fragment.viewModel.getValue()).uiState, composer);
+         State uiState = StateCollector.collectAsState(((EnterLeiCodeViewModel) fragment.viewModel.getValue()).uiState, composer);
          Composer composerImpl = (Composer) composer;
          // Each callback is remembered in its own replace group. The three groups must stay in
          // this order so that each remembered value keeps its slot.
          composerImpl.startReplaceGroup(5004770);
          boolean fragmentChanged = composerImpl.changed(fragment);
          Object remembered = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // A new callback is built on first composition (EMPTY) or when the fragment instance
          // changes. Otherwise the stored callback is reused.
          if (fragmentChanged || remembered == empty) {

@@ -7,7 +7,7 @@ import composables.PlaidLandingComposables;
 
 import events.EventStream;
 
-import flowstate.StateCollector;
+import state.StateCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,6 @@ import platform.ComposeViewStrategies;
 
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 /**
  * Content of the fragment's ComposeView. It collects the view model's state and renders the Plaid
@@ -54,7 +53,7 @@ public final class PlaidLandingContentLambda implements Function2 {
             composerImpl.startReplaceGroup(5004770);
             boolean changed = composerImpl.changedInstance(plaidLandingFragment);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             if (changed || remembered == empty) {
                 // The two callbacks differ only in their tag, 7 here and 8 below. Both are keyed
                 // on the same fragment.
