@@ -3,7 +3,7 @@ package deposit
 import Df.V_2
 import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.ui.base.BaseViewModel
-import common.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import common.retryOnReasonsFromObservable
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.bonds2.LazyProvider
 import app.databinding.StrategyListBinding
-import app.rx.toObservable
+import app.ui.common.toObservable
 import app.twofactor2.CallbackAdapter
 import app.ui.DispatchFunction
 import app.ui.base.BaseViewModel2

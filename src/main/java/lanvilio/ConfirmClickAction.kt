@@ -15,6 +15,7 @@ import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import java.util.concurrent.TimeUnit
 import Te.*
+import androidx.navigation.c
 
 class ConfirmClickAction(
     val fragment: LanviLioConfirmationFragment, val kind: Int

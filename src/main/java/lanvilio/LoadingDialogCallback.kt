@@ -4,6 +4,7 @@ import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
 import com.pritatec.etfs.R
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
+import androidx.navigation.c
 
 class LoadingDialogCallback(
     val loadingDialog: NoticeDialogFragment,

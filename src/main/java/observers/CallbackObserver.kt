@@ -12,12 +12,11 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * RxJava's consumer observer (ConsumerSingleObserver for a single, LambdaObserver for an observable):
- * hands each value to onSuccess and the error to onError, and is the Disposable of its subscription.
+ * hands each value to onSuccess and the error to onError, and is the Disposable of its subscription
+ * (also named kf.d_2, the observable form built from onNext and onError).
  */
-@Suppress("UNCHECKED_CAST")
-class CallbackObserver(onSuccess: Consumer<*>, private val onError: Consumer<in Throwable>) :
+class CallbackObserver(private val onSuccess: Consumer<in Any>, private val onError: Consumer<in Throwable>) :
     Observer<Any>, SingleObserver<Any>, Disposable {
-    private val onSuccess = onSuccess as Consumer<Any>
     private val upstream = AtomicReference<Disposable>()
 
     override fun onSubscribe(d: Disposable) {

@@ -4,7 +4,7 @@ import com.pritatec.faq.ui.list.FaqListArgs
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import common.showMessage
 import androidx.navigation.fragment.findNavController
-import navutils.navigateSafely
+import app.ui.common.navigateSafely
 
 /**
  * Each instance runs one behaviour picked by `action`. Code 0 builds the adapter and hands it

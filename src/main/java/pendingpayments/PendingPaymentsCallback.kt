@@ -7,7 +7,7 @@ import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import com.pritatec.problem.payments.pending.PendingPaymentsFragmentArgs
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
 import extensions.navController
-import extensions.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import factories.MapperProvider
 import inject.SingletonProvider
 import retry.RetryDelay

@@ -7,10 +7,10 @@ import account.ResumeFunction
 import adapters.FunctionAdapter
 import analytics.Analytics
 import app.ui.base.BaseViewModel
-import callbacks.Defaults
+import functions.Functions as Defaults
 import com.pritatec.data.session.SessionManager
 import extensions.retryWithDelayFromObservable
-import extensions.toObservable
+import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import ef.H_2 as DoOnNextObservable
 import app.overview.FunctionWrapper
@@ -19,7 +19,7 @@ import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import singles.CallbackSingle
 import hf.f_2 as MapObservable
-import singles.ObservableDoOnError
+import hf.d_2 as ObservableDoOnError
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 

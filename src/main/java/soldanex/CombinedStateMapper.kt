@@ -59,7 +59,7 @@ import estatescheduled.RealEstateScheduledSection
 import extensions.isPositive
 import extensions.navigationController
 import extensions.requireArgs
-import extensions.safeNavigate
+import app.ui.common.navigateSafely as safeNavigate
 import formatting.AmountFormatter
 import imagestyle.ImageFallback
 import app.image.ImagePlaceholder

@@ -4,6 +4,8 @@ import com.pritatec.etfs.ui.create.EtfCreateArgs
 import com.pritatec.product.config.EtfConfig
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
+import Df.j
+import Df.i
 
 // kind 0 maps the config to content, 1 marks a retry, 2 marks loading, else publishes the state
 class LandingStateHandler(

@@ -14,7 +14,7 @@ import session.SessionTask
 import app.auth2.UserSession
 import app.twofactor2.TwoFactorRepository
 import app.account.UserRepository
-import util.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import util.retryOnReasonsFromObservable
 
 class SecuritySettingsViewModel constructor(

@@ -17,3 +17,18 @@ fun ObservableBoolean.r(value: Boolean) = set(value)
 
 /** ObservableInt.set. */
 fun ObservableInt.r(value: Int) = set(value)
+
+/** ObservableBoolean.get. */
+val ObservableBoolean.d: Boolean get() = get()
+
+/** ObservableInt.get. */
+val ObservableInt.d: Int get() = get()
+
+/** BaseObservable.notifyPropertyChanged (the data-binding setters notify their BR field). */
+fun BaseObservable.p(fieldId: Int) = notifyPropertyChanged(fieldId)
+
+/** ViewDataBinding.requestRebind. */
+fun ViewDataBinding.H() = requestRebind()
+
+/** ViewDataBinding.executePendingBindings. */
+fun ViewDataBinding.u() = executePendingBindings()

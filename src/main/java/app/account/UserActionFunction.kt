@@ -11,7 +11,7 @@ import mappers.ResponseMapper
 import push.BrazeManager
 import push.BrazeUserSync
 import reactive.Single
-import singles.SinglePeek
+import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
 import wrappers.FunctionWrapper
 

@@ -8,7 +8,7 @@ import handlers.RefreshHandler
 import mappers.PairMapper
 import reactive.Observable
 import session.Session
-import singles.SinglePeek
+import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 import wrappers.FunctionWrapper

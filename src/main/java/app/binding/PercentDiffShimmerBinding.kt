@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.bonds.ui.BondUtils
-import app.res.ResourceCompat
+import compat.ResourceCompat
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.button.PercentDiffView
 import io.supercharge.shimmerlayout.ShimmerLayout

@@ -35,7 +35,7 @@ import data.remote.FunctionAdapter
 import repository.RepositoryFunction
 import requests.WithdrawCall
 import rxobservers.ResultObserver
-import io.reactivex.rxjava3.core.SingleOperator
+import hf.f_2 as SingleOperator
 import app.scheduler.AppSchedulers
 import events.EventSubject
 import app.bonds.ui.BondUtils

@@ -11,6 +11,7 @@ import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.EmptyItem
 import app.ui.common.BindingAdapters
+import androidx.databinding.d
 
 /**
  * Binds a button, an image and a text whose visibility all follow viewModel.visible.
@@ -28,7 +29,7 @@ class ActionButtonBinding : ViewDataBinding {
     var mDirtyFlags = -1L
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
-            this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, null, null)) {
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)) {
     }
     /**
      * Indexes: 0 root, 1 image, 2 text, 3 button.
@@ -39,7 +40,7 @@ class ActionButtonBinding : ViewDataBinding {
         button = bindings[3] as Button
         imageView = bindings[1] as ImageView
         textView = bindings[2] as TextView
-        r(BindingAdapters::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         button.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         imageView.setTag(null)

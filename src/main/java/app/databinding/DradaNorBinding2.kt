@@ -34,6 +34,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
 import Te.*
+import androidx.databinding.d
 
 /**
  * Binds the automated strategy screen: loading, error and content states, plus the action that
@@ -54,7 +55,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
     val closeClickListener: ClickListenerAdapter
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
-            this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, null, sViewsWithIds)) {
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds)) {
     }
     /**
      * Array indexes must match the layout: 0 root, 1 progress bar, 2 error view, 3 back button, 4
@@ -64,7 +65,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
                         bindings: Array<Any?>) : super(bindingComponent, root,
         bindings[5] as View, bindings[3] as ImageButton, bindings[7] as PreloaderButton, bindings[6] as TextView
     )  {
-        r(BindingAdapters::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         background.setTag(null)
         backButton.setTag(null)
         actionButton.setTag(null)

@@ -16,6 +16,7 @@ import app.listener.ClickListenerAdapter
 import app.ui.common.OfferComposablesKt
 import com.pritatec.core.ui.error.GeneralErrorView
 import strategy.automated.preload.PreloadContent
+import androidx.databinding.d
 
 /**
  * Shows a progress bar, an error view and an icon button driven by eventModel.uiState.content.

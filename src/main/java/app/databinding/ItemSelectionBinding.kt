@@ -25,10 +25,10 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
     var dirtyFlags : Long = -1
 
     public constructor(bindingComponent : androidx.databinding.DataBindingComponent,root : View) : this(
-        bindingComponent,root,ViewDataBinding.D(bindingComponent,root,3,null,null)
+        bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent,root,3,null,null)
     )
     init {
-        this.r(InvestUiUtils::class.java)
+        this.ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
         dividerView = os[2] as View
         this.dividerView.setTag(null)
         val frameLayout = os[0] as FrameLayout

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.IncludedLayoutSet
 import app.bonds.ui.BondUtils
 import app.invest.lendercompanies.LenderItem
-import app.resources.ResourceCompat
+import compat.ResourceCompat
 import app.ui.common.DelegatingWrapper
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
@@ -25,6 +25,7 @@ import com.pritatec.data.invest.model.PritatecRiskScoreDO
 import com.pritatec.data.invest.model.PritatecScore
 import com.pritatec.data.invest.model.getRatingDrawable
 import com.pritatec.data.invest.model.getRatingRaw
+import androidx.databinding.d
 
 class LenderCompanyItemBinding(
     bindingComponent: androidx.databinding.DataBindingComponent?,

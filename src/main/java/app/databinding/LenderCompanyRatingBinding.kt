@@ -39,7 +39,7 @@ class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
         highlightView = bindings[2] as View
         // -1 sets every bit until invalidateAll() narrows the flags to the full-rebind bit 2.
         mDirtyFlags = -1
-        r(InvestUiUtils::class.java)
+        ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
         highlightView.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
         container = bindings[1] as LinearLayout

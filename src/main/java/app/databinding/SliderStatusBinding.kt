@@ -15,6 +15,7 @@ import app.ui.common.loan.SliderStatusViewModel
 import com.google.android.material.slider.Slider
 import com.pritatec.data.invest.model.LCStatus
 import com.pritatec.data.invest.model.PritatecScore
+import androidx.databinding.d
 
 /**
  * Binds a slider row: title, subtitle, the included loan status view, and a 0 to 100 slider

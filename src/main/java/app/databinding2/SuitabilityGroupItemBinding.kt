@@ -45,7 +45,7 @@ class SuitabilityGroupItemBinding private constructor(
     constructor(component: BindingComponent, view: View) : this(
         component,
         view,
-        ViewDataBinding.D(component, view, 11, null, null)
+        ViewDataBinding.mapBindings(component, view, 11, null, null)
     )
 
     init {

@@ -95,6 +95,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import java.security.Signature
 import Te.*
+import androidx.databinding.d
 
 /**
  * Shared function object; [caseId] selects which of the bundled behaviours [invoke] runs.

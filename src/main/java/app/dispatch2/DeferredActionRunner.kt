@@ -50,6 +50,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.security.KeyPair
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.databinding.r
 
 /**
  * One class stands in for several callbacks. The meaning of first, second and third depends on

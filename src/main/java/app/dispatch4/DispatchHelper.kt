@@ -26,7 +26,7 @@ import app.callbacks2.ValueObserver
 import app.callbacks.DispatchRunnable
 import completables.CompletableChain
 import predicates.ErrorPredicate
-import singles.ObservableDoOnError
+import hf.d_2 as ObservableDoOnError
 import collections.IndexedMap
 import collections.IteratorWrapper
 import collections.LongSparseMap

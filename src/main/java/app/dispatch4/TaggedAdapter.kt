@@ -53,6 +53,8 @@ import app.factory.MelviToDependencyFactory
 import strategy.automated.preload.DradaNorCreationPreloadFragment
 import app.checkout.CheckoutSessionListener
 import app.checkout.ViewModelFactory2
+import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * One class stands in for many unrelated roles; what first and second hold depends on the

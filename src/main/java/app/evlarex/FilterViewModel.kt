@@ -6,9 +6,9 @@ import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
-import defaults.FunctionDefaults
+import functions.Functions as FunctionDefaults
 import app.ui.common.requireValue
-import extensions.toObservable
+import app.ui.common.toObservable
 import initializers.LazyValueFactory
 import operators.DoOnEachObservable
 import ef.H_2 as DoOnNextObservable

@@ -15,14 +15,14 @@ import residence.ResidenceRequestLambda
 import resources.StringProvider
 import retry.RetryDelay
 import rx.SingleBase
-import rx.internal.RxDefaults
-import rx.observable.ObservablePeek
-import rx.single.SinglePeek
+import functions.Functions as RxDefaults
+import ef.H_2 as ObservablePeek
+import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
 import rx.subjects.EventSubject
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
-import support.SubjectFactory
+import subjects.SubjectFactory
 import app.account.UserRepository
 
 class ReferralViewModel(

@@ -103,6 +103,8 @@ import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import Te.*
+import Df.j
+import Df.i
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the selected

@@ -68,6 +68,7 @@ import screens.ViewModelHost
 import util.KClassNames
 import util.NavViewModels
 import viewmodels.ViewModelProviders
+import androidx.databinding.d
 
 /**
  * Function0 that carries a receiver in [arg] and runs the callback selected by [caseIndex].

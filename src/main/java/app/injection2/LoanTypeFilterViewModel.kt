@@ -16,6 +16,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import Te.*
 import androidx.databinding.s
+import androidx.databinding.r
 
 class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) : BaseViewModel() {
 

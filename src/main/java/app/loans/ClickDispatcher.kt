@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import Fa.PendingPaymentDetailsAdapter
 import pendingpayments.LendingCompaniesAdapter
+import Te.c
 
 /**
  * Shared click listener; [kind] selects which action runs for the given [source] and [target].

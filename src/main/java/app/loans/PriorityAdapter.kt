@@ -8,6 +8,7 @@ import app.adapter.diff.ItemDiffCallback
 import ui.binding.counter.CountBinding
 import ui.binding.counter.ReturnsSummaryBinding
 import io.realm.internal.p_2
+import androidx.databinding.u
 
 class PriorityAdapter(
     val onItemSelected: PriorityFragmentHandler,

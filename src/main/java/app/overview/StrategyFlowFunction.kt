@@ -10,6 +10,8 @@ import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import java.util.Locale
+import Df.j
+import Df.i
 
 // Holds several view model lambdas in one class; caseId selects which body runs.
 class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any?) -> Any? {

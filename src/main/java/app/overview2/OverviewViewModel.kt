@@ -12,7 +12,7 @@ import config.AppConfig
 import app.provider.StrategyLazyHolder
 import flows.createStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
-import noop.NoOps
+import functions.Functions as NoOps
 import verification.flow.ProductConfigRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Single
 import app.scheduler.SchedulerProvider
 
 import single.SingleConsumerOperator
-import single.SingleFunctionOperator
+import hf.f_2 as SingleFunctionOperator
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 

@@ -3,6 +3,8 @@ package app.prospectus
 import com.pritatec.docs.network.model.BaseProspectusResponseDO
 import com.pritatec.docs.network.model.LenderCompaniesDO
 import theme.ResourceStringProvider
+import Df.j
+import Df.i
 
 class ProspectusLoadHandler(
     val owner: DocumentsViewModel,

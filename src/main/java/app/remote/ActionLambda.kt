@@ -146,7 +146,7 @@ import recapsections.RecapSection
 import selection.SelectionRange
 
 import singles.SingleCallbackStep
-import singles.SingleChain
+import hf.f_2 as SingleChain
 
 import statevalue.MutableValue
 
@@ -164,6 +164,7 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import androidx.databinding.d
 
 /**
  * Shared function object: [caseIndex] selects the behaviour, [target] and [argument] are the captured values.

@@ -6,7 +6,7 @@ import app.zalviza.BondsV2Config
 import app.remoteconfig2.RemoteConfigBundle
 import app.deposits.RemoteConfigHolder
 import app.feedback.FeedbackConfig
-import app.rx.toObservable
+import app.ui.common.toObservable
 import storage.KeyValueStorage
 import app.ui.base.BaseViewModel
 import config.RemoteConfigStore

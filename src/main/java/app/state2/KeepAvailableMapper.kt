@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.keepavailable.FragmentKeepAvailableBinding
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment
 import com.pritatec.money.keep.available.ui.KeepAvailableFragmentArgs
+import androidx.navigation.c
 
 /**
  * The ordinal picks the action: 0 builds the view model from navigation arguments, 1 calls the

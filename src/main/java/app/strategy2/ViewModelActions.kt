@@ -4,7 +4,7 @@ import app.estate.invest.FunctionAdapter
 import app.log.Logger
 import app.mapping.ResultMapper
 import app.rx.operators.EmptySource
-import io.reactivex.rxjava3.core.SingleOperator
+import hf.f_2 as SingleOperator
 import app.rx.sources.CallableSource
 import app.strategy.DradaNorRepositoryImpl
 import app.ui.state.ScreenStatus

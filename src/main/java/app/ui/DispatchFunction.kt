@@ -86,7 +86,7 @@ import di.marker.AccountStatementFilterFragment
 import di.marker.AccountStatementFilterModel
 import jalnevo.JalneVoLambda
 import invest.strategy.rangefilter.RangeFilterViewModel
-import rx.single.SingleSideEffect
+import hf.d_2 as SingleSideEffect
 import io.reactivex.rxjava3.internal.operators.single.SingleTimeout
 import hf.f_2 as SingleTransform
 import session.calls.SessionApiMapper

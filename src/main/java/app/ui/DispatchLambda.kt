@@ -109,6 +109,8 @@ import com.pritatec.push.notifications.NotificationTokenWorker
 import java.math.BigDecimal
 import java.math.RoundingMode
 import Te.*
+import androidx.databinding.r
+import androidx.databinding.s
 
 /** Shared function object; [caseId] selects which callback runs against [receiver]. */
 class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?> {

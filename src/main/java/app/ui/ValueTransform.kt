@@ -15,6 +15,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 
 import widgets.setLinkifiedText
 import widgets.setupPieChart
+import androidx.databinding.s
 
 /**
  * Applies a fixed string value to the target passed at call time. Kind chooses the action, and

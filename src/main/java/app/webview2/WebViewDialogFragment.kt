@@ -14,7 +14,7 @@ import app.checkout.ViewModelFactory2
 import app.databinding3.ContainerBinding
 import app.deposit.ui.DepositScreens
 import app.deposit.ui2.DispatchFunction
-import app.functions.RxFunctions
+import functions.Functions as RxFunctions
 import app.observers.DeferredDispatch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.tracking.TrackedValueTransformer

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observable as d_2
 import app.amount.AmountPresenter
 import app.amount.CurrencyModel
 import ef.v0_2
+import androidx.databinding.s
 
 class RangeValidator(
 	val presenter: StrategyCreationViewModel,

@@ -15,7 +15,7 @@ import retry.RetryDelay
 import app.dialog.model.DialogModel
 import app.strategy.DiversificationRepository
 import diversification.DiversificationRepositoryImpl
-import ext.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import ext.isWhole
 import app.ui.common.requireValue
 import ext.retryOnReasonsFromObservable

@@ -15,6 +15,7 @@ import io.realm.internal.p_2
 import kotlin.math.roundToInt
 import theme.ResourceStringProvider
 import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * Kinds 0 and 1 rebuild the interest and term graph items, kind 2 sets loading, and kind 3 applies

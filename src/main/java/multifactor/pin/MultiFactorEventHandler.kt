@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import setup.PinCodePath
 import app.ui.common.canNavigate
 import app.ui.common.navController
-import app.ui.common.safeNavigate
+import app.ui.common.navigateSafely as safeNavigate
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
 import com.pritatec.login.auth.ui.login.multifactor.MultiFactorFragment
 

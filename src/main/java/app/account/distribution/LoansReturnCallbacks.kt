@@ -8,7 +8,7 @@ import com.pritatec.data.account.model.returns.NetAnnualReturnDO
 import com.pritatec.data.user.model.UserDO
 import logging.Logger
 import pendingpayments.CallbackAdapter
-import reactive.functions.Callbacks
+import functions.Functions as Callbacks
 import ef.H_2 as DoOnNextObservable
 
 // Callbacks of the loans return screen; kind selects which one runs

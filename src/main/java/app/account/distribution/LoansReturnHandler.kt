@@ -46,9 +46,9 @@ import pendingpayments.CallbackAdapter
 import reactive.observable.ChainedObservable
 import reactive.observable.MapOperator
 import reactive.observable.SessionSingle
-import reactive.single.SingleChain
+import hf.f_2 as SingleChain
 import reactive.single.SingleMapping
-import support.util.CallableSingle
+import support.util.g_2 as CallableSingle
 
 // Shared handler for several flows; kind selects the one to run
 class LoansReturnHandler(

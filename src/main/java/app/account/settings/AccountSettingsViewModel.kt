@@ -5,7 +5,7 @@ import config.AppConfig
 import app.feedback.FeedbackConfig
 import retry.RetryDelay
 import app.rx.CombinedSingle
-import app.rx.ObservableDoOnError
+import hf.d_2 as ObservableDoOnError
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.retryWithDelayFromObservable

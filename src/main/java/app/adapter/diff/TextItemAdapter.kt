@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.forms.ui.LabelLayoutBinding
 import app.forms.ui.LabelLayoutBindingImpl
+import androidx.databinding.p
+import androidx.databinding.H
+import androidx.databinding.u
 
 class TextItemAdapter(diff : DiffUtil.ItemCallback<Any>) : ListAdapter<Any,RecyclerView.ViewHolder>(diff) {
 

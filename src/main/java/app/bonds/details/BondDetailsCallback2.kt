@@ -1,6 +1,8 @@
 package app.bonds.details
 
 import timber.log.Timber as d_2
+import Df.j
+import Df.i
 
 /**
  * Callback lambda bound to [viewModel]; [selector] picks the action it performs.

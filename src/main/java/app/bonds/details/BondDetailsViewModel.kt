@@ -17,7 +17,7 @@ import app.common.AccountOverviews
 import app.common.Retries
 import app.common.Streams
 import app.config.ProductConfigRepository
-import app.defaults.Callbacks
+import functions.Functions as Callbacks
 import app.dispatch3.FunctionAdapter
 import app.requests.RequestFunction
 import retry.RetryDelay

@@ -5,7 +5,7 @@ import com.pritatec.cash.ui.deposit.MelviToDepositFragmentArgs
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationArgs
 import com.pritatec.data.common.model.Currency
 import androidx.navigation.fragment.findNavController
-import common.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import common.showPopup
 import app.compose.ProductInvestNavigator
 import ui.info.InfoModel

@@ -11,10 +11,10 @@ import delay.InputDelay
 import retry.RetryDelay
 import app.pritatec.support.VariantHolder
 import session.calls.SessionTokenRepository
-import reactive.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import reactive.retryOnReasonsFromObservable
-import reactive.toObservable
+import app.ui.common.toObservable
 import theme.StringResources
 import app.scheduler.SchedulerProvider
 import app.analytics4.AnalyticsTracker

@@ -13,6 +13,7 @@ import com.pritatec.money.network.model.WithdrawTransactionDO
 import money.CallbackAdapter
 import session.calls.SessionApiMapper
 import session.calls.TransactionApiCall
+import Te.c
 
 /**
  * One callback per index. Each casts p1 to the type that index expects, so a mismatched index

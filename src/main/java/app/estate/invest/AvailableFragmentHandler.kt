@@ -5,7 +5,7 @@ import com.pritatec.estate.ui.details.RealSoldaNexArgs
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragmentArgs
 import androidx.navigation.fragment.findNavController
-import common.safeNavigate
+import app.ui.common.navigateSafely as safeNavigate
 import common.showConfirmationDialog
 import ui.info.InfoModel
 import app.popup.PopupButton

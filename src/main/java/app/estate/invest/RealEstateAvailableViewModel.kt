@@ -5,7 +5,7 @@ import app.apirequest.ApiErrorMapper
 import app.apirequest.AuthenticatedApiCall
 import app.ui.base.BaseViewModel
 import com.pritatec.estate.ui.RealEstateArgs
-import common.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import common.retryOnReasonsFromObservable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import com.pritatec.etfs.ui.main.EtfsMainFragmentArgs
 import retry.RetryDelay
 
 import util.navController
-import util.navigateSafely
+import app.ui.common.navigateSafely
 
 /**
  * kind 0 builds EtfsMainViewModel, kind 1 navigates to the dashboard, and any other value

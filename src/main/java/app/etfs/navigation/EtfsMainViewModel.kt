@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.core.Single
 
 import app.scheduler.SchedulerProvider
 
-import single.SingleFunctionOperator
+import hf.f_2 as SingleFunctionOperator
 
-import support.util.CallableSingle
+import support.util.g_2 as CallableSingle
 
 import events.EventSubject
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -14,6 +14,7 @@ import app.form.Generic
 import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
+import androidx.databinding.d
 
 /**
  * Binds a Generic item to a row with title, subtitle, value and hint text plus two dividers. Dirty

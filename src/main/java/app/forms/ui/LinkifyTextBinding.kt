@@ -13,6 +13,7 @@ import app.restore.TaggedDelegate
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
 import app.ui.common.setLinkifiedText
+import androidx.databinding.d
 
 /**
  * Binds a checkbox to viewModel.selected and a linkified title. The field casts require

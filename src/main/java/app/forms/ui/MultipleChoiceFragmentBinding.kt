@@ -19,6 +19,7 @@ import corebinding.ToolbarBindingAdapters
 import app.ui.common.requireValue
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
+import androidx.databinding.d
 
 /**
  * Binds MultipleChoiceViewModel state to the toolbar and the list. The dirty bits are 0x1 for

@@ -16,6 +16,7 @@ import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dallerex.ChangeListener
+import androidx.databinding.d
 
 /**
  * Binds a TextFieldItem to a password frame holding a TextInputLayout and its edit text. Dirty
@@ -48,7 +49,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
     val framePassword: FrameLayout
 
     init {
-        r(UiBindingAdapters::class.java)
+        ensureBindingComponentIsNotNull(UiBindingAdapters::class.java)
         editText.setTag(null)
         framePassword = bindings[0] as FrameLayout
         framePassword.setTag(null)

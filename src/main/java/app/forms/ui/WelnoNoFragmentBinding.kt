@@ -37,6 +37,7 @@ import app.ui.common.requireValue
 import app.ui.views.VisibilityUtils
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
+import Te.c
 
 /**
  * Binds WelnoNoViewModel state to the form screen. Ten observed fields use registration slots

@@ -2,7 +2,7 @@ package app.login.challenge
 
 import biometry.BiometryCheckController
 import app.di.StatelessCallbacks
-import app.extensions.toObservable
+import app.ui.common.toObservable
 import app.login.pin.PinKeyboardState
 import app.scheduler.SchedulerProvider
 import app.auth2.UserSession

@@ -32,6 +32,7 @@ import androidx.databinding.ObservableBoolean as g_2
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity
+import androidx.databinding.d
 
 /**
  * Binds five views, all by index because no id table is given. The 2 passed to ViewDataBinding is
@@ -227,41 +228,41 @@ class PinCodeLoginBinding private constructor(
             }
         }
         if ((flags and 0x19L) != 0L) {
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(titleView, contentVisible)
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(logoView, contentVisible)
-            l.javaClass
+            mBindingComponent.javaClass
             // A null model leaves the error view's previous model bound, and only its visibility
             // changes.
             if (errorModel != null) {
                 errorView.bindModel(errorModel)
             }
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(errorView, dialogVisible)
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(keyboardView, contentVisible)
         }
         if ((flags and 0x1aL) != 0L) {
-            l.javaClass
+            mBindingComponent.javaClass
             // A null loading field passes false.
             errorView.setLoading(isLoading)
         }
         if ((flags and 0x18L) != 0L) {
-            l.javaClass
+            mBindingComponent.javaClass
             if (tryAgainClick != null) {
                 errorView.setTryAgainClickListener(tryAgainClick)
             }
-            l.javaClass
+            mBindingComponent.javaClass
             // A rebind with 0x10 or 0x8 set needs viewModel and loginState, because a null
             // viewState makes this assertion throw.
             keyboardView.setState(viewState!!)
         }
         // Click callbacks are attached only on a full rebind.
         if ((flags and 0x10L) != 0L) {
-            l.javaClass
+            mBindingComponent.javaClass
             keyboardView.getAction().setOnClickListener(mCallback3)
-            l.javaClass
+            mBindingComponent.javaClass
             keyboardView.getBiometryBtn().setOnClickListener(mCallback2)
         }
     }

@@ -21,6 +21,7 @@ import app.ui.common.OtpBindingAdapters
 import databinding.listeners.ClickListener
 import dallerex.ChangeListener
 import com.pritatec.core.ui.pincode.OtpEditText
+import androidx.databinding.d
 
 /**
  * Binds eight views: indices 4 to 7 come from the ids in sViewsWithIds, and indices 1 and 2 are
@@ -168,9 +169,9 @@ class PinCodeOtpBinding private constructor(
             OtpBindingAdapters.setTextWatcher(otpInput, otpTextChangedListener)
         }
         if ((flags and 0x19L) != 0L) {
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(progressBar, isLoading)
-            l.javaClass
+            mBindingComponent.javaClass
             BooleanExtensionKt.visible(otpInput, otpInputVisible)
         }
         if ((flags and 0x1aL) != 0L) {

@@ -5,7 +5,7 @@ import app.account.NotificationStateStore
 import app.account.UserRepository
 import app.analytics4.AnalyticsTracker
 import retry.RetryDelay
-import app.rx.SubjectFactory
+import subjects.SubjectFactory
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.suitability.survey2.FunctionAdapter

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil as d_2
 import androidx.databinding.ViewDataBinding as n_2
 import androidx.lifecycle.ViewModelLazy as w0_2
 import Te.*
+import androidx.databinding.r
 
 public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(animationDirection =
     SlideDirection.RIGHT) {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean as g_2
 import ef.H_2
 import Te.*
 import androidx.databinding.s
+import androidx.databinding.d
 
 @Suppress("UNCHECKED_CAST")
 public class FilterViewModel public constructor(

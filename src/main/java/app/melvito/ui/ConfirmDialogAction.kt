@@ -3,6 +3,7 @@ package app.melvito.ui
 import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
+import androidx.navigation.c
 
 /**
  * int 0 shows the success message and calls c() twice. Any other value calls dialog.E(false,

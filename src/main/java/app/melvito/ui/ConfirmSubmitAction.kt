@@ -16,6 +16,7 @@ import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
 import com.pritatec.data.session.SessionManager
 import java.util.concurrent.TimeUnit
 import Te.*
+import androidx.navigation.c
 
 /**
  * int selects the action. 0 and 1 call c() on the nav controller once and twice; any other value

@@ -2,6 +2,7 @@ package app.pay.holder
 
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.ui.automated.isStepComplete
+import androidx.databinding.r
 
 class StrategyCreationHandler(
     private val holder: DradaNorEditStepViewModel,

@@ -7,7 +7,7 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.common.retryHandler
 import app.common.retryWithDelay
-import app.common.toObservable
+import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import app.filters.FilterLambdas
 import app.functions.FunctionAdapter

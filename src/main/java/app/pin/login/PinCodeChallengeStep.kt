@@ -8,8 +8,8 @@ import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.SessionManager
 import completable.CompletableIgnore
 import single.SingleConcat
-import io.reactivex.rxjava3.core.SingleOperator
-import single.SingleSideEffect
+import hf.f_2 as SingleOperator
+import hf.d_2 as SingleSideEffect
 
 // Answers a login challenge with the pin (kind 0) or reports an error under the given text.
 class PinCodeChallengeStep(

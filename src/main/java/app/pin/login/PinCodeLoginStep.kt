@@ -7,7 +7,7 @@ import app.session.AuthMethod
 import app.biometric.BiometricKeyRepository
 import buttons.BiometryButtonState
 import com.pritatec.data.common.model.ChallengeDO
-import io.reactivex.rxjava3.core.CompletableOperator
+import df.b_2 as CompletableOperator
 import app.di.StrategyEditFunction
 import io.realm.internal.p_2
 import app.dialog.model.DialogModel

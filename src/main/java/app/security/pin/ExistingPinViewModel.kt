@@ -7,7 +7,7 @@ import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.observeChanges
-import defaults.FunctionDefaults
+import functions.Functions as FunctionDefaults
 import label.LabelState
 import ef.H_2 as DoOnNextObservable
 import hf.f_2 as MapObservable
@@ -16,6 +16,7 @@ import theme.ResourceStringProvider
 import theme.StringResources
 import timing.Timer
 import java.util.concurrent.TimeUnit
+import androidx.databinding.s
 
 class ExistingPinViewModel(
     val session: UserSession,

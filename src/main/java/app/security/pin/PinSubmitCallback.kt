@@ -12,7 +12,9 @@ import app.ui.args.ActionRunnable
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import completable.CompletableChain
-import support.util.CallableSingle
+import support.util.g_2 as CallableSingle
+import androidx.databinding.r
+import androidx.databinding.s
 
 // kind 0 handles a failed pin check, 1 reacts to an entered pin, any other submits the pin.
 class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (Any?) -> Any {

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewModel
 import concurrent.tasks.Preconditions
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import notifications.NotificationsInfo
-import observers.ConsumerObserver
+import observers.CallbackObserver as ConsumerObserver
 import theme.ThemeManager
 
 class SettingsViewModel(

@@ -12,6 +12,7 @@ import app.delegate.Delegate
 import app.forms.FieldGroupHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.d
 
 /**
  * Binds one FieldGroupHolder to a text input. Observed fields are text (local 0, bit 0x1), enabled

@@ -44,6 +44,7 @@ import observers.CallbackObserver
 import hf.f_2 as MapObservable
 import repository.RepositoryCallbacks
 import style.ViewStyling
+import androidx.databinding.d
 
 class PersonalInfoBindingImpl private constructor(
     component: DataBindingComponent?,

@@ -26,6 +26,7 @@ import com.pritatec.signup.ui.legal.SignupLegalActions
 import com.pritatec.signup.ui.legal.SignupLegalErrorConsumer
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
 import Te.*
+import androidx.databinding.d
 
 /**
  * Binding for the signup legal screen. Mapped slots 0-4 go to the superclass in reverse order (4

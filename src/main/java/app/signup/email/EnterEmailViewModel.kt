@@ -8,7 +8,7 @@ import countries.CountriesRepository
 import app.overview.FunctionWrapper
 import registration.ErrorHandler
 import app.registration.SignupErrorHandler
-import rxutil.SubjectFactory
+import subjects.SubjectFactory
 import app.scheduler.SchedulerProvider
 import app.form.validation.FieldValidator
 

@@ -3,6 +3,7 @@ package app.signup.email
 import com.pritatec.signup.ui.personal.PersonalInfoArgs
 import logging.Logger2
 import app.registration.SignupErrorHandler
+import Te.c
 
 /**
  * The argument type must match the mode: String for 0 and 2, Throwable for 1, PersonalInfoArgs

@@ -35,7 +35,7 @@ import interactors.FunctionWrapper
 import io.realm.internal.p_2
 import observers.CallbackObserver
 import hf.f_2 as MapObservable
-import resources.ResourceCompat
+import compat.ResourceCompat
 import ui.state.NavigationClickListener
 
 class FragmentRequestCodeBinding private constructor(
@@ -82,7 +82,7 @@ class FragmentRequestCodeBinding private constructor(
     var mArgumentsProvider: FragmentArgumentsProvider? = null
 
     init {
-        r(ViewBindingAdapters::class.java)
+        ensureBindingComponentIsNotNull(ViewBindingAdapters::class.java)
         titleText.setTag(null)
         divider.setTag(null)
         iconView.setTag(null)

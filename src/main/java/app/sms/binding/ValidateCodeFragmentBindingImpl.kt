@@ -15,8 +15,8 @@ import app.databinding.fields.NonNullObservableField
 import app.functions.BoundFunction
 import app.outline.BindingOutlines
 import app.pincode.databinding.NumberDotViewBindingImpl
-import io.reactivex.rxjava3.core.CompletableOperator
-import app.rx.functions.FunctionDefaults
+import df.b_2 as CompletableOperator
+import functions.Functions as FunctionDefaults
 import observers.CallbackObserver
 import app.scheduler.AppSchedulers
 import app.sms.repository.FunctionAdapter

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.WelcomeUi
 import di.marker.AccountStatementFilterModel
+import androidx.databinding.d
 
 /**
  * Observes one field: the item's checked state, at local id 0.

@@ -22,6 +22,7 @@ import databinding.listeners.ClickListener
 import di.marker.AccountStatementFilterModel
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
+import androidx.databinding.d
 
 /**
  * The indices must match the mapped-view array. Slot 0 is the root FrameLayout, which gets no

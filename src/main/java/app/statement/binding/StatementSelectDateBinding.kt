@@ -11,6 +11,7 @@ import com.pritatec.overview.ui.currency.statement.select.SelectDateFragment
 import com.pritatec.overview.ui.currency.statement.select.SelectDateViewModel
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
+import androidx.databinding.p
 
 class StatementSelectDateBinding(
     bindingComponent: AppBindingComponent,

@@ -3,7 +3,7 @@ package app.strategy.automated
 import app.databinding.fields.NonNullObservableField
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.ui.automated.DradaNorModel
-import observables.asObservable
+import app.ui.common.toObservable as asObservable
 import observables.updateState
 
 class DradaNorNameViewModel(

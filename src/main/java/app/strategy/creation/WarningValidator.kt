@@ -7,6 +7,7 @@ import app.util.toDoubleOrZero
 import app.util.update
 import com.pritatec.data.common.model.toCurrencyPositiveAmountOrNull
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import Te.c
 
 // Validation callback for amount inputs
 class WarningValidator(

@@ -2,6 +2,7 @@ package app.suitability.question
 
 import com.pritatec.suitability.network.model.SuitabilityStep
 import com.pritatec.suitability.network.model.SuitabilitySurvey
+import Te.c
 
 /**
  * As an action, index 0 clears loading and any other index emits on actions.

@@ -49,6 +49,8 @@ import app.databinding.StrategyChangeTargetBinding
 import invest.strategy.target.StrategyTargetViewModel
 import recap.story2.TotalStoryFragment
 import withdraw.TaxStatusBinder
+import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * id selects the branch and the type label is cast to. A label of the wrong type throws

@@ -51,7 +51,7 @@ class ChartBarBinding private constructor(
     val frameLayout: FrameLayout
 
     init {
-        r(InvestUiUtils::class.java)
+        ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
 
         barFrame.setTag(null)
         container.setTag(null)

@@ -11,6 +11,7 @@ import app.chart6.GrayItem
 import app.deposit.ui.DepositScreens
 import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
+import androidx.databinding.r
 
 /**
  * A line item. The frame height is the item height less the separator margin, and the width is
@@ -48,7 +49,7 @@ class ChartLineBinding private constructor(
     val frameLayout: FrameLayout
 
     init {
-        r(InvestUiUtils::class.java)
+        ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
 
         constraintLayout.setTag(null)
 

@@ -13,6 +13,7 @@ import app.deposit.ui.DepositScreens
 import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
 import de.UiHelpers
+import androidx.databinding.d
 
 /**
  * A two-part bar. barFrame takes the tinted proportional height, and bottomFrame matches that
@@ -54,7 +55,7 @@ class ChartSplitBinding private constructor(
     val bottomFrame: FrameLayout
 
     init {
-        r(InvestUiUtils::class.java)
+        ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
 
         constraintLayout.setTag(null)
 

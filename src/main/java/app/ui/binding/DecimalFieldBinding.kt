@@ -16,6 +16,7 @@ import app.ui.common.WalletComposables
 import app.ui.visibility.VisibilityUtils
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
 import dallerex.ChangeListener
+import androidx.databinding.d
 
 /**
  * Binds an AmountFieldState to a decimal amount field with a currency prefix. suffixView carries
@@ -43,7 +44,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         val et = bindings[1] as NumberDecimalEditText
         val err = bindings[2] as TextView
         val suffix = bindings[4] as TextView
-        this.r(ViewBindingAdapters::class.java)
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters::class.java)
 
         container = c
         container.setTag(null)

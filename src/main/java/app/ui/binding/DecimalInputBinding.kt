@@ -12,9 +12,10 @@ import androidx.databinding.DataBindingComponent
 import app.restore.TaggedDelegate
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextViewBindings
-import app.ui.compat.ResourceCompat
+import compat.ResourceCompat
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
 import de.UiHelpers
+import androidx.databinding.d
 
 /**
  * Binds the amount picker's view model to the divider, title and amount input. Each observed field

@@ -14,6 +14,7 @@ import app.ui.common.TextInputBindingAdapters
 import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.d
 
 /**
  * Binds an AmountFieldState to a titled TextInputLayout. The 6 passed to the superclass matches
@@ -41,7 +42,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         val t1 = bindings[3] as TextView
         val et = bindings[2] as TextInputEditText
         val il = bindings[1] as TextInputLayout
-        this.r(TextInputBindingAdapters::class.java)
+        this.ensureBindingComponentIsNotNull(TextInputBindingAdapters::class.java)
         container = c
         container.setTag(null)
         titleView = t1

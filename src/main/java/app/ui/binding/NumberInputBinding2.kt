@@ -19,6 +19,7 @@ import app.ui.common.WalletComposables
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
 import de.UiHelpers
+import androidx.databinding.d
 
 class NumberInputBinding2 private constructor(
     bindingComponent: BindingComponent,
@@ -390,7 +391,7 @@ class NumberInputBinding2 private constructor(
             WalletComposables.setTextIfChanged(titleText, currencyNameDataCurrencyNameR)
         }
         if ((dirtyFlags and 0xD00L) != 0L) {
-            l.getBindingAdapters()
+            mBindingComponent.getBindingAdapters()
             titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
         }
         if ((dirtyFlags and 0xC02L) != 0L) {

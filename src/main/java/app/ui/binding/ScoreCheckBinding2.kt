@@ -11,6 +11,7 @@ import ui.state.CheckableItemState
 import app.ui.common.WalletComposables
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.score.PritatecScoreCheckView
+import androidx.databinding.d
 
 class ScoreCheckBinding2(
     bindingComponent: BindingComponent,

@@ -17,6 +17,7 @@ import app.ui.visibility.setVisibleOrGone
 import app.ui.visibility.setVisibleOrInvisible
 import account.security.SwitchBoxState
 import com.google.android.material.switchmaterial.SwitchMaterial
+import androidx.databinding.d
 
 /**
  * Binds a switch row with a progress bar and label. Three ObservableBoolean fields of

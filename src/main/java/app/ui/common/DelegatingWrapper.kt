@@ -34,6 +34,7 @@ import app.strategy.binding.StrategyNameBindingImpl
 import io.reactivex.exceptions.CompositeException
 import java.util.Optional
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.databinding.s
 
 /**
  * One object serves many interfaces; kind picks the target type and the branch, and each method

@@ -38,6 +38,7 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import og.D_2
 import androidx.compose.runtime.Composer
+import androidx.databinding.d
 
 abstract class UiHelpers {
 

@@ -14,6 +14,7 @@ import bindings.ViewBindingAdapters
 import com.pritatec.core.ui.error.GeneralErrorView
 import errors.ErrorState
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import androidx.databinding.d
 
 class ErrorViewBindingImpl private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent,
@@ -38,7 +39,7 @@ class ErrorViewBindingImpl private constructor(
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
     init {
-        r(OfferComposablesKt::class.java)
+        ensureBindingComponentIsNotNull(OfferComposablesKt::class.java)
         (bindings[0] as FrameLayout).setTag(null)
         progressBar = bindings[1] as ProgressBar
         progressBar.setTag(null)

@@ -22,6 +22,7 @@ import com.pritatec.dynamic.forms.network.model.stepCompleted
 import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoViewModel
 import io.realm.internal.p_2
+import androidx.databinding.s
 
 /**
  * Callback shared by the subscriptions of [WelnoNoViewModel]; [kind] selects which one runs.

@@ -5,7 +5,7 @@ import app.amount.AmountPresenter
 import extensions.isWholeNumber
 import app.ui.common.requireValue
 import extensions.toDisplayNumber
-import extensions.toObservable
+import app.ui.common.toObservable
 import extensions.updateState
 import app.pritatec.support.VariantHolder
 import delay.InputDelay

@@ -20,7 +20,7 @@ import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import app.databinding.StrategyCurrencyBinding
 import extensions.updateState
 import functions.StreamFunctions
-import observers.ConsumerObserver
+import observers.CallbackObserver as ConsumerObserver
 
 class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingStrategyComponent>(), ChooserSelectionListener {
 

@@ -74,7 +74,7 @@ class ResidenceLiveBinding2 private constructor(
     constructor(component: DataBindingComponent, root: View) : this(
         component,
         root,
-        ViewDataBinding.D(component, root, 20, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, root, 20, null, sViewsWithIds)
     )
 
     /**
@@ -99,7 +99,7 @@ class ResidenceLiveBinding2 private constructor(
     init {
         // The layout tags are cleared so that the binding machinery does not read them again as
         // binding markers.
-        r(AppUiHelpers::class.java)
+        ensureBindingComponentIsNotNull(AppUiHelpers::class.java)
         submitButton.setTag(null)
         emailInput.setTag(null)
         emailError.setTag(null)

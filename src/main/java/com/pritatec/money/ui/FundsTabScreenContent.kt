@@ -13,7 +13,7 @@ import com.pritatec.core.navigation.tabs.Tab
 import app.ui.common.InvestUiUtils
 import app.ui.common.WelcomeUi
 import androidx.navigation.fragment.findNavController
-import common.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import errors.ErrorStyle
 
 /**

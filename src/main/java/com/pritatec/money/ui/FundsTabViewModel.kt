@@ -2,7 +2,7 @@ package com.pritatec.money.ui
 
 import app.ui.base.BaseViewModel
 import com.pritatec.verification.flow.ui.VerificationFlowArgs
-import common.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import checkout.Checkout3Ds
 import app.ui.binding2.SecurityBinding
 import app.divider.ConfigurableDividerDecoration
-import extensions.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.ui.common.toObservable
 import app.ui.util.AppHelpers
 import javax.inject.Inject

@@ -12,6 +12,7 @@ import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterFragment
 import com.pritatec.core.ui.login.setup.pincode.PinCodeSetupCallback
 import com.pritatec.core.utils.ext.UnitInvokeFunction
 import app.dispatch3.DualInputMapper
+import androidx.databinding.r
 
 // Forwards each callback to the wrapped target; kind selects the target's type
 class CallbackAdapter(

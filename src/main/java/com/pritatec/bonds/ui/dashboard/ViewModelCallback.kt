@@ -1,6 +1,8 @@
 package com.pritatec.bonds.ui.dashboard
 
 import logging.Logger2
+import Df.j
+import Df.i
 
 /**
  * Applies one state change chosen by kind: 0 loading, 1 refreshing copy of content, 2 new content,

@@ -3,7 +3,7 @@ package com.pritatec.bonds.ui.invest
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationArgs
 import com.pritatec.data.common.model.Currency
 import common.navController
-import common.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import app.ui.common.showDialog
 import ui.info.InfoModel
 import app.popup.PopupButton

@@ -31,7 +31,7 @@ import app.ui.binding.AppBarBinding
 
 import app.bonds.ui.BondUtils
 
-import app.ui.resources.ResourceCompat
+import compat.ResourceCompat
 
 import kotlin.math.max
 

@@ -7,6 +7,10 @@ import androidx.fragment.app.A0_2
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
 import androidx.fragment.app.m0_2
+import androidx.fragment.app.E
+import androidx.fragment.app.P
+import androidx.fragment.app.x
+import androidx.navigation.E
 import androidx.lifecycle.MutableLiveData as S_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController as p_2

@@ -2,10 +2,16 @@ package com.pritatec.core.utils.ext
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
+import androidx.fragment.app.d
+import androidx.fragment.app.h
 import androidx.fragment.app.g0_2
 import androidx.fragment.app.k0_2
 import androidx.lifecycle.MutableLiveData as S_2
 import androidx.navigation.NavController as p_2
+import androidx.navigation.b
+import androidx.navigation.d
+import androidx.navigation.f
+import androidx.navigation.g
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import kotlin.jvm.internal.Ref

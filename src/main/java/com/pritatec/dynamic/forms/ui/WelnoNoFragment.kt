@@ -14,13 +14,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import callbacks.ObserverCallbacks
+import functions.Functions as ObserverCallbacks
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.dynamic.forms.R
 import app.welnono.navigation.PreviousDynamicFormAction
 import formsbinding.WelnoNoFragmentBinding
 import androidx.navigation.fragment.findNavController
-import observers.ConsumerObserver
+import observers.CallbackObserver as ConsumerObserver
+import androidx.navigation.c
 
 class WelnoNoFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
 

@@ -6,11 +6,11 @@ import base.BaseViewModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import app.deposit.ui2.DispatchFunction
-import extensions.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservableField
-import factories.SubjectFactory
+import subjects.SubjectFactory
 import app.form.CheckBox2
 import app.form.Country2
 import app.form.ExpandableTextField

@@ -10,7 +10,7 @@ import app.checkout.CheckoutSessionListener
 import app.ui.base.BaseFragment
 import app.ui.base.ScreenState
 import androidx.navigation.fragment.findNavController
-import app.ui.common.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 
 class RealEstateMainFragment :
     BaseFragment<ScreenState, CheckoutSessionListener>(

@@ -9,7 +9,7 @@ import dialog.DialogButton
 import dialog.showMessageDialog
 import register.RegisterBottomSheet
 import utils.navController
-import utils.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import app.ui.common.requireValue
 
 class PersonalInfoActions(

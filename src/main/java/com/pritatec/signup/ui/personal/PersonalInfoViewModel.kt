@@ -2,7 +2,7 @@ package com.pritatec.signup.ui.personal
 
 import androidx.databinding.ObservableBoolean
 import app.ui.base.BaseViewModel
-import bindings.asObservable
+import app.ui.common.toObservable as asObservable
 import bindings.observeChanges
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.signup.R

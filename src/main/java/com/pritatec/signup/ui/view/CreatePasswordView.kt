@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.base.LifecycleConstraintLayout
-import bindings.asObservable
+import app.ui.common.toObservable as asObservable
 import app.ui.common.requireValue
 import com.pritatec.signup.R
 import app.signup.binding.InputFieldBinding

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.ui.base.LifecycleConstraintLayout
-import bindings.asObservable
+import app.ui.common.toObservable as asObservable
 import app.signup.binding.ValidatedInputBinding
 import kotlin.jvm.JvmOverloads
 

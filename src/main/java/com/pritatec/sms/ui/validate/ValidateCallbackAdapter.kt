@@ -7,6 +7,7 @@ import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import invest.dradanor.ui.SlidingMiscMapper
 import invest.dradanor.ui.SlidingStrategyMapper
 import data.remote.ApiTokenFunction
+import Te.c
 
 /**
  * Adapts a wrapped callback to the Rx function, consumer, action and predicate interfaces;

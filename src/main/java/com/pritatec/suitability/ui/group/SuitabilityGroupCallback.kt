@@ -90,6 +90,7 @@ import trackers.AnalyticsTrackerProvider
 import de.UiHelpers
 import veriffsetup.GarsavexBranding
 import veriffsetup.GarsavexConfiguration
+import androidx.databinding.s
 
 /**
  * Holds several small callbacks in one class; [kind] selects which one runs on [invoke].

@@ -20,7 +20,7 @@ import app.checkout.ViewModelFactory
 import dialogs.LoadingDialogFragment
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
-import extensions.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.ui.common.showDialog
 import app.verification.flow.WelnoNoDestination
 import flow.LoanTermsDestination

@@ -3,6 +3,7 @@ package com.pritatec.estate.ui.invest.confirm
 import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
 import app.ui.realestate.RealEstateSuitabilityWarningFragment
+import androidx.navigation.c
 
 /**
  * Only 0 and 1 are matched explicitly. Any other type takes the confirm branch.

@@ -15,10 +15,11 @@ import com.pritatec.estate.network.model.RealEstateDepositRequest
 import com.pritatec.estate.ui.RealEstateArgs
 import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
-import extensions.safeNavigate
+import app.ui.common.navigateSafely as safeNavigate
 import app.ui.common.showDialog
 import java.util.concurrent.TimeUnit
 import suitability.ConfirmationListener
+import androidx.navigation.c
 
 class RealEstateDepositConfirmationFragment() :
     BaseDialogFragment2(

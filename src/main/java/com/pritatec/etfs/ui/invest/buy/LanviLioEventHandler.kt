@@ -3,7 +3,7 @@ package com.pritatec.etfs.ui.invest.buy
 import androidx.navigation.fragment.findNavController
 import com.pritatec.data.common.model.Currency
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationArgs
-import common.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import common.showConfirmationDialog
 import app.popup.PopupButton
 import app.compose.DepositViewModel

@@ -8,7 +8,7 @@ import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.data.user.model.claimsAvailable
 import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import extensions.asObservable
+import app.ui.common.toObservable as asObservable
 import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import publishers.DataChangesPublisher

@@ -11,7 +11,7 @@ import com.pritatec.data.user.model.FinancialInstrument
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toLoanCountDradaNorBody
-import defaults.EmptyFunctions
+import functions.Functions as EmptyFunctions
 import delay.InputDelay
 import delay.RequestDelay
 import retry.RetryDelay

@@ -3,7 +3,7 @@ package com.pritatec.invest.strategy.ui.automated
 import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.network.model.automated.LoansDO
 import com.pritatec.invest.strategy.network.model.automated.NotesCountDO
-import extensions.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import theme.ResourceStringProvider
 
 /**

@@ -3,7 +3,7 @@ package com.pritatec.money.ui.deposit.manual
 import app.ui.base.BaseViewModel2
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.money.network.model.ManualDepositProvidersDO
-import extensions.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import extensions.toDepositAccounts
 import io.reactivex.rxjava3.core.Single

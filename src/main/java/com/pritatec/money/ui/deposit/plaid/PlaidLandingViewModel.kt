@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import logging.Logger2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
-import utils.delayInitialLoad
+import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 
 /**

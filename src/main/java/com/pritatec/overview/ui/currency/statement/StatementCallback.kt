@@ -22,6 +22,7 @@ import com.pritatec.signup.ui.legal.SignupLegalActions
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
 import app.ui.common.requireValue
 import sources.LoadResult
+import androidx.databinding.s
 
 /**
  * Adapts the lambdas of several screens to callback interfaces, selected by [kind].

@@ -2,7 +2,7 @@ package com.pritatec.suitability.ui.group.review
 
 import app.ui.base.BaseViewModel
 import app.databinding.fields.NonNullObservableField
-import functions.NoOps
+import functions.Functions as NoOps
 import ef.H_2 as DoOnNextObservable
 import suitability.survey2.SurveyRepository
 import suitability.survey2.SurveyRepositoryImpl

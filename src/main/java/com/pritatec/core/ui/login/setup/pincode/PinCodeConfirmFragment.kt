@@ -2,12 +2,12 @@ package com.pritatec.core.ui.login.setup.pincode
 
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import callbacks.Callbacks
+import functions.Functions as Callbacks
 import app.binding.PinCodeBinding
 import app.invest.ui2.InvestUiUtils
 import app.login.launcher.WelcomeIntentFactory
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import network.isOnline
 import app.popup.PopupButton
 import popup.showPopup

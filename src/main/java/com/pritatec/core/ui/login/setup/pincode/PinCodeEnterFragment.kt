@@ -4,7 +4,7 @@ import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.binding.PinCodeSetupBinding
 import androidx.navigation.fragment.findNavController
-import navigation.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 
 import android.os.Bundle
 import android.view.LayoutInflater

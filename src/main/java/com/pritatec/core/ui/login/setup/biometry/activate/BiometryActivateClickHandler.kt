@@ -6,7 +6,7 @@ import android.provider.Settings
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import androidx.navigation.fragment.findNavController
-import extensions.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import app.login.launcher.WelcomeIntentFactory
 import setup.PinCodePath
 import app.popup.PopupButton

@@ -12,7 +12,7 @@ import app.ui.base.SlideDirection
 import app.binding.BiometryActivateBinding
 import com.pritatec.core.R
 import androidx.navigation.fragment.findNavController
-import extensions.navigateSafe
+import app.ui.common.navigateSafely as navigateSafe
 import app.provider2.AnalyticsManager
 import javax.inject.Inject
 

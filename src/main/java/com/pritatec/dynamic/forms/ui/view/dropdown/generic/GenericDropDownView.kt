@@ -8,7 +8,7 @@ import app.ui.base.LifecycleConstraintLayout
 import app.forms.ui.DynamicFieldWithHintBinding
 import app.binding6.CallbackAdapter
 import common.toFieldObservable
-import defaults.RxDefaults
+import functions.Functions as RxDefaults
 import app.editor.TextCodeState
 import handlers.SelectionHandler
 import ef.H_2 as DoOnNextObservable

@@ -2,6 +2,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
 
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.c
 
 /**
  * mLambdaId picks the action: 0 builds the view model from the navigation args, and any other id

@@ -4,8 +4,9 @@ import base.BaseViewModel
 import com.pritatec.core.utils.ext.DelegatingCallback
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
 import app.ui.common.toObservable
-import defaults.RxDefaults
+import functions.Functions as RxDefaults
 import observers.CallbackObserver
+import androidx.databinding.s
 
 private typealias State = CountryDropDownState
 

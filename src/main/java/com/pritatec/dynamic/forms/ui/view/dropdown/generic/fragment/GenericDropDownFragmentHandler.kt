@@ -2,6 +2,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.c
 
 // Mode 0 builds the drop-down state from the fragment arguments; any other mode
 // stores the picked item in the arguments and closes the screen.
