@@ -2,7 +2,7 @@ package app.webview
 
 import android.webkit.JavascriptInterface
 import app.analytics4.AnalyticsTracker
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 
 class MobileWebBridge(
