@@ -9,8 +9,8 @@ import dialog.DialogButton
 import dialog.showMessageDialog
 import register.RegisterBottomSheet
 import utils.navController
-import utils.navigateSafe
-import utils.requireValue
+import app.ui.common.navigateSafely as navigateSafe
+import app.ui.common.requireValue
 
 class PersonalInfoActions(
     private val fragment: PersonalInfoFragment,
