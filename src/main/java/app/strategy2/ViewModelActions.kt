@@ -1,10 +1,10 @@
 package app.strategy2
 
 import app.estate.invest.FunctionAdapter
-import app.log.Logger
+import logging.Logger
 import app.mapping.ResultMapper
 import app.rx.operators.EmptySource
-import app.rx.operators.SingleOperator
+import io.reactivex.rxjava3.core.SingleOperator
 import app.rx.sources.CallableSource
 import app.strategy.DradaNorRepositoryImpl
 import app.ui.state.ScreenStatus

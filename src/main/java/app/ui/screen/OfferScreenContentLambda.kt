@@ -22,7 +22,7 @@ import app.ui.common.ComposeUtils
 import app.ui.common.ImageComposables
 import app.ui.common.ImageResources
 import app.ui.common.InvestUiUtils
-import app.ui.common.ThemeUtils
+import com.google.android.material.color.ThemeUtils
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.common.WelcomeUi
@@ -33,9 +33,9 @@ import app.ui.updates.UiHelpersKt
 import com.pritatec.R
 import com.pritatec.problem.payments.overdue.ui.updates.UpdateItem
 import com.pritatec.problem.payments.overdue.ui.updates.YearItem
-import ui.layout.Arrangements
+import layout.Arrangements
 import ui.layout.BoxConstraintsScope
-import ui.layout.ColumnMeasurePolicies
+import layout.Columns as ColumnMeasurePolicies
 import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
 import layout.Spacers
