@@ -2,6 +2,9 @@ package coroutines
 
 import com.google.android.gms.internal.mlkit_vision_common.a_2
 
+// The monitor object that guards the registry.
+private typealias Lock = Any
+
 internal class CloseableRegistry {
 
     private val lock = Lock()

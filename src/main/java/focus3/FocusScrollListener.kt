@@ -18,7 +18,7 @@ class FocusScrollListener(
       val scrollFunction = { editText.scrollIfObstructed(button) }
       // Reads button.top 300 ms later, after layout work queued meanwhile; losing focus posts
       // nothing.
-      mainHandler.postDelayedSafely(300L) { scrollFunction() }
+      postDelayedSafely(mainHandler, 300L) { scrollFunction() }
     }
   }
 

@@ -21,7 +21,7 @@ import app.push.PushRepository
 import app.push.settings.NotificationsSettingsViewModel
 import app.remoteconfig2.RemoteConfigBundle
 import app.remoteconfig2.RemoteConfigHolder
-import app.remoteconfig3.RemoteSettingsHolder
+import app.remoteconfig3.RemoteConfigHolder as RemoteSettingsHolder
 import app.scheduler.SchedulerProvider
 import app.session.Authenticator
 import app.melvito.api.MelviToApi
@@ -39,7 +39,7 @@ import docs.network.DocumentsApi
 import docs.network.DocumentsRepository
 import etf.portfolio.api.EtfApiHolder
 import etf.portfolio.api.EtfPortfolioApi
-import feedback.FeedbackConfig
+import app.feedback.FeedbackConfig
 import money.network.MoneyApi
 import money.network.MoneyApiClient
 import multifactor.pin.PinEntryViewModel

@@ -20,7 +20,7 @@ class MelviToTransactionsViewModel(
                 // The mapper must be a TransactionDateMapper; only its dateFormatter is read.
                 val dateMapper=mapper as TransactionDateMapper
                 transactions.items.map { transaction ->
-                    val date=dateMapper.dateFormatter.format(transaction.tradingTime)
+                    val date=dateMapper.dateFormatter.formatInstant(transaction.tradingTime)
                     val type=when (transaction.transactionType) {
                         MelviToTransactionDO.Type.DEPOSIT -> "purchase"
                         MelviToTransactionDO.Type.WITHDRAW -> "sale"

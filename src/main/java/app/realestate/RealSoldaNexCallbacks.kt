@@ -25,7 +25,7 @@ class RealSoldaNexCallbacks(
             }
             2 -> {
                 // Refresh events reset the screen to the toggle state.
-                viewModel.detailsLiveData.value = ToggleState
+                viewModel.detailsLiveData.value = ToggleState.instance
             }
             3 -> {
                 val info = value as RealSoldaNexDO

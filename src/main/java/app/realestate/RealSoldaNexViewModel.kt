@@ -46,7 +46,7 @@ class RealSoldaNexViewModel(
 
         // Starts in ToggleState before any data arrives. stateLiveData is the same flow, shown
         // read-only.
-        this.detailsLiveData = MutableStateFlow(ToggleState)
+        this.detailsLiveData = MutableStateFlow(ToggleState.instance)
         this.stateLiveData = detailsLiveData
         this.detailsMapper = mapper
 

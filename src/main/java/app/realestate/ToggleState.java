@@ -1,6 +1,6 @@
 package app.realestate;
 
-public final class ToggleState extends ComposableStateHolder {
+public final class ToggleState extends RealEstateState {
     /**
      * Single shared instance. The class adds nothing to ComposableStateHolder.
      */

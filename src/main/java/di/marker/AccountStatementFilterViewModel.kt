@@ -32,7 +32,7 @@ internal class AccountStatementFilterViewModel(private val args: AccountStatemen
     // Each item's checked changes are merged into one stream. Every change recounts all checked
     // items, so a repeated notification never skews the total.
     addDisposable(
-      state.items.get().toFlowable()
+      state.items.get()!!.toFlowable()
         .flatMap { model ->
           // Emits the checked value each time the item is toggled
           Flowable.create<Boolean>({ emitter ->
@@ -47,7 +47,7 @@ internal class AccountStatementFilterViewModel(private val args: AccountStatemen
             emitter.setCancellable { model.checked.removeOnPropertyChangedCallback(callback) }
           }, BackpressureStrategy.LATEST)
         }
-        .doOnNext { state.selectedCount.set(state.items.get().count { it.checked.get() }) }
+        .doOnNext { state.selectedCount.set(state.items.get()!!.count { it.checked.get() }) }
         .subscribe()
     )
   }

@@ -38,6 +38,9 @@ class PlaceholderBinding(
      */
     override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean = false
 
+    /** No variables: nothing is set. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     override fun executeBindings() {
         val flags = synchronized(this) {
             val current = dirtyFlags

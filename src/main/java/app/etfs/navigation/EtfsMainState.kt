@@ -3,7 +3,7 @@ package app.etfs.navigation
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 
-import payment.session.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import events.EventSubject
 
