@@ -79,7 +79,7 @@ import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import androidx.compose.runtime.Composer
-import compose.ComposerUtils
+import runtime.ComposerUtils
 import concurrent.tasks.Preconditions
 import data.remote.FunctionAdapter
 import di.marker.AccountStatementFilterFragment
@@ -87,8 +87,8 @@ import di.marker.AccountStatementFilterModel
 import jalnevo.JalneVoLambda
 import invest.strategy.rangefilter.RangeFilterViewModel
 import rx.single.SingleSideEffect
-import rx.single.SingleTimeout
-import rx.single.SingleTransform
+import io.reactivex.rxjava3.internal.operators.single.SingleTimeout
+import hf.f_2 as SingleTransform
 import session.calls.SessionApiMapper
 import java.util.concurrent.TimeUnit
 
