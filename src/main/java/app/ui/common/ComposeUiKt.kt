@@ -99,6 +99,7 @@ import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.component.shape.shader.DynamicShaders
 import components.ScreenStyle
 import designsystem.AppColors
+import designsystem.AppTypography
 import designsystem.ColorToken
 import errorview.ErrorViewStyle
 import infodialog.InfoDialogModel
