@@ -8,5 +8,5 @@ import androidx.appcompat.app.AppCompatDialog as D_2
  */
 data class PopupButton(
     val text: String,
-    val action: (D_2) -> Unit = {}
+    val action: (D_2) -> Any? = {}
 )
