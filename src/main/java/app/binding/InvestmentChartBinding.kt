@@ -25,7 +25,7 @@ import app.layout.ChartLayoutListener
 import app.state.ActionCallback
 import app.ui.common.MarginAnimation
 import app.ui.common.TextBindings
-import app.view.ViewExtensions
+import app.ui.views.VisibilityUtils as ViewExtensions
 import com.pritatec.core.ui.chart.UntouchableRecyclerView
 import com.pritatec.core.ui.chart.barchart.LinearLayoutPagerManager
 import com.pritatec.core.utils.ext.RecyclerTouchListener

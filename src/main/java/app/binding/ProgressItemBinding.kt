@@ -10,7 +10,7 @@ import app.ui.common.WalletComposables
 import app.ui.model.TextFieldModel
 import app.ui.progress.ProgressAnimation
 import component.BindingComponent
-import drawable.DrawableLoader
+import compat.ResourceCompat as DrawableLoader
 
 /**
  * Binds a TextFieldModel to two labels and a progress bar whose drawable and fill level come from

@@ -28,7 +28,7 @@ class ActionButtonBinding : ViewDataBinding {
     var mDirtyFlags = -1L
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
-            this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, null, null)) {
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)) {
     }
     /**
      * Indexes: 0 root, 1 image, 2 text, 3 button.

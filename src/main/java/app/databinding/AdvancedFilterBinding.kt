@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BoolBindingAdapter
+import app.ui.view.VisibilityUtils as BoolBindingAdapter
 import app.filter.binding.AdvancedFilterFragment
 import app.filter.binding.BaseFilter
 import app.filter.binding.LCAdvancedFilterViewModel

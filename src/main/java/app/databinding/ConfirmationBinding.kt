@@ -11,7 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.invest.lendercompanies.HeaderItem
 import app.ui.binding.ViewBindingAdapters
-import app.ui.common.PureFunctions
+import app.ui.common.TextBindingAdapters as PureFunctions
 
 /**
  * Binds the title, subtitle and two buttons of a confirmation to viewModel. Registrations 0 to 3

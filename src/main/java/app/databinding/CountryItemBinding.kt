@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import app.ui.common.CheckedChangeListener
 import app.ui.common.CountryUtils
 import app.ui.common.ResourceCompat
-import app.ui.common.ResourceLoader
+import compat.ResourceCompat as ResourceLoader
 import app.ui.common.UiHelpers
 
 /**

@@ -54,7 +54,7 @@ class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
     val closeClickListener: ClickListenerAdapter
 
     constructor(bindingComponent: DataBindingComponent, root: View) :
-            this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, null, sViewsWithIds)) {
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds)) {
     }
     /**
      * Array indexes must match the layout: 0 root, 1 progress bar, 2 error view, 3 back button, 4

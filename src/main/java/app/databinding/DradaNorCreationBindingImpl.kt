@@ -29,9 +29,9 @@ import app.strategy.ErrorResumeFunction
 import app.ui.common.CheckBoxAdapters
 import app.ui.common.CommonBindingAdapters
 import app.ui.common.DelegatingWrapper
-import app.ui.common.TextAdapters
+import app.util.TextViewExtensions as TextAdapters
 import app.ui.common.ViewUtils
-import app.ui.extensions.ViewVisibility
+import app.ui.binding.ViewBindingAdapters as ViewVisibility
 import app.ui.progress.ProgressAnimation
 import com.pritatec.account.ui.security.pin.confirm.StaticCallback
 import com.pritatec.core.ui.button.PreloaderButton

@@ -17,7 +17,7 @@ import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.AppUiAdapters
-import app.ui.common.PureFunctions
+import app.ui.common.TextBindingAdapters as PureFunctions
 import com.pritatec.core.ui.button.AppButton
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.core.ui.input.suggestion.GalvoVikView

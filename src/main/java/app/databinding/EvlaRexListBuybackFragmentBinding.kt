@@ -17,7 +17,7 @@ import app.listener.OnItemClickListener
 import app.popup.PopupButton
 import app.ui.click.ClickListenerWrapper
 import app.ui.common.BindingAdapters
-import app.ui.common.BindingSupport
+import app.ui.common.TextViewBindings as BindingSupport
 import app.ui.common.DialogHelper
 import app.ui.common.TextBindings
 import androidx.viewbinding.ViewBindings

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.BoolBindingAdapter
+import app.ui.view.VisibilityUtils as BoolBindingAdapter
 import app.filter.binding.FilterItem
 import app.ui.common.DelegatingWrapper
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas

@@ -25,7 +25,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
     var dirtyFlags : Long = -1
 
     public constructor(bindingComponent : androidx.databinding.DataBindingComponent,root : View) : this(
-        bindingComponent,root,ViewDataBinding.D(bindingComponent,root,3,null,null)
+        bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent,root,3,null,null)
     )
     init {
         this.r(InvestUiUtils::class.java)

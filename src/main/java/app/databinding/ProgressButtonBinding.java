@@ -31,7 +31,7 @@ public final class ProgressButtonBinding extends ViewDataBinding {
 
   public ProgressButtonBinding(DataBindingComponent bindingComponent, View[] views) {
     // 4 is the number of bound views; the casts below read indexes 0 to 3.
-    this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 4, null));
+    this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, null));
   }
 
   private ProgressButtonBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {

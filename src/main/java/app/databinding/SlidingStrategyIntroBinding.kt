@@ -12,7 +12,7 @@ import app.ui.clicks.FunctionClickListener
 import app.ui.common.ToolbarBindingAdapters
 import app.ui.handlers.ClickHandler
 import app.ui.messages.FragmentMessages
-import app.ui.resources.Drawables
+import drawables.Drawables
 import app.ui.toolbar.ToolbarColors
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 

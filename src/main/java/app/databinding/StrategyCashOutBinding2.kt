@@ -22,7 +22,7 @@ import app.ui.common.CommonBindingAdapters
 import app.ui.common.FocusChangeListener
 import app.ui.common.NavigationActions
 import app.ui.common.WalletComposables
-import app.ui.views.VisibilityAdapters
+import app.ui.view.VisibilityUtils as VisibilityAdapters
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.input.currency.InputCurrencyView

@@ -38,7 +38,7 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
     public StrategyCreatedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root ConstraintLayout, 1 messageView, 2 titleView, 3 doneButton, 4
         // the unbound image view.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private StrategyCreatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in reverse of the parameter order: doneButton comes from 3, titleView

@@ -20,7 +20,7 @@ import app.ui.compose.FragmentArgumentsProvider
 import app.ui.verify.VerifyHostFragment
 import bindings.CommonBindings
 import bindings.StrategyCreationAdapters
-import bindings.TextViewBindings
+import app.ui.common.TextViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.toolbar.ToolbarLayout

@@ -29,7 +29,7 @@ import notification.AmlNotification
 import repository.CreateStrategyCall
 import repository.RepositoryErrorHandler
 import rx.LambdaAdapter
-import views.ViewUtils
+import app.ui.views.VisibilityUtils as ViewUtils
 import Te.*
 
 /**

@@ -28,7 +28,7 @@ public final class StrategySummaryBindingImpl extends ViewDataBinding  {
 
     public StrategySummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root FrameLayout and 1 is titleView.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private StrategySummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);

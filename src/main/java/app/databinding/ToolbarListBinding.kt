@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.common.ActionCallback
-import app.ui.common.Drawables
+import drawables.Drawables
 import ui.state.NavigationClickListener
 import app.ui.common.ToolbarAdapter
 import com.pritatec.core.ui.toolbar.ToolbarLayout

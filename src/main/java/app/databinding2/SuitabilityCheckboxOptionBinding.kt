@@ -7,7 +7,7 @@ import androidx.databinding.Observable as a_2
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.CompoundButtonBindings
 import app.ui.common.TextViewBindings
-import binding.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 
 /**

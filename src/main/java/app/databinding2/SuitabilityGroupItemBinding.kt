@@ -12,7 +12,7 @@ import app.melvito.confirm2.GroupFillStatus
 import app.melvito.confirm2.SuitabilityGroupModel
 import app.ui.common.BindingAdapters
 import app.ui.common.TextViewBindings
-import binding.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 import com.pritatec.core.ui.button.AppButton
 
 /**
@@ -45,7 +45,7 @@ class SuitabilityGroupItemBinding private constructor(
     constructor(component: BindingComponent, view: View) : this(
         component,
         view,
-        ViewDataBinding.D(component, view, 11, null, null)
+        ViewDataBinding.mapBindings(component, view, 11, null, null)
     )
 
     init {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.Observable as a_2
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextViewBindings
-import binding.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 
 /**
  * Binds one selectable option row. The view fields and viewModel belong to HeaderItemBindingBase.

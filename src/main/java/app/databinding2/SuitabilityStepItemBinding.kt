@@ -9,7 +9,7 @@ import androidx.databinding.Observable as a_2
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.common.UiComponents
-import binding.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 import com.pritatec.suitability.network.model.SuitabilityStep
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewModel
 

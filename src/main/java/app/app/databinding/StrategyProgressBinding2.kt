@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.AppCommonBindingAdapters
+import app.ui.common.TextBindingAdapters as AppCommonBindingAdapters
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView

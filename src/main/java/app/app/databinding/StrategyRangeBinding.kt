@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.RecyclerBindingAdapters
-import bonds.MobileBondsBindingAdapters
+import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
 import androidx.databinding.DataBindingComponent as AppBindingComponent

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.TextBindingAdapters
+import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.adapters.TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.delegate.Delegate

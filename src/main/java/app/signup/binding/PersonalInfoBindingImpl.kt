@@ -19,7 +19,7 @@ import app.scheduler.AppSchedulers
 import app.signup.callback.ViewActionListener
 import app.ui.args.ArgumentsProvider
 import app.ui.common.BindingAdapters
-import app.ui.common.EditTextBindings
+import app.ui.common.TextBindings as EditTextBindings
 import app.ui.common.FocusChangeListener
 import app.ui.common.ObservableValues
 import app.ui.util.AppHelpers

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.TextBindingAdapters
+import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
 import app.restore.TaggedDelegate

@@ -51,4 +51,26 @@ public abstract class AppBarBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.logoImage = logoImage;
     }
+
+    /** The navigation button at the start of the toolbar (ToolbarLayout's buttonNavigation). */
+    public ImageView getButtonNavigation() {
+        return backIcon;
+    }
+
+    /** The text button at the end of the toolbar (ToolbarLayout's toolbarButton). */
+    public Button getToolbarButton() {
+        return actionButton;
+    }
+
+    /** The image button at the end of the toolbar (ToolbarLayout's toolbarImageButton). */
+    public ImageView getToolbarImageButton() {
+        return logoImage;
+    }
+
+    /** Inflates toolbar_layout; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static AppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<AppBarBinding>inflateInternal(inflater, com.pritatec.core.R.layout.toolbar_layout,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,7 +37,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
     var viewModel: AmountFieldState? = null
 
     init {
-        val bindings = ViewDataBinding.F(bindingComponent, views, 5, null)
+        val bindings = ViewDataBinding.mapBindings(bindingComponent, views, 5, null, null)
         val c = bindings[0] as View
         val prefix = bindings[3] as TextView
         val et = bindings[1] as NumberDecimalEditText

@@ -36,7 +36,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
     var viewModel: AmountFieldState? = null
 
     init {
-        val bindings = ViewDataBinding.F(bindingComponent, views, 4, null)
+        val bindings = ViewDataBinding.mapBindings(bindingComponent, views, 4, null, null)
         val c = bindings[0] as View
         val t1 = bindings[3] as TextView
         val et = bindings[2] as TextInputEditText

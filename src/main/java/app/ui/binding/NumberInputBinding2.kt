@@ -27,7 +27,7 @@ class NumberInputBinding2 private constructor(
 ) : ViewDataBinding(bindingComponent, views[0], 9) {
 
     constructor(bindingComponent: BindingComponent, views: Array<View>) :
-        this(bindingComponent, views, ViewDataBinding.F(bindingComponent, views, 6, null))
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 6, null, null))
 
     @JvmField
     var viewModel: AmountFieldState? = null

@@ -37,7 +37,7 @@ public final class PreloaderButtonBinding extends ViewDataBinding {
     super(bindingComponent, root[0], 0);
     // Slot order differs from field order: slot 1 is the description and slot 2 the title. Each
     // cast fails if the layout's view type in that slot changes.
-    final Object[] bindings = ViewDataBinding.F(bindingComponent, root, 4, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
     this.icon = (ImageView) bindings[0];
     this.titleView = (TextView) bindings[2];
     this.descriptionView = (TextView) bindings[1];
@@ -69,6 +69,12 @@ public final class PreloaderButtonBinding extends ViewDataBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
     return false;
   }
 

@@ -59,7 +59,7 @@ class RefreshableListBinding private constructor(
     constructor(component: DataBindingComponent, roots: Array<View>) : this(
         component,
         roots,
-        ViewDataBinding.F(component, roots, 4, null),
+        ViewDataBinding.mapBindings(component, roots, 4, null, null),
     )
 
     init {

@@ -26,7 +26,7 @@ class TintedLabelBinding(
     constructor(component: DataBindingComponent, roots: Array<View>) : this(
         component,
         roots[0],
-        ViewDataBinding.F(component, roots, 1, null)[0] as TextView,
+        ViewDataBinding.mapBindings(component, roots, 1, null, null)[0] as TextView,
         1,
     ) {
         // All bits are set first; invalidateAll below replaces them with its own mask.

@@ -12,7 +12,7 @@ import app.databinding.listeners.BindingClickCallback
 import databinding.listeners.ClickListener
 import app.dispatch.navigateTo
 import androidx.databinding.DataBindingComponent
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import app.ui.args.ArgumentsProvider
 import app.settings.state.SettingsViewModel
 import app.ui.common.AppUiHelpers
