@@ -28,7 +28,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
         bindingComponent,root,ViewDataBinding.mapBindings(bindingComponent,root,3,null,null)
     )
     init {
-        this.r(InvestUiUtils::class.java)
+        this.ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
         dividerView = os[2] as View
         this.dividerView.setTag(null)
         val frameLayout = os[0] as FrameLayout
