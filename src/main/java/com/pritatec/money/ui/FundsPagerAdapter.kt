@@ -24,10 +24,12 @@ internal class FundsPagerAdapter(private val context: Context, fm: FragmentManag
         }
     }
 
+    override fun getCount(): Int = 2
+
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> NavHostFragment.create(R.navigation.m_nav_deposit)
-            1 -> NavHostFragment.create(R.navigation.m_nav_withdraw)
+            0 -> NavHostFragment.create(R.xml.m_nav_deposit)
+            1 -> NavHostFragment.create(R.xml.m_nav_withdraw)
             else -> throw IndexOutOfBoundsException("FundsPagerAdapter can't find index")
         }
     }
