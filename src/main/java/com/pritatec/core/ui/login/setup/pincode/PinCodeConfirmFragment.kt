@@ -2,7 +2,7 @@ package com.pritatec.core.ui.login.setup.pincode
 
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import callbacks.Callbacks
+import functions.Functions as Callbacks
 import app.binding.PinCodeBinding
 import app.invest.ui2.InvestUiUtils
 import app.login.launcher.WelcomeIntentFactory
