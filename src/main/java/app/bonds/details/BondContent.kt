@@ -24,7 +24,7 @@ import ui.info.InfoModel
 
 /**
  * UI state for a loaded bond's detail screen. Nullable fields are optional rows, and the lists may
- * be empty. It extends OverdueItem, so it fits wherever that type is expected.
+ * be empty. It is the content variant of LoadState.
  */
 data class BondContent(
     val isRefreshing: Boolean,
@@ -48,7 +48,7 @@ data class BondContent(
     val cleanPrice: InfoItem?,
     val exposureType: InfoItem?,
     val documents: List<DocumentDO>,
-) : OverdueItem() {
+) : LoadState() {
 
     /**
      * Written by hand so the printed name is "Content" instead of the class name, with properties
