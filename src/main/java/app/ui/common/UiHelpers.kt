@@ -24,7 +24,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -38,6 +38,7 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import og.D_2
 import androidx.compose.runtime.Composer
+import androidx.databinding.d
 
 abstract class UiHelpers {
 
