@@ -1,12 +1,15 @@
 package app.ui.common
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.NotificationLevel
 import com.pritatec.data.user.model.notifications.Pages
 import kotlin.reflect.KClass
+import ui.info.InfoModel
 
 /** Bundles for analytics events and fragment arguments, trace section names and class names. */
 object InvestUiUtils {
@@ -38,4 +41,27 @@ object InvestUiUtils {
     @JvmStatic
     fun dangerNotificationItems(notifications: List<NotificationDO>, page: Pages): List<NotificationDO> =
         notifications.filter { it.type == NotificationLevel.DANGER && page in it.pages }
+
+    /**
+     * Shows [text]; with an [info] the label gets an info mark after it, and a tap shows the info's
+     * title and message. Without one the mark and the tap go away.
+     */
+    @JvmStatic
+    fun setTextWithInfoIcon(view: TextView, text: CharSequence?, info: InfoModel?) {
+        view.text = text
+        if (info == null) {
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            view.setOnClickListener(null)
+            view.isClickable = false
+            return
+        }
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0)
+        view.setOnClickListener {
+            MaterialAlertDialogBuilder(view.context)
+                .setTitle(info.title)
+                .setMessage(info.message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+        }
+    }
 }
