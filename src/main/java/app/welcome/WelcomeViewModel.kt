@@ -40,15 +40,16 @@ class WelcomeViewModel(
     )
 
     /**
-     * A session that ends while the launcher routes (a logout error or a failed refresh) sends the
-     * user to the tutorial, where they log in again.
+     * A session error raised while the launcher routes sends the user to the tutorial, where they
+     * log in again.
      */
     fun onSessionTriggered(error: Any?) {
         tutorialTrigger.setValue(Unit)
     }
 
-    fun onErrorTriggered(error: Any?) {
-        tutorialTrigger.setValue(Unit)
+    /** The global error trigger is the server's demand for an update: the update screen opens, forced. */
+    fun onErrorTriggered(signal: Any?) {
+        updateTrigger.setValue(true)
     }
 
 }

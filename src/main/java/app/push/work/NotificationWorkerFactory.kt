@@ -10,7 +10,7 @@ import app.worker.WorkerComponent
 import app.scheduler.SchedulerProvider
 import com.pritatec.push.notifications.NotificationTokenWorker
 
-class NotificationWorkerFactory(@JvmField val workerFactories: Map<Class<out ListenableWorker>, Provider2<*>>) :
+class NotificationWorkerFactory(@JvmField val workerFactories: Map<out Class<out ListenableWorker>, Provider2<*>>) :
     WorkerFactory() {
 
     @Throws(ClassNotFoundException::class)
