@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.TextBindingAdapters
+import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.adapters.TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.delegate.Delegate
 import app.forms.FieldGroupHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.d
 
 /**
  * Binds one FieldGroupHolder to a text input. Observed fields are text (local 0, bit 0x1), enabled

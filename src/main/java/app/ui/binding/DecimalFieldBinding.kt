@@ -16,6 +16,7 @@ import app.ui.common.WalletComposables
 import app.ui.visibility.VisibilityUtils
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
 import dallerex.ChangeListener
+import androidx.databinding.d
 
 /**
  * Binds an AmountFieldState to a decimal amount field with a currency prefix. suffixView carries
@@ -37,13 +38,13 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
     var viewModel: AmountFieldState? = null
 
     init {
-        val bindings = ViewDataBinding.F(bindingComponent, views, 5, null)
+        val bindings = ViewDataBinding.mapBindings(bindingComponent, views, 5, null, null)
         val c = bindings[0] as View
         val prefix = bindings[3] as TextView
         val et = bindings[1] as NumberDecimalEditText
         val err = bindings[2] as TextView
         val suffix = bindings[4] as TextView
-        this.r(ViewBindingAdapters::class.java)
+        this.ensureBindingComponentIsNotNull(ViewBindingAdapters::class.java)
 
         container = c
         container.setTag(null)
