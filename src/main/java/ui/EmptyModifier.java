@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier;
 public abstract class EmptyModifier {
     public static final Modifier.Companion INSTANCE = Modifier.Companion;
     public static final Modifier.Companion instance = INSTANCE;
+    public static final Modifier.Companion Empty = INSTANCE;
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import labels.Label
 import layout.OfferListContent
-import modifier.ComposeModifiers
+import androidx.compose.ui.Modifier as ComposeModifiers
 import app.databinding.fields.NonNullObservableField
 import painter.Bounds
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -8,7 +8,7 @@ import app.ui.compose.ComposableContentFunction;
 
 import app.ui.util.AppHelpers;
 
-import app.scroll.NestedScrollConsumer;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 import app.checkout.util.Scaffold;
 
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements Function2 {
                 WeakHashMap cache = ComposeCache.cache;
                 // The secondary color is read once for Scaffold and again inside this modifier
                 // chain.
-                Modifier screenModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(AppHelpers.withTapHandler(InsetsSource.ofInsets(LocalsProvider.current(composer).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer), BrushUtils.defaultBrush), (NestedScrollConsumer) scrollState.third, null);
+                Modifier screenModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(AppHelpers.withTapHandler(InsetsSource.ofInsets(LocalsProvider.current(composer).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer), BrushUtils.defaultBrush), (NestedScrollConnection) scrollState.third, null);
                 ComposableLambda composableLambda = ComposableLambdaFactory.create(265057012, composer, new ToolbarButtonContent(scrollState, onBack, 4));
                 Function1 onCustomTab = (Function1) firstArg;
                 Function1 onSoaPercentage = (Function1) thirdArg;
@@ -168,7 +168,7 @@ public final class ScreenContentLambda implements Function2 {
                 StateHolder scrollState2 = UiHelpersKt.rememberDefaultState(composer2);
                 long secondaryColor2 = ThemeColors.getSecondaryColor(composer2);
                 WeakHashMap cache2 = ComposeCache.cache;
-                Modifier screenModifier2 = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(AppHelpers.withTapHandler(InsetsSource.ofInsets(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer2), BrushUtils.defaultBrush), (NestedScrollConsumer) scrollState2.third, null);
+                Modifier screenModifier2 = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(AppHelpers.withTapHandler(InsetsSource.ofInsets(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer2), BrushUtils.defaultBrush), (NestedScrollConnection) scrollState2.third, null);
                 ComposableLambda composableLambda2 = ComposableLambdaFactory.create(1411336774, composer2, new ToolbarButtonContent(scrollState2, onBack, 6));
                 Function1 onAction2 = this.onAction;
                 Function1 onCustomTab2 = (Function1) firstArg;
@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements Function2 {
                 WeakHashMap cache3 = ComposeCache.cache;
                 // Unlike kinds 0 and 1, there is no tap handler or background here, and Scaffold
                 // gets 0L for both colors.
-                Modifier screenModifier3 = androidx.compose.ui.input.nestedscroll.a_2.a(InsetsSource.ofInsets(LocalsProvider.current(composer3).insets).then(androidx.compose.foundation.layout.d_2.c), (NestedScrollConsumer) scrollState3.third, null);
+                Modifier screenModifier3 = androidx.compose.ui.input.nestedscroll.a_2.a(InsetsSource.ofInsets(LocalsProvider.current(composer3).insets).then(androidx.compose.foundation.layout.d_2.c), (NestedScrollConnection) scrollState3.third, null);
                 ProspectusArgs prospectusArgs = (ProspectusArgs) model;
                 Function0 onBack2 = (Function0) secondArg;
                 // The top bar receives both back actions and the prospectus arguments.

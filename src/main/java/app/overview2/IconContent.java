@@ -7,7 +7,7 @@ import app.checkout.util.Banner;
 import app.ui.theme.ThemeColors;
 import app.ui.common.UiHelpersKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import modifier.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class IconContent implements Function2 {
@@ -26,7 +26,7 @@ public final class IconContent implements Function2 {
             composerImpl.endReplaceGroup();
             // The null and the trailing 432 and 0 are passed through as given.
             Banner.show(painter, null,
-                    androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.a_2.k(ComposeModifiers.base, 4), 24),
+                    androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 4), 24),
                     ThemeColors.getSuccessColor((Composer) obj), (Composer) obj, 432, 0);
         } else {
             ((Composer) obj).skipToGroupEnd();

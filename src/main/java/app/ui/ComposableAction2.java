@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 import app.deposit.ui.DepositScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableAction2
 implements Function2 {
-    public final ComposeModifiers modifier;
+    public final Modifier modifier;
     public final String label;
     public final Function0 onClick;
     public final String text;
     public final boolean enabled;
     public final int changed;
 
-    public ComposableAction2(ComposeModifiers modifier, String label, Function0 onClick, String text, boolean enabled, int changed) {
+    public ComposableAction2(Modifier modifier, String label, Function0 onClick, String text, boolean enabled, int changed) {
         this.modifier = modifier;
         this.label = label;
         this.onClick = onClick;

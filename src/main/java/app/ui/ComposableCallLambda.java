@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.ui.Modifier;
-import modifier.ComposeModifiers;
 import app.deposit.ui.DepositScreens;
 import app.ui.common.UiHelpers;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ implements Function2 {
      * Variant 1: detail is a String and handler a Function1. modifier is later cast back to
      * ComposeModifiers.
      */
-    public ComposableCallLambda(ComposeModifiers modifier, String label, String text, boolean enabled, String detail, Function1 handler, int changed, int defaults) {
+    public ComposableCallLambda(Modifier modifier, String label, String text, boolean enabled, String detail, Function1 handler, int changed, int defaults) {
         this.variant = 1;
         this.modifier = modifier;
         this.label = label;
@@ -73,7 +72,7 @@ implements Function2 {
             case 1: {
                 Composer composer = (Composer)composerValue;
                 int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                UiHelpers.DepositDetailRow((ComposeModifiers)this.modifier, this.label, this.text, this.enabled, (String)this.detail, (Function1)this.handler, composer, flags, this.defaults);
+                UiHelpers.DepositDetailRow((Modifier)this.modifier, this.label, this.text, this.enabled, (String)this.detail, (Function1)this.handler, composer, flags, this.defaults);
             }
         }
         return Unit.INSTANCE;

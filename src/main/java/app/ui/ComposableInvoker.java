@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.ui.Modifier;
-import modifier.ComposeModifiers;
 import lambda.ContentLambda;
 import app.events.EventHandler;
 import app.deposit.ui.DepositScreens;
@@ -99,7 +98,7 @@ implements Function2 {
             case 0: {
                 int flags = ComposerUtils.updateChangedFlags(3073);
                 Function0 function0 = (Function0)this.callback;
-                DepositScreens.createAccountButton((ComposeModifiers)this.subject, (String)this.payload, function0, this.enabled, composer, flags);
+                DepositScreens.createAccountButton((Modifier)this.subject, (String)this.payload, function0, this.enabled, composer, flags);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import modifier.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 import app.common.AppUtilsKt;
 import app.ui.common.UiHelpersKt;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class ScopedComposableLambda
 implements Function2 {
     public final int variant;
-    public final ComposeModifiers modifier;
+    public final Modifier modifier;
     public final String label;
     public final Function0 onClick;
 
-    public ScopedComposableLambda(ComposeModifiers modifier, String label, Function0 onClick, int flags, int variant) {
+    public ScopedComposableLambda(Modifier modifier, String label, Function0 onClick, int flags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.label = label;

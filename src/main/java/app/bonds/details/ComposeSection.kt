@@ -6,7 +6,7 @@ import app.estate.EstateLambdas
 import app.main.MainLambdas
 import app.navigation.NavigationLambdas
 import app.realestate.RealEstateLambdas
-import app.scroll.NestedScrollConsumer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollConsumer
 import app.toolbar.Toolbars
 import app.ui.ComposeLambdas
 import app.ui.NoOpInteractionSource

@@ -3,7 +3,7 @@ package app.estate.schedule;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.common.ComposeUiKt;
 import app.ui.common.InvestScreensKt;

@@ -13,7 +13,7 @@ import shapes.SpacingDefaults
 import app.ui.theme.ThemeColors
 import app.ui.theme.TokenColor
 import ui.Alignments
-import ui.ComposeModifiers
+import ui.EmptyModifier as ComposeModifiers
 import ui.ModifierMaterializer
 import node.NodeSetters as UiNodeSetters
 import kotlin.jvm.functions.Function3

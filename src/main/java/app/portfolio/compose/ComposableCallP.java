@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposableCallP implements Function2 {
     public final i0.p_2 modifier;
     public final String primaryText;
-    public final C.l_2 options;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource options;
     public final String secondaryText;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
@@ -23,7 +23,7 @@ public final class ComposableCallP implements Function2 {
     public final int changedFlags;
     public final Function0 onAction;
 
-    public ComposableCallP(i0.p_2 composeModifiers, String text, C.l_2 options, String text2, boolean flag, boolean flag2, boolean flag3, Function1 function1, Function0 function0, int changedFlags) {
+    public ComposableCallP(i0.p_2 composeModifiers, String text, androidx.compose.foundation.interaction.MutableInteractionSource options, String text2, boolean flag, boolean flag2, boolean flag3, Function1 function1, Function0 function0, int changedFlags) {
         this.modifier = composeModifiers;
         this.primaryText = text;
         this.options = options;
@@ -46,7 +46,7 @@ public final class ComposableCallP implements Function2 {
         int updatedFlags = W.c_2.u(this.changedFlags | 1);
         i0.p_2 composeModifiers = this.modifier;
         String text = this.primaryText;
-        C.l_2 fieldOptions = this.options;
+        androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
         String text2 = this.secondaryText;
         boolean flag = this.primaryFlag;
         boolean flag2 = this.secondaryFlag;

@@ -15,7 +15,7 @@ public final class ComposableCallQ implements Function2 {
     public final Function2 content;
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final C.l_2 options;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource options;
     public final Function0 onAction;
     public final String secondaryText;
     public final int changedFlags;
@@ -25,7 +25,7 @@ public final class ComposableCallQ implements Function2 {
      * The constructor order differs from FormTextField's, so map arguments by name, not by
      * position.
      */
-    public ComposableCallQ(String text, Function2 function2, boolean flag, boolean flag2, String text2, Function0 function0, C.l_2 options, boolean flag3, int changedFlags) {
+    public ComposableCallQ(String text, Function2 function2, boolean flag, boolean flag2, String text2, Function0 function0, androidx.compose.foundation.interaction.MutableInteractionSource options, boolean flag3, int changedFlags) {
         this.primaryText = text;
         this.content = function2;
         this.primaryFlag = flag;
@@ -49,7 +49,7 @@ public final class ComposableCallQ implements Function2 {
         boolean flag = this.primaryFlag;
         String text2 = this.secondaryText;
         Function0 function0 = this.onAction;
-        C.l_2 fieldOptions = this.options;
+        androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
         ComposeUiKt.FormTextField(text, function2, flag, this.secondaryFlag, text2, function0, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composer;
 public final class ComposableCallR implements Function2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final C.l_2 options;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource options;
 
-    public ComposableCallR(boolean flag, boolean flag2, C.l_2 options, int changedFlags) {
+    public ComposableCallR(boolean flag, boolean flag2, androidx.compose.foundation.interaction.MutableInteractionSource options, int changedFlags) {
         this.primaryFlag = flag;
         this.secondaryFlag = flag2;
         this.options = options;
@@ -27,7 +27,7 @@ public final class ComposableCallR implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = W.c_2.u(1);
         boolean flag2 = this.secondaryFlag;
-        C.l_2 buttonOptions = this.options;
+        androidx.compose.foundation.interaction.MutableInteractionSource buttonOptions = this.options;
         ComposeUiKt.ActionButton(this.primaryFlag, flag2, buttonOptions, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composer;
 public final class ComposableCallW implements Function2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
-    public final C.l_2 options;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource options;
 
-    public ComposableCallW(boolean flag, boolean flag2, C.l_2 options) {
+    public ComposableCallW(boolean flag, boolean flag2, androidx.compose.foundation.interaction.MutableInteractionSource options) {
         this.primaryFlag = flag;
         this.secondaryFlag = flag2;
         this.options = options;
@@ -30,7 +30,7 @@ public final class ComposableCallW implements Function2 {
             composerImpl.skipToGroupEnd();
         }
         else {
-            C.l_2 buttonOptions = this.options;
+            androidx.compose.foundation.interaction.MutableInteractionSource buttonOptions = this.options;
             ComposeUiKt.ActionButton(this.primaryFlag, this.secondaryFlag, buttonOptions, composer, 0);
         }
         return Unit.INSTANCE;

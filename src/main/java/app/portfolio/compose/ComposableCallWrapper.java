@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposableCallWrapper implements Function2 {
 
-    public final T.w1_2 controller;
+    public final androidx.compose.material3.SheetState controller;
     public final String title;
     public final List items;
     public final Function1 onSelect;
@@ -28,7 +28,7 @@ public final class ComposableCallWrapper implements Function2 {
      * The constructor takes flags before receiverType. Swapping them still compiles but passes the
      * wrong ints.
      */
-    public ComposableCallWrapper(T.w1_2 sheetState,
+    public ComposableCallWrapper(androidx.compose.material3.SheetState sheetState,
                                  String title,
                                  List items,
                                  Function1 onSelect,

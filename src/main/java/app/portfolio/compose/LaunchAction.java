@@ -14,13 +14,13 @@ public final class LaunchAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Function1 block;
     public final String tag;
-    public final T.w1_2 state;
+    public final androidx.compose.material3.SheetState state;
     public final Function0 onDone;
 
     public LaunchAction(kotlinx.coroutines.CoroutineScope scope,
                                      Function1 block,
                                      String tag,
-                                     T.w1_2 state,
+                                     androidx.compose.material3.SheetState state,
                                      Function0 onDone) {
         this.scope = scope;
         this.block = block;

@@ -77,7 +77,7 @@ import runtime.Composers
 import runtime.SnapshotMutableState
 import runtime.State
 import runtime.Updater
-import app.scroll.NestedScrollConsumer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollConsumer
 import signupflow.ValueCallbackLambda
 import melvito.MelviToUiState
 import app.overview2.ActionCallback

@@ -40,7 +40,7 @@ import ui.layout.ColumnMeasurePolicy
 import ui.layout.PaddingValues
 import layout.Spacers
 import ui.Alignments
-import ui.modifier.ComposeModifiers
+import ui.EmptyModifier as ComposeModifiers
 import ui.ModifierMaterializer
 import ui.modifier.UiModifier
 import node.KeyHashSetter as CompositeKeyHashSetter

@@ -17,7 +17,7 @@ import app.ui.ToolbarButtonContent;
 import app.ui.common.UiHelpersKt;
 import app.ui.util.AppHelpers;
 import app.state.StateHolder;
-import app.scroll.NestedScrollConsumer;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import overdue.LoadState;
 import overdue.OverdueContentRenderer;
 import androidx.compose.ui.Modifier;
@@ -109,7 +109,7 @@ public final class LoansComposableLambda implements Function2 {
                     WeakHashMap holders = ComposeCache.holders;
                     // Builds the modifier in this order: insets padding, tap handler, d_2.c, then
                     // nested scroll on the state's scroll consumer.
-                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), (NestedScrollConsumer) triple.scrollConsumer, null);
+                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), (NestedScrollConnection) triple.scrollConsumer, null);
                     ComposableLambda toolbar = ComposableLambdaFactory.create(1210319112, composer2, new ToolbarButtonContent(triple, (Function0) stateOrOnBack, 26));
                     // The overdue renderer gets the tracker from sortOrTracker and the action from
                     // statsClicksOrAction.

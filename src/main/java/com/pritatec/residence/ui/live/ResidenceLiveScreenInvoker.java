@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 
-import ui.ComposeModifiers;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable lambda class for three layouts, chosen by type. Type 0 renders TwoActionLayout, 1
@@ -22,13 +22,13 @@ public final class ResidenceLiveScreenInvoker implements Function2 {
 
     public final int type;
 
-    public final ComposeModifiers modifier;
+    public final Modifier modifier;
 
     public final Function0 primaryAction;
 
     public final Function0 secondaryAction;
 
-    public ResidenceLiveScreenInvoker(ComposeModifiers modifier, Function0 primaryAction, Function0 secondaryAction, int changed, int type) {
+    public ResidenceLiveScreenInvoker(Modifier modifier, Function0 primaryAction, Function0 secondaryAction, int changed, int type) {
         this.type = type;
         this.modifier = modifier;
         this.primaryAction = primaryAction;

@@ -22,8 +22,7 @@ import app.deposit.ui.DepositScreens;
 import geometry.Bounds;
 import app.invest.ui.InvestScreensKt;
 import app.invest.ui.ScreenComposablesKt;
-import modifiers.ComposeModifiers;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import notification.NotificationUiState;
 import overview.Clicks;
 import app.overview2.Content;
@@ -148,7 +147,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String text = (String) this.secondArg;
                 // owner must be a ComposeModifiers, and both other slots hold plain data rather
                 // than callbacks.
-                ComposeHelpers.IconWithText((ComposeModifiers) this.owner, iconInfo, text, composer2, u14);
+                ComposeHelpers.IconWithText((Modifier) this.owner, iconInfo, text, composer2, u14);
                 return Unit.INSTANCE;
             case 14:
                 int u15 = ComposerUtils.updateChangedFlags(1);

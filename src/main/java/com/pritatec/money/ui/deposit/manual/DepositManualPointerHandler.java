@@ -14,11 +14,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DepositManualPointerHandler implements PointerInputEventHandler {
-    public final C.l_2 viewModel;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource viewModel;
     public final Function1 onRetry;
     public final String message;
 
-    public DepositManualPointerHandler(C.l_2 source, Function1 function1, String str) {
+    public DepositManualPointerHandler(androidx.compose.foundation.interaction.MutableInteractionSource source, Function1 function1, String str) {
         this.viewModel = source;
         this.onRetry = function1;
         this.message = str;
@@ -27,7 +27,7 @@ public final class DepositManualPointerHandler implements PointerInputEventHandl
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(z_2 z_2Var, Continuation continuation) {
         String str = this.message;
-        C.l_2 source = this.viewModel;
+        androidx.compose.foundation.interaction.MutableInteractionSource source = this.viewModel;
         // The ParameterizedLambda captures the view model, retry callback and message on every
         // invoke. COROUTINE_SUSPENDED from Q1_2.d is returned unchanged so the caller suspends;
         // any other result becomes Unit.

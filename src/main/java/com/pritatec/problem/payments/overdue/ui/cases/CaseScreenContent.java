@@ -10,7 +10,7 @@ import app.ui.compose.ComposableContentFunction;
 import app.ui.util.AppHelpers;
 import remember.DefaultStates;
 import app.ui.ScreenContentLambda;
-import app.scroll.NestedScrollConsumer;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import app.state.StateHolder;
 
 import androidx.compose.ui.input.nestedscroll.a_2;
@@ -63,7 +63,7 @@ public final class CaseScreenContent implements Function2 {
             // would separate scrolling from the bar's behavior.
             StateHolder stateHolder = DefaultStates.rememberDefaultState(composer);
             WeakHashMap insetsMap = u0_2.v;
-            Modifier modifier = a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).getSafeDrawing()).then(androidx.compose.foundation.layout.d_2.c)), (NestedScrollConsumer) stateHolder.nestedScrollConsumer, null);
+            Modifier modifier = a_2.a(AppHelpers.withTapHandler(w0_2.a(E.b_2.e(composer).getSafeDrawing()).then(androidx.compose.foundation.layout.d_2.c)), (NestedScrollConnection) stateHolder.nestedScrollConsumer, null);
             // The fields are read into locals before the lambdas are built, so each lambda
             // captures the values of this invocation.
             String caseId = this.caseId;
