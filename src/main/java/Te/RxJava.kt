@@ -68,3 +68,6 @@ fun Completable.c(onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>
 
 /** Completable.timeout(timeout, unit, scheduler). */
 fun Completable.i(timeout: Long, unit: TimeUnit, scheduler: Scheduler): Completable = timeout(timeout, unit, scheduler)
+
+/** Single.subscribe(observer). */
+fun <T : Any> Single<T>.a(observer: io.reactivex.rxjava3.core.SingleObserver<in T>) = subscribe(observer)

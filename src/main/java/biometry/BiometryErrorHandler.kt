@@ -15,6 +15,6 @@ internal class BiometryErrorHandler(
      */
     override fun invoke(error: Throwable): io.reactivex.rxjava3.core.Single<*> {
         val deleteKey = manager.deleteKey().h(schedulers.ioScheduler())
-        return hf.c_2(0, io.reactivex.rxjava3.core.Single.error(error), deleteKey)
+        return hf.c_2(0, io.reactivex.rxjava3.core.Single.error<Any>(error), deleteKey)
     }
 }

@@ -1,4 +1,9 @@
 package ef
 
-/** RxJava's ObservableObserveOn, as the type of an observeOn result (Te's v) that the callers keep. */
-typealias f0_2 = io.reactivex.rxjava3.core.Observable<Any>
+import error.ErrorModel
+
+/**
+ * RxJava's ObservableObserveOn, as the type that the main screen keeps its observeOn result under (Te's v):
+ * the general-error trigger, whose items are ErrorModels.
+ */
+typealias f0_2 = io.reactivex.rxjava3.core.Observable<ErrorModel>

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.pritatec.etfs.R
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import androidx.navigation.c
+import androidx.fragment.app.E
 
 class LoadingDialogCallback(
     val loadingDialog: NoticeDialogFragment,

@@ -4,9 +4,9 @@ import app.deposit.ui2.DispatchFunction
 import app.overview.TripleFactory
 import app.webview2.CustomTabLoadCallback
 import language.ViewActionHandler
-import Ye.Consumer
-import Ye.Function
-import Ye.Function3
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Kotlin to Java function adapter

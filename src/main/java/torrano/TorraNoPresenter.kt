@@ -1,7 +1,7 @@
 package torrano
 
 import Df.V_2
-import concurrent.tasks.d_2
+import af.d_2
 import app.auth.AccessTokenProvider
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableBoolean
 import app.ui.base.BaseViewModel
 import app.biometric.BiometricKeyRepository
 import com.pritatec.data.session.SessionManager
-import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import session.SessionStep

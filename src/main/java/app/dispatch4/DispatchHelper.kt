@@ -63,7 +63,7 @@ import com.pritatec.account.ui.settings.theme.ThemeFragment
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.signup.ui.personal.PromoCodeFragment
 import com.torbetix.access.checkout.session.broadcast.receivers.SessionBroadcastReceiver
-import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import kotlin.reflect.KType

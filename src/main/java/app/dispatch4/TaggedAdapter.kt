@@ -36,7 +36,7 @@ import di.ViewModelFactoryModule
 import ef.S_2
 import ef.u0_2
 import app.dispatch3.ServiceProvider
-import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.Reader
 import java.lang.reflect.Type
 import java.util.LinkedHashMap

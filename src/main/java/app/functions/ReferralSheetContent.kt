@@ -19,7 +19,7 @@ import material.SheetStateHolder
 import material.Texts
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.RememberSentinel
-import rx.subjects.EventSubject
+import events.EventSubject
 import text.TextStyleSpec
 import app.ui.theme.ThemeColors
 import ui.Modifiers

@@ -14,12 +14,12 @@ import residence.ResidenceRepository
 import residence.ResidenceRequestLambda
 import resources.StringProvider
 import retry.RetryDelay
-import rx.SingleBase
+import io.reactivex.rxjava3.core.Single as SingleBase
 import functions.Functions as RxDefaults
 import ef.H_2 as ObservablePeek
 import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
-import rx.subjects.EventSubject
+import events.EventSubject
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import subjects.SubjectFactory

@@ -1,6 +1,6 @@
 package app.registration
 
-import app.streams.EventSubject
+import events.EventSubject
 import com.pritatec.data.common.error.ResponseException
 import error.ErrorModel
 

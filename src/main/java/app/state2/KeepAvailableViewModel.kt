@@ -1,6 +1,6 @@
 package app.state2
 
-import concurrent.tasks.d_2
+import af.d_2
 import app.amount.AmountPresenter
 import delay.InputDelay
 import app.provider.StrategyLazyHolder

@@ -138,4 +138,7 @@ public class AgreementsBinding private constructor(
       fragment.dismiss()
     }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

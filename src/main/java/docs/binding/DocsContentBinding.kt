@@ -203,4 +203,7 @@ public class DocsContentBinding private constructor(
       value?.navigationClick()
     }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

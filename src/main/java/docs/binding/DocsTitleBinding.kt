@@ -91,4 +91,7 @@ public class DocsTitleBinding(
       // Returns false for every field, so no observable-field change triggers a rebind.
       return false
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

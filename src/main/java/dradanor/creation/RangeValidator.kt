@@ -3,7 +3,7 @@ package dradanor.creation
 import io.reactivex.rxjava3.core.Observable as d_2
 import app.amount.AmountPresenter
 import app.amount.CurrencyModel
-import ef.v0_2
+import ef.O_2 as v0_2
 import androidx.databinding.s
 
 class RangeValidator(

@@ -201,4 +201,7 @@ class FaqDetailBinding private constructor(
             sViewsWithIds.put(2131362474, 4)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

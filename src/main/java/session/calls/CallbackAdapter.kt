@@ -9,8 +9,8 @@ import torrano.TorraNoPresenter
 import torrano.LandingActionHandler
 import torrano.LandingStateHandler
 import invest.dradanor.ui.SlidingMiscMapper
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.deposit.ui2.StrategyCashOutFunction
 import strategy.cashout.StrategyCashOutMapper
 import app.deposit.ui2.StrategyCashOutResultHandler

@@ -3,8 +3,8 @@ package session.calls
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 import app.ui.ActionHandler
-import io.reactivex.Single
-import io.reactivex.SingleSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import money.network.MoneyApiClient
 
 internal class SessionTokenRepository(

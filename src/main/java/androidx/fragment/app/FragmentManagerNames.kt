@@ -115,3 +115,10 @@ fun FragmentManager.x(pop: m0_2, @Suppress("UNUSED_PARAMETER") allowStateLoss: B
 
 /** findFragmentByTag. */
 fun FragmentManager.E(tag: String?): Fragment? = findFragmentByTag(tag)
+
+/** DialogFragment.dismissInternal(allowStateLoss, fromOnDismiss, immediate), through the public dismiss calls. */
+fun DialogFragment.E(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean, immediate: Boolean) = when {
+    immediate -> dismissNow()
+    allowStateLoss -> dismissAllowingStateLoss()
+    else -> dismiss()
+}

@@ -298,4 +298,7 @@ class StrategyOverviewToolbarBinding private constructor(
       popupMenu.show()
     }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

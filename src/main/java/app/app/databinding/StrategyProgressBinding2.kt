@@ -95,4 +95,7 @@ class StrategyProgressBinding2(
     this.put(2131363375, 5)
   }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -174,4 +174,7 @@ class StrategyRangeBinding(
     this.put(2131362094, 5)
   }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

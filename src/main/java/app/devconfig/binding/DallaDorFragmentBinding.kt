@@ -137,4 +137,7 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
             sViewsWithIds.put(R.id.endpoint_rg, 2)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -153,4 +153,7 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
             sViewsWithIds.put(R.id.recycler, 10)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -380,4 +380,7 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
             sViewsWithIds.put(R.id.features_investor_features_header, 28)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -8,8 +8,8 @@ import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import app.ui.common.toObservableField
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.LCAdvancedFilterArgs
-import io.reactivex.Flowable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The editor starts from the default options, but changes are measured against the stored filter

@@ -224,4 +224,6 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -191,4 +191,7 @@ class CountryInputBinding(
             sViewsWithIds.put(2131363813, 7)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -96,4 +96,6 @@ class CountryItemBindingImpl constructor(bindingComponent: DataBindingComponent?
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -200,4 +200,6 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

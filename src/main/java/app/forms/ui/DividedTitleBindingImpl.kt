@@ -100,4 +100,7 @@ class DividedTitleBindingImpl(component: DataBindingComponent, root: View, divid
             sViewsWithIds.put(R.id.divider, 3)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

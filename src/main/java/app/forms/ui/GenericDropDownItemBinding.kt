@@ -124,4 +124,9 @@ class GenericDropDownItemBinding(
     @JvmField
     val NONE: Int = 0
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

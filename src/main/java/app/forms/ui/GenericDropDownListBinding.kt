@@ -147,4 +147,9 @@ class GenericDropDownListBinding(
       this.toolbar.setTitle(listTitle!!)
     }
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

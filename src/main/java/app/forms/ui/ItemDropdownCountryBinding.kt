@@ -71,4 +71,7 @@ class ItemDropdownCountryBinding(component: DataBindingComponent, root: View, va
         }
         requestRebind()
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

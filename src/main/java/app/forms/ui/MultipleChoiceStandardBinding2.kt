@@ -129,4 +129,9 @@ class MultipleChoiceStandardBinding2(
         }
         return false
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

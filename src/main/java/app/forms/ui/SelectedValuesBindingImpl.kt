@@ -169,4 +169,6 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

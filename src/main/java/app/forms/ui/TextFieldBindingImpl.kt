@@ -266,4 +266,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
             inputLayout.setErrorEnabled(errorText != null && errorText.length > 0)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

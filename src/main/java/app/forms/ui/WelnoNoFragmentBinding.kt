@@ -637,4 +637,7 @@ private constructor(bindingComponent: DataBindingComponent,
             }
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -311,4 +311,7 @@ class LoginFormBinding private constructor(
             toolbar.setNavigationIconClickListener(NavigationClickListener(1, fragmentClickHandler!!))
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -140,4 +140,7 @@ class PinCodeBinding private constructor(
             sViewsWithIds.put(2131363760, 3)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

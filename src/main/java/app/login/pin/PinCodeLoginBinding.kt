@@ -275,4 +275,7 @@ class PinCodeLoginBinding private constructor(
         }
         return false
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

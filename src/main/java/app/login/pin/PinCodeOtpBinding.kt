@@ -200,4 +200,7 @@ class PinCodeOtpBinding private constructor(
             sViewsWithIds.put(R.id.bodyDescription, 7)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -4,6 +4,7 @@ import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
 import androidx.navigation.c
+import androidx.fragment.app.E
 
 /**
  * int 0 shows the success message and calls c() twice. Any other value calls dialog.E(false,

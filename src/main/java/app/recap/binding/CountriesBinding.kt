@@ -80,4 +80,9 @@ class CountriesBinding(
         put(R.id.vSpacing, 3)
       }
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -68,4 +68,9 @@ class HashtagBinding(
         put(R.id.vSpacing, 2)
       }
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -122,4 +122,9 @@ class ReplayButtonBinding private constructor(
       return ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds)
     }
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -59,4 +59,9 @@ class WoodyProfitBinding(
   public override fun onFieldChange(id: Int, componentRef: Any?, observableField: Int): Boolean {
     return false
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -24,7 +24,7 @@ import app.ui.common.AppUiHelpers
 import app.ui.common.ComposeHelpers2
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import cf.b_2
+import observers.CallbackObserver as b_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.core.ui.button.PreloaderButton
@@ -291,4 +291,9 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
     companion object {
         const val DEFAULT_FLAGS = 0
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

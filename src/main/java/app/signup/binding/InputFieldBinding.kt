@@ -206,4 +206,7 @@ class InputFieldBinding private constructor(
         }
         return true
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -141,4 +141,7 @@ class ValidatedInputBinding(
         }
         return true
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

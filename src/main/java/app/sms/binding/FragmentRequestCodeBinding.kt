@@ -357,4 +357,9 @@ class FragmentRequestCodeBinding private constructor(
             }
         }
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -386,4 +386,9 @@ class ValidateCodeFragmentBindingImpl private constructor(
             sViewsWithIds.put(2131363658, 7)
         }
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

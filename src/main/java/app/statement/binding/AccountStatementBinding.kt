@@ -203,4 +203,7 @@ class AccountStatementBinding private constructor(
     companion object {
         const val INIT_FLAG = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

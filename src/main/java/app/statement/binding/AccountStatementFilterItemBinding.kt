@@ -98,4 +98,7 @@ class AccountStatementFilterItemBinding(
     companion object {
         const val INIT_FLAG = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -84,7 +84,7 @@ class CurrencyStatementItemBinding(
         // full rebind was asked for.
         if (j and 3L != 0L) {
             BondUtils.setVisibleOrHide(iconView, z)
-            l.a()
+            mBindingComponent.a()
             DelegatingWrapper.setTextResource(titleView, i)
         }
     }
@@ -93,4 +93,9 @@ class CurrencyStatementItemBinding(
         @JvmField
         val postLayout = 0
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -111,4 +111,9 @@ class StatementSelectDateBinding(
             toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, onClickListener))
         }
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

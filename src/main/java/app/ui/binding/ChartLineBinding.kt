@@ -197,4 +197,7 @@ class ChartLineBinding private constructor(
         @JvmField
         val NO_FLAGS: Int = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -517,4 +517,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             VisibilityUtils.setVisible(this.errorView, showAmountMessage)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -350,4 +350,6 @@ class DecimalInputBinding(
         }
     }
 
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

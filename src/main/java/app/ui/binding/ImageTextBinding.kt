@@ -71,4 +71,9 @@ class ImageTextBinding(
     companion object {
         const val DEFAULT_LAYOUT_ID = 0
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -324,4 +324,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
             inputLayout.setBoxStrokeColorStateList(ColorStateList(states, strokeColors))
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -437,4 +437,9 @@ class NumberInputBinding2 private constructor(
         }
         return false
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

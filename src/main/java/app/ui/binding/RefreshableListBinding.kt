@@ -390,4 +390,7 @@ class RefreshableListBinding private constructor(
             return dirtyFlags != 0L
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

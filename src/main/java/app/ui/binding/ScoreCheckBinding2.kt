@@ -139,4 +139,9 @@ class ScoreCheckBinding2(
         }
         return false
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -149,4 +149,7 @@ class StarRatingBinding(
             sViewsWithIds.put(2131362475, 6)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -125,4 +125,9 @@ class SuggestionListBinding2(bindingComponent: BindingComponent, root: View, vie
         }
         return false
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

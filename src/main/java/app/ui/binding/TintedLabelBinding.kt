@@ -122,4 +122,7 @@ class TintedLabelBinding(
             }
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -67,4 +67,7 @@ class FormStateBinding(bindingComponent: DataBindingComponent, root: View, divid
             put(R.id.label, 0x3)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

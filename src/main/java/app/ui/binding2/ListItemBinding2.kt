@@ -65,7 +65,7 @@ class ListItemBinding2(bindingComponent: DataBindingComponent, root: View, divid
         if ((dirtyFlagsItem and 0x3L) != 0x0L) {
             rootLayout.setEnabled(itemNullableBoolean)
             setVisibleOrGone(iconView, itemNullableBoolean)
-            l.a()
+            mBindingComponent.a()
             setTextResource(labelView, itemNullableInt)
             setVisibleOrInvisible(divider, itemNullableBooleanBoolean)
             // A null value is passed through as null text.
@@ -78,4 +78,7 @@ class ListItemBinding2(bindingComponent: DataBindingComponent, root: View, divid
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -102,4 +102,7 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

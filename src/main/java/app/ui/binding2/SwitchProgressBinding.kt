@@ -144,7 +144,7 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
             setVisibleOrInvisible(switchView, viewModelLoadingV)
         }
         if ((dirtyFlagsChecked and 0x18L) != 0x0L) {
-            l.a()
+            mBindingComponent.a()
             setTextResource(labelView, viewModelItemNullableInt)
         }
         if ((dirtyFlagsChecked and 0x1cL) != 0x0L) {
@@ -177,4 +177,7 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -134,4 +134,9 @@ class PendingPaymentDetailsBinding(
     companion object {
         const val ROOT_INDEX = 0
     }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -52,7 +52,7 @@ import app.account.api.AccountDataSource
 import app.account.api.AccountTokenRequest
 import app.account.api.ErrorMapper
 import app.ui.theme.ThemeColors
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.Clock
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope

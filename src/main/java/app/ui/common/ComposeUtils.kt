@@ -85,11 +85,11 @@ import retry.RetryDelay
 import app.util.TimeFormatter
 import com.pritatec.money.ui.withdraw.confirmation.ConfirmationContent
 import com.pritatec.money.ui.withdraw.confirmation.WithdrawConfirmationState
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.max

@@ -31,7 +31,7 @@ import app.databinding.StrategyItemBinding
 import app.strategy.binding.StrategyItemBindingImpl
 import app.databinding.StrategyNameBinding
 import app.strategy.binding.StrategyNameBindingImpl
-import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import java.util.Optional
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.databinding.s

@@ -73,4 +73,9 @@ public class LinkTextDataBinding public constructor(
     @JvmField
     public val viewsWithIdsCount: kotlin.Int = 0
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -90,4 +90,9 @@ public class ToolbarDataBinding public constructor(
       sViewsWithIds.put(2131362983, 1)
     }
   }
+
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

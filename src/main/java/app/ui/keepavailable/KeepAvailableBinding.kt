@@ -199,4 +199,7 @@ class KeepAvailableBinding private constructor(
             sIncludedViews.put(2131363094, 4)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

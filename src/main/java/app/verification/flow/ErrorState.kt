@@ -1,6 +1,6 @@
 package app.verification.flow
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Carries the click subject so the error view can emit retry taps.

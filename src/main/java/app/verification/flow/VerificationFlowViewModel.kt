@@ -8,10 +8,10 @@ import app.rx.withRetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.verification.flow.ui.VerificationFlowArgs
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.functions.Function3
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -639,4 +639,7 @@ class ResidenceLiveBinding2 private constructor(
             put(2131362094, 19)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

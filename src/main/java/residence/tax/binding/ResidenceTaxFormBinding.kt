@@ -410,4 +410,7 @@ class ResidenceTaxFormBinding private constructor(
 			put(2131362989, 19)
 		}
 	}
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -164,4 +164,7 @@ class ChangeLoansPriorityBinding : ViewDataBinding, ClickCallback {
             this.toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationClick!!))
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -325,4 +325,7 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
         }
         return false
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

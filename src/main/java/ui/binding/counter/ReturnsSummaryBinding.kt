@@ -120,4 +120,7 @@ class ReturnsSummaryBinding : ViewDataBinding {
             setTextIfChanged(titleView, stateGetPriority);
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

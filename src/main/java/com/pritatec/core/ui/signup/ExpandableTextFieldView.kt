@@ -12,7 +12,7 @@ import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 
 import concurrent.tasks.Preconditions
-import app.rx.d_2
+import observers.CallbackObserver as d_2
 
 import android.content.Context
 import android.util.AttributeSet

@@ -10,9 +10,9 @@ import data.remote.AuthRepository
 import errors.ErrorHandler
 import app.registration.SignupErrorHandler
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.Observable
-import io.reactivex.functions.Function4
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.locale.LocaleProvider
 import app.scheduler.SchedulerProvider
 import app.bootstrap.SessionServices

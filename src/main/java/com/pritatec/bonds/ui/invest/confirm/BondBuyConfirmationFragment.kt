@@ -14,7 +14,7 @@ import com.pritatec.bonds.R
 import com.pritatec.bonds.network.model.BondIdentifier
 import com.pritatec.bonds.network.model.BondsDepositRequest
 import app.ui.common.WelcomeUi
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.popup.NoticeDialogFragment
 import repository.BondsRepositoryImpl

@@ -1,6 +1,6 @@
 package com.pritatec.account.ui.security.pin.enter
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import keyboard.PinKeyboardState
 
 /**

@@ -1,7 +1,7 @@
 package com.pritatec.account.ui.security.pin.enter
 
 import app.ui.base.BaseViewModel
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.ui.common.toObservable
 import app.scheduler.SchedulerProvider
