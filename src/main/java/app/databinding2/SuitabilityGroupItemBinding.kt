@@ -12,7 +12,7 @@ import app.melvito.confirm2.GroupFillStatus
 import app.melvito.confirm2.SuitabilityGroupModel
 import app.ui.common.BindingAdapters
 import app.ui.common.TextViewBindings
-import binding.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 import com.pritatec.core.ui.button.AppButton
 
 /**
