@@ -69,7 +69,4 @@ class PlaceholderBinding(
         }
         return true
     }
-
-    // Only BR._all exists (no variable ids), so no variable is set through here.
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
