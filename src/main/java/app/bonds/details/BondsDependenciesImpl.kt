@@ -2,8 +2,8 @@ package app.bonds.details
 
 import account.ui.mapping.DateFormatter
 import app.zalviza.BondsV2Config
-import coil.ImageLoaderFactory
-import formatting.AmountFormatter
+import app.image.ImageLoader2 as ImageLoaderFactory
+import app.pritatec.support.VariantHolder as AmountFormatter
 import theme.StringResources
 
 /**

@@ -18,7 +18,7 @@ data class BondsDashboardInvestedUiState(
         @JvmField
         val PREVIEW: BondsDashboardInvestedUiState = run {
             // All rows share one placeholder logo, so no image loading is needed.
-            val logo = ImageUiState.PLACEHOLDER
+            val logo = ImageUiState.DEFAULT
             val first = Investment(
                 "Example Issuer 3Y 13.5%",
                 logo,

@@ -1,0 +1,4 @@
+package app.bonds.details
+
+/** The formatters, strings, image loader and config of the bond screens; [BondsDependenciesImpl] holds them. */
+interface BondsDependencies
