@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import com.pritatec.problem.payments.pending.PendingPaymentsFragmentArgs
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
-import extensions.navController
+import common.navController
 import app.ui.common.navigateSafely as navigateSafe
 import factories.MapperProvider
 import inject.SingletonProvider

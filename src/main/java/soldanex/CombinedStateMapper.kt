@@ -57,7 +57,7 @@ import estatescheduled.EstateScheduledDateRow
 import estatescheduled.RealEstateScheduledItem
 import estatescheduled.RealEstateScheduledSection
 import extensions.isPositive
-import extensions.navigationController
+import common.navController as navigationController
 import extensions.requireArgs
 import app.ui.common.navigateSafely as safeNavigate
 import formatting.AmountFormatter

@@ -27,7 +27,7 @@ import app.state.StateStore
 import app.state.StateStores
 import app.streams.TappedStream
 import events.EventSubject
-import app.subjects.Subjects
+import reactive.Subjects
 import app.ui.base.BaseViewModel
 import app.account.UserRepository
 

@@ -7,7 +7,7 @@ import com.pritatec.etfs.ui.main.EtfsMainFragmentArgs
 
 import retry.RetryDelay
 
-import util.navController
+import common.navController
 import app.ui.common.navigateSafely
 
 /**

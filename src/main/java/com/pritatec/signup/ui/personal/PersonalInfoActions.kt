@@ -8,7 +8,7 @@ import com.pritatec.signup.ui.legal.SignupLegalArgs
 import dialog.DialogButton
 import dialog.showMessageDialog
 import register.RegisterBottomSheet
-import utils.navController
+import common.navController
 import app.ui.common.navigateSafely as navigateSafe
 import app.ui.common.requireValue
 
