@@ -29,6 +29,11 @@ public final class PreloaderButtonBinding extends ViewDataBinding {
 
   public long dirtyFlags;
 
+  /** The button of the general error view's layout (GeneralErrorView's tryAgain). */
+  public PreloaderButton getTryAgain() {
+    return actionButton;
+  }
+
   /**
    * @param bindingComponent The bindings to bind to.
    * @param root             The views of this Binding; the first one is the root View.

@@ -38,6 +38,9 @@ class RefreshableListBinding private constructor(
     @JvmField
     val recyclerView: RecyclerView
 
+    /** The list (GeneralContentView's items). */
+    val items: RecyclerView get() = recyclerView
+
     @JvmField
     val swipeRefresh: SwipeRefreshLayout
 

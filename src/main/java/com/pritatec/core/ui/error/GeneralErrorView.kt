@@ -10,6 +10,7 @@ import com.pritatec.core.R
 import databinding.ViewGeneralErrorBinding
 import app.dialog.model.DialogModel
 import events.ClickSink
+import events.onClick
 import views.visibleOrGone
 
 class GeneralErrorView @JvmOverloads constructor(
@@ -61,7 +62,7 @@ class GeneralErrorView @JvmOverloads constructor(
             tryAgain.setLoadingState(
                 enabled = !isLoading,
                 loading = isLoading,
-                buttonText = context.getString(R.string.action_write_us)
+                text = context.getString(R.string.action_write_us)
             )
         }
     }
