@@ -2,6 +2,8 @@ package app.forms.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -66,10 +68,19 @@ public final class ItemRowBindingImpl extends ItemRowBinding {
     final CheckMark item = this.item;
     // item has no setter, so assigning it marks nothing. invalidateAll must follow, or the rebind
     // skips the write.
-    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.name : null;
+    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.getName() : null;
 
     if ((dirtyFlags & 0b11L) != 0) {
       WalletComposables.setTextIfChanged(this.titleView, itemName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 13 is the item variable, the id that setItem notifies.
+    if (variableId != 13) return false;
+    item = (CheckMark) variable;
+    invalidateAll();
+    return true;
   }
 }

@@ -73,7 +73,7 @@ public final class TextValueBinding extends ViewDataBinding {
     }
     final StringLabel item = this.item;
     // Null when no bit is set or item is null; a null item writes null text.
-    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.name : null;
+    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.getName() : null;
 
     if ((dirtyFlags & 0b11L) != 0) {
       WalletComposables.setTextIfChanged(this.valueView, itemName);
@@ -82,4 +82,11 @@ public final class TextValueBinding extends ViewDataBinding {
 
   @Nullable
   public StringLabel item;
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 13 is the item variable, the id that setItem notifies.
+    if (variableId != 13) return false;
+    setItem((StringLabel) variable);
+    return true;
+  }
 }

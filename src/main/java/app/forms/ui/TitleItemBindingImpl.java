@@ -76,10 +76,18 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
     }
     final Subtitle item = this.item;
     // Null when nothing is dirty or item is null; a null item writes null text.
-    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.name : null;
+    final String itemName = ((dirtyFlags & 0b11L) != 0 && item != null) ? item.getName() : null;
 
     if ((dirtyFlags & 0b11L) != 0) {
       WalletComposables.setTextIfChanged(this.titleView, itemName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 13 is the item variable, the id that setItem notifies.
+    if (variableId != 13) return false;
+    setItem((Subtitle) variable);
+    return true;
   }
 }
