@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.AppCommonBindingAdapters
+import app.ui.common.TextBindingAdapters as AppCommonBindingAdapters
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
@@ -95,4 +95,7 @@ class StrategyProgressBinding2(
     this.put(2131363375, 5)
   }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.RecyclerBindingAdapters
-import bonds.MobileBondsBindingAdapters
+import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
 import androidx.databinding.DataBindingComponent as AppBindingComponent
@@ -174,4 +174,7 @@ class StrategyRangeBinding(
     this.put(2131362094, 5)
   }
   }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.TextBindingAdapters
+import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.adapters.TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.delegate.Delegate
@@ -206,4 +206,7 @@ class InputFieldBinding private constructor(
         }
         return true
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.TextBindingAdapters
+import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
 import app.restore.TaggedDelegate
@@ -141,4 +141,7 @@ class ValidatedInputBinding(
         }
         return true
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -59,7 +59,7 @@ class RefreshableListBinding private constructor(
     constructor(component: DataBindingComponent, roots: Array<View>) : this(
         component,
         roots,
-        ViewDataBinding.F(component, roots, 4, null),
+        ViewDataBinding.mapBindings(component, roots, 4, null, null),
     )
 
     init {
@@ -390,4 +390,7 @@ class RefreshableListBinding private constructor(
             return dirtyFlags != 0L
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
