@@ -21,7 +21,7 @@ import app.tagged.TaggedDelegate
 import androidx.biometric.BiometricManager.Authenticators
 import app.ui.common.ComposeHelpers2
 import profileinstaller.LoadCallback
-import app.work.AccountSwitch
+import app.overview2.AccountSwitch
 import androidx.work.impl.ExecutionListener
 import app.work.ParamsHolder
 import app.work.WorkToken

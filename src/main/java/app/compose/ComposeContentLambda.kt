@@ -53,7 +53,7 @@ import androidx.compose.foundation.Modifiers
 import navigation.NavigationIcon
 import node.NodeSetters as NodeUpdaters
 import overdue.OverdueConfig
-import overview.OverviewActions
+import app.overview2.OverviewActions
 import overview.OverviewState
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty

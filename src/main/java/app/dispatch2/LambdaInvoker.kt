@@ -57,7 +57,7 @@ import session.SessionStore
 import shared.Utilities
 import signals.SignalChannel
 import state.StateFactory
-import strategydata.StrategyRepository
+import app.invest.strategy.StrategyRepository
 import strategyedit.DradaNorEditComponent
 import strategyedit.DradaNorEditScreen
 import app.strategy2.DradaNorEditViewModel

@@ -44,7 +44,7 @@ import app.ui.base.BaseDialogFragment2
 import app.provider2.AnalyticsManager
 import app.checkout.CheckoutSessionListener
 import app.checkout.ViewModelFactory2
-import results.AppComponent
+import app.injection.AppComponent
 import results.CallbackExecutor
 import results.FailureRunnable
 import app.restore.TaggedDelegate

@@ -31,7 +31,7 @@ import com.pritatec.sms.ui.validate.ValidateErrorHandler
 import config.AppConfig
 import deposit.DependencyFactory
 import devconfig.DevFeaturesViewModelFactory
-import di.AppComponent
+import app.injection.AppComponent
 import di.ViewModelFactoryModule
 import ef.S_2
 import ef.u0_2

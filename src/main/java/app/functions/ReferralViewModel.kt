@@ -10,7 +10,7 @@ import common.Streams
 import flow.MutableState
 import flow.ReadOnlyState
 import flow.StateFlows
-import residence.ResidenceRepository
+import residence.data.ResidenceRepository
 import residence.ResidenceRequestLambda
 import resources.StringProvider
 import retry.RetryDelay

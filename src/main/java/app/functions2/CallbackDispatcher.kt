@@ -92,7 +92,7 @@ import payments.WithdrawRepository
 import app.popup.ActionCallback
 import app.popup.NoticeDialogFragment
 import app.popup.PopupButton
-import repository.RealEstateRepository
+import app.estate.api.RealEstateRepository
 import resources.StringProvider
 import retry.RetryDelay
 import app.scheduler.AppSchedulers

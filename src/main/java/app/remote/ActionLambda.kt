@@ -26,7 +26,7 @@ import androidx.navigation.z_2
 
 import async.AsyncValue
 
-import dradanor.DradaNorViewModel
+import invest.dradanor.ui.DradaNorViewModel
 
 import bondorders.BondCancelOrder
 

@@ -11,7 +11,7 @@ import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import app.filters.FilterLambdas
 import app.functions.FunctionAdapter
-import app.pin.keyboard.PinKeyboardState
+import keyboard.PinKeyboardState
 import theme.StringResources
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
@@ -57,7 +57,7 @@ class BiometryLoginViewModel constructor(
    * biometry comes from biometryUseCase, not the constructor flag.
    */
   val loginFlow = PinCodeLoginState(
-    PinKeyboardState(biometryUseCase.biometryEnabled, 15),
+    PinKeyboardState(biometryUseCase.biometryEnabled),
     emailLoginEvents,
     _pinValidationEvents,
     errorMessages,
