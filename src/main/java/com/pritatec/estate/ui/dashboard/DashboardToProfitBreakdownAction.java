@@ -10,7 +10,7 @@ import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCodes;
+import hashing.HashCodes;
 
 /**
  * Navigation action that carries one required "args" value. Its action id literal is repeated in

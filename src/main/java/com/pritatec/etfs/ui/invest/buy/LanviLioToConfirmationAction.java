@@ -11,7 +11,7 @@ import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCodes;
+import hashing.HashCodes;
 
 /**
  * Navigation directions from the ETF buy screen to its confirmation screen, carrying one value

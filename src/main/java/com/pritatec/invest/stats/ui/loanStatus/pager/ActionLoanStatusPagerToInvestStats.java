@@ -10,7 +10,7 @@ import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.HashCodes;
+import hashing.HashCodes;
 
 /**
  * Directions for one navigation action. The same action id constant appears in getActionId,
