@@ -5,4 +5,6 @@ import app.ui.binding2.FrameCountBinding
 /**
  * Holder for frame_count rows. The adapter writes its binding item directly.
  */
-class SecurityItemViewHolder(override val binding: FrameCountBinding) : BindingViewHolder(binding.root) { }
+class SecurityItemViewHolder(private val rowBinding: FrameCountBinding) : BindingViewHolder(rowBinding.root) {
+    override fun getBinding(): FrameCountBinding = rowBinding
+}

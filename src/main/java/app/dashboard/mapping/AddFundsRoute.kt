@@ -1,11 +1,11 @@
 package app.dashboard.mapping
 
-import app.work.WorkUtils
+import navigation.Route
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 
 class AddFundsRoute(
     val args: NotEnoughFundsArgs
-) : WorkUtils() {
+) : Route() {
 
     /**
      * Routes are equal exactly when their NotEnoughFundsArgs are equal, and hashCode follows the

@@ -1,11 +1,11 @@
 package app.dashboard.mapping
 
-import app.work.WorkUtils
+import navigation.Route
 import ui.info.InfoModel
 
 class DisabledRoute(
     val reason: InfoModel
-) : WorkUtils() {
+) : Route() {
 
     /**
      * Two disabled routes are equal when their InfoModel reasons are equal.

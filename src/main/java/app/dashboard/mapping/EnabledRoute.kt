@@ -1,11 +1,11 @@
 package app.dashboard.mapping
 
-import app.work.WorkUtils
+import navigation.Route
 import com.product.invest.ui.ProductInvestArgs
 
-class EnabledRoute(
+internal class EnabledRoute(
     val args: ProductInvestArgs
-) : WorkUtils() {
+) : Route() {
 
     /**
      * Equality and hash follow args only, keeping the two consistent.

@@ -5,4 +5,6 @@ import app.databinding2.SuitabilityGroupItemBinding
 /**
  * Exposes the typed group binding so the adapter can assign its viewModel.
  */
-class GroupViewHolder(override val binding: SuitabilityGroupItemBinding) : BindingViewHolder(binding.root)
+class GroupViewHolder(private val rowBinding: SuitabilityGroupItemBinding) : BindingViewHolder(rowBinding.root) {
+    override fun getBinding(): SuitabilityGroupItemBinding = rowBinding
+}
