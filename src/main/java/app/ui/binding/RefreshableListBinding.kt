@@ -38,6 +38,9 @@ class RefreshableListBinding private constructor(
     @JvmField
     val recyclerView: RecyclerView
 
+    /** The list (GeneralContentView's items). */
+    val items: RecyclerView get() = recyclerView
+
     @JvmField
     val swipeRefresh: SwipeRefreshLayout
 
@@ -390,4 +393,7 @@ class RefreshableListBinding private constructor(
             return dirtyFlags != 0L
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
