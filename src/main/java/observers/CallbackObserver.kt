@@ -15,15 +15,15 @@ import java.util.concurrent.atomic.AtomicReference
  * hands each value to onSuccess and the error to onError, and is the Disposable of its subscription
  * (also named kf.d_2, the observable form built from onNext and onError).
  */
-class CallbackObserver(private val onSuccess: Consumer<in Any>, private val onError: Consumer<in Throwable>) :
-    Observer<Any>, SingleObserver<Any>, Disposable {
+class CallbackObserver<T : Any>(private val onSuccess: Consumer<in T>, private val onError: Consumer<in Throwable>) :
+    Observer<T>, SingleObserver<T>, Disposable {
     private val upstream = AtomicReference<Disposable>()
 
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(upstream, d)
     }
 
-    override fun onSuccess(t: Any) {
+    override fun onSuccess(t: T) {
         upstream.lazySet(DisposableHelper.DISPOSED)
         try {
             onSuccess.accept(t)
@@ -33,7 +33,7 @@ class CallbackObserver(private val onSuccess: Consumer<in Any>, private val onEr
         }
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: T) {
         if (isDisposed) return
         try {
             onSuccess.accept(t)

@@ -28,6 +28,13 @@ fun postDelayedSafely(
     }
 }
 
+/** The same, called on the handler it posts to (another JVM name, as its JVM signature is the one above). */
+@JvmName("postDelayedSafelyOnHandler")
+fun Handler.postDelayedSafely(
+        timeout: Long,
+        action: () -> Unit
+) = postDelayedSafely(this, timeout, action)
+
 /**
  * Convenience extension for [Fragment] to safely post a delayed action on the main thread.
  *
