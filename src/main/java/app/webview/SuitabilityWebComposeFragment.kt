@@ -11,7 +11,7 @@ import app.analytics4.AnalyticsTracker
 import app.navigation.args.BundleArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
-import app.ui.binding.EmptyBinding
+import app.checkout.CheckoutSessionListener as EmptyBinding
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 
 /**
