@@ -5,6 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.pritatec.suitability.ui.group.review.DefaultSuitabilityGroupReviewMapper
 import java.util.Date
 
 /**
@@ -74,5 +75,17 @@ class SuitabilitySurveyWarningsTest {
 
         assertEquals(true, updated.question().warning?.isBlocking)
         assertEquals(listOf(true, false, false), updated.question().options.map { it.selected })
+    }
+
+    @Test
+    fun reviewRowsShowTheAnswersAndWarnings() {
+        val steps = survey("little").groups.single().questions.toSteps()
+
+        val rows = DefaultSuitabilityGroupReviewMapper().mapSteps(steps + steps)
+
+        assertEquals(listOf("Experience", "Experience"), rows.map { it.question })
+        assertEquals(listOf("A little", "A little"), rows.map { it.answer })
+        assertEquals(listOf(true, true), rows.map { it.withWarning })
+        assertEquals(listOf(true, false), rows.map { it.underline })
     }
 }
