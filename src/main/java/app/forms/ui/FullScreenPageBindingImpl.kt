@@ -88,7 +88,4 @@ class FullScreenPageBindingImpl(component: DataBindingComponent, root: View, val
     override fun onFieldChange(localFieldId: Int, source: Any?, fieldId: Int): Boolean {
         return false
     }
-
-    // Only BR._all exists (no variable ids), so no variable is set through here.
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
