@@ -1,7 +1,11 @@
 package de
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.events.GlobalErrorHandler
+import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.money.ui.deposit.card.Address
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import graphics.PathNode
@@ -59,4 +63,28 @@ object UiHelpers {
 
     @JvmStatic
     fun showAddress(fragment: DepositCardFragment, address: Address) = fragment.showAddressFn(address)
+
+    /** The address picked on the edit screen becomes the saved one and is shown. */
+    @JvmStatic
+    fun onAddressEdited(fragment: DepositCardFragment, address: Address) {
+        fragment.savedAddress = address
+        fragment.showAddressFn(address)
+    }
+
+    /** Drops the card form holder, which keeps the destroyed view's inputs. */
+    @JvmStatic
+    fun clearFragmentViews(fragment: DepositCardFragment) {
+        fragment.bindingHolder = null
+    }
+
+    /** Opens a document link in the browser. */
+    @JvmStatic
+    fun openLink(fragment: Fragment, link: String) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    @JvmStatic
+    fun setToolbarTitle(fragment: Fragment, toolbarLayout: ToolbarLayout, title: String) {
+        toolbarLayout.setTitle(title)
+    }
 }
