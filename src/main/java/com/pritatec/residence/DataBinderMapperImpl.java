@@ -119,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // For a known layout this only rejects an untagged first view. An empty array or an
         // unknown layout still yields null.
         if(views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId) {
         // Neither listed layout has a case here, so a listed layout still returns null, but only
         // after the null-tag check passes.

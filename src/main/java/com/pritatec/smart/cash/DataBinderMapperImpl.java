@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent,
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId) {
         // An empty array returns null before views[0] is read. Only the first view's tag is
         // checked.

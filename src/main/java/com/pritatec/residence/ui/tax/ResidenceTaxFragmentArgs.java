@@ -44,7 +44,7 @@ public class ResidenceTaxFragmentArgs implements NavArgs {
         if (serializable == null) {
           throw new IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value.");
         }
-        __result.arguments.put("args", (ResidenceTaxArgs) serializable);
+        __result.arguments.put("args", (ResidenceTaxArgs) (Object) serializable);
       } else {
         throw new UnsupportedOperationException(ResidenceTaxArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
