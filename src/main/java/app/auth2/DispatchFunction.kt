@@ -21,7 +21,7 @@ class DispatchFunction(
      * Unlisted kinds such as 0, 12 and 17 fall to the else branch, which needs a ResponseMapper
      * target.
      */
-    override fun apply(p0: Any): Any? {
+    override fun apply(p0: Any): Any {
         return when (kind) {
             1 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
             2 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
@@ -42,13 +42,13 @@ class DispatchFunction(
             20 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.Completable?
             21 -> (target as SessionTokenFunction).invoke(p0) as io.reactivex.rxjava3.core.SingleSource<*>?
             else -> (target as ResponseMapper).invoke(p0) as RealEstateConfig?
-        }
+        }!!
     }
 
     /**
      * Only the listed kinds use those targets; every other kind needs a ResultCallback.
      */
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (kind) {
             12 -> (target as SessionTokenFunction).invoke(p0)
             17 -> (target as SessionTokenFunction).invoke(p0)
@@ -65,8 +65,8 @@ class DispatchFunction(
     /**
      * Ignores kind; the target must always be a DashboardScreenMapper.
      */
-    override fun apply(p0: Any, p1: Any, p2: Any): Any? {
-        return (target as DashboardScreenMapper).invoke(p0, p1, p2) as RealEstateContent?
+    override fun apply(p0: Any, p1: Any, p2: Any): Any {
+        return (target as DashboardScreenMapper).invoke(p0, p1, p2) as RealEstateContent
     }
 
     // Clears the stored session and the cached user data
@@ -75,14 +75,8 @@ class DispatchFunction(
         val sessionManager = target as SessionManager
         // Other code that locks the same manager cannot see a half-cleared session.
         synchronized(sessionManager) {
-            val userDataStore = sessionManager.userDataStore
-            userDataStore.preferences.remove("KEY_DISMISSED_IDS")
-            userDataStore.cache.clear()
-            // apply() clears memory at once and writes to disk in the background.
-            sessionManager.appPreferences.sharedPreferences.edit().clear().apply()
-            // The token and its timestamp are always removed together.
-            sessionManager.tokenStorage.remove("KEY_ACCESS_TOKEN")
-            sessionManager.tokenStorage.remove("KEY_TIMESTAMP")
+            // The session's stores (the token and its timestamp among them) are cleared together.
+            sessionManager.clear()
         }
     }
 }

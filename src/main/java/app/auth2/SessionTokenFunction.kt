@@ -8,7 +8,6 @@ import com.pritatec.data.session.AuthenticationException
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.LoginResponseDO
 import converters.FunctionWrapper
-import errors.handleError
 import mappers.ResponseMapper
 
 /**
@@ -27,7 +26,7 @@ class SessionTokenFunction(
                 // Assumes the authenticator is an AuthenticatorImpl; any other type throws
                 // ClassCastException.
                 val authenticator = sessionManager.authenticator as AuthenticatorImpl
-                val token = info.token
+                val token = info.accessToken
                 val deviceStore = authenticator.deviceStore
                 val device = hf.f_2(deviceStore.loadDevice(), FunctionWrapper(ResponseMapper(23), 2), 1)
                 val registration = df.b_2(8, device, FunctionBridge(TokenFunction(authenticator, token, 4), 29))
@@ -38,7 +37,7 @@ class SessionTokenFunction(
             2 -> {
                 val info = value as SessionInfo
                 val authenticator = sessionManager.authenticator as AuthenticatorImpl
-                val token = info.token
+                val token = info.accessToken
                 val device = hf.f_2(authenticator.deviceStore.loadDevice(), FunctionWrapper(ResponseMapper(23), 2), 1)
                 val registration = df.b_2(8, device, FunctionBridge(TokenFunction(authenticator, token, 1), 19))
                 val fallback = FunctionBridge(RegistrationFallback(authenticator, 0), 20)
@@ -53,10 +52,10 @@ class SessionTokenFunction(
             7 -> sessionManager.globalErrorHandler.onError(value as Throwable)
             8 -> {
                 val info = value as SessionInfo
-                val token = info.token
+                val token = info.accessToken
                 // Refreshes only when flagged; otherwise the current token is passed on unchanged.
-                if (info.refreshRequired) {
-                    sessionManager.authenticator.refreshToken(token)
+                if (info.hasTokenExpired) {
+                    sessionManager.authenticator.validateAccessToken(token)
                 } else {
                     io.reactivex.rxjava3.core.Single.just(token)
                 }
@@ -72,13 +71,13 @@ class SessionTokenFunction(
             }
             10 -> sessionManager.globalErrorHandler.onError(value as Throwable)
             11 -> {
-                sessionManager.saveAccessToken(value as String)
+                sessionManager.setAccessToken(value as String)
                 Unit
             }
             12 -> {
                 val info = value as SessionInfo
                 // Raised only when a token exists; with an empty token the PIN flag is ignored.
-                if (info.pinConfirmationRequired && info.token.length > 0) {
+                if (info.hasSessionExpired && info.accessToken.length > 0) {
                     sessionManager.globalErrorHandler.onError(AuthenticationException.PinConfirmationNeeded)
                 } else {
                     df.f_2.b
@@ -86,12 +85,12 @@ class SessionTokenFunction(
             }
             13 -> sessionManager.globalErrorHandler.handleError(value as Throwable)
             14 -> {
-                sessionManager.saveAccessToken(value as String)
+                sessionManager.setAccessToken(value as String)
                 Unit
             }
             15 -> sessionManager.globalErrorHandler.handleError(value as Throwable)
             16 -> {
-                sessionManager.saveAccessToken(value as String)
+                sessionManager.setAccessToken(value as String)
                 Unit
             }
             17 -> sessionManager.globalErrorHandler.onError(value as Throwable)
@@ -99,7 +98,7 @@ class SessionTokenFunction(
             else -> {
                 // Any unlisted kind lands here and must receive a LoginResponseDO, or the cast
                 // throws.
-                sessionManager.saveAccessToken((value as LoginResponseDO).accessToken)
+                sessionManager.setAccessToken((value as LoginResponseDO).accessToken)
                 Unit
             }
         }

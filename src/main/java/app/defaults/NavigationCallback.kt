@@ -1,7 +1,7 @@
 package app.defaults
 
 import androidx.navigation.findNavController
-import dispatch.navigateTo
+import common.navigateTo
 
 /**
  * Mode 0 selects a bottom navigation item; any other mode pops back to the overview.

@@ -126,7 +126,7 @@ class SessionManager(
     /**
      * This wipes the whole key-value storage, not only the token and timestamp keys.
      */
-    private fun clear() {
+    internal fun clear() {
         storageManager.clear()
         userManager.clear()
         notificationStateManager.clear()
