@@ -28,6 +28,13 @@ class FullScreenPageBindingImpl(component: DataBindingComponent, root: View, val
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        // 13 is the model variable, the id that setModel notifies.
+        if (variableId != 13) return false
+        setModel(value as FullScreenPage?)
+        return true
+    }
+
     override fun executeBindings() {
         val mDirtyFlags: Long
         // Read and clear the flags in one locked step, so a change made during this pass is kept
