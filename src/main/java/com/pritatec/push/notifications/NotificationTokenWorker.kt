@@ -23,21 +23,22 @@ class NotificationTokenWorker(
 ) : RxWorker(appContext, workerParameters) {
 
     // Uses the token passed in the input data, if any
-    private val tokenSingle: o_2<String> =
+    private val tokenSingle: o_2<*> =
         inputData.getString(KEY_TOKEN)?.run {
-            g_2({ this }, 2)
-        } ?: j_2 { emitter -> emitter.onError(IllegalStateException()) }
+            g_2(java.util.concurrent.Callable { this }, 2)
+        } ?: j_2<Any> { emitter -> emitter.onError(IllegalStateException()) }
 
     /**
      * Registers the token, then reports success. The other branch reports retry, so WorkManager
      * runs it again later.
      */
-    override fun createWork(): f_2<ListenableWorker.Result> {
-        val registration = df.b_2(8, tokenSingle) { token: String ->
+    override fun createWork(): o_2<ListenableWorker.Result> {
+        val registration = df.b_2(8, tokenSingle, io.reactivex.rxjava3.functions.Function { token: String ->
             repository.registerNotificationToken(token)
-        }
-        val completion = df.o_2(registration, { ListenableWorker.Result.success() }, null)
-        return f_2(completion, { ListenableWorker.Result.retry() }, 2)
+        })
+        val completion = df.o_2(registration, io.reactivex.rxjava3.functions.Supplier { ListenableWorker.Result.success() }, null)
+        @Suppress("UNCHECKED_CAST")
+        return f_2(completion, io.reactivex.rxjava3.functions.Function<Throwable, Any> { ListenableWorker.Result.retry() }, 2) as o_2<ListenableWorker.Result>
     }
 
     companion object {
