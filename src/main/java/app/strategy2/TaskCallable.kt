@@ -117,7 +117,7 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
             }
             // Unit is returned so this branch still yields a value.
             2 -> {
-                (data1 as GlobalTriggers).sessionTrigger.emit(ErrorModel(data2 as String, data3 as String))
+                (data1 as GlobalTriggers).sessionTrigger.onNext(ErrorModel(data2 as String, data3 as String))
                 Unit
             }
             else -> {

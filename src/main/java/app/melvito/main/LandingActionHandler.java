@@ -3,7 +3,7 @@ package app.melvito.main;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.invest.ui2.InvestUiUtils;
+import app.ui.common.InvestUiUtils;
 import app.ui.util.AppHelpers;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.melvito.main;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import app.invest.ui2.InvestUiUtils;
+import app.ui.common.InvestUiUtils;
 import state.StateCollector;
 
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;

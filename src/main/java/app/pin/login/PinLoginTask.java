@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import app.analytics4.AnalyticsTracker;
-import app.invest.ui2.InvestUiUtils;
+import app.ui.common.InvestUiUtils;
 import tasks.RunnableAction;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.invest.ui2.InvestUiUtils;
+import app.ui.common.InvestUiUtils;
 
 /**
  * One Function1 class serving two callbacks, chosen by type. Type 0 reports completion, and any
