@@ -41,7 +41,7 @@ class ExpandableActionBindingImpl private constructor(
     var dirtyFlags = -1L
 
     constructor(component: BindingComponent, views: Array<View>) :
-        this(component, views, ViewDataBinding.F(component, views, 11, viewsWithIds))
+        this(component, views, ViewDataBinding.mapBindings(component, views, 11, null, viewsWithIds))
 
     init {
         // Slot 10 must hold a LinearLayout or construction fails here.

@@ -26,7 +26,7 @@ class LinkifyTextBinding private constructor(
 ) : ViewDataBinding(component, views[0], 1) {
 
     constructor(component: BindingComponent, views: Array<View>) :
-            this(component, views, ViewDataBinding.F(component, views, 2, null))
+            this(component, views, ViewDataBinding.mapBindings(component, views, 2, null, null))
 
     @JvmField
     var viewModel: CheckBox2? = null

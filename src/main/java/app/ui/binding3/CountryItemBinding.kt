@@ -59,7 +59,7 @@ class CountryItemBinding(
         val state = state
 
         if (dirtyFlags and 3L != 0L && state != null) {
-            modelName = state.countryName
+            modelName = state.name
             underlineVisible = state.underlineVisible
             countryCode = state.code
             amount = state.amount

@@ -106,9 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/view_promo_code_0".equals(tag)) {
-                        // The array from D is indexed 0 to 4, and each slot is cast to a fixed
+                        // The array from mapBindings is indexed 0 to 4, and each slot is cast to a fixed
                         // view type, so these indexes and the layout must change together.
-                        Object[] bindings = ViewDataBinding.D(component, view, 5, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
                         ValidatedInputBinding binding = new ValidatedInputBinding(component, view, (ImageView) bindings[1], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (Button) bindings[2]);
                         binding.textWatcher = new TaggedDelegate(binding, 10);
                         // -1 sets every bit, so every binding expression counts as changed on the
