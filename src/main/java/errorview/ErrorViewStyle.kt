@@ -1,0 +1,6 @@
+package errorview
+
+/** How an error view is drawn: COMPACT fits inside a card. */
+enum class ErrorViewStyle {
+    COMPACT,
+}
