@@ -38,8 +38,8 @@ class DelegatingCallback(
     override fun run() {
         val sessionManager = target as SessionManager
         synchronized(sessionManager) {
-            sessionManager.storage.remove("KEY_REFRESH_TOKEN")
-            sessionManager.storage.remove("KEY_PRIVATE_KEY")
+            sessionManager.secureStorage.remove("KEY_REFRESH_TOKEN")
+            sessionManager.secureStorage.remove("KEY_PRIVATE_KEY")
         }
     }
 }
