@@ -88,7 +88,7 @@ import com.pritatec.data.invest.model.target
 import com.pritatec.data.invest.model.total
 import com.pritatec.data.invest.model.unavailable
 import com.patrykandpatrick.vico.compose.component.shape.shader.fromBrush
-import app.chart.style.ChartStyle
+import com.patrykandpatrick.vico.compose.style.ChartStyle
 import com.patrykandpatrick.vico.compose.style.ProvideChartStyle
 import com.patrykandpatrick.vico.core.DefaultColors
 import com.patrykandpatrick.vico.core.axis.AxisPosition
@@ -115,6 +115,9 @@ import org.xmlpull.v1.XmlPullParserException
 import performance.PerformanceChartModel
 import period.ChartPeriod
 import app.account.distribution.MonthSelectedState
+import app.account.distribution.isDecrease
+import app.account.distribution.label
+import N2.a
 import profitgraph.ProfitGraphClicks
 import profitgraph.ProfitGraphDataState
 import profitgraph.ProfitGraphErrorState
