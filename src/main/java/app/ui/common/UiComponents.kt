@@ -306,6 +306,9 @@ abstract class UiComponents {
 
         fun View.viewDpToPx(dp: Int) = context.dpToPx(dp)
 
+        // The form most callers use: UiComponents.viewDpToPx(view, dp).
+        fun viewDpToPx(view: View, dp: Int) = view.viewDpToPx(dp)
+
         // Keeps the fractional pixel value with no rounding.
         fun View.dpToPxFloat(dp: Float): Float {
             val density = context.resources.displayMetrics.density

@@ -24,7 +24,7 @@ public final class ToolbarPaddingListener implements View.OnLayoutChangeListener
         }
         // Header height minus toolbar height, so 200 and 56 give 144. This goes negative when the
         // header is shorter.
-        int bottomPadding = ToolbarLayout.bindingFor(this.toolbar).headerView.getHeight() - ToolbarLayout.bindingFor(this.toolbar).toolbarView.getHeight();
+        int bottomPadding = ToolbarLayout.bindingFor(this.toolbar).appBar.getHeight() - ToolbarLayout.bindingFor(this.toolbar).toolbar.getHeight();
         viewGroup.setPadding(viewGroup.getPaddingLeft(), viewGroup.getPaddingTop(), viewGroup.getPaddingRight(), bottomPadding);
         // Lets content draw into the added bottom padding while scrolling.
         viewGroup.setClipToPadding(false);

@@ -211,5 +211,9 @@ class ToolbarLayout @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_STYLE = 0
+
+        /** The app bar binding of [layout], for its listeners (ToolbarPaddingListener, ToolbarAnimationAction). */
+        @JvmStatic
+        fun bindingFor(layout: ToolbarLayout): AppBarBinding = layout.binding
     }
 }
