@@ -1,10 +1,12 @@
 package pendingpayments
 
+import com.pritatec.data.account.model.payment.pending.CountryDistributionDO
+
 data class LendingCompanyItem(
             val name: String,
             val url: String,
             val amount: String,
-            val countries: List<String>,
+            val countries: List<CountryDistributionDO>,
             val visible: Boolean,
             val underlineVisible: Boolean
     ) : PendingPaymentsItem() {

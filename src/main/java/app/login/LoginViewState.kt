@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import events.ActionSubject
 import events.EventSubject
-import streams.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 class LoginViewState(
     val deviceId: NonNullObservableField,

@@ -51,7 +51,7 @@ import deposit.ui.ManualDestination
 import deposit.ui.PlaidDestination
 import navhost.BackStackController
 import ef.H_2 as DoOnNextObservable
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 import session.calls.SessionApiMapper
 import hf.f_2 as MapObservable
 import java.util.Date

@@ -11,7 +11,7 @@ import df.b_2 as CompletableOperator
 import app.di.StrategyEditFunction
 import io.realm.internal.p_2
 import app.dialog.model.DialogModel
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 import reactiveops.StreamFlatMap
 import rxhelpers.BoundFunction
 import rxhelpers.ScreenTransformer

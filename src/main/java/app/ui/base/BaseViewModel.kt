@@ -16,4 +16,7 @@ abstract class BaseViewModel : ViewModel() {
     fun addDisposable(disposable: DisposableRef) {
         disposables.add(disposable)
     }
+
+    /** Keeps this subscription until the ViewModel is cleared, as addDisposable does. */
+    protected fun DisposableRef.disposeOnCleared() = addDisposable(this)
 }

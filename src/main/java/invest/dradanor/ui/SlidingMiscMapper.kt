@@ -26,7 +26,7 @@ import notification.NotificationView
 import notification.NotificationView2
 import operators.EmptyEventStream
 import screen.SavedStateViewModel
-import stream.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 /**
  * Unrelated single-argument callbacks, selected by [index].

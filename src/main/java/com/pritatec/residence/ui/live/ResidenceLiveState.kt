@@ -2,7 +2,7 @@ package com.pritatec.residence.ui.live
 
 import com.pritatec.data.common.model.CountryModel
 import app.databinding.fields.NonNullObservableField
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 data class ResidenceLiveState(
     val countriesOfBirth: NonNullObservableField<List<CountryModel>>,

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.CountryModel
 import app.ui.common.toObservableField
 import app.databinding.fields.NonNullObservableField
-import reactive.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 import data.repository.ApiContext
 import app.scheduler.SchedulerProvider
 import events.EventSubject

@@ -1,6 +1,6 @@
 package com.pritatec.signup.ui.personal
 
-import alert.Alert
+import error.ErrorModel as Alert
 import android.content.DialogInterface
 import com.pritatec.docs.network.model.MarketplaceDocsResponseDO
 import com.pritatec.signup.R

@@ -1,6 +1,6 @@
 package com.pritatec.signup.ui.personal
 
-import alert.Alert
+import error.ErrorModel as Alert
 import androidx.databinding.ObservableBoolean
 import com.pritatec.countries.network.model.Country
 import com.pritatec.docs.network.model.MarketplaceDocsResponseDO

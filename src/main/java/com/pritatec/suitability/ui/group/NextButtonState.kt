@@ -1,7 +1,7 @@
 package com.pritatec.suitability.ui.group
 
 import androidx.databinding.ObservableBoolean as g_2
-import events.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 /**
  * Only toString is overridden; equality and hashing still use all fields.

@@ -1,7 +1,7 @@
 package com.pritatec.suitability.ui.group
 
 import androidx.databinding.ObservableInt as j_2
-import uitext.UiText
+import app.databinding.fields.NonNullObservableField as UiText
 
 /**
  * Only toString is overridden; equality still compares all three fields.

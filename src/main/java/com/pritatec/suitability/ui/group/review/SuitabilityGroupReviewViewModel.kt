@@ -6,7 +6,7 @@ import functions.Functions as NoOps
 import ef.H_2 as DoOnNextObservable
 import suitability.survey2.SurveyRepository
 import suitability.survey2.SurveyRepositoryImpl
-import rx.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 internal class SuitabilityGroupReviewViewModel(
     private val args: SuitabilityGroupReviewArgs,

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.ui.common.toObservable
 import app.scheduler.SchedulerProvider
-import timer.Timer
+import timing.Timer
 
 internal class PinEnterViewModel
 constructor(timer: Timer, schedulers: SchedulerProvider) : BaseViewModel() {

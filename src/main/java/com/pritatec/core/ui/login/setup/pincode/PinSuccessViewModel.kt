@@ -15,6 +15,8 @@ class PinSuccessViewModel(
     private val successSubject: PublishSubject<Any> = PublishSubject.create()
     val pinState: SuccessPinState = SuccessPinState(successTrigger = successSubject)
 
+    private fun setLoading(loading: Boolean) = pinState.pinKeyboard.loading.set(loading)
+
     init {
         // An entered pin is passed on after a short delay
         addDisposable(

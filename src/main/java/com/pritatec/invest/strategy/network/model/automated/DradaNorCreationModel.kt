@@ -2,7 +2,7 @@ package com.pritatec.invest.strategy.network.model.automated
 
 import com.pritatec.data.invest.model.CustomStrategiesParams
 import state.StateStore
-import streams.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 import utils.changes
 
 // Lender company selections of the model, starting with the current state; each distinct selection is emitted once.
@@ -12,7 +12,7 @@ val StateStore<DradaNorCreationModel>.lcsChanges: EventStream<DradaNorCreationMo
         .flatMap { model ->
             when (val item = model.lenderCompanies as? DradaNorCreationModel.LCs.Item) {
                 null -> EventStream.empty()
-                else -> EventStream.of(item)
+                else -> EventStream.just(item)
             }
         }
         .distinct()
