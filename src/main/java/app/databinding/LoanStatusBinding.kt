@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
-import app.binding.ViewBindingAdapters.setVisibleOrGone
+import app.ui.binding.VisibilityBindings.setVisibleOrGone
 import androidx.databinding.DataBindingComponent
 import app.ui.common.OfferComposablesKt
 import app.ui.common.TextBindingAdapters

@@ -26,7 +26,7 @@ public abstract class SliderBinding extends ViewDataBinding {
 
   @NonNull public final TextView textValue;
 
-  @NonNull public final LcStatusViewBinding tooltip;
+  @NonNull public final LoanStatusBinding tooltip;
 
   @NonNull public final Slider seekBar;
 
@@ -45,7 +45,7 @@ public abstract class SliderBinding extends ViewDataBinding {
 
   public SliderBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView textMax, TextView textTitle, TextView textValue,
-      LcStatusViewBinding tooltip, Slider seekBar, View viewBottomSeparator, TextView textLabel) {
+      LoanStatusBinding tooltip, Slider seekBar, View viewBottomSeparator, TextView textLabel) {
     // Two local observable fields.
     super(_bindingComponent, _root, 2);
     this.root = root;

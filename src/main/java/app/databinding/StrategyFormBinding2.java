@@ -36,7 +36,7 @@ public abstract class StrategyFormBinding2 extends ViewDataBinding {
 
   @NonNull public final FrameLayout tooltipContainer;
 
-  @NonNull public final LcStatusViewBinding statusView;
+  @NonNull public final LoanStatusBinding statusView;
 
   @NonNull public final View viewDivider;
 
@@ -56,7 +56,7 @@ public abstract class StrategyFormBinding2 extends ViewDataBinding {
   public StrategyFormBinding2(DataBindingComponent _bindingComponent, View _root,
       CheckBox checkbox, ConstraintLayout container, TextView label, LinearLayout layoutValues,
       TextView linesCount, ImageView mainIcon, TextView subtitle, FrameLayout tooltipContainer,
-      LcStatusViewBinding statusView, View viewDivider) {
+      LoanStatusBinding statusView, View viewDivider) {
     // Three local observable fields.
     super(_bindingComponent, _root, 3);
     this.checkbox = checkbox;
