@@ -6,6 +6,6 @@ import error.response.ErrorManager
  * Same shape as ErrorReportingConfig: an enabled flag plus an ErrorManager.
  */
 class ErrorHandlingConfig(
-    val enabled: Boolean,
-    val apiErrorManager: ErrorManager,
+    val isConnected: Boolean,
+    val errorManager: ErrorManager,
 )

@@ -6,6 +6,6 @@ import error.response.ErrorManager
  * Holds an enabled flag together with the ErrorManager it goes with.
  */
 class ErrorReportingConfig(
-    val enabled: Boolean,
-    val apiErrorManager: ErrorManager
+    val isConnected: Boolean,
+    val errorManager: ErrorManager
 )

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.analytics4.AnalyticsTracker
-import app.navigation.args.BundleArgs
+import app.navigation.args.BundleArgsExtractor as BundleArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.checkout.CheckoutSessionListener as EmptyBinding

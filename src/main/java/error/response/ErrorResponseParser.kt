@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class ErrorResponseParser(private val context: Context) : ErrorManager {
+internal class ErrorResponseParser(val context: Context) : ErrorManager {
 
 
     /**

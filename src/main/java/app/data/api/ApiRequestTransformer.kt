@@ -4,6 +4,8 @@ import A4.g_2
 import A5.w_2
 import Ea.A_2
 import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import app.R
 import app.errors.ErrorHandlingConfig
 import app.errors.ErrorReportingConfig
 import app.locale.LocalePreferences
@@ -28,7 +30,43 @@ class ApiRequestTransformer(
         fun bearer(token: String): String {
             return "Bearer $token"
         }
+
+        fun authorization(token: String): String = bearer(token)
+
+        fun authorizationHeader(token: String): String = bearer(token)
+
+        fun getBearer(token: String): String = bearer(token)
     }
+
+    @get:JvmName("languageCodeValue")
+    val languageCode: String
+        get() = getLanguageCode()
+
+    fun latinCode(): String = getLanguageCode()
+
+    fun commonHeader(): String = getLanguageCode()
+
+    fun clientHeader(): String = getLanguageCode()
+
+    fun defaultHeader(): String = getLanguageCode()
+
+    fun headerValue(): String = getLanguageCode()
+
+    fun <T> transformSingle(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
+    fun <T> transform(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
+    fun <T> toSingle(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
+    fun <T> networkCheck(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
+    fun <T> wrap(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
+    fun <T> transformCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
+
+    fun <T> toCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
+
+    fun <T> networkCheckCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
 
     fun getLanguageCode(): String {
         return languageManager.getSavedLocale().languageCode
@@ -38,18 +76,19 @@ class ApiRequestTransformer(
      * Runs the request through the response handling when there is a connection,
      * otherwise fails with [ResponseException.NoConnectivity].
      */
-    fun <T> withNetworkCheck(chain: o_2<T>): o_2<T> {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> withNetworkCheck(chain: o_2<Response<T>>): o_2<T & Any> {
         // Connectivity is read once, when this method is called, not when the returned chain runs.
         val config = ErrorHandlingConfig(
             networkManager.instance.f(),
             apiErrorManager
         )
         return if (config.isConnected) {
-            f_2(f_2(chain, A_2(g_2(16), 7), 3), A_2(w_2(config, 11), 8), 0)
+            f_2(f_2(chain, A_2(g_2(16), 7), 3), A_2(w_2(config, 11), 8), 0) as o_2<T & Any>
         } else {
             // Requires apiErrorManager to be an ErrorResponseParser; any other ErrorManager throws
             // ClassCastException here.
-            val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
+            val message = (config.errorManager as ErrorResponseParser).context.getString(R.string.api_h_no_connectivity)
             o_2.error(ResponseException.NoConnectivity(message))
         }
     }
@@ -58,14 +97,14 @@ class ApiRequestTransformer(
      * Same connectivity check as withNetworkCheck, but built with ErrorReportingConfig and the
      * result wrapped in d_2.
      */
-    fun <T> withNetworkCheckCompletable(chain: o_2<T>): d_2 {
+    fun <T> withNetworkCheckCompletable(chain: o_2<Response<T>>): d_2 {
         val config = ErrorReportingConfig(
             networkManager.instance.f(), apiErrorManager
         )
         val checked = if (config.isConnected) {
             f_2(f_2(chain, A_2(g_2(15), 5), 3), A_2(w_2(config, 10), 6), 0)
         } else {
-            val message = (config.errorManager as ErrorResponseParser).context.getString(2132018969)
+            val message = (config.errorManager as ErrorResponseParser).context.getString(R.string.api_h_no_connectivity)
             o_2.error(ResponseException.NoConnectivity(message))
         }
         return d_2(checked, 5)
