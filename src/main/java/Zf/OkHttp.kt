@@ -43,9 +43,9 @@ val OkHttpClient.Builder.d: MutableList<Interceptor> get() = networkInterceptors
 
 /** The builder's response cache. */
 var OkHttpClient.Builder.k: Cache?
-    get() = cache
+    get() = this.cache
     set(value) {
-        cache = value
+        this.cache = value
     }
 
 /** The builder's connect timeout in milliseconds. */
