@@ -21,7 +21,7 @@ class DradaNorRepository(
     val globalErrorHandler: GlobalErrorHandler,
 ) : DiversificationRepository {
     // Mode 0 chains the request onto the access token, mode 3 resumes with the error mapper on failure
-    fun loadStrategy(): f_2 = (session as SessionManager).let { sessionManager ->
+    override fun loadStrategy(): f_2 = (session as SessionManager).let { sessionManager ->
         f_2(
             f_2(sessionManager.getAccessTokenSingle(), MappingFunction(StrategyRequest(this, 1), 19), 0),
             MappingFunction(StrategyRequest(this, 2), 20),
@@ -32,7 +32,7 @@ class DradaNorRepository(
     /**
      * Same token-then-request chain as loadStrategy. Failures map through StrategyRequest case 3.
      */
-    fun submitLoansStrategy(body: DradaNorBody.Loans): f_2 =
+    override fun submitLoansStrategy(body: DradaNorBody.Loans): f_2 =
         (session as SessionManager).let { sessionManager ->
             f_2(
                 f_2(sessionManager.getAccessTokenSingle(), MappingFunction(AutomatedLoansRequest(this, body, 0), 21), 0),
@@ -45,7 +45,7 @@ class DradaNorRepository(
      * The request is built by ActionDispatcher 13 with this body. Failures map through
      * StrategyRequest case 0.
      */
-    fun submitDiversificationStrategy(body: DradaNorBody.Diversification): f_2 =
+    override fun submitDiversificationStrategy(body: DradaNorBody.Diversification): f_2 =
         (session as SessionManager).let { sessionManager ->
             f_2(
                 f_2(
