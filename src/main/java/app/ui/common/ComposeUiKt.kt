@@ -1087,3 +1087,7 @@ fun serializeData(data: N2.l_2): ByteArray = try {
     N2.z_2.d().c(N2.m_2.a, "Error in Data#toByteArray: ", e)
     ByteArray(0)
 }
+
+/** [isDarkTheme] for Java callers that hold the composer. */
+fun isDarkTheme(composer: androidx.compose.runtime.Composer): Boolean =
+    (composer.consume(LocalConfiguration).uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
