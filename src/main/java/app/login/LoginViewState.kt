@@ -7,7 +7,7 @@ import events.EventSubject
 import io.reactivex.rxjava3.core.Observable as EventStream
 
 class LoginViewState(
-    val deviceId: NonNullObservableField,
+    val deviceId: NonNullObservableField<String>,
     val loginSuccessTrigger: ActionSubject,
     val twoFactorTrigger: EventSubject<Unit>,
     val sms2FATrigger: EventSubject<Unit>,

@@ -6,6 +6,7 @@ import com.pritatec.data.common.model.Currency
 import com.pritatec.data.invest.model.LenderCompanyDO
 import com.pritatec.data.invest.model.StrategyConfig
 import app.invest.lendercompanies.AdvancedLenderFilter
+import kotlinx.parcelize.parcelableCreator
 import app.wiring.EvlaRexConfig
 
 data class DradaNorCreationModel(
@@ -248,7 +249,7 @@ data class DradaNorCreationModel(
                                     // Filters are written through their own writeToParcel with no
                                     // class name, so they must be read with this CREATOR rather
                                     // than readParcelable.
-                                    repeat(count) { add(AdvancedLenderFilter.CREATOR.createFromParcel(source)) }
+                                    repeat(count) { add(parcelableCreator<AdvancedLenderFilter>().createFromParcel(source)) }
                                 }
                             }
                         )

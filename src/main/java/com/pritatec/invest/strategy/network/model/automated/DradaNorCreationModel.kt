@@ -8,7 +8,7 @@ import utils.changes
 // Lender company selections of the model, starting with the current state; each distinct selection is emitted once.
 val StateStore<DradaNorCreationModel>.lcsChanges: EventStream<DradaNorCreationModel.LCs.Item>
     get() = changes()
-        .startWith(current())
+        .startWithItem(current())
         .flatMap { model ->
             when (val item = model.lenderCompanies as? DradaNorCreationModel.LCs.Item) {
                 null -> EventStream.empty()

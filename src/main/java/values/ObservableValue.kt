@@ -1,0 +1,4 @@
+package values
+
+/** The model store under the name the DradaNor interactor uses, which holds it without its value type. */
+typealias ObservableValue = app.state.StateStore<*>
