@@ -1,6 +1,6 @@
 package pendingpayments
 
-import account.AccountRepository
+import app.account.api.AccountDataSource as AccountRepository
 import analytics.Analytics
 import androidx.core.os.bundleOf
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment

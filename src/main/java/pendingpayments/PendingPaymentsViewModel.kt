@@ -1,6 +1,6 @@
 package pendingpayments
 
-import account.AccountRepository
+import app.account.api.AccountDataSource as AccountRepository
 import app.account.api.AccountTokenRequest
 import app.account.api.ErrorMapper
 import account.ResumeFunction
@@ -54,7 +54,7 @@ class PendingPaymentsViewModel(
     init {
         // Chain order matters: session first, then the account token request for accountId, then
         // error mapping.
-        val obs1 = (accountRepository.sessionSource as SessionManager).currentSession()
+        val obs1 = (accountRepository.session as SessionManager).currentSession()
         val obs2 = MapObservable(obs1, FunctionAdapter(AccountTokenRequest(accountRepository, accountId, 0), 24), 0)
         val obs3 = MapObservable(obs2, ResumeFunction(ErrorMapper(accountRepository, 6), 1), 3)
         val appSchedulers = schedulers as AppSchedulers

@@ -4,7 +4,7 @@ import af.d_2
 import app.amount.AmountPresenter
 import delay.InputDelay
 import app.provider.StrategyLazyHolder
-import app.repository.AccountRepository
+import app.account.api.AccountDataSource as AccountRepository
 import app.scheduler.SchedulerProvider
 import app.pritatec.support.VariantHolder
 import app.ui.base.BaseViewModel

@@ -1,6 +1,6 @@
 package data.portfolio
 
-import app.account.AccountRepository
+import app.account.api.AccountDataSource as AccountRepository
 import app.data.api.ApiRequestTransformer
 
 // Sends an amount for the given portfolio or account; mode selects the request.

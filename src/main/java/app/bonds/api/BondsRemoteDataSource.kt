@@ -7,6 +7,6 @@ import app.data.api.ApiRequestTransformer
  * neither.
  */
 public class BondsRemoteDataSource(
-    private val apiConfig: BondsApi, 
-    private val apiHelper: ApiRequestTransformer
+    val apiClient: BondsApi,
+    val requestTransformer: ApiRequestTransformer
 ) : ImageError

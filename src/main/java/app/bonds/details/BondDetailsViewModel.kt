@@ -3,7 +3,7 @@ package app.bonds.details
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
 import com.pritatec.data.session.SessionProvider
 
-import app.account.AccountRepository
+import app.account.api.AccountDataSource as AccountRepository
 import app.async.AsyncResult
 import app.async.operators.MappedResult
 import app.async.operators.PeekedResult

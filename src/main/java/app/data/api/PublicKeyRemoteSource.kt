@@ -5,15 +5,15 @@ import com.pritatec.data.user.model.body.PublicKeyCredentials
 import df.d_2
 
 class PublicKeyRemoteSource(
-    private val apiConfig: UserAccountApi,
-    private val apiHelper: ApiRequestTransformer
+    val api: UserAccountApi,
+    val requestTransformer: ApiRequestTransformer
 ) {
     /**
      * token is passed raw and prefixed here; method is sent by its name.
      */
     fun setPublicKey(token: String, publicKey: String, method: AuthMethod): d_2 {
-        return apiHelper.withNetworkCheckCompletable(
-            apiConfig.setPublicKey(apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), PublicKeyCredentials(
+        return requestTransformer.withNetworkCheckCompletable(
+            api.setPublicKey(requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), PublicKeyCredentials(
                 publicKey, method.name)))
     }
 }

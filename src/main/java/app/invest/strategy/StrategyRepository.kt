@@ -6,8 +6,8 @@ import app.data.api.ApiRequestTransformer
  * Implements StrategyApi, holding DradaNorApi and ApiRequestTransformer from its creator.
  */
 class StrategyRepository(
-    private val apiConfig: DradaNorApi,
-    private val apiHelper: ApiRequestTransformer
+    val api: DradaNorApi,
+    val apiHelper: ApiRequestTransformer
 ) : StrategyApi {
 
 }

@@ -6,6 +6,6 @@ import app.data.api.ApiRequestTransformer
  * Bundles the StrategyApi interface with an ApiRequestTransformer so both are passed together.
  */
 class StrategyApiHolder(
-    val apiConfig: StrategyApi,
-    val apiHelper: ApiRequestTransformer,
+    val api: StrategyApi,
+    val requestTransformer: ApiRequestTransformer,
 )

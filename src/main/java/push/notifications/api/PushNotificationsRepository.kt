@@ -3,9 +3,9 @@ package push.notifications.api
 import app.data.api.ApiRequestTransformer
 
 /**
- * Holds the API and the request transformer; it declares no members.
+ * Holds the API and the request transformer that NotificationsRepository reads.
  */
 class PushNotificationsRepository(
-    private val apiConfig: PushNotificationsApi,
-    private val apiHelper: ApiRequestTransformer
+    val apiClient: PushNotificationsApi,
+    val requestTransformer: ApiRequestTransformer
 )
