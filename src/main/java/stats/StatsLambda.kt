@@ -90,7 +90,7 @@ internal class StatsBreakdownLambda(
         val detailsId = args.detailsId
         val transformer = apiClient.requestTransformer
         return transformer.transform(
-            apiClient.api.getBreakdown(
+            apiClient.service.getBreakdown(
                 transformer.clientHeader(),
                 ApiRequestTransformer.bearer(token),
                 id,

@@ -7,8 +7,8 @@ import app.data.api.ApiRequestTransformer
  * Bundles the forms API with the request transformer and URL provider.
  */
 class WelnoNoDataSource(
-    private val apiConfig: WelnoNoApi,
-    private val apiHelper: ApiRequestTransformer,
+    val api: WelnoNoApi,
+    val requestTransformer: ApiRequestTransformer,
     private val apiConfigManager: ApiUrlProvider
 ) {
 }

@@ -6,6 +6,6 @@ import app.data.api.ApiRequestTransformer
  * Pairs PortfolioApi with the ApiRequestTransformer and adds no behaviour of its own.
  */
 class PortfolioApiClient constructor(
-    val apiConfig: PortfolioApi,
-    val apiHelper: ApiRequestTransformer,
+    val service: PortfolioApi,
+    val requestTransformer: ApiRequestTransformer,
 )
