@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.AppUiHelpers;
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // mapBindings collects 3 views. Index 1 must be a TextView and index 2 a
                     // Button, or the casts fail.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, AppVersionBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null, AppVersionBinding.viewsWithIds);
                     TextView textView = (TextView) bindings[1];
                     Button button = (Button) bindings[2];
                     AppVersionBinding binding = new AppVersionBinding(dataBindingComponent, view, textView, button);
@@ -145,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Exactly one view is mapped: index 0, the root itself, which must be a
                     // GeneralContentView. No viewsWithIds array is passed.
-                    GeneralContentView contentView = (GeneralContentView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+                    GeneralContentView contentView = (GeneralContentView) ViewDataBindings.mapBindings(dataBindingComponent, view, 1, null, null)[0];
                     GeneralContentBinding binding = new GeneralContentBinding(dataBindingComponent, view, contentView);
                     binding.dirtyFlags = -1L;
                     binding.contentView.setTag(null);
@@ -161,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 views are mapped. Index 0 is the root ConstraintLayout, and indices 1 to 3
                     // are handed to the binding in a different order.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, AccountItemBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 5, null, AccountItemBinding.viewsWithIds);
                     ImageView endIcon = (ImageView) bindings[4];
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[2];
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // No viewsWithIds array is passed, so all three views come from tagged
                     // positions.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null, null);
                     TextView valueText = (TextView) bindings[2];
                     TextView labelText = (TextView) bindings[1];
                     // valueText (index 2) is passed before labelText (index 1). The constructor
@@ -206,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root at index 0 is the ToolbarLayout, and only its tag is cleared. The
                     // RecyclerView at index 1 keeps its tag.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ChangeLanguageBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, ChangeLanguageBinding.viewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     ChangeLanguageBinding binding = new ChangeLanguageBinding(dataBindingComponent, view, recyclerView, toolbarLayout);
@@ -223,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/change_language_item_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for change_language_item is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ListItemBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 4, null, ListItemBinding.viewsWithIds);
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[2];
                     TextView title = (TextView) bindings[1];
@@ -263,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 0 is the ToolbarLayout root, and the content view is at 1. Cases 12
                     // and 14 use the same shape.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, null);
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     LegalFragmentBinding binding = new LegalFragmentBinding(dataBindingComponent, view, contentView, toolbarLayout);
@@ -279,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/legal_item_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for legal_item is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, FormStateBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 4, null, FormStateBinding.viewsWithIds);
                     ImageView endIcon = (ImageView) bindings[3];
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     TextView title = (TextView) bindings[1];
@@ -300,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/personal_information_fragment_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for personal_information_fragment is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, null);
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     PersonalInformationBinding binding = new PersonalInformationBinding(dataBindingComponent, view, contentView, toolbarLayout);
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 views are mapped with no viewsWithIds. Index 2 is the value TextView, and
                     // index 4 is the icon.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 5, null, null);
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[4];
                     TextView title = (TextView) bindings[1];
@@ -341,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/security_fragment_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for security_fragment is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, null);
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     SecurityBinding binding = new SecurityBinding(dataBindingComponent, view, contentView, toolbarLayout);
@@ -357,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/security_item_general_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for security_item_general is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, null);
                     // The root here is a FrameLayout, not a ConstraintLayout. Changing the
                     // layout's root type means changing this cast.
                     FrameLayout itemLayout = (FrameLayout) bindings[0];
@@ -375,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/security_item_switchbox_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for security_item_switchbox is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 4, null, null);
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     ProgressBar progressBar = (ProgressBar) bindings[3];
                     TextView title = (TextView) bindings[1];

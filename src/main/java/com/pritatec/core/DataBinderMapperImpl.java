@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText;
@@ -194,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The 4 is the number of views mapBindings collects. The casts below read
                         // indices 0 to 3 of the result, so the count and the indices must change
                         // together.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 4, null, ScreenBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 4, null, ScreenBindingImpl.viewsWithIds);
                         Button primaryButton = (Button) mapped[2];
                         Button secondaryButton = (Button) mapped[3];
                         LinearLayout layout = (LinearLayout) mapped[0];
@@ -246,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/chart_label_item_0".equals(tag)) {
                         // With a count of 1 only index 0 exists, and that view is taken as the
                         // label.
-                        TextView label = (TextView) ViewDataBinding.mapBindings(component, v, 1, null, null)[0];
+                        TextView label = (TextView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         AmountTextBinding binding = new AmountTextBinding(component, v, label);
                         binding.dirtyFlags = -1L;
                         // The view was located through its binding tag during mapping. The tag is
@@ -260,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CHIPBUTTON: {
                     if ("layout/chip_button_0".equals(tag)) {
-                        TextView label = (TextView) ViewDataBinding.mapBindings(component, v, 1, null, null)[0];
+                        TextView label = (TextView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         TintedLabelBinding binding = new TintedLabelBinding(component, v, label, 0);
                         binding.dirtyFlags = -1L;
                         // Fails while the binding is being built, not at first bind, when no
@@ -278,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/chooser_dialog_fragment_0".equals(tag)) {
                         // Three views: the root LinearLayout at 0, the title at 1 and the list at
                         // 2.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 3, null, null);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 3, null, null);
                         TextView title = (TextView) mapped[1];
                         RecyclerView list = (RecyclerView) mapped[2];
                         ListSectionBinding binding = new ListSectionBinding(component, v, title, list);
@@ -300,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Index order differs from constructor order: container 0, icon 1, title
                         // 2, description 3. Keep each cast matched to its index, not to its place
                         // in the argument list.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 4, null, null);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 4, null, null);
                         TextView description = (TextView) mapped[3];
                         ImageView icon = (ImageView) mapped[1];
                         ConstraintLayout container = (ConstraintLayout) mapped[0];
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INPUTSUGGESTIONITEM: {
                     if ("layout/input_suggestion_item_0".equals(tag)) {
-                        TextView suggestion = (TextView) ViewDataBinding.mapBindings(component, v, 1, null, null)[0];
+                        TextView suggestion = (TextView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         GalvoVikBinding binding = new GalvoVikBinding(component, v, suggestion);
                         binding.dirtyFlags = -1L;
                         binding.suggestion.setTag(null);
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INPUTSUGGESTIONVIEW: {
                     if ("layout/input_suggestion_view_0".equals(tag)) {
-                        RecyclerView suggestions = (RecyclerView) ViewDataBinding.mapBindings(component, v, 1, null, null)[0];
+                        RecyclerView suggestions = (RecyclerView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         SuggestionListBinding2 binding = new SuggestionListBinding2(component, v, suggestions);
                         binding.dirtyFlags = -1L;
                         binding.ensureBindingComponentIsNotNull(ListBindingAdapters.class);
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MINTOSSCORECHECKVIEW: {
                     if ("layout/pritatec_score_check_view_0".equals(tag)) {
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 4, null, null);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 4, null, null);
                         ImageView checkIcon = (ImageView) mapped[3];
                         ImageView icon = (ImageView) mapped[1];
                         TextView label = (TextView) mapped[2];
@@ -407,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Fourteen views: container at 0, input at 1, then six number/dot pairs.
                         // Pair n (counting from 1) sits at 2n and 2n+1; for example, the third
                         // number is at 6 and its dot at 7.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 14, null, FormInputBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 14, null, FormInputBindingImpl.viewsWithIds);
                         EditText input = (EditText) mapped[1];
                         ConstraintLayout container = (ConstraintLayout) mapped[0];
                         TextView fifthNumber = (TextView) mapped[10];
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PIECHARTLEGENDITEM: {
                     if ("layout/piechart_legend_item_0".equals(tag)) {
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 3, null, null);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 3, null, null);
                         ImageView icon = (ImageView) mapped[1];
                         TextView label = (TextView) mapped[2];
                         ImageTextBinding binding = new ImageTextBinding(component, v, icon, label);
@@ -461,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the label at 5 and a ConstraintLayout at 6. The constructor takes the
                         // dots in first, fourth, second, third order, so any reorder must follow
                         // that signature.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 7, null, StarRatingBinding.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 7, null, StarRatingBinding.viewsWithIds);
                         ConstraintLayout layout = (ConstraintLayout) mapped[6];
                         TextView label = (TextView) mapped[5];
                         ImageView firstDot = (ImageView) mapped[1];
@@ -494,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = DecimalInputBinding.viewsWithIds;
                         // Five views: the ConstraintLayout root at 0, outline 1, amount input 2,
                         // label 3, divider 4.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 5, null, DecimalInputBinding.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 5, null, DecimalInputBinding.viewsWithIds);
                         View divider = (View) mapped[4];
                         View outline = (View) mapped[1];
                         TextView label = (TextView) mapped[3];
@@ -522,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = ProgressIndicatorBindingImpl.viewsWithIds;
                         // Eight views. The casts place the container at 0, progress 1, indicator
                         // 2, the three bars at 3 to 5, overlay 6 and marker 7.
-                        Object[] mapped = ViewDataBinding.mapBindings(component, v, 8, null, ProgressIndicatorBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 8, null, ProgressIndicatorBindingImpl.viewsWithIds);
                         ProgressBar firstBar = (ProgressBar) mapped[3];
                         ProgressBar secondBar = (ProgressBar) mapped[4];
                         FrameLayout container = (FrameLayout) mapped[0];

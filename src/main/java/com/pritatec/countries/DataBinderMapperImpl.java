@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.AppUiHelpers;
@@ -87,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/country_pick_fragment_0".equals(tag)) {
                             // The indexes read from bindings below are positions in this mapped
                             // array; they change whenever the layout's views change.
-                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, RecyclerToolbarBinding.viewIds);
+                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, RecyclerToolbarBinding.viewIds);
                             RecyclerToolbarBinding countryPickBinding = new RecyclerToolbarBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
                             countryPickBinding.listener = new TaggedDelegateHolder(countryPickBinding, 7);
                             // All bits set marks every field dirty, so the first binding pass
@@ -108,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for country_pick_fragment is invalid. Received: " + tag);
                     case 3:
                         if ("layout/country_pick_item_0".equals(tag)) {
-                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountrySelectBinding.viewIds);
+                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountrySelectBinding.viewIds);
                             ImageView arg = (ImageView)bindings[3];
                             ConstraintLayout arg1 = (ConstraintLayout)bindings[0];
                             ImageView arg2 = (ImageView)bindings[1];
@@ -133,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/select_country_with_phone_fragment_0".equals(tag)) {
                             // This layout is mapped with 4 slots, not 5 as in case 2, although the
                             // same three view types are read.
-                            bindings = ViewDataBinding.mapBindings(component, view, 4, null, PhoneCountryListBinding.viewIds);
+                            bindings = ViewDataBindings.mapBindings(component, view, 4, null, PhoneCountryListBinding.viewIds);
                             PhoneCountryListBinding phoneListBinding = new PhoneCountryListBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
                             phoneListBinding.menuListener = new TaggedDelegate(phoneListBinding, 10);
                             phoneListBinding.dirtyFlags = -1L;
@@ -150,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 5:
                         if ("layout/select_country_with_phone_item_0".equals(tag)) {
                             // No viewIds table is passed here, unlike the other cases.
-                            bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
                             PhoneCountryItemBinding phoneItemBinding = new PhoneCountryItemBinding(component, view, (ImageView)bindings[4], (TextView)bindings[3], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2]);
                             phoneItemBinding.dirtyFlags = -1L;
                             phoneItemBinding.ensureBindingComponentIsNotNull(UiComponents.class);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import app.ui.common.NumberUtils;
 
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/agreement_item_0".equals(tag)) {
                         // Passing null for the id-only views means all three slots come from
                         // tagged views. The size of 3 covers slots 0..2.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null, null);
                         FrameLayout itemLayout = (FrameLayout) bindings[0];
                         TextView title = (TextView) bindings[1];
                         View divider = (View) bindings[2];
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DOCSITEM: {
                     if ("layout/docs_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                        Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null,
                                 DocsItemBinding.sViewsWithIds);
                         // Slot 0 is the root FrameLayout and has no field, so its tag is cleared
                         // through the array below. The icon keeps its tag.
@@ -114,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DOCSLOADINGITEM: {
                     if ("layout/docs_loading_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                        Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null,
                                 DocsLoadingItemBinding.sViewsWithIds);
                         // Views without a field of their own are only type-checked
                         ImageView placeholder = (ImageView) bindings[2];

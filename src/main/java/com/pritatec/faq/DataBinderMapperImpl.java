@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import faq.databinding.FaqDetailBinding;
@@ -65,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(HashCombiner.buildMessage(tag, "The tag for faq_fragment is invalid. Received: "));
         } else if (i2 == 2) {
             if ("layout/faq_item_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+                Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 1, null, null);
                 FaqFragmentBindingImpl faqFragmentBindingImpl = new FaqFragmentBindingImpl(dataBindingComponent, view, (TextView) bindings[0]);
                 // -1 sets every dirty bit, so the first binding pass refreshes all fields.
                 faqFragmentBindingImpl.dirtyFlags = -1;
@@ -81,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         } else {
             if ("layout/faq_list_fragment_0".equals(tag)) {
-                Object[] bindings2 = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, FaqListBinding2.sViewsWithIds);
+                Object[] bindings2 = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, FaqListBinding2.sViewsWithIds);
                 FaqListBinding2 faqListBinding2 = new FaqListBinding2(dataBindingComponent, view, (RecyclerView) bindings2[1], (ToolbarLayout) bindings2[0]);
                 faqListBinding2.dirtyFlags = -1;
                 faqListBinding2.ensureBindingComponentIsNotNull(BondInvestmentRow.class);

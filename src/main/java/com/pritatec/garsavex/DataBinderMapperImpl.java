@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import app.garsavex.GeneralErrorBindingImpl;
 import app.garsavex.GarsavexLandingBindingImpl;
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           if ("layout/garsavex_fragment_0".equals(tag)) {
             // Map the layout's views and set up the binding in place
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             // Index 2 is passed as the error view and index 1 as the progress bar. If the layout's
             // views are reordered, these casts throw ClassCastException.
             GeneralErrorBindingImpl binding = new GeneralErrorBindingImpl(component, view,

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import common.BondInvestmentRow;
 import app.ui.databinding.LinkTextDataBinding;
@@ -67,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Exact string match; any other tag for this layout throws below instead of building the
           // wrong binding class.
           if ("layout/info_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ToolbarDataBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, ToolbarDataBinding.sViewsWithIds);
             ToolbarDataBinding _binding = new ToolbarDataBinding(bindingComponent, view, (androidx.recyclerview.widget.RecyclerView) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
             // -1L sets all 64 flag bits, so the first pass treats every expression as changed.
             _binding.mDirtyFlags = -1L;
@@ -85,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/info_item_0".equals(tag)) {
             // Three views are collected: index 0 is the ConstraintLayout root, and 1 and 2 are the
             // two TextViews.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
             LinkTextDataBinding _binding = new LinkTextDataBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
             _binding.mDirtyFlags = -1L;
             _binding.ensureBindingComponentIsNotNull(BondUtils.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if ("layout/change_loans_priority_pritatec_item_0".equals(tag)) {
                      // Expects three tagged views. Index 0 is the layout, 1 the second text view
                      // and 2 the first.
-                     Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+                     Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
                      TextView firstTextView = (TextView) bindings[2];
                      ConstraintLayout layout = (ConstraintLayout) bindings[0];
                      TextView secondTextView = (TextView) bindings[1];

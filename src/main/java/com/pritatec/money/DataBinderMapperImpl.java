@@ -35,6 +35,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -118,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_address_details_0".equals(tag)) {
             // There are 4 slots: index 0 is the root and indices 1 to 3 are children found through
             // the ids in sViewsWithIds. The casts below depend on that order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SummaryBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView addressText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
@@ -141,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_details_0".equals(tag)) {
             // There are 14 slots with the root at index 0. Each cast index has to stay in step
             // with the order in FormBindingImpl.sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, FormBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 14, null, FormBindingImpl.sViewsWithIds);
             AccessCheckoutEditText thirdInput = (AccessCheckoutEditText) bindings[10];
             TextView thirdInputText = (TextView) bindings[11];
             TextView bottomText = (TextView) bindings[13];
@@ -176,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_footer_0".equals(tag)) {
             // There are 9 slots with the root ConstraintLayout at index 0. The indices follow
             // InfoBindingImpl.sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, InfoBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, InfoBindingImpl.sViewsWithIds);
             Barrier topBarrier = (Barrier) bindings[3];
             TextView lastValueText = (TextView) bindings[8];
             TextView lastLabelText = (TextView) bindings[7];
@@ -200,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_fragment_0".equals(tag)) {
             // Because sIncludes is passed, slots 3, 4 and 5 hold the bindings of included layouts
             // rather than plain views, which is why they are cast to binding types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, DepositCardFragmentBinding.sIncludes,
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 14, DepositCardFragmentBinding.sIncludes,
                 DepositCardFragmentBinding.sViewsWithIds);
             SummaryBinding addressDetails = (SummaryBinding) bindings[4];
             LinearLayout cardContainer = (LinearLayout) bindings[2];
@@ -249,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DEPOSITDANGERITEM: {
           if ("layout/deposit_danger_item_0".equals(tag)) {
             // There is a single slot and no ids or includes, so index 0 is the root view itself.
-            AmlView amlView = (AmlView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            AmlView amlView = (AmlView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             // The same binding class also serves funds_tab_fragment, which passes 1 instead of 0.
             // The two values must stay different.
             AmlNotificationBinding binding = new AmlNotificationBinding(component, view, amlView, 0);
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/funds_fragment_0".equals(tag)) {
             // There are 5 slots with the CoordinatorLayout root at index 0. The indices follow
             // ViewPagerTabsBinding.sViewsWithIds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ViewPagerTabsBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, ViewPagerTabsBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
             ViewPager viewPager = (ViewPager) bindings[4];
             TabLayout tabLayout = (TabLayout) bindings[1];
@@ -293,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FUNDSTABFRAGMENT: {
           if ("layout/funds_tab_fragment_0".equals(tag)) {
             // There is a single slot holding only the root FragmentContainerView.
-            FragmentContainerView containerView = (FragmentContainerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FragmentContainerView containerView = (FragmentContainerView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             AmlNotificationBinding binding = new AmlNotificationBinding(component, view, containerView, 1);
             binding.mDirtyFlags = -1L;
             ((FragmentContainerView) binding.content).setTag(null);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import com.pritatec.core.ui.expandable.ExpandableLayout;
 
@@ -86,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array size of 5 must cover every tagged view in the layout. The indices follow
             // the layout's binding tags, so reordering views in the XML changes which index holds
             // which view.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, null);
             ImageButton imageButton = (ImageButton) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView imageView = (ImageView) bindings[1];
@@ -118,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/notification_notice_item_0".equals(tag)) {
             // The viewsWithIds table also places views that have ids but no expressions. That is
             // why the array holds 10 slots while fewer views are bound.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 10, null,
                 NotificationActionBinding.viewsWithIds);
             View divider = (View) bindings[7];
             ImageButton expandButton = (ImageButton) bindings[6];
@@ -151,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/notification_verify_email_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 8, null,
                 NotificationVerifyEmailItemBinding.viewsWithIds);
             View divider = (View) bindings[5];
             ImageButton expandButton = (ImageButton) bindings[4];

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import com.pritatec.core.ui.content.GeneralContentView;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -118,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/account_statement_empty_item_0".equals(tag)) {
             // Two slots are needed: the root at index 0 and the message text at index 1. Both
             // positions are fixed by the layout's tags.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null,
                 AccountStatementEmptyItemBinding.viewsWithIds);
             TextView messageText = (TextView) bindings[1];
             AccountStatementEmptyItemBinding binding = new AccountStatementEmptyItemBinding(bindingComponent, view, 0);
@@ -143,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/account_statement_filter_item_0".equals(tag)) {
             // Index 0 is always the root view. The other indices follow the binding tags in the
             // XML, so the casts must change whenever the layout is edited.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, null);
             CheckBox checkBox = (CheckBox) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -176,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/account_statement_header_item_0".equals(tag)) {
             // Unlike the other item layouts, this one makes no binding component check, so it can
             // be bound without one.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
             FrameLayout container = (FrameLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             AccountStatementHeaderItemBinding binding = new AccountStatementHeaderItemBinding(bindingComponent, view,
@@ -194,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/account_statement_waiting_list_item_0".equals(tag)) {
             // The waiting list layout is bound through SupportEmailBinding. The viewsWithIds table
             // also places the id-only icon at index 2.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null,
                 SupportEmailBinding.viewsWithIds);
             LinearLayout container = (LinearLayout) bindings[0];
             TextView messageText = (TextView) bindings[1];
@@ -214,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/select_date_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
             GeneralContentView contentView = (GeneralContentView) bindings[1];
             // The toolbar is the root at index 0, and the content view sits inside it at index 1.
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
@@ -234,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/select_date_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
             ImageView icon = (ImageView) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];

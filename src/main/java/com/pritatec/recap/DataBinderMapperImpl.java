@@ -33,6 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import common.CommonAdapters;
 
@@ -137,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapBindings returns an array with exactly this many slots. Slot 0 is always the root
             // here. Which child lands in which slot is fixed by the layout, so editing the
             // layout's bound views means updating the size, the indices and the casts together.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             // The title comes from slot 2 and the subtitle from slot 1. Both are TextView, so
             // swapping the indices compiles and runs but binds text to the wrong view.
@@ -167,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STORYDEPOSITRANKFRAGMENT: {
           if ("layout/story_deposit_rank_fragment_0".equals(tag)) {
             // Two slots: the root and the title.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             StoryDepositRankBinding2 binding = new StoryDepositRankBinding2(component, view, titleText, rootLayout);
@@ -185,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/story_deposit_total_fragment_0".equals(tag)) {
             // Four slots, in reverse of the constructor order: title is 3, subtitle 2, caption 1.
             // A wrong index here still type-checks, because all three are TextView.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[3];
             TextView subtitleText = (TextView) bindings[2];
@@ -213,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/story_gifts_fragment_0".equals(tag)) {
             // viewsWithIds adds children located by view id rather than by binding tag. That is
             // why the slot count can exceed the views passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, HashtagBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, HashtagBinding.viewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView subtitleText = (TextView) bindings[2];
@@ -230,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPORTFOLIOCOUNTRIESFRAGMENT: {
           if ("layout/story_portfolio_countries_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CountriesBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, CountriesBinding.viewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView labelText = (TextView) bindings[3];
@@ -249,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPORTFOLIOLOANSFRAGMENT: {
           if ("layout/story_portfolio_loans_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView subtitleText = (TextView) bindings[2];
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPORTFOLIOMESSAGEFRAGMENT: {
           if ("layout/story_portfolio_message_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             // This case has no ensureBindingComponentIsNotNull call, so this layout binds even
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPROFITMONTHLYFRAGMENT: {
           if ("layout/story_profit_monthly_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             DaysProfitBinding binding = new DaysProfitBinding(component, view, titleText, rootLayout);
@@ -304,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPROFITTOTALFRAGMENT: {
           if ("layout/story_profit_total_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             // Title is slot 3 and caption slot 1, the same reversed layout as the deposit total
             // case.
             TextView titleText = (TextView) bindings[3];
@@ -326,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPROFITWOODYFRAGMENT: {
           if ("layout/story_profit_woody_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             WoodyProfitBinding binding = new WoodyProfitBinding(component, view, titleText, rootLayout);
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYVALUERANKFRAGMENT: {
           if ("layout/story_value_rank_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             // Title is slot 2 and subtitle slot 1, as in the days-with-us case.
             TextView titleText = (TextView) bindings[2];
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STORYVALUETOTALFRAGMENT: {
           if ("layout/story_value_total_fragment_0".equals(tag)) {
             // Three slots, but only the title and root reach the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, StoryValueTotalBinding2.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, StoryValueTotalBinding2.viewsWithIds);
             TextView titleText = (TextView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView labelText = (TextView) bindings[2];
@@ -379,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYWITHDRAWFRAGMENT: {
           if ("layout/story_withdraw_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             StoryWithdrawBinding2 binding = new StoryWithdrawBinding2(component, view, titleText, rootLayout);

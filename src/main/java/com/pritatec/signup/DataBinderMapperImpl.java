@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -108,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_promo_code_0".equals(tag)) {
                         // The array from mapBindings is indexed 0 to 4, and each slot is cast to a fixed
                         // view type, so these indexes and the layout must change together.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
                         ValidatedInputBinding binding = new ValidatedInputBinding(component, view, (ImageView) bindings[1], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (Button) bindings[2]);
                         binding.textWatcher = new TaggedDelegate(binding, 10);
                         // -1 sets every bit, so every binding expression counts as changed on the

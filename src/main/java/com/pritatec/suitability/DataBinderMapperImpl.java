@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -152,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 0. Here the 3 slots cover the root ConstraintLayout and the views at 1 and 2. Each
             // cast must match the view type at that index in the layout, or a ClassCastException
             // is thrown.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, InnerViewBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, InnerViewBinding.viewsWithIds);
             View childView1 = (View) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             InnerViewBinding binding = new InnerViewBinding(component, view, childView1);
@@ -179,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A non-null viewsWithIds array also maps views that have ids but no binding tag. That
             // is why the array can hold more slots (6 here, indices 0 to 5) than there are bound
             // fields.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SuitabilityGroupBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, SuitabilityGroupBinding.viewsWithIds);
             View childView5 = (View) bindings[5];
             PreloaderButton button = (PreloaderButton) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -209,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYGROUPLOADINGITEM: {
           if("layout/suitability_group_loading_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SimpleBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, SimpleBinding.viewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             ShimmerLayout shimmerLayout4 = (ShimmerLayout) bindings[4];
             TextView textView1 = (TextView) bindings[1];
@@ -227,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_group_review_fragment_0".equals(tag)) {
             // Null is passed because this layout needs no views found by plain id, only the two
             // tagged ones.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             // The root view is itself a bound field at index 0. Its tag is cleared through
             // toolbarLayout, and the binding is linked by the keyed tag below instead of
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_group_review_item_0".equals(tag)) {
             // There are 7 slots with the root at 0. The six children are passed to the constructor
             // in the order its parameters expect, not in index order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 7, null, null);
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView4 = (ImageView) bindings[4];
             View childView1 = (View) bindings[1];
@@ -276,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYMULTIPLECHOICEFRAGMENT: {
           if("layout/suitability_multiple_choice_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             // As in the review fragment, the root is the ToolbarLayout at index 0 and not a plain
             // ConstraintLayout. It is also linked by a keyed tag instead of setRootTag.
@@ -295,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYMULTIPLECHOICEITEM: {
           if("layout/suitability_multiple_choice_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             View childView1 = (View) bindings[1];
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -316,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYOPTIONCHECKBOXITEM: {
           if("layout/suitability_option_checkbox_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             CheckBox checkBox3 = (CheckBox) bindings[3];
             View childView1 = (View) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -340,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 11 slots, indices 0 to 10. The root ConstraintLayout is at 0 and each
             // child's index is fixed by its tag in the layout, so retagging the layout shifts
             // these casts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 11, null, null);
             ImageView imageView3 = (ImageView) bindings[3];
             View childView1 = (View) bindings[1];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -376,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_option_choice_item_0".equals(tag)) {
             // The slot count includes views found through SuitabilityWarningBinding.viewsWithIds
             // as well as the tagged ones.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, SuitabilityWarningBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, SuitabilityWarningBinding.viewsWithIds);
             ImageView imageView8 = (ImageView) bindings[8];
             View childView1 = (View) bindings[1];
             TextView textView3 = (TextView) bindings[3];
@@ -406,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_option_other_item_0".equals(tag)) {
             // The edit text at 5 and its input layout at 4 are separate slots, and each is bound
             // and cleared on its own.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 7, null, null);
             CheckBox checkBox3 = (CheckBox) bindings[3];
             View childView1 = (View) bindings[1];
             TextInputEditText editText5 = (TextInputEditText) bindings[5];
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_result_footer_item_0".equals(tag)) {
             // There is one slot because the root TextView is the only tagged view, so index 0 is
             // both the root and the bound field.
-            TextView textView0 = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextView textView0 = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             SingleTextBinding binding = new SingleTextBinding(component, view, textView0);
             binding.dirtyFlags = -1L;
             binding.textView0.setTag(null);
@@ -452,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYRESULTHEADERITEM: {
           if("layout/suitability_result_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, SummaryBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBinding.viewsWithIds);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -472,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYRESULTSTRATEGYITEM: {
           if("layout/suitability_result_strategy_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemStatusBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, ItemStatusBinding.viewsWithIds);
             ImageView imageView2 = (ImageView) bindings[2];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
@@ -492,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYRESULTWHYNOTAVAILABLEITEM: {
           if("layout/suitability_result_why_not_available_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DetailBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, DetailBinding.viewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];

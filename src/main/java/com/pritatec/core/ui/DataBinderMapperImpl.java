@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritatec.core.ui.button.PercentDiffView;
@@ -153,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array has 6 slots, and each index always holds the same view of chart_info_view.
             // The casts rely on that order, so a changed layout that puts another view type at an
             // index fails with ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, null);
             TextView textView = (TextView) bindings[1];
             ShimmerLayout shimmerLayout = (ShimmerLayout) bindings[4];
             PercentDiffView percentDiffView = (PercentDiffView) bindings[3];
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/chart_view_0".equals(tag)) {
             // Views found by id rather than by tag come from sViewsWithIds. The count of 15 must
             // exceed the highest index read, 14, or the reads below go out of bounds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 15, null,
                 InvestmentChartBinding.sViewsWithIds);
             RecyclerView chartRecyclerView = (RecyclerView) bindings[9];
             TextView titleText = (TextView) bindings[13];
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_PAUSABLEPROGRESS: {
           if ("layout/pausable_progress_0".equals(tag)) {
             // A count of 4 covers indices 0 to 3. Slot 0 is the root FrameLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null,
                 FrameLayoutBindingImpl.sViewsWithIds);
             View backgroundView = (View) bindings[1];
             FrameLayout progressContainer = (FrameLayout) bindings[0];
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/pincode_confirm_fragment_0".equals(tag)) {
             // Same slot order as the pincode_enter case below: 0 is the root, 1 the keyboard, 2
             // and 3 the texts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null,
                 PinKeyboardBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             PinKeyboardView pinKeyboard = (PinKeyboardView) bindings[1];
@@ -284,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PINCODEENTERFRAGMENT: {
           if ("layout/pincode_enter_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null,
                 SetupPinKeyboardBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             PinKeyboardView pinKeyboard = (PinKeyboardView) bindings[1];
@@ -305,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/text_field_amount_expandable_item_0".equals(tag)) {
             // With a count of 1, slot 0 is the root, so this RecyclerView is the inflated view
             // itself and gets both the cleared tag and the keyed binding.
-            RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RecyclerView recyclerView = (RecyclerView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             TransactionListBinding binding = new TransactionListBinding(component, view, recyclerView);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
@@ -319,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_TEXTFIELDAMOUNTEXPANDABLESWITCHERITEM: {
           if ("layout/text_field_amount_expandable_switcher_item_0".equals(tag)) {
             // As above, slot 0 is the root, so the Button is the inflated view.
-            Button button = (Button) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            Button button = (Button) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ButtonBinding binding = new ButtonBinding(component, view, button);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(SwitcherBindingAdapters.class);
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/text_field_amount_item_0".equals(tag)) {
             // Seven slots, 0 to 6. The constructor takes them in a different order from their
             // indices, so match each argument by name, not by position.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 7, null, null);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView amountText = (TextView) bindings[3];
@@ -363,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/text_field_percent_item_0".equals(tag)) {
             // Slot 0, the root ConstraintLayout, is not passed to the binding. Only its tag is
             // cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             TextView percentText = (TextView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[3];
             TextView titleText = (TextView) bindings[1];

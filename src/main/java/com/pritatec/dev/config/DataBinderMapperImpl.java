@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
@@ -66,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dev_config_user_item_0".equals(tag)) {
                         // The size of 3 gives slots 0..2, which are all read below. Slot 2 has no
                         // binding field and is only cast.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+                        Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null,
                                 SummaryItemBindingImpl.sViewsWithIds);
                         FrameLayout itemLayout = (FrameLayout) bindings[0];
                         View viewAt2 = (View) bindings[2];
@@ -96,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dev_features_fragment_0".equals(tag)) {
                         // The size of 29 gives slots 0..28, and every one is cast below. The
                         // TextView and View slots have no field.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 29, null,
+                        Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 29, null,
                                 DevFeaturesFragmentBinding.sViewsWithIds);
                         // Views without a field of their own are only type-checked
                         TextView textAt23 = (TextView) bindings[23];

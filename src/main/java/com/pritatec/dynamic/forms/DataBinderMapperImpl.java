@@ -49,6 +49,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -190,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 5 sizes the returned array, and index 0 is the root. The other indices
             // follow the binding_N tags in the layout, and sViewsWithIds adds views found by id.
             // Changing the layout's view count means changing this number and every cast below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountryDropDownBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountryDropDownBindingImpl.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             EditText editText = (EditText) bindings[1];
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
@@ -225,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DROPDOWNCOUNTRYITEM: {
           if ("layout/drop_down_country_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountryItemBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountryItemBindingImpl.sViewsWithIds);
             ImageView checkIcon = (ImageView) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView flagIcon = (ImageView) bindings[1];
@@ -248,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/drop_down_generic_fragment_0".equals(tag)) {
             // No id table is passed, so every view in this layout must carry a binding tag to be
             // found.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
             GenericDropDownListBinding binding = new GenericDropDownListBinding(component, view, recyclerView, toolbarLayout);
@@ -264,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DROPDOWNGENERICITEM: {
           if ("layout/drop_down_generic_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             View bottomView = (View) bindings[4];
             ImageView checkIcon = (ImageView) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -287,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DYNAMICFORMSBASEFRAGMENT: {
           if ("layout/dynamic_forms_base_fragment_0".equals(tag)) {
             // Count 1 maps only the root, at index 0. This layout has no other bound views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             NoViewBinding binding = new NoViewBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
@@ -310,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMACTIONBUTTON: {
           if ("layout/item_action_button_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActionButtonBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, ActionButtonBinding.sViewsWithIds);
             ImageView icon = (ImageView) bindings[3];
             View button = (View) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -337,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_disclaimer_0".equals(tag)) {
             // With count 1 the only entry is the root, so the TextView handed to the binding is
             // the root view itself.
-            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextView text = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             DisclaimerItemBinding binding = new DisclaimerItemBinding(component, view, text);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(TextBindingAdapters.class);
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDROPDOWNCOUNTRY: {
           if ("layout/item_dropdown_country_0".equals(tag)) {
-            CountryDropDownView dropDown = (CountryDropDownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            CountryDropDownView dropDown = (CountryDropDownView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ItemDropdownCountryBinding binding = new ItemDropdownCountryBinding(component, view, dropDown);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
@@ -363,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDROPDOWNGENERIC: {
           if ("layout/item_dropdown_generic_0".equals(tag)) {
-            GenericDropDownView dropDown = (GenericDropDownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            GenericDropDownView dropDown = (GenericDropDownView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ItemDropdownGenericBinding binding = new ItemDropdownGenericBinding(component, view, dropDown);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
@@ -376,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFULLSCREENPAGE: {
           if ("layout/item_full_screen_page_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             ImageView image = (ImageView) bindings[1];
             TextView description = (TextView) bindings[3];
             TextView title = (TextView) bindings[2];
@@ -397,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLABELCHECKMARK: {
           if ("layout/item_label_checkmark_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemRowBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, ItemRowBindingImpl.sViewsWithIds);
             ImageView checkmark = (ImageView) bindings[2];
             LinearLayout container = (LinearLayout) bindings[0];
             TextView label = (TextView) bindings[1];
@@ -413,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLABELSTRING: {
           if ("layout/item_label_string_0".equals(tag)) {
-            TextView text = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            TextView text = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             TextValueBinding binding = new TextValueBinding(component, view, text);
             binding.mDirtyFlags = -1L;
             binding.text.setTag(null);
@@ -425,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLABELSUBTITLE: {
           if ("layout/item_label_subtitle_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleItemBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, TitleItemBindingImpl.sViewsWithIds);
             TextView title = (TextView) bindings[1];
             View divider = (View) bindings[2];
             TitleItemBindingImpl binding = new TitleItemBindingImpl(component, view, title);
@@ -440,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMULTIPLECHOICE: {
           if ("layout/item_multiple_choice_0".equals(tag)) {
-            MultipleChoiceView multipleChoice = (MultipleChoiceView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            MultipleChoiceView multipleChoice = (MultipleChoiceView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ItemMultipleChoiceBinding binding = new ItemMultipleChoiceBinding(component, view, multipleChoice);
             binding.mDirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
@@ -474,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Seven views fill indices 0 to 6, but the constructor takes them in a different order
             // (bottomView 6, checkBox 3, container 0, input 5, label 2, inputLayout 4, topView 1).
             // Match arguments by name, never by position.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 7, null, null);
             View bottomView = (View) bindings[6];
             CheckBox checkBox = (CheckBox) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -503,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MULTIPLECHOICEMAINITEM: {
           if ("layout/multiple_choice_main_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LabelLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, LabelLayoutBindingImpl.sViewsWithIds);
             TextView trailingText = (TextView) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView label = (TextView) bindings[1];
@@ -521,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/multiple_choice_standard_item_0".equals(tag)) {
             // Same index order as drop_down_generic_item: 0 container, 1 topView, 2 label, 3 check
             // view, 4 bottomView.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             View bottomView = (View) bindings[4];
             CheckBox checkBox = (CheckBox) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -552,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWDROPDOWNCOUNTRIES: {
           if ("layout/view_dropdown_countries_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, CountryInputBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 8, null, CountryInputBinding.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[3];
             ImageView arrowIcon = (ImageView) bindings[6];
@@ -580,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_dropdown_generic_0".equals(tag)) {
             // Index order here is 0 container, 1 background, 2 labelText, 3 valueText, 4 hintText,
             // 5 errorText, 6 bottomView, 7 arrowIcon. The constructor uses yet another order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DetailBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 8, null, DetailBindingImpl.sViewsWithIds);
             View bottomView = (View) bindings[6];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView arrowIcon = (ImageView) bindings[7];
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWMULTIPLECHOICE: {
           if ("layout/view_multiple_choice_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SelectedValuesBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, SelectedValuesBindingImpl.sViewsWithIds);
             View bottomView = (View) bindings[4];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView arrowIcon = (ImageView) bindings[5];

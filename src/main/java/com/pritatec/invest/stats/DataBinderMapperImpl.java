@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import common.BondInvestmentRow;
 import app.ui.common.CountryUtils;
@@ -108,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/loan_status_bad_debt_0".equals(tag)) {
             // Three views are collected: index 0 is the FrameLayout root, and 1 and 2 are the two
             // TextViews.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.sViewsWithIds);
             TwoTextBindingImpl _binding = new TwoTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
             // -1L sets all 64 dirty bits, so the first rebind evaluates every expression.
             _binding.mDirtyFlags = -1L;
@@ -124,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSFRAGMENT: {
           if ("layout/loan_status_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null);
             ContentViewBinding _binding = new ContentViewBinding(bindingComponent, view, (com.pritatec.core.ui.content.GeneralContentView) bindings[0]);
             _binding.mDirtyFlags = -1L;
             _binding.ensureBindingComponentIsNotNull(UiHelpers.class);
@@ -137,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSHEADERITEM: {
           if ("layout/loan_status_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, PieChartBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, PieChartBinding2.sViewsWithIds);
             PieChartBinding2 _binding = new PieChartBinding2(bindingComponent, view, (com.github.mikephil.charting.charts.PieChart) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
             _binding.mDirtyFlags = -1L;
             // Runs before any child tag is cleared, so a throw here leaves the inflated views
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSITEM: {
           if ("layout/loan_status_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ImageTextBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ImageTextBinding.sViewsWithIds);
             ImageTextBinding _binding = new ImageTextBinding(bindingComponent, view, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
             _binding.mDirtyFlags = -1L;
             _binding.ensureBindingComponentIsNotNull(UiComponents.class);
@@ -170,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSITEMDISABLED: {
           if ("layout/loan_status_item_disabled_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TwoTextLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, TwoTextLayoutBindingImpl.sViewsWithIds);
             TwoTextLayoutBindingImpl _binding = new TwoTextLayoutBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
             _binding.mDirtyFlags = -1L;
             _binding.container.setTag(null);
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSPAGERFRAGMENT: {
           if ("layout/loan_status_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBinding2.sViewsWithIds);
             // The ViewPager comes from index 3 and the tabs and toolbar from 1 and 0. The
             // constructor's parameter order, not the index order, decides which field gets which
             // view.
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNFRAGMENT: {
           if ("layout/stats_breakdown_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null);
             ContentBinding _binding = new ContentBinding(bindingComponent, view, (com.pritatec.core.ui.content.GeneralContentView) bindings[0]);
             _binding.mDirtyFlags = -1L;
             _binding.ensureBindingComponentIsNotNull(UiHelpers.class);
@@ -214,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNHEADER: {
           if ("layout/stats_breakdown_header_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ThreeTextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ThreeTextBindingImpl.sViewsWithIds);
             // Indices are passed in descending order 3, 2, 1. Reordering them hands each TextView
             // field a different view.
             ThreeTextBindingImpl _binding = new ThreeTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
@@ -231,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNITEM: {
           if ("layout/stats_breakdown_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, null);
             // The ProgressBar is index 3, after the TextViews at 2 and 1; the root
             // ConstraintLayout is index 0.
             ProgressTextBinding _binding = new ProgressTextBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.ProgressBar) bindings[3], (android.widget.TextView) bindings[1]);
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNPAGERFRAGMENT: {
           if ("layout/stats_breakdown_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBinding2.sViewsWithIds);
             StatsBreakdownPagerBinding2 _binding = new StatsBreakdownPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
             _binding.mDirtyFlags = -1L;
             _binding.ensureBindingComponentIsNotNull(BondInvestmentRow.class);

@@ -84,6 +84,7 @@ import graph.ProfitGraphBindingAdapters;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -389,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AUTOMATEDSTRATEGYCONFIRMATIONSPACEITEM: {
           if ("layout/automated_strategy_confirmation_space_item_0".equals(tag)) {
-            FrameLayout frame = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout frame = (FrameLayout) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             FrameContainerBindingImpl binding = new FrameContainerBindingImpl(component, view, frame);
             // -1L sets every bit of the dirty mask. The first rebind therefore evaluates every
             // expression in the layout, not just those flagged by later changes.
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // resolved through sIncludes and arrives as a LoanStatusBinding, not a View. Views
             // listed in sViewsWithIds are found by id instead of by binding tag. The slot indexes
             // must match the binding tag numbers in the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[2];
             ImageView arrowImage = (ImageView) bindings[8];
@@ -539,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_advanced_filter_disabled_item_0".equals(tag)) {
             // Count 4 with no include or id arrays means every slot, 0 through 3, is located by
             // its binding tag. Slot 0 is the root container.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView valueText = (TextView) bindings[2];
@@ -570,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots, 0 through 4. Slot 4 is located by id through sViewsWithIds. The casts
             // depend on these indexes, so reordering tagged views in the layout means updating
             // them.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FilterSelectionBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, FilterSelectionBinding.sViewsWithIds);
             ImageView arrowImage = (ImageView) bindings[4];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -593,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_advanced_filter_range_item_0".equals(tag)) {
             // Six slots, 0 through 5. The from and to texts sit at 2 and 3, between the title at 1
             // and the divider at 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, StrategyRangeBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, StrategyRangeBinding.sViewsWithIds);
             ImageView arrowImage = (ImageView) bindings[5];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -618,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_advanced_filter_space_item_0".equals(tag)) {
             // Same shape as the confirmation space item, but wrapped by FrameBinding. Slot 0 is
             // the root FrameLayout, and clearing its tag removes the layout tag.
-            FrameLayout frame = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FrameLayout frame = (FrameLayout) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             FrameBinding binding = new FrameBinding(component, view, frame);
             binding.mDirtyFlags = -1L;
             binding.frame.setTag(null);
@@ -645,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The checkbox is at slot 2, although the constructor takes it first. Constructor
             // order and slot order differ, so each cast must follow the slot index, not the
             // parameter position.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             CheckBox checkBox = (CheckBox) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -691,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_country_item_0".equals(tag)) {
             // Slots 1 to 3 hold the flag image, name text and checkbox. Slot 0 is the root
             // container whose layout tag is cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CountryItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountryItemBinding.sViewsWithIds);
             CheckBox checkBox = (CheckBox) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView flagImage = (ImageView) bindings[1];
@@ -716,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_empty_item_0".equals(tag)) {
             // The root at slot 0 is a FrameLayout with no binding field. Its tag is cleared
             // through the array directly, which removes the layout tag the switch just matched.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, OverviewAmountBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, OverviewAmountBindingImpl.sViewsWithIds);
             ImageView emptyImage = (ImageView) bindings[3];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             TextView messageText = (TextView) bindings[1];
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_filled_item_0".equals(tag)) {
             // Slot 0 is again a FrameLayout root without a field. The content layout is at slot 3
             // and the value text at slot 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, OverviewRowBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, OverviewRowBindingImpl.sViewsWithIds);
             ImageView arrowImage = (ImageView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             TextView titleText = (TextView) bindings[1];
@@ -768,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_loan_type_item_0".equals(tag)) {
             // The loan type row mirrors the country row's slots: 1 icon, 2 name, 3 checkbox, 4
             // divider.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LoanTypeItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, LoanTypeItemBinding.sViewsWithIds);
             CheckBox checkBox = (CheckBox) bindings[3];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ImageView iconImage = (ImageView) bindings[1];
@@ -818,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/select_lc_disclaimer_0".equals(tag)) {
             // Only the button at slot 4 is passed to the binding. The root FrameLayout at slot 0
             // has no field, so its layout tag is cleared through the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ButtonWithIdsBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, ButtonWithIdsBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             ImageView iconImage = (ImageView) bindings[2];
             Button actionButton = (Button) bindings[4];
@@ -848,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/select_lc_header_0".equals(tag)) {
             // Five slots with no include or id arrays: every slot, including both buttons at 3 and
             // 4, is located by binding tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView subtitleText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
@@ -873,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Thirteen slots, 0 through 12. Slot 9 is the included status layout resolved through
             // sIncludes. The include link below depends on that slot holding a LoanStatusBinding
             // or null.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, LenderCompanyItemBinding.sIncludes, LenderCompanyItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 13, LenderCompanyItemBinding.sIncludes, LenderCompanyItemBinding.sViewsWithIds);
             CheckBox checkBox = (CheckBox) bindings[7];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView subtitleText = (TextView) bindings[2];
@@ -947,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_aml_loading_item_0".equals(tag)) {
             // Count 1: the layout maps only its root FrameLayout. The binding receives no child
             // views, so clearing slot 0's tag is the only tag cleanup.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             PlainBinding binding = new PlainBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
@@ -961,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_diversify_item_0".equals(tag)) {
             // Four slots. The root FrameLayout at 0 is cleared directly, and only the container at
             // slot 1 goes to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, StrategyOverviewBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, StrategyOverviewBindingImpl.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[1];
             ImageView iconImage = (ImageView) bindings[3];
             TextView messageText = (TextView) bindings[2];
@@ -978,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_diversify_loading_item_0".equals(tag)) {
             // Same single-slot shape as the aml loading item, built with PlainBindingImpl instead
             // of PlainBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             PlainBindingImpl binding = new PlainBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
@@ -998,7 +999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_header_custom_item_0".equals(tag)) {
             // Six slots, 0 through 5. The progress view is at slot 4, between the amount text at 3
             // and the hint at 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, StrategyProgressBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, StrategyProgressBinding2.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView amountText = (TextView) bindings[3];
             TextView hintText = (TextView) bindings[5];
@@ -1025,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots, 0 through 7. The shimmer layouts at 5 and 7 and the guideline at 6 are
             // located here. Only the title and container are passed on and have their tags
             // cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, StrategySummaryBindingImpl2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 8, null, StrategySummaryBindingImpl2.sViewsWithIds);
             Guideline guideline = (Guideline) bindings[6];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[4];
@@ -1048,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_header_item_0".equals(tag)) {
             // Fifteen slots, 0 through 14. Each index must equal the binding tag number of the
             // view in the layout, so inserting a view there shifts these casts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, StrategyOverviewBinding3.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 15, null, StrategyOverviewBinding3.sViewsWithIds);
             TextView firstStatText = (TextView) bindings[8];
             TextView secondStatText = (TextView) bindings[9];
             TextView thirdStatText = (TextView) bindings[10];
@@ -1092,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_header_loading_item_0".equals(tag)) {
             // Eleven slots, 0 through 10, three of them shimmer layouts. Only the title and
             // container reach the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, StrategyOverviewHeaderLoadingItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 11, null, StrategyOverviewHeaderLoadingItemBinding.sViewsWithIds);
             Guideline guideline = (Guideline) bindings[6];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ShimmerLayout topShimmer = (ShimmerLayout) bindings[9];
@@ -1118,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_no_funds_item_0".equals(tag)) {
             // The root at slot 0 is a ConstraintLayout here, not a FrameLayout. The cast below
             // must match the root type the layout declares.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, StrategyOverviewNoFundsItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, StrategyOverviewNoFundsItemBinding.sViewsWithIds);
             Button addFundsButton = (Button) bindings[4];
             ImageView iconImage = (ImageView) bindings[1];
             TextView messageText = (TextView) bindings[3];
@@ -1136,7 +1137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_pie_item_0".equals(tag)) {
             // Four slots located by binding tag only. The pie chart sits at slot 1, directly under
             // the root container.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, null);
             PieChart pieChart = (PieChart) bindings[1];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView legendText = (TextView) bindings[3];
@@ -1159,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_pie_loading_item_0".equals(tag)) {
             // Four slots. The shimmer layouts at 2 and 3 are found through sViewsWithIds. The
             // title at 1 and container at 0 keep binding tags.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, StrategyOverviewPieLoadingItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, StrategyOverviewPieLoadingItemBinding.sViewsWithIds);
             ShimmerLayout chartShimmer = (ShimmerLayout) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
@@ -1179,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_portfolio_creation_0".equals(tag)) {
             // Slot 0 is the container, which is also the root. Clearing the container's tag
             // removes the layout tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ContainerBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, ContainerBindingImpl.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView messageText = (TextView) bindings[3];
             ProgressBar progressBar = (ProgressBar) bindings[1];
@@ -1197,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_profit_graph_item_0".equals(tag)) {
             // Count 1 means the ProfitGraphView is itself the layout root. The binding field and
             // the root are the same object, so clearing its tag removes the layout tag.
-            ProfitGraphView graphView = (ProfitGraphView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ProfitGraphView graphView = (ProfitGraphView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ProfitGraphBinding binding = new ProfitGraphBinding(component, view, graphView);
             binding.mDirtyFlags = -1L;
             // The profit graph needs ProfitGraphBindingAdapters from the component.
@@ -1218,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STRATEGYOVERVIEWSTATISTICSITEM: {
           if ("layout/strategy_overview_statistics_item_0".equals(tag)) {
             // Three slots, all found by binding tag: container 0, title 1, value 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
@@ -1238,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_statistics_loading_item_0".equals(tag)) {
             // Three slots. The root ConstraintLayout at 0 has no field and is cleared through the
             // array after the title's tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CountBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, CountBindingImpl.sViewsWithIds);
             ShimmerLayout valueShimmer = (ShimmerLayout) bindings[2];
             TextView titleText = (TextView) bindings[1];
             CountBindingImpl binding = new CountBindingImpl(component, view, titleText);
@@ -1256,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_stop_resume_item_0".equals(tag)) {
             // Four slots. The PreloaderButton at 2 and message at 1 become fields. The root
             // FrameLayout at 0 is cleared directly.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, PreloaderButtonBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, PreloaderButtonBinding.sViewsWithIds);
             PreloaderButton actionButton = (PreloaderButton) bindings[2];
             LinearLayout buttonsLayout = (LinearLayout) bindings[3];
             TextView messageText = (TextView) bindings[1];
@@ -1275,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STRATEGYOVERVIEWSTOPRESUMEITEMKEEPER: {
           if ("layout/strategy_overview_stop_resume_item_keeper_0".equals(tag)) {
             // A single-slot layout like the other loading placeholders, wrapped by EmptyBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             EmptyBinding binding = new EmptyBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
@@ -1288,7 +1289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STRATEGYOVERVIEWSTOPRESUMEITEMLOADING: {
           if ("layout/strategy_overview_stop_resume_item_loading_0".equals(tag)) {
             // Same single-slot shape, wrapped by EmptyStateBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             EmptyStateBinding binding = new EmptyStateBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import androidx.databinding.DataBindingComponent;
 import app.ui.binding3.AppComponent;
@@ -121,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // With one binding slot, slot 0 is the root, so title is the inflated view
                         // itself. Clearing its tag below also clears the "layout/..._0" marker
                         // that was just checked.
-                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
                         OverdueCasesTitleItemBinding binding = new OverdueCasesTitleItemBinding(bindingComponent, view, title);
                         // Setting all 64 bits marks every bound expression as dirty, so the first
                         // executeBindings evaluates all of them. This must come before
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTDETAILSCOUNTRIESTITLEITEM: {
                     if ("layout/pending_payment_details_countries_title_item_0".equals(tag)) {
-                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
                         DropDownCountryFragmentBinding binding = new DropDownCountryFragmentBinding(bindingComponent, view, title);
                         binding.mDirtyFlags = -1L;
                         binding.title.setTag(null);
@@ -159,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Slot numbers do not follow the constructor's parameter order. Here slot
                         // 0 is the root ConstraintLayout, and amount, flag, name and separator sit
                         // in slots 3, 1, 2 and 4.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, null);
                         TextView amount = (TextView) bindings[3];
                         ImageView flag = (ImageView) bindings[1];
                         TextView name = (TextView) bindings[2];
@@ -189,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The last argument supplies views that are found by id rather than by
                         // binding tag. This is how text in slot 1 is filled, and why only the
                         // root's tag is cleared.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PendingPaymentDetailsFooterItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, PendingPaymentDetailsFooterItemBinding.sViewsWithIds);
                         TextView text = (TextView) bindings[1];
                         PendingPaymentDetailsFooterItemBinding binding = new PendingPaymentDetailsFooterItemBinding(bindingComponent, view, text);
                         binding.mDirtyFlags = -1L;
@@ -202,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTDETAILSFRAGMENT: {
                     if ("layout/pending_payment_details_fragment_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
                         GeneralContentView content = (GeneralContentView) bindings[1];
                         ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
                         PendingPaymentDetailsBinding binding = new PendingPaymentDetailsBinding(bindingComponent, view, content, toolbar);
@@ -222,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/pending_payment_details_header_item_0".equals(tag)) {
                         // The array has three slots, but the constructor receives only title. Only
                         // the root and title have their tags cleared.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AppComponent.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, AppComponent.sViewsWithIds);
                         TextView title = (TextView) bindings[1];
                         TextView subtitle = (TextView) bindings[2];
                         AppComponent binding = new AppComponent(bindingComponent, view, title);
@@ -237,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSEMPTYITEM: {
                     if ("layout/pending_payments_empty_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
                         TextView description = (TextView) bindings[2];
                         TextView title = (TextView) bindings[1];
                         WelnoNoFragmentBinding binding = new WelnoNoFragmentBinding(bindingComponent, view, description, title);
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/pending_payments_footer_item_0".equals(tag)) {
                         // Seven slots are read, but the constructor takes four views. Only the
                         // root and summary have their tags cleared.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DashboardCallbacks.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 7, null, DashboardCallbacks.sViewsWithIds);
                         TextView amountValue = (TextView) bindings[6];
                         TextView amountLabel = (TextView) bindings[5];
                         TextView summary = (TextView) bindings[1];
@@ -276,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSFRAGMENT: {
                     if ("layout/pending_payments_fragment_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
                         GeneralContentView content = (GeneralContentView) bindings[1];
                         ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
                         PendingPaymentsBinding binding = new PendingPaymentsBinding(bindingComponent, view, content, toolbar);
@@ -295,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The array has sixteen slots. Only slots 0 to 8 are passed to the
                         // constructor and have their tags cleared. Slots 9 to 15 come from the id
                         // lookup in sViewsWithIds and keep their tags.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, InvestmentChartBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 16, null, InvestmentChartBinding.sViewsWithIds);
                         ChartView chart = (ChartView) bindings[4];
                         // Slot 0 is the root, so container is the same view as view, and clearing
                         // its tag drops the layout marker.
@@ -337,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESSEEALLITEM: {
                     if ("layout/pending_payments_lending_companies_see_all_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, CardDepositReadyState.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, CardDepositReadyState.sViewsWithIds);
                         TextView seeAll = (TextView) bindings[1];
                         CardDepositReadyState binding = new CardDepositReadyState(bindingComponent, view, seeAll);
                         binding.mDirtyFlags = -1L;
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESTITLEITEM: {
                     if ("layout/pending_payments_lending_companies_title_item_0".equals(tag)) {
-                        TextView title = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                        TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
                         AutomatedSuitabilityAction binding = new AutomatedSuitabilityAction(bindingComponent, view, title);
                         binding.mDirtyFlags = -1L;
                         binding.title.setTag(null);
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANYITEM: {
                     if ("layout/pending_payments_lending_company_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, null);
                         TextView name = (TextView) bindings[2];
                         ImageView logo = (ImageView) bindings[3];
                         // Slot 0 is the root, so rootLayout is view itself, and its setTag(null)

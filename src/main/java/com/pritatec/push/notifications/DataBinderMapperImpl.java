@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindings;
 
 import callback.BindingCallback;
 
@@ -65,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // through to the throw below, with the received tag in the message.
           if("layout/notifications_settings_fragment_0".equals(tag)) {
             // Binding is built in place: map child views, clear their tags, then tag the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             NotificationsSettingsFragmentBinding binding = new NotificationsSettingsFragmentBinding(component, view,
                 (GeneralContentView) bindings[1], (ToolbarLayout) bindings[0]);
             // A value of -1L has all 64 bits set, so every flag starts marked before invalidateAll
@@ -84,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if("layout/notifications_settings_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
             NotificationsSettingsItemBinding binding = new NotificationsSettingsItemBinding(component, view,
                 (TextView) bindings[4], (ProgressBar) bindings[3], (TextView) bindings[1],
                 (SwitchMaterial) bindings[2]);

@@ -1,0 +1,25 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Library-name holder: the generated module mappers (DataBinderMapperImpl) map a layout's views before they
+ * build its binding, but ViewDataBinding.mapBindings is protected; this same-package class hands the call on.
+ */
+public final class ViewDataBindings {
+    private ViewDataBindings() {
+    }
+
+    /** ViewDataBinding.mapBindings for one root view. */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** ViewDataBinding.mapBindings for a merge layout's root views. */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
+            ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, roots, numBindings, includes, viewsWithIds);
+    }
+}
