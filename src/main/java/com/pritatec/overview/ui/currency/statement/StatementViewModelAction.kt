@@ -61,7 +61,7 @@ class StatementViewModelAction(
                 val fromDate = viewModel.dateFormatter.formatRequestDate(viewModel.state.from.requireValue() as Date)
                 val toDate = viewModel.dateFormatter.formatRequestDate(viewModel.state.to.requireValue() as Date)
                 // Statement request for the selected period; loading starts on subscription.
-                val session = (statementProvider.sessionSource as SessionManager).session()
+                val session = (statementProvider.session as SessionManager).session()
                 // The session comes first, then the history request for the period, then the error
                 // mapping. The whole chain runs on the I/O scheduler.
                 val request = TransformedSource(
