@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import androidx.databinding.d
 import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
@@ -46,7 +47,7 @@ class StarRatingBinding(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var item = mItem
+        var item = this.item
         var itemProgressD = false
         var itemProgressD1 = false
         var itemProgressD2 = false

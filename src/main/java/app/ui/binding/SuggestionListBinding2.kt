@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.observable.ObservableValue
+import app.databinding.fields.NonNullObservableField as ObservableValue
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 
@@ -47,7 +47,7 @@ class SuggestionListBinding2(bindingComponent: BindingComponent, root: View, vie
         }
 
         val state: GalvoVikState? = this.state
-        val enabled: Boolean = isEnabled
+        val enabled: Boolean = isHighlighted
         val expanded: Boolean = isExpanded
 
         val andMask = 0x1FL and dirtyFlags

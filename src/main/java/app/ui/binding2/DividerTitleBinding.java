@@ -16,7 +16,7 @@ public abstract class DividerTitleBinding extends ViewDataBinding {
     /**
      * Left null by the constructor. Any subclass that binds it must allow for null.
      */
-    public LegalItem mViewModel;
+    public LegalItem viewModel;
     public static final int defaultIndex = 0;
 
     /**

@@ -53,7 +53,6 @@ class FormStateBinding(bindingComponent: DataBindingComponent, root: View, divid
         }
         val viewModelUnderlineBoolean = viewModelUnderline
         if ((dirtyFlagsUnderline and 0x3L) != 0x0L) {
-            l.a()
             setTextResource(titleView, viewModelUnderlineInt)
             setVisibleOrGone(divider, viewModelUnderlineBoolean)
         }
