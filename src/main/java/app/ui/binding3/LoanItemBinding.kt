@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.ui.view.VisibilityUtils
-import pendingpayments.LoanItem
+import pendingpayments.LendingCompanyItem as LoanItem
 
 class LoanItemBinding(
     dataBindingComponent: androidx.databinding.DataBindingComponent,
@@ -58,8 +58,8 @@ class LoanItemBinding(
         if (dirtyFlags and 0x3L != 0L) {
             // A null state binds empty text and sets every view gone.
             if (state != null) {
-                title = state.title
-                subtitle = state.subtitle
+                title = state.name
+                subtitle = state.amount
                 visible = state.visible
             } else {
                 subtitle = null

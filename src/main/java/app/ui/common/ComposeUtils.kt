@@ -67,11 +67,11 @@ import androidx.core.util.Preconditions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import androidx.work.Configuration
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
-import app.rx.ActionSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ActionSubject
 import app.ui.components.PrimaryButton
 import app.ui.selection.HandleHeight
 import app.ui.selection.HandlePositionProvider
@@ -79,11 +79,12 @@ import app.ui.selection.HandleWidth
 import app.ui.selection.OffsetProvider
 import app.ui.theme.ThemeColor
 import app.ui.theme.backgroundColor
-import app.ui.theme.primaryTextColor
-import app.ui.theme.secondaryTextColor
+import theme.primaryTextColor
+import theme.secondaryTextColor
+import app.ui.selection.selectionHandleInfo
 import retry.RetryDelay
 import app.util.TimeFormatter
-import com.pritatec.money.ui.withdraw.confirmation.ConfirmationContent
+import com.pritatec.money.ui.withdraw.confirmation.Content as ConfirmationContent
 import com.pritatec.money.ui.withdraw.confirmation.WithdrawConfirmationState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -364,7 +365,7 @@ fun WithdrawConfirmationContent(
                     scope.launch { onConfirm() }
                 },
                 testTag = "confirmButton",
-                enabled = !state.isLoading && !isWithdrawing.value,
+                enabled = !state.withdrawing && !isWithdrawing.value,
             )
         }
 
@@ -469,7 +470,7 @@ fun <T : Any> Observable<T>.delayInitialLoad(period: RetryDelay): Observable<T> 
 public fun buildPrimitiveDescriptor(
     serialName: String,
     kind: PrimitiveKind
-): PrimitiveSerialDescriptor {
+): SerialDescriptor {
     require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
     // Rejects names already used by a built-in serializer, so a serial name keeps mapping to a
     // single serializer. The check scans all built-ins on every call.
@@ -490,7 +491,7 @@ public fun buildClassSerialDescriptor(
     serialName: String,
     vararg typeParameters: SerialDescriptor,
     builderAction: ClassSerialDescriptorBuilder.() -> Unit
-): SerialDescriptorImpl {
+): SerialDescriptor {
     require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
     // The element count is read after the builder action runs, so every element must be added
     // inside that action.
@@ -509,7 +510,7 @@ public fun buildSerialDescriptor(
     kind: SerialKind,
     vararg typeParameters: SerialDescriptor,
     builder: ClassSerialDescriptorBuilder.() -> Unit
-): SerialDescriptorImpl {
+): SerialDescriptor {
     require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
     // CLASS is routed to buildClassSerialDescriptor, so this builder accepts only the other kinds.
     require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
@@ -527,7 +528,7 @@ public fun buildSerialDescriptor(
     serialName: String,
     kind: SerialKind,
     vararg typeParameters: SerialDescriptor
-): SerialDescriptorImpl = buildSerialDescriptor(serialName, kind, *typeParameters, builder = {})
+): SerialDescriptor = buildSerialDescriptor(serialName, kind, *typeParameters, builder = {})
 fun getBiometricErrorString(context: Context?, errorId: Int): String {
     // A null context yields an empty string instead of throwing.
     if (context == null) {
@@ -580,7 +581,7 @@ fun checkContentUriTriggerLimit(
     // Throws if this runs inside a suspending Room transaction, so this check must be called from
     // blocking code.
     workDatabase.assertNotSuspendingTransaction()
-    val cursor: Cursor = DBUtil.query(workDatabase, query, false, null)
+    val cursor: Cursor = dbQuery(workDatabase, query, false, null)
     // An empty result leaves the stored count at 0. The finally block closes the cursor and
     // returns the query to Room's pool even when reading fails.
     try {

@@ -10,4 +10,5 @@ fun <T> ObservableField<T>.requireValue(): T = get() ?: throw IllegalStateExcept
 val <T> ObservableField<T>.requireValue: T
     get() = requireValue()
 
+@JvmName("requireFieldValue")
 fun <T> requireValue(field: ObservableField<T>): T = field.requireValue()
