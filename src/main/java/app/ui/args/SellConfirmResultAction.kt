@@ -8,7 +8,7 @@ import app.popup.NoticeDialogFragment
  * Kind 0 handles success: it shows the result text in the dialog and pops two screens. Any other
  * kind dismisses the dialog and pops one.
  */
-class SellConfirmResultAction(
+internal class SellConfirmResultAction(
     val loadingDialog: NoticeDialogFragment,
     val fragment: JalneVoConfirmationFragment,
     val kind: Int

@@ -63,7 +63,7 @@ public class LinkTextDataBinding public constructor(
       }
     }
     if ((dirtyFlags and 0x3L) != 0L) {
-      UiComponents.setLinkifiedText(linkTextView, dataMessage!!, null)
+      with(UiComponents) { linkTextView.setLinkifiedText(dataMessage!!, null) }
       // Only the message must be non-null; valueTextView accepts a null title.
       WalletComposables.setTextIfChanged(valueTextView, dataTitle)
     }
