@@ -26,17 +26,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel as u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
-import ef.w_2
+import io.reactivex.rxjava3.core.Observable as w_2
+import Te.x
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import og.D_2
+import okio.Path as D_2
 import androidx.compose.runtime.Composer
 import androidx.databinding.d
 

@@ -90,7 +90,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater as NodeUpdater
 import saveable.Saveables
 import shape.RoundedCorners
-import tags.TestTags
+import testing.TestTags
 import androidx.compose.ui.text.TextStyle
 import theme.AppColors
 import theming.ThemedColors

@@ -27,7 +27,7 @@ import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.common.WelcomeUi
 import app.ui.lei.LeiCodeWarningUi
-import app.ui.testing.TestTags
+import testing.TestTags
 import app.ui.theme.ThemeColors
 import app.ui.updates.UiHelpersKt
 import com.pritatec.R
