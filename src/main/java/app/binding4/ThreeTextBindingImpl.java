@@ -64,9 +64,9 @@ public final class ThreeTextBindingImpl extends ThreeTextBinding {
         item = this.item;
         boolean itemDependentBinding = (dirtyFlags & 3L)!=0L;
        if(itemDependentBinding)
-        { item_total = ( (item!=null)? (item.total) : null );
-            item_amountTotal = ( (item!=null)? (item.amountTotal) : null );
-            item_headerTitle = ( (item!=null)? (item.headerTitle) : null );
+        { item_total = ( (item!=null)? (item.getTotal()) : null );
+            item_amountTotal = ( (item!=null)? (item.getAmountTotal()) : null );
+            item_headerTitle = ( (item!=null)? (item.getHeaderTitle()) : null );
         }
         // The screen order differs from the read order: firstText shows amountTotal, secondText
         // headerTitle, thirdText total.

@@ -61,7 +61,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
         }
         item = this.item;
         boolean titleViewBinding = (dirtyFlags & 3L) != 0L;
-		if(titleViewBinding) item_title = ( (item != null)? (item.title) : null );
+		if(titleViewBinding) item_title = ( (item != null)? (item.getAmount()) : null );
         if(titleViewBinding) WalletComposables.setTextIfChanged(titleView, item_title);
     }
 }

@@ -67,8 +67,8 @@ public final class TwoTextLayoutBindingImpl extends TwoTextLayoutBinding {
         boolean itemDependentBinding = (dirtyFlags & 3L)!=0L;
        // A null item passes null for both the title and the subtitle.
        if(itemDependentBinding)
-        { item_title = ( (item!=null)? (item.title) : null );
-            item_subtitle = ( (item!=null)? (item.subtitle) : null );
+        { item_title = ( (item!=null)? (item.getTitle()) : null );
+            item_subtitle = ( (item!=null)? (item.getSubtitle()) : null );
         }
         if(itemDependentBinding) { WalletComposables.setTextIfChanged(firstText, item_title);
             WalletComposables.setTextIfChanged(secondText, item_subtitle);

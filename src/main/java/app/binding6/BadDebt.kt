@@ -3,7 +3,7 @@ package app.binding6
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class BadDebt(
+internal data class BadDebtItem(
     val amount: String
 ): ListItem() {
 
@@ -26,3 +26,6 @@ internal data class BadDebt(
         override fun newArray(size: Int): Array<BadDebt?> = arrayOfNulls(size)
     }
 }
+
+/** InvestmentStatusAdapter names the row by its short name. */
+internal typealias BadDebt = BadDebtItem

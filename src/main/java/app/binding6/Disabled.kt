@@ -3,7 +3,7 @@ package app.binding6
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class Disabled(
+internal data class DisabledItem(
     val title: String,
     val subtitle: String
 ): ListItem() {
@@ -29,3 +29,6 @@ internal data class Disabled(
         override fun newArray(size: Int): Array<Disabled?> = arrayOfNulls(size)
     }
 }
+
+/** InvestmentStatusAdapter names the row by its short name. */
+internal typealias Disabled = DisabledItem

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingAlt;
 
-import common.TextViewBindings;
+import app.ui.common.TextViewBindings;
 import androidx.databinding.DataBindingComponent;
 
 public final class CountBindingImpl extends CountBinding {
@@ -40,6 +40,12 @@ public final class CountBindingImpl extends CountBinding {
       }
     }
     return true;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The model is set through setModel; BR holds no id for it.
+    return false;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.TextViewBindings;
+import app.ui.common.TextViewBindings;
 import app.ui.common.UiHelpersKt;
 import androidx.databinding.DataBindingComponent;
 import app.wiring.FilterTypeItem;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritatec.invest.strategy.ui.overview.InvestmentDetailItem;
 
-import common.TextViewBindings;
+import app.ui.common.TextViewBindings;
 import app.ui.common.WalletComposables;
 import androidx.databinding.DataBindingComponent;
 
@@ -58,6 +58,12 @@ public final class OverviewFooterBindingImpl extends ViewDataBinding {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The model is set through setModel; BR holds no id for it.
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
@@ -88,9 +94,9 @@ public final class OverviewFooterBindingImpl extends ViewDataBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (model != null) {
         // read model.value
-        modelValue = model.value;
+        modelValue = model.getValue();
         // read model.titleRes
-        modelTitleRes = model.titleRes;
+        modelTitleRes = model.getTitleRes();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritatec.invest.strategy.ui.overview.TitleLoadingState;
 
-import common.TextViewBindings;
+import app.ui.common.TextViewBindings;
 import androidx.databinding.DataBindingComponent;
 
 public final class OverviewHeaderBindingImpl extends OverviewHeaderBinding {
@@ -43,6 +43,12 @@ public final class OverviewHeaderBindingImpl extends OverviewHeaderBinding {
       }
     }
     return true;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // The model is set through setModel; BR holds no id for it.
+    return false;
   }
 
   @Override

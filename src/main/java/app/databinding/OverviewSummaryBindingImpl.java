@@ -90,7 +90,7 @@ public final class OverviewSummaryBindingImpl extends OverviewSummaryBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
         // read viewModel.invested
-        ViewModelInvested = viewModel.invested;
+        ViewModelInvested = viewModel.getInvested();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -80,7 +80,7 @@ public final class StrategySummaryBindingImpl2 extends StrategySummaryBinding  {
                 // With no view model, null is passed to setTextIfChanged.
                 if (viewModel != null) {
                     // read viewModel.invested
-                    javaLangStringViewModelInvested = viewModel.invested;
+                    javaLangStringViewModelInvested = viewModel.getInvested();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -88,7 +88,7 @@ public final class ToggleRowBindingImpl extends ToggleRowBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (toggleModel != null) {
         // read toggleModel.enabled
-        toggleModelEnabled = toggleModel.enabled;
+        toggleModelEnabled = toggleModel.getEnabled();
       }
         // 선택된 문자열 분기를 플래그에 기록합니다.
         if((dirtyFlags & 0x3L) != 0) {

@@ -1,16 +1,16 @@
 package app.injection2;
 
 import app.checkout.ViewModelFactory;
-import app.deps.Dependency;
+import app.holder.Holder;
 
 /**
- * Wraps a Dependency so it can be passed wherever a ViewModelFactory is expected.
+ * Wraps a Holder so it can be passed wherever a ViewModelFactory is expected.
  */
 public final class AppProviderHolder implements ViewModelFactory {
 
-    public final Dependency provider;
+    public final Holder provider;
 
-    public AppProviderHolder(Dependency provider) {
+    public AppProviderHolder(Holder provider) {
         this.provider = provider;
     }
 }

@@ -16,10 +16,10 @@ import javax.inject.Inject
 
 abstract class BaseActivity(private val screenName: String?) : AppActivity() {
 
-    @Inject protected lateinit var analyticsManager: AnalyticsManager
-    @Inject protected lateinit var vmProviderFactory: ViewModelFactory2
-    @Inject protected lateinit var vmFactory: ViewModelFactory
-    @Inject protected lateinit var backButtonHandler: ConfirmHandler
+    @Inject lateinit var analyticsManager: AnalyticsManager
+    @Inject lateinit var vmProviderFactory: ViewModelFactory2
+    @Inject lateinit var vmFactory: ViewModelFactory
+    @Inject lateinit var backButtonHandler: ConfirmHandler
 
     private val stopDisposables = CompositeDisposable()
     private val destroyDisposables = CompositeDisposable()

@@ -40,9 +40,9 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
     constructor(mask: Int, expandOnShow: Boolean, fullScreenTheme: Boolean) :
         this(mask and 0x1 == 0 && expandOnShow, mask and 0x2 == 0 && fullScreenTheme)
 
-    @Inject protected lateinit var vmProviderFactory: ViewModelFactory2
-    @Inject protected lateinit var vmFactory: ViewModelFactory
-    @Inject protected lateinit var analyticsManager: AnalyticsManager
+    @Inject lateinit var vmProviderFactory: ViewModelFactory2
+    @Inject lateinit var vmFactory: ViewModelFactory
+    @Inject lateinit var analyticsManager: AnalyticsManager
 
     protected open val analyticsScreenName: String? = null
 

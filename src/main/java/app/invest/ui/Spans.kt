@@ -1,0 +1,12 @@
+package app.invest.ui
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+
+/** Colours the first occurrence of [part] in this text; a part that does not occur leaves the text as it is. */
+fun SpannableString.colorSubstring(color: Int, part: String) {
+    val start = indexOf(part)
+    if (start < 0 || part.isEmpty()) return
+    setSpan(ForegroundColorSpan(color), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
