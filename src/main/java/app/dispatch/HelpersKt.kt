@@ -1,3 +1,5 @@
+@file:JvmName("HelpersKt")
+
 package app.dispatch
 
 import androidx.compose.foundation.layout.d_2

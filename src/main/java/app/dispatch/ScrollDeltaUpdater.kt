@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.foundation.gestures.ScrollScope as StrategyOverviewDiversifyLoadingItemBinding
 import kotlin.jvm.internal.Ref
 
 /** Scrolls by the change since the last reported value and tracks the amount consumed. */

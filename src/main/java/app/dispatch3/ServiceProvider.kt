@@ -16,7 +16,6 @@ import app.events.GlobalTriggers
 import app.feedback.FeedbackConfig
 import app.functions.ReferralViewModel
 import app.invest.strategy.StrategyApi
-import app.lei.LeiRepository
 import app.navigation.MainViewModel
 import app.provider.StrategyLazyHolder
 import app.provider2.AnalyticsManager
@@ -33,7 +32,8 @@ import app.update.AppUpdateController
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeViewModel
 import crypto.KeyManager
 import data.portfolio.PortfolioRepository
-import data.repository.ApiContext
+import residence.data.ResidenceRepository
+import resources.StringProvider
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 import strategy.automated.preload.DradaNorCreationPreloadViewModel
@@ -47,20 +47,20 @@ import verification.flow.VerificationViewModel
  * indexes.
  */
 class ServiceProvider(
-    val firstProvider: SupplierProvider<*>,
-    val secondProvider: SupplierProvider<*>,
-    val thirdProvider: SupplierProvider<*>,
-    val fourthProvider: SupplierProvider<*>,
+    val firstProvider: SupplierProvider,
+    val secondProvider: SupplierProvider,
+    val thirdProvider: SupplierProvider,
+    val fourthProvider: SupplierProvider,
     val providerIndex: Int
 ) : ScopedSupplier {
 
     // The first argument only selects this overload; it always builds index 2.
     constructor(
         firstProvider: TemporalQueryAdapter,
-        secondProvider: SupplierProvider<*>,
-        thirdProvider: SupplierProvider<*>,
-        fourthProvider: SupplierProvider<*>,
-        providerIndex: SupplierProvider<*>
+        secondProvider: SupplierProvider,
+        thirdProvider: SupplierProvider,
+        fourthProvider: SupplierProvider,
+        providerIndex: SupplierProvider
     ) : this(
         firstProvider = secondProvider,
         secondProvider = thirdProvider,
@@ -88,8 +88,8 @@ class ServiceProvider(
             // Storage comes first here, while index 6 takes storage from the fourth supplier. Keep
             // each provider wiring in line with its index.
             1 -> DradaNorRepository(
-                keyValueStorage = firstProvider.get() as KeyValueStorage,
-                strategyApi = secondProvider.get() as StrategyApi,
+                storage = firstProvider.get() as KeyValueStorage,
+                apiClient = secondProvider.get() as StrategyApi,
                 session = thirdProvider.get() as UserSession,
                 globalErrorHandler = fourthProvider.get() as GlobalErrorHandler
             )
@@ -97,19 +97,19 @@ class ServiceProvider(
             // This is the index the secondary constructor selects. Its four suppliers shift into
             // these slots in order.
             2 -> SessionManager(
-                publicKeyRemoteSource = firstProvider.get() as PublicKeyRemoteSource,
-                keyValueStorage = secondProvider.get() as KeyValueStorage,
-                keyManager = thirdProvider.get() as KeyManager,
-                biometricKeyRepository = fourthProvider.get() as BiometricKeyRepository
+                apiClient = firstProvider.get() as PublicKeyRemoteSource,
+                secureStorage = secondProvider.get() as KeyValueStorage,
+                pinCodeManager = thirdProvider.get() as KeyManager,
+                biometryManager = fourthProvider.get() as BiometricKeyRepository
             )
 
             // The scheduler comes first here, as in index 7, but in the second slot for indexes 4
             // and 9.
             3 -> BrazePushInitializer(
-                schedulerProvider = firstProvider.get() as SchedulerProvider,
+                schedulers = firstProvider.get() as SchedulerProvider,
                 session = secondProvider.get() as UserSession,
                 pushRepository = thirdProvider.get() as PushRepository,
-                brazeConfig = fourthProvider.get() as BrazeConfig
+                brazeInitializer = fourthProvider.get() as BrazeConfig
             )
 
             // The session comes first here. Indexes 3, 6 and the fallback take it from the second
@@ -124,10 +124,10 @@ class ServiceProvider(
             // Only four suppliers exist, so RetryDelay is made fresh for each ViewModel and is
             // never shared.
             5 -> ReferralViewModel(
-                apiContext = firstProvider.get() as ApiContext,
+                residenceRepository = firstProvider.get() as ResidenceRepository,
                 userRepository = secondProvider.get() as UserRepository,
-                schedulerProvider = thirdProvider.get() as SchedulerProvider,
-                stringResources = fourthProvider.get() as StringResources,
+                schedulers = thirdProvider.get() as SchedulerProvider,
+                stringResource = fourthProvider.get() as StringProvider,
                 retryDelay = RetryDelay()
             )
 
@@ -143,32 +143,32 @@ class ServiceProvider(
             // A fresh RetryDelay again. The user repository comes from the fourth supplier, not
             // the second as in index 5.
             7 -> DradaNorCreationPreloadViewModel(
-                schedulerProvider = firstProvider.get() as SchedulerProvider,
-                portfolioRepository = secondProvider.get() as PortfolioRepository,
-                accountDataSource = thirdProvider.get() as AccountDataSource,
+                schedulers = firstProvider.get() as SchedulerProvider,
+                strategyRepository = secondProvider.get() as PortfolioRepository,
+                accountRepository = thirdProvider.get() as AccountDataSource,
                 userRepository = fourthProvider.get() as UserRepository,
                 retryDelay = RetryDelay()
             )
 
             // The fourth supplier must return a StrategyLazyHolder for this index.
             8 -> EnterLeiCodeViewModel(
-                stringResources = firstProvider.get() as StringResources,
-                leiRepository = secondProvider.get() as LeiRepository,
-                schedulerProvider = thirdProvider.get() as SchedulerProvider,
-                strategyLazyHolder = fourthProvider.get() as StrategyLazyHolder
+                strings = firstProvider.get() as StringResources,
+                repository = secondProvider.get() as app.di2.AppDependencies,
+                schedulers = thirdProvider.get() as SchedulerProvider,
+                dataChangesPublisher = fourthProvider.get() as StrategyLazyHolder
             )
 
             // A fresh RetryDelay is created here too. The user repository sits in the third slot.
             9 -> AccountSettingsViewModel(
                 appConfig = firstProvider.get() as AppConfig,
-                schedulerProvider = secondProvider.get() as SchedulerProvider,
+                schedulers = secondProvider.get() as SchedulerProvider,
                 userRepository = thirdProvider.get() as UserRepository,
                 feedbackConfig = fourthProvider.get() as FeedbackConfig,
                 retryDelay = RetryDelay()
             )
 
             else -> VerificationViewModel(
-                verificationDataSource = firstProvider.get() as VerificationDataSource,
+                apiClient = firstProvider.get() as VerificationDataSource,
                 session = secondProvider.get() as UserSession,
                 globalErrorHandler = thirdProvider.get() as GlobalErrorHandler,
                 analyticsManager = fourthProvider.get() as AnalyticsManager

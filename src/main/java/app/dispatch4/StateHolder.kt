@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import access.ActionInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as ActionInfo
 import actor.ConsumeTask
 import actor.Message
 import actor.MessageConsumer

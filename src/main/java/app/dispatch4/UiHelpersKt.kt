@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.dispatch4
 
 import accessibility.AccessibilityModifiers
@@ -80,7 +82,7 @@ import pagerchecks.PagerPreconditions
 import graphics.GraphicsShapes
 import restarts.UiStateRestart
 import androidx.compose.runtime.Composer
-import runtime.ComposerDefaults
+import runtime.ComposerEmpty as ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
 import runtime.ComposerUtils as RuntimeHelpers
@@ -1208,13 +1210,6 @@ fun RectF.rotateBounds(degrees: Float) {
             return
         }
     }
-}
-
-/**
- * Each value is narrowed to Float, so Double inputs lose precision here.
- */
-fun RectF.setBounds(left: Number, top: Number, right: Number, bottom: Number) {
-    set(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
 }
 
 /**
