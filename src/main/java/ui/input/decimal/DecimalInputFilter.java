@@ -1,7 +1,5 @@
 package ui.input.decimal;
 
-import reflection.JavaClassReference;
-
 import logging.Logger2;
 
 import android.text.InputFilter;
@@ -9,8 +7,6 @@ import android.text.Spanned;
 
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.text.StringsKt;
 
 /** Treats commas as decimal dots and keeps at most one dot in the edited text. */
 public final class DecimalInputFilter implements InputFilter {
@@ -32,7 +28,7 @@ public final class DecimalInputFilter implements InputFilter {
             return null;
         }
 
-        final String normalizedSource = StringsKt.J(sourceString, ',', '.');
+        final String normalizedSource = sourceString.replace(',', '.');
         if (normalizedSource == null) {
             return null;
         }
@@ -45,7 +41,7 @@ public final class DecimalInputFilter implements InputFilter {
             return null;
         }
 
-        final String normalizedDest = StringsKt.J(destString, ',', '.');
+        final String normalizedDest = destString.replace(',', '.');
         if (normalizedDest == null) {
             return null;
         }
@@ -61,8 +57,7 @@ public final class DecimalInputFilter implements InputFilter {
         // More than one dot means the text got in without passing this filter, so it is logged,
         // the field is cleared and the input is dropped.
         if (destNumberOfDots > 1) {
-            Logger2.instance.logError(new JavaClassReference(1, this, JvmClassMappingKt.class, "javaClass",
-                    "getJavaClass(Ljava/lang/Object;)Ljava/lang/Class;", 3)
+            Logger2.instance.e(getClass()
                     + " contains more then one dot. source=" + source + "; start=" + start + "; end=" + end
                     + "; dest=" + dest + "; dest_start=" + destStart + "; dest_end=" + destEnd);
             editText.setText("");

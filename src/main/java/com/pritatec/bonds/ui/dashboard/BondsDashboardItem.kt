@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun LazyItemScope.BondsDashboardItem() {
-	return E.c_2.b(androidx.compose.foundation.layout.d_2.h(i0.p_2.a, 8f))
+	return E.c_2.b(androidx.compose.runtime.currentComposer, androidx.compose.foundation.layout.d_2.h(i0.p_2.a, 8f))
 }

@@ -30,7 +30,7 @@ data class DashboardContent(
 			totalInvested = "800,00 \u20ac",
 			totalReturn = "55,00 \u20ac",
 			scheduled = BondsDashboardScheduledUiState.preview,
-			invested = BondsDashboardInvestedUiState.preview,
+			invested = BondsDashboardInvestedUiState.PREVIEW,
 			profitBreakdownArgs = BondsProfitBreakdownArgs("", "", "", "", "", ""),
 			isRefreshing = false,
 		)

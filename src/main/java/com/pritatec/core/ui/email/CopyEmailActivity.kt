@@ -1,7 +1,7 @@
 package com.pritatec.core.ui.email
 
 import android.os.Bundle
-import activity.DelegateOwner
+import androidx.appcompat.app.AppCompatActivity as DelegateOwner
 
 class CopyEmailActivity : DelegateOwner() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.ui.base.SlideDirection
  * Slides up from the bottom and reports its own analytics screen name.
  */
 class CountryProhibitedSheet : BaseDialogFragment2(
-    analyticsScreen = "sign_up_country_prohibited_screen",
+    screenName = "sign_up_country_prohibited_screen",
     slideDirection = SlideDirection.BOTTOM
 ) {
 

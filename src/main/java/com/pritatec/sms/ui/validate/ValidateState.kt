@@ -17,7 +17,7 @@ data class ValidateState(
   val resendCodeSeconds: NonNullObservableField<Long>,
   val successTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
   val loginFailureTrigger: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel>,
-  val logoutTrigger: ef.Z0_2<Unit>,
+  val logoutTrigger: ef.Z0_2,
   val toPopScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
   val toDismissValidation: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
   val keyboardTrigger: io.reactivex.rxjava3.subjects.PublishSubject<Unit>

@@ -20,7 +20,7 @@ import app.ui.binding.DecimalFieldBinding
 import app.ui.binding.InputFieldBinding
 import app.ui.binding.NumberInputBinding2
 import app.ui.base.LifecycleConstraintLayout
-import widget.EditorInput
+import androidx.appcompat.widget.AppCompatEditText as EditorInput
 
 class InputCurrencyView @JvmOverloads constructor(
     context: Context,

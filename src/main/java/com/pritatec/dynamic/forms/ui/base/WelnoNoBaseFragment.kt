@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.forms.ui.NoViewBinding
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.ui.common.navigate
 import com.pritatec.dynamic.forms.R
 

@@ -10,12 +10,12 @@ import com.pritatec.data.common.model.CountryModel
 class AddressCreator : Parcelable.Creator<Address> {
 
     override fun createFromParcel(parcel: Parcel) = Address(
-        city = parcel.readString(),
-        street = parcel.readString(),
-        postalCode = parcel.readString(),
-        country = parcel.readParcelable(Address::class.java.classLoader),
+        city = parcel.readString()!!,
+        street = parcel.readString()!!,
+        postalCode = parcel.readString()!!,
+        country = parcel.readParcelable<CountryModel>(Address::class.java.classLoader)!!,
         countryList = List(parcel.readInt()) {
-            parcel.readParcelable<CountryModel>(Address::class.java.classLoader)
+            parcel.readParcelable<CountryModel>(Address::class.java.classLoader)!!
         }
     )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.pritatec.core.R
 import ui.input.decimal.DecimalInputFilter
-import widget.EditorInput
+import androidx.appcompat.widget.AppCompatEditText as EditorInput
 
 /**
  * Uses [DecimalInputFilter] for input checking.
