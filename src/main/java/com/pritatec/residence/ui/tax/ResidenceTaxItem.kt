@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.residence.ui.tax.number.TaxNumber
 
-import observables.LiveValue
+import app.databinding.fields.NonNullObservableField as LiveValue
 
 /**
  * One tax residence row. city, address and postalCode are nullable, but they must be non-null
