@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import ui.info.InfoModel
 
 @Immutable
-internal data class Composition(
+data class Composition(
     val stockExposure: String,
     val bondExposure: String,
     val pieChart: PieChart,

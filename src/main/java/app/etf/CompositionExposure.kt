@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * value is an already formatted percentage, and colorRes is a color resource id.
  */
 @Immutable
-internal data class CompositionExposure(
+data class CompositionExposure(
     val name: String,
     val value: String,
     @param:ColorRes val colorRes: Int,

@@ -28,24 +28,24 @@ data class EtfAboutUiState(
             intro = "\n<p>This portfolio suits investors willing to accept higher risk for the opportunity of higher returns, while still benefiting from some risk mitigation through its bond allocation.</p>\n",
             riskLevel = RiskLevel("60", InfoModel("", "")),
             composition = AssetCompositionInfo(
-                equity = "50%",
-                debt = "30%",
-                pieChart = PieChartData(
-                    PieValues = listOf(PieEntry(13f), PieEntry(12f), PieEntry(6f)),
-                    PieColor = listOf(R.color.pink)
+                stockExposure = "50%",
+                bondExposure = "30%",
+                pieChart = PieChart(
+                    data = listOf(PieEntry(13f), PieEntry(12f), PieEntry(6f)),
+                    colors = listOf(R.color.pink)
                 ),
-                commodity = "5.8%",
-                commodityInfo = InfoModel(
+                annualTargetPercentage = "5.8%",
+                targetReturnInfo = InfoModel(
                     "", ""
                 ),
                 listOf(
                     CompositionExposure(
-                        R.color.pink, "Developed Market Stocks", "10.0"
+                        "Developed Market Stocks", "10.0", R.color.pink
                     ),
                     CompositionExposure(
-                        R.color.pink, "Government Bonds", "49.5"
+                        "Government Bonds", "49.5", R.color.pink
                     ),
-                    CompositionExposure(R.color.pink, "Corporate Bonds", "40.5")
+                    CompositionExposure("Corporate Bonds", "40.5", R.color.pink)
 
                 )
             ),

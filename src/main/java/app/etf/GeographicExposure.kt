@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * value is a formatted percentage, and countryCode is the trimmed third item part.
  */
 @Immutable
-internal data class GeographicExposure(
+data class GeographicExposure(
     val name: String,
     val value: String,
     val countryCode: String,

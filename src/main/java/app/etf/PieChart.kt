@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.PieEntry
  * The lists are index-aligned: colors[i] is the color resource of data[i].
  */
 @Immutable
-internal data class PieChart(
+data class PieChart(
     val data: List<PieEntry>,
     val colors: List<Int>,
 )

@@ -7,7 +7,7 @@ import ui.info.InfoModel
  * value is the localized risk label, and info explains the risk levels.
  */
 @Immutable
-internal data class RiskLevel(
+data class RiskLevel(
     val value: String,
     val info: InfoModel,
 )

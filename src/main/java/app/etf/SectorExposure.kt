@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * icon is the trimmed third part of an asset composition item.
  */
 @Immutable
-internal data class SectorExposure(
+data class SectorExposure(
     val name: String,
     val value: String,
     val icon: String,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chart.shape
 
 import com.patrykandpatrick.vico.core.throwable.IllegalPercentageException
