@@ -8,7 +8,7 @@ class AxisHolder(@JvmField val axisManager: AxisManager) {
     val axisList = ArrayList<Any>(5)
 
     @JvmField
-    val primaryAxis = MutableRect(0)
+    val primaryAxis = MutableRect(0f, 0f, 0f, 0f)
     @JvmField
-    val secondaryAxis = MutableRect(0)
+    val secondaryAxis = MutableRect(0f, 0f, 0f, 0f)
 }

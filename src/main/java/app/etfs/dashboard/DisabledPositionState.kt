@@ -1,6 +1,6 @@
 package app.etfs.dashboard
 
-import app.ui.common.InvestScreensKt
+import action.PositionState as InvestScreensKt
 import ui.info.InfoModel
 
 internal data class DisabledPositionState(

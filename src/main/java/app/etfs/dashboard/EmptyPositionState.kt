@@ -1,7 +1,7 @@
 package app.etfs.dashboard
 
 import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
-import app.ui.common.InvestScreensKt
+import action.PositionState as InvestScreensKt
 
 internal data class EmptyPositionState(
     val buyArgs: LanviLioArgs

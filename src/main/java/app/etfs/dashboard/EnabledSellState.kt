@@ -1,7 +1,7 @@
 package app.etfs.dashboard
 
 import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
-import app.ui.common.InvestScreensKt
+import action.PositionState as InvestScreensKt
 
 internal data class EnabledSellState(
     val sellArgs: JalneVoArgs

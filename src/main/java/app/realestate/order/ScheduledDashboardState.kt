@@ -29,11 +29,11 @@ data class ScheduledDashboardState(
                         investedAmount = "100,00 €",
                         commitmentDate = OrderField(
                             value = "24.09.2023",
-                            info = InfoModel(shortInfo = "", fullInfo = "")
+                            info = InfoModel(title = "", message = "")
                         ),
                         executionDate = OrderField(
                             value = "27.09.2023",
-                            info = InfoModel(shortInfo = "", fullInfo = "")
+                            info = InfoModel(title = "", message = "")
                         ),
                         cancel = OrderCancel(
                             orderId = "order id",
@@ -46,11 +46,11 @@ data class ScheduledDashboardState(
                         investedAmount = "300,00 €",
                         commitmentDate = OrderField(
                             value = "05.11.2024",
-                            info = InfoModel(shortInfo = "", fullInfo = "")
+                            info = InfoModel(title = "", message = "")
                         ),
                         executionDate = OrderField(
                             value = "10.11.2024",
-                            info = InfoModel(shortInfo = "", fullInfo = "")
+                            info = InfoModel(title = "", message = "")
                         ),
                         cancel = null
                     )

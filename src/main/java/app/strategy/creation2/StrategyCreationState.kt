@@ -11,8 +11,8 @@ import events.EventSubject
  */
 data class State private constructor(
     val input: AmountFieldState,
-    val toSuccessScreen: EventSubject,
-    val failedTrigger: EventSubject,
+    val toSuccessScreen: EventSubject<Unit>,
+    val failedTrigger: EventSubject<Unit>,
     val createEnabled: ObservableBoolean,
     val loading: ObservableBoolean,
     val amlModel: ObservableField<Any>,
@@ -20,8 +20,8 @@ data class State private constructor(
 ) {
     constructor(
         input: AmountFieldState,
-        toSuccessScreen: EventSubject,
-        failedTrigger: EventSubject,
+        toSuccessScreen: EventSubject<Unit>,
+        failedTrigger: EventSubject<Unit>,
         linkToDocs: String
     ) : this(
         input,

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class BondsScheduledListV1DO(
+data class BondsScheduledListV1DO(
     val items: List<BondsScheduledItemV1DO>
 ) : java.io.Serializable

@@ -9,6 +9,6 @@ import java.io.Serializable as JavaSerializable
  */
 @Serializable
 @Keep
-internal data class RealEstateInvestedListDO(
+data class RealEstateInvestedListDO(
     val items: List<RealEstateInvestedItemDO>
 ) : JavaSerializable

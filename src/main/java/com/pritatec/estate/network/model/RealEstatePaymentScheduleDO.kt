@@ -6,6 +6,6 @@ import java.io.Serializable as JavaSerializable
 
 @Serializable
 @Keep
-internal data class RealEstatePaymentScheduleDO(
+data class RealEstatePaymentScheduleDO(
     val paymentSchedule: List<PaymentScheduleDO>
 ) : JavaSerializable
