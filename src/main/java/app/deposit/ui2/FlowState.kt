@@ -25,10 +25,10 @@ data class FlowState(
     val available: ObservableField<String> = ObservableField(),
     val cashOut: ObservableField<String> = ObservableField(),
     val target: ObservableField<String> = ObservableField(),
-    val model: ObservableField<CashOutWireModel> = ObservableField(),
+    @get:JvmName("getProgressModel") val model: ObservableField<CashOutWireModel> = ObservableField(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
     val tryAgainClicks: e_2<Unit> = e_2.create(),
-) : ModelProvider<DialogModel>, FlowProvider<Unit> {
+) : ModelProvider, FlowProvider {
 
     /**
      * The error model starts as DialogModel.MINIMAL and can never be null.

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * lender rows, empty item) as Any so they share one list.
  */
 data class StrategyEditData(
-    val model: NonNullObservableField<Any>,
+    @get:JvmName("getLenderModel") val model: NonNullObservableField<Any>,
     val items: NonNullObservableField<List<Any>> = NonNullObservableField(listOf()),
     val filtersConfig: ObservableField<EvlaRexConfig> = ObservableField(),
     val nextScreenEnabled: ObservableBoolean,
@@ -33,7 +33,7 @@ data class StrategyEditData(
     override fun getState(): PublishSubject<Unit> {
         return tryAgainClicks
     }
-    override fun getErrorModel(): NonNullObservableField<Any> {
+    override fun getModel(): NonNullObservableField<Any> {
         throw NullPointerException()
     }
 
