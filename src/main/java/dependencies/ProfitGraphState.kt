@@ -28,10 +28,14 @@ data class ProfitGraphState(
     ),
     val model: ObservableField<ChartModel> = ObservableField(),
     val selectedMonth: ObservableField<Date> = ObservableField(),
-    override val loading: ObservableBoolean = ObservableBoolean(),
+    val loading: ObservableBoolean = ObservableBoolean(),
     val errorVisible: ObservableBoolean = ObservableBoolean(),
-    override val tryAgainClicks: e_2<Unit> = e_2.create()
+    val tryAgainClicks: e_2<Unit> = e_2.create()
 ) : BindingProvider, FlowProvider {
+
+    override fun getBindingData(): ObservableBoolean = loading
+
+    override fun getState(): e_2<Unit> = tryAgainClicks
 
     /**
      * Prints the holder objects themselves, under the name State.

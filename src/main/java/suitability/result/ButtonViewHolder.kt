@@ -1,6 +1,7 @@
 package suitability.result
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.g
 import app.databinding2.DetailBindingBase
 
 /**

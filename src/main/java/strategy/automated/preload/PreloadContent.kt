@@ -18,11 +18,11 @@ data class PreloadContent(
      * These three members are aliases: model is error, bindingData is loading, and state is
      * tryAgainClicks.
      */
-    override val model: NonNullObservableField<DialogModel> get() = error
+    override fun getModel(): NonNullObservableField<DialogModel> = error
 
-    override val bindingData: ObservableBoolean get() = loading
+    override fun getBindingData(): ObservableBoolean = loading
 
-    override val state: PublishSubject<Unit> get() = tryAgainClicks
+    override fun getState(): PublishSubject<Unit> = tryAgainClicks
 
     override fun toString(): String = "Content(loading=$loading, error=$error, tryAgainClicks=$tryAgainClicks)"
 }
