@@ -16,11 +16,11 @@ class NotificationInteractor(
 	{
 		// Copying into a mutable set means adding an identifier that is already stored leaves the
 		// set unchanged.
-		val set = (userManager.keyValueStorage.getStringSet(emptySet())?.toList() ?: emptyList()).toMutableSet()
+		val set = (userManager.keyValueStorage.getStringSet("KEY_DISMISSED_IDS", emptySet())?.toList() ?: emptyList()).toMutableSet()
 		set.add(identifier)
 		userManager.keyValueStorage.putStringSet("KEY_DISMISSED_IDS", set)
 		// The generator always receives the full set, not just the new identifier.
-		userManager.idGenerator.update(set.toList())
+		userManager.changeRelay.update(set.toList())
 	}
 
 	fun dismissNotification(notification: ParcelableItem)

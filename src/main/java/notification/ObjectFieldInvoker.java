@@ -24,7 +24,7 @@ public final class ObjectFieldInvoker implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                callback.invoke(owner.id);
+                callback.invoke(owner.getId());
                 return Unit.INSTANCE;
             case 1:
                 callback.invoke(owner);

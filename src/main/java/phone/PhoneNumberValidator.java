@@ -21,7 +21,7 @@ public final class PhoneNumberValidator {
         // Each pattern is a stage of partial input, for example "1234", "1234 ", "1234 567890",
         // "1234 567890 12345".
         Iterable<String> patterns = CollectionsKt.listOf(new String[]{"^\\d{0,4}$", "^(\\d{4}) ?$", "^(\\d{4}) (\\d{1,6})$", "^(\\d{4}) (\\d{6}) ?$", "^(\\d{4}) (\\d{6}) (\\d{1,5})$"});
-        ArrayList regexes = new ArrayList(CollectionsKt.k(patterns));
+        ArrayList regexes = new ArrayList(CollectionsKt.collectionSizeOrDefault(patterns, 10));
         for (String pattern : patterns) {
             regexes.add(new Regex(pattern));
         }

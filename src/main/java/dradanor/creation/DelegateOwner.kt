@@ -28,7 +28,7 @@ class DelegateOwner(
             val value = value?.let {
                 // The upper interest bound is kept only when strictly below the configured max.
                 // With a max of 20, an input of 19.5 is kept and 20 becomes null.
-                if (it < interestAndTerm?.config?.maxInterestRate.orDefault()) it else null
+                if (it < interestAndTerm?.config?.investmentRateMax.orDefault()) it else null
             }
 
             copy(
@@ -50,7 +50,7 @@ class DelegateOwner(
         else -> with(model as DradaNorCreationModel) {
             val value = value?.let {
                 // Same cut for the term, after which toInt truncates, so 12.7 is stored as 12.
-                if (it < interestAndTerm?.config?.maxTerm.orDefault()) it.toInt() else null
+                if (it < interestAndTerm?.config?.termMax.orDefault()) it.toInt() else null
             }
 
             copy(

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 
 import io.reactivex.rxjava3.core.Single as o_2
 
-import response.ResponseWrapped
+import app.data.api.WrappedResponse as ResponseWrapped
 
 import com.pritatec.money.network.model.BankAccountDO
 import com.pritatec.money.network.model.CardDepositFeeRequest

@@ -3,4 +3,4 @@ package com.pritatec.money.network.model
 /**
  * The status is kept as the raw string; no values are checked here.
  */
-internal data class WithdrawTransactionStatusDO(val transactionStatus: String)
+data class WithdrawTransactionStatusDO(val transactionStatus: String)

@@ -1,0 +1,4 @@
+package app.ui.common
+
+/** A missing number counts as zero. */
+fun Float?.orDefault(): Float = this ?: 0f
