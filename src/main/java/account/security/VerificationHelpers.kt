@@ -13,6 +13,7 @@ import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.asn1.ASN1Sequence
 import runtime.GroupComposer
+import runtime.updateKey
 
 /** Shared helpers for hash codes, string building, parcels and ASN.1 object identifiers. */
 abstract class VerificationHelpers {
