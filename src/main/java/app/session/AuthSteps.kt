@@ -7,6 +7,7 @@ import com.pritatec.data.session.AuthenticationException
 import com.pritatec.data.user.model.body.PublicKeyCredentials
 import com.pritatec.data.user.model.body.RefreshTokenCredentials
 import com.pritatec.data.user.model.body.ValidateSignatureDO
+import io.reactivex.rxjava3.functions.Function
 import java.security.PublicKey
 
 /**
@@ -16,7 +17,9 @@ class AuthSteps(
     val authManager: SessionManager,
     val token: String,
     val mode: Int
-) : (Any?) -> Any {
+) : (Any?) -> Any, Function<Any, Any> {
+    override fun apply(p1: Any): Any = invoke(p1)
+
     override fun invoke(p1: Any?): Any {
         // What token holds depends on the mode. In modes 0 and 3 it is the challenge id sent with
         // the signature. In modes 2 and 4 it is the access token for the authorization header.
@@ -56,7 +59,7 @@ class AuthSteps(
                         client.api.refreshToken(header, authorization, RefreshTokenCredentials(refreshToken))
                     )
                 } else
-                    return io.reactivex.rxjava3.core.Single.error(AuthenticationException.EmailLoginNeeded)
+                    return io.reactivex.rxjava3.core.Single.error<Any>(AuthenticationException.EmailLoginNeeded)
             }
             3 -> {
                 val biometric = p1 as String
@@ -77,7 +80,7 @@ class AuthSteps(
                 val header = transformer.commonHeader()
                 val authorization = ApiRequestTransformer.authorizationHeader(token)
                 val registration = transformer.transformCompletable(
-                    client.api.registerPublicKey(
+                    client.api.setPublicKey(
                         header,
                         authorization,
                         PublicKeyCredentials(keyBase, "biometry")

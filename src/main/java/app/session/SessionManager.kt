@@ -1,9 +1,9 @@
 package app.session
 
 import app.biometric.BiometricKeyRepository
-import app.common.ResponseMapper
+import mappers.ResponseMapper
 import app.data.api.PublicKeyRemoteSource
-import app.signing.SignatureTask
+import tasks.SignatureTask
 import storage.KeyValueStorage
 import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.AuthenticationException

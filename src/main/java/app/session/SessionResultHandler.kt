@@ -2,9 +2,17 @@ package app.session
 
 import com.pritatec.data.user.model.LoginResponseDO
 import com.pritatec.data.user.model.RefreshTokenResponseDO
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class SessionResultHandler(val sessionManager: SessionManager, val mode: Int) :
-    (Any?) -> Any {
+    (Any?) -> Any, Consumer<Any>, Function<Any, Any> {
+    override fun accept(p1: Any) {
+        invoke(p1)
+    }
+
+    override fun apply(p1: Any): Any = invoke(p1)
+
     override fun invoke(p1: Any?): Any {
         when (mode) {
             // p1 is the failure. The biometric key is deleted and combined with that same error.

@@ -10,6 +10,6 @@ internal class InfoViewHolder(
     val binding: InnerViewBindingBase
 ) : BaseViewHolder(binding.root) {
 
-    override fun getDataBinding(): ViewDataBinding = binding
+    override val dataBinding: ViewDataBinding get() = binding
 
 }
