@@ -135,7 +135,7 @@ class PercentDiffShimmerBinding(component: DataBindingComponent, view: View, dat
     if (dirtyFlags and 0xdfL != 0L) {
       // Each sub-mask pairs one field bit with 0x40 and 0x80. For example, 0xc2 covers the date.
       if (dirtyFlags and 0xc1L != 0L) {
-        val viewDataViewBubbleVisible: ObservableBoolean? = viewData?.viewBubbleVisible
+        val viewDataViewBubbleVisible: ObservableBoolean? = viewData?.bubbleVisible
         updateRegistration(VIEW_DATA_VIEW_BUBBLE_VISIBLE, viewDataViewBubbleVisible)
         if (viewDataViewBubbleVisible != null) {
           viewDataViewBubbleVisibleGet = viewDataViewBubbleVisible.get()

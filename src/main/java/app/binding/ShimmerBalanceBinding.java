@@ -16,12 +16,12 @@ public abstract class ShimmerBalanceBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final TextView changeText;
-    public final ShimmerLayout changeShimmer;
+    public final TextView value;
+    public final ShimmerLayout valueLoading;
 
-    public final TextView valueText;
-    public final ShimmerLayout valueShimmer;
-    public final PercentDiffView percentDiff;
+    public final TextView date;
+    public final ShimmerLayout dateLoading;
+    public final PercentDiffView diffRaw;
     /**
      * Boxed, so it can be null, which is distinct from false.
      */
@@ -34,13 +34,20 @@ public abstract class ShimmerBalanceBinding extends ViewDataBinding {
     }
 
     public ShimmerBalanceBinding(DataBindingComponent bindingComponent, View root, TextView textView, ShimmerLayout shimmerLayout, PercentDiffView percentDiffView, TextView textView2, ShimmerLayout shimmerLayout2) {
-        // Five observable local fields. The views arrive as value text, value shimmer, percent
-        // diff, change text, change shimmer, which is not field order.
+        // Five observable local fields. The views arrive as date, date shimmer, percent
+        // diff, value, value shimmer, which is not field order.
         super(bindingComponent, root, 5);
-        this.valueText = textView;
-        this.valueShimmer = shimmerLayout;
-        this.percentDiff = percentDiffView;
-        this.changeText = textView2;
-        this.changeShimmer = shimmerLayout2;
+        this.date = textView;
+        this.dateLoading = shimmerLayout;
+        this.diffRaw = percentDiffView;
+        this.value = textView2;
+        this.valueLoading = shimmerLayout2;
+    }
+
+    /** Inflates chart_info_view; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ShimmerBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ShimmerBalanceBinding>inflateInternal(inflater, R.layout.chart_info_view, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -171,12 +171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Clears the tags mapBindings used to find these views, so they are not matched again
             // as binding targets. Slot 0 is the root, and clearing it also removes the
             // "layout/..." tag checked above.
-            binding.textView.setTag(null);
-            binding.shimmerLayout.setTag(null);
+            binding.date.setTag(null);
+            binding.dateLoading.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.percentDiffView.setTag(null);
-            binding.valueTextView.setTag(null);
-            binding.valueShimmerLayout.setTag(null);
+            binding.diffRaw.setTag(null);
+            binding.value.setTag(null);
+            binding.valueLoading.setTag(null);
             // Runs after the tag clearing above, so the binding is attached to the root under its
             // key and is not erased.
             binding.setRootTag(view);

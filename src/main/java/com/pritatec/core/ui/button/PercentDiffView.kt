@@ -11,9 +11,9 @@ class PercentDiffView @JvmOverloads constructor(
 
     init {
         setTextAppearance(R.style.TextAppearance_App_PercentDiff)
-        compoundDrawablePadding = viewDpToPx(6)
+        compoundDrawablePadding = viewDpToPx(6).toInt()
         // Left padding is 10dp and right is 9dp; top and bottom are both 2dp.
-        setPadding(viewDpToPx(10), viewDpToPx(2), viewDpToPx(9), viewDpToPx(2))
+        setPadding(viewDpToPx(10).toInt(), viewDpToPx(2).toInt(), viewDpToPx(9).toInt(), viewDpToPx(2).toInt())
     }
 
 }
