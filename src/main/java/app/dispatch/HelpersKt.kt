@@ -2,34 +2,18 @@
 
 package app.dispatch
 
-import androidx.compose.foundation.layout.d_2
-import androidx.navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import androidx.navigation.NavController as p_2
-import com.garsavex.sdk.camera.core.impl.SurfaceCombination
-import com.garsavex.sdk.camera.core.impl.SurfaceConfig
-import com.garsavex.sdk.internal.Fd_2
-import com.garsavex.sdk.internal.Hn
-import com.garsavex.sdk.internal.Id_2
-import com.garsavex.sdk.internal.Md
-import com.garsavex.sdk.internal.Rd_2
 import graphics.BrushUtils
-import java.io.EOFException
-import java.lang.reflect.Type
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
-import labels.Label
-import layout.OfferListContent
-import androidx.compose.ui.Modifier as ComposeModifiers
 import app.databinding.fields.NonNullObservableField
-import painter.Bounds
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.text.TextStyle
 import app.ui.common.NavigationActions
 import app.ui.common.NumberUtils
-import app.ui.common.UiHelpersKt
 
 /**
  * The sum is taken before scaling and Math.round rounds halves up, so (1, 0.5, 3) gives 4.5 and
@@ -69,7 +53,7 @@ fun hashTimesString(
 ) = (value.hashCode() + h) * factor
 
 fun hashTimesTag(
-    callback: NonNullObservableField,
+    callback: NonNullObservableField<*>,
     h: Int,
     factor: Int
 ) = (callback.hashCode() + h) * factor
@@ -106,38 +90,6 @@ fun writeIntAndLong(
     return encoded
 }
 
-/**
- * Throws NullPointerException naming message when adapter is null, before hn is asked for the
- * type.
- */
-fun resolveFd(
-    adapter: Fd_2?,
-    message: String,
-    hn: Hn,
-    type: Class<*>,
-    resultMessage: String
-): Fd_2 {
-    Intrinsics.checkNotNullExpressionValue(adapter, message)
-    val result = hn.a(type as Type)
-    Intrinsics.checkNotNullExpressionValue(result, resultMessage)
-    return result
-}
-
-/**
- * Fails on a null resolver before resolve is called; a null result fails with resultMessage.
- */
-fun resolveObject(
-    resolver: Resolver?,
-    message: String,
-    type: Class<*>,
-    resultMessage: String
-): Any {
-    Intrinsics.checkNotNullParameter(resolver, message)
-    val result = resolver!!.resolve(type)
-    Intrinsics.checkNotNullExpressionValue(result, resultMessage)
-    return result
-}
-
 fun appendLongAndText(
     value: Long,
     suffix: String,
@@ -149,20 +101,6 @@ fun appendLongAndText(
 }
 
 /**
- * Emits r(), then open, then i(); appendRecordQ differs only in calling q() first.
- */
-fun appendRecordR(
-    record: Md,
-    sb: StringBuilder,
-    open: String
-): String {
-    sb.append(record.r())
-    sb.append(open)
-    sb.append(record.i())
-    return sb.toString()
-}
-
-/**
  * The separator goes after value, so ("Can't open ", '.', "x") gives "Can't open x.".
  */
 fun concatWithSeparator(
@@ -170,11 +108,6 @@ fun concatWithSeparator(
     separator: Char,
     value: String
 ) = StringBuilder(base).append(value).append(separator).toString()
-
-fun appendLabel(
-    base: String,
-    label: Label
-) = StringBuilder(base).append(label).toString()
 
 fun concatFour(
     a: String,
@@ -221,23 +154,6 @@ fun mutablePropertyOf(
 )
 
 /**
- * The painter is loaded before either boolean is written, so the composer sees the two flags after
- * it.
- */
-fun createBoundsAndWrite(
-    index: Int,
-    composer: ComposerImpl,
-    size: Int,
-    horizontal: Boolean,
-    vertical: Boolean
-): Bounds {
-    val result = UiHelpersKt.loadVectorPainter(index, size, composer)
-    composer.writeBoolean(horizontal)
-    composer.writeBoolean(vertical)
-    return result
-}
-
-/**
  * A null action fails here with message and never reaches navigate.
  */
 fun navigateTo(
@@ -250,65 +166,6 @@ fun navigateTo(
     NavigationActions.navigate(controller, action)
 }
 
-fun placeWithPadding(
-    composer: ComposerImpl,
-    enabled: Boolean,
-    paddingValues: ComposeModifiers,
-    padding: Float,
-    target: ComposerImpl
-) {
-    composer.writeBoolean(enabled)
-    OfferListContent.emit(target, d_2.h(paddingValues, padding))
-}
-
-/**
- * Adds two configs in order: (a, b) first, then (d, e).
- */
-fun addSurfacePair(
-    a: SurfaceConfig.ConfigType,
-    b: SurfaceConfig.ConfigSize,
-    c: SurfaceCombination,
-    d: SurfaceConfig.ConfigType,
-    e: SurfaceConfig.ConfigSize
-) {
-    c.addSurfaceConfig(SurfaceConfig.create(a, b))
-    c.addSurfaceConfig(SurfaceConfig.create(d, e))
-}
-
-fun writeAndClose(
-    writer: Rd_2,
-    name: String,
-    value: String
-) {
-    writer.f()
-    writer.a(name).b(value)
-    writer.i()
-}
-
-/**
- * Same sequence as writeAndClose, but it stops after nextName and never calls i.
- */
-fun writeKeyValueOpen(
-    writer: Rd_2,
-    name: String,
-    value: String,
-    nextName: String
-) {
-    writer.f()
-    writer.a(name).b(value)
-    writer.a(nextName)
-}
-
-fun placeAndWriteIndex(
-    modifier: ComposeModifiers,
-    padding: Float,
-    composer: ComposerImpl,
-    index: Int
-) {
-    OfferListContent.emit(composer, d_2.h(modifier, padding))
-    composer.writeInt(index)
-}
-
 /**
  * Null passes; any non-null value throws ClassCastException.
  */
@@ -316,16 +173,4 @@ fun checkNull(value: Any?) {
     if (value != null) {
         throw ClassCastException()
     }
-}
-
-@Throws(Id_2::class, EOFException::class)
-fun appendRecordQ(
-    record: Md,
-    sb: StringBuilder,
-    open: String
-): String {
-    sb.append(record.q())
-    sb.append(open)
-    sb.append(record.i())
-    return sb.toString()
 }

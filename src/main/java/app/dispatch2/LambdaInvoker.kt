@@ -43,7 +43,7 @@ import dialogs.DialogHost
 import errors.ErrorMapper
 import features.FeatureFlags
 import formatting.DecimalFormatter
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import investing.InvestmentsUiState
 import jobs.Api34Impl
 import jobs.JobSchedulerHelper
