@@ -3,7 +3,7 @@ package app.datetime
 import java.time.DateTimeException
 import java.time.LocalDate
 
-@Rf.f_2(with = Qf.j_2::class)
+@kotlinx.serialization.Serializable(with = Qf.j_2::class)
 class CalendarDate(val value: LocalDate) : Comparable<CalendarDate> {
 
     /**

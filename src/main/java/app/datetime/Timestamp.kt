@@ -9,7 +9,7 @@ import kotlin.time.toDuration
  * Ordered and compared by the wrapped Instant alone, so equals, hashCode and compareTo stay
  * consistent.
  */
-@Rf.f_2(with = Qf.i::class)
+@kotlinx.serialization.Serializable(with = Qf.i::class)
 class Timestamp(val value: Instant) : Comparable<Timestamp> {
 
     override fun compareTo(other: Timestamp): Int = value.compareTo(other.value)

@@ -1,6 +1,6 @@
 package app.overview
 
-import app.web.showCustomTab
+import app.dispatch4.showCustomTab
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 

@@ -3,7 +3,7 @@ package app.overview2
 import com.pritatec.overview.ui.OverviewFragment
 import androidx.navigation.fragment.findNavController
 import common.navigateTo
-import tabs.showCustomTab
+import app.dispatch4.showCustomTab
 
 /**
  * Runs the same actions as OverviewClickHandler index 0, but immediately. state must match the

@@ -7,7 +7,7 @@ import android.animation.Animator
  */
 class CallbackAnimatorListener(
     private val mode: Int,
-    private val callback: () -> Unit
+    private val callback: () -> Any?
 ) : Animator.AnimatorListener {
 
     override fun onAnimationCancel(animation: Animator) {

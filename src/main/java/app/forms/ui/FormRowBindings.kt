@@ -1,0 +1,21 @@
+package app.forms.ui
+
+/*
+ * The dynamic form adapter names each row's binding by its layout; the classes that bind those
+ * layouts stand under these names.
+ */
+
+/** list_item_checkbox: a Disclaimer's linkified text. */
+typealias DisclaimerBinding = DisclaimerBindingImpl
+
+/** item_expandable_textfield: an ExpandableTextField. */
+typealias ExpandableTextFieldBinding = ExpandableTextFieldBindingImpl
+
+/** layout_checkbox_lookup: a CheckBox2. */
+typealias CheckboxBinding = CheckBoxBindingImpl
+
+/** item_disclaimer_view: a TextFieldItem in a password frame. */
+typealias TextFieldBinding = TextFieldBindingImpl
+
+/** item_generic_drop_down: a Generic drop-down. */
+typealias GenericDropDownBinding = ItemDropdownGenericBinding
