@@ -85,9 +85,9 @@ import com.pritatec.money.ui.deposit.manual.DepositManualContent
 import com.pritatec.overview.ui.currency.statement.select.SelectDateFragment
 
 import completion.CallbackCompletable
-import completion.CompletableStep
+import df.b_2 as CompletableStep
 
-import composition.ComposableBlock
+import e0.p_2 as ComposableBlock
 
 import app.melvito.confirm2.ActionConsumer
 
@@ -132,7 +132,7 @@ import moneyrepo.MoneyFunctionAdapter
 import moneyrepo.MoneyRepository
 import session.calls.SessionApiMapper
 
-import network.ApiCaller
+import app.data.api.ApiRequestTransformer as ApiCaller
 
 import orders.BondsRepository
 import orders.CallbackAdapter
@@ -261,7 +261,7 @@ class ActionLambda(
         return Unit
       }
       5 -> {
-        val lazy = it as LazyItems
+        val lazy = it as androidx.compose.foundation.lazy.LazyListScope
         val c = tgt as DashboardModel
         val empty = (c.orders.items as Collection<*>).isEmpty()
         val w = arg as DashboardCallbacks
@@ -383,7 +383,7 @@ class ActionLambda(
         return Unit
       }
       10 -> {
-        val lazy = it as LazyItems
+        val lazy = it as androidx.compose.foundation.lazy.LazyListScope
         val i2 = arg as DashboardClicks
         val j = tgt as DashboardContent
         val g = DashboardItemContent(j, i2, 0)
@@ -423,7 +423,7 @@ class ActionLambda(
         return Unit
       }
       12 -> {
-        val lazy = it as LazyItems
+        val lazy = it as androidx.compose.foundation.lazy.LazyListScope
         val k = arg as RealEstateDashboardClicks
         val l = tgt as RealEstateDashboardContent
         val i2 = RealEstateDashboardItem(0, k, l)

@@ -5,8 +5,10 @@ import app.databinding.fields.NonNullObservableField
 import keyboard.PinKeyboardState
 import app.dialog.model.DialogModel
 import app.dialog.model.ModelProvider
-import subjects.ActionSubject
+import events.ActionSubject
 import events.EventSubject
+import com.pritatec.data.common.model.ErrorDO
+import error.ErrorModel
 
 /**
  * Screen state. All nine properties, including loading, error and tryAgainClicks, count in equals,
@@ -15,8 +17,8 @@ import events.EventSubject
 public class PinCodeLoginState(
     val pinKeyboard: PinKeyboardState,
     val loginSuccessTrigger: ActionSubject,
-    val loginFailedTrigger: EventSubject,
-    val generalErrorTrigger: EventSubject,
+    val loginFailedTrigger: EventSubject<ErrorDO>,
+    val generalErrorTrigger: EventSubject<ErrorModel>,
     val forceLogoutTrigger: ActionSubject,
     val forceUpdateTrigger: ActionSubject,
 ) : ModelProvider
@@ -25,11 +27,8 @@ public class PinCodeLoginState(
     // It starts at MINIMAL, the same value a successful challenge resets it to, so no error dialog
     // shows at first.
     public final val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL)
-    public final val tryAgainClicks: EventSubject = EventSubject()
-    public override fun getModel(): NonNullObservableField<DialogModel>
-    {
-        throw NullPointerException()
-    }
+    public final val tryAgainClicks: EventSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    public override fun getModel(): NonNullObservableField<DialogModel> = error
     public override fun toString(): String
     {
         return "State(pinKeyboard=${pinKeyboard}, loading=${loading}, error=${error}, tryAgainClicks=${tryAgainClicks}, loginSuccessTrigger=${loginSuccessTrigger}, loginFailedTrigger=${loginFailedTrigger}, generalErrorTrigger=${generalErrorTrigger}, forceLogoutTrigger=${forceLogoutTrigger}, forceUpdateTrigger=${forceUpdateTrigger})"
