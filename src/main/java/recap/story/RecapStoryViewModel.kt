@@ -1,6 +1,6 @@
 package recap.story
 
-import repository.RecapRepository
+import app.recap.RecapRepository
 
 import app.ui.common.requireValue
 import app.pritatec.support.VariantHolder

@@ -4,7 +4,7 @@ import app.provider2.AnalyticsManager
 import com.pritatec.recap.ui.recap.story.StoryArgs
 import com.pritatec.recap.ui.recap.story.analyticsScreenName
 
-internal class StoryScreenTracker(private val analytics: AnalyticsManager) {
+class StoryScreenTracker(val analytics: AnalyticsManager) {
 
     /**
      * Only the story's screen name is reported. The first trackScreen argument is always null

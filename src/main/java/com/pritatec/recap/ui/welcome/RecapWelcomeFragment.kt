@@ -9,7 +9,7 @@ import app.story.analytics.StoryScreenTracker
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.checkout.CheckoutSessionListener
-import data.RecapRepository
+import app.recap.RecapRepository
 import app.recap.binding.RecapWelcomeFragmentBinding
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class RecapWelcomeFragment :
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so the event fires each time a fragment instance is created, not
         // each time the view is rebuilt.
-        analytics.tracker.logEvent(null, "recap_welcome_screen")
+        analytics.analytics.logEvent(null, "recap_welcome_screen")
     }
 
     override fun onCreateView(

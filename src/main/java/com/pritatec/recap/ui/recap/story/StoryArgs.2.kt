@@ -24,28 +24,6 @@ import recap.story2.RankStoryFragment
 import recap.story2.TotalStoryFragment
 
 /**
- * Screen name for each story. The when has no else branch, so a new StoryArgs subtype will not
- * compile until it gets a name here. Value.Rank reports "range", not "rank".
- */
-val StoryArgs.analyticsScreenName: String
-    get() = when (this) {
-        is StoryArgs.DaysWithUs -> "recap_day_with_us_screen"
-        is StoryArgs.Gifts -> "recap_gifts_screen"
-        is StoryArgs.Finish -> "recap_replay_screen"
-        is StoryArgs.Portfolio.Countries -> "recap_portfolio_countries_screen"
-        is StoryArgs.Portfolio.Loans -> "recap_portfolio_loans_screen"
-        is StoryArgs.Portfolio.Message -> "recap_portfolio_message_screen"
-        is StoryArgs.Deposit.Rank -> "recap_deposit_rank_screen"
-        is StoryArgs.Deposit.Total -> "recap_deposit_total_screen"
-        is StoryArgs.Profit.Monthly -> "recap_profit_monthly_screen"
-        is StoryArgs.Profit.Woody -> "recap_profit_woody_screen"
-        is StoryArgs.Profit.Total -> "recap_profit_total_screen"
-        is StoryArgs.Value.Rank -> "recap_value_range_screen"
-        is StoryArgs.Value.Total -> "recap_value_total_screen"
-        is StoryArgs.Withdraw -> "recap_withdraw_screen"
-    }
-
-/**
  * Whether returning to this story animates. It is set apart from animateTransition and often
  * differs from it. For example, Gifts animates only when going back, and Portfolio.Countries only
  * when going forward.
