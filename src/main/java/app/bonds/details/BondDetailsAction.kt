@@ -18,7 +18,7 @@ import com.pritatec.bonds.ui.invest.details.BondDetailsFragmentArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import di.providers.SupplierProvider
-import funds.UiHelpers
+import app.tabs.UiHelpers
 import retry.RetryDelay
 import ui.info.InfoModel
 

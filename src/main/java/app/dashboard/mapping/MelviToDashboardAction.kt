@@ -1,7 +1,7 @@
 package app.dashboard.mapping
 
 import android.content.Context
-import app.funds.UiHelpers
+import app.tabs.UiHelpers
 import app.notifications.NotificationInteractorHolderItem
 import retry.RetryDelay
 import app.ui.common.DialogHelpers

@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import android.os.Trace
 import androidx.lifecycle.ViewModelStoreOwner
-import app.bonds.dashboard.BondsDashboardFragment
+import com.pritatec.bonds.ui.dashboard.BondsDashboardFragment
 import app.bonds.history.BondsHistoricalFragment
 import app.bonds.sell.BondsDashboardSellFragment
 import app.parsing.StreamParser

@@ -9,7 +9,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
-import app.util.delay.InputDelay
+import delay.InputDelay
 import retry.RetryDelay
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.model.Currency

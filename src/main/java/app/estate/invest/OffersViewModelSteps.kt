@@ -5,9 +5,9 @@ import com.pritatec.estate.network.model.OfferStatus
 import com.pritatec.estate.network.model.RealEstateAvailableDO
 import com.pritatec.estate.network.model.getTextRes
 import com.pritatec.estate.ui.details.RealSoldaNexArgs
-import image.ImageError
+import app.image.ImageError
 import app.image.ImagePlaceholder
-import image.ImageShape
+import app.image.ImageShape
 import ui.image.ImageUiState
 import logging.Logger
 

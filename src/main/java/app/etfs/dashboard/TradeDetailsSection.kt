@@ -1,14 +1,14 @@
 package app.etfs.dashboard
 
-import A8.WorkUtils
-import C5.ThemeColors
-import C5.TokenColor
+import app.work.WorkUtils
+import app.ui.theme.ThemeColors
+import app.ui.theme.TokenColor
 import E.j0_2
 import E.m0_2
-import R8.LambdaDispatcher
+import app.melvito.filter.LambdaDispatcher
 import T.l2_2
 import W2.UiHelpersKt
-import We.DepositScreens
+import app.deposit.ui.DepositScreens
 import app.tabs.UiHelpers
 import androidx.compose.runtime.Composer
 

@@ -1,6 +1,6 @@
 package app.etfs.dashboard
 
-import C5.ThemeColors
+import app.ui.theme.ThemeColors
 import I0.Q0_2
 import T.Y1_2
 import T.a2_2

@@ -14,7 +14,7 @@ import app.portfolio.api2.TokenPortfolioRequest
 import app.invest.breakdown2.RefreshCallback
 import app.invest.breakdown2.StatsBreakdownViewModel
 import app.binding6.DetailsCallback
-import app.mapping.ResponseMapper
+import mappers.ResponseMapper
 import app.requests.RequestMapper
 import app.result.ActivityResultData
 import language.ViewActionHandler

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
-import diff.ItemDiffCallback
+import app.adapter.diff.ItemDiffCallback
 import app.binding4.ProgressTextBinding
 import app.binding4.ThreeTextBinding
 

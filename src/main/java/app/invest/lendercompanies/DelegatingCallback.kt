@@ -3,8 +3,8 @@ package app.invest.lendercompanies
 import app.functions.BiMapper
 import app.functions.Mapper
 import app.functions.TriMapper
-import app.functions.ValueConsumer
-import app.logging.Logger
+import functions.ValueConsumer
+import logging.Logger
 import app.melvito.main.ErrorState
 import app.melvito.main.MelviToMainViewModel
 import com.google.common.util.concurrent.ListenableFuture

@@ -1,6 +1,6 @@
 package app.invest.lendercompanies
 
-import app.logging.Logger
+import logging.Logger
 import app.wiring.EvlaRexConfig
 import com.pritatec.data.common.model.toErrorStateModel
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel

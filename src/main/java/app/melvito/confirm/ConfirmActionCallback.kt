@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.adapters.ConsumerAdapter
 import app.authflow.ErrorHandlerAction
 import app.dispatch2.ActionDispatcher
-import app.dispatch2.TaskDispatcher
+import app.concurrent.TaskDispatcher
 import app.login.DelegatingCallback
 import app.popup.NoticeDialogFragment
 import app.ui.DispatchLambda

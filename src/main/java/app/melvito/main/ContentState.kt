@@ -1,7 +1,7 @@
 package app.melvito.main
 
 import events.EventSubject
-import subjects.createSubject
+import subjects.SubjectFactory
 import tabs.UiHelpers
 
 /** Content state of the landing screen. */
@@ -25,7 +25,7 @@ data class ContentState(
             // elsewhere.
             ContentState(
                 isRefreshing = false,
-                refreshSwipes = createSubject("create(...)"),
+                refreshSwipes = SubjectFactory.create("create(...)"),
                 interestRatePromo = "3.25%",
                 action = CheckEligibility
             )

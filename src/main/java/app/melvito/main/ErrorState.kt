@@ -6,19 +6,19 @@ import app.ui.ErrorViewState
 
 /** Error state of the landing screen. */
 data class ErrorState(
-    val error: DialogModel,
-    val retrying: Boolean,
-    val tryAgainClicks: EventSubject<Unit>,
+    override val error: DialogModel,
+    override val retrying: Boolean,
+    override val tryAgainClicks: EventSubject<Unit>,
 ) : CombinedState(), ErrorViewState {
     /**
      * These getters expose the fields under the ErrorViewState names, so renaming a field leaves
      * the interface intact.
      */
-    override val tryAgainClicksSubject: EventSubject<Unit>
+    val tryAgainClicksSubject: EventSubject<Unit>
             get() = tryAgainClicks
-    override val errorModel: DialogModel
+    val errorModel: DialogModel
         get() = error
-    override val isRetrying: Boolean
+    val isRetrying: Boolean
         get() = retrying
 
     /**

@@ -24,13 +24,13 @@ public final class LandingCallbackAction implements Function0 {
             case 0: {
                 final ClickHandlers callbacks = this.callbacks;
                 final ContentState state = this.state;
-                callbacks.onStartInvestClick.invoke(((DashboardModel)state.action).melviToArgs);
+                callbacks.getOnStartInvestClick().invoke(((DashboardRoute)state.getAction()).getMelviToArgs());
                 return Unit.INSTANCE;
             }
             default: {
                 final ClickHandlers callbacks2 = this.callbacks;
                 final ContentState state2 = this.state;
-                callbacks2.onAddFundsClick.invoke(((AddFundsModel)state2.action).args);
+                callbacks2.getOnAddFundsClick().invoke(((AddFundsRoute)state2.getAction()).getArgs());
                 return Unit.INSTANCE;
             }
         }

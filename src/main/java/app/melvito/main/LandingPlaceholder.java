@@ -1,6 +1,6 @@
 package app.melvito.main;
 
-import app.tabs.UiHelpers;
+import tabs.UiHelpers;
 
 public final class LandingPlaceholder extends UiHelpers {
     /**

@@ -4,7 +4,7 @@ import app.R
 import app.amount.AmountPresenter
 import app.databinding.fields.NonNullObservableField
 import app.injection2.StrategyMapper
-import app.input.InputDelay
+import delay.InputDelay
 import app.scheduler.SchedulerProvider
 import app.pritatec.support.VariantHolder
 import app.ui.base.BaseViewModel

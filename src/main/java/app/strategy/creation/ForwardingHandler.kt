@@ -1,12 +1,12 @@
 package app.strategy.creation
 
 import android.view.View
-import app.callbacks.ResultCallback
+import bridges.ResultCallback
 import app.functions.PairMapper
 import app.functions.RunAction
 import app.functions.TripleMapper
-import app.functions.ValueConsumer
-import app.functions.ValueMapper
+import functions.ValueConsumer
+import functions.ValueMapper
 import app.mappers.CompletionMapper
 import app.reactive.Completion
 import app.reactive.Emitter

@@ -6,7 +6,7 @@ import app.databinding.StrategyCreationBinding
 import app.factory.CurrencyFormatProvider
 import app.pritatec.support.VariantHolder as CurrencyFormatter
 import app.inject.CachedProvider
-import app.input.InputDelay
+import delay.InputDelay
 import app.scheduler.SchedulerProvider
 import app.singletons.SingletonProvider
 import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction
@@ -16,7 +16,7 @@ import com.pritatec.invest.strategy.ui.creation.StrategyCreationFragment
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationFragmentArgs
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
 import data.portfolio.PortfolioRepository
-import data.strategy.StrategyRepository
+import app.invest.strategy.StrategyRepository
 import invest.analytics.StrategyAnalytics
 import theme.StringResources
 

@@ -8,10 +8,10 @@ import app.snapshot.ScopeMap
 import app.snapshot.StateObserver
 import app.ui.delegate.DelegateOwner
 import app.ui.owner.PopupContent
-import app.ui.popup.PopupState
+import app.popup.PopupState
 import app.ui.window.WindowState
 import app.webview.GraphicsHolder
-import app.webview.RealSoldaNexCallbacks
+import app.realestate.RealSoldaNexCallbacks
 import com.pritatec.account.ui.AccountFragment
 import com.pritatec.account.ui.information.PersonalInformationFragment
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment

@@ -1,0 +1,4 @@
+package app.melvito.main
+
+/** The smart-cash landing screen's state: loading (LandingEmptyState), content or error. */
+abstract class CombinedState
