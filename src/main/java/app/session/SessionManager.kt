@@ -64,7 +64,7 @@ class SessionManager(
      */
     override fun refreshSession(): df.b_2 = df.b_2(
         0,
-        df.d_2({ secureStorage.clear() }, 2),
+        df.d_2(io.reactivex.rxjava3.functions.Action { secureStorage.clear() }, 2),
         biometryManager.deleteKey()
     )
 
@@ -86,7 +86,7 @@ class SessionManager(
      */
     fun refreshAccessToken(accessToken: String): hf.d_2 {
         // Credentials are read through a lambda rather than when this method is called.
-        val credentials = gf.g_2({ loadCredentials() }, 2)
+        val credentials = gf.g_2(java.util.concurrent.Callable { loadCredentials() }, 2)
         // accessToken becomes the authorization header. A null stored refresh token fails with
         // EmailLoginNeeded.
         val refreshed = hf.f_2(credentials, AuthSteps(this, accessToken, 2), 0)

@@ -1,6 +1,6 @@
 package app.countries.api
 
-import app.countries.model.CardBillingCountriesDO
+import app.network.model.CardDepositCountriesDO as CardBillingCountriesDO
 import app.data.api.WrappedResponse
 import com.pritatec.countries.network.model.PritatecCountriesDO
 import retrofit2.Response as Q_2
