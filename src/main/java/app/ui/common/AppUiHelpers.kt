@@ -71,7 +71,7 @@ import notes.NoteText
 import overdue.OverdueListElementUiModel
 import refresh.SwipeRefreshEvents
 import theme.ThemeColorTokens
-import theme.backgroundColor
+import app.ui.theme.backgroundColor
 import theme.iconTintColor
 import theme.inactiveTextColor
 import theme.labelTextColor

@@ -122,6 +122,37 @@ abstract class ComposeUtils() {
 
     constructor(variant: Int) : this()
 
+    /** The helpers of this file under the holder name that their callers use (ComposeUtils.x). */
+    companion object {
+        @Composable
+        @JvmStatic
+        fun stringResource(id: Int): String = app.ui.common.stringResource(id)
+
+        /** For callers that hold the composer (the compiled Java screens). */
+        @JvmStatic
+        fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
+            composer.consume(LocalContext).getString(id)
+
+        @JvmStatic
+        fun getStringResource(id: Int, composer: androidx.compose.runtime.Composer): String = stringResource(id, composer)
+
+        @JvmStatic
+        fun <T : Any> delayInitialLoad(source: Observable<T>, period: RetryDelay): Observable<T> = source.delayInitialLoad(period)
+
+        @JvmStatic
+        fun <T : Any> zipWithDelay(source: Single<T>, requestDelay: TimeFormatter, scheduler: Scheduler): Single<Pair<Long, T>> =
+            source.zipWithDelay(requestDelay, scheduler)
+
+        @JvmStatic
+        fun graphicsLayerClip(modifier: Modifier): Modifier = modifier.graphicsLayerClip()
+
+        @JvmStatic
+        fun graphicsLayerWithColor(modifier: Modifier, shape: Shape): Modifier = modifier.graphicsLayerWithColor(shape)
+
+        @JvmStatic
+        fun getBiometricErrorString(context: Context?, errorId: Int): String = app.ui.common.getBiometricErrorString(context, errorId)
+    }
+
     /**
      * Both hooks do nothing by default, so subclasses override only the ones they need.
      */

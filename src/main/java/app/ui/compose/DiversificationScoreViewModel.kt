@@ -38,10 +38,10 @@ class DiversificationScoreViewModel(
                 lendingCompanyDistribution = 60,
                 investmentCount = 80,
                 diversificationScore = 100,
-                calculatedDate = "2023-11-03",
-                averagePortfolioReturn = "5.5%",
-                accountRisk = "85.2",
-                netReturn = "5.2%"
+                date = "2023-11-03",
+                netAnnualReturnAverage = "5.5%",
+                diversificationScoreWeightedAvg = "85.2",
+                netAnnualReturn = "5.2%"
             )
         )
 
@@ -56,7 +56,7 @@ class DiversificationScoreViewModel(
         val scoreUpdates = diversificationScore
             .subscribeOn((schedulers as AppSchedulers).ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .map { mapResponse(it) }
+            .map { mapResponse(it)!! }
             .doOnSuccess { showContent(it) }
             .doOnError { showError(it) }
 

@@ -12,16 +12,16 @@ class ScoreHandler(
      * p1 of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        // The overall diversificationScore lands in totalPortfolioAmount;
+        // The overall diversificationScore lands in the last field;
         // singleCountryConcentration becomes singleCountryDominance.
         0 -> (p1 as DiversificationScoreDO).let { dsdo ->
             PortfolioContentSummary(
-                countryDistribution = dsdo.countryDistribution,
-                singleCountryDominance = dsdo.singleCountryConcentration,
-                singleCompanyConcentration = dsdo.singleCompanyConcentration,
-                lendingCompanyDistribution = dsdo.lendingCompanyDistribution,
-                investmentCount = dsdo.investmentCount,
-                totalPortfolioAmount = dsdo.diversificationScore
+                dsdo.countryDistribution,
+                dsdo.singleCountryConcentration,
+                dsdo.singleCompanyConcentration,
+                dsdo.lendingCompanyDistribution,
+                dsdo.investmentCount,
+                dsdo.diversificationScore
             )
         }
 
