@@ -17,23 +17,23 @@ import com.pritatec.money.ui.withdraw.WithdrawFragment;
 import com.pritatec.notifications.aml.AmlView;
 
 public abstract class WithdrawBinding extends ViewDataBinding {
-    public final PreloaderButton actionButton;
+    public final PreloaderButton submitButton;
     public final AmlView amlView;
-    public final InputCurrencyView amount;
-    public final TextView balance;
-    public final View divider;
-    public final View divider2;
+    public final InputCurrencyView amountInput;
+    public final TextView balanceView;
+    public final View dividerTop;
+    public final View dividerBottom;
     public final GeneralErrorView errorView;
-    public final ComposeView headerBalance;
+    public final ComposeView composeHeader;
     /**
-     * mViewModel holds the fragment, while model holds the currency input view model.
+     * fragment holds the fragment, while model holds the currency input view model.
      */
-    public WithdrawFragment mViewModel;
+    public WithdrawFragment fragment;
     public InputCurrencyViewModel model;
     public final SwipeRefreshLayout refreshLayout;
-    public final TextView subtitle;
-    public final TextView title;
-    public final TextView transferLimit;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView amountLabel;
 
     /**
      * Views are assigned by position, with text views and dividers interleaved; several share a
@@ -43,16 +43,16 @@ public abstract class WithdrawBinding extends ViewDataBinding {
         // Twelve observable fields are tracked.
         super(bindingComponent, view, 12);
         this.amlView = amlView;
-        this.subtitle = textView;
-        this.divider = view2;
-        this.title = textView2;
-        this.divider2 = view3;
-        this.transferLimit = textView3;
+        this.titleView = textView;
+        this.dividerTop = view2;
+        this.subtitleView = textView2;
+        this.dividerBottom = view3;
+        this.amountLabel = textView3;
         this.errorView = generalErrorView;
-        this.balance = textView4;
-        this.amount = inputCurrencyView;
-        this.headerBalance = composeView;
+        this.balanceView = textView4;
+        this.amountInput = inputCurrencyView;
+        this.composeHeader = composeView;
         this.refreshLayout = swipeRefreshLayout;
-        this.actionButton = preloaderButton;
+        this.submitButton = preloaderButton;
     }
 }

@@ -27,57 +27,57 @@ public abstract class DradaNorCreationBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  @NonNull public final PreloaderButton btnLeftStrategy;
+  @NonNull public final PreloaderButton nextButton;
 
-  @NonNull public final PreloaderButton btnRightStrategy;
+  @NonNull public final PreloaderButton confirmButton;
 
-  @NonNull public final TextView tvInvestmentAmountLabel;
+  @NonNull public final TextView termsTextView;
 
-  @NonNull public final GalvoVikView inputInvestmentAmount;
+  @NonNull public final GalvoVikView currencySuggestionView;
 
-  @NonNull public final TextView tvAmountErrorHint;
+  @NonNull public final TextView errorTextView;
 
-  @NonNull public final FrameLayout viewFilterHolder;
+  @NonNull public final FrameLayout footerContainer;
 
-  @NonNull public final ProgressBar pbLoading;
+  @NonNull public final ProgressBar validationProgress;
 
-  @NonNull public final View viewTopBackground;
+  @NonNull public final View clickBlocker;
 
-  @NonNull public final FrameLayout loadingContainer;
+  @NonNull public final FrameLayout headerContainer;
 
-  @NonNull public final CheckBox cbAgreement;
+  @NonNull public final CheckBox neverShowCheckBox;
 
-  @NonNull public final TextView tvAgreementDescription;
+  @NonNull public final TextView neverShowLabel;
 
   /**
    * The constructor does not set this, so it stays null until assigned.
    */
-  public DradaNorCreationFragment mFragment;
+  public DradaNorCreationFragment fragment;
 
-  public DradaNorCreationViewModel mViewModel;
+  public DradaNorCreationViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public DradaNorCreationBinding(DataBindingComponent _bindingComponent, View _root,
-      PreloaderButton btnLeftStrategy, PreloaderButton btnRightStrategy,
-      TextView tvInvestmentAmountLabel, GalvoVikView inputInvestmentAmount,
-      TextView tvAmountErrorHint, FrameLayout viewFilterHolder, ProgressBar pbLoading,
-      View viewTopBackground, FrameLayout loadingContainer, CheckBox cbAgreement,
-      TextView tvAgreementDescription) {
+      PreloaderButton nextButton, PreloaderButton confirmButton,
+      TextView termsTextView, GalvoVikView currencySuggestionView,
+      TextView errorTextView, FrameLayout footerContainer, ProgressBar validationProgress,
+      View clickBlocker, FrameLayout headerContainer, CheckBox neverShowCheckBox,
+      TextView neverShowLabel) {
     // 9 is the count of local observable fields passed to ViewDataBinding.
     super(_bindingComponent, _root, 9);
-    this.btnLeftStrategy = btnLeftStrategy;
-    this.btnRightStrategy = btnRightStrategy;
-    this.tvInvestmentAmountLabel = tvInvestmentAmountLabel;
-    this.inputInvestmentAmount = inputInvestmentAmount;
-    this.tvAmountErrorHint = tvAmountErrorHint;
-    this.viewFilterHolder = viewFilterHolder;
-    this.pbLoading = pbLoading;
-    this.viewTopBackground = viewTopBackground;
-    this.loadingContainer = loadingContainer;
-    this.cbAgreement = cbAgreement;
-    this.tvAgreementDescription = tvAgreementDescription;
+    this.nextButton = nextButton;
+    this.confirmButton = confirmButton;
+    this.termsTextView = termsTextView;
+    this.currencySuggestionView = currencySuggestionView;
+    this.errorTextView = errorTextView;
+    this.footerContainer = footerContainer;
+    this.validationProgress = validationProgress;
+    this.clickBlocker = clickBlocker;
+    this.headerContainer = headerContainer;
+    this.neverShowCheckBox = neverShowCheckBox;
+    this.neverShowLabel = neverShowLabel;
   }
 }

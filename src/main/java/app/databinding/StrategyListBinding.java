@@ -23,58 +23,58 @@ import diversification2.DiversificationViewModel;
 public abstract class StrategyListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  @NonNull public final TextView newStrategyMessageTextView;
+  @NonNull public final TextView titleText;
 
-  @NonNull public final TextView overview;
+  @NonNull public final TextView subtitleText;
 
-  @NonNull public final RecyclerView recyclerViewStrategies;
+  @NonNull public final RecyclerView itemsList;
 
-  @NonNull public final Button bottomActionButton;
+  @NonNull public final Button actionButton;
 
-  @NonNull public final ImageView strategyNotCreatedHint;
+  @NonNull public final ImageView actionIcon;
 
-  @NonNull public final TextView tvNoEnabledStrategies;
+  @NonNull public final TextView statusText;
 
-  @NonNull public final TextView tvDescription;
+  @NonNull public final TextView descriptionText;
 
-  @NonNull public final SwitchMaterial switchStrategiesOrder;
+  @NonNull public final SwitchMaterial diversificationSwitch;
 
-  @NonNull public final View viewTopBackground;
+  @NonNull public final View separator;
 
-  @NonNull public final ToolbarLayout strategyTitle;
+  @NonNull public final ToolbarLayout toolbar;
 
   /**
    * Both models are left unset by the constructor and stay null until assigned.
    */
-  public DiversificationFragment mM;
+  public DiversificationFragment listModel;
 
-  public DiversificationViewModel mS;
+  public DiversificationViewModel sortModel;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   /**
-   * Several parameters share the type TextView (newStrategyMessageTextView, overview,
-   * tvNoEnabledStrategies, tvDescription), so a swapped argument still compiles; keep call sites
+   * Several parameters share the type TextView (titleText, subtitleText,
+   * statusText, descriptionText), so a swapped argument still compiles; keep call sites
    * in this order.
    */
   public StrategyListBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView newStrategyMessageTextView, TextView overview, RecyclerView recyclerViewStrategies,
-      Button bottomActionButton, ImageView strategyNotCreatedHint, TextView tvNoEnabledStrategies,
-      TextView tvDescription, SwitchMaterial switchStrategiesOrder, View viewTopBackground,
-      ToolbarLayout strategyTitle) {
+      TextView titleText, TextView subtitleText, RecyclerView itemsList,
+      Button actionButton, ImageView actionIcon, TextView statusText,
+      TextView descriptionText, SwitchMaterial diversificationSwitch, View separator,
+      ToolbarLayout toolbar) {
     // Six local observable fields.
     super(_bindingComponent, _root, 6);
-    this.newStrategyMessageTextView = newStrategyMessageTextView;
-    this.overview = overview;
-    this.recyclerViewStrategies = recyclerViewStrategies;
-    this.bottomActionButton = bottomActionButton;
-    this.strategyNotCreatedHint = strategyNotCreatedHint;
-    this.tvNoEnabledStrategies = tvNoEnabledStrategies;
-    this.tvDescription = tvDescription;
-    this.switchStrategiesOrder = switchStrategiesOrder;
-    this.viewTopBackground = viewTopBackground;
-    this.strategyTitle = strategyTitle;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.itemsList = itemsList;
+    this.actionButton = actionButton;
+    this.actionIcon = actionIcon;
+    this.statusText = statusText;
+    this.descriptionText = descriptionText;
+    this.diversificationSwitch = diversificationSwitch;
+    this.separator = separator;
+    this.toolbar = toolbar;
   }
 }
