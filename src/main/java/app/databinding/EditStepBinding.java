@@ -21,36 +21,36 @@ import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragm
 public abstract class EditStepBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  @NonNull public final AppButton btnSave;
+  @NonNull public final AppButton saveButton;
 
-  @NonNull public final GalvoVikView etMinMaxAmount;
+  @NonNull public final GalvoVikView suggestionInput;
 
-  @NonNull public final TextView tvTitle;
+  @NonNull public final TextView titleText;
 
-  @NonNull public final FrameLayout progressContainer;
+  @NonNull public final FrameLayout contentFrame;
 
-  @NonNull public final ProgressBar pbLoading;
+  @NonNull public final ProgressBar loadingBar;
 
   /**
    * The fragment and view model start null; the constructor sets only views.
    */
-  public DradaNorEditStepFragment mF;
+  public DradaNorEditStepFragment fragment;
 
-  public DradaNorEditStepViewModel mV;
+  public DradaNorEditStepViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public EditStepBinding(DataBindingComponent _bindingComponent, View _root,
-      AppButton btnSave, GalvoVikView etMinMaxAmount, TextView tvTitle,
-      FrameLayout progressContainer, ProgressBar pbLoading) {
+      AppButton saveButton, GalvoVikView suggestionInput, TextView titleText,
+      FrameLayout contentFrame, ProgressBar loadingBar) {
     // Three local observable fields.
     super(_bindingComponent, _root, 3);
-    this.btnSave = btnSave;
-    this.etMinMaxAmount = etMinMaxAmount;
-    this.tvTitle = tvTitle;
-    this.progressContainer = progressContainer;
-    this.pbLoading = pbLoading;
+    this.saveButton = saveButton;
+    this.suggestionInput = suggestionInput;
+    this.titleText = titleText;
+    this.contentFrame = contentFrame;
+    this.loadingBar = loadingBar;
   }
 }

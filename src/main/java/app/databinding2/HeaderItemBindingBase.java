@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import app.navigation.args.MultipleChoiceModel2;
+import app.navigation.args.MultipleChoiceModel;
 
 /**
- * Header row binding, with itemState as its variable.
+ * Header row binding, with item as its variable.
  */
 public abstract class HeaderItemBindingBase extends ViewDataBinding {
     public static final int layoutId = 0;
     public final View dividerView;
     public final View headerView;
     public final ImageView iconView;
-    public MultipleChoiceModel2 itemState;
+    public MultipleChoiceModel item;
     public final TextView titleView;
 
     /**
@@ -30,5 +30,12 @@ public abstract class HeaderItemBindingBase extends ViewDataBinding {
         this.iconView = imageView;
         this.titleView = textView;
         this.dividerView = view3;
+    }
+
+    /** Inflates suitability_multiple_choice_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static HeaderItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<HeaderItemBindingBase>inflateInternal(inflater, R.layout.suitability_multiple_choice_item,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

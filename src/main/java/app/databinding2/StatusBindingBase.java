@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import suitability.result.StatusState;
 
 /**
- * Binding with two icons and a label, with statusState as its variable.
+ * Binding with two icons and a label, with mStatusState as its variable.
  */
 public abstract class StatusBindingBase extends ViewDataBinding {
     public static final int layoutId = 0;
     public final ImageView leadIcon;
-    public final TextView labelView;
+    public final TextView labelText;
     public final ImageView trailIcon;
-    public StatusState statusState;
+    public StatusState mStatusState;
 
     /**
      * Order is lead icon, trail icon, label. Swapping the two ImageViews compiles but swaps their
@@ -27,6 +27,6 @@ public abstract class StatusBindingBase extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.leadIcon = imageView;
         this.trailIcon = imageView2;
-        this.labelView = textView;
+        this.labelText = textView;
     }
 }
