@@ -2,7 +2,7 @@
 
 package app.dispatch
 
-import app.coroutines.AccountScope
+import kotlinx.coroutines.CoroutineScope as AccountScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -9,7 +9,7 @@ import app.dispatch2.ActionDispatcher
 class FunctionAdapter(
         @JvmField val function: Function<*>,
         @JvmField val kind: Int
-) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any?>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any?> {
     /**
      * Each kind must match the class actually wrapped, or the cast throws. Kinds 10, 11 and 14 are
      * missing here because BondsLoader builds them around a DualInputMapper, which is called
@@ -33,16 +33,16 @@ class FunctionAdapter(
         17 -> (function as ErrorHandler).invoke(v)
         18 -> (function as BondsLoader).invoke(v)
         19 -> (function as ErrorMapper).invoke(v)
-        20 -> (function as AccountTokenRequest).invoke(v)
+        20 -> (function as AccountTokenRequest).invoke(v as String)
         21 -> (function as ErrorMapper).invoke(v)
         22 -> (function as ErrorMapper).invoke(v)
         23 -> (function as ErrorMapper).invoke(v)
-        24 -> (function as AccountTokenRequest).invoke(v)
-        25 -> (function as HistoryRequest).invoke(v)
+        24 -> (function as AccountTokenRequest).invoke(v as String)
+        25 -> (function as HistoryRequest).invoke(v as String)
         26 -> (function as ErrorMapper).invoke(v)
-        27 -> (function as HistoryRequest).invoke(v)
+        27 -> (function as HistoryRequest).invoke(v as String)
         28 -> (function as ErrorMapper).invoke(v)
-        else -> (function as HistoryRequest).invoke(v)
+        else -> (function as HistoryRequest).invoke(v as String)
     }
 
     /**

@@ -27,7 +27,7 @@ class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any,
 			}
 			3 -> {
 				val it = p1 as app.ui.ToastId
-				return it.uuid
+				return it.id
 			}
 			4 -> {
 				val semantics = p1 as P0.y_2

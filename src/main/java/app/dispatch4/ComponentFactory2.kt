@@ -42,9 +42,7 @@ import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import e5.ConfigRepository
 import f0.StateTransform
 import f0.TransformScope
-import app.provider2.CoreDependency
-import app.ui.base.BaseFragment
-import app.ui.base.BaseScreenFragment
+import app.provider2.AnalyticsManager
 import androidx.biometric.AuthenticatorUtils
 import app.ui.common.QueryUtils
 import app.prospectus.DetailsFragment
@@ -55,8 +53,8 @@ import io.realm.E_2
 import io.realm.e_2
 import io.realm.g_2
 import io.realm.internal.OsObjectStore
-import app.checkout.DefaultDelegate
-import app.checkout.ViewModelFactory
+import app.checkout.CheckoutSessionListener
+import app.checkout.ViewModelFactory2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -179,66 +177,66 @@ class ComponentFactory2(
             4 -> {
                 val fragment = instance as BiometryActivateFragment
                 val component = first as AppComponent
-                fragment.coreDependency = component.coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as AbProviderFactory)
-                fragment.defaultDelegate = DefaultDelegate()
-                fragment.biometryDependency = component.coreDependencyProvider.get() as CoreDependency
+                fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
+                fragment.vmFactory = CheckoutSessionListener()
+                fragment.biometryDependency = component.apiProvider.get() as AnalyticsManager
             }
             5 -> {
-                val fragment: BaseFragment = instance as DetailsFragment
-                fragment.viewModelFactory = ViewModelFactory(second as DetailsFactory)
-                fragment.defaultDelegate = DefaultDelegate()
-                fragment.coreDependency = (first as AppComponent).coreDependencyProvider.get() as CoreDependency
+                val fragment = instance as DetailsFragment
+                fragment.vmProviderFactory = ViewModelFactory2(second as DetailsFactory)
+                fragment.vmFactory = CheckoutSessionListener()
+                fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             6 -> {
                 val fragment = instance as DevConfigFragment
-                fragment.viewModelFactory = TutorialActivityInjector.provideViewModelFactory()
-                fragment.defaultDelegate = DefaultDelegate()
+                fragment.vmProviderFactory = TutorialActivityInjector.provideViewModelFactory()
+                fragment.vmFactory = CheckoutSessionListener()
                 val component = first as AppComponent
-                fragment.coreDependency = component.coreDependencyProvider.get() as CoreDependency
+                fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
                 fragment.configRepository = component.configRepositoryProvider.get() as ConfigRepository
             }
             7 -> {
-                val fragment: BaseScreenFragment = instance as EnterEmailFragment
-                fragment.coreDependency = (first as AppComponent).coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as DependencyFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                val fragment = instance as EnterEmailFragment
+                fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as DependencyFactory)
+                fragment.vmFactory = CheckoutSessionListener()
             }
             8 -> {
-                val fragment: BaseScreenFragment = instance as NotificationsSettingsFragment
-                fragment.coreDependency = (first as AppComponent).coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as AbProviderFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                val fragment = instance as NotificationsSettingsFragment
+                fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
+                fragment.vmFactory = CheckoutSessionListener()
             }
             9 -> {
-                val fragment: BaseScreenFragment = instance as PersonalInformationFragment
-                fragment.coreDependency = (first as AppComponent).coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as PersonalInformationFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                val fragment = instance as PersonalInformationFragment
+                fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as PersonalInformationFactory)
+                fragment.vmFactory = CheckoutSessionListener()
             }
             10 -> {
                 val fragment = instance as RequestCodeFragment
                 val component = first as AppComponent
-                fragment.coreDependency = component.coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as ProviderFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as ProviderFactory)
+                fragment.vmFactory = CheckoutSessionListener()
                 fragment.smsAnalytics = component.smsAnalyticsProvider.get() as SmsAnalytics
             }
             11 -> {
                 val fragment = instance as SettingsFragment
                 val component = first as AppComponent
-                fragment.coreDependency = component.coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as DependencyFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as DependencyFactory)
+                fragment.vmFactory = CheckoutSessionListener()
                 component.accountServiceProvider.get()
                 fragment.settingsRepository = component.settingsRepositoryProvider.get() as SettingsRepository
             }
             else -> {
                 val fragment = instance as GarsavexFragment
                 val component = first as AppComponent
-                fragment.coreDependency = component.coreDependencyProvider.get() as CoreDependency
-                fragment.viewModelFactory = ViewModelFactory(second as ServiceFactory)
-                fragment.defaultDelegate = DefaultDelegate()
+                fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                fragment.vmProviderFactory = ViewModelFactory2(second as ServiceFactory)
+                fragment.vmFactory = CheckoutSessionListener()
                 fragment.garsavexConfig = component.garsavexConfigProvider.get() as GarsavexConfig
             }
         }

@@ -1,9 +1,9 @@
 package app.dispatch4
 
 import tasks.SwitchRunnable
-import layout.SlotIdSet
-import layout.SlotReusePolicy
-import viewsupport.Handler2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdSet
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as SlotReusePolicy
+import androidx.core.view.OnApplyWindowInsetsListener as Handler2
 import viewsupport.HolderInfo
 import viewsupport.WindowInsetsDispatch
 import http.ApiResponse
@@ -18,7 +18,7 @@ import serialcache.Consumer2
 import serialcache.ServiceHolder
 import serialcache.ServiceRegistry
 import serialcache.TypeWrapper
-import serializers.KSerializer
+import kotlinx.serialization.KSerializer
 import io.reactivex.rxjava3.disposables.Disposable
 import observers.ErrorCallback
 import observers.Observer
@@ -312,7 +312,7 @@ class DispatchHelper : SlotReusePolicy,
         when (kind) {
             6 -> {
                 val depositFragment = o as DepositFragment?
-                depositFragment!!.analyticsManager2 = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                depositFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
                 depositFragment.vmProviderFactory = ViewModelFactory2((secondary as DependencyFactory?)!!)
                 depositFragment.vmFactory = CheckoutSessionListener()
             }
@@ -331,7 +331,7 @@ class DispatchHelper : SlotReusePolicy,
             }
             else -> {
                 val themeFragment = o as ThemeFragment?
-                themeFragment!!.analyticsManager2 = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                themeFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
                 themeFragment.vmProviderFactory = ViewModelFactory2((secondary as ServiceProvider?)!!)
                 themeFragment.vmFactory = CheckoutSessionListener()
             }

@@ -5,16 +5,13 @@ import H0.M_2
 import H0.h0_2
 import Vf.W_2
 import Vf.p0_2
-import Zf.V_2
+import okhttp3.ResponseBody as V_2
 import app.provider2.AnalyticsManager
 import android.view.View
 import android.view.WindowInsetsAnimation
 import androidx.recyclerview.widget.K0_2
 import androidx.recyclerview.widget.i0_2
 import androidx.work.impl.WorkDatabase_Impl
-import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.base.BaseFragment
-import base.BaseScreenFragment
 import caching.CacheEntryFactory
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -131,7 +128,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                 this.second = u.y_2(16)
             }
             23 -> {
-                val subject = of.b_2()
+                val subject = of.b_2<Any>()
                 this.first = subject
                 this.second = u0_2(
                     S_2(subject, StatsDelegate(kotlin.time.a_2(3), 12), 0),
@@ -515,7 +512,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * subtype throws.
      */
     fun getOptionalValue(): Any? {
-        val value = (first as of.b_2).E() as OptionalValue<*>?
+        val value = (first as of.b_2<Any>).E() as OptionalValue<*>?
         if (value != null) {
             if (value is SomeOptional<*>) {
                 return value.value
@@ -533,11 +530,11 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      */
     fun setOptionalValue(o: Any?) {
         val optional: OptionalValue<*> = if (o != null) SomeOptional(o) else NoneOptional.INSTANCE
-        (first as of.b_2).c(optional)
+        (first as of.b_2<Any>).c(optional)
     }
 
     fun emitNone() {
-        (first as of.b_2).c(NoneOptional.INSTANCE)
+        (first as of.b_2<Any>).c(NoneOptional.INSTANCE)
     }
 
     /** Kind 23 under the names the launcher's triggers call: sets the value, and clears it once handled. */
@@ -590,68 +587,66 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
             6 -> {
                 val accountFragment = value as AccountFragment
                 val component = this.first as AppComponent
-                accountFragment.analyticsManager = component.analyticsProvider.get() as AnalyticsManager
-                accountFragment.viewModelFactory = ViewModelFactory2(this.second as ServiceProvider)
-                accountFragment.sessionListener = CheckoutSessionListener()
+                accountFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                accountFragment.vmProviderFactory = ViewModelFactory2(this.second as ServiceProvider)
+                accountFragment.vmFactory = CheckoutSessionListener()
                 accountFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 accountFragment.appConfig = component.authProvider.get() as AppConfig
             }
             7 -> {
-                val dradaNorCreationPreloadFragment: BaseBottomSheetDialogFragment =
-                    value as DradaNorCreationPreloadFragment
-                dradaNorCreationPreloadFragment.viewModelFactory =
+                val dradaNorCreationPreloadFragment = value as DradaNorCreationPreloadFragment
+                dradaNorCreationPreloadFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as ServiceProvider)
-                dradaNorCreationPreloadFragment.sessionListener = CheckoutSessionListener()
+                dradaNorCreationPreloadFragment.vmFactory = CheckoutSessionListener()
                 dradaNorCreationPreloadFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             8 -> {
-                val dialog: BaseBottomSheetDialogFragment = value as DepositDialogFragment
-                dialog.viewModelFactory = ViewModelFactory2(this.second as DependencyFactory)
-                dialog.sessionListener = CheckoutSessionListener()
-                dialog.analyticsManager = (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                val dialog = value as DepositDialogFragment
+                dialog.vmProviderFactory = ViewModelFactory2(this.second as DependencyFactory)
+                dialog.vmFactory = CheckoutSessionListener()
+                dialog.analyticsManager = (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             9 -> {
-                val devFeaturesFragment: BaseScreenFragment = value as DevFeaturesFragment
+                val devFeaturesFragment = value as DevFeaturesFragment
                 devFeaturesFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
-                devFeaturesFragment.viewModelFactory =
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
+                devFeaturesFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as DevFeaturesViewModelFactory)
-                devFeaturesFragment.sessionListener = CheckoutSessionListener()
+                devFeaturesFragment.vmFactory = CheckoutSessionListener()
             }
             10 -> {
-                val enterLeiCodeFragment: BaseBottomSheetDialogFragment = value as EnterLeiCodeFragment
-                enterLeiCodeFragment.viewModelFactory =
+                val enterLeiCodeFragment = value as EnterLeiCodeFragment
+                enterLeiCodeFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as ServiceProvider)
-                enterLeiCodeFragment.sessionListener = CheckoutSessionListener()
+                enterLeiCodeFragment.vmFactory = CheckoutSessionListener()
                 enterLeiCodeFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             11 -> {
-                val multiFactorFragment: BaseFragment = value as MultiFactorFragment
+                val multiFactorFragment = value as MultiFactorFragment
                 multiFactorFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
-                multiFactorFragment.viewModelFactory =
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
+                multiFactorFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as SignupProviderFactory)
-                multiFactorFragment.sessionListener = CheckoutSessionListener()
+                multiFactorFragment.vmFactory = CheckoutSessionListener()
             }
             12 -> {
                 val securityFragment = value as SecurityFragment
                 val component = this.first as AppComponent
-                securityFragment.analyticsManager = component.analyticsProvider.get() as AnalyticsManager
-                securityFragment.viewModelFactory =
+                securityFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                securityFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as MelviToDependencyFactory)
-                securityFragment.sessionListener = CheckoutSessionListener()
+                securityFragment.vmFactory = CheckoutSessionListener()
                 securityFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
             }
             else -> {
-                val baseBottomSheetDialogFragment: BaseBottomSheetDialogFragment =
-                    value as SimpleBottomSheetFragment
+                val baseBottomSheetDialogFragment = value as SimpleBottomSheetFragment
                 this.second as ViewModelFactoryModule
-                baseBottomSheetDialogFragment.viewModelFactory = ViewModelFactoryModule.provideFactory()
-                baseBottomSheetDialogFragment.sessionListener = CheckoutSessionListener()
+                baseBottomSheetDialogFragment.vmProviderFactory = ViewModelFactoryModule.provideFactory()
+                baseBottomSheetDialogFragment.vmFactory = CheckoutSessionListener()
                 baseBottomSheetDialogFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
         }
     }
