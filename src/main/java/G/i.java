@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function3;
 /** LazyListScope.item(content) with no key and no content type. */
 public abstract class i {
 
-    public static void j(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
-        scope.item(null, null, content);
+    /** Takes the content as the callers build it (a composable lambda of any return type). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void j(LazyListScope scope, Function3 content) {
+        scope.item(null, null, (Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit>) content);
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.account.api.ErrorMapper
 import app.account.api.HistoryRequest
 import app.apirequest.ApiContext
@@ -181,7 +182,7 @@ class ActionDispatcher(
         }
 
         4 -> {
-            val scope = input as G.i
+            val scope = input as LazyListScope
             val onViewAllClicked = secondCapture as Function0<*>
             val portfolio = firstCapture as PortfolioContentSummary
             G.i.j(scope, e0.p_2(true, 1276153072, ComposeOrAutofillLambda(1, portfolio, onViewAllClicked)))
@@ -201,7 +202,7 @@ class ActionDispatcher(
         5 -> InAppMessageUserJavascriptInterface.u(secondCapture as String, firstCapture as Int?, input as BrazeUser)
         6 -> InAppMessageUserJavascriptInterface.t(secondCapture as String, firstCapture as Array<String>, input as BrazeUser)
         7 -> {
-            val scope = input as G.i
+            val scope = input as LazyListScope
             val content = firstCapture as OfferListContent
             val onClick = secondCapture as OfferClicks
             // The warning row is added only when the content asks for it, and always before the
@@ -522,7 +523,7 @@ class ActionDispatcher(
         }
 
         27 -> (firstCapture as MelviToTransactionsUiState).let { uiState ->
-            val scope = input as G.i
+            val scope = input as LazyListScope
             uiState.transactions.forEachIndexed { index, transaction ->
                 val onClicks = secondCapture as TransactionClicks
                 G.i.j(scope, e0.p_2(true, 1618986161, TransactionItemRenderer(transaction as Transaction, onClicks, index, uiState)))

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import app.provider2.AnalyticsManager
 import analytics.ServiceProvider
 import android.text.Spannable
 import android.text.SpannableString
@@ -399,7 +400,7 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
             6 -> {
                 val enterExistingPinFragment = value as EnterExistingPinFragment
                 val appComponent = target as AppComponent
-                enterExistingPinFragment.analyticsManager = appComponent.apiProvider.get()
+                enterExistingPinFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 enterExistingPinFragment.vmProviderFactory = ViewModelFactory2(handler as ServiceFactory)
                 // Each injection gets its own new CheckoutSessionListener.
                 enterExistingPinFragment.vmFactory = CheckoutSessionListener()
@@ -408,7 +409,7 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
             7 -> {
                 val fundsTabFragment = value as FundsTabFragment
                 val appComponent = target as AppComponent
-                fundsTabFragment.analyticsManager2 = appComponent.apiProvider.get()
+                fundsTabFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 fundsTabFragment.vmProviderFactory =
                     ViewModelFactory2(handler as SignupProviderFactory)
                 fundsTabFragment.vmFactory = CheckoutSessionListener()
@@ -416,14 +417,14 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
             8 -> {
                 val legalFragment = value as LegalFragment
                 val appComponent = target as AppComponent
-                legalFragment.analyticsManager2 = appComponent.apiProvider.get()
+                legalFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 legalFragment.vmProviderFactory = ViewModelFactory2(handler as DependencyFactory)
                 legalFragment.vmFactory = CheckoutSessionListener()
             }
             9 -> {
                 val loginFragment = value as LoginFragment
                 val appComponent = target as AppComponent
-                loginFragment.analyticsManager2 = appComponent.apiProvider.get()
+                loginFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 loginFragment.vmProviderFactory = ViewModelFactory2(handler as LoginViewModelFactory)
                 loginFragment.vmFactory = CheckoutSessionListener()
                 loginFragment.navigator = appComponent.transferProvider.get()
@@ -432,7 +433,7 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
             10 -> {
                 val pinCodeEnterFragment = value as PinCodeEnterFragment
                 val appComponent = target as AppComponent
-                pinCodeEnterFragment.analyticsManager = appComponent.apiProvider.get()
+                pinCodeEnterFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 pinCodeEnterFragment.vmProviderFactory =
                     ViewModelFactory2(handler as ServiceProvider)
                 pinCodeEnterFragment.vmFactory = CheckoutSessionListener()
@@ -443,13 +444,13 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
                     ViewModelFactory2(handler as ReferralViewModelFactory)
                 referFriendFragment.vmFactory = CheckoutSessionListener()
                 val appComponent = target as AppComponent
-                referFriendFragment.analyticsManager = appComponent.apiProvider.get()
+                referFriendFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 referFriendFragment.analyticsTracker = appComponent.themeProvider.get()
             }
             12 -> {
                 val suitabilityFragment = value as SuitabilityFragment
                 val appComponent = target as AppComponent
-                suitabilityFragment.analyticsManager2 = appComponent.apiProvider.get()
+                suitabilityFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 suitabilityFragment.vmProviderFactory =
                     ViewModelFactory2(handler as ApiClientProvider)
                 suitabilityFragment.vmFactory = CheckoutSessionListener()
@@ -460,14 +461,14 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
                     ViewModelFactory2(handler as ServiceFactory)
                 suitabilityWebFragment.vmFactory = CheckoutSessionListener()
                 val appComponent = target as AppComponent
-                suitabilityWebFragment.analyticsManager = appComponent.apiProvider.get()
+                suitabilityWebFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 suitabilityWebFragment.viewModelFactory =
                     appComponent.encryptionProvider.get()
             }
             else -> {
                 val garsavexRequestPermissionFragment = value as GarsavexRequestPermissionFragment
                 val appComponent = target as AppComponent
-                garsavexRequestPermissionFragment.analyticsManager = appComponent.apiProvider.get()
+                garsavexRequestPermissionFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 garsavexRequestPermissionFragment.vmProviderFactory =
                     ViewModelFactory2(handler as DependencyFactory)
                 garsavexRequestPermissionFragment.vmFactory = CheckoutSessionListener()
