@@ -84,7 +84,7 @@ import com.pritatec.money.ui.deposit.manual.DepositAccount
 import com.pritatec.money.ui.deposit.manual.DepositManualContent
 import com.pritatec.overview.ui.currency.statement.select.SelectDateFragment
 
-import completion.CallbackCompletable
+import df.j_2 as CallbackCompletable
 import df.b_2 as CompletableStep
 
 import e0.p_2 as ComposableBlock
@@ -145,10 +145,10 @@ import recapsections.RecapSection
 
 import selection.SelectionRange
 
-import singles.SingleCallbackStep
+import hf.d_2 as SingleCallbackStep
 import hf.f_2 as SingleChain
 
-import statevalue.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 
 import strategycreation.StrategyCreationViewModel
 
@@ -437,7 +437,7 @@ class ActionLambda(
       }
       13 -> {
         val p1 = it as BuyActions
-        (arg as MutableValue).setValue(p1)
+        (arg as MutableValue<Any?>).value = p1
         (tgt as (Any?) -> Any?).invoke(p1)
         return Unit
       }
@@ -450,7 +450,7 @@ class ActionLambda(
       15 -> {
         val p16 = it as String
         (tgt as Clicks).onTextChanged.invoke()
-        (arg as MutableValue).setValue(p16)
+        (arg as MutableValue<Any?>).value = p16
         return Unit
       }
       16 -> {
@@ -535,7 +535,7 @@ class ActionLambda(
           // The first account whose id equals p14 is stored. If no account matches,
           // NoSuchElementException is thrown and nothing is stored.
           if (element.id == p14) {
-            (arg as MutableValue).setValue(element)
+            (arg as MutableValue<Any?>).value = element
             return Unit
           }
         }

@@ -1,11 +1,14 @@
 package app.forms.ui2
 
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import app.form.CheckBox2
 import app.form.ExpandableTextField
 import app.form.TextFieldItem
 import app.forms.ui.CheckBoxBindingImpl
 import app.forms.ui.ExpandableTextFieldBindingImpl
 import app.forms.ui.TextFieldBindingImpl
+import app.ui.common.UiHelpers
 
 /*
  * The model each row binding shows, under the one name (model) that the form adapter sets.
@@ -26,3 +29,8 @@ var TextFieldBindingImpl.model: TextFieldItem?
     set(value) {
         viewModel = value
     }
+
+/** The row's binding inflated from its layout, typed as the caller names it. */
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewDataBinding> UiHelpers.Companion.inflateBinding(group: ViewGroup, layoutId: Int): T =
+    UiHelpers.inflateBinding(group, layoutId) as T

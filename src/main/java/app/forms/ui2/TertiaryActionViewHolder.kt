@@ -1,6 +1,6 @@
 package app.forms.ui2
 
-import app.forms.ui.MultipleChoiceBinding
+import app.forms.ui.MultipleChoiceBindingImpl as MultipleChoiceBinding
 
 /**
  * Holds MultipleChoice rows. Their click listener is attached at creation.

@@ -26,7 +26,7 @@ import app.forms.ui.FullScreenPageBinding
 import app.forms.ui.GenericDropDownBinding
 import app.forms.ui.ItemDropdownCountryBinding
 import app.forms.ui.ItemRowBinding
-import app.forms.ui.MultipleChoiceBinding
+import app.forms.ui.MultipleChoiceBindingImpl as MultipleChoiceBinding
 import app.forms.ui.TextFieldBinding
 import app.forms.ui.TextValueBinding
 import app.forms.ui.TitleItemBinding

@@ -89,7 +89,7 @@ class BiometryLoginViewModel constructor(
     addDisposable(observer)
   }
 
-  fun handleError(message: String, error: Throwable) {
+  fun handleError(message: String?, error: Throwable) {
     // Cleared first, so every branch below, logout included, leaves the keyboard out of loading.
     loginFlow.keyboard.loading.set(false)
     timber.log.Timber.e(error, "$message failed")

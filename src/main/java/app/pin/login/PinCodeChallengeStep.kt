@@ -6,8 +6,8 @@ import app.auth2.DispatchFunction
 import app.auth2.SessionTokenFunction
 import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.SessionManager
-import completable.CompletableIgnore
-import single.SingleConcat
+import df.d_2 as CompletableIgnore
+import hf.c_2 as SingleConcat
 import hf.f_2 as SingleOperator
 import hf.d_2 as SingleSideEffect
 
