@@ -8,8 +8,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
-import app.binding6.BadDebtItem
-import app.binding6.DisabledItem
+import app.binding6.BadDebt as BadDebtItem
+import app.binding6.Disabled as DisabledItem
 import app.chart5.Label
 import app.chart5.LabelAlignment
 import app.chart6.CurrentItem
@@ -42,6 +42,7 @@ import ui.details.TitledValue
 import ui.info.InfoModel
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many parcelable types. The kind picks the type, and newArray uses the same
@@ -68,32 +69,32 @@ public class ParcelCreator(
         2 -> GeneralItemState(PinState.CREATOR.createFromParcel(parcel))
         3 -> SwitchBoxState(
             PinState.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader),
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader),
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader),
+            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
+            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
+            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
         )
         // Booleans are stored as ints, and any nonzero value reads back as true.
         4 -> TextFieldItem(
-            parcel.readString(),
-            parcel.readSerializable() as NonNullObservableField?,
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader),
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader),
-            parcel.readSerializable() as NonNullObservableField?,
-            parcel.readString(),
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader),
+            parcel.readString()!!,
+            parcel.readSerializable() as NonNullObservableField<String>,
+            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
+            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
+            parcel.readSerializable() as NonNullObservableField<String>,
+            parcel.readString()!!,
+            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
             FieldType.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
         )
         5 -> AccountStatementFilterModel(
-            parcel.readString(),
-            parcel.readParcelable<g_2>(AccountStatementFilterModel::class.java.classLoader),
+            parcel.readString()!!,
+            parcel.readParcelable<g_2>(AccountStatementFilterModel::class.java.classLoader)!!,
             parcel.readInt() != 0,
-            parcel.readParcelable<AccountStatementFilter>(AccountStatementFilterModel::class.java.classLoader),
+            parcel.readParcelable<AccountStatementFilter>(AccountStatementFilterModel::class.java.classLoader)!!,
         )
         6 -> ResidenceLiveRequestModel(
-            parcel.readParcelable<UserResidenceLiveDO>(ResidenceLiveRequestModel::class.java.classLoader),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readParcelable<UserResidenceLiveDO>(ResidenceLiveRequestModel::class.java.classLoader)!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
         // The int is read only to step past it so the parcel position stays in line. The same
         // shared instance is returned every time.
@@ -101,10 +102,10 @@ public class ParcelCreator(
             parcel.readInt()
             EmptyItem
         }
-        8 -> PeriodHeader(parcel.readString())
+        8 -> PeriodHeader(parcel.readString()!!)
         9 -> TitledValue(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readParcelable<InfoModel>(TitledValue::class.java.classLoader),
@@ -114,18 +115,18 @@ public class ParcelCreator(
             EmptyValue
         }
         11 -> DateRangeType.valueOf(parcel.readString()!!)
-        12 -> Label(parcel.readString(), LabelAlignment.valueOf(parcel.readString()!!))
-        13 -> CantObtain(parcel.readString())
-        14 -> NotIssued(parcel.readString())
-        15 -> NotRequired(parcel.readString())
-        16 -> Standard(parcel.readString())
+        12 -> Label(parcel.readString()!!, LabelAlignment.valueOf(parcel.readString()!!))
+        13 -> CantObtain(parcel.readString()!!)
+        14 -> NotIssued(parcel.readString()!!)
+        15 -> NotRequired(parcel.readString()!!)
+        16 -> Standard(parcel.readString()!!)
         17 -> CurrentItem(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(CurrentItem::class.java.classLoader),
-            parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2<*>?,
+            parcel.readParcelable<g_2>(CurrentItem::class.java.classLoader)!!,
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as h_2<Any?>,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -133,9 +134,9 @@ public class ParcelCreator(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(FinishedItem::class.java.classLoader),
-            parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2<*>?,
+            parcel.readParcelable<g_2>(FinishedItem::class.java.classLoader)!!,
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as h_2<Any?>,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -144,15 +145,15 @@ public class ParcelCreator(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(GrayItem::class.java.classLoader),
-            parcel.readSerializable() as Date?,
-            parcel.readSerializable() as h_2<*>?,
+            parcel.readParcelable<g_2>(GrayItem::class.java.classLoader)!!,
+            parcel.readSerializable() as Date,
+            parcel.readSerializable() as h_2<Any?>,
             parcel.readInt(),
         )
         20 -> Country(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readInt() != 0,
         )
@@ -164,29 +165,30 @@ public class ParcelCreator(
             var i = 0
             // The helper reads one country into the list and returns the next index.
             while (i != count) {
-                i = VerificationHelpers.addFromParcel(Country.CREATOR, parcel, list, i, 1)
+                @Suppress("UNCHECKED_CAST")
+                i = VerificationHelpers.readParcelInto(parcelableCreator<Country>(), parcel, list as ArrayList<Any?>, i, 1)
             }
             PritatecCountriesDO(list)
         }
-        22 -> ImageInfo(parcel.readString(), parcel.readInt())
+        22 -> ImageInfo(parcel.readString()!!, parcel.readInt())
         23 -> StatsType.valueOf(parcel.readString()!!)
-        24 -> HeaderItem(parcel.readString(), parcel.readString(), parcel.readString())
+        24 -> HeaderItem(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         25 -> DistributionItem(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readDouble(),
             parcel.readInt(),
             parcel.readInt(),
         )
         26 -> AccountType.valueOf(parcel.readString()!!)
         27 -> CountryDropDownModel(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
         )
-        28 -> BadDebtItem(parcel.readString())
-        else -> DisabledItem(parcel.readString(), parcel.readString())
+        28 -> BadDebtItem(parcel.readString()!!)
+        else -> DisabledItem(parcel.readString()!!, parcel.readString()!!)
     }
 
     /**

@@ -54,6 +54,6 @@ data class TextFieldItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TextFieldItem> = ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<TextFieldItem> = ParcelCreator(4) as Parcelable.Creator<TextFieldItem>
     }
 }

@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * from/to pair is inverted. loading, error and tryAgainClicks satisfy the provider interfaces.
  */
 data class CreationState(
-    val graphInterestItems: NonNullObservableField<List<WelnoNoFragmentBinding>> = NonNullObservableField(emptyList()),
+    val graphInterestItems: NonNullObservableField<List<RangeItem>> = NonNullObservableField(emptyList()),
     val graphInterestMaxLabel: NonNullObservableField<Label> = NonNullObservableField(Label.EMPTY),
-    val graphTermItems: NonNullObservableField<List<WelnoNoFragmentBinding>> = NonNullObservableField(emptyList()),
+    val graphTermItems: NonNullObservableField<List<RangeItem>> = NonNullObservableField(emptyList()),
     val graphTermMaxLabel: NonNullObservableField<Label> = NonNullObservableField(Label.EMPTY),
     val inputInterestFrom: AmountFieldState,
     val inputInterestTo: AmountFieldState,

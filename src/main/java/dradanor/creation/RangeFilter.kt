@@ -6,7 +6,7 @@ package dradanor.creation
  */
 class RangeFilter(val presenter: StrategyCreationViewModel, val fromValue: Double?, val fallbackMin: Double?, val toValue: Double?, val fallbackMax: Double?, val kind: Int) : (Any?) -> Any? {
 	override fun invoke(p1: Any?): Any? = when(kind) {
-		0 -> (p1 as List<IntervalDataModel>).let {
+		0 -> (p1 as List<RangeItem>).let {
 			with(presenter) {
 				val filterFrom = fromValue
 					?: fallbackMin
@@ -20,7 +20,7 @@ class RangeFilter(val presenter: StrategyCreationViewModel, val fromValue: Doubl
 			}
 
 		}
-		else -> with(p1 as List<IntervalDataModel>) {
+		else -> with(p1 as List<RangeItem>) {
 			with(presenter) {
 				val filterFrom = fromValue
 					?: fallbackMin
@@ -28,7 +28,7 @@ class RangeFilter(val presenter: StrategyCreationViewModel, val fromValue: Doubl
 				val filterTo = toValue
 					?: fallbackMax
 
-				StrategyCreationViewModel.mapToGraphItems(this@with, filterFrom, filterTo)
+				StrategyCreationViewModel.mapToGraphItems(p1 as List<RangeItem>, filterFrom, filterTo)
 			}
 
 		}

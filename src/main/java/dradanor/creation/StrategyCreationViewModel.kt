@@ -18,7 +18,7 @@ import diversification.DiversificationRepositoryImpl
 import app.ui.common.delayInitialLoad
 import ext.isWhole
 import app.ui.common.requireValue
-import ext.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import ext.updateState
 import app.databinding.fields.NonNullObservableField
 import kotlin.math.ceil
@@ -36,13 +36,13 @@ class StrategyCreationViewModel(
     private val schedulers: SchedulerProvider,
     private val repository: DiversificationRepository,
     strategyRepository: PortfolioRepository,
-    private val inputInterestFromUseCase: AmountPresenter,
-    private val inputInterestToUseCase: AmountPresenter,
-    private val inputTermFromUseCase: AmountPresenter,
-    private val inputTermToUseCase: AmountPresenter,
-    private val strings: StringResources,
+    val inputInterestFromUseCase: AmountPresenter,
+    val inputInterestToUseCase: AmountPresenter,
+    val inputTermFromUseCase: AmountPresenter,
+    val inputTermToUseCase: AmountPresenter,
+    val strings: StringResources,
     private val inputDelay: InputDelay,
-    private val model: NonNullObservableField<DradaNorCreationModel>,
+    val model: NonNullObservableField<DradaNorCreationModel>,
     nextScreenEnabled: ObservableBoolean,
     retryDelay: RetryDelay
 ) : BaseViewModel() {
@@ -208,7 +208,7 @@ class StrategyCreationViewModel(
     }
 
     companion object {
-        fun publishDistribution(ddo: InterestAndTermDO.DistributionDO, items: NonNullObservableField<List<WelnoNoFragmentBinding>>, maxLabel: NonNullObservableField<Label>, mocked: Boolean) {
+        fun publishDistribution(ddo: InterestAndTermDO.DistributionDO, items: NonNullObservableField<List<RangeItem>>, maxLabel: NonNullObservableField<Label>, mocked: Boolean) {
             val maxCount = ddo.counts.maxOrNull() ?: 0f
             val size = ceil(ddo.granuleSize).toFloat().toInt()
 
@@ -263,8 +263,8 @@ class StrategyCreationViewModel(
          * Mocked items pass through unchanged. Selectable items are rebuilt with selection and
          * endpoint flags.
          */
-        fun mapToGraphItems(list: List<WelnoNoFragmentBinding>, from: Double?, to: Double?): ArrayList<WelnoNoFragmentBinding> {
-            return list.mapIndexedTo(ArrayList<WelnoNoFragmentBinding>(list.size)) { index, item ->
+        fun mapToGraphItems(list: List<RangeItem>, from: Double?, to: Double?): ArrayList<RangeItem> {
+            return list.mapIndexedTo(ArrayList<RangeItem>(list.size)) { index, item ->
                 when (item) {
                     is SelectableRangeItem -> {
                         val range = item.range
@@ -288,9 +288,9 @@ class StrategyCreationViewModel(
 
                         SelectableRangeItem(
                             item.label,
-                            item.index,
+                            item.id,
                             range,
-                            item.height,
+                            item.percent,
                             selected,
                             containsFrom,
                             containsTo

@@ -24,7 +24,7 @@ import androidx.databinding.s
 class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int) : (Any?) -> Any? {
 	override fun invoke(p1: Any?): Any? = when (kind) {
 
-		0 -> (p1 as List<IntervalDataModel>).let {
+		0 -> (p1 as List<RangeItem>).let {
 			with(presenter){
 				// Bounds the user has not entered fall back to the configured min and max
 				// interest.
@@ -35,7 +35,7 @@ class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int
 						?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.maxInterestRate)
 			}
 		}
-		1 -> (p1 as List<IntervalDataModel>).let {
+		1 -> (p1 as List<RangeItem>).let {
 			with(presenter){
 				// Terms are stored as Int and widened to Double here, so the call matches the
 				// interest case.

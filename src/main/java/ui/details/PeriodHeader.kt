@@ -8,7 +8,7 @@ data class PeriodHeader(val period: String) : ParcelItem() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PeriodHeader> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<PeriodHeader> = ParcelCreator(8) as Parcelable.Creator<PeriodHeader>
     }
 
     /**

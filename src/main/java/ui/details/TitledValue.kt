@@ -25,7 +25,7 @@ data class TitledValue(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TitledValue> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<TitledValue> = ParcelCreator(9) as Parcelable.Creator<TitledValue>
     }
 
     /**

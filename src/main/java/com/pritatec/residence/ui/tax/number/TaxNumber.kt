@@ -5,10 +5,10 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * Sealed, so every tax number kind is a subclass known at compile time.
+ * The kinds of tax number answer; the kinds live in app.taxnumber, so the class is open to them.
  */
 @Keep
-sealed class TaxNumber : Parcelable {
+abstract class TaxNumber : Parcelable {
 
     abstract val text: String
 }
