@@ -1,7 +1,7 @@
 package app.account
 
 import app.account.api.FunctionAdapter
-import api.RequestHelper
+import app.data.api.ApiRequestTransformer as RequestHelper
 import app.events.DefaultGlobalErrorHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pritatec.data.session.SessionManager

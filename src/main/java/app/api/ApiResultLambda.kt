@@ -1,7 +1,7 @@
 package app.api
 
 import app.errors.handleError
-import app.network.RequestHelper
+import app.data.api.ApiRequestTransformer as RequestHelper
 
 internal class ApiResultLambda(
     private val context: ApiContext,

@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.RequestHelper
+import app.data.api.ApiRequestTransformer as RequestHelper
 
 /**
  * Invoked with an access token. The type picks the endpoint, and id is passed to that endpoint as

@@ -1,6 +1,6 @@
 package app.account.api
 
-import app.data.api.RequestHelper
+import app.data.api.ApiRequestTransformer as RequestHelper
 import app.errors.mapErrorToCompletable
 
 /**

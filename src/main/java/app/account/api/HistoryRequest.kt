@@ -1,6 +1,6 @@
 package app.account.api
 
-import app.data.api.RequestHelper
+import app.data.api.ApiRequestTransformer as RequestHelper
 
 /**
  * Runs one date-ranged request for an account with the token it is invoked with. Kind 0 fetches

@@ -62,6 +62,8 @@ class ApiRequestTransformer(
 
     fun <T> wrap(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
 
+    fun <T> execute(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+
     fun <T> transformCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
 
     fun <T> toCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
