@@ -72,7 +72,7 @@ class SuitabilityWarningBinding(component: AppBindingComponent?, root: View, opt
         underline = rowStateVal.underline
         option = rowStateVal.selectedOption
         selectable = rowStateVal.selectable
-        label = rowStateVal.label
+        label = rowStateVal.name
       } else {
         label = null
         warning = null
@@ -150,7 +150,7 @@ class SuitabilityWarningBinding(component: AppBindingComponent?, root: View, opt
       warningIcon.setImageResource(warningIconRes)
       BondUtils.setVisibleOrGone(warningIcon, warningShown)
       // The alpha is applied only on API 11 and above.
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         warningText.alpha = warningAlpha
       }
     }
