@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import app.invest.ui2.InvestUiUtils
 import app.ui.common.WalletComposables
-import app.ui.rows.TitleRowItem
-import component.BindingComponent
+import rows.TitleRowItem
+import androidx.databinding.DataBindingComponent as BindingComponent
 import ui.info.InfoModel
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -63,9 +63,9 @@ class ShimmerCardBinding(bindingComponent: BindingComponent, view: View, val roo
         val dataO: Boolean
         val titleSubTitle = allowValue and 0x3L
         if (titleSubTitle != 0L && data != null) {
-            dataP = data.isContentVisible()
-            dataO = data.isLoading()
-            title = data.infoModel()
+            dataP = !data.isLoading
+            dataO = data.isLoading
+            title = data.info
             dataTitle = data.title
             valueText = data.value
         } else {
