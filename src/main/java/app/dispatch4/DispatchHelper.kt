@@ -21,7 +21,7 @@ import serialcache.TypeWrapper
 import kotlinx.serialization.KSerializer
 import io.reactivex.rxjava3.disposables.Disposable
 import observers.ErrorCallback
-import observers.Observer
+import io.reactivex.rxjava3.core.CompletableObserver as Observer
 import app.callbacks2.ValueObserver
 import app.callbacks.DispatchRunnable
 import completables.CompletableChain
@@ -514,7 +514,7 @@ class DispatchHelper : SlotReusePolicy,
         )
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         (primary as ErrorCallback).onSuccess(t)
     }
 }

@@ -33,6 +33,8 @@ import di.ViewModelFactoryModule
 import ef.S_2
 import ef.u0_2
 import app.dispatch3.ServiceProvider
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.Reader
 import java.lang.reflect.Type
@@ -58,7 +60,7 @@ import androidx.databinding.s
  * constructor used and on kind, and each method casts them to the types its role expects, so a
  * call for the wrong kind fails with ClassCastException.
  */
-class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
+class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleObserver<Any>, x2.g_2 {
     // Selects which of the combined behaviours this instance performs.
     @JvmField
     var kind: Int
@@ -251,8 +253,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * The handler is run with null before completion is signalled. If it throws, the observer gets
      * onError and completion is never signalled.
      */
-    override fun a() {
-        val observer = this.first as Te.b_2
+    override fun onComplete() {
+        val observer = this.first as CompletableObserver
         try {
             ((this.second as df.b_2).c as ValidateErrorHandler).c(null)
         } catch (e: Throwable) {
@@ -260,7 +262,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
             observer.onError(e)
             return
         }
-        observer.a()
+        observer.onComplete()
     }
 
     /**
@@ -275,13 +277,13 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * Kind 20 forwards to a completable-style observer, and every other kind forwards to a
      * single-value observer.
      */
-    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             20 -> {
-                (this.first as Te.b_2).b(disposable)
+                (this.first as CompletableObserver).onSubscribe(disposable)
             }
             else -> {
-                (this.first as Te.p_2).b(disposable)
+                (this.first as SingleObserver<Any>).onSubscribe(disposable)
             }
         }
     }
@@ -354,14 +356,14 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                     BondDetailsMapper.throwIfFatal(e2)
                     thr = CompositeException(thr, e2)
                 }
-                (this.first as Te.b_2).onError(thr)
+                (this.first as CompletableObserver).onError(thr)
             }
             else -> {
                 // For other kinds, the error is mapped to a fallback value. If the mapping throws,
                 // both errors are reported together. A null result becomes a NullPointerException
                 // whose cause is the original error.
                 val function = (this.second as hf.f_2).c
-                val observer = this.first as Te.p_2
+                val observer = this.first as SingleObserver<Any>
                 val result: Any?
                 try {
                     result = function.apply_2(e)
@@ -381,8 +383,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
         }
     }
 
-    override fun onSuccess(value: Any?) {
-        (this.first as Te.p_2).onSuccess(value)
+    override fun onSuccess(value: Any) {
+        (this.first as SingleObserver<Any>).onSuccess(value)
     }
 
     override fun responseType(): Type {
