@@ -59,4 +59,20 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
         this.chartList = chartList;
         this.progress = progress;
     }
+
+    /** Inflates chart_view, the layout that ChartView hosts. */
+    public static ChartScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChartScreenBinding>inflateInternal(inflater, R.layout.chart_view, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The chart model under the name ChartView sets it by; it is the state the bindings read. */
+    public ChartModel getViewData() {
+        return state;
+    }
+
+    public void setViewData(ChartModel viewData) {
+        this.state = viewData;
+        invalidateAll();
+    }
 }
