@@ -27,7 +27,7 @@ internal class MelviToDashboardViewModel(
     dataChanges: StrategyLazyHolder,
     private val mapper: MelviToDashboardDependencies,
     retryDelay: RetryDelay,
-    private val args: MelviToArgs,
+    val args: MelviToArgs,
 ) : BaseViewModel() {
 
     // Emits when the user asks to retry after an error

@@ -35,7 +35,7 @@ class StrategyProgressPresenter(
     statsRepository: InvestmentRepository,
     private val currencyFormatter: VariantHolder,
     private val inputCurrencyUseCase: AmountPresenter,
-    private val dataChangesPublisher: StrategyLazyHolder,
+    val dataChangesPublisher: StrategyLazyHolder,
     private val portfolioId: String,
     pritatec: StrategyPortfolioDO.Pritatec?,
     inputDelay: InputDelay,

@@ -29,7 +29,7 @@ class RealEstatePaymentScheduleViewModel(
      * The state starts as EmptyState, and every reload request sets it back to EmptyState before
      * loading again.
      */
-    private val stateRelay = MutableStateFlow<PaymentScheduleViewState>(
+    val stateRelay = MutableStateFlow<PaymentScheduleViewState>(
         EmptyState
     )
 

@@ -34,7 +34,7 @@ internal class EtfCreateViewModel(
      * Every ErrorState shares this subject. Each emission marks the state as retrying and reruns
      * the whole load.
      */
-    private val tryAgainSignal = PublishSubject.create<Unit>()
+    val tryAgainSignal = PublishSubject.create<Unit>()
 
     init {
         // Config and create data load in parallel on io, and zip emits only when both succeed. Any

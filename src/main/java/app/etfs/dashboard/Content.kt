@@ -20,7 +20,7 @@ import ui.info.InfoModel
 data class Content(
         val isRefreshing: Boolean,
         val current: String,
-        val inTransit: LabelInfoValueUiState.LabelInfoValue?,
+        val inTransit: LabelInfoValueUiState?,
         val invested: String,
         val totalReturn: TotalReturn,
         val buyButton: ActionPayload,
@@ -40,7 +40,7 @@ data class Content(
                 Content(
                         false,
                         "€ 800.00",
-                        LabelInfoValueUiState.LabelInfoValue("In transit", "€ 50.00", InfoModel("", "")),
+                        LabelInfoValueUiState("In transit", "€ 50.00", InfoModel("", "")),
                         "€ 775.00",
                         TotalReturn("€ +25.00 (3.22%)", "Unrealized profit", true),
                         EnabledState(LanviLioArgs("account id", "portfolio id", EtfConfig(true, false, null, Currency(50.0, "EUR")), Currency(50.0, "EUR"))),
@@ -52,7 +52,7 @@ data class Content(
                 Content(
                         false,
                         "€ 750.00",
-                        LabelInfoValueUiState.LabelInfoValue("In transit", "€ 50.00", InfoModel("", "")),
+                        LabelInfoValueUiState("In transit", "€ 50.00", InfoModel("", "")),
                         "€ 745.00",
                         TotalReturn("€ -5.00 (0.65%)", "Unrealized loss", false),
                         EtfNoAction,

@@ -29,7 +29,7 @@ class StrategyCreationViewModel(
     inputDelay: InputDelay,
     private val inputCurrencyUseCase: AmountPresenter,
     private val dataChangesPublisher: StrategyLazyHolder,
-    private val strings: StringResources,
+    val strings: StringResources,
     private val currencyFormatter: CurrencyFormatter,
     private val args: StrategyCreationArgs,
     private val selectedStrategyName: String,

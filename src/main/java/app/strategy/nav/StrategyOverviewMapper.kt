@@ -16,7 +16,7 @@ import com.pritatec.loans.R
  */
 class StrategyOverviewMapper(
     private val currencyFormatter: CurrencyFormatter,
-    private val strings: StringResources,
+    val strings: StringResources,
     private val appConfig: AppConfig
 ) : ManagePortfoliosMapper {
 

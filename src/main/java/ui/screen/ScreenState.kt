@@ -1,0 +1,4 @@
+package ui.screen
+
+/** Base of the states of a dashboard section that loads on its own (the ETF orders lists). */
+abstract class ScreenState
