@@ -60,6 +60,12 @@ public final class StoryPortfolioMessageBindingImpl extends StoryPortfolioMessag
 	}
 
 	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variable that BR names.
+		return false;
+	}
+
+	@Override
 	public final boolean onFieldChange(int id, Object sender, int index) {
 		return false;
 	}
