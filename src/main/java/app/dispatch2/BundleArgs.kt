@@ -14,6 +14,11 @@ object BundleArgs {
     fun getDradaNorConfirmationArgs(args: Bundle): Parcelable? =
         args.getParcelable("AUTOMATED_STRATEGY_CONFIRMATION_KEY", Parcelable::class.java)
 
+    /** The arguments the challenge-authentication screen was opened with. */
+    @JvmStatic
+    fun getChallengeAuthArgs(args: Bundle): Parcelable? =
+        args.getParcelable("KEY_CHALLENGE_AUTH_ARGS", Parcelable::class.java)
+
     @JvmStatic
     fun createEditorBoundsInfoBuilder(): EditorBoundsInfo.Builder = EditorBoundsInfo.Builder()
 }

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.dispatch2.BundleArgs as BundleParcelables
 import analytics.BrazeClientProvider
 import android.animation.ObjectAnimator
 import android.app.job.JobInfo

@@ -24,6 +24,7 @@ import observers.ErrorCallback
 import io.reactivex.rxjava3.core.CompletableObserver as Observer
 import app.callbacks2.ValueObserver
 import app.callbacks.DispatchRunnable
+import app.dispatch.FatalErrors as ErrorUtils
 import completables.CompletableChain
 import predicates.ErrorPredicate
 import hf.d_2 as ObservableDoOnError

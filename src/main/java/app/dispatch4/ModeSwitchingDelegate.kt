@@ -1,6 +1,7 @@
 package app.dispatch4
 
 import app.provider2.AnalyticsManager
+import app.dispatch.FatalErrors
 import analytics.ServiceProvider
 import android.text.Spannable
 import android.text.SpannableString
