@@ -1,8 +1,8 @@
 package app.functions
 
 import base.DisposableViewModel
-import bridges.RxFunctionBridge
-import callbacks.RxCallbackBridge
+import app.functions.FunctionAdapter as RxFunctionBridge
+import app.functions.FunctionAdapter as RxCallbackBridge
 import com.pritatec.data.session.SessionStore
 import combine.PairingLambda
 import app.dispatch.Helpers

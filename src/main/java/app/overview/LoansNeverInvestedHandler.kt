@@ -1,9 +1,9 @@
 package app.overview
 
 import android.os.Bundle
-import app.ext.showDialog
+import app.ui.common.showDialog
 import app.webview.SuitabilityWebComposeFragment
-import app.web.showCustomTab
+import app.dispatch4.showCustomTab
 import retry.RetryDelay
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs

@@ -6,7 +6,7 @@ import app.account.UserRepository
 import app.account.api.FunctionAdapter
 import app.dispatch3.SingleInputMapper
 import retry.RetryDelay
-import app.rx.Processors
+import subjects.SubjectFactory as Processors
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

@@ -14,7 +14,7 @@ import ui.info.InfoModel
 import notification.NotificationInteractor
 import notification.ParcelableItem
 import app.popup.PopupButton
-import tabs.showCustomTab
+import app.dispatch4.showCustomTab
 
 class OverviewClickHandler(
     val fragment: OverviewFragment,

@@ -16,11 +16,11 @@ import functions.Functions as NoOps
 import verification.flow.ProductConfigRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
-import singles.SingleHook
-import streams.MappingStream
-import streams.SideEffectStream
+import hf.d_2 as SingleHook
+import ef.u0_2 as MappingStream
+import ef.H_2 as SideEffectStream
 import streams.SingleToStream
-import streams.TransformStream
+import ef.u0_2 as TransformStream
 import streams.WrappedStream
 import subjects.createSubject
 import theme.StringResources
@@ -28,6 +28,7 @@ import overview.OverviewAnalytics
 import app.account.NotificationStateStore
 import app.account.UserRepository
 import verification.VerificationRepository
+import app.overview2.OverviewViewModelHandler as ViewModelCallback
 
 class OverviewViewModel(
     val schedulers: SchedulerProvider,

@@ -7,7 +7,7 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import biometry.BiometryCheckController
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity
-import inject.DependencyProvider
+import javax.inject.Provider as DependencyProvider
 import app.bootstrap2.NotificationTokenFragment
 import theme.StringResources
 import retry.RetryDelay
