@@ -9,7 +9,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
-import app.util.delay.InputDelay
+import delay.InputDelay
 import retry.RetryDelay
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.model.Currency
@@ -35,7 +35,7 @@ class StrategyProgressPresenter(
     statsRepository: InvestmentRepository,
     private val currencyFormatter: VariantHolder,
     private val inputCurrencyUseCase: AmountPresenter,
-    private val dataChangesPublisher: StrategyLazyHolder,
+    val dataChangesPublisher: StrategyLazyHolder,
     private val portfolioId: String,
     pritatec: StrategyPortfolioDO.Pritatec?,
     inputDelay: InputDelay,
