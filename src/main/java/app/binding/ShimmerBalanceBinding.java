@@ -50,10 +50,4 @@ public abstract class ShimmerBalanceBinding extends ViewDataBinding {
         return ViewDataBinding.<ShimmerBalanceBinding>inflateInternal(inflater, R.layout.chart_info_view, root,
                 attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    /** Inflates chart_info_view, the layout that ChartInfoView hosts. */
-    public static ShimmerBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ShimmerBalanceBinding>inflateInternal(inflater, R.layout.chart_info_view, root, attachToRoot,
-                androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
 }
