@@ -9,8 +9,8 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 
-import sheets.BaseSheetFragment
-import sheets.SheetPosition
+import app.ui.base.BaseDialogFragment2 as BaseSheetFragment
+import app.ui.base.SlideDirection as SheetPosition
 
 /**
  * Bottom sheet hosting the prohibited-country screen. A dismiss request and the screen's close
@@ -21,7 +21,7 @@ class ResidenceTaxProhibitedSheet : BaseSheetFragment(
     SheetPosition.BOTTOM,
 ) {
 
-    override fun onDismissRequested() {
+    override fun navigateBack() {
         dismiss()
     }
 

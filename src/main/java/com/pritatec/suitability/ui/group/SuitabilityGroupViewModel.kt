@@ -10,19 +10,19 @@ internal class SuitabilityGroupViewModel(args: SuitabilityGroupArgs) : BaseViewM
     private val subject = EventSubject.create<Unit>()
 
     /**
-     * The Next button starts disabled and not loading, and its clicks go into subject. stepCount
+     * The Next button starts disabled and not loading, and its clicks go into subject. total
      * is the number of steps in args.
      */
     val viewModel = GroupState(
-        progress = StepProgress(
-            currentStep = ObservableInt(args.initialStep),
-            stepCount = ObservableInt(args.steps.size),
-            title = NonNullObservableField(args.title)
+        stepInfo = StepProgress(
+            current = ObservableInt(args.initialStep),
+            total = ObservableInt(args.steps.size),
+            stepName = NonNullObservableField(args.title)
         ),
-        buttonState = NextButtonState(
+        nextState = NextButtonState(
             enabled = ObservableBoolean(false),
             loading = ObservableBoolean(false),
-            onNextButtonClick = subject
+            clicks = subject
         )
     )
 }
