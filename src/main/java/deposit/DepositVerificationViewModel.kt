@@ -4,7 +4,7 @@ import Df.V_2
 import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
-import common.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider

@@ -37,8 +37,8 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
                     selected = ObservableBoolean(false),
                     lenderCompany = lenderCompany,
                     riskScore = lenderCompany.pritatecRiskScore.score,
-                    rating = lenderCompany.pritatecRiskScore.score.getRatingRaw(),
-                    ratingDrawable = lenderCompany.pritatecRiskScore.score.getRatingDrawable(),
+                    rating = getRatingRaw(lenderCompany.pritatecRiskScore.score),
+                    ratingDrawable = getRatingDrawable(lenderCompany.pritatecRiskScore.score),
                     underline = index != lenderCompanies.size - 1,
                     minDiversification = minDiversification,
                     diversificationRate = ObservableFloat(it.rate)

@@ -1,6 +1,6 @@
 package mapping.amount
 
-import ui.format.AmountFormatter
+import chart.points.AmountFormatter
 import ui.span.EntryModel
 
 /**

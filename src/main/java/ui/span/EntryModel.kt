@@ -1,7 +1,7 @@
 package ui.span
 
 import account.security.VerificationHelpers
-import amount.AmountFormatter
+import chart.points.AmountFormatter
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 import runtime.HashCombiner
 
