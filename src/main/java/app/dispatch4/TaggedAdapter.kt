@@ -5,16 +5,13 @@ import H0.M_2
 import H0.h0_2
 import Vf.W_2
 import Vf.p0_2
-import Zf.V_2
+import okhttp3.ResponseBody as V_2
 import app.provider2.AnalyticsManager
 import android.view.View
 import android.view.WindowInsetsAnimation
 import androidx.recyclerview.widget.K0_2
 import androidx.recyclerview.widget.i0_2
 import androidx.work.impl.WorkDatabase_Impl
-import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.base.BaseFragment
-import base.BaseScreenFragment
 import caching.CacheEntryFactory
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -36,6 +33,8 @@ import di.ViewModelFactoryModule
 import ef.S_2
 import ef.u0_2
 import app.dispatch3.ServiceProvider
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.io.Reader
 import java.lang.reflect.Type
@@ -61,7 +60,7 @@ import androidx.databinding.s
  * constructor used and on kind, and each method casts them to the types its role expects, so a
  * call for the wrong kind fails with ClassCastException.
  */
-class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
+class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleObserver<Any>, x2.g_2 {
     // Selects which of the combined behaviours this instance performs.
     @JvmField
     var kind: Int
@@ -131,7 +130,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                 this.second = u.y_2(16)
             }
             23 -> {
-                val subject = of.b_2()
+                val subject = of.b_2<Any>()
                 this.first = subject
                 this.second = u0_2(
                     S_2(subject, StatsDelegate(kotlin.time.a_2(3), 12), 0),
@@ -254,8 +253,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * The handler is run with null before completion is signalled. If it throws, the observer gets
      * onError and completion is never signalled.
      */
-    override fun a() {
-        val observer = this.first as Te.b_2
+    override fun onComplete() {
+        val observer = this.first as CompletableObserver
         try {
             ((this.second as df.b_2).c as ValidateErrorHandler).c(null)
         } catch (e: Throwable) {
@@ -263,7 +262,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
             observer.onError(e)
             return
         }
-        observer.a()
+        observer.onComplete()
     }
 
     /**
@@ -278,13 +277,13 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * Kind 20 forwards to a completable-style observer, and every other kind forwards to a
      * single-value observer.
      */
-    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             20 -> {
-                (this.first as Te.b_2).b(disposable)
+                (this.first as CompletableObserver).onSubscribe(disposable)
             }
             else -> {
-                (this.first as Te.p_2).b(disposable)
+                (this.first as SingleObserver<Any>).onSubscribe(disposable)
             }
         }
     }
@@ -357,14 +356,14 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
                     BondDetailsMapper.throwIfFatal(e2)
                     thr = CompositeException(thr, e2)
                 }
-                (this.first as Te.b_2).onError(thr)
+                (this.first as CompletableObserver).onError(thr)
             }
             else -> {
                 // For other kinds, the error is mapped to a fallback value. If the mapping throws,
                 // both errors are reported together. A null result becomes a NullPointerException
                 // whose cause is the original error.
                 val function = (this.second as hf.f_2).c
-                val observer = this.first as Te.p_2
+                val observer = this.first as SingleObserver<Any>
                 val result: Any?
                 try {
                     result = function.apply_2(e)
@@ -384,8 +383,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
         }
     }
 
-    override fun onSuccess(value: Any?) {
-        (this.first as Te.p_2).onSuccess(value)
+    override fun onSuccess(value: Any) {
+        (this.first as SingleObserver<Any>).onSuccess(value)
     }
 
     override fun responseType(): Type {
@@ -515,7 +514,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      * subtype throws.
      */
     fun getOptionalValue(): Any? {
-        val value = (first as of.b_2).E() as OptionalValue<*>?
+        val value = (first as of.b_2<Any>).E() as OptionalValue<*>?
         if (value != null) {
             if (value is SomeOptional<*>) {
                 return value.value
@@ -533,11 +532,11 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
      */
     fun setOptionalValue(o: Any?) {
         val optional: OptionalValue<*> = if (o != null) SomeOptional(o) else NoneOptional.INSTANCE
-        (first as of.b_2).c(optional)
+        (first as of.b_2<Any>).c(optional)
     }
 
     fun emitNone() {
-        (first as of.b_2).c(NoneOptional.INSTANCE)
+        (first as of.b_2<Any>).c(NoneOptional.INSTANCE)
     }
 
     /** Kind 23 under the names the launcher's triggers call: sets the value, and clears it once handled. */
@@ -590,68 +589,66 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
             6 -> {
                 val accountFragment = value as AccountFragment
                 val component = this.first as AppComponent
-                accountFragment.analyticsManager = component.analyticsProvider.get() as AnalyticsManager
-                accountFragment.viewModelFactory = ViewModelFactory2(this.second as ServiceProvider)
-                accountFragment.sessionListener = CheckoutSessionListener()
+                accountFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                accountFragment.vmProviderFactory = ViewModelFactory2(this.second as ServiceProvider)
+                accountFragment.vmFactory = CheckoutSessionListener()
                 accountFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 accountFragment.appConfig = component.authProvider.get() as AppConfig
             }
             7 -> {
-                val dradaNorCreationPreloadFragment: BaseBottomSheetDialogFragment =
-                    value as DradaNorCreationPreloadFragment
-                dradaNorCreationPreloadFragment.viewModelFactory =
+                val dradaNorCreationPreloadFragment = value as DradaNorCreationPreloadFragment
+                dradaNorCreationPreloadFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as ServiceProvider)
-                dradaNorCreationPreloadFragment.sessionListener = CheckoutSessionListener()
+                dradaNorCreationPreloadFragment.vmFactory = CheckoutSessionListener()
                 dradaNorCreationPreloadFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             8 -> {
-                val dialog: BaseBottomSheetDialogFragment = value as DepositDialogFragment
-                dialog.viewModelFactory = ViewModelFactory2(this.second as DependencyFactory)
-                dialog.sessionListener = CheckoutSessionListener()
-                dialog.analyticsManager = (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                val dialog = value as DepositDialogFragment
+                dialog.vmProviderFactory = ViewModelFactory2(this.second as DependencyFactory)
+                dialog.vmFactory = CheckoutSessionListener()
+                dialog.analyticsManager = (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             9 -> {
-                val devFeaturesFragment: BaseScreenFragment = value as DevFeaturesFragment
+                val devFeaturesFragment = value as DevFeaturesFragment
                 devFeaturesFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
-                devFeaturesFragment.viewModelFactory =
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
+                devFeaturesFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as DevFeaturesViewModelFactory)
-                devFeaturesFragment.sessionListener = CheckoutSessionListener()
+                devFeaturesFragment.vmFactory = CheckoutSessionListener()
             }
             10 -> {
-                val enterLeiCodeFragment: BaseBottomSheetDialogFragment = value as EnterLeiCodeFragment
-                enterLeiCodeFragment.viewModelFactory =
+                val enterLeiCodeFragment = value as EnterLeiCodeFragment
+                enterLeiCodeFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as ServiceProvider)
-                enterLeiCodeFragment.sessionListener = CheckoutSessionListener()
+                enterLeiCodeFragment.vmFactory = CheckoutSessionListener()
                 enterLeiCodeFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             11 -> {
-                val multiFactorFragment: BaseFragment = value as MultiFactorFragment
+                val multiFactorFragment = value as MultiFactorFragment
                 multiFactorFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
-                multiFactorFragment.viewModelFactory =
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
+                multiFactorFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as SignupProviderFactory)
-                multiFactorFragment.sessionListener = CheckoutSessionListener()
+                multiFactorFragment.vmFactory = CheckoutSessionListener()
             }
             12 -> {
                 val securityFragment = value as SecurityFragment
                 val component = this.first as AppComponent
-                securityFragment.analyticsManager = component.analyticsProvider.get() as AnalyticsManager
-                securityFragment.viewModelFactory =
+                securityFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
+                securityFragment.vmProviderFactory =
                     ViewModelFactory2(this.second as MelviToDependencyFactory)
-                securityFragment.sessionListener = CheckoutSessionListener()
+                securityFragment.vmFactory = CheckoutSessionListener()
                 securityFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
             }
             else -> {
-                val baseBottomSheetDialogFragment: BaseBottomSheetDialogFragment =
-                    value as SimpleBottomSheetFragment
+                val baseBottomSheetDialogFragment = value as SimpleBottomSheetFragment
                 this.second as ViewModelFactoryModule
-                baseBottomSheetDialogFragment.viewModelFactory = ViewModelFactoryModule.provideFactory()
-                baseBottomSheetDialogFragment.sessionListener = CheckoutSessionListener()
+                baseBottomSheetDialogFragment.vmProviderFactory = ViewModelFactoryModule.provideFactory()
+                baseBottomSheetDialogFragment.vmFactory = CheckoutSessionListener()
                 baseBottomSheetDialogFragment.analyticsManager =
-                    (this.first as AppComponent).analyticsProvider.get() as AnalyticsManager
+                    (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
         }
     }
