@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.loading.LoadingState;
@@ -42,5 +45,21 @@ public abstract class IconRowBinding extends ViewDataBinding {
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
+  }
+
+  /** The PIN dots row (pincode_dots_view) inflated into root. */
+  public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.pritatec.core.R.layout.pincode_dots_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  /** The item under the name the dots view sets it by; setting it rebinds everything. */
+  public LoadingState getViewModel() {
+    return item;
+  }
+
+  public void setViewModel(LoadingState viewModel) {
+    item = viewModel;
+    invalidateAll();
   }
 }
