@@ -36,7 +36,7 @@ import app.ui.LabeledValueUpdate
 import app.ui.SwipeRefreshUpdate
 import app.vector.AndroidVectorParser
 import app.vector.VectorAttributes
-import app.vector.attrs.VectorResourceUtils
+import androidx.core.content.res.TypedArrayUtils as VectorResourceUtils
 import app.vector.model.EmptyPaths
 import app.vector.model.GroupComponent
 import app.vector.model.GroupComponents
@@ -75,7 +75,7 @@ import markup.Node
 import material.ButtonDefaults
 import material.Buttons
 import material.Texts
-import model.InfoDetails
+import ui.info.InfoModel as InfoDetails
 import node.NodeSetters
 import offsets.OffsetState
 import pathdata.PathParser
