@@ -9,13 +9,13 @@ import app.dispatch2.ActionDispatcher
 class FunctionAdapter(
         @JvmField val function: Function<*>,
         @JvmField val kind: Int
-) : io.reactivex.rxjava3.functions.Function<Any, Any?>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * Each kind must match the class actually wrapped, or the cast throws. Kinds 10, 11 and 14 are
      * missing here because BondsLoader builds them around a DualInputMapper, which is called
      * through apply.
      */
-    override fun apply(v: Any): Any? = when (kind) {
+    override fun apply(v: Any): Any = when (kind) {
         0 -> (function as ErrorHandler).invoke(v)
         1 -> (function as BondsLoader).invoke(v)
         2 -> (function as ErrorHandler).invoke(v)
@@ -43,14 +43,14 @@ class FunctionAdapter(
         27 -> (function as HistoryRequest).invoke(v as String)
         28 -> (function as ErrorMapper).invoke(v)
         else -> (function as HistoryRequest).invoke(v as String)
-    }
+    } as Any
 
     /**
      * Every kind here casts to DualInputMapper, so only two-argument adapters should reach apply.
      */
-    override fun apply(v: Any, w: Any): Any? = when (kind) {
+    override fun apply(v: Any, w: Any): Any = when (kind) {
         10 -> (function as DualInputMapper).invoke(v, w)
         11 -> (function as DualInputMapper).invoke(v, w)
         else -> (function as DualInputMapper).invoke(v, w)
-    }
+    } as Any
 }
