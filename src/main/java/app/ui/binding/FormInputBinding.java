@@ -93,4 +93,10 @@ public abstract class FormInputBinding extends ViewDataBinding {
     this.footerView = footerView;
     this.footerIcon = footerIcon;
   }
+
+  /** Inflates number_dot_view, the layout that NumberDotView hosts. */
+  public static FormInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FormInputBinding>inflateInternal(inflater, com.pritatec.core.R.layout.number_dot_view, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

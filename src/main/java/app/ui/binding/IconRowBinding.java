@@ -43,4 +43,10 @@ public abstract class IconRowBinding extends ViewDataBinding {
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
   }
+
+  /** Inflates pincode_dots_view, the layout that PincodeDotsView hosts. */
+  public static IconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IconRowBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pincode_dots_view, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

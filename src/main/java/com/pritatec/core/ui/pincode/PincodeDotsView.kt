@@ -21,7 +21,7 @@ class PincodeDotsView @JvmOverloads constructor(
 
     init {
         IconRowBinding.inflate(LayoutInflater.from(context), this, true).also {
-            it.viewModel = dotsState
+            it.item = dotsState
         }
         // In the layout editor, a static dots layout is added for the preview.
         if (isInEditMode) {
