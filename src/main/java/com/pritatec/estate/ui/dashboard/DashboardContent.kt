@@ -5,7 +5,7 @@ import com.pritatec.data.common.model.Currency
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownArgs
 import com.pritatec.product.config.RealEstateConfig
-import realestate.dashboard.RealEstateDashboardState
+import realestate.dashboard.RealEstateDashboardInvestedUiState as RealEstateDashboardState
 import app.realestate.order.ScheduledDashboardState
 
 @Immutable
