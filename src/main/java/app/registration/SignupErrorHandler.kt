@@ -3,6 +3,8 @@ package app.registration
 import events.EventSubject
 import com.pritatec.data.common.error.ResponseException
 import error.ErrorModel
+import errors.ErrorHandler
+import events.emit
 
 class SignupErrorHandler : ErrorHandler {
 
