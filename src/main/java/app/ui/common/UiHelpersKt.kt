@@ -85,7 +85,7 @@ import preconditions.Preconditions
 import refresh.RefreshCallback
 import restarts.IntArgUpdate
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
+import runtime.ComposerEmpty as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater as NodeUpdater
 import saveable.Saveables
