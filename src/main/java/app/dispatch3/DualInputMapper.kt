@@ -97,8 +97,8 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				}
 			}
 			11 -> {
-				val old = p1 as app.diversification2.DiversificationItem
-				val new = p2 as app.diversification2.DiversificationItem
+				val old = p1 as diversification2.DiversificationItem
+				val new = p2 as diversification2.DiversificationItem
 				return old.id == new.id
 			}
 			12 -> {
