@@ -1,11 +1,11 @@
 package app.estate.invest
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.size as h
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.OfferListContent
+import E.c_2.b as OfferListContent
 
 internal object ItemContentLambda : Function3<LazyItemScope, Composer, Int, Unit> {
 
