@@ -51,7 +51,7 @@ import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
 import app.action.Action as SelectorModule
 import app.screen.ScreenHolder as StandardModule
-import app.pritatec.support.VariantHolder
+import com.datatheorem.android.trustkit.TrustKit
 import theme.ThemeManager
 import threeten.AppInitializer
 import threeten.InitGuard
@@ -223,9 +223,9 @@ class App : Application(), FlowProvider, LifecycleObserver {
         onErrorHandler = DelegatingCallback(ErrorConsumer(15), 9)
 
         // Holds the class lock, so initialization cannot interleave with other code that
-        // synchronizes on VariantHolder.
-        synchronized(VariantHolder::class.java) {
-            VariantHolder.initialize(
+        // synchronizes on TrustKit.
+        synchronized(TrustKit::class.java) {
+            TrustKit.initializeWithNetworkSecurityConfiguration(
                 this, resources.getIdentifier(
                     "network_security_config", "xml", packageName
                 )
