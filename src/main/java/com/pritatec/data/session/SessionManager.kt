@@ -46,7 +46,7 @@ class SessionManager(
      * Cleared together with the session.
      */
     private val notificationStateManager: NotificationStateStore,
-) : UserSession {
+) : SessionRepository {
     /**
      * Session expiration timeout.
      */
@@ -71,6 +71,10 @@ class SessionManager(
             .firstOrError()
 
     override fun getAccessTokenSingle(): Single<String> = sharedAccessToken
+
+    override fun token(): Single<String> = sharedAccessToken
+
+    override val sessionManager: Authenticator get() = authenticator
 
     override fun getLoginType(): LoginType {
             val credentials = authenticator.loadCredentials()
