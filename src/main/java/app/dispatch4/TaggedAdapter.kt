@@ -98,8 +98,8 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleO
      */
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 2
-        this.first = w1.b_2.c(bounds.lowerBound)
-        this.second = w1.b_2.c(bounds.upperBound)
+        this.first = androidx.core.graphics.Insets.toCompatInsets(bounds.lowerBound)
+        this.second = androidx.core.graphics.Insets.toCompatInsets(bounds.upperBound)
     }
 
     /**
@@ -504,7 +504,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleO
 
     override fun toString(): String {
         when (kind) {
-            2 -> return "Bounds{lower=" + (first as w1.b_2) + " upper=" + (second as w1.b_2) + "}"
+            2 -> return "Bounds{lower=" + (first as androidx.core.graphics.Insets) + " upper=" + (second as androidx.core.graphics.Insets) + "}"
             else -> return super.toString()
         }
     }
