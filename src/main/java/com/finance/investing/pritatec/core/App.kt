@@ -9,6 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.pritatec.login.auth.ui.tutorial.tutorialModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import notification.NotificationBannerView
 import profile.installer.ProfileInstallerLogger as BaseModule
 import braze.BrazeInitializer
@@ -91,6 +94,7 @@ class App : Application(), FlowProvider, LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
+        startKoin { androidContext(this@App); modules(tutorialModule) }
 
         // Must be initialized before setLocale and updateTranslations are called.
         Lokalise.init(
