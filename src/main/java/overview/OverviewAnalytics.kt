@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.provider2.AnalyticsManager
 
 class OverviewAnalytics(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
     /**
      * A welcome sends a product bundle; otherwise the tapped event is sent without parameters.
