@@ -199,6 +199,27 @@ class Routes(private val s: BackendState) {
             mapOf("totalPortfolioAmount" to cur(list.sumOf { it.invested + it.earned }, a.currency), "invested" to cur(list.sumOf { it.invested }, a.currency),
                 "pendingPayments" to cur(0.0, a.currency), "inRecoveryPayments" to cur(0.0, a.currency), "earned" to cur(list.sumOf { it.earned }, a.currency))
         }
+        // Overdue (in recovery) investments: every loan here pays on time (inRecoveryPayments is 0 above), so no lender
+        // company has a case and every recovery figure is 0 in the account's currency.
+        get("/v1/overdue/expected-recovery") { mapOf("items" to emptyList<Any>()) }
+        get("/v1/accounts/{accountId}/overdue/graph") { c ->
+            val a = s.accountOf(c.user, c.params.getValue("accountId"))
+            val zero = cur(0.0, a.currency)
+            mapOf("inRecoveryAmount" to zero, "inRecoveryPrincipalAmount" to zero, "inRecoveryInterestAmount" to zero,
+                "totalInRecoveryAmount" to zero, "totalInRecoveryPrincipalAmount" to zero, "totalInRecoveryInterestAmount" to zero,
+                "recoveredAmount" to zero, "pendingPaymentsChargeOffAmount" to zero, "currentInRecoveryAmount" to zero, "finishedInRecoveryAmount" to zero,
+                "graph" to mapOf("data" to emptyList<Any>(), "maxInRecoveryAmount" to zero, "maxRecoveredAmount" to zero,
+                    "maxRecoveredWithPendingPaymentsChargeOffAmount" to zero))
+        }
+        get("/v1/accounts/{accountId}/overdue/cases") { c ->
+            val a = s.accountOf(c.user, c.params.getValue("accountId"))
+            mapOf("inRecoveryTemporaryAmountTotal" to cur(0.0, a.currency), "recoveredTemporaryAmountTotal" to cur(0.0, a.currency),
+                "ongoingCases" to emptyList<Any>(), "temporaryCases" to emptyList<Any>())
+        }
+        get("/v1/lender-companies/{lenderCompanyId}/overdue/case-updates") { c ->
+            if (c.params.getValue("lenderCompanyId") !in LENDERS) throw ApiError(404, 0, "lenderCompanyId", "Unknown lender company")
+            mapOf("items" to emptyList<Any>())
+        }
         get("/v2/accounts/{accountId}/pending-payments-overview") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
             val invested = loans(c.user, a)
