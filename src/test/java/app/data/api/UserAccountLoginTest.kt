@@ -14,6 +14,7 @@ import app.provider2.CrashAnalytics
 import app.time.ElapsedRealtimeClock
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pritatec.core.utils.ext.ObjectMapperFactory
+import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.body.LoginCredentials
 import config.AppConfig
@@ -23,10 +24,13 @@ import error.response.ErrorResponseParser
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -38,11 +42,13 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.Duration
 
 /**
  * The login job against the backend stand-in: the API address comes from the app's own setting (KEY_API_URL),
  * the app's UserAccountApi logs in, the app's session managers keep the tokens, and the accounts read with the
- * session's access token show the balance.
+ * session's access token show the balance; a stale access token is refreshed through the server, and a wrong
+ * password comes back as the login error the app shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountLoginTest {
@@ -72,40 +78,54 @@ class UserAccountLoginTest {
         call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to amount, "currency" to "EUR")), token)
     }
 
+    private val storage = KeyValueStorage(context.getSharedPreferences("login-test", 0))
+    private val strings = object : StringResources { override fun getString(id: Int) = "" }
+    private val urls = ApiUrlProvider(storage, AppConfig(strings)).apply { saveEndPointUrl(server.url) }
+    private val api = Retrofit.Builder()
+        .baseUrl(urls.getApiUrl())
+        .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor(urls)).build())
+        .addConverterFactory(JacksonConverterFactory.create(ObjectMapperFactory.createMapper()))
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .build()
+        .create(UserAccountApi::class.java)
+    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
+    private val authenticator = app.session.SessionManager(
+        PublicKeyRemoteSource(api, requests), storage, KeyManager(AesManager()),
+        BiometricKeyRepository(CrashAnalytics(AnalyticsManager(context, object : BrazeSession {}, LocalePreferences(context)))),
+    )
+    private val devices = DeviceIdStore(storage)
+    private val session = SessionManager(authenticator, ElapsedRealtimeClock, AuthErrorMapper(authenticator, GlobalTriggers(), strings),
+        storage, devices, NotificationStateStore(context))
+
+    /** What the login screen does on submit: log in, keep the refresh token and start the session. */
+    private fun logIn(password: String) = requests.execute(api.login(requests.getLanguageCode(),
+        LoginCredentials("ann@example.com", password, devices.getDeviceId())))
+        .doOnSuccess { authenticator.saveRefreshToken(it.refreshToken); session.setAccessToken(it.accessToken) }
+
+    private fun eurBalance(): Double {
+        val token = session.getAccessTokenSingle().blockingGet()
+        val accounts = requests.execute(api.getAccounts(requests.getLanguageCode(), null, ApiRequestTransformer.bearer(token))).blockingGet()
+        return accounts.accounts.single { it.currency == "EUR" }.available.amount
+    }
+
     @Test
     fun loginKeepsTheSessionAndReadsTheAccountBalance() {
         registerWithDeposit("ann@example.com", "correct-horse", 100.0)
+        val login = logIn("correct-horse").blockingGet()
 
-        val storage = KeyValueStorage(context.getSharedPreferences("login-test", 0))
-        val strings = object : StringResources { override fun getString(id: Int) = "" }
-        val urls = ApiUrlProvider(storage, AppConfig(strings))
-        urls.saveEndPointUrl(server.url)
-
-        val api = Retrofit.Builder()
-            .baseUrl(urls.getApiUrl())
-            .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor(urls)).build())
-            .addConverterFactory(JacksonConverterFactory.create(ObjectMapperFactory.createMapper()))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(UserAccountApi::class.java)
-        val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-        val authenticator = app.session.SessionManager(
-            PublicKeyRemoteSource(api, requests), storage, KeyManager(AesManager()),
-            BiometricKeyRepository(CrashAnalytics(AnalyticsManager(context, object : BrazeSession {}, LocalePreferences(context)))),
-        )
-        val devices = DeviceIdStore(storage)
-        val session = SessionManager(authenticator, ElapsedRealtimeClock, AuthErrorMapper(authenticator, GlobalTriggers(), strings),
-            storage, devices, NotificationStateStore(context))
-
-        val login = requests.execute(api.login(requests.getLanguageCode(),
-            LoginCredentials("ann@example.com", "correct-horse", devices.getDeviceId()))).blockingGet()
-        authenticator.saveRefreshToken(login.refreshToken)
-        session.setAccessToken(login.accessToken)
-
-        val token = session.getAccessTokenSingle().blockingGet()
-        val accounts = requests.execute(api.getAccounts(requests.getLanguageCode(), null, ApiRequestTransformer.bearer(token))).blockingGet()
-        val eur = accounts.accounts.single { it.currency == "EUR" }
-        assertEquals(100.0, eur.available.amount, 0.0)
+        assertEquals(100.0, eurBalance(), 0.0)
         assertEquals(login.refreshToken, authenticator.loadCredentials().refreshToken)
+
+        // After five minutes the stored refresh token buys a new access token, with which the accounts still load.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        assertEquals(100.0, eurBalance(), 0.0)
+        assertNotEquals(login.refreshToken, authenticator.loadCredentials().refreshToken)
+    }
+
+    @Test
+    fun wrongPasswordIsALoginIssue() {
+        registerWithDeposit("ann@example.com", "correct-horse", 100.0)
+        logIn("wrong").test().await().assertError { it is ResponseException.Application && it.error.loginIssues() }
+        assertNull(authenticator.loadCredentials().refreshToken)
     }
 }
