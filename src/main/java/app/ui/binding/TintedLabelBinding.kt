@@ -100,7 +100,6 @@ class TintedLabelBinding(
                         val tint = resolveColor(label, tintColorVal)
                         label.backgroundTintList = ColorStateList.valueOf(tint)
                     }
-                    l.textColorAdapter
                     label.setTextColor(label.context.getColor(labelColorVal))
                 }
             }
