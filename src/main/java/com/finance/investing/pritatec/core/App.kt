@@ -9,6 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.pritatec.login.auth.ui.tutorial.tutorialModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import notification.NotificationBannerView
 import profile.installer.ProfileInstallerLogger as BaseModule
 import braze.BrazeInitializer
@@ -51,7 +54,7 @@ import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigSource
 import app.action.Action as SelectorModule
 import app.screen.ScreenHolder as StandardModule
-import app.pritatec.support.VariantHolder
+import com.datatheorem.android.trustkit.TrustKit
 import theme.ThemeManager
 import threeten.AppInitializer
 import threeten.InitGuard
@@ -91,6 +94,7 @@ class App : Application(), FlowProvider, LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
+        startKoin { androidContext(this@App); modules(tutorialModule) }
 
         // Must be initialized before setLocale and updateTranslations are called.
         Lokalise.init(
@@ -223,9 +227,9 @@ class App : Application(), FlowProvider, LifecycleObserver {
         onErrorHandler = DelegatingCallback(ErrorConsumer(15), 9)
 
         // Holds the class lock, so initialization cannot interleave with other code that
-        // synchronizes on VariantHolder.
-        synchronized(VariantHolder::class.java) {
-            VariantHolder.initialize(
+        // synchronizes on TrustKit.
+        synchronized(TrustKit::class.java) {
+            TrustKit.initializeWithNetworkSecurityConfiguration(
                 this, resources.getIdentifier(
                     "network_security_config", "xml", packageName
                 )
