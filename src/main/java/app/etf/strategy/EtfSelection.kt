@@ -25,22 +25,22 @@ internal data class EtfSelection(
             config = EtfConfig(true, false, null, Currency(50.0, "EUR")),
             strategies = mapOf(
                 EtfStrategyType.MID_CONSERVATIVE to EtfStrategy(
-                    strategyId = "1",
-                    strategyEnabled = true,
-                    hasData = true,
-                    items = listOf(
+                    id = "1",
+                    mostSuitable = true,
+                    suitable = true,
+                    includedEtfs = listOf(
                         EtfItem(
                             name = "Amundi MSCI Emerging ESG Leaders UCITS ETF",
                             isin = "IE00BGV5VN51",
-                            weight = "5.0%"
+                            percent = "5.0%"
                         ), EtfItem(
                             name = "iShares MSCI Europe ESG Enhanced UCITS ETF",
                             isin = "IE00BGV5VN52",
-                            weight = "80.0%"
+                            percent = "80.0%"
                         ), EtfItem(
                             name = "Vanguard FTSE North America UCITS ETF",
                             isin = "IE00BGV5VN53",
-                            weight = "15.0%"
+                            percent = "15.0%"
                         )
                     ),
                     about = EtfAboutUiState.DEFAULT
