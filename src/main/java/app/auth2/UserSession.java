@@ -1,6 +1,7 @@
 package app.auth2;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -21,4 +22,19 @@ public interface UserSession {
     void setAccessToken(String token);
 
     Completable logout();
+
+    /**
+     * Changes the PIN from currentPin to newPin; fails when the server refuses currentPin.
+     */
+    Completable changePin(String currentPin, String newPin);
+
+    /**
+     * Sets up PIN login with pin; emits once when the PIN is stored.
+     */
+    Observable<kotlin.Unit> setPinCode(String pin);
+
+    /**
+     * Verifies the one-time password of a second login factor.
+     */
+    Completable verifyOneTimePassword(String oneTimePassword);
 }

@@ -27,4 +27,16 @@ interface Authenticator {
     fun refreshSession(): Completable
 
     fun logout(accessToken: String): Completable
+
+    /**
+     * Signs the server's PIN-change challenge with [currentPin], then keeps the private key under [newPin].
+     */
+    fun changePin(accessToken: String, currentPin: String, newPin: String): Completable
+
+    /**
+     * Registers a new key pair for PIN login and keeps its private key under [pinCode].
+     */
+    fun registerPin(accessToken: String, pinCode: String): Completable
+
+    fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable
 }

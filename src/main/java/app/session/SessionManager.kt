@@ -125,4 +125,42 @@ class SessionManager(
             AuthSteps(this, challengeId, 3)
         )
     }
+
+    /**
+     * The current PIN's key signs the server's change-pin challenge; once validated, the same
+     * private key is stored encrypted under [newPin].
+     */
+    override fun changePin(accessToken: String, currentPin: String, newPin: String): io.reactivex.rxjava3.core.Completable =
+        apiClient.getChangePinChallenge(accessToken)
+            .flatMapCompletable { challenge -> verifyPin(challenge, currentPin) }
+            .andThen(io.reactivex.rxjava3.core.Completable.fromAction {
+                val privateKey = pinCodeManager.decryptPrivateKey(loadCredentials().privateKey.orEmpty(), currentPin)
+                storePrivateKey(privateKey, newPin)
+            })
+
+    /**
+     * A fresh key pair: the public key is registered for PIN login, then the private key is kept
+     * under [pinCode].
+     */
+    override fun registerPin(accessToken: String, pinCode: String): io.reactivex.rxjava3.core.Completable {
+        val pair = KeyManager.generateKeyPair()
+        val publicKey = android.util.Base64.encodeToString(
+            app.ui.common.toPemString(pair.public).toByteArray(Charsets.UTF_8), android.util.Base64.NO_WRAP)
+        return apiClient.setPublicKey(accessToken, publicKey, AuthMethod.pin)
+            .andThen(io.reactivex.rxjava3.core.Completable.fromAction { storePrivateKey(pair.private, pinCode) })
+    }
+
+    override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): io.reactivex.rxjava3.core.Completable =
+        apiClient.verifyOneTimePassword(accessToken, oneTimePassword)
+
+    /**
+     * The PKCS#8 key in one-line Base64, AES-encrypted with the PIN, as loadCredentials reads it.
+     */
+    @Synchronized
+    private fun storePrivateKey(privateKey: java.security.PrivateKey, pinCode: String) {
+        val encoded = android.util.Base64.encodeToString(privateKey.encoded, android.util.Base64.NO_WRAP)
+        val encrypted = crypto.AesManager.encrypt(encoded, pinCode)
+        if (encrypted.isNullOrEmpty()) throw AuthenticationException.EmailLoginNeeded
+        secureStorage.putString("KEY_PRIVATE_KEY", encrypted)
+    }
 }

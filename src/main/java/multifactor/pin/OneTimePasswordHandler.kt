@@ -6,7 +6,9 @@ import com.pritatec.data.common.error.ResponseException
 class OneTimePasswordHandler(
     private val viewModel: PinEntryViewModel,
     private val kind: Int,
-) : (Any) -> Unit {
+) : (Any) -> Unit, io.reactivex.rxjava3.functions.Consumer<Any> {
+    override fun accept(t: Any) = invoke(t)
+
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {

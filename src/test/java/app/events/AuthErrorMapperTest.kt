@@ -22,6 +22,9 @@ class AuthErrorMapperTest {
         override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
         override fun refreshSession(): Completable = Completable.fromAction { sessionsCleared++ }
         override fun logout(accessToken: String): Completable = Completable.complete()
+        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
+        override fun registerPin(accessToken: String, pinCode: String): Completable = Completable.complete()
+        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
     }
     private val triggers = GlobalTriggers()
     private val mapper = AuthErrorMapper(authenticator, triggers, object : StringResources {

@@ -1,6 +1,7 @@
 package app.data.api
 
 import app.session.AuthMethod
+import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.user.model.body.PublicKeyCredentials
 import df.d_2
 
@@ -16,4 +17,18 @@ class PublicKeyRemoteSource(
             api.setPublicKey(requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), PublicKeyCredentials(
                 publicKey, method.name)))
     }
+
+    /**
+     * The challenge that the current PIN's key signs before the PIN may change.
+     */
+    fun getChangePinChallenge(token: String): io.reactivex.rxjava3.core.Single<ChallengeDO> =
+        requestTransformer.toSingle(api.changePin(requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token)))
+
+    /**
+     * The password goes in the body under the key "oneTimePassword".
+     */
+    fun verifyOneTimePassword(token: String, oneTimePassword: String): d_2 =
+        requestTransformer.withNetworkCheckCompletable(
+            api.setTwoFactorAuthentication(requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token),
+                mapOf("oneTimePassword" to oneTimePassword)))
 }

@@ -14,6 +14,7 @@ import app.time.ElapsedRealtimeClock
 import android.os.SystemClock
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 import java.util.concurrent.TimeUnit
@@ -122,6 +123,16 @@ class SessionManager(
         Single.fromCallable { getSessionState().accessToken }
             .flatMapCompletable { token -> authenticator.logout(token).doOnTerminate { clear() } }
             .onErrorResumeNext { Completable.complete() }
+
+    override fun changePin(currentPin: String, newPin: String): Completable =
+        getAccessTokenSingle().flatMapCompletable { authenticator.changePin(it, currentPin, newPin) }
+
+    override fun setPinCode(pin: String): Observable<Unit> =
+        getAccessTokenSingle().flatMapCompletable { authenticator.registerPin(it, pin) }
+            .andThen(Observable.just(Unit))
+
+    override fun verifyOneTimePassword(oneTimePassword: String): Completable =
+        getAccessTokenSingle().flatMapCompletable { authenticator.verifyOneTimePassword(it, oneTimePassword) }
 
     /**
      * This wipes the whole key-value storage, not only the token and timestamp keys.

@@ -35,6 +35,9 @@ class SessionManagerTest {
             loggedOut += accessToken
             return logoutResult
         }
+        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
+        override fun registerPin(accessToken: String, pinCode: String): Completable = Completable.complete()
+        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()

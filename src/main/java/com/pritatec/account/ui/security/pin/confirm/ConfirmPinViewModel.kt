@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.scheduler.SchedulerProvider
 import app.auth2.UserSession
-import time.TimerProvider
+import timing.Timer as TimerProvider
 
 /**
  * Checks the repeated PIN against newPinCode. A match changes the PIN in the session. A mismatch

@@ -56,6 +56,8 @@ class ChangePinViewModel(
         )
     }
 
+    private fun setLoading(loading: Boolean) = state.pinKeyboard.loading.set(loading)
+
     /**
      * Each call builds a separate subscription to the keyboard input. Empty input is skipped, and
      * every entry waits 250 ms.
