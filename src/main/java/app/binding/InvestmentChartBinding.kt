@@ -131,7 +131,7 @@ class InvestmentChartBinding(
             if ((dirtyFlags and 0xeL) != 0L) {
                 val average: ChartAverage?
                 if (state != null) {
-                    maxValue = state.maxValue
+                    maxValue = state.height
                     average = state.average
                 } else {
                     average = null
@@ -166,7 +166,7 @@ class InvestmentChartBinding(
                 val labelsVertical: LabelsVertical?
                 if (state != null) {
                     labelsHorizontal = state.labelsHorizontal
-                    onItemSelected = state.onItemSelected
+                    onItemSelected = state.onSelected
                     labelsVertical = state.labelsVertical
                     items = state.items
                 } else {
@@ -175,8 +175,8 @@ class InvestmentChartBinding(
                     labelsHorizontal = null
                     labelsVertical = null
                 }
-                horizontalLabels = if (labelsHorizontal != null) labelsHorizontal.labels else null
-                val verticalLabels: List<*>? = if (labelsVertical != null) labelsVertical.labels else null
+                horizontalLabels = if (labelsHorizontal != null) labelsHorizontal.items else null
+                val verticalLabels: List<*>? = if (labelsVertical != null) labelsVertical.marks else null
                 horizontalLabelCount = if (horizontalLabels != null) horizontalLabels.size else 0
                 val verticalLabelCount: Int
                 if (verticalLabels != null) {

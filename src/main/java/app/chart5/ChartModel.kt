@@ -8,8 +8,8 @@ import androidx.databinding.ObservableBoolean
  */
 data class ChartModel(
     val items: List<*>,
-    val maxValue: Double,
-    val onItemSelected: (ChartInfoModel) -> Unit,
+    val height: Double,
+    val onSelected: (ChartInfoModel) -> Unit,
     val average: AverageItem?,
     val labelsHorizontal: LabelsHorizontal?,
     val labelsVertical: LabelsVertical?,

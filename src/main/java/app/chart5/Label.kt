@@ -6,7 +6,7 @@ import parcelable.ParcelCreator
 
 data class Label(
     val text: String,
-    val gravity: LabelAlignment
+    val alignment: LabelAlignment
 ) : Parcelable {
 
     /**
@@ -22,7 +22,7 @@ data class Label(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(text)
-        dest.writeString(gravity.name)
+        dest.writeString(alignment.name)
     }
 
     companion object {
@@ -35,7 +35,7 @@ data class Label(
          */
         val EMPTY = Label(
             text = "",
-            gravity = LabelAlignment.START
+            alignment = LabelAlignment.START
         )
     }
 }

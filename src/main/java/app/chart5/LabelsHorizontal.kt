@@ -1,9 +1,9 @@
 package app.chart5
 
 /**
- * labels is an untyped ArrayList, so readers must cast each element themselves.
+ * items is an untyped list, so readers must cast each element themselves.
  */
 data class LabelsHorizontal(
-    val count: Int,
-    val labels: ArrayList<*>
+    val showAt: Int,
+    val items: List<*>
 )

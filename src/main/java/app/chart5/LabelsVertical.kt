@@ -1,9 +1,9 @@
 package app.chart5
 
 /**
- * labels is untyped, so each element must be cast by the reader.
+ * marks is untyped, so each element must be cast by the reader.
  */
 data class LabelsVertical(
     val count: Int,
-    val labels: List<*>
+    val marks: List<*>
 )

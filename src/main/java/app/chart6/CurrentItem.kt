@@ -9,14 +9,14 @@ import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
 
 data class CurrentItem(
-    val id: Int,
-    val max: Double,
+    val index: Int,
+    val heightValue: Double,
     override val label: Label?,
     override val selected: g_2,
     override val date: Date,
     val chartMode: h_2<Any?>,
     val colorRes: Int,
-    val largest: Double
+    val topValue: Double
 ) : ChartItem(), Parcelable {
 
     companion object {
@@ -32,7 +32,7 @@ data class CurrentItem(
     }
 
     override fun toString(): String {
-        return "Current(id=$id, max=$max, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes, largest=$largest)"
+        return "Current(index=$index, heightValue=$heightValue, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes, topValue=$topValue)"
     }
 
     /**
@@ -41,8 +41,8 @@ data class CurrentItem(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeInt(id)
-            writeDouble(max)
+            writeInt(index)
+            writeDouble(heightValue)
             // A leading int marks the nullable label: 0 means null, and 1 is followed by the
             // label's own fields.
             if (label == null) {
@@ -55,7 +55,7 @@ data class CurrentItem(
             writeSerializable(date)
             writeSerializable(chartMode)
             writeInt(colorRes)
-            writeDouble(largest)
+            writeDouble(topValue)
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
 
 data class FinishedItem(
-    val id: Int,
-    val max: Double,
+    val index: Int,
+    val heightValue: Double,
     override val label: Label?,
     override val selected: g_2,
     override val date: Date,
     val chartMode: h_2<Any?>,
     val colorRes: Int,
-    val largest: Double
+    val topValue: Double
 ) : ChartItem(), Parcelable {
 
     companion object {
@@ -32,7 +32,7 @@ data class FinishedItem(
     }
 
     override fun toString(): String {
-        return "Finished(id=$id, max=$max, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes, largest=$largest)"
+        return "Finished(index=$index, heightValue=$heightValue, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes, topValue=$topValue)"
     }
 
     /**
@@ -41,8 +41,8 @@ data class FinishedItem(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeInt(id)
-            writeDouble(max)
+            writeInt(index)
+            writeDouble(heightValue)
             // 0 marks a null label. 1 is followed by the label's own fields.
             if (label == null) {
                 writeInt(0)
@@ -54,7 +54,7 @@ data class FinishedItem(
             writeSerializable(date)
             writeSerializable(chartMode)
             writeInt(colorRes)
-            writeDouble(largest)
+            writeDouble(topValue)
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
 
 data class GrayItem(
-    val id: Int,
-    val max: Double,
+    val index: Int,
+    val heightValue: Double,
     override val label: Label?,
     override val selected: g_2,
     override val date: Date,
@@ -31,17 +31,17 @@ data class GrayItem(
     }
 
     override fun toString(): String {
-        return "Gray(id=$id, max=$max, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes)"
+        return "Gray(index=$index, heightValue=$heightValue, label=$label, selected=$selected, date=$date, chartMode=$chartMode, colorRes=$colorRes)"
     }
 
     /**
-     * There is no largest field, so the parcel ends after colorRes. The creator for this class
+     * There is no topValue field, so the parcel ends after colorRes. The creator for this class
      * must stop reading there too.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeInt(id)
-            writeDouble(max)
+            writeInt(index)
+            writeDouble(heightValue)
             // 0 marks a null label. 1 is followed by the label's own fields.
             if (label == null) {
                 writeInt(0)

@@ -56,12 +56,12 @@ class ChartUiFactory(
         monthSelected: Date,
         onMonthSelected: (Date?) -> Unit
     ) = LoansReturnContent(
-        totalIncome = currencyFormatter.formatCurrencyAmount(summary.earned),
+        total = currencyFormatter.formatCurrencyAmount(summary.earned),
         netAnnualReturn = NetAnnualReturn(
             value = VariantHolder.formatPercent(netAnnualReturn.percentRaw),
             info = InfoModel(
                 title = strings.getString(R.string.mp_net_annual_return_info_title),
-                text = strings.getString(R.string.mp_net_annual_return_info_message)
+                message = strings.getString(R.string.mp_net_annual_return_info_message)
             )
         ),
         monthSelected = (distribution.distribution
@@ -85,7 +85,7 @@ class ChartUiFactory(
                     } else null,
                     detailsArgs = LoansReturnsDetailsArgs(
                         account = account,
-                        selectedMonth = monthSelected,
+                        month = monthSelected,
                     ),
                 )
             },

@@ -98,7 +98,7 @@ public final class AmountTextBinding extends ViewDataBinding {
     if ((dirtyFlags & 0b11L) != 0) {
       if (item != null) {
         itemText = item.getText();
-        itemGravity = item.getGravity();
+        itemGravity = item.getAlignment();
       }
       if (itemGravity != null) {
         // maps the label alignment to a view gravity

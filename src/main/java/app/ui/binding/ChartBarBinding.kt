@@ -156,8 +156,8 @@ class ChartBarBinding private constructor(
 
             if (dirtyFlags and 0x38L != 0L && pageState != null) {
 
-                pageStateMax = pageState.max
-                pageStateLargest = pageState.largest
+                pageStateMax = pageState.heightValue
+                pageStateLargest = pageState.topValue
 
             } else {
                 pageStateLargest = 0.0

@@ -136,7 +136,7 @@ class ChartLineBinding private constructor(
 
             if (dirtyFlags and 0x1cL != 0L && chartData != null) {
 
-                chartDataMax = chartData.max
+                chartDataMax = chartData.heightValue
 
             } else {
                 chartDataMax = 0.0

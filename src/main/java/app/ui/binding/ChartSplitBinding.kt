@@ -135,8 +135,8 @@ class ChartSplitBinding private constructor(
             if (dirtyFlags and 0x38L != 0L) {
 
                 // A missing chartData leaves max and largest at 0.0.
-                chartDataMax = chartData?.max ?: 0.0
-                chartDataLargest = chartData?.largest ?: 0.0
+                chartDataMax = chartData?.heightValue ?: 0.0
+                chartDataLargest = chartData?.topValue ?: 0.0
 
             } else {
                 chartDataLargest = 0.0
