@@ -1,6 +1,7 @@
 package com.pritatec.login.auth.ui.tutorial
 
-import androidx.compose.foundation.Image
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -16,10 +18,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -56,7 +59,12 @@ internal fun TutorialScreen(state: TutorialScreenState) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Image(painter = painterResource(page.imageRes), contentDescription = null)
+                // The illustrations may be any drawable (shapes too), so they are drawn by the platform.
+                val image = remember(page.imageRes) { AppCompatResources.getDrawable(activity, page.imageRes) }
+                Canvas(Modifier.size(160.dp)) {
+                    image?.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                    image?.draw(drawContext.canvas.nativeCanvas)
+                }
                 Spacer(Modifier.height(32.dp))
                 Text(text = page.title, textAlign = TextAlign.Center)
                 Spacer(Modifier.height(8.dp))
