@@ -16,7 +16,8 @@ import retrofit2.http.Query
 
 /**
  * The account endpoints as the account data source (app.account.api) calls them; the paths are the
- * ones of app.data.api.UserAccountApi, which the backend serves.
+ * ones of app.data.api.UserAccountApi, which the backend serves. Each path follows what the callers read:
+ * AccountTokenRequest kind 0 (getLocale) feeds PendingPaymentsViewModel, so it is the pending-payments overview.
  */
 interface ProfileSource {
 
@@ -35,7 +36,7 @@ interface ProfileSource {
     ): Single<Response<AccountOverviewDO>>
 
     @GET("/v2/accounts/{accountId}/net-annual-return")
-    fun getLocale(
+    fun getLoans(
         @Header("Accept-Language") language: String,
         @Header("Cache-Control") cacheControl: String?,
         @Header("Authorization") token: String?,
@@ -43,7 +44,7 @@ interface ProfileSource {
     ): Single<Response<NetAnnualReturnDO>>
 
     @GET("/v2/accounts/{accountId}/pending-payments-overview")
-    fun getLoans(
+    fun getLocale(
         @Header("Accept-Language") language: String,
         @Header("Cache-Control") cacheControl: String?,
         @Header("Authorization") token: String?,
