@@ -64,20 +64,20 @@ data class Content(
         val SAMPLE = Content(
             accountStatementArgs = AccountStatementArgs(
                 accountId = "20887",
-                validFrom = Date()
+                createdAt = Date()
             ),
             notificationUiState = NotificationUiState(
                 user = MockUsers.mockUser,
-                popups = emptyList(),
-                tickers = emptyList(),
-                indicators = emptyList(),
+                noticeList = emptyList(),
+                campaignList = emptyList(),
+                amlList = emptyList(),
             ),
             accountValue = AccountValue(
                 accountSwitch = AccountSwitch(
-                    availableCurrenciesSwap = true,
-                    currencyChooserArgs = ChooserDialogArgs.createForCurrency(emptyList()),
+                    enabled = true,
+                    args = ChooserDialogArgs.createForCurrency(emptyList()),
                 ),
-                accountValue = "€ 2785.60",
+                accountBalance = "€ 2785.60",
             ),
             money = Money(
                 reserved = Reserved("€ 40.00",
@@ -87,36 +87,36 @@ data class Content(
                     )
                 ),
                 inProcess = InProcess(
-                    inProcessAmountStr = "€ 10.00",
-                    inProcessInfoModel = InfoModel(
+                    value = "€ 10.00",
+                    info = InfoModel(
                         title = "InProcess info title",
                         message = "InProcess info message",
                     )
                 ),
                 keepAvailable = KeepAvailable(
-                    keepAvailableArgs = KeepAvailableArgs(
+                    args = KeepAvailableArgs(
                         accountId = "20887",
-                        currentAvailableBalance = Currency(0.0, "EUR")
+                        preSelectedAmount = Currency(0.0, "EUR")
                     ),
-                    currentBalance = "€ 0.00",
-                    keepAvailableInfoModel = InfoModel(
+                    value = "€ 0.00",
+                    info = InfoModel(
                         title = "Keep Available info title",
                         message = "Keep Available info message",
                     )
                 ),
-                balance = "€ 16.00"
+                cashAvailable = "€ 16.00"
             ),
             loans = LoansActive(
-                maxAmountToInvest = 3500.0,
-                maxAmountToInvestStr = "€ 3500.00",
-                loansArgs = LoansArgs(
+                valueAmount = 3500.0,
+                value = "€ 3500.00",
+                args = LoansArgs(
                     account = SampleDataFixtures.activeAccountResponse.accounts.first()
                 ),
             ),
             etfs = EtfsValue(
-                dueAmountInEur = 1000.0,
-                originalAmount = "€ 1000.00",
-                etfsArgs = EtfsArgs(
+                valueAmount = 1000.0,
+                value = "€ 1000.00",
+                args = EtfsArgs(
                     accountId = "fake account id",
                     config = EtfConfig(
                         eligible = true,
@@ -127,10 +127,10 @@ data class Content(
                 ),
             ),
             bonds = Bonds(
-                maxAmountToInvestAmount = 500.0,
-                maxAmountToInvest = "€ 500.00",
-                bondsArgs = BondsArgs(
-                    accountID = "fake account id",
+                valueAmount = 500.0,
+                value = "€ 500.00",
+                args = BondsArgs(
+                    accountId = "fake account id",
                     config = ZalviZa(
                         minInvestAmount = Currency(50.0, "EUR"),
                         promoURL = null,
@@ -139,9 +139,9 @@ data class Content(
                 ),
             ),
             melviTo = MelviToValue(
-                value = 0.0,
-                originalAmount = "€ 0.00",
-                melviToArgs = MelviToArgs(
+                valueAmount = 0.0,
+                value = "€ 0.00",
+                args = MelviToArgs(
                     accountId = "fake account id",
                     currency = "EUR",
                     config = MelviToConfig(
@@ -153,9 +153,9 @@ data class Content(
                 ),
             ),
             realEstate = RealEstate(
-                dueAmountInEur = 0.0,
-                originalAmount = "€ 0.00",
-                newInvestmentsArgs = RealEstateArgs(
+                valueAmount = 0.0,
+                value = "€ 0.00",
+                args = RealEstateArgs(
                     accountId = "fake account id",
                     config = RealEstateConfig(
                         minInvestAmount = Currency(50.0, "EUR"),
@@ -171,7 +171,7 @@ data class Content(
                 ),
                 bondsMinInvestAmount = "€ 50",
                 bondsArgs = BondsArgs(
-                    accountID = "fake account id",
+                    accountId = "fake account id",
                     config = ZalviZa(
                         minInvestAmount = Currency(50.0, "EUR"),
                         promoURL = null,

@@ -232,12 +232,12 @@ class ChartUiFactory(
                 marks = listOf(
                     "0",
                     VariantHolder.formatCompactCount(
-                        value = calculator.getLineRatio(
+                        amount = calculator.getLineRatio(
                             distribution, ChartLine.MIDDLE
                         )
                     ),
                     VariantHolder.formatCompactCount(
-                        value = calculator.getLineRatio(
+                        amount = calculator.getLineRatio(
                             distribution, ChartLine.TOP
                         )
                     ),
@@ -254,10 +254,10 @@ class ChartUiFactory(
                 items = when (chartMode) {
                     // All item labels are used, including the empty ones, since Label.EMPTY is not
                     // null.
-                    ChartMode.Chart12Months -> items.mapNotNull { it.label }
+                    ChartMode.TWELVE -> items.mapNotNull { it.label }
                     // Keeps labels from even item indices only, then START-aligns every second
                     // kept label. With items 0..23 that means items 2, 6, 10 and so on.
-                    ChartMode.Chart24Months -> items.filterIndexed { index, _ -> index % 2 == 0 }
+                    ChartMode.TWENTY_FOUR -> items.filterIndexed { index, _ -> index % 2 == 0 }
                         .mapNotNull { it.label }
                         .mapIndexed { index, label ->
                             if (index % 2 != 0) label.copy(alignment = LabelAlignment.START)

@@ -148,7 +148,7 @@ class DashboardStateMapper(
             DashboardValue(
                 title = titleEarnedThisMonth,
                 value = earnedThisMonth,
-                infoModel = InfoModel(titleEarnedThisMonth, messageEarnedThisMonth)
+                info = InfoModel(titleEarnedThisMonth, messageEarnedThisMonth)
             )
         }
 
@@ -161,14 +161,14 @@ class DashboardStateMapper(
             DashboardValue(
                 title = titleMaxYield,
                 value = maxYield,
-                infoModel = InfoModel(titleMaxYield, messageMaxYield)
+                info = InfoModel(titleMaxYield, messageMaxYield)
             )
         }
 
         // Investing is blocked while the page shows notifications.
         val investButton = if (!hasNoNotifications) {
             DisabledRoute(
-                item = InfoModel(
+                reason = InfoModel(
                     title = strings.getString(2132018868),
                     message = strings.getString(2132018867),
                 )
@@ -188,9 +188,9 @@ class DashboardStateMapper(
             EnabledRoute(
                 args = ProductInvestArgs(
                     accountId = viewModel.args.accountId,
-                    type = MelviToInvestType,
+                    action = MelviToInvestType,
                     minAmount = viewModel.args.config.minDepositAmount,
-                    currentBalance = balance.balanceAmount ?: zeroCurrency,
+                    targetAmount = balance.balanceAmount ?: zeroCurrency,
                 )
             )
         }
@@ -203,9 +203,9 @@ class DashboardStateMapper(
             ?: EarningRoute(
                 args = ProductInvestArgs(
                     accountId = viewModel.args.accountId,
-                    type = MelviToWithdrawType,
+                    action = MelviToWithdrawType,
                     minAmount = viewModel.args.config.minWithdrawAmount,
-                    currentBalance = balance.balanceAmount ?: zeroCurrency,
+                    targetAmount = balance.balanceAmount ?: zeroCurrency,
                 )
             )
 
@@ -214,15 +214,15 @@ class DashboardStateMapper(
             .takeIf { it.items.isNotEmpty() }
             ?.let { MelviToTransactionsArgs(transactions = it) }
         return MelviToContent(
-            infoLoading = false,
-            notifications = notificationsState,
-            currentBalance = currentBalance,
-            totalEarnedValue = totalEarnedValue,
-            totalEarnedThisMonthValue = totalEarnedThisMonthValue,
-            maxYieldValue = currentYieldValue,
-            investButton = investButton,
-            withdrawButton = withdrawButton,
-            latestTransactions = latestTransactionsArgs,
+            isRefreshing = false,
+            notificationUiState = notificationsState,
+            balance = currentBalance,
+            earned = totalEarnedValue,
+            earnedThisMonth = totalEarnedThisMonthValue,
+            currentYield = currentYieldValue,
+            depositButton = investButton,
+            balanceState = withdrawButton,
+            transactionArgs = latestTransactionsArgs,
         )
     }
 
@@ -247,7 +247,7 @@ class DashboardStateMapper(
                 LabelInfoValueUiState(
                     label = strings.getString(R.string.dashboard_investment_in_transit),
                     value = formatter.formatCurrencyAmount(it),
-                    infoModel = InfoModel(
+                    info = InfoModel(
                         title = strings.getString(R.string.dashboard_investment_in_transit),
                         message = strings.getString(R.string.dashboard_investment_in_transit_info),
                     ),
@@ -264,11 +264,11 @@ class DashboardStateMapper(
         val returnPercentage = formatter.formatPercent(abs(portfolio.profitPercent))
         // A zero gain is labelled as profit, but isPositive is false and no "+" is added.
         val totalReturn = TotalReturn(
-            returnValue = "$currency $prefix$returnValue ($returnPercentage)",
-            prefix =
+            value = "$currency $prefix$returnValue ($returnPercentage)",
+            title =
                 if (portfolio.gain.amount >= 0) strings.getString(R.string.dashboard_total_profit)
                 else strings.getString(R.string.dashboard_total_loss),
-            isPositive = portfolio.gain.amount > 0,
+            isGreen = portfolio.gain.amount > 0,
         )
         // Branch order sets priority. The LEI code requirement hides the action before anything
         // else, then any active order blocks a new one, and only then is the balance checked.
@@ -278,7 +278,7 @@ class DashboardStateMapper(
 
             activeOrders.isNotEmpty() ->
                 DisabledState(
-                    item = InfoModel(
+                    reason = InfoModel(
                         title = strings.getString(R.string.etfs_invest_new_order_title),
                         message = strings.getString(R.string.etfs_orders_list_order_other_running),
                     )
@@ -297,11 +297,11 @@ class DashboardStateMapper(
 
             else ->
                 EnabledState(
-                    args = LanviLioArgs(
+                    buyArgs = LanviLioArgs(
                         accountId = viewModel.args.accountId,
                         portfolioId = portfolio.portfolioId,
                         config = config,
-                        currentInvestment = portfolio.current,
+                        balanceAmount = portfolio.current,
                     ),
                 )
         }
@@ -313,7 +313,7 @@ class DashboardStateMapper(
 
             activeOrders.isNotEmpty() ->
                 DisabledPositionState(
-                    item = InfoModel(
+                    reason = InfoModel(
                         title = strings.getString(R.string.etfs_invest_new_order_title_sell),
                         message = strings.getString(R.string.etfs_orders_list_order_other_running),
                     )
@@ -321,20 +321,20 @@ class DashboardStateMapper(
 
             portfolio.current.amount.isZero() ->
                 EmptyPositionState(
-                    args = LanviLioArgs(
+                    buyArgs = LanviLioArgs(
                         accountId = viewModel.args.accountId,
                         portfolioId = portfolio.portfolioId,
                         config = config,
-                        currentInvestment = portfolio.current,
+                        balanceAmount = portfolio.current,
                     ),
                 )
 
             else ->
                 EnabledSellState(
-                    args = JalneVoArgs(
+                    sellArgs = JalneVoArgs(
                         accountId = viewModel.args.accountId,
                         portfolioId = portfolio.portfolioId,
-                        currentInvestment = portfolio.current,
+                        currentValue = portfolio.current,
                     ),
                 )
         }
@@ -486,17 +486,17 @@ class DashboardStateMapper(
         }
 
         return Content(
-            infoLoading = false,
-            currentInvestment = currentInvestment,
-            inTransitInvestment = inTransitInvestment,
-            totalInvestment = totalInvestment,
+            isRefreshing = false,
+            current = currentInvestment,
+            inTransit = inTransitInvestment,
+            invested = totalInvestment,
             totalReturn = totalReturn,
             buyButton = buyButton,
             sellButton = sellButton,
             holdings = dashboardHoldings,
-            activeOrders = activeOrdersState,
-            aboutETF = dashboardAboutContent,
-            historicalOrders = historicalOrders,
+            ordersActive = activeOrdersState,
+            dashboardDetails = dashboardAboutContent,
+            ordersHistorical = historicalOrders,
         )
     }
 }

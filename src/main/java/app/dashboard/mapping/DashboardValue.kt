@@ -3,10 +3,10 @@ package app.dashboard.mapping
 import ui.info.InfoModel
 
 /**
- * Generated equality covers name, value and info together.
+ * Generated equality covers title, value and info together.
  */
 data class DashboardValue(
-    val name: String,
+    val title: String,
     val value: String,
     val info: InfoModel
 )
