@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import com.pritatec.core.ui.pincode.PincodeDotsView;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
 
-import pinpad.PinKeyboardState;
+import keyboard.PinKeyboardState;
 
 /**
- * View references are final and fixed at construction; keyboard, view model and active flag stay
+ * View references are final and fixed at construction; keyboard, view model and key-background flag stay
  * null or false until assigned.
  */
 public abstract class PinCodeBinding extends ViewDataBinding {
@@ -25,21 +25,21 @@ public abstract class PinCodeBinding extends ViewDataBinding {
 
     public final ImageButton backspaceButton;
 
-    public final TextView captionView;
+    public final TextView key8;
 
-    public final ImageButton closeButton;
+    public final ImageButton auxiliaryButton;
 
-    public final TextView descriptionView;
+    public final TextView key5;
 
-    public final TextView errorView;
+    public final TextView key4;
 
-    public final TextView footerTextView;
+    public final TextView key9;
 
-    public final TextView hintView;
+    public final TextView key1;
 
     public final ProgressBar progressBar;
 
-    public final TextView primaryTextView;
+    public final TextView key7;
 
     public final PincodeDotsView pincodeDotsView;
 
@@ -47,15 +47,15 @@ public abstract class PinCodeBinding extends ViewDataBinding {
 
     public PinKeyboardState mViewModel;
 
-    public boolean mActive;
+    public boolean mKeyBackgroundVisible;
 
-    public final TextView secondaryTextView;
+    public final TextView key6;
 
-    public final TextView subtitleView;
+    public final TextView key3;
 
-    public final TextView tertiaryTextView;
+    public final TextView key2;
 
-    public final TextView titleView;
+    public final TextView key0;
 
     /**
      * Parameter order differs from field order, with closeButton near the end; callers must pass
@@ -65,18 +65,52 @@ public abstract class PinCodeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.backspaceButton = backspaceButton;
-        this.captionView = captionView;
-        this.descriptionView = descriptionView;
-        this.errorView = errorView;
-        this.footerTextView = footerTextView;
-        this.hintView = hintView;
+        this.key8 = captionView;
+        this.key5 = descriptionView;
+        this.key4 = errorView;
+        this.key9 = footerTextView;
+        this.key1 = hintView;
         this.pincodeDotsView = pincodeDotsView;
         this.progressBar = progressBar;
-        this.primaryTextView = primaryTextView;
-        this.secondaryTextView = secondaryTextView;
-        this.subtitleView = subtitleView;
-        this.tertiaryTextView = tertiaryTextView;
-        this.closeButton = closeButton;
-        this.titleView = titleView;
+        this.key7 = primaryTextView;
+        this.key6 = secondaryTextView;
+        this.key3 = subtitleView;
+        this.key2 = tertiaryTextView;
+        this.auxiliaryButton = closeButton;
+        this.key0 = titleView;
+    }
+
+    /** Inflates pinkeyboard_layout; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static PinCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PinCodeBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pinkeyboard_layout,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The keyboard view whose digits the keys type. */
+    public PinKeyboardView getPinKeyboard() {
+        return mPinKeyboard;
+    }
+
+    public void setPinKeyboard(PinKeyboardView pinKeyboard) {
+        mPinKeyboard = pinKeyboard;
+    }
+
+    public PinKeyboardState getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(PinKeyboardState viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    /** A floating keyboard draws a background behind each key. */
+    public boolean isFloating() {
+        return mKeyBackgroundVisible;
+    }
+
+    public void setFloating(boolean floating) {
+        mKeyBackgroundVisible = floating;
+        invalidateAll();
     }
 }

@@ -17,8 +17,8 @@ import app.auxiliarybutton.AuxiliaryButtonState
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
-import app.tabs.UiHelpers
-import app.ui.adapters.BindingAdapters
+import app.dispatch4.UiHelpers
+import app.ui.common.BindingAdapters
 import com.pritatec.core.ui.pincode.PincodeDotsView
 
 class PincodeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings0: kotlin.Array<out Any?>) : PinCodeBinding(bindingComponent, root,
@@ -72,7 +72,7 @@ class PincodeBindingImpl private constructor(bindingComponent: DataBindingCompon
         this.key2.setTag(null)
         this.auxiliaryButton.setTag(null)
         this.key0.setTag(null)
-        setRootTag(views0(root))
+        setRootTag(root)
         // The first argument identifies the key: 1 to 9 for those digits, 10 for key0 and 11 for
         // backspace, matching the wiring in executeBindings.
         clickListener11 = ClickListenerAdapter(11, 3, this)

@@ -11,6 +11,8 @@ import app.ui.binding.PinCodeBinding
 import app.ui.common.toObservable
 import com.pritatec.core.R
 import keyboard.PinKeyboardState
+import Te.x
+import Te.y
 
 class PinKeyboardView @JvmOverloads constructor(
     context: Context,
@@ -21,10 +23,10 @@ class PinKeyboardView @JvmOverloads constructor(
      * Lazy, so inflation happens on the first use of the binding, not in the constructor.
      */
     private val binding: PinCodeBinding by lazy {
-        PinCodeBinding.inflate(LayoutInflater.from(context), this, true)
+        PinCodeBinding.inflate(LayoutInflater.from(context), this, true).also { it.pinKeyboard = this }
     }
 
-    val biometryBtn: View by lazy { binding.closeButton }
+    val biometryBtn: View by lazy { binding.auxiliaryButton }
 
     val action: TextView by lazy { binding.actionButton }
 
