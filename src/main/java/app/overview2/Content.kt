@@ -56,7 +56,7 @@ data class Content(
     companion object {
 
         // Preview state with every optional section filled except welcomeVerificationStep. Date()
-        // is read once at initialisation, so validFrom stays at that moment. first() throws if the
+        // is read once at initialisation, so createdAt stays at that moment. first() throws if the
         // fixture has no accounts. The amount strings are written out by hand next to their raw
         // numbers, so changing one does not change the other. For example, 3500.0 and "€ 3500.00"
         // must be edited together. productPromo repeats the bonds, ETF, smart cash and real estate
@@ -119,10 +119,10 @@ data class Content(
                 args = EtfsArgs(
                     accountId = "fake account id",
                     config = EtfConfig(
-                        eligible = true,
-                        hasPromo = false,
-                        promoURL = null,
-                        minInvestAmount = Currency(50.0, "EUR")
+                        etfPortfolioActivated = true,
+                        etfBlocked = false,
+                        etfRiskLevel = null,
+                        minBuyAmount = Currency(50.0, "EUR")
                     )
                 ),
             ),
@@ -132,9 +132,9 @@ data class Content(
                 args = BondsArgs(
                     accountId = "fake account id",
                     config = ZalviZa(
-                        minInvestAmount = Currency(50.0, "EUR"),
-                        promoURL = null,
-                        hasPromo = false
+                        minBuyAmount = Currency(50.0, "EUR"),
+                        investmentWarningDisplayed = null,
+                        hasInvested = false
                     )
                 ),
             ),
@@ -145,10 +145,10 @@ data class Content(
                     accountId = "fake account id",
                     currency = "EUR",
                     config = MelviToConfig(
-                        isEligible = true,
-                        hasPromo = true,
+                        isMelviToActivated = true,
+                        isMelviToAvailable = true,
                         promoYield = 4.0,
-                        maxYield = 3.78
+                        currentYield = 3.78
                     )
                 ),
             ),
@@ -158,9 +158,9 @@ data class Content(
                 args = RealEstateArgs(
                     accountId = "fake account id",
                     config = RealEstateConfig(
-                        minInvestAmount = Currency(50.0, "EUR"),
-                        promoURL = null,
-                        hasPromo = false
+                        minBuyAmount = Currency(50.0, "EUR"),
+                        investmentWarningDisplayed = null,
+                        hasInvested = false
                     )
                 ),
             ),
@@ -173,18 +173,18 @@ data class Content(
                 bondsArgs = BondsArgs(
                     accountId = "fake account id",
                     config = ZalviZa(
-                        minInvestAmount = Currency(50.0, "EUR"),
-                        promoURL = null,
-                        hasPromo = false
+                        minBuyAmount = Currency(50.0, "EUR"),
+                        investmentWarningDisplayed = null,
+                        hasInvested = false
                     )
                 ),
                 etfsArgs = EtfsArgs(
                     accountId = "fake account id",
                     config = EtfConfig(
-                        eligible = true,
-                        hasPromo = false,
-                        promoURL = null,
-                        minInvestAmount = Currency(50.0, "EUR")
+                        etfPortfolioActivated = true,
+                        etfBlocked = false,
+                        etfRiskLevel = null,
+                        minBuyAmount = Currency(50.0, "EUR")
                     )
                 ),
                 melviToPromoYield = "3.0%",
@@ -192,19 +192,19 @@ data class Content(
                     accountId = "fake account id",
                     currency = "EUR",
                     config = MelviToConfig(
-                        isEligible = true,
-                        hasPromo = true,
+                        isMelviToActivated = true,
+                        isMelviToAvailable = true,
                         promoYield = 4.0,
-                        maxYield = 3.78
+                        currentYield = 3.78
                     )
                 ),
                 realEstateMinInvestAmount = "€ 50",
                 realEstateArgs = RealEstateArgs(
                     accountId = "fake account id",
                     config = RealEstateConfig(
-                        minInvestAmount = Currency(50.0, "EUR"),
-                        promoURL = null,
-                        hasPromo = false
+                        minBuyAmount = Currency(50.0, "EUR"),
+                        investmentWarningDisplayed = null,
+                        hasInvested = false
                     )
                 ),
             )

@@ -262,7 +262,7 @@ class DashboardStateMapper(
         val currency = formatter.currencySymbol(portfolio.gain.currency)
         val returnValue = formatter.formatCurrencyAmount(portfolio.gain.copy(currency = ""))
         val returnPercentage = formatter.formatPercent(abs(portfolio.profitPercent))
-        // A zero gain is labelled as profit, but isPositive is false and no "+" is added.
+        // A zero gain is labelled as profit, but isGreen is false and no "+" is added.
         val totalReturn = TotalReturn(
             value = "$currency $prefix$returnValue ($returnPercentage)",
             title =

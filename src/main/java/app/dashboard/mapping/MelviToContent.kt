@@ -8,7 +8,7 @@ import com.pritatec.cash.network.model.MelviToTransactionsDO
 import com.pritatec.cash.ui.transactions.MelviToTransactionsArgs
 import com.pritatec.data.common.model.Currency
 import com.product.invest.ui.ProductInvestArgs
-import okhttp3.Route
+import navigation.Route
 import notification.NotificationUiState
 import ui.info.InfoModel
 
