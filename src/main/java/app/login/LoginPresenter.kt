@@ -3,9 +3,8 @@ package app.login
 import app.account.DeviceIdStore
 import app.auth.data.AuthDataRepository
 import app.auth2.UserSession
-import app.binding.toObservableField
+import app.ui.common.toObservableField
 import app.databinding.fields.NonNullObservableField
-import app.dispatch4.TaggedAdapter
 import app.form.validation.FieldValidator
 import app.scheduler.SchedulerProvider
 import app.sms.SmsAnalytics
@@ -13,6 +12,7 @@ import theme.StringResources
 import app.ui.base.BaseViewModel
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.body.LoginCredentials
+import optional.OptionalTrigger
 
 /**
  * Login screen view logic and state.
@@ -26,11 +26,11 @@ class LoginPresenter(
     private val strings: StringResources,
     private val smsAnalytics: SmsAnalytics) : BaseViewModel() {
 
-    private val loadingSubject = of.b_2()
-    private val deviceIdSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val emailErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val passwordErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val retryPolicy = TaggedAdapter(23)
+    private val loadingSubject = of.b_2<Unit>()
+    private val deviceIdSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val emailErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val passwordErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    private val retryPolicy = OptionalTrigger<Boolean>()
 
     val model: LoginViewState
 
@@ -57,8 +57,8 @@ class LoginPresenter(
     }
 
     fun submit() {
-        val emailResult = emailValidator.validate(model.emailText.get())
-        val passwordResult = passwordValidator.validate(model.passwordText.get())
+        val emailResult = emailValidator.validate(model.emailText.r())
+        val passwordResult = passwordValidator.validate(model.passwordText.r())
 
         // Both errors are set before the combined check, so one submit shows the errors for both
         // fields at once.
@@ -67,9 +67,9 @@ class LoginPresenter(
 
         if (emailResult.valid && passwordResult.valid) {
             model.loading.set(true)
-            val email = model.emailText.get()
-            val password = model.passwordText.get()
-            val deviceId = model.deviceId.get()
+            val email = model.emailText.r()
+            val password = model.passwordText.r()
+            val deviceId = model.deviceId.r()
 
             // session must be a SessionManager and its authRepository an AuthDataRepository, or
             // these casts throw.

@@ -52,6 +52,8 @@ class ApiRequestTransformer(
 
     fun headerValue(): String = getLanguageCode()
 
+    fun header(): String = getLanguageCode()
+
     fun <T> transformSingle(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
 
     fun <T> transform(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)

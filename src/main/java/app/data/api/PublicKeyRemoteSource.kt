@@ -9,6 +9,10 @@ class PublicKeyRemoteSource(
     val api: UserAccountApi,
     val requestTransformer: ApiRequestTransformer
 ) {
+    /** The names the login screen reads the API and its request helper under. */
+    val service: UserAccountApi get() = api
+    val requestHelper: ApiRequestTransformer get() = requestTransformer
+
     /**
      * token is passed raw and prefixed here; method is sent by its name.
      */

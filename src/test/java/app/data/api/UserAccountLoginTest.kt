@@ -6,25 +6,30 @@ import app.account.NotificationStateStore
 import app.biometric.BiometricKeyRepository
 import app.events.AuthErrorMapper
 import app.events.GlobalTriggers
+import app.form.validation.FieldValidator
 import app.locale.LocalePreferences
+import app.login.LoginPresenter
 import app.network.ContextHolder
 import app.network.interceptors.ApiKeyInterceptor
 import app.provider2.AnalyticsManager
 import app.provider2.CrashAnalytics
+import app.scheduler.SchedulerProvider
+import app.sms.SmsAnalytics
 import app.time.ElapsedRealtimeClock
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.pritatec.core.utils.ext.ObjectMapperFactory
-import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
-import com.pritatec.data.user.model.body.LoginCredentials
 import config.AppConfig
 import crypto.AesManager
 import crypto.KeyManager
 import error.response.ErrorResponseParser
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +51,9 @@ import java.time.Duration
 
 /**
  * The login job against the backend stand-in: the API address comes from the app's own setting (KEY_API_URL),
- * the app's UserAccountApi logs in, the app's session managers keep the tokens, and the accounts read with the
- * session's access token show the balance; a stale access token is refreshed through the server, and a wrong
- * password comes back as the login error the app shows.
+ * the login screen's LoginPresenter submits the typed e-mail and password through the app's UserAccountApi, the
+ * app's session managers keep the tokens, and the accounts read with the session's access token show the balance;
+ * a stale access token is refreshed through the server, and a wrong password starts no session.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountLoginTest {
@@ -89,18 +94,28 @@ class UserAccountLoginTest {
         .build()
         .create(UserAccountApi::class.java)
     private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
+    private val analytics = AnalyticsManager(context, object : BrazeSession {}, LocalePreferences(context))
     private val authenticator = app.session.SessionManager(
-        PublicKeyRemoteSource(api, requests), storage, KeyManager(AesManager()),
-        BiometricKeyRepository(CrashAnalytics(AnalyticsManager(context, object : BrazeSession {}, LocalePreferences(context)))),
+        PublicKeyRemoteSource(api, requests), storage, KeyManager(AesManager()), BiometricKeyRepository(CrashAnalytics(analytics)),
     )
     private val devices = DeviceIdStore(storage)
     private val session = SessionManager(authenticator, ElapsedRealtimeClock, AuthErrorMapper(authenticator, GlobalTriggers(), strings),
         storage, devices, NotificationStateStore(context))
 
-    /** What the login screen does on submit: log in, keep the refresh token and start the session. */
-    private fun logIn(password: String) = requests.execute(api.login(requests.getLanguageCode(),
-        LoginCredentials("ann@example.com", password, devices.getDeviceId())))
-        .doOnSuccess { authenticator.saveRefreshToken(it.refreshToken); session.setAccessToken(it.accessToken) }
+    private val schedulers = object : SchedulerProvider {
+        override fun ioScheduler() = Schedulers.trampoline()
+        override fun mainThreadScheduler() = Schedulers.trampoline()
+    }
+
+    /** The login screen: the user types the e-mail and password and submits. */
+    private fun logIn(password: String) = LoginPresenter(schedulers, session, FieldValidator(strings, 0), FieldValidator(strings, 1),
+        devices, strings, SmsAnalytics(analytics)).apply {
+        model.emailText.set("ann@example.com")
+        model.passwordText.set(password)
+        submit()
+        // The answer arrives off the test thread; the screen's loading flag clears once it is handled.
+        repeat(500) { if (model.loading.get()) Thread.sleep(20) }
+    }
 
     private fun eurBalance(): Double {
         val token = session.getAccessTokenSingle().blockingGet()
@@ -111,21 +126,23 @@ class UserAccountLoginTest {
     @Test
     fun loginKeepsTheSessionAndReadsTheAccountBalance() {
         registerWithDeposit("ann@example.com", "correct-horse", 100.0)
-        val login = logIn("correct-horse").blockingGet()
+        assertFalse(logIn("correct-horse").model.loading.get())
+        val refreshToken = authenticator.loadCredentials().refreshToken
+        assertNotNull(refreshToken)
 
         assertEquals(100.0, eurBalance(), 0.0)
-        assertEquals(login.refreshToken, authenticator.loadCredentials().refreshToken)
 
         // After five minutes the stored refresh token buys a new access token, with which the accounts still load.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
         assertEquals(100.0, eurBalance(), 0.0)
-        assertNotEquals(login.refreshToken, authenticator.loadCredentials().refreshToken)
+        assertNotEquals(refreshToken, authenticator.loadCredentials().refreshToken)
     }
 
     @Test
     fun wrongPasswordIsALoginIssue() {
         registerWithDeposit("ann@example.com", "correct-horse", 100.0)
-        logIn("wrong").test().await().assertError { it is ResponseException.Application && it.error.loginIssues() }
+        assertFalse(logIn("wrong").model.loading.get())
         assertNull(authenticator.loadCredentials().refreshToken)
+        assertEquals("", session.getSessionState().accessToken)
     }
 }

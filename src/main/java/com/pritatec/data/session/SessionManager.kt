@@ -2,6 +2,7 @@ package com.pritatec.data.session
 
 import app.account.DeviceIdStore
 import app.account.NotificationStateStore
+import app.auth.data.AuthDataRepository
 import app.auth2.LoginType
 import app.auth2.SessionInfo
 import app.auth2.UserSession
@@ -10,6 +11,7 @@ import app.events.GlobalErrorHandler
 import app.session.Authenticator
 import storage.KeyValueStorage
 import app.time.ElapsedRealtimeClock
+import com.pritatec.data.user.model.LoginResponseDO
 
 import android.os.SystemClock
 
@@ -70,6 +72,21 @@ class SessionManager(
             .replay(1)
             .refCount()
             .firstOrError()
+
+    /**
+     * The login data behind the authenticator (its remote source and refresh-token store); the authenticator
+     * the app graph builds is the security manager that holds both.
+     */
+    val authRepository: AuthDataRepository by lazy {
+        val securityManager = authenticator as app.session.SessionManager
+        AuthDataRepository(securityManager.apiClient, securityManager)
+    }
+
+    /** The session a fresh login gives: its access token, neither due for refresh nor expired. */
+    fun toUserSession(login: LoginResponseDO): SessionInfo = SessionInfo(false, false, login.accessToken)
+
+    /** Starts [session]: its access token becomes the current one, aged from now. */
+    fun startSession(session: SessionInfo) = setAccessToken(session.accessToken)
 
     override fun getAccessTokenSingle(): Single<String> = sharedAccessToken
 
