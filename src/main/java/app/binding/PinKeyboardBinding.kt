@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.keyboard.PinKeyboardState
+import keyboard.PinKeyboardState
 import com.pritatec.core.ui.login.setup.pincode.ChangePinViewModel
 import com.pritatec.core.ui.login.setup.pincode.PinSetupState
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
@@ -53,7 +53,7 @@ class PinKeyboardBinding(
             mDirtyFlags = 0L
             flags
         }
-        val setupPinViewModel: ChangePinViewModel? = this.setupPinViewModel
+        val setupPinViewModel: ChangePinViewModel? = this.viewModel
         val stateFlags = dirtyFlags and 0x6L
         var pinKeyboardState: PinKeyboardState? = null
         if (stateFlags != 0L) {
@@ -66,7 +66,7 @@ class PinKeyboardBinding(
         // Needs a view model with a state whenever the 0x6 bits are dirty, because !! throws
         // NullPointerException on null.
         if (stateFlags != 0L) {
-            pinKeyboard.setState(pinKeyboardState!!)
+            keyboard.setState(pinKeyboardState!!)
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.keyboard.PinKeyboardState
+import keyboard.PinKeyboardState
 import com.pritatec.core.ui.login.setup.pincode.PinSuccessViewModel
 import com.pritatec.core.ui.login.setup.pincode.SuccessPinState
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
@@ -53,7 +53,7 @@ class SetupPinKeyboardBinding(
             mDirtyFlags = 0L
             flags
         }
-        val pinViewModel: PinSuccessViewModel? = this.pinViewModel
+        val pinViewModel: PinSuccessViewModel? = this.viewModel
         val stateFlags = dirtyFlags and 0x6L
         var pinKeyboardState: PinKeyboardState? = null
         if (stateFlags != 0L) {
@@ -66,7 +66,7 @@ class SetupPinKeyboardBinding(
         // Needs a view model with a pin state whenever the 0x6 bits are dirty, because !! throws
         // NullPointerException on null.
         if (stateFlags != 0L) {
-            pinKeyboard.setState(pinKeyboardState!!)
+            keyboard.setState(pinKeyboardState!!)
         }
     }
 
