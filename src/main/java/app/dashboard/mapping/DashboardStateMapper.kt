@@ -201,7 +201,7 @@ class DashboardStateMapper(
             .takeIf { i -> i }
             ?.let { EmptyStateRoute(formatter.formatPercent(viewModel.args.config.promoYield)) }
             ?: EarningRoute(
-                args = ProductInvestArgs(
+                withdrawArgs = ProductInvestArgs(
                     accountId = viewModel.args.accountId,
                     action = MelviToWithdrawType,
                     minAmount = viewModel.args.config.minWithdrawAmount,
