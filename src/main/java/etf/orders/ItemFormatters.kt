@@ -8,7 +8,7 @@ import theme.StringResources
  * Implements ProfileMapper using the injected date, currency and string formatters.
  */
 class ItemFormatters(
-    private val dateFormatter: DateFormatter,
-    private val currencyFormatter: CurrencyFormatter,
-    private val strings: StringResources,
+    override val dateFormatter: DateFormatter,
+    override val currencyFormatter: CurrencyFormatter,
+    override val strings: StringResources,
 ) : ProfileMapper

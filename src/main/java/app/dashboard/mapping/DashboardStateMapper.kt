@@ -55,6 +55,8 @@ import kotlin.math.roundToInt
 import notification.NotificationUiState
 import app.compose.MelviToInvestType
 import app.compose.MelviToWithdrawType
+import app.pritatec.support.currencySymbol
+import app.pritatec.support.formatPercent
 
 /**
  * Adapts five untyped inputs into one dashboard state, so it can be used wherever a five-argument
@@ -105,7 +107,7 @@ class DashboardStateMapper(
     ): MelviToContent {
         val mapper = viewModel.mapper
         val strings = mapper.strings
-        val formatter = mapper.formatter
+        val formatter = mapper.currencyFormatter
         val availableBalance = account.total.available
 
         // Fallback for a missing balance or missing earnings. It takes the currency from the view
@@ -235,7 +237,7 @@ class DashboardStateMapper(
         viewModel: EtfsDashboardViewModel,
     ): Content {
         val strings = viewModel.mapper.strings
-        val formatter = viewModel.mapper.formatter
+        val formatter = viewModel.mapper.currencyFormatter
         val availableBalance = account.total.available
         val config = viewModel.args.config
 
@@ -339,7 +341,7 @@ class DashboardStateMapper(
                 )
         }
         val dashboardAboutContent = run {
-            val riskProfile = config.suitability.score
+            val riskProfile = config.suitability.riskLevel
             val strategyType = portfolio.strategyType
             // Score bands are below 3 conservative, 3 to 4 mid conservative, 5 to 9 mid risky, and
             // 10 and above risky. For example, a score of 5 marks only MID_RISKY as most suitable.
@@ -349,7 +351,7 @@ class DashboardStateMapper(
                 EtfStrategyType.MID_RISKY -> riskProfile in 5..<10
                 EtfStrategyType.RISKY -> riskProfile > 9
             }
-            val currentContent = viewModel.mapper.dashboardDetailsMapper.aboutMapper.contentFor(
+            val currentContent = viewModel.mapper.dashboardDetailsMapper.aboutMapper.buildEtfDetails(
                 strategyType,
                 config,
             )
@@ -359,7 +361,7 @@ class DashboardStateMapper(
         val dashboardHoldings = run {
             val holdingsMapper = viewModel.mapper.holdingsMapper
             val holdingItems = portfolio.holdings.map { holding ->
-                val holdingFormatter = holdingsMapper.formatter
+                val holdingFormatter = holdingsMapper.currencyFormatter
                 val actualProportion = holdingFormatter.formatPercent(holding.actualProportionPercent)
                 val targetProportion = holdingFormatter.formatPercent(holding.targetProportionPercent)
                 Holding(
@@ -371,7 +373,7 @@ class DashboardStateMapper(
                     "$actualProportion / $targetProportion",
                 )
             }
-            EtfHoldingsPortfolioUiState(holdingItems, holdingsMapper.dateFormatter.formatDate(portfolio.priceDate))
+            EtfHoldingsPortfolioUiState(holdingItems, holdingsMapper.dateFormatter.formatInstant(portfolio.priceDate))
         }
 
         val activeOrdersState = run {
@@ -429,7 +431,7 @@ class DashboardStateMapper(
                 val orderItems = historicalOrdersDO
                     .sortedWith(compareByDescending { it.submitDate })
                     .map { order ->
-                        val orderFormatter = ordersHistoricalMapper.formatter
+                        val orderFormatter = ordersHistoricalMapper.currencyFormatter
                         val amount = order.amount?.let { orderFormatter.formatCurrencyAmount(it) }
                         val percentage = order.percentage?.let { orderFormatter.formatPercent(it.toDouble()) }
                         // A buy shows only its amount. Sells fall back to the percentage and then
@@ -441,14 +443,14 @@ class DashboardStateMapper(
                         val orderStrings = ordersHistoricalMapper.strings
                         val title = orderStrings.getString(order.type.getStringRes())
                         val dateFormatter = ordersHistoricalMapper.dateFormatter
-                        val date = dateFormatter.formatDate(order.latestStatusChangeDate)
+                        val date = dateFormatter.formatInstant(order.latestStatusChangeDate)
                         val status = orderStrings.getString(order.status.getStringRes())
                         val transactionId = order.transactionId ?: ""
                         val typeLabel = orderStrings.getString(order.type.getStringRes())
-                        val submitDate = dateFormatter.formatDate(order.submitDate)
+                        val submitDate = dateFormatter.formatInstant(order.submitDate)
                         // This is the same source date as the row date, shown again in the
                         // details.
-                        val statusChangeDate = dateFormatter.formatDate(order.latestStatusChangeDate)
+                        val statusChangeDate = dateFormatter.formatInstant(order.latestStatusChangeDate)
                         val statusLabel = orderStrings.getString(order.status.getStringRes())
                         val rebalancing =
                             if (order.dynamicRebalancingEnabled) BuyActions.Smart else BuyActions.Fixed

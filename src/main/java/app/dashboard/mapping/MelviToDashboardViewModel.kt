@@ -25,7 +25,7 @@ internal class MelviToDashboardViewModel(
     userRepository: UserRepository,
     accountRepository: AccountDataSource,
     dataChanges: StrategyLazyHolder,
-    private val mapper: MelviToDashboardDependencies,
+    val mapper: MelviToDashboardDependencies,
     retryDelay: RetryDelay,
     val args: MelviToArgs,
 ) : BaseViewModel() {
