@@ -311,7 +311,7 @@ class DashboardStateMapper(
         // instead, which is why it gets buy args.
         val sellButton: SellButtonState = when {
             user.leiCodeRequired ->
-                EtfsNoOpState
+                EtfsNoOpState.INSTANCE
 
             activeOrders.isNotEmpty() ->
                 DisabledPositionState(
