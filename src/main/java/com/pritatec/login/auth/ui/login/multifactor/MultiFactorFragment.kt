@@ -13,6 +13,7 @@ import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.login.R
 import app.login.pin.OtpBinding
 import multifactor.pin.PinEntryViewModel
+import multifactor.pin.PinFocusAction
 import app.checkout.CheckoutSessionListener
 
 class MultiFactorFragment :
@@ -37,15 +38,15 @@ class MultiFactorFragment :
     override fun onResume() {
         super.onResume()
         postDelayedSafely(200L) {
-            viewModel.uiStateHolder.onFocusEditText()
+            PinFocusAction(this, 1)()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        with(viewModel.uiStateHolder) {
+        with(viewModel.state) {
             disposeOnStop(
-                onFinish.subscribe {
+                successTrigger.subscribe {
                     requireActivity().run {
                         setResult(Activity.RESULT_OK)
                         finish()
@@ -53,7 +54,7 @@ class MultiFactorFragment :
                 },
             )
             disposeOnStop(
-                onFailure.subscribe {
+                pinEnteredTrigger.subscribe {
                     requireActivity().run {
                         setResult(Activity.RESULT_CANCELED)
                         finish()
@@ -61,7 +62,7 @@ class MultiFactorFragment :
                 },
             )
             disposeOnStop(
-                onFailureCause.subscribe { cause ->
+                failedTrigger.subscribe { cause ->
                     requireActivity().run {
                         setResult(Activity.RESULT_CANCELED, Intent().putExtra("KEY_FAILURE_CAUSE", cause))
                         finish()
