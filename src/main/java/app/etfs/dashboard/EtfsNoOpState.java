@@ -1,8 +1,8 @@
 package app.etfs.dashboard;
 
-import app.ui.common.InvestScreensKt;
+import action.PositionState;
 
-public final class EtfsNoOpState extends InvestScreensKt {
+public final class EtfsNoOpState extends PositionState {
     /**
      * Stateless singleton. Use INSTANCE rather than creating new copies.
      */
