@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.checkout.util.TextComposable
 import app.ui.primarybutton.PrimaryButtonUI
 import app.ui.secondarybutton.SecondaryButtonUI
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import app.ui.util.withTestTag
 import app.util.AppTypography
 

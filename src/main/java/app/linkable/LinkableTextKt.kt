@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import kotlin.text.StringsKt
 
 @Composable

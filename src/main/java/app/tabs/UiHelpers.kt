@@ -69,7 +69,7 @@ import app.ui.design.CountryFlag
 import app.ui.design.SectionDivider
 import app.ui.screen.OfferPreview
 import app.ui.theme.ColorToken
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import app.bonds.ui.BondUtils
 import org.threeten.bp.temporal.ChronoField
 import org.threeten.bp.temporal.TemporalAccessor

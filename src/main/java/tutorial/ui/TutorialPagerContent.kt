@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.NavigationActions
 import app.ui.common.PainterResources
 import app.ui.common.UiComponents
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 
 internal class TutorialPagerContent(
     private val state: TutorialUiState

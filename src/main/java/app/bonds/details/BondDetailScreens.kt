@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.UiComponents
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.datetime.Clock
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import com.pritatec.core.utils.ext.ComposedFocusModifier
 
 class AmountInputContent(

@@ -68,7 +68,7 @@ import app.ui.dialog.BaseDialog
 import app.ui.dialog.InfoDialogContent
 import app.ui.fling.FlingSpline
 import app.ui.testing.testTagsAsResourceId
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import app.work.job.CompatHelper
 import com.datatheorem.android.trustkit.config.ConfigurationException
 import com.pritatec.residence.ui.tax.Item

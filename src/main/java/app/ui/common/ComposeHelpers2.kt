@@ -51,7 +51,7 @@ import app.account.api.Account
 import app.account.api.AccountDataSource
 import app.account.api.AccountTokenRequest
 import app.account.api.ErrorMapper
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import io.reactivex.rxjava3.core.Single
 import java.time.Clock
 import kotlin.properties.ReadOnlyProperty

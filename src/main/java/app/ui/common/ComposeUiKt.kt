@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUiKt")
+
 package app.ui.common
 
 import app.analytics4.AnalyticsTracker

@@ -45,7 +45,7 @@ import app.notifications.AmlNotificationView
 import app.notifications.EmailVerificationNotificationView
 import app.notifications.NoticeNotificationView
 import notification.NotificationUiState
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import app.ui.buttons.ActionButton
 import app.ui.span.ClickableTextSpan
 import app.ui.text.NoUnderlineSpan

@@ -2,7 +2,6 @@ package app.ui.theme;
 
 import androidx.compose.runtime.Composer;
 
-
 import app.dispatch.HelpersKt;
 
 import app.ui.common.ComposeUiKt;
@@ -387,5 +386,121 @@ public abstract class ThemeColors {
         long color = p0.q_2.b(getBorderColor(composer), 0.3f);
         composer.endReplaceGroup();
         return color;
+    }
+
+    // The role names that the screens call, each handing on to the getter of its role above.
+
+    /* The screen background. */
+    public static long background(Composer composer) {
+        return getSurfaceColor(composer);
+    }
+
+    public static long getBackgroundColor(Composer composer) {
+        return getSurfaceColor(composer);
+    }
+
+    public static long surface(Composer composer) {
+        return getSurfaceColor(composer);
+    }
+
+    /* Cards and second-level backgrounds. */
+    public static long secondaryBackground(Composer composer) {
+        return getOnSurfaceColor(composer);
+    }
+
+    public static long cardBackground(Composer composer) {
+        return getOnSurfaceColor(composer);
+    }
+
+    /* Body text and icons. */
+    public static long textColor(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long primaryText(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long primaryTextColor(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long textPrimary(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long icon(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long iconTint(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long getIconTint(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long iconColor(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    public static long tint(Composer composer) {
+        return getBorderColor(composer);
+    }
+
+    /* Labels, captions and other secondary text. */
+    public static long secondaryText(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long secondaryTextColor(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long textSecondary(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long getLabelColor(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long getNeutralSecondary(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long highlightColor(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    public static long inactive(Composer composer) {
+        return getHighlightColor(composer);
+    }
+
+    /* Outlines and dividers. */
+    public static long border(Composer composer) {
+        return getMutedColor(composer);
+    }
+
+    public static long borderColor(Composer composer) {
+        return getMutedColor(composer);
+    }
+
+    /* Links and selected items. */
+    public static long link(Composer composer) {
+        return getLinkColor(composer);
+    }
+
+    public static long linkColor(Composer composer) {
+        return getLinkColor(composer);
+    }
+
+    public static long active(Composer composer) {
+        return getPrimaryColor(composer);
+    }
+
+    public static long infoColor(Composer composer) {
+        return getInfoColor(composer);
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.common.ComposeUiKt;
 
-import kotlin.ULong;
 
 /**
  * Component color pair: resolves to [light] in light theme and [dark] in dark theme.
@@ -30,16 +29,16 @@ public final class TokenColor {
     }
 
     /**
-     * Two tokens are equal only when both light and dark match, compared through the ULong
-     * helpers.
+     * Two tokens are equal only when both light and dark match, compared as their raw
+     * colour values.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TokenColor)) return false;
         final TokenColor that = (TokenColor)other;
-        if (!ULong.equals_impl0(light, that.light)) return false;
-        if (!ULong.equals_impl0(dark, that.dark)) return false;
+        if (!(light == that.light)) return false;
+        if (!(dark == that.dark)) return false;
         return true;
     }
 
@@ -47,8 +46,8 @@ public final class TokenColor {
     public int hashCode() {
         // With light hash a and dark hash b the result is a * 31 + b, so swapping light and dark
         // usually gives a different hash.
-        int result = ULong.hashCode_impl(light);
-        result = result * 31 + ULong.hashCode_impl(dark);
+        int result = Long.hashCode(light);
+        result = result * 31 + Long.hashCode(dark);
         return result;
     }
 

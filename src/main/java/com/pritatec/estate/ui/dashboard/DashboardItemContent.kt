@@ -32,7 +32,7 @@ import components.bodyTextStyle
 import components.headlineTextStyle
 import components.labelTextStyle
 import orders.ScheduledOrdersContent
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 
 // One dashboard list item; the variant selects which section is drawn
 internal class DashboardItemContent(

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import common.HorizontalDivider
 import content.OfferListContent
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import widgets.StrategyOverviewProfitSwitchItemBinding
 
 /**

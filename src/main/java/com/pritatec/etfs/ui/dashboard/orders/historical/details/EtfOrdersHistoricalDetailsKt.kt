@@ -21,7 +21,7 @@ import common.EtfOrdersHistoricalDetailsScaffold
 import common.ScrollableColumn
 import common.smallTextStyle
 import common.stringResource
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 
 /**
  * Emits one item per holding, in list order; an empty holdings list leaves only the back button on

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.captionTextStyle
 import app.ui.common.smallTextStyle
 import app.ui.common.stringResource
-import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeColorRoles as ThemeColors
 import com.pritatec.etfs.R
 
 /**
