@@ -6,7 +6,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** String resources and Modifier.clip. */
+/** String resources, the shared divider and Modifier.clip. */
 public abstract class i {
 
     public static String B(int id, Composer composer) {
@@ -15,6 +15,12 @@ public abstract class i {
 
     public static String C(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** The shared divider line (app.common.Extensions.Divider). */
+    public static void b(float thickness, long color, long backgroundColor, float startPadding, float endPadding,
+            Composer composer, int changed, int defaults) {
+        app.common.Extensions.Divider(thickness, color, backgroundColor, startPadding, endPadding, composer, changed, defaults);
     }
 
     public static Modifier p(Modifier modifier, Shape shape) {

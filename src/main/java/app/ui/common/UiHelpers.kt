@@ -1,5 +1,6 @@
 package app.ui.common
 
+import h5.i
 import Af.Q0_2
 import B0.J_2
 import E.j0_2

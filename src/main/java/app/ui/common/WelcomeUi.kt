@@ -1,5 +1,6 @@
 package app.ui.common
 
+import h5.i
 import A.L_2
 import A5.a0_2
 import E.j0_2
