@@ -63,7 +63,7 @@ import graphics.ColorConstants
 import graphics.ShaderBrush
 import graphics.SolidColor
 import graphics.TintFilter
-import hashing.KeyHashes
+import composition.KeyHashes
 import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -100,12 +100,12 @@ import ui.EmptyModifier as ModifierCompanion
 import ui.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import units.TextUnits
-import widgets.InfoIconButton
+import app.dispatch4.InfoIconButton
 
 /**
  * Holds empty hooks for subclasses and the shared UI helpers in its companion.
  */
-public abstract class UiHelpers {
+public abstract class UiHelpersKt {
 
     /**
      * Empty by default, so subclasses override only the callbacks they need.
@@ -127,7 +127,7 @@ public abstract class UiHelpers {
             if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val title = StringResources.stringResource(2132017613, composerImpl)
+                val title = h5.i.B(2132017613, composerImpl)
                 composerImpl.startReplaceGroup(-1954772294)
                 val fontSize = TextUnits.sp(16)
                 val fontWeight = FontWeight.emphasized
@@ -146,7 +146,7 @@ public abstract class UiHelpers {
 
         @JvmStatic
         public fun CurrencySelector(
-            modifier: ModifierCompanion?,
+            modifier: Modifier?,
             selectedCurrency: String,
             onMenuClicked: () -> Unit,
             composer: Composer?,
@@ -154,7 +154,7 @@ public abstract class UiHelpers {
         ) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-2119463519)
-            val resultModifier: ModifierCompanion?
+            val resultModifier: Modifier?
             if (((changed or 6 or (if (composerImpl.changed(selectedCurrency)) 32 else 16)) and 0x93) == 146 &&
                 composerImpl.skipping
             ) {
@@ -359,7 +359,7 @@ public abstract class UiHelpers {
                     }
                 }
                 composerImpl.endDefaults()
-                val alignment = Alignments.rowAlignment
+                val alignment = Alignments.centerVertically
                 val modifier = ModifierCompanion.INSTANCE
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, alignment, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
@@ -378,7 +378,7 @@ public abstract class UiHelpers {
                 // The key hash is written on insert, or when the remembered hash differs from the
                 // current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    KeyHashes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    KeyHashes.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier)
                 // Test tags are resourceId plus a suffix. Example: "price" gives "priceLabel",
@@ -391,16 +391,16 @@ public abstract class UiHelpers {
                 // non-null. The replace group around them keeps the slot layout the same in both
                 // cases.
                 if (resolvedInfo != null && resolvedClick != null) {
-                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, 4))
+                    Spacers.spacer(composerImpl, androidx.compose.foundation.layout.d_2.h(modifier, 4f))
                     // Shifting right by 9 moves info's 0xc00 bits to 0x6 and onInfoClick's 0x6000
                     // bits to 0x30, the first two slots of the icon button.
-                    InfoIconButton.show(resolvedInfo, resolvedClick, 0L, resourceId + "Info", composerImpl,
+                    InfoIconButton(resolvedInfo, resolvedClick, 0L, resourceId + "Info", composerImpl,
                         (dirty shr 9) and 0x7e, 4)
                 }
                 composerImpl.endReplaceGroup()
                 // The weight is fixed at 1, so this check never fails.
                 if (!(1.0f > 0.0)) {
-                    Preconditions.failArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The weighted spacer takes the remaining width, so the value text sits at the end
                 // of the row.
@@ -578,11 +578,11 @@ public abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun <T> Provider2<T>.asFlowable(): SupplierProvider<T> {
+        public fun <T> Provider2<T>.asFlowable(): SupplierProvider {
             // A provider that is already a SupplierProvider is returned as the same instance. Any
             // other provider is wrapped.
-            if (this is SupplierProvider<*>) {
-                return this as SupplierProvider<T>
+            if (this is SupplierProvider) {
+                return this
             }
             return ProviderAdapter(this, 0)
         }
@@ -630,7 +630,7 @@ public abstract class UiHelpers {
         public fun View.sendEmailFromView(email: String) {
             val context = this.context
             // The address is appended to "mailto:" exactly as given.
-            UtilsUi.startActivitySafely(context, Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + email)))
+            context.startActivitySafely(Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + email)))
         }
 
         @JvmStatic
@@ -642,7 +642,7 @@ public abstract class UiHelpers {
             intent.putExtra("android.intent.extra.EMAIL", arrayOf(email))
             intent.putExtra("android.intent.extra.SUBJECT", subject)
             intent.putExtra("android.intent.extra.TEXT", text)
-            UtilsUi.startActivitySafely(context, intent)
+            context.startActivitySafely(intent)
         }
 
         // Vector resources are parsed from XML into an image vector cached per theme and id;
