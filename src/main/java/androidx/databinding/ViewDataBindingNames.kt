@@ -32,3 +32,9 @@ fun ViewDataBinding.H() = requestRebind()
 
 /** ViewDataBinding.executePendingBindings. */
 fun ViewDataBinding.u() = executePendingBindings()
+
+/** ViewDataBinding.invalidateAll (bindings call it on their included bindings). */
+fun ViewDataBinding.B() = invalidateAll()
+
+/** ViewDataBinding.hasPendingBindings (bindings ask it of their included bindings). */
+fun ViewDataBinding.x(): Boolean = hasPendingBindings()

@@ -28,4 +28,10 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
         this.topView = topView;
         this.bottomView = bottomView;
     }
+
+    /** Inflates pausable_progress; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<FrameLayoutBinding>inflate(inflater, app.R.layout.pausable_progress, root, attachToRoot);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.WalletComposables
 import app.ui.model.TextFieldModel
 import app.ui.progress.ProgressAnimation
-import component.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import compat.ResourceCompat as DrawableLoader
 
 /**
@@ -52,8 +52,8 @@ class ProgressItemBinding(bindingComponent: BindingComponent, view: View, val ti
         if (iconRes != 0L && data != null) {
             value = data.title
             text = data.value
-            dataValue = data.progress()
-            dataTitle = data.progressDrawableRes()
+            dataValue = data.progress
+            dataTitle = data.progressDrawable
         } else {
             // Null data binds progress 0 and drawable resource 0, with both texts null.
             value = null
@@ -67,7 +67,7 @@ class ProgressItemBinding(bindingComponent: BindingComponent, view: View, val ti
                     progressBar.context, dataTitle)
             // A new 400 ms linear animation starting at 0.0f is built and started on every such
             // pass, so each rebind replays the progress from the start.
-            animation = ProgressAnimation(progressBar, 0.0f, dataValue)
+            animation = ProgressAnimation(progressBar, 0.0f, dataValue.toFloat())
             animation.setDuration(400L)
             animation.interpolator = LinearInterpolator()
             progressBar.startAnimation(animation)

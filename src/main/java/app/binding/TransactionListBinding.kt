@@ -105,6 +105,10 @@ class TransactionListBinding(
     }
 
     companion object {
+        /** Inflates text_field_amount_expandable_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): TransactionListBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.text_field_amount_expandable_item, root, attachToRoot)
         const val LOCAL_FIELD_COUNT = 0
     }
 }

@@ -134,6 +134,13 @@ class DepositCardDetailsBinding : DepositBinding {
     }
 
     companion object {
+        /** Inflates deposit_card_edit_address; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): DepositCardDetailsBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.deposit_card_edit_address, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): DepositCardDetailsBinding = inflate(inflater, null, false)
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -72,4 +72,11 @@ class ContentViewBinding(c: androidx.databinding.DataBindingComponent, view1: Vi
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    companion object {
+        /** Inflates loan_status_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ContentViewBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.loan_status_fragment, root, attachToRoot)
+    }
 }

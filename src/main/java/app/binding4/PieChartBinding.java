@@ -35,4 +35,10 @@ public abstract class PieChartBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates item_pie_chart; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static PieChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<PieChartBinding>inflate(inflater, app.R.layout.item_pie_chart, root, attachToRoot);
+    }
 }

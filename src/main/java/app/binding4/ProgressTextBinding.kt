@@ -32,6 +32,10 @@ class ProgressTextBinding(
     }
 
     companion object {
+        /** Inflates item_progress_with_percentage; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ProgressTextBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_progress_with_percentage, root, attachToRoot)
         const val defaultFlag = 0
     }
 

@@ -32,4 +32,10 @@ public abstract class StatsBreakdownPagerBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.toolbar = toolbar;
     }
+
+    /** Inflates stats_breakdown_pager_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StatsBreakdownPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StatsBreakdownPagerBinding>inflate(inflater, app.R.layout.stats_breakdown_pager_fragment, root, attachToRoot);
+    }
 }

@@ -32,4 +32,10 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.secondText = second;
         this.thirdText = third;
     }
+
+    /** Inflates item_simple_three_column; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<ThreeTextBinding>inflate(inflater, app.R.layout.item_simple_three_column, root, attachToRoot);
+    }
 }

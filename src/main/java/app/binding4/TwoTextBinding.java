@@ -28,4 +28,10 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    /** Inflates item_two_text; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<TwoTextBinding>inflate(inflater, app.R.layout.item_two_text, root, attachToRoot);
+    }
 }

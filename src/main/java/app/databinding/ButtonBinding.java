@@ -25,4 +25,10 @@ public abstract class ButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.button = button;
   }
+
+    /** Inflates button; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<ButtonBinding>inflate(inflater, app.R.layout.button, root, attachToRoot);
+    }
 }

@@ -276,6 +276,10 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
     }
 
     companion object {
+        /** Inflates automated_strategy_investment_per_loan_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): DradaNorBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.automated_strategy_investment_per_loan_fragment, root, attachToRoot)
         /**
          * One view id is mapped to slot 14 so it is located without any binding expression.
          */

@@ -80,4 +80,14 @@ public abstract class DradaNorCreationBinding extends ViewDataBinding {
     this.neverShowCheckBox = neverShowCheckBox;
     this.neverShowLabel = neverShowLabel;
   }
+
+    /** Inflates automated_strategy_creation_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static DradaNorCreationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<DradaNorCreationBinding>inflate(inflater, app.R.layout.automated_strategy_creation_fragment, root, attachToRoot);
+    }
+
+    public static DradaNorCreationBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -299,6 +299,10 @@ class DradaNorEditStepBinding private constructor(
     }
 
     companion object {
+        /** Inflates automated_strategy_edit_step_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): DradaNorEditStepBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.automated_strategy_edit_step_fragment, root, attachToRoot)
         /**
          * Maps a view id to slot 6 so mapBindings also finds that view by id.
          */

@@ -63,4 +63,10 @@ public final class FrameBinding extends ViewDataBinding {
      * Zero until the first invalidateAll(), so x() reports nothing pending before then.
      */
     public long mDirtyFlags;
+
+    /** Inflates frame; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<FrameBinding>inflate(inflater, app.R.layout.frame, root, attachToRoot);
+    }
 }

@@ -15,7 +15,7 @@ import dradanor.creation.MockedRangeItem
 class ItemSelectionBinding private constructor(bindingComponent : androidx.databinding.DataBindingComponent,root : View,os : Array<Any?>) :
     ViewDataBinding(bindingComponent,root,0) {
 
-    var viewModel : MockedRangeItem? = null
+    internal var viewModel : MockedRangeItem? = null
 
     val dividerView : View
     val contentLayout : LinearLayout
@@ -35,7 +35,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
         frameLayout.setTag(null)
         contentLayout = os[1] as LinearLayout
         this.contentLayout.setTag(null)
-        this.K(root)
+        setRootTag(root)
         invalidateAll()
     }
 
@@ -46,7 +46,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
         synchronized(this) {
             this.dirtyFlags = 2L
         }
-        this.H()
+        requestRebind()
     }
 
     /**

@@ -26,6 +26,8 @@ import com.pritatec.data.invest.model.PritatecScore
 import com.pritatec.data.invest.model.getRatingDrawable
 import com.pritatec.data.invest.model.getRatingRaw
 import androidx.databinding.d
+import androidx.databinding.B
+import androidx.databinding.x
 
 class LenderCompanyItemBinding(
     bindingComponent: androidx.databinding.DataBindingComponent?,
@@ -342,6 +344,10 @@ class LenderCompanyItemBinding(
     }
 
     companion object {
+        /** Inflates lender_company_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): LenderCompanyItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.lender_company_item, root, attachToRoot)
         @JvmField
         val sIncludes: IncludedLayoutSet = IncludedLayoutSet(13)
 

@@ -11,7 +11,7 @@ import de.UiHelpers
 
 class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
     @JvmField
-    var mRatingState: SelectableRangeItem? = null
+    internal var mRatingState: SelectableRangeItem? = null
 
     @JvmField
     val highlightView: View
@@ -160,6 +160,10 @@ class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
     }
 
     companion object {
+        /** Inflates automated_strategy_interest_and_term_graph_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): LenderCompanyRatingBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.automated_strategy_interest_and_term_graph_item, root, attachToRoot)
         @JvmField
         val LOCAL_FIELD_COUNT: Int = 0
     }

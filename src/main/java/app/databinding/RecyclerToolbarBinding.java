@@ -39,4 +39,14 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
   }
+
+    /** Inflates automated_strategy_confirmation_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static RecyclerToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<RecyclerToolbarBinding>inflate(inflater, app.R.layout.automated_strategy_confirmation_fragment, root, attachToRoot);
+    }
+
+    public static RecyclerToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -88,4 +88,10 @@ public abstract class ScoreCheckBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.scoreNa = scoreNa;
   }
+
+    /** Inflates lc_filter_list_risk_score_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ScoreCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<ScoreCheckBinding>inflate(inflater, app.R.layout.lc_filter_list_risk_score_fragment, root, attachToRoot);
+    }
 }

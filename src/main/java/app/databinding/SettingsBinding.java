@@ -91,4 +91,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     this.companiesChart = companiesChart;
     this.toolbar = toolbar;
   }
+
+    /** Inflates automated_strategy_interest_and_term_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<SettingsBinding>inflate(inflater, app.R.layout.automated_strategy_interest_and_term_fragment, root, attachToRoot);
+    }
+
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -11,11 +11,12 @@ import app.ui.common.NumberUtils
 import app.ui.common.SliderChangeRelay
 import app.ui.common.SliderValueSyncListener
 import app.ui.common.WalletComposables
-import app.ui.common.loan.SliderStatusViewModel
+import diversification2.DiversificationItem as SliderStatusViewModel
 import com.google.android.material.slider.Slider
 import com.pritatec.data.invest.model.LCStatus
 import com.pritatec.data.invest.model.PritatecScore
 import androidx.databinding.d
+import androidx.databinding.B
 
 /**
  * Binds a slider row: title, subtitle, the included loan status view, and a 0 to 100 slider
@@ -27,7 +28,7 @@ class SliderStatusBinding : SliderBinding {
      * s() reads this whenever bit 0x8 is set, and invalidateAll() always sets that bit. It must be assigned
      * before the first pass after invalidateAll(), or the lateinit read throws.
      */
-    lateinit var attrChanged: J3.b_2
+    lateinit var attrChanged: app.pritatec.support.VariantHolder
 
     /**
      * Bits: 0x1 means the loan status view changed, 0x2 the rate changed, 0x8 a full rebind from
@@ -190,7 +191,7 @@ class SliderStatusBinding : SliderBinding {
             BondUtils.setVisibleOrGone(hintText, hintVisible)
         }
         if (rateFlags != 0L) {
-            l.getBindingAdapters()
+            mBindingComponent.a()
             // Whole rates are shown without a fraction
             divider.setText((if (NumberUtils.isWholeNumber(rate)) rate.toInt() else rate).toString() + "%")
             slider.setValue(rate)
@@ -198,22 +199,22 @@ class SliderStatusBinding : SliderBinding {
             // suffix.
             slider.setValueFrom(0f)
             slider.setValueTo(100f)
-            slider.E(SliderValueSyncListener(slider, rate))
+            slider.addOnChangeListener(SliderValueSyncListener(slider, rate))
             BondUtils.setVisibleOrGone(minText, minTextVisible)
         }
         // The change relay is attached only on a full rebind, not on every rate change.
         if ((dirtyFlags and 0x8L) != 0L) {
-            slider.E(SliderChangeRelay(attrChanged))
+            slider.addOnChangeListener(SliderChangeRelay(attrChanged))
         }
-        loanStatusView.t()
+        loanStatusView.executePendingBindings()
     }
 
     companion object {
-        val sIncludes: B0.C_2 = B0.C_2(9)
+        val sIncludes: app.binding.IncludedLayoutSet = app.binding.IncludedLayoutSet(9)
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.N(0, intArrayOf(7), arrayOf("lc_status_view"), intArrayOf(2131558619))
+            sIncludes.addIncludes(0, intArrayOf(7), arrayOf("lc_status_view"), intArrayOf(2131558619))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131362507, 8)
         }

@@ -36,4 +36,14 @@ public abstract class StrategyCreatedBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.messageView = messageView;
     }
+
+    /** Inflates strategy_created_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StrategyCreatedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StrategyCreatedBinding>inflate(inflater, app.R.layout.strategy_created_fragment, root, attachToRoot);
+    }
+
+    public static StrategyCreatedBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

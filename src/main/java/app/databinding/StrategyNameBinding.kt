@@ -186,6 +186,13 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
     }
 
     companion object {
+        /** Inflates automated_strategy_name_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): StrategyNameBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.automated_strategy_name_fragment, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): StrategyNameBinding = inflate(inflater, null, false)
         @JvmField val sViewsWithIds: android.util.SparseIntArray = run {
             val viewsWithIds: android.util.SparseIntArray = android.util.SparseIntArray()
             // Two view ids are mapped to slots 2 and 3. mapBindings below reserves 4 slots.

@@ -18,7 +18,7 @@ class StrategyOverviewAmlItemBinding private constructor(
 
     // data
     @JvmField
-    var overview: NotificationItem? = null
+    internal var overview: NotificationItem? = null
 
     /**
      * 0x1 marks a new overview and 0x2 marks a full rebind.
@@ -62,7 +62,7 @@ class StrategyOverviewAmlItemBinding private constructor(
     /**
      * Marks 0x1 and reports property id 13 before requesting a rebind.
      */
-    fun setOverview(overview: NotificationItem?) {
+    internal fun setOverview(overview: NotificationItem?) {
         this.overview = overview
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L

@@ -40,4 +40,10 @@ public abstract class StrategyOverviewItemBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.divider = divider;
     }
+
+    /** Inflates strategy_overview_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StrategyOverviewItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StrategyOverviewItemBinding>inflate(inflater, app.R.layout.strategy_overview_item, root, attachToRoot);
+    }
 }

@@ -44,4 +44,10 @@ public abstract class StrategyOverviewRowBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.divider = divider;
     }
+
+    /** Inflates strategy_overview_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StrategyOverviewRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StrategyOverviewRowBinding>inflate(inflater, app.R.layout.strategy_overview_row, root, attachToRoot);
+    }
 }

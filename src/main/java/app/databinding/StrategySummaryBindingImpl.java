@@ -87,11 +87,17 @@ public final class StrategySummaryBindingImpl extends ViewDataBinding  {
                 // With no view model, null is passed to setTextIfChanged.
                 if (viewModel != null) {
                     // read viewModel.title
-                    javaLangStringViewModelTitle = viewModel.title;
+                    javaLangStringViewModelTitle = viewModel.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             WalletComposables.setTextIfChanged(this.titleView, javaLangStringViewModelTitle);
         }
+    }
+
+    /** Inflates strategy_summary; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StrategySummaryBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StrategySummaryBindingImpl>inflate(inflater, app.R.layout.strategy_summary, root, attachToRoot);
     }
 }

@@ -44,4 +44,10 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.badgeView = imageView4;
         this.hintView = textView3;
     }
+
+    /** Inflates suitability_answer_option; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static CardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<CardBindingBase>inflate(inflater, app.R.layout.suitability_answer_option, root, attachToRoot);
+    }
 }

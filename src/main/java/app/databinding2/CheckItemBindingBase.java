@@ -31,4 +31,10 @@ public abstract class CheckItemBindingBase extends ViewDataBinding {
         this.captionView = textView;
         this.footerView = view3;
     }
+
+    /** Inflates suitability_checkbox_option; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static CheckItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<CheckItemBindingBase>inflate(inflater, app.R.layout.suitability_checkbox_option, root, attachToRoot);
+    }
 }

@@ -38,4 +38,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.errorText = textView;
         this.underlineView = view3;
     }
+
+    /** Inflates suitability_input_option; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static FormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<FormBindingBase>inflate(inflater, app.R.layout.suitability_input_option, root, attachToRoot);
+    }
 }

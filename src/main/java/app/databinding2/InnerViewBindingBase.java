@@ -19,4 +19,10 @@ public abstract class InnerViewBindingBase extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.innerView = view2;
     }
+
+    /** Inflates inner_view; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static InnerViewBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<InnerViewBindingBase>inflate(inflater, app.R.layout.inner_view, root, attachToRoot);
+    }
 }

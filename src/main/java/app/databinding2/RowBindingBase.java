@@ -37,4 +37,10 @@ public abstract class RowBindingBase extends ViewDataBinding {
         this.amountText = textView4;
         this.statusIcon = imageView;
     }
+
+    /** Inflates suitability_warning; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static RowBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<RowBindingBase>inflate(inflater, app.R.layout.suitability_warning, root, attachToRoot);
+    }
 }

@@ -119,6 +119,13 @@ class SuitabilityGroupReviewBinding(
     }
 
     companion object {
+        /** Inflates suitability_group_review_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SuitabilityGroupReviewBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.suitability_group_review_fragment, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): SuitabilityGroupReviewBinding = inflate(inflater, null, false)
         const val DEFAULT_FLAG: Int = 0
     }
 

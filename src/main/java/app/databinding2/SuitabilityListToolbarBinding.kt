@@ -95,6 +95,10 @@ class SuitabilityListToolbarBinding(
     }
 
     companion object {
+        /** Inflates suitability_multiple_choice_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SuitabilityListToolbarBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.suitability_multiple_choice_fragment, root, attachToRoot)
         const val DEFAULT_FLAG: Int = 0
     }
 

@@ -1,7 +1,7 @@
 package app.databinding2
 
 import adapters.Dimensions
-import adapters.ViewBindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -191,6 +191,13 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
   }
 
   companion object {
+    /** Inflates suitability_result_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    @JvmStatic
+    fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SuitabilityResultBinding =
+        androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.suitability_result_fragment, root, attachToRoot)
+
+    @JvmStatic
+    fun inflate(inflater: android.view.LayoutInflater): SuitabilityResultBinding = inflate(inflater, null, false)
 
     @JvmField
     val NO_FLAGS: Int = 0

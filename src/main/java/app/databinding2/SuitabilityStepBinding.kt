@@ -270,10 +270,15 @@ class SuitabilityStepBinding(
   }
 
   companion object Companion {
+    /** Inflates suitability_step_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    @JvmStatic
+    fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SuitabilityStepBinding =
+        androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.suitability_step_fragment, root, attachToRoot)
 
     const val NO_FLAGS = 0
   }
 
   /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
   override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
 }

@@ -22,7 +22,7 @@ import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText;
 
 import adapters.ImageBindingAdapters;
 import adapters.ListBindingAdapters;
-import adapters.ViewBindingAdapters;
+import app.ui.binding.ViewBindingAdapters;
 
 import app.ui.binding.AmountTextBinding;
 import app.ui.binding.AppBarBindingImpl;

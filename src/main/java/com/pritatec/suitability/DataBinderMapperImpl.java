@@ -48,7 +48,7 @@ import adapters.ResultTextBindingAdapters;
 import adapters.ReviewItemBindingAdapters;
 import adapters.StrategyBindingAdapters;
 import adapters.ToolbarBindingAdapters;
-import adapters.ViewBindingAdapters;
+import app.ui.binding.ViewBindingAdapters;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 

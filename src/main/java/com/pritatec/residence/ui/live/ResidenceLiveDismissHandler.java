@@ -13,28 +13,28 @@ public final class ResidenceLiveDismissHandler implements Function0 {
 
     public final int type;
 
-    public final ResidenceLiveProhibitedDialog dialog;
+    public final ResidenceLiveProhibitedFragment dialog;
 
-    public ResidenceLiveDismissHandler(ResidenceLiveProhibitedDialog dialog, int type) {
+    public ResidenceLiveDismissHandler(ResidenceLiveProhibitedFragment dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
-        ResidenceLiveProhibitedDialog dialog = this.dialog;
+        ResidenceLiveProhibitedFragment dialog = this.dialog;
         switch (this.type) {
             case 0:
                 {
                     // Reports result code -1 to the parent before closing
                     Bundle bundle = new Bundle();
                     bundle.putInt("residence_live_prohibited_result_code", -1);
-                    dialog.getParentFragmentManager().d0(bundle, "residence_live_prohibited_key");
-                    dialog.E(false, false, false);
+                    dialog.getParentFragmentManager().setFragmentResult("residence_live_prohibited_key", bundle);
+                    dialog.close(false, false, false);
                     return Unit.INSTANCE;
                 }
             default:
-                dialog.E(false, false, false);
+                dialog.close(false, false, false);
                 return Unit.INSTANCE;
         }
     }

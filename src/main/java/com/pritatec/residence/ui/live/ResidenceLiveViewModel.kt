@@ -15,14 +15,14 @@ import events.EventSubject
  * with a calling code are offered for the phone.
  */
 class ResidenceLiveViewModel(
-    private val schedulers: SchedulerProvider,
-    private val repository: ApiContext,
-    private val args: ResidenceLiveArgs,
+    val schedulers: SchedulerProvider,
+    val repository: ApiContext,
+    val args: ResidenceLiveArgs,
 ) : BaseViewModel() {
 
     // ACTIONS
     private val nextRelay = EventSubject.create<Unit>()
-    private val toProhibitedRelay = EventSubject.create<Unit>()
+    val toProhibitedRelay = EventSubject.create<Unit>()
 
     // STATE
     val state = ResidenceLiveState(
@@ -31,14 +31,14 @@ class ResidenceLiveViewModel(
         input = ResidenceLiveInput(
             NonNullObservableField(CountryModel.none),
             NonNullObservableField(args.countryOfLive),
-            PhoneNumberState(
+            phoneNumber = PhoneNumberState(
                 NonNullObservableField(args.countries.filter { !it.callingCode.isNullOrBlank() }),
                 NonNullObservableField(args.countries.find { it.iso == args.countryOfLive.code }?.iso.orEmpty()),
                 NonNullObservableField(args.countries.find { it.iso == args.countryOfLive.code }?.callingCode.orEmpty())
             )
         ),
         toProhibited = toProhibitedRelay,
-        next = ResidenceLiveNextState(nextRelay)
+        next = ResidenceLiveNextState(toSuccess = nextRelay)
     )
 
     /**

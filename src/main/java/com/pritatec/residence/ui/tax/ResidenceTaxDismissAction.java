@@ -28,13 +28,13 @@ public final class ResidenceTaxDismissAction implements Function0 {
                 // react to it.
                 bundle.putInt("residence_tax_prohibited_result_code", -1);
                 Unit unit = Unit.INSTANCE;
-                fragment.getParentFragmentManager().d0(bundle, "residence_tax_prohibited_key");
-                fragment.E(false, false, false);
+                fragment.getParentFragmentManager().setFragmentResult("residence_tax_prohibited_key", bundle);
+                fragment.close(false, false, false);
                 return Unit.INSTANCE;
             }
             default: {
                 ResidenceTaxProhibitedSheet fragment = this.fragment;
-                fragment.E(false, false, false);
+                fragment.close(false, false, false);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.pritatec.residence.ui.tax
 
 import app.dialog.model.InfoDialogViewState
-import app.dialog.model.ItemListState
+import app.dialog.model.ItemListStateImpl as ItemListState
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**

@@ -23,14 +23,14 @@ public final class PinCodeSetupCallback implements Function1 {
         String pin = (String) obj;
         switch (this.mode) {
             case 0:
-                ((androidx.databinding.ObservableBoolean) pinSuccessViewModel.pinState.pinKeyboard.flag).set(false);
+                pinSuccessViewModel.getPinState().getPinKeyboard().getLoading().set(false);
                 return Unit.INSTANCE;
             case 1:
-                ((androidx.databinding.ObservableField) pinSuccessViewModel.pinState.pinKeyboard.text).set("");
+                pinSuccessViewModel.getPinState().getPinKeyboard().getPin().set("");
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 forwards the pin to successSubject.
             default:
-                pinSuccessViewModel.successSubject.emit(pin);
+                pinSuccessViewModel.getSuccessSubject().onNext(pin);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ class PinSuccessViewModel(
     schedulers: SchedulerProvider
 ) : BaseViewModel() {
 
-    private val successSubject: PublishSubject<Any> = PublishSubject.create()
+    val successSubject: PublishSubject<Any> = PublishSubject.create()
     val pinState: SuccessPinState = SuccessPinState(successTrigger = successSubject)
 
     private fun setLoading(loading: Boolean) = pinState.pinKeyboard.loading.set(loading)

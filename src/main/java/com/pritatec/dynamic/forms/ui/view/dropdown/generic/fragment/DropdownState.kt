@@ -1,6 +1,7 @@
 package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 
 import app.databinding.fields.NonNullObservableField
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel as DropdownItem
 
 internal class DropdownState {
     val title = NonNullObservableField("")
