@@ -120,20 +120,20 @@ class ActionDispatcher(
             // id. Both go through the same header, bearer and network check.
             when (identifier) {
                 is BondIdentifier.V1 -> {
-                    val dataSource = appDeps.bondsRepository as BondsRemoteDataSource
+                    val dataSource: BondsRemoteDataSource = appDeps.apiClient
                     val transformer = dataSource.requestTransformer
                     val header = transformer.clientHeader()
                     val bearer = ApiRequestTransformer.bearer(token)
-                    val bond = transformer.networkCheck(dataSource.apiClient.getBondByIsin(header, bearer, identifier.isin))
+                    val bond = transformer.networkCheck(dataSource.apiClient.getBondDetailsV1(header, bearer, identifier.isin))
                     hf.f_2(bond, FunctionAdapter(SingleInputMapper(0), 12), 1)
                 }
 
                 is BondIdentifier.V2 -> {
-                    val dataSource = appDeps.bondsRepository as BondsRemoteDataSource
+                    val dataSource: BondsRemoteDataSource = appDeps.apiClient
                     val transformer = dataSource.requestTransformer
                     val header = transformer.clientHeader()
                     val bearer = ApiRequestTransformer.bearer(token)
-                    val bond = transformer.networkCheck(dataSource.apiClient.getBond(header, bearer, identifier.bondId))
+                    val bond = transformer.networkCheck(dataSource.apiClient.getBondDetailsV2(header, bearer, identifier.bondId))
                     hf.f_2(bond, FunctionAdapter(SingleInputMapper(1), 13), 1)
                 }
             }
@@ -147,20 +147,20 @@ class ActionDispatcher(
             // only, with no response body.
             when (request) {
                 is BondsDepositRequest.V1 -> {
-                    val dataSource = appDeps.bondsRepository as BondsRemoteDataSource
+                    val dataSource: BondsRemoteDataSource = appDeps.apiClient
                     val transformer = dataSource.requestTransformer
                     // This deposit is addressed by ISIN, while the V2 branch below sends it by
                     // listing id.
                     transformer.networkCheckCompletable(
-                        dataSource.apiClient.depositByIsin(transformer.clientHeader(), ApiRequestTransformer.bearer(token), request)
+                        dataSource.apiClient.createNoteSeriesOrder(transformer.clientHeader(), ApiRequestTransformer.bearer(token), request)
                     )
                 }
 
                 is BondsDepositRequest.V2 -> {
-                    val dataSource = appDeps.bondsRepository as BondsRemoteDataSource
+                    val dataSource: BondsRemoteDataSource = appDeps.apiClient
                     val transformer = dataSource.requestTransformer
                     transformer.networkCheckCompletable(
-                        dataSource.apiClient.depositByListingId(transformer.clientHeader(), ApiRequestTransformer.bearer(token), request)
+                        dataSource.apiClient.createBondOrder(transformer.clientHeader(), ApiRequestTransformer.bearer(token), request)
                     )
                 }
 

@@ -81,11 +81,11 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         }
 
         3 -> {
-            (target as BondsAvailableFragment).reload(); Unit
+            (target as BondsAvailableFragment).navigateBack(); Unit
         }
 
         4 -> {
-            (target as LoansNeverInvestedFragment).reload(); Unit
+            (target as LoansNeverInvestedFragment).navigateBack(); Unit
         }
 
         // The flag is true for up to 3 investments: 3 gives true and 4 gives false.
@@ -93,11 +93,11 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         6 -> LoansPriorityViewModelFactory(LoansPriorityProvider(target as ChangeLoansPriorityFragment, 2))
         7 -> PendingPaymentViewModelFactory(PendingPaymentProvider(target as PendingPaymentDetailsFragment, 1))
         8 -> {
-            (target as BondsLandingFragment).reload(); Unit
+            (target as BondsLandingFragment).navigateBack(); Unit
         }
 
         9 -> {
-            (target as BondsMainFragment).reload(); Unit
+            (target as BondsMainFragment).navigateBack(); Unit
         }
 
         10 -> Braze.getInstance((target as BrazeClientProvider).context)
@@ -140,7 +140,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
 
         16 -> (target as LoginFragment).getViewModelFactory()
         17 -> {
-            (target as RealEstateAvailableFragment).reload(); Unit
+            androidx.navigation.fragment.NavHostFragment.findNavController(target as RealEstateAvailableFragment).navigateUp(); Unit
         }
 
         18 -> {
@@ -254,11 +254,11 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         }
 
         22 -> {
-            (target as MelviToDepositFragment).retry(); Unit
+            androidx.navigation.fragment.NavHostFragment.findNavController(target as MelviToDepositFragment).navigateUp(); Unit
         }
 
         23 -> {
-            (target as RealEstateLandingFragment).reload(); Unit
+            (target as RealEstateLandingFragment).navigateBack(); Unit
         }
 
         24 -> {
@@ -266,7 +266,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         }
 
         25 -> {
-            (target as RealEstatePaymentScheduleFragment).reload(); Unit
+            (target as RealEstatePaymentScheduleFragment).navigateBack(); Unit
         }
 
         26 -> {
@@ -307,7 +307,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
         }
 
         28 -> {
-            (target as MelviToMainFragment).reload(); Unit
+            (target as MelviToMainFragment).navigateBack(); Unit
         }
 
         else -> (target as NewsLetterFragment).completeStep()

@@ -103,6 +103,8 @@ import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import Te.*
+import androidx.databinding.s
+import androidx.navigation.c
 import Df.j
 import Df.i
 
@@ -114,6 +116,9 @@ class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
+
+    /** The FAQ list's item click (kind 20). */
+    constructor(fragment: FaqListFragment) : this(fragment, 20)
 
     /**
      * The kind picks one branch, and that branch casts target and arg to the types it needs. A
@@ -159,7 +164,7 @@ class CallbackDispatcher(
                 // The update info is passed to the emitter unchanged.
                 val info = arg as AppUpdateInfo
                 @Suppress("UNCHECKED_CAST")
-                val emitter = target as Te.p_2<AppUpdateInfo>
+                val emitter = target as io.reactivex.rxjava3.core.SingleEmitter<AppUpdateInfo>
                 emitter.onSuccess(info)
                 return Unit
             }
@@ -184,7 +189,7 @@ class CallbackDispatcher(
                 // The button text is read from the activity, so it follows the current
                 // configuration. The same popup is built for the real-estate breakdown in kind 15.
                 val buttonText = activity.getString(2132018972)
-                val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e(buttonText, "getString(...)")
+                val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e<androidx.appcompat.app.AppCompatDialog>(buttonText, "getString(...)")
                 UiHelpers.showPopup(activity, title, message, PopupButton(buttonText, buttonAction), null, true, null, false)
                 return Unit
             }
@@ -246,8 +251,9 @@ class CallbackDispatcher(
                 val fragment = target as SelectCountryWithPhoneFragment
                 // Both codes are written before the navigation call, so they are already set when
                 // it runs.
-                fragment.args.args.selectedItemCallingCode.s(model.callingCode)
-                fragment.args.args.selectedItemIsoCode.s(model.isoCode)
+                val phoneArgs = com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragmentArgs.fromBundle(fragment.requireArguments()).args
+                phoneArgs.selectedItemCallingCode.s(model.callingCode)
+                phoneArgs.selectedItemIsoCode.s(model.isoCode)
                 NavigationUtils.findNavController(fragment).c()
                 return Unit
             }
@@ -258,25 +264,25 @@ class CallbackDispatcher(
                 // "44" matches a country whose calling code contains "44", and "lat" matches a
                 // name containing "Lat". A missing calling code counts as "" and is matched only
                 // by name.
-                val filtered = viewModel.countries.filter { country ->
+                val filtered = viewModel.items.filter { country ->
                     val callingCode = country.callingCode ?: ""
                     country.name.contains(query!!, ignoreCase = true) ||
                         (callingCode.isNotEmpty() && callingCode.contains(query, ignoreCase = true))
                 }
-                viewModel.state.items.s(
-                    SelectCountryViewModel.mapToModels(if (query!!.isEmpty()) viewModel.countries else filtered)
+                viewModel.filterState.items.s(
+                    SelectCountryViewModel.mapToModels(if (query!!.isEmpty()) viewModel.items else filtered)
                 )
                 return Unit
             }
             14 -> {
                 val query = arg as String?
                 val viewModel = target as CountryDropDownViewModel
-                val filtered = viewModel.countries.filter { item ->
+                val filtered = viewModel.items.filter { item ->
                     val locale = Locale.ROOT
                     item.name.lowercase(locale).contains(query!!.lowercase(locale))
                 }
                 // An empty query shows every country, and a null query throws.
-                viewModel.state.items.s(if (query!!.isEmpty()) viewModel.countries else filtered)
+                viewModel.state.itemsState.s(if (query!!.isEmpty()) viewModel.items else filtered)
                 return Unit
             }
             15 -> {
@@ -285,7 +291,7 @@ class CallbackDispatcher(
                 val title = info.title
                 val message = info.message
                 val buttonText = activity.getString(2132018972)
-                val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e(buttonText, "getString(...)")
+                val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e<androidx.appcompat.app.AppCompatDialog>(buttonText, "getString(...)")
                 UiHelpers.showPopup(activity, title, message, PopupButton(buttonText, buttonAction), null, true, null, false)
                 return Unit
             }
@@ -319,18 +325,18 @@ class CallbackDispatcher(
                 return Unit
             }
             18 -> {
-                val scope = arg as G.i
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val state = target as EtfOrdersHistoricalDetailsUiState
-                G.i.j(scope, e0.p_2(true, -1175497684, OrderDetailsContent(state, 0)))
+                G.i.j(scope, e0.p_2(true, -1175497684, OrderDetailsContent(state).detailsItem))
                 // ENTER is emitted once, after the order details and before any holding.
-                G.i.j(scope, OrdersHistoricalDetailsAnimations.ENTER)
+                G.i.j(scope, OrdersHistoricalDetailsAnimations.enterSpec)
                 // With three holdings the emitted sequence is holding, EXIT, holding, EXIT,
                 // holding.
                 state.holdings.forEachIndexed { index, holding ->
                     G.i.j(scope, e0.p_2(true, -414552658, HoldingItemContent(holding)))
                     // Separator between holdings, not after the last one
                     if (index != state.holdings.lastIndex) {
-                        G.i.j(scope, OrdersHistoricalDetailsAnimations.EXIT)
+                        G.i.j(scope, OrdersHistoricalDetailsAnimations.exitSpec)
                     }
                 }
                 return Unit
@@ -463,14 +469,11 @@ class CallbackDispatcher(
                 )
             }
             28 -> {
-                val scope = arg as G.i
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val state = target as CaseUpdatesUiState
-                G.i.j(scope, e0.p_2(true, 1193601883, CaseUpdatesItemContent(state, 0)))
-                // The description item is emitted only when a description exists, so the list
-                // stays the same shape otherwise.
-                if (state.description != null) {
-                    G.i.j(scope, e0.p_2(true, 142252342, CaseUpdatesItemContent(state, 1)))
-                }
+                // The status item, then the description item only when a description exists, so
+                // the list stays the same shape otherwise.
+                scope.CaseUpdatesItemContent(state)
                 // Each year's header comes right before its own updates. For example, years with 2
                 // and 1 updates give header, update, update, header, update.
                 for (year in state.years) {
