@@ -5,6 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.databinding.d
+import androidx.databinding.r
 import app.account.ActionAdapter
 import app.account.UserActionFunction
 import app.account.settings.AccountItemType
@@ -89,7 +91,7 @@ class SwitchClickListener(
       // Negates the current checked value. A null item makes the click a no-op.
       5 ->
           (target as AdvancedOptionsItemBinding)
-              .item
+              .localItem
               ?.let { it.checked.r(!it.checked.d) }
       6 -> D0_2.b(target as D0_2, v)
       7 -> Un.c(target as Un.f_2, v)
@@ -113,8 +115,8 @@ class SwitchClickListener(
               ?.let { it.checked.r(!it.checked.d) }
       16 ->
           (target as StrategyItemBinding)
-              .viewModel
-              ?.let { it.selected.r(!it.selected.d) }
+              .mViewModel
+              ?.let { it.checked.r(!it.checked.d) }
       17 -> (target as PortfolioAdapter).onSwitcherClicked()
       18 -> {
         val picker = target as MaterialDatePicker<*>
@@ -127,7 +129,7 @@ class SwitchClickListener(
       }
       19 -> {
         val watcherHolder =
-            (target as DepositCardEditAddressFragment).watcherHolder
+            (target as DepositCardEditAddressFragment).stateHolder
         // If any of the four fields is blank, the form stays open and no result is sent.
         if (watcherHolder != null &&
             ((watcherHolder.target as DepositBinding)
@@ -146,7 +148,7 @@ class SwitchClickListener(
                     .labelView
                     .text
                     .isBlank())) {
-          (target.watcherHolder?.target as DepositBinding?)?.run {
+          (target.stateHolder?.target as DepositBinding?)?.run {
             // Each field gains and then loses focus in turn, so focus-change handling on every
             // field runs once, even for fields the user never touched.
             depositCardCity.requestFocus()

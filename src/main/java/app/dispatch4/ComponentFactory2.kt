@@ -180,7 +180,7 @@ class ComponentFactory2(
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
                 fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
                 fragment.vmFactory = CheckoutSessionListener()
-                fragment.biometryDependency = component.apiProvider.get() as AnalyticsManager
+                fragment.viewModelFactory = component.apiProvider.get() as AnalyticsManager
             }
             5 -> {
                 val fragment = instance as DetailsFragment
@@ -190,7 +190,7 @@ class ComponentFactory2(
             }
             6 -> {
                 val fragment = instance as DevConfigFragment
-                fragment.vmProviderFactory = TutorialActivityInjector.provideViewModelFactory()
+                fragment.vmProviderFactory = TutorialActivityInjector.createNavigator()
                 fragment.vmFactory = CheckoutSessionListener()
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager

@@ -10,7 +10,7 @@ import http.ApiResponse
 import http.Call
 import http.ExecutorCall
 import http.ResponseCallback
-import component.SingletonComponent
+import app.injection.AppComponent as SingletonComponent
 import app.injection.TutorialActivityInjector
 import serialcache.CacheEntry
 import serialcache.CacheEntryFactory
@@ -313,26 +313,26 @@ class DispatchHelper : SlotReusePolicy,
         when (kind) {
             6 -> {
                 val depositFragment = o as DepositFragment?
-                depositFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                depositFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
                 depositFragment.vmProviderFactory = ViewModelFactory2((secondary as DependencyFactory?)!!)
                 depositFragment.vmFactory = CheckoutSessionListener()
             }
             8 -> {
                 val promoCodeFragment = o as PromoCodeFragment?
-                promoCodeFragment!!.vmProviderFactory = TutorialActivityInjector.provideNavigator()
+                promoCodeFragment!!.vmProviderFactory = TutorialActivityInjector.createNavigator()
                 promoCodeFragment.vmFactory = CheckoutSessionListener()
-                promoCodeFragment.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                promoCodeFragment.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
             }
             7 -> {
-                val iPinFragment = o as NewPinFragment?
-                (iPinFragment as BaseDialogFragment2<*>).analyticsManager =
-                    ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                val iPinFragment = o as NewPinFragment
+                (iPinFragment as BaseDialogFragment2).analyticsManager =
+                    ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
                 iPinFragment.vmProviderFactory = ViewModelFactory2((secondary as ServiceProvider?)!!)
                 iPinFragment.vmFactory = CheckoutSessionListener()
             }
             else -> {
                 val themeFragment = o as ThemeFragment?
-                themeFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager?
+                themeFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
                 themeFragment.vmProviderFactory = ViewModelFactory2((secondary as ServiceProvider?)!!)
                 themeFragment.vmFactory = CheckoutSessionListener()
             }

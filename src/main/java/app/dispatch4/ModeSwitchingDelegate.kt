@@ -428,8 +428,8 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
                 loginFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 loginFragment.vmProviderFactory = ViewModelFactory2(handler as LoginViewModelFactory)
                 loginFragment.vmFactory = CheckoutSessionListener()
-                loginFragment.navigator = appComponent.transferProvider.get()
-                loginFragment.appConfig = appComponent.authProvider.get()
+                loginFragment.navigator = appComponent.transferProvider.get() as app.analytics4.AnalyticsTracker
+                loginFragment.appConfig = appComponent.authProvider.get() as config.AppConfig
             }
             10 -> {
                 val pinCodeEnterFragment = value as PinCodeEnterFragment

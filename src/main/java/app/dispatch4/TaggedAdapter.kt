@@ -593,7 +593,7 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleO
                 accountFragment.vmProviderFactory = ViewModelFactory2(this.second as ServiceProvider)
                 accountFragment.vmFactory = CheckoutSessionListener()
                 accountFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
-                accountFragment.appConfig = component.authProvider.get() as AppConfig
+                accountFragment.navigator = component.authProvider.get() as AppConfig
             }
             7 -> {
                 val dradaNorCreationPreloadFragment = value as DradaNorCreationPreloadFragment
