@@ -49,7 +49,7 @@ import app.ui.ResetDisposable
 import app.ui.common.ComposeHelpers2
 import app.view.Renderer
 import app.view.ViewState
-import app.widgets.ActionInvoker
+import app.overview2.ActionInvoker
 import app.widgets.HandleKind
 import app.widgets.RangeBinding
 import compose.state.StateHolder

@@ -4,7 +4,7 @@ import Ab.ProviderFactory as AbProviderFactory
 import Bb.ServiceFactory
 import Db.DependencyFactory
 import E4.ProviderFactory
-import F0.BoxMeasurePolicy
+import app.ui.window.BoxMeasurePolicy
 import app.sms.SmsAnalytics
 import G6.DetailsFactory
 import Ge.ValueObserver
@@ -15,7 +15,7 @@ import androidx.work.impl.model.WorkSpec
 import app.injection.AppComponent
 import app.injection.TutorialActivityInjector
 import kotlinx.serialization.KSerializer
-import Te.ErrorCallback
+import observers.ErrorCallback
 import U0.BoundaryIterator
 import U0.SegmentFinder
 import io.reactivex.rxjava3.disposables.Disposable

@@ -42,7 +42,7 @@ import mappers.Function9
 import matching.RuleMatcher
 import payment.SessionType
 import queries.runRawQuery
-import reactive.ErrorCallback
+import observers.ErrorCallback
 import reactive.Observer
 import references.DisposableReferences
 import referral.ReferralViewModelFactory

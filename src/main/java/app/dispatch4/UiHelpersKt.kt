@@ -22,7 +22,7 @@ import com.pritatec.verification.flow.ui.Completed
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import common.CommonUi
 import common.DialogHelpers
-import common.Images
+import components.Images
 import common.PainterResources
 import common.ResourceHelpers
 import common.ScrollModifiers
@@ -1146,17 +1146,6 @@ fun RectF.horizontalEdge(useLeft: Boolean): Float {
         return left
     }
     return right
-}
-
-fun Fragment.showCustomTab(args: CustomTabArgs) {
-    val dialog = WebViewDialogFragment()
-    val bundle = Bundle()
-    // The args travel in the arguments bundle, which Fragment keeps across recreation.
-    bundle.putParcelable("KEY_ARGS", args)
-    dialog.arguments = bundle
-    // The child fragment manager makes this fragment the owner of the dialog.
-    val fragmentManager: FragmentManager = childFragmentManager
-    DialogHelpers.show(dialog, fragmentManager)
 }
 
 fun FormatBuilder.optional(ifZero: String, format: (FormatBuilder) -> Unit) {

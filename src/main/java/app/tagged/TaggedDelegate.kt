@@ -20,7 +20,7 @@ import app.dispatch4.ModeSwitchingDelegate
 import app.dispatch4.StateHolder
 import app.ui.common.InvestUiUtils
 import app.ui.common.UiHelpersKt
-import app.ui.common.ViewTextUtils
+import app.ui.common.getTextString
 import app.signup.binding.ValidatedInputBinding
 import app.ui.databinding3.RecyclerToolbarBinding
 import authcheck.BiometricAvailability
@@ -181,11 +181,11 @@ class TaggedDelegate(val target: Any?, var kind: Int) :
 
             }
             7 -> {
-                val input = ViewTextUtils.getTextString((target as RecyclerToolbarBinding).title)
+                val input = getTextString((target as RecyclerToolbarBinding).title)
                 (target as RecyclerToolbarBinding).viewModel?.state?.searchText?.s(input)
             }
             else -> {
-                val input = ViewTextUtils.getTextString((target as ValidatedInputBinding).inputEdit)
+                val input = getTextString((target as ValidatedInputBinding).inputEditText)
                 (target as ValidatedInputBinding).viewModel?.promoCode?.s(input)
             }
         }
