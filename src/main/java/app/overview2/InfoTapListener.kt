@@ -19,12 +19,12 @@ public class InfoTapListener(
       when (kind) {
          0 -> {
             analytics.analyticsManager.logEvent(null, "overview_reserved_info_tapped")
-            val info: InfoModel = state.reserved.info
+            val info: InfoModel = state.reserved!!.info
             onSelected.invoke(info)
          }
          1 -> {
             analytics.analyticsManager.logEvent(null, "overview_in_process_info_tapped")
-            val info: InfoModel = state.inProcess.info
+            val info: InfoModel = state.inProcess!!.info
             onSelected.invoke(info)
          }
          else -> {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class LoadingSuspendLambda(private val state: w1_2) {
 
     suspend operator fun invoke(context: CoroutineScope) {
-        val sheetState = state.c
-        // Passes x1_2.Expanded and sheetState.k.t() to a_2.b; context is not read.
-        androidx.compose.material3.internal.a_2.b(sheetState, x1_2.Expanded, sheetState.k.t())
+        // Animates the sheet's draggable state to x1_2.Expanded at its last velocity
+        // (SheetState.expand); context is not read.
+        state.expand()
     }
 }

@@ -1,0 +1,47 @@
+package app.compose;
+
+import app.binding6.StatsHelper;
+import app.chart.DistributionMapper;
+import app.factory.CurrencyFormatProvider;
+import app.image.ImageLoader2;
+import app.account2.AnalyticsHolder;
+import di.providers.ScopedSupplier;
+import di.providers.SupplierProvider;
+import theme.StringResources;
+
+/**
+ * Builds, by kind, a helper that pairs a new currency formatter (for the current locale) with two
+ * of the component's providers. Kind 0 is the amount field resolver of the invest and withdraw
+ * screens (strings, images), kind 4 the investment statistics helper (pie-chart mapper,
+ * analytics). The three-argument form is kind 2. A kind that no caller shows throws
+ * IllegalArgumentException.
+ */
+public final class ProviderRef implements ScopedSupplier {
+    public final CurrencyFormatProvider module;
+    public final SupplierProvider first;
+    public final SupplierProvider second;
+    public final int kind;
+
+    public ProviderRef(CurrencyFormatProvider module, SupplierProvider first, SupplierProvider second, int kind) {
+        this.module = module;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public ProviderRef(SupplierProvider first, SupplierProvider second, CurrencyFormatProvider module) {
+        this(module, first, second, 2);
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                return new AmountFieldResolver(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (ImageLoader2) second.get());
+            case 4:
+                return new StatsHelper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (DistributionMapper) first.get(), (AnalyticsHolder) second.get());
+            default:
+                throw new IllegalArgumentException("No helper of kind " + kind);
+        }
+    }
+}
