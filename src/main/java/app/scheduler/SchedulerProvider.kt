@@ -29,4 +29,13 @@ interface SchedulerProvider {
     fun mainThread(): Scheduler = mainThreadScheduler()
 
     fun ui(): Scheduler = mainThreadScheduler()
+
+    // The io and main-thread schedulers read as properties by other callers.
+    val ioScheduler: Scheduler get() = ioScheduler()
+
+    val mainThreadScheduler: Scheduler get() = mainThreadScheduler()
+
+    val io: Scheduler get() = io()
+
+    val mainThread: Scheduler get() = mainThread()
 }
