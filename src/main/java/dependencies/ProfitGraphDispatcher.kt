@@ -14,8 +14,8 @@ import app.chart6.ChartMode
 import app.chart6.CurrentItem
 import app.chart6.FinishedItem
 import app.chart6.GrayItem
-import charting.ChartLine
-import charting.ChartType
+import chart.ChartLine
+import chart.ChartType
 import chartmodes.barCount
 import com.pritatec.data.account.model.distribution.time.maxValue
 import com.pritatec.data.account.model.distribution.time.percentChange

@@ -17,9 +17,15 @@ data class DiversificationState(
         val items: ObservableField<List<DiversificationItem>> = ObservableField(),
         val distributionTotal: ObservableField<String> = ObservableField(),
         val distributionTotalWarning: ObservableBoolean = ObservableBoolean(),
-        val model: NonNullObservableField<DradaNorCreationModel>,
-        override val loading: ObservableBoolean = ObservableBoolean(),
-        override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-        override val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-) : BindingProvider, ModelProvider<DialogModel>,
-        FlowProvider<Unit>
+        @get:JvmName("getCreationModel") val model: NonNullObservableField<DradaNorCreationModel>,
+        val loading: ObservableBoolean = ObservableBoolean(),
+        val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+        val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+) : BindingProvider, ModelProvider,
+        FlowProvider {
+        override fun getBindingData(): ObservableBoolean = loading
+
+        override fun getModel(): NonNullObservableField<DialogModel> = error
+
+        override fun getState(): io.reactivex.rxjava3.subjects.PublishSubject<Unit> = tryAgainClicks
+}

@@ -1,7 +1,7 @@
 package pendingpayments
 
-import account.ui.chart.ChartLine
-import account.ui.chart.ChartType
+import chart.ChartLine
+import chart.ChartType
 import account.ui.mapping.ProfitChartCalculator
 import android.os.Bundle
 import androidx.databinding.ObservableBoolean

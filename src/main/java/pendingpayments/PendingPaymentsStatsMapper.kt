@@ -2,7 +2,7 @@ package pendingpayments
 
 import account.ui.mapping.DateFormatter
 import app.pritatec.support.VariantHolder
-import charts.ChartMapper
+import chart.ChartMapper
 import com.pritatec.data.account.model.distribution.time.TimeDistributionDO
 import com.pritatec.data.account.model.distribution.time.percentChange
 import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO

@@ -5,7 +5,11 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
-import app.ui.common.toManualDepositItems
+import app.ui.common.UiComponents
+import com.pritatec.data.user.model.RestrictionsDO
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.money.network.model.ManualDepositProvidersDO
+import com.pritatec.money.network.model.OptionDepositProvidersDO
 import com.pritatec.money.R
 import com.pritatec.money.network.model.CurrencyLimit
 import com.pritatec.money.network.model.DepositMethod
@@ -52,8 +56,8 @@ class DepositMethodsViewModel @Inject constructor(
             userRepository.refreshUser(false).subscribeOn(schedulers.ioScheduler()),
             moneyRepository.refreshSessionForced(false).subscribeOn(schedulers.ioScheduler()),
             moneyRepository.refreshSession().subscribeOn(schedulers.ioScheduler()),
-            { restrictionsDo, userDO, optionProviders, manualDepositsProviders ->
-                Pair(restrictionsDo, Triple(userDO, optionProviders, manualDepositsProviders))
+            { restrictionsDo: Any, userDO: Any, optionProviders: Any, manualDepositsProviders: Any ->
+                Pair(restrictionsDo as RestrictionsDO, Triple(userDO as UserDO, optionProviders as OptionDepositProvidersDO, manualDepositsProviders as ManualDepositProvidersDO))
             }
         )
             .observeOn(schedulers.mainThreadScheduler())
@@ -139,7 +143,7 @@ class DepositMethodsViewModel @Inject constructor(
                                     it.currencyLimit.keys
                                 }.distinct(),
                                 userDO.fullName,
-                                if (manualDepositsProviders.deposit.isNotEmpty()) manualDepositsProviders.toManualDepositItems() else emptyList()
+                                if (manualDepositsProviders.deposit.isNotEmpty()) UiComponents.toManualDepositItems(manualDepositsProviders) else emptyList()
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import money.network.MoneyApiClient
 
-internal class SessionTokenRepository(
+class SessionTokenRepository(
     val apiClient: MoneyApiClient,
     val session: UserSession,
     val globalErrorHandler: GlobalErrorHandler

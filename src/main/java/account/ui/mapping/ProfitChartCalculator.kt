@@ -24,7 +24,7 @@ class ProfitChartCalculator(
     override fun createAxisLabel(profitTimeDistributionDO: Date, position: Int): Label {
         return if (position % 2 == 0) {
             Label(
-                value = monthShortFormatter.format(profitTimeDistributionDO),
+                text = monthShortFormatter.format(profitTimeDistributionDO),
                 alignment = LabelAlignment.CENTER
             )
         } else {
@@ -41,7 +41,15 @@ class ProfitChartCalculator(
     ): Double =
         computeLineRatio(profitTimeDistributionDO.distribution.maxValue(), ChartType.MY_RETURN, line)
 
-    fun computeLineRatio(maxValue: Double, type: ChartType, line: ChartLine): Double {
+    fun computeLineRatio(maxValue: Double, type: ChartType, line: ChartLine): Double =
+        Companion.computeLineRatio(maxValue, type, line)
+
+    /** The height of [line] on a chart of [type] whose largest value is [maxValue]. */
+    fun lineValue(maxValue: Double, type: ChartType, line: ChartLine): Double = computeLineRatio(maxValue, type, line)
+
+    companion object {
+    fun computeLineRatio(value: Double, type: ChartType, line: ChartLine): Double {
+        val maxValue = value
         // The floor of periods - 1 keeps a zero or negative maximum from collapsing every line to
         // 0. For example, with periods - 1 = 4 and a ceiled max of 12, line index 0 sits at 12 and
         // index 1 at 9.
@@ -61,6 +69,10 @@ class ProfitChartCalculator(
             else -> throw IllegalArgumentException("Line ratio calculation not supported for given " +
                 "combination of type: $type and line: $line.")
         }
+    }
+
+    fun calculateLineValue(maxValue: Double, type: ChartType, line: ChartLine): Double =
+        computeLineRatio(maxValue, type, line)
     }
 
 

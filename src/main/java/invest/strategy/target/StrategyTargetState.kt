@@ -11,6 +11,7 @@ import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.data.user.model.notifications.NotificationDO
 import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Bindable screen state. The three triggers are the view model's own processors, so emissions on
@@ -29,8 +30,12 @@ data class StrategyTargetState(
     val unavailable: ObservableField<String> = ObservableField(),
     val available: ObservableField<String> = ObservableField(),
     val cashOut: ObservableField<String> = ObservableField(),
-    val model: ObservableField<StrategyProgressModel> = ObservableField(),
+    @get:JvmName("getProgressModel") val model: ObservableField<StrategyProgressModel> = ObservableField(),
     val amlModel: ObservableField<NotificationDO> = ObservableField(),
-    override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    override val tryAgainClicks: PublishProcessor<Unit> = PublishProcessor.create(),
-) : FlowProvider, ModelProvider
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create(),
+) : FlowProvider, ModelProvider {
+    override fun getModel(): NonNullObservableField<DialogModel> = error
+
+    override fun getState(): PublishSubject<Unit> = tryAgainClicks
+}
