@@ -42,7 +42,7 @@ import mappers.Function9
 import matching.RuleMatcher
 import payment.SessionType
 import queries.runRawQuery
-import reactive.ErrorCallback
+import observers.ErrorCallback
 import reactive.Observer
 import references.DisposableReferences
 import referral.ReferralViewModelFactory
@@ -428,8 +428,8 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
                 loginFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 loginFragment.vmProviderFactory = ViewModelFactory2(handler as LoginViewModelFactory)
                 loginFragment.vmFactory = CheckoutSessionListener()
-                loginFragment.navigator = appComponent.transferProvider.get()
-                loginFragment.appConfig = appComponent.authProvider.get()
+                loginFragment.navigator = appComponent.transferProvider.get() as app.analytics4.AnalyticsTracker
+                loginFragment.appConfig = appComponent.authProvider.get() as config.AppConfig
             }
             10 -> {
                 val pinCodeEnterFragment = value as PinCodeEnterFragment
