@@ -16,8 +16,8 @@ import retrofit2.Response;
  * as a failure "Canceled".
  */
 public final class n_2 implements Call<Object> {
-    final Executor callbackExecutor;
-    final Call<Object> delegate;
+    public final Executor callbackExecutor;
+    public final Call<Object> delegate;
 
     public n_2(Executor callbackExecutor, Call<Object> delegate) {
         this.callbackExecutor = callbackExecutor;

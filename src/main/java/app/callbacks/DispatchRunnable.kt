@@ -115,7 +115,7 @@ class DispatchRunnable(
             // A call canceled after its response arrived is reported through onFailure with
             // "Canceled", so a canceled call never reaches onResponse.
             3 -> {
-                val call = (source as DispatchHelper).call as ExecutorCall
+                val call = (source as DispatchHelper).secondary as ExecutorCall
                 val canceled = call.delegate.isCanceled()
                 val cb = target as ResponseCallback
                 if (canceled) {
@@ -125,7 +125,7 @@ class DispatchRunnable(
                 }
             }
             4 -> {
-                val call = (source as DispatchHelper).call as ExecutorCall
+                val call = (source as DispatchHelper).secondary as ExecutorCall
                 (target as ResponseCallback).onFailure(call, payload as Throwable)
             }
             // Kinds 5 and 6 behave the same. When the flag is already set, the loader is skipped

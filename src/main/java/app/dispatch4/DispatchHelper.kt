@@ -493,7 +493,7 @@ class DispatchHelper : SlotReusePolicy,
      * The callback runs on the call's executor, not the caller's thread; the trailing 4 here and 3
      * in onResponse tell DispatchRunnable which outcome it carries.
      */
-    override fun onFailure(call: Call<*>?, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         (secondary as ExecutorCall?)!!.callbackExecutor.execute(
             DispatchRunnable(
                 this as DispatchHelper?,
@@ -504,7 +504,7 @@ class DispatchHelper : SlotReusePolicy,
         )
     }
 
-    override fun onResponse(call: Call<*>?, response: ApiResponse<*>?) {
+    override fun onResponse(call: Call<Any?>, response: ApiResponse<Any?>) {
         (secondary as ExecutorCall?)!!.callbackExecutor.execute(
             DispatchRunnable(
                 this as DispatchHelper?,
