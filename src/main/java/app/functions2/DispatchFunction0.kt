@@ -249,7 +249,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
 
             21 -> (arg as NewPinFragment).getVmFactory()
             22 -> {
-                (arg as BondsDashboardFragment).refresh()
+                (arg as BondsDashboardFragment).navigateBack()
                 Unit
             }
 
@@ -259,7 +259,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
             }
 
             24 -> {
-                (arg as BondsProfitBreakdownScreen).refresh()
+                (arg as BondsProfitBreakdownScreen).navigateBack()
                 Unit
             }
 
