@@ -1,4 +1,4 @@
-@file:JvmName("InvestComposablesKt")
+@file:JvmName("InvestComposables")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.keyevent

@@ -11,7 +11,7 @@ import com.pritatec.data.model.OverdueGraphDO
 import com.pritatec.data.model.OverdueTableDO
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.invest.strategy.ui.automated.DradaNorCreationArgs
-import com.pritatec.invest.strategy.ui.overview.PortfolioStatus
+import com.pritatec.data.invest.model.InvestPortfolioStatus as PortfolioStatus
 import com.pritatec.invest.strategy.ui.overview.SharedModel
 import com.pritatec.product.config.network.model.ProductConfigDO
 

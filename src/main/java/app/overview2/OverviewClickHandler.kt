@@ -63,18 +63,18 @@ class OverviewClickHandler(
                 fragment.findNavController().navigateTo(OverviewToKeepAvailableDirections(p as KeepAvailableArgs))
                 return Unit
             }
-            // Indices 4–6 need notificationViewModel.value to be a NotificationInteractor; the
+            // Indices 4–6 need currencyViewModel to be a NotificationInteractor; the
             // cast throws otherwise.
             4 -> {
-                (fragment.notificationViewModel.value as NotificationInteractor).addDismissedId(p as String)
+                (fragment.currencyViewModel as NotificationInteractor).addDismissedId(p as String)
                 return Unit
             }
             5 -> {
-                (fragment.notificationViewModel.value as NotificationInteractor).dismissNotification(p as ParcelableItem)
+                (fragment.currencyViewModel as NotificationInteractor).dismissNotification(p as ParcelableItem)
                 return Unit
             }
             6 -> {
-                (fragment.notificationViewModel.value as NotificationInteractor).undismissNotification(p as ParcelableItem)
+                (fragment.currencyViewModel as NotificationInteractor).undismissNotification(p as ParcelableItem)
                 return Unit
             }
             else -> {

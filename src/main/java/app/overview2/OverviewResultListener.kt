@@ -12,11 +12,11 @@ class OverviewResultListener(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {
-                fragment.viewModel.reloadTrigger.onNext(Unit)
+                fragment.overviewViewModel.refreshRequests.onNext(Unit)
                 return Unit
             }
             else -> {
-                fragment.viewModel.reloadTrigger.onNext(Unit)
+                fragment.overviewViewModel.refreshRequests.onNext(Unit)
                 return Unit
             }
         }

@@ -1,5 +1,6 @@
 package app.pin.login
 
+import androidx.navigation.fragment.findNavController
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
@@ -36,7 +37,7 @@ public class PinCodeBackHandler : OnBackPressedCallback
     {
         when(this.kind)
         {
-            4 -> (this.owner as ResidenceTaxFragment).handleBackPress()
+            4 -> (this.owner as ResidenceTaxFragment).findNavController().navigateUp()
             3 -> (this.owner as NavController).popBackStack()
             1 ->
             {
@@ -61,7 +62,7 @@ public class PinCodeBackHandler : OnBackPressedCallback
                     PopupHelper.showToastInActivity(0, e)
                 }
             }
-            else -> (this.owner as WelnoNoFragment).handleBackPress()
+            else -> (this.owner as WelnoNoFragment).navigateBack2()
         }
     }
 }
