@@ -4,7 +4,7 @@ import Ab.ProviderFactory as AbProviderFactory
 import Bb.ServiceFactory
 import Db.DependencyFactory
 import E4.ProviderFactory
-import F0.BoxMeasurePolicy
+import app.ui.window.BoxMeasurePolicy
 import app.sms.SmsAnalytics
 import G6.DetailsFactory
 import Ge.ValueObserver
@@ -15,7 +15,7 @@ import androidx.work.impl.model.WorkSpec
 import app.injection.AppComponent
 import app.injection.TutorialActivityInjector
 import kotlinx.serialization.KSerializer
-import Te.ErrorCallback
+import observers.ErrorCallback
 import U0.BoundaryIterator
 import U0.SegmentFinder
 import io.reactivex.rxjava3.disposables.Disposable
@@ -180,7 +180,7 @@ class ComponentFactory2(
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
                 fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
                 fragment.vmFactory = CheckoutSessionListener()
-                fragment.biometryDependency = component.apiProvider.get() as AnalyticsManager
+                fragment.viewModelFactory = component.apiProvider.get() as AnalyticsManager
             }
             5 -> {
                 val fragment = instance as DetailsFragment
@@ -190,7 +190,7 @@ class ComponentFactory2(
             }
             6 -> {
                 val fragment = instance as DevConfigFragment
-                fragment.vmProviderFactory = TutorialActivityInjector.provideViewModelFactory()
+                fragment.vmProviderFactory = TutorialActivityInjector.createNavigator()
                 fragment.vmFactory = CheckoutSessionListener()
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
