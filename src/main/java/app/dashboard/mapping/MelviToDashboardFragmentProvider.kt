@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 
-class MelviToDashboardFragmentProvider(
+internal class MelviToDashboardFragmentProvider(
     val fragment: MelviToDashboardFragment,
     val notifyRef: Int
 ) : () -> MelviToDashboardFragment {

@@ -1,6 +1,5 @@
 package app.invest.breakdown
 
-import app.errors.mapErrorToBase
 
 internal class ErrorMapper(private val owner: InvestmentRepository, private val kind: Int) : Function1<Any, Any> {
 

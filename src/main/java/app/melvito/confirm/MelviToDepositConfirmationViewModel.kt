@@ -26,7 +26,7 @@ class MelviToDepositConfirmationViewModel(
     val uiState = MutableStateFlow(
         MelviToDepositConfirmationUiState(
             amount = mapper.currencyFormatter.formatCurrencyAmount(
-                Currency(args.amount, args.currencyAbbreviation)
+                Currency(args.amount.toDouble(), args.currencyAbbreviation)
             ),
             singleSharePrice = mapper.currencyFormatter.formatCurrencyAmount(
                 Currency(1.0, args.currencyAbbreviation)

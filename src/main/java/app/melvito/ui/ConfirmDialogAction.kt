@@ -10,7 +10,7 @@ import androidx.fragment.app.E
  * int 0 shows the success message and calls c() twice. Any other value calls dialog.E(false,
  * false, false) and calls c() once.
  */
-class ConfirmDialogAction(
+internal class ConfirmDialogAction(
     val dialog: NoticeDialogFragment,
     val fragment: MelviToWithdrawConfirmationFragment,
     val int: Int,
@@ -19,7 +19,7 @@ class ConfirmDialogAction(
         when (int) {
             0 -> {
                 val message = fragment.getString(2132019085)
-                dialog.showSuccess(message)
+                dialog.show(message)
                 fragment.findNavController().c()
                 fragment.findNavController().c()
             }

@@ -24,9 +24,9 @@ class MelviToConfirmViewModel(
         val currencyFormatter = mapper.currencyFormatter
         // amount is also used directly as numberOfShares. With a share price of 1.0 in the same
         // currency, an amount of 120 gives 120 shares.
-        val formattedAmount = currencyFormatter.format(Currency(amount.toDouble(), currencyAbbreviation))
+        val formattedAmount = currencyFormatter.formatCurrencyAmount(Currency(amount.toDouble(), currencyAbbreviation))
         // The share price is always 1.0 in the requested currency.
-        val singleSharePrice = currencyFormatter.format(Currency(1.0, currencyAbbreviation))
+        val singleSharePrice = currencyFormatter.formatCurrencyAmount(Currency(1.0, currencyAbbreviation))
         uiState = MutableStateFlow(
             MelviToWithdrawConfirmationUiState(
                 amount = formattedAmount,
