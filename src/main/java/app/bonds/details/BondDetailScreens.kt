@@ -272,7 +272,7 @@ fun BondDetailContent(
         UiComponents.InfoRow(
             label = content.underlyingBondLabel,
             value = content.underlyingBondValue,
-            testTag = "underlyingBond",
+            resourceId = "underlyingBond",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -281,8 +281,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(MATURITY_LABEL),
                 value = it.value,
-                testTag = "maturity",
-                info = it.info,
+                resourceId = "maturity",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
         }
@@ -294,8 +294,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(YIELD_TO_MATURITY_LABEL),
                 value = it.value,
-                testTag = "yieldToMaturity",
-                info = it.info,
+                resourceId = "yieldToMaturity",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -305,8 +305,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(COUPON_RATE_LABEL),
                 value = it.value,
-                testTag = "couponRate",
-                info = it.info,
+                resourceId = "couponRate",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
         }
@@ -314,27 +314,27 @@ fun BondDetailContent(
         UiComponents.InfoRow(
             label = stringResource(COUPON_FREQUENCY_LABEL),
             value = content.couponFrequency,
-            testTag = "couponFrequency",
+            resourceId = "couponFrequency",
         )
         Spacer(modifier = Modifier.height(16.dp))
         UiComponents.InfoRow(
             label = stringResource(COUPON_TYPE_LABEL),
             value = content.couponType.value,
-            testTag = "couponType",
+            resourceId = "couponType",
             onInfoClick = clicks.onInfoClick,
         )
         Spacer(modifier = Modifier.height(16.dp))
         UiComponents.InfoRow(
             label = stringResource(BOND_TYPE_LABEL),
             value = content.bondType,
-            testTag = "bondType",
+            resourceId = "bondType",
         )
 
         Spacer(modifier = Modifier.height(16.dp))
         UiComponents.InfoRow(
             label = stringResource(ISIN_LABEL),
             value = content.isin,
-            testTag = "isin",
+            resourceId = "isin",
         )
         // These optional rows put their spacer before the row, so absent rows add no gap.
         content.nominalPrice?.let {
@@ -342,8 +342,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(NOMINAL_PRICE_LABEL),
                 value = it.value,
-                testTag = "bondNominalPrice",
-                info = it.info,
+                resourceId = "bondNominalPrice",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
         }
@@ -353,8 +353,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(CLEAN_PRICE_LABEL),
                 value = it.value,
-                testTag = "cleanPrice",
-                info = it.info,
+                resourceId = "cleanPrice",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
         }
@@ -364,8 +364,8 @@ fun BondDetailContent(
             UiComponents.InfoRow(
                 label = stringResource(EXPOSURE_TYPE_LABEL),
                 value = it.value,
-                testTag = "exposureType",
-                info = it.info,
+                resourceId = "exposureType",
+                infoModel = it.info,
                 onInfoClick = clicks.onInfoClick,
             )
         }

@@ -30,7 +30,7 @@ import kotlin.math.max
 class StrategyProgressPresenter(
     private val analytics: StopCancelledTracker,
     private val schedulers: SchedulerProvider,
-    private val strings: StringResources,
+    val strings: StringResources,
     private val strategyRepository: PortfolioRepository,
     statsRepository: InvestmentRepository,
     private val currencyFormatter: VariantHolder,

@@ -18,7 +18,7 @@ import Te.*
 /**
  * Variant 0 pops once, variant 1 pops twice, and any other value submits the deposit.
  */
-class ConfirmActionCallback(val fragment: MelviToDepositConfirmationFragment, val variant: Int) : () -> Unit {
+internal class ConfirmActionCallback(val fragment: MelviToDepositConfirmationFragment, val variant: Int) : () -> Unit {
     override fun invoke() {
         when (variant) {
             // Navigate back once

@@ -1,10 +1,11 @@
 package app.melvito.confirm
 
 import app.popup.NoticeDialogFragment
+import androidx.fragment.app.E
 import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment
 
-class ConfirmResultCallback(val loadingDialog: NoticeDialogFragment, val fragment: MelviToDepositConfirmationFragment, val callbackType: Int) : () -> Unit {
+internal class ConfirmResultCallback(val loadingDialog: NoticeDialogFragment, val fragment: MelviToDepositConfirmationFragment, val callbackType: Int) : () -> Unit {
     override fun invoke() {
         when (callbackType) {
             0 -> {
@@ -19,7 +20,7 @@ class ConfirmResultCallback(val loadingDialog: NoticeDialogFragment, val fragmen
             }
             else -> {
                 // Error: close the loading dialog and navigate back
-                loadingDialog.dismissDialog(false, false, false)
+                loadingDialog.E(false, false, false)
                 findNavController(fragment).popBackStack()
             }
         }

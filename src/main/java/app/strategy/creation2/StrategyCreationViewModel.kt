@@ -30,7 +30,7 @@ class StrategyCreationViewModel(
     private val inputCurrencyUseCase: AmountPresenter,
     private val dataChangesPublisher: StrategyLazyHolder,
     val strings: StringResources,
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     private val args: StrategyCreationArgs,
     private val selectedStrategyName: String,
 ) : BaseViewModel() {

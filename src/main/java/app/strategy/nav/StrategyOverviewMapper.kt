@@ -15,9 +15,9 @@ import com.pritatec.loans.R
  * Maps strategy data into overview navigation args and list titles.
  */
 class StrategyOverviewMapper(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
-    private val appConfig: AppConfig
+    val appConfig: AppConfig
 ) : ManagePortfoliosMapper {
 
     fun createOverviewArgs(
