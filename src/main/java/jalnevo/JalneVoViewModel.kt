@@ -14,7 +14,7 @@ class JalneVoViewModel(
     val args: JalneVoArgs
 ) : BaseViewModel() {
 
-    val contentState: StateRelay
+    val contentState: StateRelay<Content>
 
     init {
         val currentValue: Currency = args.currentValue

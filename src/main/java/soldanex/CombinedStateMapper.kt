@@ -36,6 +36,11 @@ import com.pritatec.estate.ui.dashboard.RealEstateDashboardViewModel
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownArgs
 import com.pritatec.estate.ui.details.RealSoldaNexArgs
 import com.pritatec.estate.ui.invest.RealEstateDepositArgs
+import app.realestate.AddFundsAction as InsufficientFundsAction
+import app.realestate.InvestAction as OpenDepositAction
+import app.realestate.SuitabilityAction as OpenSuitabilityAction
+import app.realestate.Slider2 as FundingProgress
+import app.realestate.PaymentsScheduleButton as OpenPaymentScheduleAction
 import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleArgs
 import com.pritatec.invest.stats.ui.breakdown.StatsBreakdownArgs
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerArgs
@@ -56,22 +61,26 @@ import estatescheduled.EstateCancelAction
 import estatescheduled.EstateScheduledDateRow
 import estatescheduled.RealEstateScheduledItem
 import estatescheduled.RealEstateScheduledSection
-import extensions.isPositive
+import app.ui.common.isPositive
 import common.navController as navigationController
 import extensions.requireArgs
 import app.ui.common.navigateSafely as safeNavigate
-import formatting.AmountFormatter
-import imagestyle.ImageFallback
+import app.pritatec.support.VariantHolder as AmountFormatter
+import app.image.ImageError as ImageFallback
 import app.image.ImagePlaceholder
 import app.image.ImageShape
-import images.ImageModel
-import loanstatus.LoanStatusPagerFragment
+import ui.image.ImageUiState as ImageModel
+import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment
 import melvito.OpenMelviToAction
 import melvito.MelviToInsufficientFundsAction
 import melvito.MelviToState
 import melvito.MelviToUnavailableAction
 import melvito.MelviToViewModel
-import tooltip.InfoTooltip
+import ui.info.InfoModel as InfoTooltip
+import app.realestate.ValueInfo as DetailRow
+import app.realestate.RealSoldaNexViewModel
+import app.realestate.RealSoldaNexMapper as DefaultRealSoldaNexMapper
+import app.realestate.RealEstateContent as RealSoldaNexState
 import verificationflow.CompanyStep
 import verificationflow.DynamicFormStep
 import verificationflow.LoansTermsConfirmationStep
@@ -112,10 +121,10 @@ class CombinedStateMapper(
                 // The owner and its mapper are cast to concrete types. A different owner or mapper
                 // implementation for this variant throws at these lines.
                 val viewModel = owner as RealSoldaNexViewModel
-                val mapper = viewModel.mapper as DefaultRealSoldaNexMapper
+                val mapper = viewModel.detailsMapper as DefaultRealSoldaNexMapper
                 val accountId = viewModel.args.accountId
                 val availableFunds = accountOverview.total.available
-                val resources = mapper.resourceProvider
+                val resources = mapper.strings
                 val name = resources.getString(details.realEstateName.textRes)
                 val isin = details.isin
                 val image = ImageModel(
@@ -125,7 +134,7 @@ class CombinedStateMapper(
                     ImageFallback(2131231325),
                     mapper.imageLoader
                 )
-                val formatter = mapper.formatter
+                val formatter = mapper.currencyFormatter
                 val investedAmountText = formatter.formatCurrency(details.investorData.investedAmount)
                 // The invested amount is shown only when it is positive. A zero amount gives null,
                 // so the row can be hidden for investors who hold nothing.

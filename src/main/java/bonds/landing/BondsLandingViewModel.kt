@@ -3,6 +3,8 @@ package bonds.landing
 import app.ui.base.BaseViewModel
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import payment.session.RelayFactory
 
 class BondsLandingViewModel(
@@ -22,4 +24,8 @@ class BondsLandingViewModel(
             args = BondsAvailableArgs(accountId = args.accountId, config = args.config)
         )
     )
+
+    /** What the landing screen collects. */
+    @JvmField
+    val uiState: StateFlow<BondsLandingUiState> = mutableUiState.asStateFlow()
 }

@@ -14,7 +14,7 @@ import model.ChartModel
 import provider.ItemProvider
 import dallerex.MultiTypeWrapper
 
-internal abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
+abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
 
     private val entries = HashMap<Any?, Any?>()
     private var topValue: Float? = null

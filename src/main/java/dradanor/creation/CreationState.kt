@@ -25,12 +25,18 @@ data class CreationState(
     val inputInterestTo: AmountFieldState,
     val inputTermFrom: AmountFieldState,
     val inputTermTo: AmountFieldState,
-    val model: NonNullObservableField<DradaNorCreationModel>,
+    @get:JvmName("getCreationModel") val model: NonNullObservableField<DradaNorCreationModel>,
     val nextScreenEnabled: ObservableBoolean,
     val emptyTerms: ObservableBoolean = ObservableBoolean(),
     val emptyInterest: ObservableBoolean = ObservableBoolean(),
     val rangeWarningTrigger: PublishSubject<Boolean>,
-    override val loading: ObservableBoolean = ObservableBoolean(),
-    override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    override val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
-) : BindingProvider, ModelProvider, FlowProvider
+    val loading: ObservableBoolean = ObservableBoolean(),
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
+) : BindingProvider, ModelProvider, FlowProvider {
+    override fun getBindingData(): ObservableBoolean = loading
+
+    override fun getModel(): NonNullObservableField<DialogModel> = error
+
+    override fun getState(): PublishSubject<Unit> = tryAgainClicks
+}
