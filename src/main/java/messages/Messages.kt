@@ -13,3 +13,7 @@ fun Context.showMessage(message: String) {
 fun Fragment.showMessage(messageRes: Int) {
     requireContext().showMessage(getString(messageRes))
 }
+
+/** Shows the string [messageRes] briefly over [fragment]'s screen. */
+@JvmName("showFragmentMessage")
+fun showMessage(fragment: Fragment, messageRes: Int) = fragment.showMessage(messageRes)

@@ -2,7 +2,7 @@ package pendingpayments
 
 import com.pritatec.faq.ui.list.FaqListArgs
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
-import common.showMessage
+import messages.showMessage
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely
 

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import com.pritatec.problem.payments.pending.PendingPaymentsFragmentArgs
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
+import pendingpayments.PendingPaymentsToPaymentDetailsAction as PendingPaymentsToDetailsAction
 import common.navController
 import app.ui.common.navigateSafely as navigateSafe
 import factories.MapperProvider
