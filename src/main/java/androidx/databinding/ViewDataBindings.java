@@ -22,4 +22,16 @@ public final class ViewDataBindings {
             ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(bindingComponent, roots, numBindings, includes, viewsWithIds);
     }
+
+    /** ViewDataBinding.mapBindings for one root view whose layout includes others (app.binding.IncludedLayoutSet). */
+    public static Object[] mapBindingsWithIncludes(DataBindingComponent bindingComponent, View root, int numBindings,
+            app.binding.IncludedLayoutSet includes, SparseIntArray viewsWithIds) {
+        ViewDataBinding.IncludedLayouts included = new ViewDataBinding.IncludedLayouts(includes.layouts.length);
+        for (int i = 0; i < includes.layouts.length; i++) {
+            if (includes.layouts[i] != null) {
+                included.setIncludes(i, includes.layouts[i], includes.indexes[i], includes.layoutIds[i]);
+            }
+        }
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, included, viewsWithIds);
+    }
 }

@@ -3,7 +3,7 @@ package app.binding
 /**
  * The layouts that a binding's layout includes, by the bound-view index of the including view: the
  * included layout names, the view indexes they take and their layout ids (what DataBinding's
- * IncludedLayouts holds for mapBindings).
+ * IncludedLayouts holds; androidx.databinding.ViewDataBindings.mapBindings hands them on to it).
  */
 class IncludedLayoutSet(bindingCount: Int) {
     @JvmField
@@ -15,9 +15,12 @@ class IncludedLayoutSet(bindingCount: Int) {
     @JvmField
     val layoutIds: Array<IntArray?> = arrayOfNulls(bindingCount)
 
-    fun addIncludes(index: Int, includeIndexes: IntArray, includeLayouts: Array<String>, includeLayoutIds: IntArray) {
+    fun setIncludes(index: Int, includeIndexes: IntArray, includeLayouts: Array<String>, includeLayoutIds: IntArray) {
         layouts[index] = includeLayouts
         indexes[index] = includeIndexes
         layoutIds[index] = includeLayoutIds
     }
+
+    fun addIncludes(index: Int, includeIndexes: IntArray, includeLayouts: Array<String>, includeLayoutIds: IntArray) =
+        setIncludes(index, includeIndexes, includeLayouts, includeLayoutIds)
 }

@@ -19,7 +19,7 @@ import app.ui.compose.FragmentArgumentsProvider
 import app.ui.info.InfoDialogFragment
 import ui.state.NavigationClickListener
 import app.ui.toolbar.ToolbarColors
-import app.util.BindingAdapters
+import app.ui.common.BindingAdapters
 import app.util.ObservableValues
 import app.util.TextViewExtensions
 import app.util.UiExtensions

@@ -11,7 +11,7 @@ import app.binding.ViewBindingAdapters.setVisibleOrGone
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import androidx.databinding.DataBindingComponent
-import app.listener.ClickCallback
+import app.listener.OnItemClickListener as ClickCallback
 import app.listener.ClickListenerAdapter
 import app.ui.common.OfferComposablesKt
 import com.pritatec.core.ui.error.GeneralErrorView

@@ -13,7 +13,7 @@ import com.pritatec.core.ui.chart.ChartInfoView
 import com.pritatec.core.ui.chart.ChartView
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphErrorView
 import dependencies.ProfitGraphState
-import events.ClickEvents
+import app.events.ClickEvents
 import io.supercharge.shimmerlayout.ShimmerLayout
 
 class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :

@@ -25,7 +25,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import events.ClickEvents
+import app.events.ClickEvents
 import navigation.InfoNavigation
 import styles.ToolbarStyles
 import ui.state.NavigationClickListener

@@ -8,7 +8,7 @@ import androidx.databinding.Observable as a_2
 import app.di.StrategyEditFunction
 import app.ui.DispatchLambda
 import androidx.databinding.DataBindingComponent
-import app.listener.ClickCallback
+import app.listener.OnItemClickListener as ClickCallback
 import app.listener.ClickListenerAdapter
 import app.popup.PopupButton
 import app.popup.PopupHelper

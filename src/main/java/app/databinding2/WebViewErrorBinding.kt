@@ -17,7 +17,7 @@ import app.webview.WebViewModel
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.suitability.BR
 import com.pritatec.suitability.R
-import events.ClickEvents
+import app.events.ClickEvents
 
 /**
  * Binds a web view's loading and error state: the progress bar and error view follow the view
