@@ -23,12 +23,12 @@ class BondsLoader(
             0 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
                 val aid = accountId
-                val base = ds.apiClient.getScheduledBonds(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                val base = ds.apiClient.getPendingOrdersV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                         .let { call -> ds.requestTransformer.withNetworkCheck(call) }
                 // Without the V2 feature an empty V2 list is combined instead
-                val v2 = if (owner.bondsV2Config.isEnabled()) {
+                val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
                     val v2Source = owner.apiClient as BondsRemoteDataSource
-                    v2Source.apiClient.getScheduledBondsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), aid)
+                    v2Source.apiClient.getPendingBondOrders(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), aid)
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
                     o_2.just(BondsScheduledListV2DO(emptyList()))
@@ -39,18 +39,18 @@ class BondsLoader(
             }
             1 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
-                ds.apiClient.getBondsByAccount(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), accountId)
+                ds.apiClient.getBondsPortfolio(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), accountId)
                         .let { call -> ds.requestTransformer.withNetworkCheck(call) }
             }
             2 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
-                val base = ds.apiClient.getAvailableBonds(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                val base = ds.apiClient.getPrimaryBondsV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                         .let { call -> ds.requestTransformer.withNetworkCheck(call) }
                 // With the flag off, kind 2 merges the available-bonds response with an empty
                 // BondsAvailableV2DO, so only base entries remain.
-                val v2 = if (owner.bondsV2Config.isEnabled()) {
+                val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
                     val v2Source = owner.apiClient as BondsRemoteDataSource
-                    v2Source.apiClient.getAvailableBondsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                    v2Source.apiClient.getBondListings(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
                     o_2.just(BondsAvailableV2DO(emptyList()))
@@ -60,11 +60,11 @@ class BondsLoader(
             }
             else -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
-                val base = ds.apiClient.getInvestedBonds(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                val base = ds.apiClient.getCurrentInvestmentsV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                         .let { call -> ds.requestTransformer.withNetworkCheck(call) }
-                val v2 = if (owner.bondsV2Config.isEnabled()) {
+                val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
                     val v2Source = owner.apiClient as BondsRemoteDataSource
-                    v2Source.apiClient.getInvestedBondsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                    v2Source.apiClient.getCurrentInvestmentsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
                     o_2.just(BondsInvestedListV2DO(emptyList()))

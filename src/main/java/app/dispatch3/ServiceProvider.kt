@@ -33,7 +33,7 @@ import com.pritatec.lei.ui.warning.enter.EnterLeiCodeViewModel
 import crypto.KeyManager
 import data.portfolio.PortfolioRepository
 import residence.data.ResidenceRepository
-import resources.StringProvider
+import theme.StringResources as StringProvider
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 import strategy.automated.preload.DradaNorCreationPreloadViewModel

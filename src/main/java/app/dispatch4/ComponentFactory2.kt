@@ -1,9 +1,9 @@
 package app.dispatch4
 
 import Ab.ProviderFactory as AbProviderFactory
-import Bb.ServiceFactory
-import Db.DependencyFactory
-import E4.ProviderFactory
+import app.bootstrap.ServiceFactory
+import app.signup.email.DependencyFactory
+import app.bonds.details.ProviderFactory
 import app.ui.window.BoxMeasurePolicy
 import app.sms.SmsAnalytics
 import G6.DetailsFactory

@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import bindings.LcFilterListCountryFragmentBinding
 import bindings.LcFilterListEmptyItemBinding
-import bootstrap.ServiceFactory
+import app.bootstrap.ServiceFactory
 import app.callbacks2.ValueObserver
 import charts.ChartHolder
 import app.checkout.CheckoutSessionListener
@@ -45,7 +45,7 @@ import queries.runRawQuery
 import observers.ErrorCallback
 import reactive.Observer
 import references.DisposableReferences
-import referral.ReferralViewModelFactory
+import app.dispatch3.ServiceProvider as ReferralViewModelFactory
 import sessions.SessionResponseCallback
 import signup.SignupProviderFactory
 import slots.DisposableSlot

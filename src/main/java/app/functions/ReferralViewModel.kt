@@ -12,7 +12,7 @@ import flow.ReadOnlyState
 import flow.StateFlows
 import residence.data.ResidenceRepository
 import residence.ResidenceRequestLambda
-import resources.StringProvider
+import theme.StringResources as StringProvider
 import retry.RetryDelay
 import io.reactivex.rxjava3.core.Single as SingleBase
 import functions.Functions as RxDefaults
