@@ -90,9 +90,9 @@ class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any,
 				// Reads back the three-element list built by DualInputMapper selector 9. A list
 				// shorter than three throws IndexOutOfBoundsException.
 				return app.scroll.ProgressRange(
-					total = (list[0] as Number).toFloat(),
-					offset = (list[1] as Number).toFloat(),
-					progress = (list[2] as Number).toFloat()
+					(list[0] as Number).toFloat(),
+					(list[1] as Number).toFloat(),
+					(list[2] as Number).toFloat()
 				)
 			}
 			15 -> {
@@ -156,8 +156,8 @@ class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any,
 				// are copied as they are.
 				return it.copy(
 					diversification = it.diversification.copy(
-						isEnabled = true,
-						options = emptyMap()
+						enabled = true,
+						rates = emptyMap()
 					)
 				)
 			}

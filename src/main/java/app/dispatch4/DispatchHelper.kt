@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import tasks.SwitchRunnable
+import app.dispatch2.SwitchRunnable
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdSet
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as SlotReusePolicy
 import androidx.core.view.OnApplyWindowInsetsListener as Handler2

@@ -47,7 +47,7 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import app.input.keys.JobHandle
 import jobs.JobKey
-import jobs.Launcher
+import coroutines.Launcher
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import markdown.NodeHandler
