@@ -41,6 +41,7 @@ import com.pritatec.etfs.ui.dashboard.orders.historical.details.OrderDetailsCont
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.OrdersHistoricalDetailsAnimations
 import com.pritatec.etfs.ui.invest.buy.BuyActions
 import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment
+import com.pritatec.etfs.ui.invest.buy.LanviLioListener
 import com.pritatec.faq.ui.AbstractParcelable
 import com.pritatec.faq.ui.FaqArgs
 import com.pritatec.faq.ui.list.ActionFaqListToFaq
@@ -103,6 +104,7 @@ import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import Te.*
+import androidx.databinding.r
 import androidx.databinding.s
 import androidx.navigation.c
 import Df.j
@@ -176,7 +178,7 @@ class CallbackDispatcher(
                 // the current pin code from this screen's args.
                 fragment.submitPin()
                 val navController = NavigationUtils.findNavController(fragment)
-                val currentPinCode = fragment.args.currentPinCode
+                val currentPinCode = com.pritatec.account.ui.security.pin.enter.NewPinFragmentArgs.fromBundle(fragment.requireArguments()).currentPinCode
                 val action = SecurityToConfirmPinAction(pin, currentPinCode)
                 NavigationActions.navigateSafely(navController, action)
                 return Unit
@@ -205,20 +207,19 @@ class CallbackDispatcher(
                 val error = arg as Throwable
                 val viewModel = target as BiometryActivateViewModel
                 // Loading is cleared first, so it stops whichever error branch follows.
-                viewModel.state.isLoading.r(false)
+                viewModel.state.loading.r(false)
                 timber.log.Timber.e(error, "activateBiometry failed")
-                // NoConnectivity is checked first and goes to its own event, so it never reaches
-                // errorEvent.
+                // NoConnectivity is checked first: its message goes to the error trigger as it is.
                 if (error is ResponseException.NoConnectivity) {
-                    viewModel.noConnectivityEvent.c(error.errorMessage)
+                    viewModel.errorTrigger.c(error.msg)
                 } else {
-                    val errorEvent = viewModel.errorEvent
+                    val errorEvent = viewModel.errorTrigger
                     if (error is ResponseException.Application) {
                         // Only the first server message is shown, and first() needs a non-empty
                         // errors list.
-                        errorEvent.c(error.errorResponse.errors.first().message)
+                        errorEvent.c(error.error.errors.first().message)
                     } else if (error is InvalidAlgorithmParameterException) {
-                        viewModel.invalidKeyEvent.c(Unit)
+                        viewModel.biometryErrorTrigger.c(Unit)
                     } else {
                         // A Throwable without a message produces an empty-string event rather than
                         // null.
@@ -231,7 +232,7 @@ class CallbackDispatcher(
                 val pin = arg as String?
                 val fragment = target as PinCodeEnterFragment
                 val navController = NavigationUtils.findNavController(fragment)
-                val path = fragment.args.args.path
+                val path = com.pritatec.core.ui.login.setup.pincode.PinCodeEnterFragmentArgs.fromBundle(fragment.requireArguments()).args.path
                 // The pin must be non-null here: a null value throws before navigation.
                 val confirmArgs = PinCodeConfirmArgs(path, pin!!)
                 val action = ActionPinCodeEnterFragmentToPinCodeConfirmFragment(confirmArgs)
@@ -344,10 +345,12 @@ class CallbackDispatcher(
             19 -> {
                 val selectedType = arg as BuyActions
                 val fragment = target as DynamicRebalancingBottomSheetFragment
-                fragment.listener.onChanged(selectedType)
-                // The listener hears the change at once, and the follow-up is posted 200 ms later
-                // through postDelayedSafely.
-                postDelayedSafely(fragment, 200L, DelegatingFunction0(fragment, 9))
+                // The listener is the parent fragment, or else the activity, as the sheet finds it
+                // when attached.
+                ((fragment.parentFragment ?: fragment.activity) as LanviLioListener).onChanged(selectedType)
+                // The listener hears the change at once, and the sheet closes 200 ms later through
+                // postDelayedSafely.
+                fragment.postDelayedSafely(200L) { fragment.dismiss() }
                 return Unit
             }
             20 -> {
@@ -378,12 +381,11 @@ class CallbackDispatcher(
                 val onSuccess = DashboardDeferredAction(1, loadingDialog, fragment)
                 val onError = ActionCallback(loadingDialog, 2)
                 val uiState = viewModel.uiState
-                val pattern = uiState.value.input.validation.pattern
+                val pattern = uiState.value.input.validation.regex
                 // Reject codes that do not match the expected format without calling the server
                 if (!Regex(pattern).matches(code)) {
-                    val invalidInput = Input.withError(
-                        uiState.value.input,
-                        (viewModel.stringProvider as StringProvider).getString(2132018080),
+                    val invalidInput = uiState.value.input.copy(
+                        error = (viewModel.stringProvider as StringProvider).getString(2132018080),
                     )
                     uiState.j(null, EnterLeiCodeUiState(invalidInput))
                     onError.invoke()
@@ -425,7 +427,7 @@ class CallbackDispatcher(
             25 -> {
                 val builder = arg as LinkTokenConfiguration.Builder
                 // Only the token is set on the builder. Everything else is left to the caller.
-                builder.setToken((target as PlaidSessionArgs).token)
+                builder.token = (target as PlaidSessionArgs).token
                 return Unit
             }
             26 -> {
