@@ -1,6 +1,7 @@
 package dependencies
 
 import Af.Q_2
+import Af.w
 import io.reactivex.rxjava3.core.SingleSource as q_2
 import io.reactivex.rxjava3.functions.Action as a_2
 import io.reactivex.rxjava3.functions.BiFunction as b_2
@@ -11,7 +12,7 @@ import invest.dradanor.ui.SlidingMiscMapper
 import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
 import k1.i
 import k1.j_2
-import app.checkout.util.DispatchLambda
+import app.checkout.util.DeferredCompletion
 import notification.TimerLifecycleCallback
 import personalinfo.PersonalInfoCallback
 import personalinfo.PersonalInfoViewModel
@@ -51,9 +52,9 @@ class ForwardingCallback(
 
     override fun attachCompleter(completer: i): Any {
         val deferred = target as Q_2<*>
-        // Hands the completer to the deferred through DispatchLambda with id 20, then returns a
-        // fixed description string rather than a result.
-        deferred.w(DispatchLambda(20, completer, deferred))
+        // Hands the completer to the deferred through DeferredCompletion, then returns a fixed
+        // description string rather than a result.
+        deferred.w(DeferredCompletion(completer, deferred))
         return "Deferred.asListenableFuture"
     }
 

@@ -13,7 +13,7 @@ import app.format.AmountFormatter
 import app.geometry.AmountValue
 import app.graphics.DrawData
 import app.graphics.DrawScope
-import app.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import app.input.DisposableNode
 import app.input.InputEvent
 import app.layout.PaddingValues
