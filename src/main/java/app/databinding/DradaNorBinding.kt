@@ -21,7 +21,7 @@ import app.strategy.creation.InvestmentPerLoanFragment
 import app.strategy.creation.Notes
 import app.strategy.creation.State
 import app.pritatec.support.VariantHolder
-import app.tabs.UiHelpers
+import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
 import app.ui.common.DelegatingWrapper
@@ -215,7 +215,7 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
                 val isReadOnly: Boolean = claimsNotesViewModel?.isReadOnly ?: false
                 // Bit 32 marks the read-only branch and bit 16 the editable one.
                 dirtyFlags = dirtyFlags or (if (isReadOnly) 32L else 16L)
-                navigationIcon = UiHelpers.loadDrawable(this.toolbar.getContext(), if (isReadOnly) 2131230983 else 2131231310)
+                navigationIcon = AppCompatResources.getDrawable(this.toolbar.getContext(), if (isReadOnly) 2131230983 else 2131231310)
                 // The toolbar button is shown only when the screen is editable.
                 buttonVisible = !isReadOnly
             }

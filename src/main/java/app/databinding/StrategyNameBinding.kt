@@ -10,7 +10,7 @@ import app.listener.OnItemClickListener
 import app.strategy.automated.DradaNorNameViewModel
 import app.strategy.automated.CasNameFragment
 import app.strategy.automated.NameState
-import app.tabs.UiHelpers
+import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
 import app.ui.common.DelegatingWrapper
@@ -140,7 +140,7 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
                 isEditMode = nameViewModel.isEditMode
             }
             dirtyFlags = dirtyFlags or (if (isEditMode) 0x20L else 0x10L)
-            backIcon = UiHelpers.loadDrawable(this.toolbar.getContext(), if (isEditMode) 2131230983 else 2131231310)
+            backIcon = AppCompatResources.getDrawable(this.toolbar.getContext(), if (isEditMode) 2131230983 else 2131231310)
         }
         val navigationIconFlags: Long = dirtyFlags and 0xeL
         // If hideBack is true, navigationIcon stays null, which clears the icon on the toolbar.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.bindings.BindingAdapters
 import app.callback.ToolbarClickListener
 import androidx.databinding.DataBindingComponent
-import app.tabs.UiHelpers
+import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarBindings
 import app.ui.state.DocsPresenter
 import app.view.ClickListener
@@ -103,9 +103,9 @@ public class DocsContentBinding private constructor(
       val toolbarLayoutContext = this.toolbar.context
       // The cancel flow and the normal flow get different navigation drawables.
       if (argsCancelFlow) {
-        drawableClose = UiHelpers.loadDrawable(toolbarLayoutContext, 2131231310)
+        drawableClose = AppCompatResources.getDrawable(toolbarLayoutContext, 2131231310)
       } else {
-        drawableClose = UiHelpers.loadDrawable(toolbarLayoutContext, 2131230983)
+        drawableClose = AppCompatResources.getDrawable(toolbarLayoutContext, 2131230983)
       }
     } else {
       presenterNavigationClick = null

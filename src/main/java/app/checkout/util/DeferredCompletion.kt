@@ -6,7 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.CancellationException
 
 /**
- * Completes a future's completer once the deferred finishes (DispatchLambda's branch 20 over the
+ * Completes a future's completer once the deferred finishes (the merged dispatcher's branch 20 over the
  * real coroutine types): a cancellation cancels the future, another failure fails it, and a
  * normal completion hands on the deferred's value.
  */

@@ -16,7 +16,7 @@ import com.garsavex.sdk.internal.ResourceImageSource
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.UrlImageSource
 import com.garsavex.sdk.internal.ViewDependencies
-import app.tabs.UiHelpers
+import androidx.appcompat.content.res.AppCompatResources
 
 class GarsavexGuideImageView @JvmOverloads constructor(
     context: Context,
@@ -88,8 +88,8 @@ class GarsavexGuideImageView @JvmOverloads constructor(
         }
         // The status icon and tint are updated whichever branch ran, even if the image load was
         // skipped.
-        binding.statusIcon.setImageDrawable(UiHelpers.loadDrawable(context, imageRes))
-        binding.statusIcon.background = UiHelpers.loadDrawable(context, backgroundRes)
+        binding.statusIcon.setImageDrawable(AppCompatResources.getDrawable(context, imageRes))
+        binding.statusIcon.background = AppCompatResources.getDrawable(context, backgroundRes)
         // The same tint goes on the icon background and the tinted image so both show one colour.
         binding.statusIcon.backgroundTintList = tint
         binding.tintedImage.imageTintList = tint
