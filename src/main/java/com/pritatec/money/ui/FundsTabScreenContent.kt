@@ -35,7 +35,7 @@ internal fun FundsTabScreenContent(
         is FundsTabDismissEvent -> WelcomeUi.InfoRow(modifier = Modifier.fillMaxSize())
         is ContentState -> {
             when (val flow = model.flow) {
-                FundsCompletedEvent -> {
+                FundsCompletedEvent.INSTANCE -> {
                     // The tab to open comes from the fragment arguments, deposit by default.
                     val extractMoney = fragment.arguments?.let {
                         // API 33 added the typed getParcelable; older versions use the untyped

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
-import verification.VerificationRepository
+import verification.flow.ProductConfigRepository as VerificationRepository
 
 internal class FundsTabViewModel(
     schedulers: SchedulerProvider,
@@ -21,7 +21,7 @@ internal class FundsTabViewModel(
      * The state starts as FundsTabDismissEvent until the verification step loads, and is exposed
      * only as a read-only StateFlow.
      */
-    private val stateSubject = MutableStateFlow<FundsTabEvent>(FundsTabDismissEvent)
+    private val stateSubject = MutableStateFlow<FundsTabEvent>(FundsTabDismissEvent.INSTANCE)
     /**
      * One retry stream is shared by every ErrorState, so any retry button shown feeds the same
      * load.
@@ -37,9 +37,9 @@ internal class FundsTabViewModel(
                 .loadVerificationStep()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
-                .doOnSuccess { isVerified ->
+                .doOnSuccess { step ->
                     stateSubject.value = ContentState(
-                        if (isVerified) FundsCompletedEvent else VerificationFlow(VerificationFlowArgs())
+                        if (step.completed) FundsCompletedEvent.INSTANCE else VerificationFlow(VerificationFlowArgs(VerificationFlowArgs.Redirect.MONEY_TAB))
                     )
                 }
                 .doOnError {
@@ -50,7 +50,7 @@ internal class FundsTabViewModel(
                 }
                 // Loading is retried whenever "try again" is clicked.
                 .retryOnReasonsFromObservable(
-                    retryObservable = retrySubject
+                    retrySubject
                         .doOnNext {
                             // This is set as soon as a click arrives, before
                             // delayInitialLoad(retryDelay) further down the chain.

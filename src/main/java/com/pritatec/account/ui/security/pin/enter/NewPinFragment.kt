@@ -14,15 +14,15 @@ import app.ui.binding2.NewPinBinding
 
 class NewPinFragment : BaseDialogFragment2("enter_new_pin_screen", SlideDirection.BOTTOM) {
 
-    private val viewModel: PinEnterViewModel by viewModels { viewModelFactory }
+    private val viewModel: PinEnterViewModel by viewModels { vmProviderFactory }
     private val navArgs: NewPinFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             DataBindingUtil.inflate<NewPinBinding>(inflater, R.layout.new_pin, container, false).run {
                 // Both binding variables must be set before the layout can reach the fragment and
                 // its view model.
-                fragment = this@NewPinFragment
-                viewModel = this@NewPinFragment.viewModel
+                mFragment = this@NewPinFragment
+                mViewModel = this@NewPinFragment.viewModel
                 root
             }
 

@@ -8,7 +8,7 @@ import app.ui.common.HorizontalDivider
 internal object PlaceholderItemContent {
     // Divider inset by 16dp on both sides
     val insetDivider: @Composable LazyItemScope.() -> Unit = {
-        HorizontalDivider(startIndent = 16.dp, endIndent = 16.dp)
+        HorizontalDivider(startPadding = 16.dp, endPadding = 16.dp)
     }
 
     /**
