@@ -10,6 +10,7 @@ import app.image.ImagePlaceholder
 import app.image.ImageShape
 import ui.image.ImageUiState
 import logging.Logger
+import app.pritatec.support.formatPercent
 
 class OffersViewModelSteps(
     private val viewModel: RealEstateAvailableViewModel,

@@ -7,6 +7,7 @@ import com.pritatec.data.model.InvestmentsDetailsType
 import com.pritatec.data.model.progressDrawable
 import account.ui.mapping.RelativeDateFormatter
 import app.pritatec.support.VariantHolder
+import app.pritatec.support.formatPercent
 
 /**
  * The total and max fields are overwritten by every buildItems call and only describe the last
@@ -27,7 +28,7 @@ class DistributionMapper(private val currencyFormatter: VariantHolder, private v
                 InvestmentsDetailsType.COUNTRIES -> requireNotNull(portfolioDistributionByCountry)
                 InvestmentsDetailsType.AVG_INTEREST_RATE -> averageInterestRate
                 InvestmentsDetailsType.AVG_REMAINING_TERM -> averageRemainingTime
-                else -> throw EnumConstantNotPresentException(detailsType.declaringClass, "chooseItem not supported enum")
+                else -> throw EnumConstantNotPresentException(detailsType.declaringJavaClass, "chooseItem not supported enum")
             }
 
 
@@ -40,7 +41,7 @@ class DistributionMapper(private val currencyFormatter: VariantHolder, private v
                 InvestmentsDetailsType.COUNTRIES -> requireNotNull(portfolioDistributionByCountry).distribution.size.toString()
                 InvestmentsDetailsType.AVG_INTEREST_RATE -> currencyFormatter.formatPercent(averageInterestRate.average)
                 InvestmentsDetailsType.AVG_REMAINING_TERM -> daysFormatter.formatDuration(averageRemainingTime.average.toInt())
-                else -> throw EnumConstantNotPresentException(detailsType.declaringClass, "chooseSubheaderTitle not supported enum")
+                else -> throw EnumConstantNotPresentException(detailsType.declaringJavaClass, "chooseSubheaderTitle not supported enum")
             }
 
     fun buildItems(item: PortfolioDistributionDO, detailsType: InvestmentsDetailsType, tabType: Type, headerTitle: String, headerSubtitle: String, currency: String): ArrayList<ParcelableModel> {
