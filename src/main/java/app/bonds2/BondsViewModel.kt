@@ -26,7 +26,7 @@ class BondsViewModel(
 
     val toLanding = PublishRelay.create<BondsArgs>()
 
-    val ui = MutableStateFlow<BondsUiState>(BondsUiState.EmptyState)
+    val ui = MutableStateFlow<BondsUiState>(BondsEmptyState.INSTANCE)
 
     val state =
         BondsState(
@@ -43,12 +43,12 @@ class BondsViewModel(
                 .observeOn(schedulers.mainThreadScheduler())
                 .map(AccessToken::accessToken)
                 .onErrorReturn { error ->
-                    ui.value = BondsUiState.EmptyState
+                    ui.value = BondsEmptyState.INSTANCE
                     throw error
                 }
         val configs =
             Observable.merge(
-                Observable.fromAction<ZalviZa> { ui.value = BondsUiState.EmptyState },
+                Observable.fromAction<ZalviZa> { ui.value = BondsEmptyState.INSTANCE },
                 loads,
             )
         val retries = tryAgainClicks.doOnNext(BondsStateHandler(this, 0)::invoke)

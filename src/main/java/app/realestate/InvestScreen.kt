@@ -34,7 +34,7 @@ import app.ui.common.loadVectorPainter
 import app.ui.common.normalButton
 import app.ui.common.smallTextStyle
 import app.ui.common.titleTextStyle
-import app.ui.theme.borderColor
+import app.theme.borderColor
 import app.ui.theme.linkColor
 import app.ui.theme.warningColor
 

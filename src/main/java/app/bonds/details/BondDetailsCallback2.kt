@@ -33,7 +33,7 @@ class BondDetailsCallback2(
                 viewModel.stateStream.j(null, content.copy(event = null))
             }
             3 -> {
-                viewModel.stateStream.j(null, LoadingUiState)
+                viewModel.stateStream.j(null, LoadingUiState.INSTANCE)
             }
             4 -> {
                 // Loaded details need no handling here.

@@ -32,7 +32,7 @@ import app.overview.OpenMelviTo
 import app.overview.OverviewNavigation
 import app.overview.OverviewState
 import app.overview2.OverviewViewModel
-import app.overview.ProductRedirect
+import com.pritatec.core.navigation.tabs.Tab.ProductRedirect
 import app.portfolio.domain.PortfolioInteractor
 import app.refresh.RefreshViewModel
 import app.residence.domain.ResidenceInteractor

@@ -2,7 +2,7 @@ package app.deposit.ui2
 
 import app.R.string as RString
 import app.amount.CurrencyModel
-import app.ui.common.isZero
+import common.isZero
 import app.ui.state.ErrorState
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.toCurrency

@@ -6,7 +6,7 @@ import app.apirequest.AuthenticatedApiCall
 import app.ui.base.BaseViewModel
 import com.pritatec.estate.ui.RealEstateArgs
 import app.ui.common.delayInitialLoad
-import common.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ class RealEstateAvailableViewModel(
     /**
      * Starts empty, so onStart has no effect until content has been set once.
      */
-    val state = MutableStateFlow<InvestmentModel>(EmptyState)
+    val state = MutableStateFlow<InvestmentModel>(EmptyState.INSTANCE)
 
     /**
      * Read-only view of state, so only this class and its steps can change it.

@@ -30,7 +30,7 @@ class RealEstatePaymentScheduleViewModel(
      * loading again.
      */
     val stateRelay = MutableStateFlow<PaymentScheduleViewState>(
-        EmptyState
+        EmptyState.instance
     )
 
     val state: StateFlow<PaymentScheduleViewState> = stateRelay
@@ -61,7 +61,7 @@ class RealEstatePaymentScheduleViewModel(
                         )
                     },
                 delayInitialLoad(
-                    subject.doOnNext { stateRelay.value = EmptyState },
+                    subject.doOnNext { stateRelay.value = EmptyState.instance },
                     retryDelay
                 )
             ).subscribe()

@@ -16,7 +16,7 @@ class DashboardCallback(val owner: EtfsDashboardViewModel, val kind: Int) : Func
         } else if (this.kind == 1) {
             this.owner.initialState.updateState(null, Error(true, this.owner.refreshSubject))
         } else if (this.kind == 2) {
-            val dashboardDefaultState = EtfsDefaultState
+            val dashboardDefaultState = EtfsDefaultState.INSTANCE
             this.owner.initialState.updateState(null, dashboardDefaultState)
         } else {
             val value = this.owner.initialState.value

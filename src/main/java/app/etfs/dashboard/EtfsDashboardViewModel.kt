@@ -37,7 +37,7 @@ class EtfsDashboardViewModel(
 ) : BaseViewModel() {
     val intent = n1.d_2.p("create(...)")
     val dataChangesPrivate = n1.d_2.p("create(...)")
-    val initialState = V_2.b(EtfsDefaultState)
+    val initialState = V_2.b(EtfsDefaultState.INSTANCE)
     val currentState = initialState
 
     init {

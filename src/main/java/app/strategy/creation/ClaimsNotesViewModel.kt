@@ -8,7 +8,7 @@ import delay.InputDelay
 import app.scheduler.SchedulerProvider
 import app.pritatec.support.VariantHolder
 import app.ui.base.BaseViewModel
-import app.util.toObservableField
+import app.ui.common.toObservableField
 import app.util.update
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import ef.C_2

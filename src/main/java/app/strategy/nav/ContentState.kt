@@ -103,6 +103,6 @@ val contentStateMock = ContentState(
         ),
     ),
     createPritatecCore = NotSuitableState("Ready to use", "subtitle", "Ops."),
-    createDradaNor = EmptyCallback,
+    createDradaNor = EmptyCallback.INSTANCE,
     createManualStrategyArgs = CustomTabArgs("url"),
 )

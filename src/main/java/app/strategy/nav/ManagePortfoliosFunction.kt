@@ -285,7 +285,7 @@ class ManagePortfoliosFunction(
                         )
                     )
                 } else {
-                    EmptyCallback
+                    EmptyCallback.INSTANCE
                 }
 
                 // The first placeholder of the format is filled with a literal "%s".

@@ -4,6 +4,7 @@ import config.AppConfig
 import app.pritatec.support.VariantHolder as CurrencyFormatter
 import app.resources.AppStringResources
 import theme.StringResources
+import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.data.invest.model.StrategyDO
@@ -24,7 +25,7 @@ class StrategyOverviewMapper(
         sdo: StrategyDO,
         config: StrategyConfig,
         currency: Currency,
-        list: List<*>
+        list: List<AccountDO>
     ) = StrategyOverviewArgs(
         currencyFormatter.formatCurrencyAmount(sdo.totalInvestedAmount),
         sdo.id,
