@@ -3,7 +3,7 @@ package app.dashboard.mapping
 import app.keyevent.InvestComposablesKt
 import com.product.invest.ui.ProductInvestArgs
 
-class EarningRoute(
+internal class EarningRoute(
     val withdrawArgs: ProductInvestArgs
 ) : InvestComposablesKt() {
 
