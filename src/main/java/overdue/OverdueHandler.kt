@@ -88,16 +88,16 @@ class OverdueHandler(
                 OverdueContent(
                     header = mapper.run {
                         OverdueHeaderUiModel(
-                            totalAmount = currencyFormatter.formatCurrencyAmount(overdueGraph.totalInRecoveryAmount),
-                            inRecoveryPrincipal = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryPrincipalAmount),
-                            inRecoveryInterest = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryInterestAmount),
-                            currentInvestmentsAmount = currencyFormatter.formatCurrencyAmount(overdueGraph.currentInRecoveryAmount),
-                            finishedInvestmentsAmount = currencyFormatter.formatCurrencyAmount(overdueGraph.finishedInRecoveryAmount)
+                            total = currencyFormatter.formatCurrencyAmount(overdueGraph.totalInRecoveryAmount),
+                            principal = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryPrincipalAmount),
+                            interest = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryInterestAmount),
+                            currentInvest = currencyFormatter.formatCurrencyAmount(overdueGraph.currentInRecoveryAmount),
+                            finishedInvest = currencyFormatter.formatCurrencyAmount(overdueGraph.finishedInRecoveryAmount)
                         )
                     },
                     heading = mapper.run {
                         OverdueHeadingUiModel(
-                            inRecoveryAmount = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryAmount),
+                            totalOngoing = currencyFormatter.formatCurrencyAmount(overdueGraph.inRecoveryAmount),
                             recoveredAmount = currencyFormatter.formatCurrencyAmount(overdueGraph.recoveredAmount),
                             badDebtAmount = overdueGraph.badDebtAmount.takeIf { NumberUtils.isNonZero(it.amount) }?.let { badDebtAmount ->
                                 currencyFormatter.formatCurrencyAmount(badDebtAmount)
@@ -157,29 +157,29 @@ class OverdueHandler(
                             // Bar heights are raw amounts. Only the gradient positions use the
                             // computed ratios.
                             OverdueGraphUiModel(
-                                overdueGraphBarList = dataItems.map { data ->
+                                items = ArrayList(dataItems.map { data ->
                                     OverdueGraphBarUiModel(
-                                        monthYear = amountFormatter.format(data.date),
-                                        ongoingHeight = data.inRecoveryAmount.amount,
-                                        finishedHeight = data.recoveredAmount.amount,
-                                        overdueHeight = data.badDebtAmount.amount
+                                        date = amountFormatter.format(data.date),
+                                        inRecoveryAmount = data.inRecoveryAmount.amount,
+                                        recoveredAmount = data.recoveredAmount.amount,
+                                        badDebtAmount = data.badDebtAmount.amount
                                     )
-                                },
-                                overdueItemGraphList = dataItems.map { data ->
+                                }),
+                                uiItems = ArrayList(dataItems.map { data ->
                                     OverdueItemGraphUiModel(
-                                        shortDate = monthShortFormatter.format(data.date),
-                                        fullDate = monthYearFormatter.format(data.date),
+                                        monthShort = monthShortFormatter.format(data.date),
+                                        monthYear = monthYearFormatter.format(data.date),
                                         inRecoveryAmount = currencyFormatter.formatCurrencyAmount(data.inRecoveryAmount),
                                         recoveredAmount = currencyFormatter.formatCurrencyAmount(data.recoveredAmount),
                                         badDebtAmount = currencyFormatter.formatCurrencyAmount(data.badDebtAmount)
                                     )
-                                },
-                                ongoingGradientPosition = normalized.first,
-                                overdueGradientPosition = normalized.second
+                                }),
+                                maxLineAxis = normalized.first,
+                                maxColumnAxis = normalized.second
                             )
                         }
                     },
-                    retrying = false
+                    isRefreshing = false
                 )
             }
         }

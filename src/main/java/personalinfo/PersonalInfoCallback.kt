@@ -17,29 +17,29 @@ internal class PersonalInfoCallback(
         mutableListOf<PersonalInformationItem>().apply {
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_userId,
-                    type = 8,
+                    titleRes = R.string.profile_personalInfo_userId,
+                    copyEnabled = true,
                     value = user.id
                 )
             )
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_fullName,
-                    type = 12,
+                    titleRes = R.string.profile_personalInfo_fullName,
+                    copyEnabled = false,
                     value = user.fullName
                 )
             )
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_investorStatus,
-                    type = 12,
+                    titleRes = R.string.profile_personalInfo_investorStatus,
+                    copyEnabled = false,
                     value = user.investorStatus ?: "-"
                 )
             )
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_street,
-                    type = 12,
+                    titleRes = R.string.profile_personalInfo_street,
+                    copyEnabled = false,
                     value = user.residenceLive?.street ?: "-"
                 )
             )
@@ -47,23 +47,23 @@ internal class PersonalInfoCallback(
             // only on a non-null country.
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.country,
-                    type = 12,
+                    titleRes = R.string.country,
+                    copyEnabled = false,
                     value = user.residenceLive?.country?.getDisplayCountry() ?: "-"
                 )
             )
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_phoneNumber,
-                    type = 12,
+                    titleRes = R.string.profile_personalInfo_phoneNumber,
+                    copyEnabled = false,
                     value = user.phoneNumber ?: "-"
                 )
             )
             // Email and user id are passed as they are, with no "-" fallback.
             add(
                 PersonalInformationItem(
-                    titleResId = R.string.profile_personalInfo_email,
-                    type = 4,
+                    titleRes = R.string.profile_personalInfo_email,
+                    underline = false,
                     value = user.email
                 )
             )

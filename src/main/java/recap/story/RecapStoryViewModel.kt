@@ -39,15 +39,15 @@ internal class RecapStoryViewModel(
 ) : BaseViewModel() {
     private val storyCache: HashMap<Any, Any> = HashMap()
     val investmentSummary = PortfolioSharingModel(
-        loansInvested = recap.aggregateData.loansInvestedInCount,
-        countriesInvested = recap.aggregateData.countriesInvestedInCount,
-        countryInvestedMost = recap.aggregateData.topCountryInvestedIn,
-        loanTypeInvestedMost = recap.aggregateData.topLoanTypeInvestedIn,
+        loanCount = recap.aggregateData.loansInvestedInCount,
+        countriesCount = recap.aggregateData.countriesInvestedInCount,
+        countryCode = recap.aggregateData.topCountryInvestedIn,
+        loanType = recap.aggregateData.topLoanTypeInvestedIn,
     )
     /**
      * countryDepositsMostPercentage comes from topDepositCountPercentage and
      * totalDepositedPercentage from topDepositAmountPercentage; Deposit.Rank below uses the same
-     * two fields as monthlyContributions and depositsPercentage.
+     * two fields as depositCountPercent and depositAmountPercent.
      */
     val depositSummary = DepositSummaryState(
         totalDepositsCount = recap.aggregateData.depositCount,
@@ -57,28 +57,27 @@ internal class RecapStoryViewModel(
         depositAmount = currencyFormatter.formatCurrencyAmount(recap.aggregateData.depositAmount)
     )
     /**
-     * percentageComparedToYear formats the absolute change so the text carries no sign;
-     * profitChange keeps it, e.g. a change of -12.5 is formatted from 12.5 while profitChange
-     * stays -12.5.
+     * diffPercent formats the absolute change so the text carries no sign; diffPercentRaf keeps
+     * it, e.g. a change of -12.5 is formatted from 12.5 while diffPercentRaf stays -12.5.
      */
     val profitSummary = ProfitSharingModel(
-        daysReceivedMonthlyInterest = recap.aggregateData.daysWithInterestCount,
-        monthlyProfitAverage = currencyFormatter.formatCurrencyAmount(recap.aggregateData.monthlyReturnAverage),
-        monthlyProfitRate = VariantHolder.formatPercent(recap.aggregateData.investmentWeightedAverageInterestRate),
+        daysCount = recap.aggregateData.daysWithInterestCount,
+        avgProfitPerMonth = currencyFormatter.formatCurrencyAmount(recap.aggregateData.monthlyReturnAverage),
+        wairPercent = VariantHolder.formatPercent(recap.aggregateData.investmentWeightedAverageInterestRate),
         totalProfit = currencyFormatter.formatCurrencyAmount(recap.aggregateData.annualProfitAmount),
-        percentageComparedToYear = VariantHolder.formatPercent(abs(recap.aggregateData.profitChangePercentage)),
-        profitChange = recap.aggregateData.profitChangePercentage
+        diffPercent = VariantHolder.formatPercent(abs(recap.aggregateData.profitChangePercentage)),
+        diffPercentRaf = recap.aggregateData.profitChangePercentage
     )
 
     val withdrawalSummary = WithdrawalSummaryState(withdrawalCount = recap.aggregateData.withdrawalCount)
 
     /**
-     * Likewise, percentage drops the sign and percentageComparedToLastYear keeps it.
+     * Likewise, diff drops the sign and diffRaw keeps it.
      */
     val valueSummary = ValueSharingModel(
-        percentageComparedToLastYear = recap.aggregateData.portfolioValueChangePercentage,
-        portfolioValue = currencyFormatter.formatCurrencyAmount(recap.aggregateData.portfolioValueAmount),
-        percentage = VariantHolder.formatPercent(abs(recap.aggregateData.portfolioValueChangePercentage))
+        diffRaw = recap.aggregateData.portfolioValueChangePercentage,
+        totalValue = currencyFormatter.formatCurrencyAmount(recap.aggregateData.portfolioValueAmount),
+        diff = VariantHolder.formatPercent(abs(recap.aggregateData.portfolioValueChangePercentage))
     )
 
     val state : StoryState
@@ -94,45 +93,45 @@ internal class RecapStoryViewModel(
         // an item shifts every later position.
         val items = listOf(
             DaysWithUs(
-                daysLoggedIn = recap.daysSinceRegistration,
+                daysCount = recap.daysSinceRegistration,
                 loginCount = recap.aggregateData.loginCount
             ),
             Gifts(),
             Portfolio.Countries(
-                countriesInvested = countriesInvested,
-                countryInvestedMost = countryInvestedMost
+                countriesCount = countriesInvested,
+                topCountry = countryInvestedMost
             ),
-            Portfolio.Message(loanTypeInvestedMost = loanTypeInvestedMost),
+            Portfolio.Message(loanTypeValue = loanTypeInvestedMost),
             Portfolio.Loans(
-                earlySupporterInvestments = earlySupporterInvestments,
-                loanTypeInvestedMost = loanTypeInvestedMost
+                loansCount = earlySupporterInvestments,
+                loanTypeValue = loanTypeInvestedMost
             ),
             Deposit.Total(
-                depositAmount = recap.aggregateData.depositAmount,
-                totalDepositsCount = recap.aggregateData.depositCount,
+                amount = recap.aggregateData.depositAmount,
+                count = recap.aggregateData.depositCount,
             ),
             Deposit.Rank(
-                totalDepositsCount = recap.aggregateData.depositCount,
-                depositsPercentage = recap.aggregateData.topDepositAmountPercentage,
-                monthlyContributions = recap.aggregateData.topDepositCountPercentage,
-                countryDepositsMost = recap.aggregateData.topDepositAmountCountry,
+                count = recap.aggregateData.depositCount,
+                depositAmountPercent = recap.aggregateData.topDepositAmountPercentage,
+                depositCountPercent = recap.aggregateData.topDepositCountPercentage,
+                countryCode = recap.aggregateData.topDepositAmountCountry,
             ),
             Profit.Monthly(
-                daysReceivedMonthlyInterest = recap.aggregateData.daysWithInterestCount,
-                monthlyProfitAverage = recap.aggregateData.monthlyReturnAverage
+                daysCount = recap.aggregateData.daysWithInterestCount,
+                profit = recap.aggregateData.monthlyReturnAverage
             ),
-            Profit.Woody(trees = recap.aggregateData.monthlyReturnAverageTreeSeedsCount),
+            Profit.Woody(profit = recap.aggregateData.monthlyReturnAverageTreeSeedsCount),
             Profit.Total(
-                totalProfit = recap.aggregateData.annualProfitAmount,
-                percentageComparedToYear = recap.aggregateData.profitChangePercentage,
+                profit = recap.aggregateData.annualProfitAmount,
+                change = recap.aggregateData.profitChangePercentage,
             ),
             Withdraw(
-                withdrawsCount = recap.aggregateData.withdrawalCount
+                count = recap.aggregateData.withdrawalCount
             ),
             Value.Total(
-                portfolioValueAmount = recap.aggregateData.portfolioValueAmount
+                amount = recap.aggregateData.portfolioValueAmount
             ),
-            Value.Rank(percentageComparedToLastYear = recap.aggregateData.portfolioValueChangePercentage),
+            Value.Rank(change = recap.aggregateData.portfolioValueChangePercentage),
             Finish()
         )
         state = StoryState(NonNullObservableField(items))
