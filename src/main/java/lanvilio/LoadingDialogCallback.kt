@@ -7,7 +7,7 @@ import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import androidx.navigation.c
 import androidx.fragment.app.E
 
-class LoadingDialogCallback(
+internal class LoadingDialogCallback(
     val loadingDialog: NoticeDialogFragment,
     val fragment: LanviLioConfirmationFragment,
     val kind: Int

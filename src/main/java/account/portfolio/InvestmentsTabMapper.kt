@@ -24,7 +24,7 @@ import theme.StringResources
  * Turns account and portfolio data into a Tab whose numbers are all already formatted to text, so
  * Tab holds only strings and arg objects.
  */
-internal class InvestmentsTabMapper(
+class InvestmentsTabMapper(
     private val currencyFormatter: VariantHolder,
     private val daysFormatter: RelativeDateFormatter,
     private val pieChartMapper: DistributionMapper,

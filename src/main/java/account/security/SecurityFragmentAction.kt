@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * own type, and a mismatch throws ClassCastException. Indices above 8 fall to the last branch,
  * which expects Unit.
  */
-class SecurityFragmentAction(val fragment: SecurityFragment, val caseIndex: Int) : (Any) -> Any {
+internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIndex: Int) : (Any) -> Any {
 
     override fun invoke(p1: Any): Any {
         when (caseIndex) {

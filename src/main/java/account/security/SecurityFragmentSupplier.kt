@@ -6,7 +6,7 @@ import helpers.UiHelpers
 /**
  * Zero-argument counterpart of SecurityFragmentAction. Any index above 2 takes the cancel branch.
  */
-class SecurityFragmentSupplier(val fragment: SecurityFragment, val caseIndex: Int) : () -> Any {
+internal class SecurityFragmentSupplier(val fragment: SecurityFragment, val caseIndex: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (caseIndex) {

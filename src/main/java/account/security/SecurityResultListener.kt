@@ -8,7 +8,7 @@ import com.pritatec.sms.ui.validate.ValidateResult
  * Case 0 handles the disable-flow result and any other index handles the enable-flow result. The
  * two mirror each other with opposite switch values.
  */
-class SecurityResultListener(val fragment: SecurityFragment, val caseIndex: Int) : (String, Bundle) -> Any {
+internal class SecurityResultListener(val fragment: SecurityFragment, val caseIndex: Int) : (String, Bundle) -> Any {
 
     override fun invoke(p1: String, p2: Bundle): Any {
         when (caseIndex) {

@@ -16,7 +16,7 @@ import dallerex.MultiTypeWrapper
 
 abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
 
-    private val entries = HashMap<Any?, Any?>()
+    val entries = HashMap<Any?, Any?>()
     private var topValue: Float? = null
     private var bottomValue: Float? = null
     private var rightValue: Float? = null
@@ -24,7 +24,7 @@ abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
     val items = ArrayList<Any?>()
     var formatter: MultiTypeWrapper? = null
     val insets: MutableRect = MutableRect()
-    private val bounds: RectF = RectF()
+    val bounds: RectF = RectF()
 
     protected abstract fun drawContent(contentLayout: DrawContext, item: ChartModel)
 

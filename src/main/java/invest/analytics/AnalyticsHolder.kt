@@ -3,8 +3,8 @@ package invest.analytics
 import app.provider2.AnalyticsManager
 
 /**
- * Keeps an AnalyticsManager reference private to this holder.
+ * Holds the AnalyticsManager that the strategy screens log their events through.
  */
-internal class AnalyticsHolder(
-    private val analytics: AnalyticsManager,
+class AnalyticsHolder(
+    val analytics: AnalyticsManager,
 )

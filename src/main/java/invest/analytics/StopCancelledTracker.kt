@@ -3,7 +3,7 @@ package invest.analytics
 import android.os.Bundle
 import app.provider2.AnalyticsManager
 
-internal class StopCancelledTracker(
+class StopCancelledTracker(
     private val analytics: AnalyticsManager,
 ) {
     fun trackStopCancelled(strategyType: String) {

@@ -3,9 +3,9 @@ package money.network
 import app.data.api.ApiRequestTransformer
 
 /**
- * Holds the Retrofit MoneyApi service alongside the private request transformer.
+ * Holds the Retrofit MoneyApi service alongside the request transformer its calls go through.
  */
 class MoneyApiClient(
     val apiConfig: MoneyApi,
-    private val apiHelper: ApiRequestTransformer,
+    val apiHelper: ApiRequestTransformer,
 )

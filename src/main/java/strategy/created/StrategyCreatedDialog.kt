@@ -20,7 +20,7 @@ class StrategyCreatedDialog : BaseBottomSheetDialogFragment<BaseViewModel, Check
   @Inject
   lateinit var casAnalytics: StrategyCasAnalytics
 
-  val args: StrategyCreatedArgs
+  internal val args: StrategyCreatedArgs
     get() {
       val bundle = requireArguments()
       // From API 33 the class-typed getParcelable overload is used. Older versions use the untyped
