@@ -13,11 +13,11 @@ class CurrencyFormatProvider(
 ) : ScopedSupplier {
 
     /**
-     * kind 0 yields a currency formatter. Any other value yields a new DistributionMapper.
+     * kind 0 yields a currency formatter. Any other value yields the DistributionMapper.
      */
     override fun get(): Any = when (kind) {
         0 -> createCurrencyFormatter(context)
-        else -> DistributionMapper()
+        else -> DistributionMapper
     }
 
     companion object {

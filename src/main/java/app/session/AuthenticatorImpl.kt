@@ -16,5 +16,8 @@ abstract class AuthenticatorImpl : Authenticator {
         fun loadDevice(): SingleSource<*>
 
         fun syncDevice(): Completable
+
+        /** Registers [device] for the session that [accessToken] authorizes. */
+        fun registerDevice(accessToken: String, device: Any): Completable
     }
 }

@@ -12,7 +12,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
  * Defaults give each Content its own instances, with DialogModel.MINIMAL as the initial error.
  */
 data class Content(
-    override val loading: g_2 = g_2(),
-    override val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    override val tryAgainClicks: e_2<Any> = e_2.create()
-) : BindingProvider, ModelProvider, FlowProvider
+    val loading: g_2 = g_2(),
+    val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
+    val tryAgainClicks: e_2<Any> = e_2.create()
+) : BindingProvider, ModelProvider, FlowProvider {
+    override fun getBindingData(): g_2 = loading
+    override fun getModel(): NonNullObservableField<DialogModel> = error
+    override fun getState(): e_2<Any> = tryAgainClicks
+}

@@ -1,46 +1,50 @@
 package app.typeface
 
 import android.graphics.Typeface
-import Dg.f_2
-import Dg.p_2
-import Hg.n_2
-import Hg.o_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
+import org.threeten.bp.temporal.TemporalUnit
 
-class TemporalQueryAdapter(val queryType: Int) : o_2 {
+class TemporalQueryAdapter(val queryType: Int) : TemporalQuery<Any?> {
 
     /**
      * Unmatched queryType values fall through to the nano-of-day branch.
      */
-    override fun a(reqType: Hg.k_2): Any? = when (queryType) {
+    override fun queryFrom(reqType: TemporalAccessor): Any? = when (queryType) {
         5 -> {
-            // A p_2 result is treated as absent, so this branch returns null or another Dg.o_2.
-            val obj = reqType.i(n_2.a) as Dg.o_2?
-            if (obj == null || obj is p_2) null else obj
+            // A ZoneOffset result is treated as absent, so this branch returns null or a region ZoneId.
+            val obj = reqType.query(TemporalQueries.zoneId()) as ZoneId?
+            if (obj == null || obj is ZoneOffset) null else obj
         }
 
         7 -> {
-            reqType.i(this) as Dg.o_2?
+            reqType.query(this) as ZoneId?
         }
 
         8 -> {
-            reqType.i(this) as Hg.p_2?
+            reqType.query(this) as TemporalUnit?
         }
 
         9 -> {
-            val field = Hg.a_2.OFFSET_SECONDS
+            val field = ChronoField.OFFSET_SECONDS
             // The support check comes first, so an unsupported field yields null instead of being
             // read.
-            if (reqType.e(field)) {
-                p_2.p(reqType.g(field))
+            if (reqType.isSupported(field)) {
+                ZoneOffset.ofTotalSeconds(reqType.get(field))
             } else {
                 null
             }
         }
 
         else -> {
-            val field = Hg.a_2.NANO_OF_DAY
-            if (reqType.e(field)) {
-                f_2.J(reqType.c(field))
+            val field = ChronoField.NANO_OF_DAY
+            if (reqType.isSupported(field)) {
+                LocalTime.ofNanoOfDay(reqType.getLong(field))
             } else {
                 null
             }
@@ -59,7 +63,7 @@ class TemporalQueryAdapter(val queryType: Int) : o_2 {
                 val base =
                     if (fontName == null) Typeface.DEFAULT else Typeface.create(fontName, 0)
                 // Only fontStyle 1 turns italic on.
-                return Typeface.create(base, fontWeight.c, fontStyle == 1)
+                return Typeface.create(base, fontWeight.weight, fontStyle == 1)
             }
         }
     }

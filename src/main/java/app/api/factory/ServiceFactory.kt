@@ -32,7 +32,7 @@ import account.ui.mapping.RelativeDateFormatter
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 import etf.portfolio.api.EtfPortfolioApi
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import retrofit2.Retrofit as Resolver
 import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import push.notifications.api.PushNotificationsApi

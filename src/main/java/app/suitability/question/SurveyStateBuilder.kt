@@ -14,7 +14,8 @@ internal class SurveyStateBuilder(
     /**
      * Builds UI state from domain model
      */
-    override fun apply(survey: SuitabilitySurvey, localStep: SuitabilityStep, validateAnswer: Boolean) {
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
+        val survey = t1 as SuitabilitySurvey; val localStep = t2 as SuitabilityStep; val validateAnswer = t3 as Boolean
         // Ids of the questions this step shows; Single always gives one.
         val questionIds = when (localStep) {
             is SuitabilityStep.Single -> listOf(localStep.id)
@@ -93,6 +94,7 @@ internal class SurveyStateBuilder(
                 }
             }
         )
+        return Unit
     }
 
     override fun run() {

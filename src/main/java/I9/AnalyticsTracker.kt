@@ -1,0 +1,6 @@
+package I9
+
+import app.provider2.AnalyticsManager
+
+/** Holds the AnalyticsManager for the screens the app graph hands it to (ServiceFactory index 7). */
+class AnalyticsTracker(val analyticsManager: AnalyticsManager)
