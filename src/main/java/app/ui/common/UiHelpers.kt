@@ -30,7 +30,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.ViewModel as u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
-import io.reactivex.rxjava3.core.Observable as w_2
+import app.ui.common.AnyObservable as w_2
 import Te.x
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -121,7 +121,7 @@ abstract class UiHelpers {
     @JvmStatic
     fun inflateBinding(group: ViewGroup, layoutId: Int): androidx.databinding.ViewDataBinding {
       return androidx.databinding.DataBindingUtil.inflate(
-        q4.v_2.l(group, "<this>"),
+        LayoutInflater.from(group.context),
         layoutId,
         group,
         false,
@@ -170,14 +170,14 @@ abstract class UiHelpers {
             showProgressOnClick: Boolean
     ) {
       val layout = LayoutInflater.from(context).inflate(2131558768, null) as LinearLayout
-      val titleView = layout.findViewById<TextView>(2131363760)
-      val messageView = layout.findViewById<TextView>(2131363094)
-      val positiveButton = layout.findViewById<Button>(2131362199)
-      val progressBar = layout.findViewById<ProgressBar>(2131363036)
-      val negativeButton = layout.findViewById<Button>(2131362196)
+      val titleView = layout.findViewById<TextView>(2131363760)!!
+      val messageView = layout.findViewById<TextView>(2131363094)!!
+      val positiveButton = layout.findViewById<Button>(2131362199)!!
+      val progressBar = layout.findViewById<ProgressBar>(2131363036)!!
+      val negativeButton = layout.findViewById<Button>(2131362196)!!
       val builder = MaterialAlertDialogBuilder(context, 2132083306)
-      (builder.c as h.c_2).n = layout
-      val dialog = builder.c()
+      builder.setView(layout)
+      val dialog = builder.create()
       dialog.show()
       titleView.setText(title)
       if (message != null) {

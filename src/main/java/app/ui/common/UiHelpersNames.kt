@@ -40,3 +40,6 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 /** Padding on each side in dp, as the compiled callers pass it. */
 fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** The observables of data-binding fields that the helpers of this package build. */
+typealias AnyObservable = io.reactivex.rxjava3.core.Observable<Any>
