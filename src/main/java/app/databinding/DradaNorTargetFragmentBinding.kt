@@ -205,6 +205,13 @@ class DradaNorTargetFragmentBinding private constructor(
      * Slot 2 has no binding tag and is looked up by this id.
      */
     companion object {
+        /** Inflates automated_strategy_target_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): DradaNorTargetFragmentBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.automated_strategy_target_fragment, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): DradaNorTargetFragmentBinding = inflate(inflater, null, false)
         @JvmField
         val viewIds = SparseIntArray()
 
@@ -212,4 +219,7 @@ class DradaNorTargetFragmentBinding private constructor(
             viewIds.put(2131363094, 2)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

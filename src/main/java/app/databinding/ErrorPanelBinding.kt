@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.databinding.Observable as a_2
 import androidx.databinding.ObservableBoolean as g_2
-import app.binding.ViewBindingAdapters.setVisibleOrGone
+import app.ui.binding.ViewBindingAdapters.setVisible as setVisibleOrGone
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import androidx.databinding.DataBindingComponent
@@ -113,7 +113,7 @@ class ErrorPanelBinding : IconButtonBinding, ClickCallback {
      * Every click here comes from callback3, so pos is not checked.
      */
     override fun onItemClick(v: View, pos: Int) {
-        stateModel?.E(false, false, false)
+        stateModel?.dismiss()
     }
 
     override fun executeBindings() {

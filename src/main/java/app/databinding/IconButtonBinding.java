@@ -32,4 +32,14 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.infoButton = infoButton;
   }
+
+    /** Inflates automated_strategy_creation_preload_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static IconButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<IconButtonBinding>inflate(inflater, app.R.layout.automated_strategy_creation_preload_fragment, root, attachToRoot);
+    }
+
+    public static IconButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

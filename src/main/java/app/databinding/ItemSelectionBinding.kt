@@ -92,6 +92,10 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
     }
 
     companion object {
+        /** Inflates item_selection; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ItemSelectionBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_selection, root, attachToRoot)
         @JvmField
         val DEFAULT_FLAGS : Int = 0
     }

@@ -367,4 +367,7 @@ class LenderCompanyItemBinding(
             sViewsWithIds.put(2131363205, 12)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -80,4 +80,10 @@ public abstract class StrategyChangeTargetBinding extends ViewDataBinding {
         this.feeView = feeView;
         this.totalView = totalView;
     }
+
+    /** Inflates strategy_change_target_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static StrategyChangeTargetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<StrategyChangeTargetBinding>inflate(inflater, app.R.layout.strategy_change_target_fragment, root, attachToRoot);
+    }
 }

@@ -307,4 +307,7 @@ class StrategyFormBinding private constructor(
             sViewsWithIds.put(2131362983, 7)
         }
     }
+
+    /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

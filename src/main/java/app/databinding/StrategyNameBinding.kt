@@ -77,7 +77,7 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
      * The index is ignored because the toolbar button is the only click source.
      */
     override fun onItemClick(v: View, index: Int) {
-        val fragment: SlidingContentFragment? = this.viewModel
+        val fragment = this.fragment
         if (fragment != null) {
             fragment.notifyListenerDismiss()
         }
@@ -90,8 +90,8 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
             this._dirtyFlags = 0L
         }
         // Bit 1: name field changed, bit 2: fragment, bit 4: view model, bit 8: initial pass.
-        val fragment: CasNameFragment? = this.viewModel
-        val nameViewModel: DradaNorNameViewModel? = this.viewModel1
+        val fragment: CasNameFragment? = this.fragment
+        val nameViewModel: DradaNorNameViewModel? = this.viewModel
         // Mask 0xe is bit 2 (fragment), bit 4 (view model) and bit 8. The back icon depends on
         // both the fragment args and the view model.
         val fragmentFlags: Long = dirtyFlags and 0xeL

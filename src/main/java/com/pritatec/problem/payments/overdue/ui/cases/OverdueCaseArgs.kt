@@ -20,28 +20,28 @@ internal data class OverdueCaseArgs(
 ) : java.io.Serializable {
     companion object {
         /**
-         * Builds a fixed sample from hardcoded values. The total overdue equals principal plus
-         * interest: 190 + 35 = 225 USD. Both nested parts share loanId ABC123 and progress 75.0.
+         * Builds a fixed sample from hardcoded values. The total equals recovered plus in recovery:
+         * 190 + 35 = 225 USD, with 75 % recovered; recovery is expected from 75 to 90 % in 2022-2023.
          */
         fun createFake() = OverdueCaseArgs(
             lenderCompanyId = "228",
             tableResponse = OverdueTableDO.Case(
-                loanId = "ABC123",
-                principalAmountOverdue = Currency(value = 190.0, code = "USD"),
-                interestAmountOverdue = Currency(value = 35.0, code = "USD"),
-                totalAmountOverdue = Currency(value = 225.0, code = "USD"),
-                lenderCompanyProgress = 75.0,
-                lenderCompanyName = "Example Lender Company",
-                lenderCompanyGroupName = "Example Lender Group",
+                lenderCompanyId = "228",
+                recoveredAmount = Currency(amount = 190.0, currency = "USD"),
+                inRecoveryAmount = Currency(amount = 35.0, currency = "USD"),
+                totalAmount = Currency(amount = 225.0, currency = "USD"),
+                recoveredPercent = 75.0,
+                lenderCompanyTitle = "Example Lender Group",
+                lenderCompanySubtitle = "Example Lender Company",
                 country = CountryModel("United States", "US"),
-                loanLink = null
+                temporaryCaseSinceSerializable = null
             ),
             updatesResponse = OverdueCaseDO.Company(
-                loanId = "ABC123",
-                lenderCompanyProgressCurrent = 75.0,
-                lenderCompanyProgressRequired = 90.0,
-                lenderCompanyRequiredDate = "2022",
-                lenderCompanyReportDate = "2023",
+                lenderCompanyId = "228",
+                expectedRecoveryFrom = 75.0,
+                expectedRecoveryTo = 90.0,
+                expectedRecoveryYearFrom = "2022",
+                expectedRecoveryYearTo = "2023",
             ),
             toolbarTitle = "Sample Lender",
             toolbarSubtitle = "LLC MKK “Sample Finance”"

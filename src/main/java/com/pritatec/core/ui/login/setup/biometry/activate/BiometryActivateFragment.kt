@@ -27,7 +27,7 @@ class BiometryActivateFragment : BaseDialogFragment2("setup_biometry_screen", Sl
      * args.path decides where success leads, and args is passed on to the declined screen.
      */
     val navArgs: BiometryActivateFragmentArgs by navArgs()
-    val viewModel: BiometryActivateViewModel by viewModels { viewModelFactory }
+    internal val viewModel: BiometryActivateViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BiometryActivateBinding>(
