@@ -14,9 +14,9 @@ import model.ChartModel
 import provider.ItemProvider
 import dallerex.MultiTypeWrapper
 
-internal abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
+abstract class DecorationRenderer : OnBoundsChangedListener, ValueListener {
 
-    private val entries = HashMap<Any?, Any?>()
+    val entries = HashMap<Any?, Any?>()
     private var topValue: Float? = null
     private var bottomValue: Float? = null
     private var rightValue: Float? = null
@@ -24,7 +24,7 @@ internal abstract class DecorationRenderer : OnBoundsChangedListener, ValueListe
     val items = ArrayList<Any?>()
     var formatter: MultiTypeWrapper? = null
     val insets: MutableRect = MutableRect()
-    private val bounds: RectF = RectF()
+    val bounds: RectF = RectF()
 
     protected abstract fun drawContent(contentLayout: DrawContext, item: ChartModel)
 

@@ -4,6 +4,7 @@ import config.AppConfig
 import app.pritatec.support.VariantHolder as CurrencyFormatter
 import app.resources.AppStringResources
 import theme.StringResources
+import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.data.invest.model.StrategyDO
@@ -15,16 +16,16 @@ import com.pritatec.loans.R
  * Maps strategy data into overview navigation args and list titles.
  */
 class StrategyOverviewMapper(
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
-    private val appConfig: AppConfig
+    val appConfig: AppConfig
 ) : ManagePortfoliosMapper {
 
     fun createOverviewArgs(
         sdo: StrategyDO,
         config: StrategyConfig,
         currency: Currency,
-        list: List<*>
+        list: List<AccountDO>
     ) = StrategyOverviewArgs(
         currencyFormatter.formatCurrencyAmount(sdo.totalInvestedAmount),
         sdo.id,
