@@ -20,7 +20,6 @@ import etfs.EtfSellProvider;
 import app.factory.CurrencyFormatProvider;
 import app.melvito.filter.FieldWrapper;
 import app.welnono.navigation.LegalSourceHolder;
-import help.HelpProviderPair;
 import holders.SingleProviderHolder;
 import invest.analytics.AnalyticsHolder;
 import investment.InvestmentPerLoanDependencies;
@@ -129,7 +128,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new ResultHolder(new ProviderBundle(component.navigationProvider, component.parcelProvider, component.reviewProvider, component.validatorProvider, component.decoderProvider)));
             break;
          case 13:
-            this.provider = ConstantFactory.ofNonNull(new ResidenceLiveStateHolder(new HelpProviderPair(component.navigationProvider, component.helpProvider)));
+            this.provider = ConstantFactory.ofNonNull(new ResidenceLiveStateHolder(new ProviderPair(component.navigationProvider, component.helpProvider)));
             break;
          case 14:
             this.provider = ConstantFactory.ofNonNull(new MelviToProvider(new SignupController(component.navigationProvider, component.reviewProvider, component.stringProvider)));
