@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.d
 import androidx.databinding.r
+import androidx.fragment.app.E
 import app.account.ActionAdapter
 import app.account.UserActionFunction
 import app.account.settings.AccountItemType
@@ -170,13 +171,13 @@ class SwitchClickListener(
               bundleOf(
                   "editAddressKey" to
                       Address(
-                          with(target) { (binding as DepositBinding).depositCardCity.text
+                          with(target) { androidx.databinding.DataBindingUtil.getBinding<DepositBinding>(requireView())!!.depositCardCity.text
                                     .toString()
                                     .trim() },
-                          with(target) { (binding as DepositBinding).depositCardBillingAddress.text
+                          with(target) { androidx.databinding.DataBindingUtil.getBinding<DepositBinding>(requireView())!!.depositCardBillingAddress.text
                                     .toString()
                                     .trim() },
-                          with(target) { (binding as DepositBinding).depositCardPostalCode.text
+                          with(target) { androidx.databinding.DataBindingUtil.getBinding<DepositBinding>(requireView())!!.depositCardPostalCode.text
                                     .toString()
                                     .trim() },
                           target.country,
@@ -196,7 +197,7 @@ class SwitchClickListener(
         // Flag 0 hides the keyboard unconditionally, using the token of the fragment's root view
         // window.
         inputMethodManager.hideSoftInputFromWindow(requireView.windowToken, 0)
-        (target.binding as DepositCardBinding).contentLayout.clearFocus()
+        androidx.databinding.DataBindingUtil.getBinding<DepositCardBinding>(target.requireView())!!.contentLayout.clearFocus()
       }
       21 -> (target as CurrencyStatementHolder).onItemClick()
       22 ->
