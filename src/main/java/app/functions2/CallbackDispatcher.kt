@@ -8,7 +8,7 @@ import analytics.FormatProviderFactory
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import clipboard.ClipboardUtils
+import de.copyToClipboard
 import coil.disk.DiskLruCache
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
@@ -105,6 +105,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import Te.*
 import androidx.databinding.r
+import androidx.fragment.app.E
 import androidx.databinding.s
 import androidx.navigation.c
 import Df.j
@@ -491,9 +492,9 @@ class CallbackDispatcher(
                 val promoFragment = target as PromoCodeFragment
                 // The clipboard helper needs a view, so the activity's content root is used.
                 val content = promoFragment.requireActivity().window.findViewById<View>(android.R.id.content) as ViewGroup
-                ClipboardUtils.copyToClipboard(content, code)
+                copyToClipboard(content, code)
                 val personalInfoFragment = promoFragment.listener as PersonalInfoFragment
-                val promoCodeState = personalInfoFragment.viewModel.promoCodeState
+                val promoCodeState = personalInfoFragment.viewModel.promoCode
                 promoCodeState.promoCode.s(code)
                 // An empty string clears a previous error when the code is applied, and the
                 // applied flag is set after the code itself.

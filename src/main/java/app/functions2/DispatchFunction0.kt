@@ -247,7 +247,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
                 ConfirmPinViewModel(userSession, action, schedulerProvider, currentPinCode, newPinCode)
             }
 
-            21 -> (arg as NewPinFragment).getVmFactory()
+            21 -> (arg as NewPinFragment).vmFactory
             22 -> {
                 (arg as BondsDashboardFragment).navigateBack()
                 Unit
@@ -263,8 +263,8 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            25 -> (arg as BiometryActivateFragment).getVmFactory()
-            26 -> (arg as PinCodeEnterFragment).getVmFactory()
+            25 -> (arg as BiometryActivateFragment).vmFactory
+            26 -> (arg as PinCodeEnterFragment).vmFactory
             27 -> {
                 val bundle = (arg as SlidingContentFragment).requireArguments()
                 // From API 33 the typed extraction is used. On older versions a value of the wrong
