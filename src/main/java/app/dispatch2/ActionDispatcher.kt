@@ -506,7 +506,7 @@ class ActionDispatcher(
             val bearer = ApiRequestTransformer.bearer(token)
             // The selected groups are sent as the whole list under "groups".
             transformer.networkCheckCompletable(
-                dataSource.apiClient.updateNotificationGroups(header, bearer, hashMapOf("groups" to selectedGroups))
+                dataSource.apiClient.updatePushSettings(header, bearer, hashMapOf<String, Any?>("groups" to selectedGroups))
             )
         }
 
@@ -518,7 +518,7 @@ class ActionDispatcher(
             val header = transformer.clientHeader()
             val bearer = ApiRequestTransformer.bearer(token)
             transformer.networkCheckCompletable(
-                dataSource.apiClient.registerDeviceToken(header, bearer, hashMapOf("firebaseDeviceToken" to deviceToken))
+                dataSource.apiClient.registerFirebaseDeviceToken(header, bearer, hashMapOf<String, Any?>("firebaseDeviceToken" to deviceToken))
             )
         }
 
@@ -552,7 +552,7 @@ class ActionDispatcher(
             val referralCode = input as String
             val fragment = firstCapture as ReferFriendFragment
             // The copy event is logged before the code is put on the clipboard.
-            fragment.analytics.client.logEvent(null, "raf_link_copied")
+            fragment.analyticsManager.logEvent(null, "raf_link_copied")
             (secondCapture as TextClipboard).copyToClipboard(referralCode)
             Unit
         }
