@@ -5,20 +5,20 @@ import androidx.compose.runtime.MutableState;
 
 import app.dispatch3.DualInputMapper;
 import app.dispatch3.SingleInputMapper;
-import app.dispatch4.ComponentFactory2;
-import app.ui.util.AppHelpers;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
 
 import kotlin.ranges.RangesKt;
 
 public final class ProgressRange {
-    public static final ComponentFactory2 rangeSaver;
+    public static final Saver rangeSaver;
     public final MutableState total;
     public final MutableState progress;
     public final MutableState offset;
 
     static {
         DualInputMapper mapper = new DualInputMapper(9);
-        rangeSaver = AppHelpers.createListSaver(new SingleInputMapper(14), mapper);
+        rangeSaver = ListSaverKt.listSaver(mapper, new SingleInputMapper(14));
     }
 
     /**
