@@ -1,0 +1,32 @@
+package auth;
+
+import di.providers.SupplierProvider;
+
+/**
+ * The eight providers that a screen's view-model factory builds from, in the order the component
+ * hands them in (the PIN login screen, the strategy creation screen and the fragments of
+ * FragmentInjectorFactory2 each pass their own). Written in the package its callers name; the
+ * injection code that reads it belongs to the bindings-and-injection part.
+ */
+public final class AuthRepository {
+    public final SupplierProvider first;
+    public final SupplierProvider second;
+    public final SupplierProvider third;
+    public final SupplierProvider fourth;
+    public final SupplierProvider fifth;
+    public final SupplierProvider sixth;
+    public final SupplierProvider seventh;
+    public final SupplierProvider eighth;
+
+    public AuthRepository(SupplierProvider first, SupplierProvider second, SupplierProvider third, SupplierProvider fourth,
+            SupplierProvider fifth, SupplierProvider sixth, SupplierProvider seventh, SupplierProvider eighth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+    }
+}
