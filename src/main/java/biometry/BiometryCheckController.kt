@@ -1,7 +1,7 @@
 package biometry
 
 import androidx.databinding.ObservableBoolean
-import app.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.auth2.LoginType
 import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository

@@ -28,7 +28,7 @@ import app.webview2.WebViewDialogFragment
 import filechooser.FileChooserHandler
 
 import form.CheckBoxViewModel
-import form.CountryDropDownViewModel
+import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownViewModel
 
 import java.util.Locale
 

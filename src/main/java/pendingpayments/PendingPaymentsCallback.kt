@@ -9,8 +9,8 @@ import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
 import pendingpayments.PendingPaymentsToPaymentDetailsAction as PendingPaymentsToDetailsAction
 import common.navController
 import app.ui.common.navigateSafely as navigateSafe
-import factories.MapperProvider
-import inject.SingletonProvider
+import Fa.MapperProvider
+import app.singletons.SingletonProvider
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 

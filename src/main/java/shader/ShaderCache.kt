@@ -2,7 +2,7 @@ package shader
 
 import android.graphics.Shader
 import dallerex.ChangeListener
-import render.ImageError
+import app.image.ImageError
 import java.util.HashMap
 
 /**

@@ -75,7 +75,7 @@ import melvito.OpenMelviToAction
 import melvito.MelviToInsufficientFundsAction
 import melvito.MelviToState
 import melvito.MelviToUnavailableAction
-import melvito.MelviToViewModel
+import app.melvito.MelviToViewModel
 import ui.info.InfoModel as InfoTooltip
 import app.realestate.ValueInfo as DetailRow
 import app.realestate.RealSoldaNexViewModel

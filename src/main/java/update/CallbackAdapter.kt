@@ -17,7 +17,7 @@ import app.prospectus.ProspectusContent
 import dialogs.DialogPositiveAction
 import events.RefreshEvents
 import functions.BiMapper
-import functions.Mapper
+import app.functions.Mapper
 import functions.QuadMapper
 import functions.ValueConsumer
 import invest.dradanor.ui.DradaNorHandler

@@ -1,6 +1,6 @@
 package account.security
 
-import analytics.SmsAnalytics
+import app.sms.SmsAnalytics
 import androidx.databinding.ObservableBoolean
 import app.ui.base.BaseViewModel
 import app.biometric.BiometricKeyRepository

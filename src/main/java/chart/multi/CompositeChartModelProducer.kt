@@ -1,7 +1,7 @@
 package chart.multi
 
 import callbacks.IndexedModelCallback
-import components.AppComponent
+import app.injection.AppComponent
 import keys.ModelKey
 import listeners.ModelUpdateListener
 import models.OldModelProvider

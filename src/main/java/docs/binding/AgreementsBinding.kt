@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.BindingAdapters
+import app.ui.common.BindingAdapters
 import app.callback.ToolbarClickListener
 import androidx.databinding.DataBindingComponent
 import app.toolbar.ToolbarBindings

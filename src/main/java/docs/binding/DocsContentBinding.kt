@@ -3,7 +3,7 @@ package docs.binding
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.bindings.BindingAdapters
+import app.ui.common.BindingAdapters
 import app.callback.ToolbarClickListener
 import androidx.databinding.DataBindingComponent
 import app.tabs.UiHelpers

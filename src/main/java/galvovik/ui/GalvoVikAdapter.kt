@@ -7,7 +7,7 @@ import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
 import app.adapter.diff.ItemDiffCallback
 import app.loans.ClickDispatcher
-import ui.ActionHolder
+import com.pritatec.invest.strategy.ui.overview.ActionHolder
 
 class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
     ListAdapter<GalvoVikModel, GalvoVikViewHolder>(diffCallback) {

@@ -1,7 +1,7 @@
 package retrofit.converter
 
 import app.annotation.Serialized
-import app.app.component.AppComponent
+import app.injection.AppComponent
 import app.dispatch4.TaggedAdapter
 import app.json.Json
 import app.media.MediaType

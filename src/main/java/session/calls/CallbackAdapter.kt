@@ -1,6 +1,6 @@
 package session.calls
 
-import app.logging.Logger2
+import logging.Logger2
 import app.remote.ActionLambda
 import app.snapshot.ObserverRegistry
 import app.ui.ActionHandler

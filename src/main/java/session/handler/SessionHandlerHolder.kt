@@ -1,6 +1,6 @@
 package session.handler
 
-import config.AppComponent
+import app.injection.AppComponent
 
 /**
  * kind is stored as given; any value other than 1 takes the else branch.

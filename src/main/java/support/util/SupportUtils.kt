@@ -10,7 +10,7 @@ import collection.GrowableMap
 import collection.GrowableSet
 import collection.LongArrays
 import com.pritatec.push.notifications.NotificationTokenWorker
-import datetime.CalendarDate
+import app.datetime.CalendarDate
 import datetime.ZoneRef
 import editor.input.ForwardingHolder
 import java.io.Closeable

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.bonds.ui.BondUtils
 import app.notifications.ExpandableActionState
-import app.wallet.BindingAdapters
+import app.ui.common.BindingAdapters
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.expandable.ExpandableLayout
 

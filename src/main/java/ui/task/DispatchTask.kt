@@ -15,7 +15,7 @@ import com.garsavex.sdk.internal.Gy
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import kotlin.jvm.internal.Ref
 import result.Failure
-import result.Result2
+import app.logging.Result2
 
 /**
  * One Runnable serving several call shapes. The argument types held in the fields depend on kind,

@@ -11,7 +11,7 @@ import app.invest.breakdown.ErrorMapper
 import app.invest.breakdown.InvestmentsFetcher
 import app.overview2.ActionCallback
 import app.realestate.DashboardScreenMapper
-import app.taxnumber.AppComponent
+import app.injection.AppComponent
 import app.verification.flow.ErrorState
 import app.verification.flow.FlowActionHandler
 import app.verification.flow.LcComponent

@@ -3,7 +3,7 @@ package invest.strategy.target
 import app.amount.CurrencyModel
 import app.dialog.model.DialogModel
 import app.dialog.model.setErrorDialog
-import app.logging.Logger
+import logging.Logger
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.min

@@ -18,7 +18,7 @@ import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.data.invest.model.unavailable
 import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.Pages
-import data.strategy.StrategyRepository
+import app.invest.strategy.StrategyRepository
 import delay.InputDelay
 import retry.RetryDelay
 import invest.analytics.StopCancelledTracker

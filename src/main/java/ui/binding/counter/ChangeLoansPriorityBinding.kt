@@ -13,7 +13,7 @@ import app.ui.common.ScreenBindingAdapters
 import app.ui.common.requireValue
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
-import databinding.callbacks.ClickCallback
+import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener

@@ -20,7 +20,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.data.common.model.DateRange
 import com.pritatec.data.common.model.nextMonth
 import com.pritatec.data.common.model.prevMonth
-import databinding.callbacks.ClickCallback
+import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener

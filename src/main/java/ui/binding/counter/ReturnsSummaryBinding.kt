@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.AppUiHelpers
 import androidx.databinding.DataBindingComponent
 import app.loans.CustomPriorityItem
-import app.ui.common.ViewBindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import app.ui.common.setTextIfChanged
 
 /**
