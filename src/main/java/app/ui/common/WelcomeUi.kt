@@ -1114,18 +1114,18 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
 
     @JvmStatic
     fun filterMissingArguments(
-      argumentList: Map<String, androidx.navigation.i?>,
+      argumentList: Map<String, androidx.navigation.NavArgument?>,
       isArgumentMissing: Function1<String, Boolean>
     ): ArrayList<String> {
       // LinkedHashMap keeps argumentList's iteration order, so missing names come back in that
       // order. An empty map gives an empty list.
-      val requiredArguments = LinkedHashMap<String, androidx.navigation.i?>()
+      val requiredArguments = LinkedHashMap<String, androidx.navigation.NavArgument?>()
       for (entry in argumentList.entries) {
         val value = entry.value
-        val nullable = value?.b
-        // An entry is kept only when its b and c are both false. A null map value fails at !! with
+        val nullable = value?.isNullable
+        // Kept only when neither nullable nor defaulted. A null map value fails at !! with
         // NullPointerException, so every value must be non-null.
-        if (!nullable!! && !value!!.c) {
+        if (!nullable!! && !value!!.isDefaultValuePresent) {
           requiredArguments[entry.key] = entry.value
         }
       }
