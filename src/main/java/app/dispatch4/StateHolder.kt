@@ -66,7 +66,7 @@ import ui.bullet.ItemFactory
 import state.ItemState
 import sync.LockObject
 import tasks.CleanupTask
-import tree.TreeNode
+import app.storage.tracker.Node as TreeNode
 import vectors.AnimVector
 import vectors.Vectors
 
