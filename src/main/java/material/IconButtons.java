@@ -12,10 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 /** material3 IconButton by its compiled signature; a set bit of defaults takes that parameter's default. */
 public abstract class IconButtons {
-    public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
                                   MutableInteractionSource interactionSource,
-                                  Function2<? super Composer, ? super Integer, Unit> content, Composer composer,
+                                  Function2 content, Composer composer,
                                   int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        IconButtonKt.IconButton((Function0<Unit>) onClick, modifier, enabled, colors, interactionSource,
+                (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed, defaults);
     }
 }

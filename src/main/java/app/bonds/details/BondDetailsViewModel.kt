@@ -42,9 +42,9 @@ class BondDetailsViewModel(
     val args: BondDetailsArgs,
 ) : BaseViewModel() {
 
-    val refreshSubject: EventSubject = Subjects.create("create(...)")
-    val investSubject: EventSubject = Subjects.create("create(...)")
-    val cancelSubject: EventSubject = Subjects.create("create(...)")
+    val refreshSubject: EventSubject<Any> = Subjects.create("create(...)")
+    val investSubject: EventSubject<Any> = Subjects.create("create(...)")
+    val cancelSubject: EventSubject<Any> = Subjects.create("create(...)")
     /**
      * The state starts as LoadingState. state and stateStore are the same store.
      */
