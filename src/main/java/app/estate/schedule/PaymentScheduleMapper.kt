@@ -7,7 +7,7 @@ import com.pritatec.estate.network.model.PaymentScheduleStatus
 import com.pritatec.estate.network.model.getTextRes
 import theme.StringResources
 
-internal class PaymentScheduleMapper(
+class PaymentScheduleMapper(
     private val dateFormatter: DateFormatter,
     private val currencyFormatter: VariantHolder,
     private val strings: StringResources

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 class RealEstatePaymentScheduleViewModel(
     schedulers: SchedulerProvider,
     repository: ApiContext,
-    private val mapper: PaymentScheduleMapper,
+    val mapper: PaymentScheduleMapper,
     retryDelay: RetryDelay,
     args: RealEstatePaymentScheduleArgs
 ) : BaseViewModel() {
