@@ -15,10 +15,10 @@ import com.pritatec.product.config.ZalviZa
 import com.garsavex.sdk.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
 import com.garsavex.sdk.camera.core.ImageAnalysis
 import com.garsavex.sdk.camera.core.ImageProxy
-import app.callbacks2.ValueConsumer
-import app.dispatch4.Function9
+import functions.ValueConsumer
+import functions.Function9
 import org.reactivestreams.Publisher
-import app.input.keys.AuthCompletable
+import reactive.AuthCompletable
 import app.input.keys.Logger2
 
 /**
@@ -26,7 +26,7 @@ import app.input.keys.Logger2
  * kind fails with ClassCastException.
  */
 class TaggedAdapter(val target: Any, val kind: Int) :
-    j_2, ValueConsumer, Function9, ImageAnalysis.Analyzer {
+    j_2, ValueConsumer<Any?>, Function9<Any?, Any?>, ImageAnalysis.Analyzer {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any?): Any? = when (kind) {
@@ -41,19 +41,19 @@ class TaggedAdapter(val target: Any, val kind: Int) :
         9 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
         10 -> (target as AmountRequest).invoke(t!!) as AuthCompletable
         11 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        12 -> (target as AccountRequest).invoke(t!!) as Publisher
-        13 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        12 -> (target as AccountRequest).invoke(t!!) as Publisher<*>
+        13 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
         14 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
         15 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
         16 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        17 -> (target as PortfolioAction).invoke(t!!) as Publisher
-        18 -> (target as ErrorMapper).invoke(t!!) as Publisher
-        19 -> (target as ErrorMapper).invoke(t!!) as Publisher
-        20 -> (target as ErrorMapper).invoke(t!!) as Publisher
-        21 -> (target as PortfolioAction).invoke(t!!) as Publisher
-        22 -> (target as ErrorMapper).invoke(t!!) as Publisher
-        23 -> (target as PortfolioAction).invoke(t!!) as Publisher
-        24 -> (target as ErrorMapper).invoke(t!!) as Publisher
+        17 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        18 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
+        19 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
+        20 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
+        21 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        22 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
+        23 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        24 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
         25 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
         26 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
         27 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable

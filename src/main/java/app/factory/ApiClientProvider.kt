@@ -8,7 +8,7 @@ import app.etfs.dashboard.DashboardMappers
 import app.etf.orders.OrderDependencies
 import app.events.GlobalErrorHandler
 import app.account.NotificationStateStore
-import app.account.UserManager
+import app.account.DeviceIdStore as UserManager
 import app.account.UserRepository
 import app.analytics4.AnalyticsTracker
 import app.network.referral.ReferFriendInterceptor
@@ -227,22 +227,22 @@ class ApiClientProvider : ScopedSupplier {
             // The named arguments match the slots set by the kind-2 constructor. Each view model
             // gets its own new RetryDelay.
             2 -> MelviToConfirmViewModel(
-                schedulerProvider = sixthProvider.get() as SchedulerProvider,
-                surveyRepository = thirdProvider.get() as SurveyRepository,
+                schedulers = sixthProvider.get() as SchedulerProvider,
+                repository = thirdProvider.get() as SurveyRepository,
                 userRepository = fourthProvider.get() as UserRepository,
-                notificationStateStore = fifthProvider.get() as NotificationStateStore,
-                sessionListener = firstProvider.get() as SessionListener,
-                analyticsTracker = secondProvider.get() as AnalyticsTracker,
-                delay = RetryDelay(),
+                notificationsManager = fifthProvider.get() as NotificationStateStore,
+                mapper = firstProvider.get() as SessionListener,
+                saAnalytics = secondProvider.get() as AnalyticsTracker,
+                retryDelay = RetryDelay(),
             )
             3 -> {
                 // fifthProvider must itself be a CurrencyFormatProvider. Its get() is bypassed and
                 // a new formatter is built from its context.
                 DashboardMappers(
-                    portfolioFormatter = firstProvider.get() as PortfolioFormatterApi,
-                    orderSummaryFactory = secondProvider.get() as ProfileMapper,
-                    orderSummaryMapper = thirdProvider.get() as OrderDependencies,
-                    aboutMapper = fourthProvider.get() as AboutMapperHolder,
+                    holdingsMapper = firstProvider.get() as PortfolioFormatterApi,
+                    ordersHistoricalMapper = secondProvider.get() as ProfileMapper,
+                    ordersActiveMapper = thirdProvider.get() as OrderDependencies,
+                    dashboardDetailsMapper = fourthProvider.get() as AboutMapperHolder,
                     currencyFormatter = CurrencyFormatProvider.createCurrencyFormatter((fifthProvider as CurrencyFormatProvider).context),
                     strings = sixthProvider.get() as StringResources,
                 )

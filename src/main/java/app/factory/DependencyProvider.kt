@@ -1,11 +1,11 @@
 package app.factory
 
-import app.di.CoreProvider
+import di.providers.ScopedSupplier as CoreProvider
 import app.etf.EtfDetailsFactory
-import app.etf.di.EtfDetailsFactoryProvider
+import di.providers.ScopedSupplier as EtfDetailsFactoryProvider
 import app.network.interceptors.JsonLogger
 import app.fendavo.TransactionDateMapper
-import app.storage.CacheDirProvider
+import di.providers.ScopedSupplier as CacheDirProvider
 import app.typeface.TemporalQueryAdapter
 import account.ui.mapping.DateFormatter
 import crypto.AesManager

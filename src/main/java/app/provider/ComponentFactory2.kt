@@ -22,7 +22,7 @@ import observers.CardinalObserverManager
 import profile.installer.ProfileInstallerLogger
 import streams.EventStream
 import support.util.SupportUtils
-import timing.InputDelay
+import delay.InputDelay
 import retry.RetryDelay
 import timing.TimeFormatter
 
@@ -89,14 +89,14 @@ class ComponentFactory2(val kind:Int) : ScopedSupplier {
             20 ->InputDelay()
             21 -> TimeFormatter()
             else -> FormFieldMapper(
-                    inputAdapterFactory = SupportUtils(1),
-                    multiSelectAdapterFactory = SupportUtils(3),
-                    autocompleteFilesOptionManager = ProfileInstallerLogger(),
-                    datePickerOptionManager = TemporalQueryAdapter(2),
-                    entryUserEditor = ProfileInstallerLogger(),
-                    phoneUserEditor = ProfileInstallerLogger(),
-                    bankAccountOptionManager = CheckoutSessionListener(),
-                    multipleChoiceOptions = MultipleChoiceOptions())
+                    SupportUtils(1),
+                    SupportUtils(3),
+                    ProfileInstallerLogger(),
+                    TemporalQueryAdapter(2),
+                    ProfileInstallerLogger(),
+                    ProfileInstallerLogger(),
+                    CheckoutSessionListener(),
+                    MultipleChoiceOptions())
         }
     }
 

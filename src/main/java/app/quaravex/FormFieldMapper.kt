@@ -27,10 +27,11 @@ import app.form.StringLabel
 import app.form.Subtitle
 import app.form.TextFieldItem
 import app.form.ToggleSwitchItem
-import controls.FormControls
+import profile.installer.ProfileInstallerLogger as FormControls
 import dynamic.forms.mapping.FieldType
-import supportactions.SupportActionsFactory
-import textfields.TextFields
+import app.checkout.CheckoutSessionListener as SupportActionsFactory
+import support.util.SupportUtils as TextFields
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceOptions as MultipleChoiceMapper
 
 /**
  * Maps between the DynamicFieldDO and a ViewModel that can be used in a RecyclerView
@@ -39,7 +40,7 @@ class FormFieldMapper(
     private val labelField: TextFields,
     private val textField: TextFields,
     private val disclaimerField: FormControls,
-    private val page: app.typeface.Page,
+    private val page: app.typeface.TemporalQueryAdapter,
     private val checkBox: FormControls,
     private val dropDown: FormControls,
     private val actions: SupportActionsFactory,

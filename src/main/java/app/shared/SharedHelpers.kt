@@ -7,44 +7,45 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import app.tagged.MenuCallback
-import app.tagged.MenuModel
-import app.ui.window.WindowTarget
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import android.view.View as WindowTarget
 import com.patrykandpatrick.vico.core.context.DrawContext
 import functions.Function9
 import functions.ValueConsumer
 import functions.ValuePredicate
-import geometry.Rects
-import graphics.OutlineProvider
-import graphics.RectOutline
-import graphics.ShapeOutline
-import io.buffer.IoBuffer
-import io.buffer.IoPath
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Shape as OutlineProvider
+import androidx.compose.ui.graphics.Outline.Rectangle as RectOutline
+import androidx.compose.ui.graphics.Outline as ShapeOutline
+import okio.Buffer as IoBuffer
+import okio.Path as IoPath
+import okio.Path.Companion.toPath
 import io.buffer.TimeoutNode
 import io.buffer.WatchdogThread
-import io.buffer.ext.PathUtils
 import io.realm.CompactOnLaunchCallback
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
-import mapping.Mapper
+import com.google.common.base.Function as Mapper
 import org.json.JSONObject
 import serialization.RequestSerializer
 import garsavex.request.CardSessionRequest
 import garsavex.request.SessionRequest
-import shapes.ShapeRenderer
+import com.patrykandpatrick.vico.core.component.shape.Shape as ShapeRenderer
 import summary.SummaryCallback
-import unit.Direction
-import unit.ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.Density as ScreenDensity
 import app.validation.HasValidity
 import extras.CreationExtras2
-import viewmodel.ExtrasListener
+import androidx.lifecycle.ViewModelProvider.Factory as ExtrasListener
 
 /**
  * One class serves many callback interfaces. Only test and toString look at kind; every other
  * method behaves the same for every kind.
  */
-open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<Any?, Any?>, ExtrasListener, RequestSerializer, SummaryCallback, CompactOnLaunchCallback, Mapper, MenuCallback, ShapeRenderer, OutlineProvider {
+open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<Any?, Any?>, ExtrasListener, RequestSerializer, SummaryCallback, CompactOnLaunchCallback, Mapper<Any?, Any?>, MenuCallback, ShapeRenderer, OutlineProvider {
 
     val kind: Int
 
@@ -63,13 +64,13 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
         context.canvas.drawPath(path, paint)
     }
 
-    override fun onSubMenuOpened(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
         return false
     }
 
-    override fun createOutline(size: Long, direction: Direction, density: ScreenDensity): ShapeOutline {
+    override fun createOutline(size: Size, direction: Direction, density: ScreenDensity): ShapeOutline {
         // The rect spans offset 0 to size; direction and density do not affect it.
-        return RectOutline(Rects.fromOffsetSize(0L, size))
+        return RectOutline(size.toRect())
     }
 
     fun applyTo(target: WindowTarget, first: Int, second: Int) {
@@ -197,8 +198,8 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
         @JvmStatic
         fun stringToPath(str: String): IoPath {
             val buffer = IoBuffer()
-            buffer.writeString(str)
-            return PathUtils.toPath(buffer, false)
+            buffer.writeUtf8(str)
+            return buffer.readUtf8().toPath(false)
         }
 
         @JvmStatic
@@ -245,7 +246,7 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
         }
     }
 
-    override fun onMenuClosed(menu: MenuModel, closing: Boolean) {
+    override fun onCloseMenu(menu: MenuModel, closing: Boolean) {
     }
 
     override fun apply(value: Any?): Any? {

@@ -38,7 +38,7 @@ import futures.DelegateOwner
 class CallbackAdapter(
     private val target: Any,
     private val mode: Int
-) : Function9<Any?, Any?, Any?>, Acceptor<Any?>, ValueConsumer<Any?>, Function8<Any?, Any?, Any?>, OnCompleteListener<Any?>, DelegateOwner {
+) : Function9<Any?, Any?>, Acceptor<Any?, Any?, Any?>, ValueConsumer<Any?>, Function8, OnCompleteListener<Any?>, DelegateOwner {
 
     /**
      * Unlisted modes fall through to SessionTokenFunction, so mode 28 and the else branch behave
@@ -48,20 +48,20 @@ class CallbackAdapter(
         when (mode) {
             0 -> (target as ActionDispatcher)(p1) as AuthCompletable
             1 -> (target as SmsTwoFactorToggle)(p1) as AuthCompletable
-            2 -> (target as SmsTwoFactorToggle)(p1) as Publisher
-            3 -> (target as SmsTwoFactorToggle)(p1) as Publisher
-            4 -> (target as ActionDispatcher)(p1) as Publisher
-            5 -> (target as SmsTwoFactorToggle)(p1) as Publisher
+            2 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
+            3 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
+            4 -> (target as ActionDispatcher)(p1) as Publisher<*>
+            5 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
             6 -> (target as ParameterizedLambda)(p1) as AuthCompletable
             10 -> (target as OverdueItem)(p1) as Boolean
             11 -> (target as OverdueItem)(p1) as LoadResult
             12 -> (target as OverdueItem)(p1) as LoadResult
             13 -> (target as DistributionTotalMapper)(p1) as LoadResult
-            17 -> (target as ActionDispatcher)(p1) as Publisher
-            19 -> (target as BiometryErrorHandler)(p1) as Publisher
+            17 -> (target as ActionDispatcher)(p1) as Publisher<*>
+            19 -> (target as BiometryErrorHandler)(p1) as Publisher<*>
             20 -> (target as DispatchLambda)(p1) as AuthCompletable
-            24 -> (target as ChallengeFetchFunction)(p1) as Publisher
-            25 -> (target as ChallengeFetchFunction)(p1) as Publisher
+            24 -> (target as ChallengeFetchFunction)(p1) as Publisher<*>
+            25 -> (target as ChallengeFetchFunction)(p1) as Publisher<*>
             28 -> (target as SessionTokenFunction)(p1) as AuthCompletable
             else -> (target as SessionTokenFunction)(p1) as AuthCompletable
         }

@@ -4,7 +4,7 @@ import app.pin.login.PinCodeLoginSetup
 import app.pin.login.PinCodeLoginStep
 import app.pin.login.BiometryLoginViewModel
 import app.dialog.model.DialogModel
-import app.dispatch.CompletableChain
+import df.b_2 as CompletableChain
 import app.dispatch3.SingleInputMapper
 import app.payments.PendingPaymentsItem
 import app.popup.AutomatedSuitabilityAction

@@ -11,7 +11,7 @@ import app.scheduler.AppSchedulers
 import app.ui.args.ActionRunnable
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
-import completable.CompletableChain
+import df.b_2 as CompletableChain
 import support.util.g_2 as CallableSingle
 import androidx.databinding.r
 import androidx.databinding.s

@@ -20,7 +20,8 @@ import reactive.AuthCompletable
 import reactive.ValueSingle
 
 // Adapts a Kotlin function to the reactive functional interfaces; kind tells which function type is wrapped.
-class ReactiveFunctionAdapter(val function: Function<*>, val kind: Int) : Function9, Condition, ValueConsumer, ErrorHandler, Acceptor {
+class ReactiveFunctionAdapter(val function: Function<*>, val kind: Int) :
+    Function9<Any, Any>, Condition<Any>, ValueConsumer<Any?>, ErrorHandler<Any, Any, Any, Triple<*, *, *>>, Acceptor<Any, Any, Content> {
     /**
      * The two-argument apply always casts to ScreenStateLambda, whatever the kind.
      */

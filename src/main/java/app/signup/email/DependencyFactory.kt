@@ -51,7 +51,7 @@ class DependencyFactory : dagger.internal.Factory<Any> {
     val kind: Int
     val dependency1: javax.inject.Provider<*>
     val dependency2: javax.inject.Provider<*>
-    val provider: dagger.internal.Factory<*>
+    val provider: javax.inject.Provider<*>
     val dependency3: javax.inject.Provider<*>
 
     /**
