@@ -30,7 +30,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.ViewModel as u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
-import io.reactivex.rxjava3.core.Observable as w_2
+import app.ui.common.AnyObservable as w_2
 import Te.x
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -121,7 +121,7 @@ abstract class UiHelpers {
     @JvmStatic
     fun inflateBinding(group: ViewGroup, layoutId: Int): androidx.databinding.ViewDataBinding {
       return androidx.databinding.DataBindingUtil.inflate(
-        q4.v_2.l(group, "<this>"),
+        LayoutInflater.from(group.context),
         layoutId,
         group,
         false,
@@ -170,239 +170,21 @@ abstract class UiHelpers {
             showProgressOnClick: Boolean
     ) {
       val layout = LayoutInflater.from(context).inflate(2131558768, null) as LinearLayout
-      val titleView = layout.findViewById<TextView>(2131363760)
-      val messageView = layout.findViewById<TextView>(2131363094)
-      val positiveButton = layout.findViewById<Button>(2131362199)
-      val progressBar = layout.findViewById<ProgressBar>(2131363036)
-      val negativeButton = layout.findViewById<Button>(2131362196)
+      val titleView = layout.findViewById<TextView>(2131363760)!!
+      val messageView = layout.findViewById<TextView>(2131363094)!!
+      val positiveButton = layout.findViewById<Button>(2131362199)!!
+      val progressBar = layout.findViewById<ProgressBar>(2131363036)!!
+      val negativeButton = layout.findViewById<Button>(2131362196)!!
       val builder = MaterialAlertDialogBuilder(context, 2132083306)
-      (builder.c as h.c_2).n = layout
-      val dialog = builder.c()
+      builder.setView(layout)
+      val dialog = builder.create()
       dialog.show()
       titleView.setText(title)
       if (message != null) {
         // A blank message hides the view, but the text is still rendered into it.
         messageView.visibility = if (!message.isBlank()) View.VISIBLE else View.GONE
-        // Markdown rendering of the message with two core plugins.
-        val plugins = ArrayList<Me.c_2>(3)
-        val bufferType = TextView.BufferType.SPANNABLE
-        plugins.add(Me.c_2())
-        plugins.add(Me.c_2())
-        if (plugins.isEmpty()) {
-          throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
-        }
-        val ordered = ArrayList<Me.c_2>(plugins.size)
-        val visiting = HashSet<Me.c_2>(3)
-        // Each plugin that is a Me.c_2 is inserted at index 0, so these plugins end up in reverse
-        // order of addition. Any other plugin would be appended in order. A plugin already in
-        // ordered is skipped.
-        for (plugin in plugins) {
-          if (!ordered.contains(plugin)) {
-            if (visiting.contains(plugin)) {
-              val error = "Cyclic dependency chain found: $visiting"
-              throw IllegalStateException(error)
-            }
-            visiting.add(plugin)
-            visiting.remove(plugin)
-            if (!ordered.contains(plugin)) {
-              if (Me.c_2::class.java.isAssignableFrom(plugin.javaClass)) {
-                ordered.add(0, plugin)
-                continue
-              }
-              ordered.add(plugin)
-            }
-          }
-        }
-        val blockParsers = ArrayList<Any?>()
-        val inlineProcessors = ArrayList<Any?>()
-        val postProcessors = ArrayList<Any?>()
-        val enabledBlockTypes = vg.h_2.p
-        val density = context.resources.displayMetrics.density
-        val theme = Me.f_2()
-        // Converts dp to whole pixels, rounded to the nearest pixel. At density 2.75: 8 gives 22,
-        // 24 gives 66, 4 gives 11 and 1 gives 3.
-        theme.d = (8 * density + 0.5f).toInt()
-        theme.a = (24 * density + 0.5f).toInt()
-        val blockMargin = (4 * density + 0.5f).toInt()
-        theme.b = blockMargin
-        theme.c = (1 * density + 0.5f).toInt()
-        theme.e = theme.c
-        theme.f = blockMargin
-        val config = Ae.c_2()
-        val spanFactories = HashMap<Class<*>, Any?>()
-        val visitors = HashMap<Class<*>, Any?>(3)
-        // The map entries are overwritten with the same keys on every pass, so the result matches
-        // a single pass. yg.c_2 and yg.q_2 share factory kind 14, and yg.f_2 and yg.l_2 share one
-        // visitor instance.
-        for (plugin in ordered) {
-          spanFactories[yg.u_2::class.java] = Me.b_2(plugin)
-          spanFactories[yg.t_2::class.java] = Me.a_2(6)
-          spanFactories[yg.e_2::class.java] = Me.a_2(7)
-          spanFactories[yg.b_2::class.java] = Me.a_2(8)
-          spanFactories[yg.d_2::class.java] = Me.a_2(9)
-          spanFactories[yg.f_2::class.java] = Me.a_2(10)
-          spanFactories[yg.l_2::class.java] = Me.a_2(11)
-          spanFactories[yg.k_2::class.java] = Me.a_2(12)
-          spanFactories[yg.c_2::class.java] = Me.a_2(14)
-          spanFactories[yg.q_2::class.java] = Me.a_2(14)
-          spanFactories[yg.p_2::class.java] = Me.a_2(13)
-          spanFactories[yg.v_2::class.java] = Me.a_2(0)
-          spanFactories[yg.h_2::class.java] = Me.a_2(1)
-          spanFactories[yg.s_2::class.java] = Me.a_2(2)
-          spanFactories[yg.g_2::class.java] = Me.a_2(3)
-          spanFactories[yg.r_2::class.java] = Me.a_2(4)
-          spanFactories[yg.m_2::class.java] = Me.a_2(5)
-          val sharedVisitor = Ne.a_2(1)
-          visitors[yg.t_2::class.java] = Ne.a_2(7)
-          visitors[yg.e_2::class.java] = Ne.a_2(3)
-          visitors[yg.b_2::class.java] = Ne.a_2(0)
-          visitors[yg.d_2::class.java] = Ne.a_2(2)
-          visitors[yg.f_2::class.java] = sharedVisitor
-          visitors[yg.l_2::class.java] = sharedVisitor
-          visitors[yg.p_2::class.java] = Ne.a_2(6)
-          visitors[yg.h_2::class.java] = Ne.a_2(4)
-          visitors[yg.m_2::class.java] = Ne.a_2(5)
-          visitors[yg.v_2::class.java] = Ne.a_2(8)
-        }
-        // The config gets its own copy of the theme values, so later writes to theme do not reach
-        // it.
-        val themeCopy = Me.f_2()
-        themeCopy.a = theme.a
-        themeCopy.b = theme.b
-        themeCopy.c = theme.c
-        themeCopy.d = theme.d
-        themeCopy.e = theme.e
-        themeCopy.f = theme.f
-        val visitorMap = Collections.unmodifiableMap(visitors)
-        val spanVisitor = s_2(visitorMap, 24)
-        config.a = themeCopy
-        config.g = spanVisitor
-        // Defaults fill only slots that are still unset, so values already on config are kept.
-        if (config.b == null) {
-          config.b = gf.e_2(17)
-        }
-        if (config.c == null) {
-          config.c = Kg.d_2(22)
-        }
-        if (config.d == null) {
-          config.d = Kg.d_2(13)
-        }
-        if (config.e == null) {
-          config.e = gf.e_2(21)
-        }
-        if (config.f == null) {
-          config.f = Kg.d_2(18)
-        }
-        val markwonConfig = Le.a_2(config)
-        val blockParserFactories = ArrayList<Any?>()
-        blockParserFactories.addAll(blockParsers)
-        for (blockType in enabledBlockTypes) {
-          blockParserFactories.add(vg.h_2.q[blockType])
-        }
-        val delimiterProcessor = p6.a_2()
-        val emptyMap = Collections.EMPTY_MAP
-        val inlineContext = W2.e_2(25, inlineProcessors, emptyMap)
-        vg.m_2(inlineContext)
-        val pluginsView = Collections.unmodifiableList(ordered)
-        val parser = vg.h_2(blockParserFactories, delimiterProcessor, inlineProcessors)
-        var lineStart = 0
-        // Splits the message on '\n' or '\r' and feeds each line without its break character.
-        // lineEnd == -1 means no further break, so the rest is fed and rendering runs. Example:
-        // "a\r\nb" feeds "a", skips both break characters and then feeds "b".
-        while (true) {
-          val length = message.length
-          var lineEnd = lineStart
-          while (true) {
-            if (lineEnd >= length) {
-              lineEnd = -1
-              break
-            }
-            val ch = message[lineEnd]
-            if (ch == '\n' || ch == '\r') {
-              break
-            }
-            lineEnd++
-          }
-          if (lineEnd == -1) {
-            // Text after the last break is fed only when something is left. A message ending in
-            // '\n' leaves lineStart == length, so no empty trailing line is added. An empty
-            // message feeds nothing.
-            if (message.length > 0 && (lineStart == 0 || lineStart < message.length)) {
-              parser.i(message.substring(lineStart))
-            }
-            parser.f(parser.n)
-            val references = parser.m
-            val blocks = parser.k
-            val inlineParserContext = W2.e_2(25, blocks, references)
-            val inlineParser = vg.m_2(inlineParserContext)
-            for (processor in parser.o) {
-              (processor as Ag.a_2).f(inlineParser)
-            }
-            val document = parser.l.b as yg.i
-            val postIterator = postProcessors.iterator()
-            if (postIterator.hasNext()) {
-              postIterator.next()
-              throw ClassCastException()
-            }
-            val spanStore = Le.d_2(0)
-            val blockHandler = gf.e_2(12)
-            val builderState = Le.g_2()
-            val factories = Collections.unmodifiableMap(spanFactories)
-            val visitor = W2.n_2(markwonConfig, spanStore, builderState, factories, blockHandler)
-            visitor.l(document)
-            val renderedState = visitor.e as Le.g_2
-            val text = renderedState.c
-            var spannable: SpannableStringBuilder = Le.f_2(text)
-            // Each recorded span is applied with its own range and flags onto the rendered text.
-            for (span in renderedState.d as java.util.ArrayDeque<Le.e_2>) {
-              spannable.setSpan(span.a, span.b, span.c, span.d)
-            }
-            // If rendering produced no text for a non-empty message, the raw message is shown
-            // without any spans.
-            if (TextUtils.isEmpty(spannable) && !TextUtils.isEmpty(message)) {
-              spannable = SpannableStringBuilder(message)
-            }
-            for (plugin in pluginsView) {
-              val textSpans = spannable.getSpans(0, spannable.length, Oe.i::class.java)
-              if (textSpans != null) {
-                val paint = messageView.paint
-                for (span in textSpans) {
-                  // Stores each span's measured width in pixels, rounded to the nearest pixel,
-                  // using the paint of the view that will show it.
-                  span.f = (paint.measureText(span.d) + 0.5f).toInt()
-                }
-              }
-              // Old spans of this type are removed first, so only one of them covers the text.
-              // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so the span also stretches over text inserted
-              // at either end.
-              val layoutSpans = spannable.getSpans(0, spannable.length, Oe.j_2::class.java)
-              if (layoutSpans != null) {
-                for (span in layoutSpans) {
-                  spannable.removeSpan(span)
-                }
-              }
-              val layoutSpan = Oe.j_2()
-              WeakReference(messageView)
-              spannable.setSpan(layoutSpan, 0, spannable.length, 18)
-            }
-            messageView.setText(spannable, bufferType)
-            for (plugin in pluginsView) {
-              // Sets a link movement method only when none is present, so an existing one is kept
-              // and links can take taps.
-              if (messageView.movementMethod == null) {
-                messageView.movementMethod = LinkMovementMethod.getInstance()
-              }
-            }
-            break
-          }
-          parser.i(message.substring(lineStart, lineEnd))
-          lineStart = lineEnd + 1
-          // A "\r\n" pair counts as one line break.
-          if (lineStart < message.length && (message[lineEnd] == '\r' && message[lineStart] == '\n')) {
-            lineEnd += 2
-            lineStart = lineEnd
-          }
-        }
+        // Markdown rendering of the message with Markwon's core plugin; links in it take taps.
+        io.noties.markwon.Markwon.create(context).setMarkdown(messageView, message)
       } else {
         messageView.visibility = View.GONE
       }
