@@ -16,5 +16,8 @@ class OptionalTrigger<T : Any> {
 
     fun setValue(value: T?) = subject.onNext(if (value != null) SomeOptional(value) else NoneOptional.INSTANCE)
 
+    /** The value set last, or null before any and after [consume]. */
+    fun getOptionalValue(): T? = (subject.value as? SomeOptional<T>)?.value
+
     fun consume() = subject.onNext(NoneOptional.INSTANCE)
 }

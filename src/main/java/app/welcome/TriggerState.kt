@@ -1,12 +1,12 @@
 package app.welcome
 
-import app.dispatch4.TaggedAdapter
+import optional.OptionalTrigger
 
 data class TriggerState(
-    val tutorialTrigger: TaggedAdapter,
-    val pinUserTrigger: TaggedAdapter,
-    val updateTrigger: TaggedAdapter,
-    val suicideTrigger: TaggedAdapter
+    val tutorialTrigger: OptionalTrigger<Unit>,
+    val pinUserTrigger: OptionalTrigger<Unit>,
+    val updateTrigger: OptionalTrigger<Boolean>,
+    val suicideTrigger: OptionalTrigger<Unit>
 ) {
 
     /**

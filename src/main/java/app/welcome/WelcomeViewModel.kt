@@ -1,6 +1,6 @@
 package app.welcome
 
-import app.dispatch4.TaggedAdapter
+import optional.OptionalTrigger
 import app.scheduler.SchedulerProvider
 import app.auth2.UserSession
 import app.events.GlobalTriggers
@@ -23,10 +23,10 @@ class WelcomeViewModel(
     /**
      * All four triggers take the same argument, but each is a separate instance.
      */
-    val tutorialTrigger = TaggedAdapter(23)
-    val pinUserTrigger = TaggedAdapter(23)
-    val updateTrigger = TaggedAdapter(23)
-    val suicideTrigger = TaggedAdapter(23)
+    val tutorialTrigger = OptionalTrigger<Unit>()
+    val pinUserTrigger = OptionalTrigger<Unit>()
+    val updateTrigger = OptionalTrigger<Boolean>()
+    val suicideTrigger = OptionalTrigger<Unit>()
 
     /**
      * Holds these same four instances, not copies, so consume() called through triggerState acts

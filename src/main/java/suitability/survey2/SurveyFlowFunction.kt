@@ -61,15 +61,15 @@ class SurveyFlowFunction(
             5 -> owner.globalErrorHandler.mapErrorToCompletable(p1 as Throwable)
             6 -> {
                 // Kinds 6 and 8 both store answers; 6 follows a load and 8 follows a submit.
-                owner.answersCache.emit(p1 as SuitabilitySurveyAnswersDO)
+                owner.answersCache.setValue(p1 as SuitabilitySurveyAnswersDO)
                 Unit
             }
             7 -> {
-                owner.surveyCache.emit(p1 as SuitabilitySurveyDO)
+                owner.surveyCache.setValue(p1 as SuitabilitySurveyDO)
                 Unit
             }
             8 -> {
-                owner.answersCache.emit(p1 as SuitabilitySurveyAnswersDO)
+                owner.answersCache.setValue(p1 as SuitabilitySurveyAnswersDO)
                 Unit
             }
             9 -> {

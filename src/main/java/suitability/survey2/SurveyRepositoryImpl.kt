@@ -6,7 +6,7 @@ import app.account.ActionAdapter
 import app.ui.ActionHandler
 import app.auth2.UserSession
 import app.bonds.details.DeferredValue
-import app.dispatch4.TaggedAdapter
+import optional.OptionalTrigger
 import app.events.GlobalErrorHandler
 import app.dispatch3.DualInputMapper
 import com.pritatec.data.session.SessionManager
@@ -26,15 +26,15 @@ class SurveyRepositoryImpl(
     /**
      * Both caches use the same setup; each holds at most the latest value.
      */
-    val surveyCache = TaggedAdapter(23)
-    val answersCache = TaggedAdapter(23)
+    val surveyCache = OptionalTrigger<SuitabilitySurveyDO>()
+    val answersCache = OptionalTrigger<SuitabilitySurveyAnswersDO>()
     /**
      * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
      */
     val combinedState: d_2<*> =
         d_2.combineLatest(
-            surveyCache.asFlowable(),
-            answersCache.asFlowable(),
+            surveyCache.optionalFlowable,
+            answersCache.optionalFlowable,
             SurveyCallbackAdapter(DualInputMapper(19), 12)
         )
 
@@ -53,7 +53,7 @@ class SurveyRepositoryImpl(
         val cache = surveyCache
         // Clearing the cache first makes the read below come back empty, forcing a network fetch.
         if (forceRefresh) {
-            cache.emitNone()
+            cache.consume()
         }
 
         val cached = cache.getOptionalValue() as SuitabilitySurveyDO?
@@ -78,7 +78,7 @@ class SurveyRepositoryImpl(
         // Same refresh rule as the survey: clear first so the read misses.
         if (forceRefresh) {
             val cache2 = answersCache
-            cache2.emitNone()
+            cache2.consume()
         }
 
         val cached = answersCache.getOptionalValue() as SuitabilitySurveyAnswersDO?

@@ -96,10 +96,10 @@ class WelcomeActivity : BaseActivity(null), ContainerActivity {
         }
 
         viewModel.triggerState.run {
-            updateTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 2)(it) }.disposeOnDestroy()
-            tutorialTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 1)(it) }.disposeOnDestroy()
-            pinUserTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 0)(it) }.disposeOnDestroy()
-            suicideTrigger.subscribeNext { WelcomeNavigationAction(this@WelcomeActivity, 3)(it) }.disposeOnDestroy()
+            updateTrigger.optionalFlowable.subscribe { WelcomeNavigationAction(this@WelcomeActivity, 2)(it) }.disposeOnDestroy()
+            tutorialTrigger.optionalFlowable.subscribe { WelcomeNavigationAction(this@WelcomeActivity, 1)(it) }.disposeOnDestroy()
+            pinUserTrigger.optionalFlowable.subscribe { WelcomeNavigationAction(this@WelcomeActivity, 0)(it) }.disposeOnDestroy()
+            suicideTrigger.optionalFlowable.subscribe { WelcomeNavigationAction(this@WelcomeActivity, 3)(it) }.disposeOnDestroy()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.pritatec.invest.strategy.ui.overview.profit
 
 import databinding.ProfitGraphBinding
 
-import app.dispatch4.StateHolder
+import app.callbacks2.FlowProvider
 
 import android.content.Context
 import android.util.AttributeSet
@@ -43,7 +43,7 @@ class ProfitGraphView @JvmOverloads constructor(
     lateinit var vmFactory: ProfitGraphViewModelFactory
 
     init {
-        (context.applicationContext as? StateHolder)?.rootComponent?.inject(this)
+        (context.applicationContext as? FlowProvider)?.flow?.inject(this)
         if (isInEditMode) {
             inflate(context, R.layout.profit_graph_view, this)
         }
