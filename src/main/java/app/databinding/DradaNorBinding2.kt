@@ -40,7 +40,7 @@ import androidx.databinding.d
  * Binds the automated strategy screen: loading, error and content states, plus the action that
  * submits the strategy.
  */
-class DradaNorBinding2 : DradaNorBinding, OnItemClickListener {
+class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
 
     /**
      * Starts with every bit set, and the constructor's invalidateAll() narrows it to 0x20. Bits: 0x1 content

@@ -23,8 +23,8 @@ class SuitabilityGroupReviewBinding(
     val recyclerView: RecyclerView,
     val toolbar: ToolbarLayout
 ) : ViewDataBinding(component, view, 1) {
-    var fragment: SuitabilityGroupReviewFragment? = null
-    var viewModel: SuitabilityGroupReviewViewModel? = null
+    internal var fragment: SuitabilityGroupReviewFragment? = null
+    internal var viewModel: SuitabilityGroupReviewViewModel? = null
     var onClickHandler: OnClickHandler? = null
 
     var dirtyFlags: Long = 0L

@@ -123,7 +123,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
       // Re-registers slot 1 on every pass, so a new showBackNavigation instance replaces the old
       // observer.
       updateRegistration(1, showBackNavigation)
-      val showBackNavigationGet = if (showBackNavigation != null) showBackNavigation.mValue else false
+      val showBackNavigationGet = if (showBackNavigation != null) showBackNavigation.get() else false
       backNavigationHidden = !showBackNavigationGet
       if (stateFlags != 0L) {
         // 0x40 marks back navigation as hidden. Only then is the result state read and observed.

@@ -35,7 +35,7 @@ class SuitabilityStepBinding(
 
   var mClickListener: SurveyStepFragment? = null
 
-  var mActionBar: SuitabilityViewModel? = null
+  internal var mActionBar: SuitabilityViewModel? = null
 
   var mClickListenerProviderClicks: SlidingContentFragment? = null
 

@@ -27,7 +27,7 @@ class SuitabilityStepItemBinding(
     val dividerView: View,
     val endIcon: ImageView
 ) : ViewDataBinding(component, view, 0) {
-    var step: SuitabilityGroupReviewModel? = null
+    internal var step: SuitabilityGroupReviewModel? = null
     var dirtyFlags: Long = 0L
 
     override fun invalidateAll() {

@@ -18,7 +18,7 @@ class DradaNorFragment : SlidingContentFragment<BaseViewModel2, ProviderHolder>(
     val firstLazy = lazy(AppComponent(this, 0))
 
     lateinit var host: DradaNorListener
-    lateinit var analytics: AnalyticsHolder
+    internal lateinit var analytics: AnalyticsHolder
     val secondLazy = lazy(AppComponent(this, 1))
     val viewModel by viewModels<LcComponent>(factoryProducer = FragmentViewModelInitializer(this, AppComponent(this, 2), 10))
     val adapter = lazy(AppComponent(this, 3))

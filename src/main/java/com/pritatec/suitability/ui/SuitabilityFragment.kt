@@ -15,7 +15,7 @@ import suitability.SuitabilityViewModel
 
 class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>() {
 
-    private val viewModel: SuitabilityViewModel by viewModels { getVmFactory() }
+    internal val viewModel: SuitabilityViewModel by viewModels { getVmFactory() }
 
     private val stepsAdapter by lazy { SuitabilityAdapter() }
 

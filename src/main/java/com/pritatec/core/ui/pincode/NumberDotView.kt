@@ -12,7 +12,7 @@ class NumberDotView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LifecycleConstraintLayout(context, attrs, 0) {
 
-    private val binding = FormInputBinding.inflate(LayoutInflater.from(context), this, true).also {
+    internal val binding = FormInputBinding.inflate(LayoutInflater.from(context), this, true).also {
         // Caps the field at six characters; a longer paste is cut down to fit.
         it.inputField.filters += InputFilter.LengthFilter(6)
     }

@@ -24,7 +24,7 @@ class PendingPaymentsFragment : BaseFragment<ViewState, StateHolderFactory>() {
      * Built from the fragment's arguments Bundle; requireArguments throws IllegalStateException if
      * the fragment was created without arguments.
      */
-    private val viewModel by viewModels<PendingPaymentsViewModel> {
+    internal val viewModel by viewModels<PendingPaymentsViewModel> {
         provider { PendingPaymentsViewModel(requireArguments()) }
     }
 

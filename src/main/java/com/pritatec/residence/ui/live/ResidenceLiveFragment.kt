@@ -25,7 +25,7 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
      * This factory runs on first access of viewModel, in onCreateView, so component() and the
      * navigation args must already be available then.
      */
-    private val viewModel: ResidenceLiveViewModel by viewModels {
+    internal val viewModel: ResidenceLiveViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -28,9 +28,9 @@ class ResidenceTaxFragment : BaseDialogFragment2(
     /**
      * This is lazy, so injection must set factory before the view model is first read.
      */
-    private val viewModel: ResidenceTaxViewModel by viewModels { factory }
+    internal val viewModel: ResidenceTaxViewModel by viewModels { factory }
     private val adapter by lazy { ResidenceTaxAdapter() }
-    private val navArgs by navArgs<ResidenceTaxFragmentArgs>()
+    internal val navArgs by navArgs<ResidenceTaxFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

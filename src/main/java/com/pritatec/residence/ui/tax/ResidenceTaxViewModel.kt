@@ -14,15 +14,15 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ResidenceTaxViewModel(
-        private val schedulers: SchedulerProvider,
+        internal val schedulers: SchedulerProvider,
         private val repository: Api,
         private val args: ResidenceTaxArgs
 ) : BaseViewModel() {
-    private val nextEvent = e_2.create<Unit>()
-    private val taxNumberErrorEvent = e_2.create<Unit>()
-    private val prohibitedEvent = e_2.create<Unit>()
+    internal val nextEvent = e_2.create<Unit>()
+    internal val taxNumberErrorEvent = e_2.create<Unit>()
+    internal val prohibitedEvent = e_2.create<Unit>()
 
-    private val state = State(
+    internal val state = State(
             contentState = ItemListState(),
             toTaxNumberError = taxNumberErrorEvent,
             toProhibited = prohibitedEvent,
@@ -63,7 +63,7 @@ class ResidenceTaxViewModel(
         return country != null && country.isEeaCountry && country.iso != "LV"
     }
 
-    private fun updateState(item: ResidenceTaxItem, selectedCountry: CountryModel) {
+    internal fun updateState(item: ResidenceTaxItem, selectedCountry: CountryModel) {
         // Address fields are needed only when the taxing country differs from the country of
         // living.
         item.showAddressFields.set(selectedCountry.code != args.countryOfLive.code)

@@ -15,7 +15,7 @@ import app.databinding2.SuitabilityGroupBinding
 
 class SuitabilityGroupFragment : BaseFragment<BaseViewModel, SuitabilityGroupEvent>(), SlidingPagerListener {
 
-    private val viewModel: SuitabilityGroupViewModel by viewModels { getVmFactory() }
+    internal val viewModel: SuitabilityGroupViewModel by viewModels { getVmFactory() }
 
     private val fragmentArgs: SuitabilityGroupFragmentArgs by navArgs()
 

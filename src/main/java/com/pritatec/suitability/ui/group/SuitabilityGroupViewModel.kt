@@ -7,7 +7,7 @@ import app.databinding.fields.NonNullObservableField
 import events.EventSubject
 
 internal class SuitabilityGroupViewModel(args: SuitabilityGroupArgs) : BaseViewModel() {
-    private val subject = EventSubject.create<Unit>()
+    val subject = EventSubject.create<Unit>()
 
     /**
      * The Next button starts disabled and not loading, and its clicks go into subject. total

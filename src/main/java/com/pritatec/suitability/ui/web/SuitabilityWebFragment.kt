@@ -32,7 +32,7 @@ class SuitabilityWebFragment :
      * Created on first access, which reads args, so the arguments must already hold KEY_ARGS or
      * this throws.
      */
-    private val viewModel: WebViewModel by viewModels { viewModelFactory.create(args) }
+    internal val viewModel: WebViewModel by viewModels { viewModelFactory.create(args) }
 
     override val analyticsScreenName = "suitability_web_screen"
 

@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         }
     }
 
-    private fun onSuggestionClicked(model: GalvoVikModel) {
+    internal fun onSuggestionClicked(model: GalvoVikModel) {
         binding.state?.onClicked(model)
     }
 }

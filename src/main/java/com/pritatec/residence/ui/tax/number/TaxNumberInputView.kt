@@ -32,7 +32,7 @@ class TaxNumberInputView @JvmOverloads constructor(
         TaxNumberBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private var taxNumberChangeListener: ((TaxNumber?) -> Unit)? = null
+    internal var taxNumberChangeListener: ((TaxNumber?) -> Unit)? = null
 
     init {
         // Layout preview only; at runtime the binding inflates the layout lazily

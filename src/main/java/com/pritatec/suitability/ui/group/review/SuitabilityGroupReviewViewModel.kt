@@ -9,9 +9,9 @@ import suitability.survey2.SurveyRepositoryImpl
 import io.reactivex.rxjava3.core.Observable as EventStream
 
 internal class SuitabilityGroupReviewViewModel(
-    private val args: SuitabilityGroupReviewArgs,
+    internal val args: SuitabilityGroupReviewArgs,
     repository: SurveyRepository,
-    private val mapper: SuitabilityGroupReviewNavigator
+    internal val mapper: SuitabilityGroupReviewNavigator
 ) : BaseViewModel() {
 
     /**

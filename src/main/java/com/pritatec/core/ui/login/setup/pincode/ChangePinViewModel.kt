@@ -13,13 +13,13 @@ class ChangePinViewModel(
     private val schedulers: SchedulerProvider,
     private val session: UserSession,
     private val timer: Timer,
-    private val oldPinCode: String
+    internal val oldPinCode: String
 ) : BaseViewModel() {
 
-    private val wrongPinCodeSubject = PublishSubject.create<Any>()
-    private val successSubject = PublishSubject.create<Any>()
-    private val errorSubject = PublishSubject.create<Any>()
-    private val forceLogoutSubject = PublishSubject.create<Any>()
+    internal val wrongPinCodeSubject = PublishSubject.create<Any>()
+    internal val successSubject = PublishSubject.create<Any>()
+    internal val errorSubject = PublishSubject.create<Any>()
+    internal val forceLogoutSubject = PublishSubject.create<Any>()
 
     /**
      * The keyboard starts from its default state; the view subscribes to the four subjects.

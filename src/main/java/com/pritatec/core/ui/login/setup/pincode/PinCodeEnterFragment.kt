@@ -19,7 +19,7 @@ class PinCodeEnterFragment : BaseDialogFragment2("first_pin_entered", SlideDirec
 
     private val navArgs: PinCodeEnterFragmentArgs by navArgs()
 
-    private val viewModel: PinSuccessViewModel by viewModels(factoryProducer = { viewModelFactory() })
+    internal val viewModel: PinSuccessViewModel by viewModels(factoryProducer = { viewModelFactory() })
 
     // The first PIN screen has no back navigation of its own.
     override fun navigateBack() {}

@@ -20,7 +20,7 @@ class CaseUpdatesScreen : BaseBottomSheetDialogFragment<BaseViewModel2, Checkout
      * Read lazily from the fragment arguments, so it is touched only from onCreateView, once the
      * arguments are attached.
      */
-    private val navArgs by navArgs<CaseUpdatesScreenArgs>()
+    internal val navArgs by navArgs<CaseUpdatesScreenArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

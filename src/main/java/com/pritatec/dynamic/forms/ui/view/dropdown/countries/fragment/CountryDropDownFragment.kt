@@ -16,7 +16,7 @@ import com.pritatec.dynamic.forms.R
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
 
 class CountryDropDownFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
-    private val args: CountryDropDownFragmentArgs by navArgs()
+    internal val args: CountryDropDownFragmentArgs by navArgs()
 
     /**
      * The view model is built from the navigation arguments through a factory, since it has no
