@@ -40,7 +40,8 @@ import descriptors.ContextualDescriptor
 import descriptors.DescriptorSpec
 import descriptors.SerialKinds
 import deviceinfo.DeviceInfoProvider
-import dialogs.DialogHost
+import androidx.fragment.app.DialogFragment as DialogHost
+import androidx.fragment.app.E
 import errors.ErrorMapper
 import features.FeatureFlags
 import formatting.DecimalFormatter
@@ -102,7 +103,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
 
         10 -> Braze.getInstance((target as BrazeClientProvider).context)
         11 -> {
-            (target as DialogHost).dismissDialog(false, false, false); Unit
+            (target as DialogHost).E(false, false, false); Unit
         }
 
         12 -> {
@@ -138,7 +139,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
             ChallengeAuthViewModel(coreServices, sessionStore, lambda, challengeArgs, repository, errorMapper)
         }
 
-        16 -> (target as LoginFragment).getViewModelFactory()
+        16 -> (target as LoginFragment).viewModelFactory
         17 -> {
             androidx.navigation.fragment.NavHostFragment.findNavController(target as RealEstateAvailableFragment).navigateUp(); Unit
         }
