@@ -37,7 +37,7 @@ import designsystem.NamedTextStyles
 import designsystem.Themes
 import i0.p_2
 import androidx.compose.ui.Modifier as s_2
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 import lambdas.ClickLambda
 import lambdas.ModifierRestartLambda
 import lambdas.PercentRowRestartLambda

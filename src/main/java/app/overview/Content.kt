@@ -1,6 +1,6 @@
 package app.overview
 
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 import app.keyevent.InvestComposablesKt
 
 /**

@@ -3,7 +3,7 @@ package app.overview
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 
 /**
  * Two instances are equal when both args match. hashCode combines the same two fields with 31.

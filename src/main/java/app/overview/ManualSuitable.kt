@@ -2,7 +2,7 @@ package app.overview
 
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 
 /**
  * Two instances are equal when their tab args are equal, and the hash matches that.

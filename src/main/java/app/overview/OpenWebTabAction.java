@@ -2,7 +2,6 @@ package app.overview;
 
 import app.keyevent.InvestComposablesKt;
 
-import app.work.WorkUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -30,26 +29,26 @@ public final class OpenWebTabAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                InvestComposablesKt basedOnDradaNor = this.event.basedOnDradaNor;
+                InvestComposablesKt basedOnDradaNor = this.event.getDradaNor();
                 if (basedOnDradaNor instanceof Suitable) {
-                    this.onCustomTab.invoke(((Suitable) basedOnDradaNor).args);
+                    this.onCustomTab.invoke(((Suitable) basedOnDradaNor).getArgs());
                 } else if (basedOnDradaNor instanceof SuitabilityRequired) {
-                    this.onSuitability.invoke(((SuitabilityRequired) basedOnDradaNor).suitabilityWebArgs);
+                    this.onSuitability.invoke(((SuitabilityRequired) basedOnDradaNor).getSuitabilityWebArgs());
                 } else if (!(basedOnDradaNor instanceof NoneState)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:
-                WorkUtils basedOnManualStrategy = this.event.basedOnManualStrategy;
+                ManualSuitabilityState basedOnManualStrategy = this.event.getManual();
                 if (basedOnManualStrategy instanceof ManualSuitable) {
-                    this.onCustomTab.invoke(((ManualSuitable) basedOnManualStrategy).args);
+                    this.onCustomTab.invoke(((ManualSuitable) basedOnManualStrategy).getArgs());
                 } else {
                     // The manual state has no no-op case. Anything but the two accepted subtypes
                     // throws.
                     if (!(basedOnManualStrategy instanceof ManualSuitabilityRequired)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.onSuitability.invoke(((ManualSuitabilityRequired) basedOnManualStrategy).suitabilityWebArgs);
+                    this.onSuitability.invoke(((ManualSuitabilityRequired) basedOnManualStrategy).getSuitabilityWebArgs());
                 }
                 return Unit.INSTANCE;
         }

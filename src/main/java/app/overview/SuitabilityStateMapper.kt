@@ -6,7 +6,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 
 import app.keyevent.InvestComposablesKt
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 import config.AppConfig
 import theme.ResourceStringProvider
 import theme.StringResources

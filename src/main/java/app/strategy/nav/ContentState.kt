@@ -2,7 +2,7 @@ package app.strategy.nav
 
 import app.suitability.state.NotSuitableState
 import app.invest.ui.InvestScreensKt
-import app.work.WorkUtils
+import app.overview.ManualSuitabilityState as WorkUtils
 import app.investment.status.InvestmentStatusModel
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressStyle
