@@ -22,12 +22,12 @@ public class SuitabilityStateMapper(
      */
     public fun toSuitabilityState(user: UserDO): InvestComposablesKt {
         val web = if ("production" == "production") 2132018112 else 2132018113
-        val url = (strings as StringResources).getString2(web)
+        val url = (strings as StringResources).getString(web)
         return if (user.suitability.loans.filled) {
             if (user.suitability.loans.dradaNorSuitable) {
                 Suitable(CustomTabArgs(url))
             } else {
-                NoneState
+                NoneState.INSTANCE
             }
         } else {
             SuitabilityRequired(
@@ -39,7 +39,7 @@ public class SuitabilityStateMapper(
 
     public fun toManualSuitabilityState(formatted: String, user: UserDO): WorkUtils {
         val description = if ("production" == "production") 2132018114 else 2132018115
-        val value = (strings as StringResources).getString2(description)
+        val value = (strings as StringResources).getString(description)
         // The first format specifier in value receives the literal "%s" and the second receives
         // formatted. For example, "%1$s of %2$s" becomes "%s of 5 loans". If value has only one
         // specifier, formatted is dropped.
