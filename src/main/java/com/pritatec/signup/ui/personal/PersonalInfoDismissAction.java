@@ -21,10 +21,10 @@ public final class PersonalInfoDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.controller.dismissInternal(false, false, false);
+                this.controller.dismiss();
                 return Unit.INSTANCE;
             default:
-                this.controller.dismissInternal(false, false, false);
+                this.controller.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class ConfirmDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                this.content.onConfirmClick.invoke();
+                this.content.getOnConfirmClicked().invoke();
                 return Unit.INSTANCE;
             default:
-                this.content.onConfirmClick.invoke();
+                this.content.getOnConfirmClicked().invoke();
                 return Unit.INSTANCE;
         }
     }

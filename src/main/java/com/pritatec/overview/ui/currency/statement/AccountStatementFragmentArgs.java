@@ -107,8 +107,7 @@ public class AccountStatementFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(AccountStatementArgs.class) || args == null) {
                 result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(AccountStatementArgs.class)) {
-                result.c(
-                        (Serializable) Serializable.class.cast(args), "args");
+                result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(AccountStatementArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -101,8 +101,7 @@ public class SelectDateFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(SelectDateArgs.class) || args == null) {
                 result.set("args", (Parcelable) Parcelable.class.cast(args));
             } else if (Serializable.class.isAssignableFrom(SelectDateArgs.class)) {
-                result.c(
-                        (Serializable) Serializable.class.cast(args), "args");
+                result.set("args", (Serializable) Serializable.class.cast(args));
             } else {
                 throw new UnsupportedOperationException(SelectDateArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
