@@ -47,7 +47,7 @@ import com.pritatec.data.session.AuthenticationException
 import com.pritatec.money.ui.deposit.card.Address
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.product.invest.ui.funds.NotEnoughFundsArgs
-import common.HorizontalDivider
+import app.ui.common.HorizontalDivider
 import common.bodyTextStyle
 import common.rememberToolbarScrollState
 import common.titleTextStyle

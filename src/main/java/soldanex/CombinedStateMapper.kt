@@ -3,11 +3,11 @@ package soldanex
 import bondsinvested.BondsInvestedItem
 import bondsinvested.BondsInvestedSection
 import bondsinvested.DashboardItemComparator
-import bondsinvested.PaymentRow
+import app.realestate.ValueInfo as PaymentRow
 import bondsscheduled.BondCancelAction
 import bondsscheduled.BondsScheduledItem
 import bondsscheduled.BondsScheduledSection
-import bondsscheduled.ScheduledDateRow
+import app.realestate.ValueInfo as ScheduledDateRow
 import com.pritatec.bonds.network.model.BondsInvestedItemDO
 import com.pritatec.bonds.network.model.BondsPortfolioDO
 import com.pritatec.bonds.network.model.BondsScheduledItemDO
@@ -58,7 +58,7 @@ import com.product.invest.ui.funds.NotEnoughFundsArgs
 import estateinvested.RealEstateInvestedItem
 import estateinvested.RealEstateInvestedSection
 import estatescheduled.EstateCancelAction
-import estatescheduled.EstateScheduledDateRow
+import app.realestate.ValueInfo as EstateScheduledDateRow
 import estatescheduled.RealEstateScheduledItem
 import estatescheduled.RealEstateScheduledSection
 import app.ui.common.isPositive
