@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import app.evlarex.ui.LazyArgumentProvider
 import app.dispatch2.LambdaInvoker
-import app.functions2.DispatchFunction0
 import app.holder.FilterLazyProvider
 import app.injection2.FilterLazyFactory
 import app.evlarex.ArgsProvider
@@ -71,7 +70,7 @@ class ViewModelFactory(
         16 -> (initializer as FlowProvider).invoke() as T
         17 -> (initializer as ScreenSupplier).invoke() as T
         18 -> (initializer as ScreenProvider).invoke() as T
-        19 -> (initializer as DispatchFunction0).invoke() as T
+        19 -> (initializer as () -> Any?).invoke() as T
         20 -> (initializer as BondBuyProvider).invoke() as T
         // Codes 1 and 3, and also 20 and 21, run the same cast and call, so either code of a pair
         // reaches the same creator.

@@ -43,7 +43,6 @@ import app.ui.common.WelcomeUi
 import app.deposit.ui.DepositScreens
 import dispatch.BondsProfitBreakdownSheet
 import app.functions2.CallbackDispatcher
-import app.functions2.DispatchFunction0
 import invest.StartInvestScreen
 import app.strategy.nav.LabeledItem
 import app.ui.realestate.RealEstateSuitabilityWarningFragment
@@ -227,7 +226,7 @@ class ComposeLambda2(
                 val screenChanged = composer.changed(screen)
                 var rememberedClose = composer.rememberedValue()
                 if (screenChanged || rememberedClose === Composer.Empty) {
-                    rememberedClose = DispatchFunction0(screen, 24)
+                    rememberedClose = { screen.navigateBack() }
                     composer.updateRememberedValue(rememberedClose)
                 }
                 val onClose = rememberedClose as () -> Unit

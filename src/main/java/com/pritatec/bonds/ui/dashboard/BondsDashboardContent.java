@@ -1,7 +1,6 @@
 package com.pritatec.bonds.ui.dashboard;
 
 import app.deposit.ui.DepositScreens;
-import app.functions2.DispatchFunction0;
 import screen.ScreenCallback;
 import state.StateCollector;
 import app.etf.strategy.CallbackThunk;
@@ -103,7 +102,7 @@ public final class BondsDashboardContent implements Function2 {
             final boolean changed6 = ((Composer) composer).changedInstance (this.fragment);
             Object value7 = ((Composer) composer).rememberedValue();
             if (changed6 || value7 == W.l_2.a) {
-                value7 = new DispatchFunction0(this.fragment, 22);
+                value7 = (Function0<Unit>) () -> { fragment.navigateBack(); return Unit.INSTANCE; };
                 ((Composer) composer).updateRememberedValue(value7);
             }
             final Function0 function9 = (Function0) value7;
