@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.tagged.TaggedDelegate
+import androidx.databinding.InverseBindingListener
 import app.ui.args.ArgumentsProvider
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
@@ -21,7 +21,7 @@ class RecyclerToolbarBinding(
     toolbarLayout: ToolbarLayout?
 ) : ImageShape(component, view, recyclerView, editText, toolbarLayout) {
 
-    var listener: TaggedDelegate? = null
+    var listener: InverseBindingListener? = null
 
     var navigationClick: ArgumentsProvider? = null
 
