@@ -2,8 +2,6 @@ package com.pritatec.core.ui.login.setup.biometry.activate
 
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
-import app.biometry.AuthResult
-import biometrics.BiometryCallback
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.R
 import dialogs.DialogButton
@@ -13,7 +11,7 @@ import app.ui.common.showDialog
  * Handles biometric prompt results for [BiometryActivateFragment] and [SecurityFragment].
  */
 internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
-    BiometryCallback() {
+    BiometricPrompt.AuthenticationCallback() {
 
   override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
     // Only these two fragment types react to errors; any other fragment gets no response here.
@@ -85,7 +83,7 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
     }
   }
 
-  override fun onAuthenticationSucceeded(result: AuthResult) {
+  override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
     when (fragment) {
       is BiometryActivateFragment -> {
         val viewModel = fragment.viewModel
