@@ -163,8 +163,8 @@ abstract class UiHelpers {
             context: Context,
             title: String,
             message: String?,
-            positive: I5.q_2,
-            negative: I5.q_2?,
+            positive: dialog.DialogButton,
+            negative: dialog.DialogButton?,
             cancelable: Boolean,
             onCancel: Function0<Unit>?,
             showProgressOnClick: Boolean
@@ -192,14 +192,14 @@ abstract class UiHelpers {
       // again at the end.
       dialog.setCancelable(cancelable)
       positiveButton.visibility = View.VISIBLE
-      positiveButton.setText(positive.a)
+      positiveButton.setText(positive.text)
       positiveButton.setOnClickListener(
         I5.a_2(showProgressOnClick, dialog, positiveButton, negativeButton, progressBar, positive)
       )
       // With no negative action the second button is hidden and gets no listener.
       negativeButton.visibility = if (negative != null) View.VISIBLE else View.GONE
       if (negative != null) {
-        negativeButton.setText(negative.a)
+        negativeButton.setText(negative.text)
         negativeButton.setOnClickListener(E9.a_2(9, dialog, negative))
       }
       dialog.setOnCancelListener(I5.b_2(onCancel))
