@@ -10,7 +10,7 @@ import app.listener.OnItemClickListener
 import app.strategy.automated.DradaNorNameViewModel
 import app.strategy.automated.CasNameFragment
 import app.strategy.automated.NameState
-import app.tabs.UiHelpers
+import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
 import app.ui.common.DelegatingWrapper
@@ -77,7 +77,7 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
      * The index is ignored because the toolbar button is the only click source.
      */
     override fun onItemClick(v: View, index: Int) {
-        val fragment: SlidingContentFragment? = this.viewModel
+        val fragment = this.fragment
         if (fragment != null) {
             fragment.notifyListenerDismiss()
         }
@@ -90,8 +90,8 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
             this._dirtyFlags = 0L
         }
         // Bit 1: name field changed, bit 2: fragment, bit 4: view model, bit 8: initial pass.
-        val fragment: CasNameFragment? = this.viewModel
-        val nameViewModel: DradaNorNameViewModel? = this.viewModel1
+        val fragment: CasNameFragment? = this.fragment
+        val nameViewModel: DradaNorNameViewModel? = this.viewModel
         // Mask 0xe is bit 2 (fragment), bit 4 (view model) and bit 8. The back icon depends on
         // both the fragment args and the view model.
         val fragmentFlags: Long = dirtyFlags and 0xeL
@@ -140,7 +140,7 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
                 isEditMode = nameViewModel.isEditMode
             }
             dirtyFlags = dirtyFlags or (if (isEditMode) 0x20L else 0x10L)
-            backIcon = UiHelpers.loadDrawable(this.toolbar.getContext(), if (isEditMode) 2131230983 else 2131231310)
+            backIcon = AppCompatResources.getDrawable(this.toolbar.getContext(), if (isEditMode) 2131230983 else 2131231310)
         }
         val navigationIconFlags: Long = dirtyFlags and 0xeL
         // If hideBack is true, navigationIcon stays null, which clears the icon on the toolbar.
