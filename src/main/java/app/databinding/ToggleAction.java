@@ -8,7 +8,7 @@ import app.evlarex.ui.FilterViewModel;
  * Kotlin no-argument callback that serves ten score toggles through one class, selected by
  * actionId.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Function0<kotlin.Unit> {
   /**
    * Must be assigned before invoke, which dereferences it without a null check.
    */
@@ -22,7 +22,7 @@ public final class ToggleAction implements Function0 {
 
   // Flips the score flag of the filter state picked by actionId.
   @Override
-  public final Object invoke() {
+  public final kotlin.Unit invoke() {
     int i = actionId;
     switch (i) {
       case 0:
