@@ -23,14 +23,16 @@ class StatsBreakdownPagerAdapter(
     private val breakdownArgs: StatsBreakdownArgs,
     fm: FragmentManager
 ) : FragmentPagerAdapter(fm) {
+    override fun getCount(): Int = 2
+
     override fun getPageTitle(position: Int): String =
         context.run {
             when (position) {
                 // Locale.ROOT keeps the upper-cased title the same whatever the device locale is.
-                0 -> getString(R.string.investments_financials_amount_tab_title).toUpperCase(
+                0 -> getString(R.string.investments_financials_amount_tab_title).uppercase(
                     Locale.ROOT
                 )
-                1 -> getString(R.string.investments_financials_count_tab_title).toUpperCase(
+                1 -> getString(R.string.investments_financials_count_tab_title).uppercase(
                     Locale.ROOT
                 )
                 else -> throw IndexOutOfBoundsException("${this@StatsBreakdownPagerAdapter} can't find index")
