@@ -2,7 +2,7 @@ package shader
 
 import android.graphics.Shader
 import dallerex.ChangeListener
-import app.image.ImageError
+import render.ImageError
 import java.util.HashMap
 
 /**

@@ -7,7 +7,7 @@ import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
 import app.adapter.diff.ItemDiffCallback
 import app.loans.ClickDispatcher
-import com.pritatec.invest.strategy.ui.overview.ActionHolder
+import ui.ActionHolder
 
 class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
     ListAdapter<GalvoVikModel, GalvoVikViewHolder>(diffCallback) {
