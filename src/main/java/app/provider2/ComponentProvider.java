@@ -11,7 +11,7 @@ import app.upload.documents.UploadDocumentsDependencies;
 
 import config.AppConfig;
 
-import images.ImageSource;
+import session.BrazeSession;
 
 import storage.KeyValueStorage;
 
@@ -41,10 +41,10 @@ public final class ComponentProvider implements Factory {
         switch (this.classId) {
             case 0:
                 Context context = (Context) this.contextHolder.get();
-                return new ImageError(context, (ImageSource) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
+                return new AnalyticsManager(context, (BrazeSession) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
             case 1:
                 Context context2 = (Context) this.contextHolder.get();
-                return new ThemeManager(context2, (ImageError) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
+                return new ThemeManager(context2, (AnalyticsManager) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
             // Any classId other than 0 or 1 lands here, so an unknown id builds
             // UploadDocumentsDependencies instead of failing.
             default:

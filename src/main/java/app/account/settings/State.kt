@@ -10,6 +10,6 @@ import com.pritatec.data.user.model.UserDO
  * loading and error state.
  */
 data class State(
-    val contentState: ItemListStateImpl<DashboardModel> = ItemListStateImpl(),
+    val contentState: ItemListStateImpl = ItemListStateImpl(),
     val user: ObservableField<UserDO?> = ObservableField()
 ) : InfoDialogViewState by contentState

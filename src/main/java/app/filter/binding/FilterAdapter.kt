@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.R
+import app.binding3.BindingViewHolder
 import app.databinding.FilterOptionItemBinding
 import app.databinding.FrameBinding
 import app.databinding.StrategyOverviewItemBinding

@@ -1,5 +1,6 @@
 package app.filter.binding
 
+import app.binding3.BindingViewHolder
 import app.databinding.StrategyOverviewItemBinding
 
 /**
@@ -7,4 +8,4 @@ import app.databinding.StrategyOverviewItemBinding
  */
 class OptionFilterViewHolder(
     override val binding: StrategyOverviewItemBinding
-) : BindingViewHolder(binding.root)
+) : BindingViewHolder(binding)

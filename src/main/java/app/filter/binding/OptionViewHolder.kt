@@ -1,5 +1,6 @@
 package app.filter.binding
 
+import app.binding3.BindingViewHolder
 import app.databinding.StrategyOverviewRowBinding
 
 /**
@@ -7,4 +8,4 @@ import app.databinding.StrategyOverviewRowBinding
  */
 class OptionViewHolder(
     override val binding: StrategyOverviewRowBinding
-) : BindingViewHolder(binding.root)
+) : BindingViewHolder(binding)
