@@ -1,6 +1,6 @@
 package app.action
 
-import app.state.ImageShape
+import app.image.ImageShape
 import layout.Coordinates
 import layout.Node
 

@@ -19,7 +19,7 @@ import functions.ValueConsumer
 import functions.Function9
 import org.reactivestreams.Publisher
 import reactive.AuthCompletable
-import app.input.keys.Logger2
+import logging.Logger2
 
 /**
  * kind decides how target is cast and called in each method, so a target that does not match its

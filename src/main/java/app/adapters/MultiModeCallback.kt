@@ -23,7 +23,7 @@ import com.garsavex.sdk.camera.core.internal.CameraUseCaseAdapter
 import com.garsavex.sdk.internal.Ut
 import com.garsavex.sdk.internal.X8_2
 import app.reactive.ValueFunction
-import app.reactive.ValueConsumer
+import functions.ValueConsumer
 import app.insets.InsetsListener
 import app.callbacks.Callback
 import app.results.EmptyResult

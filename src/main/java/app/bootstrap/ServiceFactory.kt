@@ -43,7 +43,7 @@ import app.strategy.DiversificationRepository
 import app.strategy.api.StrategyApiClient
 import app.strategy.data.StrategyRepository
 import app.twofactor2.TwoFactorRepository
-import app.twofactor2.api.TwoFactorApi
+import app.twofactor.TwoFactorApi
 import app.branovio.GarsavexViewModel
 import app.webview.WebViewModel
 import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor

@@ -2,10 +2,10 @@ package app.restore
 
 import androidx.databinding.InverseBindingListener
 import animation.keyframe.Animatable
-import app.di.AppComponent
+import app.injection.AppComponent
 import app.dispatch4.AppInfo
 import app.forms.ui.LinkifyTextBinding
-import app.path.PathNode
+import graphics.PathNode
 import app.provider2.AnalyticsManager
 import app.signup.binding.EnterEmailFragmentBinding
 import app.signup.binding.PersonalInfoBindingImpl

@@ -13,7 +13,7 @@ import app.ui.base.DashboardCallbacks
 import com.pritatec.recap.ui.recap.story.StoryArgs
 import app.recap.binding.StoryPortfolioCountriesBinding
 import javax.inject.Inject
-import stories.AnimatedStory
+import story.AnimatedStory
 
 /**
  * A story page that shows country counts and fades them in with CountdownFader.

@@ -13,7 +13,7 @@ import app.ui.base.DashboardCallbacks
 import com.pritatec.recap.ui.recap.story.StoryArgs
 import app.recap.binding.StoryPortfolioLoansBinding
 import javax.inject.Inject
-import stories.AnimatedStory
+import story.AnimatedStory
 
 /**
  * A story page for loan count and loan type, with three CountdownFader views driven together.

@@ -17,7 +17,7 @@ import app.estate.invest.FunctionAdapter
 import app.popup.PopupButton
 import app.popup.confirmDialog
 import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.base.BaseState
+import app.ui.state.BaseState
 import app.ui.dialog.DialogUtils
 import app.viewmodel.ViewModelFactoryProducer
 import com.pritatec.core.ui.input.suggestion.GalvoVikState

@@ -14,7 +14,7 @@ import app.binding3.BindingViewHolder
 import app.dispatch2.SwitchClickListener
 import app.returns.details.DetailsRefreshAction
 import app.ui.model.TextFieldModel
-import titlerow.TitleRowItem
+import rows.TitleRowItem
 import titlerow.TitleViewHolder
 
 /**

@@ -1,6 +1,6 @@
 package app.switcher
 
-import titlerow.TitleRowItem
+import rows.TitleRowItem
 import ui.info.InfoModel
 
 data class TitleItem(

@@ -9,7 +9,7 @@ import app.binding.callback.ToolbarClickListener
 import app.ui.databinding3.CountryItemBinding
 import faq.databinding.FaqDetailBinding
 import app.ui.keepavailable.KeepAvailableBinding
-import app.suicide.DropDownCountryFragmentBinding
+import databinding.DropDownCountryFragmentBinding
 import app.ui.common.UiHelpers
 import com.pritatec.data.session.SessionManager
 

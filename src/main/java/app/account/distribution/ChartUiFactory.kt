@@ -1,7 +1,7 @@
 package app.account.distribution
 
-import account.ui.chart.ChartLine
-import account.ui.chart.ChartMapper
+import chart.ChartLine
+import chart.ChartMapper
 import account.ui.mapping.DateFormatter
 import account.ui.mapping.ProfitChartCalculator
 import androidx.databinding.ObservableBoolean

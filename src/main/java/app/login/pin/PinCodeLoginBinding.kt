@@ -19,7 +19,7 @@ import app.events.ClickEvents
 import databinding.listeners.ClickListener
 import biometry.BiometryCheckController
 import dallerex.ChangeListener
-import multifactor.pin.PinKeyboardState
+import keyboard.PinKeyboardState
 import androidx.databinding.ViewDataBinding
 
 import android.view.View

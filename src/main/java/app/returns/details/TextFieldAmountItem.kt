@@ -1,6 +1,6 @@
 package app.returns.details
 
-import titlerow.TitleRowItem
+import rows.TitleRowItem
 import ui.info.InfoModel
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.adapters.ToolbarBindingAdapters
-import app.databinding.callbacks.ClickCallback
+import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import app.dispatch.FunctionAdapter
 import app.legal.LegalDocumentOpener

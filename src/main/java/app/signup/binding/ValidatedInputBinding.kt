@@ -9,7 +9,7 @@ import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
 import app.restore.TaggedDelegate
-import app.ui.visibility.VisibilityBindings
+import app.ui.binding.VisibilityBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 

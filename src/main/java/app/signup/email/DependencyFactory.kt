@@ -5,7 +5,7 @@ import analytics.ServiceProvider
 import android.content.Context
 import api.ApiUrlProvider
 import app.bootstrap.SessionServices
-import charts.ChartMapper
+import chart.ChartMapper
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseMapperImpl
 import config.AppConfig

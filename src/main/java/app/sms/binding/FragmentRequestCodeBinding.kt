@@ -14,7 +14,7 @@ import app.ui.common.AppUiHelpers
 import app.ui.common.CountryUtils
 import app.ui.common.DelegatingWrapper
 import app.ui.common.NavigationActions
-import app.ui.common.ViewBindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import androidx.navigation.fragment.findNavController
 import app.ui.common.requireValue
 import app.ui.compose.FragmentArgumentsProvider

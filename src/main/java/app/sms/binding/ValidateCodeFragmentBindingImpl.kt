@@ -23,7 +23,7 @@ import app.sms.repository.FunctionAdapter
 import app.sms.repository.RepositoryLambda
 import app.ui.binding.DataBindingHelper
 import app.ui.common.AppUiHelpers
-import app.ui.common.NavigationHelpers
+import app.dispatch.NavigationHelpers
 import app.ui.common.ObservableHelpers
 import app.ui.common.TextViewHelpers
 import app.ui.common.UiHelpers

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.statement.callback.OnClickCallback
-import app.ui.args.Bundles
+import bundles.Bundles
 import app.ui.common.BindingAdapters
 import app.ui.common.WelcomeUi
 import com.pritatec.core.ui.content.GeneralContentView
