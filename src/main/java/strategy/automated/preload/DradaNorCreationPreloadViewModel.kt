@@ -3,7 +3,7 @@ package strategy.automated.preload
 import app.account.UserRepository
 import app.account.api.AccountDataSource
 import app.dialog.model.DialogModel
-import app.dispatch4.TaggedAdapter
+import optional.OptionalTrigger
 import app.overview.TripleFactory
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -31,7 +31,7 @@ class DradaNorCreationPreloadViewModel(
      * Its value is set only in doOnSuccess below, and toCreationScreen is built from its
      * optionalFlowable.
      */
-    private val holder = TaggedAdapter<DradaNorCreationArgs>()
+    private val holder = OptionalTrigger<Any>()
 
     val uiState = PreloadState(
         holder.optionalFlowable,
@@ -58,7 +58,7 @@ class DradaNorCreationPreloadViewModel(
                 uiState.content.error.set(DialogModel.MINIMAL)
                 // Success first resets error to MINIMAL to drop any earlier failure dialog, then
                 // publishes the args.
-                holder.setOptionalValue(args)
+                holder.setValue(args)
             }
             .doOnError { throwable ->
                 throwable reportErrorTo uiState.content.error

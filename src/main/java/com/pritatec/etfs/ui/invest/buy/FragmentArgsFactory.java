@@ -2,7 +2,7 @@ package com.pritatec.etfs.ui.invest.buy;
 
 import di.ViewModelFactory;
 
-import app.functions2.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
@@ -147,11 +147,11 @@ public final class FragmentArgsFactory implements Function0 {
                 Bundle bundle10 = withdrawConfirmationFragment.getArguments();
                 // Cases 9 and 10 both require a CallbackDispatcher as the factory, with different
                 // fragment types.
-                return new NavArgsViewModelFactory(withdrawConfirmationFragment, (CallbackDispatcher) this.factory, bundle10, 5);
+                return new NavArgsViewModelFactory(withdrawConfirmationFragment, (Function1) this.factory, bundle10, 5);
             case 10:
                 AccountStatementFragment accountStatementFragment = (AccountStatementFragment) this.fragment;
                 Bundle bundle11 = accountStatementFragment.getArguments();
-                return new NavArgsViewModelFactory(accountStatementFragment, (CallbackDispatcher) this.factory, bundle11, 6);
+                return new NavArgsViewModelFactory(accountStatementFragment, (Function1) this.factory, bundle11, 6);
             case 11:
                 SelectDateFragment selectDateFragment = (SelectDateFragment) this.fragment;
                 Bundle bundle12 = selectDateFragment.getArguments();
