@@ -2,7 +2,6 @@ package com.pritatec.bonds.ui.dashboard
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener as v0_2
-import app.functions2.CallbackDispatcher
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateClickHandler
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateViewModel
@@ -38,7 +37,7 @@ class CallbackAdapter(
 				handler.invoke(o1)
 			}
 			27 -> {
-				 val dispatcher = target as CallbackDispatcher
+				 val dispatcher = target as (Any?) -> Any?
                  dispatcher.invoke(o1)
 			}
 			else -> {
@@ -59,7 +58,7 @@ class CallbackAdapter(
                 viewModelCallback.invoke(o1)
             }
             2 -> {
-                val callbackDispatcher = target as CallbackDispatcher
+                val callbackDispatcher = target as (Any?) -> Any?
                 callbackDispatcher.invoke(o1)
             }
             3, 4, 5, 6 -> {
@@ -67,7 +66,7 @@ class CallbackAdapter(
                 biometryActivateClickHandler.invoke(o1)
             }
             8 -> {
-                val callbackDispatcher2 = target as CallbackDispatcher
+                val callbackDispatcher2 = target as (Any?) -> Any?
                 callbackDispatcher2.invoke(o1)
             }
             9, 10, 11, 12 -> {
@@ -79,7 +78,7 @@ class CallbackAdapter(
                 handler.invoke(o1)
             }
             21 -> {
-                val callbackDispatcher3 = target as CallbackDispatcher
+                val callbackDispatcher3 = target as (Any?) -> Any?
                 callbackDispatcher3.invoke(o1)
             }
             23, 25 -> {

@@ -1,6 +1,5 @@
 package com.pritatec.core.utils.ext
 
-import app.functions2.CallbackDispatcher
 import com.pritatec.account.ui.security.pin.confirm.PinConfirmCallback
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceCallback
 import com.pritatec.estate.ui.dashboard.DashboardCallback
@@ -56,7 +55,7 @@ class DelegatingCallback(
             1,
             2,
             13,
-            -> (delegate as CallbackDispatcher).invoke(p0)
+            -> (delegate as (Any?) -> Any?).invoke(p0)
 
             3, 4 -> (delegate as MultipleChoiceCallback).invoke(p0)
 
