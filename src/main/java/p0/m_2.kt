@@ -19,4 +19,9 @@ object m_2 {
 
     @JvmStatic
     fun h(): Paint = Paint()
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed as Compose packs it (x high, y low). */
+    @JvmStatic
+    fun i(pivotFractionX: Float, pivotFractionY: Float): Long =
+        (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL)
 }
