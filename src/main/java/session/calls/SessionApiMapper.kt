@@ -1,7 +1,7 @@
 package session.calls
 
 import app.error.mapErrorToCompletable
-import app.network.ApiHelper
+import app.data.api.ApiRequestTransformer as ApiHelper
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import invest.dradanor.ui.SlidingMiscMapper
 import kotlin.jvm.functions.Function1

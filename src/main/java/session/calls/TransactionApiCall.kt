@@ -1,6 +1,6 @@
 package session.calls
 
-import app.network.ApiHelper
+import app.data.api.ApiRequestTransformer as ApiHelper
 import kotlin.jvm.functions.Function1
 
 /**
