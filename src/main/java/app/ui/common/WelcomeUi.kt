@@ -1,6 +1,8 @@
 package app.ui.common
 
+import h5.g_2
 import h5.i
+import h5.p_2
 import A.L_2
 import A5.a0_2
 import E.j0_2
