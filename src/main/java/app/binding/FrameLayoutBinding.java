@@ -34,4 +34,14 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<FrameLayoutBinding>inflate(inflater, app.R.layout.pausable_progress, root, attachToRoot);
     }
+
+    /** The progress overlay's full (max) bar: the bottom view. */
+    public View getMaxProgress() {
+        return bottomView;
+    }
+
+    /** The progress overlay's filling front bar, drawn over the max bar: the top view. */
+    public View getFrontProgress() {
+        return topView;
+    }
 }

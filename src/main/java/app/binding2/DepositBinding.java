@@ -47,4 +47,17 @@ public abstract class DepositBinding extends ViewDataBinding {
         this.depositNote = editText3;
         this.toolbar = toolbarLayout;
     }
+
+    /** The card deposit address form reads its inputs under these names. */
+    public EditText getRepeatInput() {
+        return repeatTransferCount;
+    }
+
+    public EditText getAmountInput() {
+        return depositAmount;
+    }
+
+    public EditText getNoteInput() {
+        return depositNote;
+    }
 }

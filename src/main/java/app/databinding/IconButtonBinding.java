@@ -42,4 +42,21 @@ public abstract class IconButtonBinding extends ViewDataBinding {
     public static IconButtonBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /** The preload sheet sets itself as host and its view model as holder. */
+    public DradaNorCreationPreloadFragment getHost() {
+        return mEventModel;
+    }
+
+    public void setHost(DradaNorCreationPreloadFragment host) {
+        mEventModel = host;
+    }
+
+    public DradaNorCreationPreloadViewModel getHolder() {
+        return mStateModel;
+    }
+
+    public void setHolder(DradaNorCreationPreloadViewModel holder) {
+        mStateModel = holder;
+    }
 }

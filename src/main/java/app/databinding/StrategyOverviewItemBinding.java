@@ -46,4 +46,14 @@ public abstract class StrategyOverviewItemBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<StrategyOverviewItemBinding>inflate(inflater, app.R.layout.strategy_overview_item, root, attachToRoot);
     }
+
+    /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */
+    public OptionFilter getItem() {
+        return mViewModel;
+    }
+
+    public void setItem(OptionFilter item) {
+        mViewModel = item;
+        invalidateAll();
+    }
 }

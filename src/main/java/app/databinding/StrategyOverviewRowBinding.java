@@ -50,4 +50,14 @@ public abstract class StrategyOverviewRowBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<StrategyOverviewRowBinding>inflate(inflater, app.R.layout.strategy_overview_row, root, attachToRoot);
     }
+
+    /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */
+    public RangeFilter getItem() {
+        return mViewModel;
+    }
+
+    public void setItem(RangeFilter item) {
+        mViewModel = item;
+        invalidateAll();
+    }
 }

@@ -100,4 +100,14 @@ public final class StrategySummaryBindingImpl extends ViewDataBinding  {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<StrategySummaryBindingImpl>inflate(inflater, app.R.layout.strategy_summary, root, attachToRoot);
     }
+
+    /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */
+    public TitleFilter getItem() {
+        return mViewModel;
+    }
+
+    public void setItem(TitleFilter item) {
+        mViewModel = item;
+        invalidateAll();
+    }
 }

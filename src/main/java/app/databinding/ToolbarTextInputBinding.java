@@ -33,4 +33,25 @@ public abstract class ToolbarTextInputBinding extends ViewDataBinding {
         this.inputField = inputField;
         this.toolbar = toolbar;
     }
+
+    /** The strategy name screen sets itself as fragment and its view model as viewModel; name is the input. */
+    public CasNameFragment getFragment() {
+        return mViewModel;
+    }
+
+    public void setFragment(CasNameFragment fragment) {
+        mViewModel = fragment;
+    }
+
+    public DradaNorNameViewModel getViewModel() {
+        return mSecondaryViewModel;
+    }
+
+    public void setViewModel(DradaNorNameViewModel viewModel) {
+        mSecondaryViewModel = viewModel;
+    }
+
+    public TextInputEditText getName() {
+        return inputField;
+    }
 }

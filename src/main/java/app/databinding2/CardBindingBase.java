@@ -50,4 +50,9 @@ public abstract class CardBindingBase extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<CardBindingBase>inflate(inflater, app.R.layout.suitability_answer_option, root, attachToRoot);
     }
+
+    /** The survey adapter reads the bound survey item as item. */
+    public CheckMarkItem getItem() {
+        return cardState;
+    }
 }

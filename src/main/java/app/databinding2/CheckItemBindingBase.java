@@ -37,4 +37,9 @@ public abstract class CheckItemBindingBase extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<CheckItemBindingBase>inflate(inflater, app.R.layout.suitability_checkbox_option, root, attachToRoot);
     }
+
+    /** The survey adapter reads the bound survey item as item. */
+    public CheckBoxItem getItem() {
+        return checkState;
+    }
 }

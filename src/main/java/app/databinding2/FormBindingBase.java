@@ -44,4 +44,9 @@ public abstract class FormBindingBase extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<FormBindingBase>inflate(inflater, app.R.layout.suitability_input_option, root, attachToRoot);
     }
+
+    /** The survey adapter reads the bound survey item as item. */
+    public OtherCheckBoxItem getItem() {
+        return formState;
+    }
 }

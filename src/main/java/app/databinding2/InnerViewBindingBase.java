@@ -25,4 +25,9 @@ public abstract class InnerViewBindingBase extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<InnerViewBindingBase>inflate(inflater, app.R.layout.inner_view, root, attachToRoot);
     }
+
+    /** The survey adapter reads the bound survey item as item. */
+    public FaqList getItem() {
+        return itemState;
+    }
 }

@@ -43,4 +43,9 @@ public abstract class RowBindingBase extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.<RowBindingBase>inflate(inflater, app.R.layout.suitability_warning, root, attachToRoot);
     }
+
+    /** The survey adapter reads the bound survey item as item. */
+    public ChoiceItem getItem() {
+        return rowState;
+    }
 }
