@@ -1,5 +1,6 @@
 package app.ui.common
 
+import h5.e_2
 import h5.g_2
 import h5.i
 import h5.p_2
