@@ -5,7 +5,7 @@ import com.pritatec.core.navigation.tabs.Tab;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TabTitleMapper {
-    // Resource id of the title for each main tab
+    // Resource id of each main tab's navigation graph (pinned as R.xml.main_nav_*; type 0x11 held the graphs)
     public static final int titleRes(Tab.Main main) {
         if (main instanceof Tab.Main.OVERVIEW) {
             return 2131820573;
