@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.Composer as q_2
 import e0.p_2
 import androidx.compose.ui.Modifier as s_2
+import f1.c
 
 /** Toolbar layout metrics. */
 val toolbarHeight: Float = 56f

@@ -62,6 +62,7 @@ import e0.p_2
 import f1.l_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+import f1.c
 
 /**
  * Holds the bodies of several lambdas; [caseIndex] selects which one runs,

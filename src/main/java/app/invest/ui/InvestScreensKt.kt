@@ -32,6 +32,7 @@ import scaffold.ScaffoldContent
 import screens.StateScreenContent
 import screens.ToolbarScreenContent
 import y.t_2
+import f1.c
 
 @JvmField
 var trustManager: X509TrustManager? = null
