@@ -8,7 +8,7 @@ import app.runtime.UiComposerImpl
 import app.shape.Shapes
 import app.shape.UiShape
 import app.widget.EmptyBox
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Draws an EmptyBox on the default shape. Its modifier is built from the padding and background

@@ -3,7 +3,7 @@ package app.di
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.shouldResetDiversification
 import com.pritatec.invest.strategy.network.model.automated.showResetDiversificationWarning
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 // Several lambda bodies of the view model, selected by [arity].
 class StrategyEditCallback(val owner: DradaNorCreationViewModel, val arity: Int) : Function1<Any?, Any?> {

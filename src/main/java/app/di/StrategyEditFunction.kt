@@ -12,7 +12,7 @@ import app.auth2.SessionInfo
 import app.ui.common.UiHelpers
 import diversification2.DiversificationRateItem
 import df.f_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import java.security.KeyPair
 import java.security.Signature
 import Te.*

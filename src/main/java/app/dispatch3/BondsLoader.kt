@@ -6,7 +6,7 @@ import com.pritatec.bonds.network.model.BondsAvailableV2DO
 import com.pritatec.bonds.network.model.BondsInvestedListV2DO
 import com.pritatec.bonds.network.model.BondsScheduledListV2DO
 import io.reactivex.rxjava3.core.Single as o_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class BondsLoader(
         @JvmField val owner: AppDependencies,

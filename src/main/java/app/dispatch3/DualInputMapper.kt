@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Two-argument callbacks merged into one class; [selector] picks the body that runs.
  */
 class DualInputMapper(delegate: Int, val selector: Int) :
-	kotlin.jvm.functions.Function2<Any, Any, Any?> {
+	kotlin.Function2<Any, Any, Any?> {
 
 	/**
 	 * Uses 0 for delegate; only selector affects which body runs.

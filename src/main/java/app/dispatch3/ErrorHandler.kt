@@ -2,7 +2,7 @@ package app.dispatch3
 
 import app.events.AuthErrorMapper
 import de.UiHelpers
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class ErrorHandler(
         @JvmField val owner: AppDependencies,

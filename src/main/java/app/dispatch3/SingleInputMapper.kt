@@ -6,7 +6,7 @@ import com.pritatec.invest.strategy.network.model.automated.lcsChangesOf
 /**
  * One-argument callbacks merged into one class; [delegate] picks the body that runs.
  */
-class SingleInputMapper(val delegate: Int) : kotlin.jvm.functions.Function1<Any, Any?> {
+class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 	/**
 	 * Any delegate not listed reaches the last branch, which needs a list of at least two
 	 * elements.

@@ -70,7 +70,7 @@ import java.lang.ref.ReferenceQueue
 import java.util.Arrays
 import java.util.EnumMap
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -13,9 +13,9 @@ import theme.StringResources
  * Runs the global triggers that match an error and then re-emits the error.
  */
 class AuthErrorMapper(
-    private val authenticator: Authenticator,
-    private val globalTriggers: GlobalTriggers,
-    private val strings: StringResources,
+    val authenticator: Authenticator,
+    val globalTriggers: GlobalTriggers,
+    val strings: StringResources,
 ) : GlobalErrorHandler {
 
     override fun handleError(throwable: Throwable): io.reactivex.rxjava3.core.Completable {

@@ -2,7 +2,7 @@ package app.injection2
 
 import filters.StrategyFilterState
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class SelectionHandler(val owner: LoanTypeFilterViewModel, val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(value: Any?): Any? = when(kind) {

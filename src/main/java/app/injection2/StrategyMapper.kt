@@ -23,7 +23,7 @@ import ef.O_2
 import java.io.File
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /** Several small mapping lambdas in one class; [kind] selects which one runs. */
 class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {

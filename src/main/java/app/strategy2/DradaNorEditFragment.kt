@@ -10,7 +10,9 @@ import androidx.databinding.BaseObservable
 import androidx.fragment.app.viewModels
 import app.args.FragmentArgsProducer
 import app.args.ParcelableArgs
-import app.databinding.DradaNorBinding
+import app.databinding.ActionBarBinding
+import app.databinding.listener
+import app.databinding.viewModel
 import app.di.DialogButtonAction
 import app.di.StrategyField
 import app.estate.invest.FunctionAdapter
@@ -62,7 +64,7 @@ class DradaNorEditFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached, because the dialog attaches the returned root
         // itself.
-        val binding = DradaNorBinding.inflate(inflater, null, false)
+        val binding: ActionBarBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.automated_strategy_edit_fragment, null, false)
         binding.listener = this
         binding.viewModel = viewModel
         return binding.root

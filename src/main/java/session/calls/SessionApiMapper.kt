@@ -4,7 +4,7 @@ import app.error.mapErrorToCompletable
 import app.data.api.ApiRequestTransformer as ApiHelper
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import invest.dradanor.ui.SlidingMiscMapper
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Type selects the body. Types 3, 8, 10 and 12 need the access token String in p1, and every other

@@ -1,7 +1,7 @@
 package session.calls
 
 import app.data.api.ApiRequestTransformer as ApiHelper
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Type 0 sends the transaction and any other value checks it. p1 must be the access token String.

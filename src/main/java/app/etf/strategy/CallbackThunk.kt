@@ -50,8 +50,8 @@ import app.strategy.creation.InvestmentPerLoanFragment
 import json.Json
 import json.JsonNames
 import jsoninternal.JsonNamesChecks
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty
 import kotlinx.serialization.json.internal.JsonException

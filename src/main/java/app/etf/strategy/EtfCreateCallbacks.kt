@@ -8,7 +8,7 @@ import app.remote.Dependencies
 import app.ui.common.UiHelpers
 import ui.info.InfoModel
 import di.providers.SupplierProvider
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import app.popup.PopupButton
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider

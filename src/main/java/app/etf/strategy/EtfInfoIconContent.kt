@@ -16,7 +16,7 @@ import ui.Alignments
 import ui.EmptyModifier as ComposeModifiers
 import ui.ModifierMaterializer
 import node.NodeSetters as UiNodeSetters
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Slot content that draws an accent-tinted icon inside a bordered, filled 32-unit box. It follows

@@ -1,6 +1,6 @@
 package app.etfs.dashboard
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * kind 0 sets the emitted state, 1 shows a retrying error, 2 resets to the default state, and any

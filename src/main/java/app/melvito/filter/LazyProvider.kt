@@ -10,7 +10,7 @@ import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvan
 import android.os.Build
 import android.os.Parcelable
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * id 0 gives the filter args, 1 the view model, 2 the toolbar, any other the toolbar content.

@@ -7,7 +7,7 @@ import app.ui.common.toObservable as asObservable
 import observables.updateState
 
 class DradaNorNameViewModel(
-    private val isEditMode: Boolean,
+    val isEditMode: Boolean,
     private val model: NonNullObservableField<DradaNorModel>
 ) : BaseViewModel() {
 

@@ -136,7 +136,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
         disposables.add(this)
     }
 
-    protected fun navigateUp() {
+    fun navigateUp() {
         findNavController().navigateUp()
     }
 }

@@ -21,7 +21,7 @@ import app.databinding.DradaNorCreationBindingImpl;
 import app.databinding.DradaNorEditStepBinding;
 import databinding.AutomatedStrategyInterestAndTermGraphMockedBinding;
 import app.databinding.ButtonWithIdsBinding;
-import app.databinding.BuyBackSelectionBinding;
+import app.databinding.EvlaRexListBuybackFragmentBinding;
 import app.databinding.ChartScreenBinding;
 import app.databinding.ConfirmationBinding;
 import app.databinding.ContainerBindingImpl;
@@ -61,7 +61,7 @@ import app.databinding.StrategyChangeTargetBinding2;
 import app.databinding.StrategyCreatedBindingImpl;
 import app.databinding.StrategyCreationBinding2;
 import app.databinding.StrategyCreationBinding3;
-import app.databinding.StrategyCurrencyBinding;
+import app.databinding.DradaNorTargetFragmentBinding;
 import app.databinding.StrategyFormBinding;
 import app.databinding.StrategyInfoBinding;
 import app.databinding.StrategyNameBinding;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AUTOMATEDSTRATEGYTARGETFRAGMENT: {
           if ("layout/automated_strategy_target_fragment_0".equals(tag)) {
-            return new StrategyCurrencyBinding(component, view);
+            return new DradaNorTargetFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for automated_strategy_target_fragment is invalid. Received: " + tag);
         }
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LCFILTERLISTBUYBACKFRAGMENT: {
           if ("layout/lc_filter_list_buyback_fragment_0".equals(tag)) {
-            return new BuyBackSelectionBinding(component, view);
+            return new EvlaRexListBuybackFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lc_filter_list_buyback_fragment is invalid. Received: " + tag);
         }

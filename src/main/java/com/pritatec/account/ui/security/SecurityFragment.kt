@@ -22,7 +22,7 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     schemeTitle = "security_settings_screen"
 ) {
 
-    private val viewModel by viewModels<SecuritySettingsViewModel> {
+    internal val viewModel by viewModels<SecuritySettingsViewModel> {
         viewModelFactory
     }
     private val adapter by lazy { SecurityAdapter(this) }

@@ -24,13 +24,13 @@ import Te.*
  * public because CallbackAdapter kind 0 emits on it.
  */
 class BondsDashboardViewModel(
-	private val schedulers: SchedulerProvider,
-	private val repository: BondRepositoryBase,
+	val schedulers: SchedulerProvider,
+	val repository: BondRepositoryBase,
 	val mapper: BondDetailsMapper,
 	dataChanges: StrategyLazyHolder,
 	val dataChangesPublisher: StrategyLazyHolder,
 	retryDelay: RetryDelay,
-	private val args: BondsArgs,
+	val args: BondsArgs,
 ) : BaseViewModel() {
 
 	val intentSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()

@@ -15,13 +15,13 @@ import app.ui.common.retryOnReasonsFromObservable
 import app.scheduler.SchedulerProvider
 
 internal class RealEstateDashboardViewModel(
-    private val schedulers: SchedulerProvider,
-    private val repository: RealEstateRepository,
-    private val mapper: DashboardMappers,
+    val schedulers: SchedulerProvider,
+    val repository: RealEstateRepository,
+    val mapper: DashboardMappers,
     dataChanges: AccountDataChanges,
     private val dataChangesPublisher: AccountDataChanges,
     retryDelay: RetryDelay,
-    private val args: RealEstateArgs,
+    val args: RealEstateArgs,
 ) : BaseViewModel() {
 
     val refreshSubject: PublishSubject<DelayedLoadRefresh> = PublishSubject.create()

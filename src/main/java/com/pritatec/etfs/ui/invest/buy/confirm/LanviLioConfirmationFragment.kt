@@ -22,7 +22,7 @@ class LanviLioConfirmationFragment : BaseDialogFragment2("etf_buy_confirmation_s
      * Scoped to this fragment. The factory is built lazily on first access, so the view model
      * outlives view recreation.
      */
-    private val viewModel by viewModels<LanviLioConfirmationViewModel>(
+    internal val viewModel by viewModels<LanviLioConfirmationViewModel>(
         factoryProducer = { FragmentArgsFactory(this) { AssistedFactory() } }
     )
 

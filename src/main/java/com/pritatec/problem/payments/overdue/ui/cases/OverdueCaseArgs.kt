@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * and also java.io.Serializable at runtime.
  */
 @Serializable
-internal data class OverdueCaseArgs(
+data class OverdueCaseArgs(
     val lenderCompanyId: String,
     val tableResponse: OverdueTableDO.Case,
     val updatesResponse: OverdueCaseDO.Company,
