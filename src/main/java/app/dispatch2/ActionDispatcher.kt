@@ -168,7 +168,7 @@ class ActionDispatcher(
         }
 
         3 -> {
-            val scope = input as G.i
+            val scope = input as androidx.compose.foundation.lazy.LazyListScope
             val items = firstCapture as List<*>
             val keyFactory = SingleInputMapper(3)
             val count = items.size

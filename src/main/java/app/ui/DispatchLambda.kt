@@ -126,7 +126,7 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             result
         }
         1 -> {
-            val scope = p0 as G.i
+            val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
             G.i.j(scope, ButtonStyles.defaultStyle)
             G.i.j(scope, ButtonStyles.selectedStyle)
             G.i.j(scope, ButtonStyles.disabledStyle)
@@ -438,7 +438,7 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             )
         }
         28 -> {
-            val scope = p0 as G.i
+            val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
             val content = receiver as PaymentsContent
             // Payment rows with a divider between each pair.
             content.payments.forEachIndexed { index, payment ->

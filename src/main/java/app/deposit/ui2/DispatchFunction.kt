@@ -89,7 +89,7 @@ class DispatchFunction(
         }
 
         1 -> {
-            val scope = o as G.i
+            val scope = o as androidx.compose.foundation.lazy.LazyListScope
             val section = capturedFirst as ListSection
             @Suppress("UNCHECKED_CAST")
             val function = capturedSecond as Function1<Any?, Unit>

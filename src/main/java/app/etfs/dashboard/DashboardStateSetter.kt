@@ -13,7 +13,7 @@ class DashboardStateSetter(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as G.i
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 G.i.j(scope, e0.p_2(true, -68403310, DashboardRowItem(state, 0)))
                 G.i.j(scope, e0.p_2(true, -1687539141, DashboardRowItem(state, 1)))
                 G.i.j(scope, e0.p_2(true, 651281242, DashboardRowItem(state, 2)))
