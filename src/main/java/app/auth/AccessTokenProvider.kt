@@ -5,6 +5,7 @@ import app.events.GlobalErrorHandler
 import report.ReportModule
 import com.pritatec.data.session.SessionManager
 import hf.f_2 as MapObservable
+import io.reactivex.rxjava3.functions.Function
 
 class AccessTokenProvider(
     val apiClient: ReportModule,
@@ -16,8 +17,7 @@ class AccessTokenProvider(
      * or the token request both reach the mode-1 mapper.
      */
     fun fetchAccessToken(): MapObservable = run {
-        (session as SessionManager).accessTokenSingle
-            .flatMap(SessionTokenMapper(this, 0))
-            .onErrorResumeNext(SessionTokenMapper(this, 1))
+        val request = MapObservable((session as SessionManager).accessTokenSingle, Function<Any, Any> { SessionTokenMapper(this, 0).invoke(it) as Any }, 0)
+        MapObservable(request, Function<Any, Any> { SessionTokenMapper(this, 1).invoke(it) as Any }, 3)
     }
 }

@@ -41,15 +41,15 @@ class BondDetailsAction(
                 // Each slot is cast to the type stored there by the six-dependency ThemeTints
                 // constructor; reordering either side breaks these casts.
                 val schedulerProvider =
-                    (dependencies.tintedButtonIds as SupplierProvider<*>).get() as SchedulerProvider
+                    (dependencies.tintedButtonIds as SupplierProvider).get() as SchedulerProvider
                 val repository =
-                    (dependencies.colorControlIds as SupplierProvider<*>).get() as BondRepositoryBase
+                    (dependencies.colorControlIds as SupplierProvider).get() as BondRepositoryBase
                 val userRepository =
-                    (dependencies.checkableIds as SupplierProvider<*>).get() as UserRepository
+                    (dependencies.checkableIds as SupplierProvider).get() as UserRepository
                 val tokenProvider =
-                    (dependencies.switchIds as SupplierProvider<*>).get() as AccessTokenProvider
+                    (dependencies.switchIds as SupplierProvider).get() as AccessTokenProvider
                 val accountRepository =
-                    (dependencies.toggleIds as SupplierProvider<*>).get() as AccountDataSource
+                    (dependencies.toggleIds as SupplierProvider).get() as AccountDataSource
                 val mapper = (dependencies.rippleIds as BondsDependenciesProvider).get() as BondsDependencies
                 // A fresh RetryDelay is built on every invocation, so no retry state carries
                 // across loads.

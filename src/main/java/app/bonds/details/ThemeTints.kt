@@ -53,11 +53,11 @@ class ThemeTints {
     var rippleIds: Any? = null
 
     constructor(
-        schedulerProvider: SupplierProvider<*>?,
-        bondRepositoryProvider: SupplierProvider<*>?,
-        userRepositoryProvider: SupplierProvider<*>?,
-        tokenProvider: SupplierProvider<*>?,
-        accountProvider: SupplierProvider<*>?,
+        schedulerProvider: SupplierProvider?,
+        bondRepositoryProvider: SupplierProvider?,
+        userRepositoryProvider: SupplierProvider?,
+        tokenProvider: SupplierProvider?,
+        accountProvider: SupplierProvider?,
         mapperProvider: ScopedSupplier<*>?
     ) {
         // Slot order here must match the reads in BondDetailsAction: scheduler, bond repository,
@@ -71,12 +71,12 @@ class ThemeTints {
     }
 
     constructor(
-        firstProvider: SupplierProvider<*>?,
-        secondProvider: SupplierProvider<*>?,
-        thirdProvider: SupplierProvider<*>?,
+        firstProvider: SupplierProvider?,
+        secondProvider: SupplierProvider?,
+        thirdProvider: SupplierProvider?,
         serviceFactory: ServiceFactory?,
         strategyConfig: StrategyConfig?,
-        fourthProvider: SupplierProvider<*>?
+        fourthProvider: SupplierProvider?
     ) {
         // Here the parameter order differs from the slot order: fourthProvider goes to switchIds,
         // and serviceFactory and strategyConfig take the last two slots.
@@ -89,10 +89,10 @@ class ThemeTints {
     }
 
     constructor(
-        firstProvider: SupplierProvider<*>?,
-        secondProvider: SupplierProvider<*>?,
+        firstProvider: SupplierProvider?,
+        secondProvider: SupplierProvider?,
         providerFactory: ProviderFactory?,
-        thirdProvider: SupplierProvider<*>?,
+        thirdProvider: SupplierProvider?,
         componentFactory: ComponentFactory?,
         secondComponentFactory: ComponentFactory?
     ) {

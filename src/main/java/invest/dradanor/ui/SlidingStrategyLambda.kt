@@ -63,8 +63,8 @@ class SlidingStrategyLambda(@JvmField val fragment: SlidingStrategyFragment, @Jv
         val suggestionState = fragment.suggestionState.value as GalvoVikState
         val model = fragment.model.value as NonNullObservableField<DradaNorCreationModel>
         val factory = component.factory
-        val currencyFormatter = (factory.formatterProvider as SupplierProvider<*>).get() as CurrencyFormatter
-        val stringResources = (factory.resourcesProvider as SupplierProvider<*>).get() as StringResources
+        val currencyFormatter = (factory.formatterProvider as SupplierProvider).get() as CurrencyFormatter
+        val stringResources = (factory.resourcesProvider as SupplierProvider).get() as StringResources
         val schedulerProvider = SchedulerProviderFactory.provide((factory.schedulerFactory as SchedulerProviderFactory).module)
         val amountPresenter = (factory.presenterProvider as CachedProvider<*>).get() as AmountPresenter
         return SlidingStrategyViewModel(currencyFormatter, stringResources, schedulerProvider, amountPresenter, editMode, params,
