@@ -16,7 +16,6 @@ import app.provider2.CrashAnalytics
 import app.scheduler.SchedulerProvider
 import app.sms.SmsAnalytics
 import app.time.ElapsedRealtimeClock
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.pritatec.core.utils.ext.ObjectMapperFactory
 import com.pritatec.data.session.SessionManager
 import config.AppConfig
@@ -40,13 +39,10 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.BackendServer
+import server.registerWithDeposit
 import session.BrazeSession
 import storage.KeyValueStorage
 import theme.StringResources
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
@@ -62,26 +58,6 @@ class UserAccountLoginTest {
 
     @After
     fun stop() = server.stop()
-
-    /** Registers a user and books a bank deposit (test setup in raw HTTP). */
-    private fun registerWithDeposit(email: String, password: String, amount: Double) {
-        val json = ObjectMapper()
-        val http = HttpClient.newHttpClient()
-        fun call(method: String, path: String, body: Any?, token: String?): Map<*, *> {
-            val request = HttpRequest.newBuilder(URI.create(server.url + path))
-                .method(method, HttpRequest.BodyPublishers.ofString(json.writeValueAsString(body ?: emptyMap<String, Any>())))
-                .header("Content-Type", "application/json")
-                .apply { if (token != null) header("Authorization", "Bearer $token") }
-                .build()
-            val text = http.send(request, HttpResponse.BodyHandlers.ofString()).body()
-            return if (text.isEmpty()) emptyMap<Any, Any>() else json.readValue(text, Map::class.java)
-        }
-        val registration = call("POST", "v1/user/preregister", mapOf("email" to email), null)["registrationToken"] as String
-        call("PUT", "v1/user/preregister", mapOf("name" to "Ann", "surname" to "Lee", "password" to password,
-            "country" to "LV", "promoCode" to null, "isLegal" to false), registration)
-        val token = call("POST", "v1/user/register", null, registration)["accessToken"] as String
-        call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to amount, "currency" to "EUR")), token)
-    }
 
     private val storage = KeyValueStorage(context.getSharedPreferences("login-test", 0))
     private val strings = object : StringResources { override fun getString(id: Int) = "" }
@@ -125,7 +101,7 @@ class UserAccountLoginTest {
 
     @Test
     fun loginKeepsTheSessionAndReadsTheAccountBalance() {
-        registerWithDeposit("ann@example.com", "correct-horse", 100.0)
+        server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
         assertFalse(logIn("correct-horse").model.loading.get())
         val refreshToken = authenticator.loadCredentials().refreshToken
         assertNotNull(refreshToken)
@@ -140,7 +116,7 @@ class UserAccountLoginTest {
 
     @Test
     fun wrongPasswordIsALoginIssue() {
-        registerWithDeposit("ann@example.com", "correct-horse", 100.0)
+        server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
         assertFalse(logIn("wrong").model.loading.get())
         assertNull(authenticator.loadCredentials().refreshToken)
         assertEquals("", session.getSessionState().accessToken)

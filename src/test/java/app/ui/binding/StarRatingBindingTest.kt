@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBindingComponent
 import app.loading.LoadingState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,14 +42,5 @@ class StarRatingBindingTest {
         binding.invalidateAll()
         binding.executePendingBindings()
         assertEquals(View.INVISIBLE, title.visibility)
-    }
-
-    /** The binding calls no adapter of the component. */
-    private object NoAdapters : DataBindingComponent {
-        override fun a(): Any? = null
-        override fun getTextBindingAdapters(): Any? = null
-        override fun getRecyclerBindingAdapters(): Any? = null
-        override fun getTextResourceAdapter(): Any? = null
-        override fun getDelegatingWrapper(): Any? = null
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingComponent
+import app.ui.binding.NoAdapters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +40,5 @@ class LoanItemBindingTest {
         assertEquals(View.GONE, name.visibility)
         assertEquals(View.GONE, amount.visibility)
         assertEquals(View.GONE, divider.visibility)
-    }
-
-    /** The binding calls no adapter of the component. */
-    private object NoAdapters : DataBindingComponent {
-        override fun a(): Any? = null
-        override fun getTextBindingAdapters(): Any? = null
-        override fun getRecyclerBindingAdapters(): Any? = null
-        override fun getTextResourceAdapter(): Any? = null
-        override fun getDelegatingWrapper(): Any? = null
     }
 }

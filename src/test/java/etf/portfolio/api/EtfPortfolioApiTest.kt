@@ -1,6 +1,5 @@
 package etf.portfolio.api
 
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.pritatec.data.common.model.Currency
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
@@ -14,31 +13,17 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.BackendServer
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import server.call
+import server.registerWithDeposit
 
 /** The ETF buy and sell orders, sent through the app's API interface and order models to the backend stand-in. */
 class EtfPortfolioApiTest {
-    private val json = ObjectMapper()
-    private val http = HttpClient.newHttpClient()
     private lateinit var server: BackendServer
     private lateinit var api: EtfPortfolioApi
     private lateinit var bearer: String
 
-    private fun call(method: String, path: String, body: Any?, token: String?): Map<*, *> {
-        val request = HttpRequest.newBuilder(URI.create(server.url + path))
-            .method(method, HttpRequest.BodyPublishers.ofString(json.writeValueAsString(body ?: emptyMap<String, Any>())))
-            .header("Content-Type", "application/json")
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .build()
-        val text = http.send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return if (text.isEmpty()) emptyMap<Any, Any>() else json.readValue(text, Map::class.java)
-    }
-
     private fun eurBalance(): Double {
-        val accounts = call("GET", "v2/accounts", null, bearer.removePrefix("Bearer "))["accounts"] as List<*>
+        val accounts = server.call("GET", "v2/accounts", null, bearer.removePrefix("Bearer "))["accounts"] as List<*>
         val eur = accounts.map { it as Map<*, *> }.first { it["currency"] == "EUR" }
         return (eur["accountBalance"] as Map<*, *>)["amount"] as Double
     }
@@ -46,11 +31,7 @@ class EtfPortfolioApiTest {
     @Before
     fun start() {
         server = BackendServer().start()
-        val registration = call("POST", "v1/user/preregister", mapOf("email" to "ann@example.com"), null)["registrationToken"] as String
-        call("PUT", "v1/user/preregister", mapOf("name" to "Ann", "surname" to "Lee", "password" to "correct-horse",
-            "country" to "LV", "promoCode" to null, "isLegal" to false), registration)
-        val token = call("POST", "v1/user/register", null, registration)["accessToken"] as String
-        call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to 100.0, "currency" to "EUR")), token)
+        val token = server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
         bearer = "Bearer $token"
         api = Retrofit.Builder()
             .baseUrl(server.url)

@@ -1,0 +1,31 @@
+package server
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+private val json = ObjectMapper()
+private val http = HttpClient.newHttpClient()
+
+/** Test setup in raw HTTP against the backend stand-in: sends [body] as JSON (with the bearer [token], if any) and reads the JSON answer as a map. */
+internal fun BackendServer.call(method: String, path: String, body: Any?, token: String?): Map<*, *> {
+    val request = HttpRequest.newBuilder(URI.create(url + path))
+        .method(method, HttpRequest.BodyPublishers.ofString(json.writeValueAsString(body ?: emptyMap<String, Any>())))
+        .header("Content-Type", "application/json")
+        .apply { if (token != null) header("Authorization", "Bearer $token") }
+        .build()
+    val text = http.send(request, HttpResponse.BodyHandlers.ofString()).body()
+    return if (text.isEmpty()) emptyMap<Any, Any>() else json.readValue(text, Map::class.java)
+}
+
+/** Registers a user and books a bank deposit of [amount] EUR; returns the user's access token. */
+internal fun BackendServer.registerWithDeposit(email: String, password: String, amount: Double): String {
+    val registration = call("POST", "v1/user/preregister", mapOf("email" to email), null)["registrationToken"] as String
+    call("PUT", "v1/user/preregister", mapOf("name" to "Ann", "surname" to "Lee", "password" to password,
+        "country" to "LV", "promoCode" to null, "isLegal" to false), registration)
+    val token = call("POST", "v1/user/register", null, registration)["accessToken"] as String
+    call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to amount, "currency" to "EUR")), token)
+    return token
+}
