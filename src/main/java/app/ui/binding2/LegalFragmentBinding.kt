@@ -23,7 +23,7 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
     val contentView: GeneralContentView = content
     val toolbarLayout: ToolbarLayout = toolbarLayout
     var dirtyFlags = 0L
-    var fragment: LegalFragment? = null
+    internal var fragment: LegalFragment? = null
     var viewModel: LegalDocsPresenter? = null
     var clickHandler: ArgumentsProvider? = null
     override fun invalidateAll() {
@@ -67,7 +67,7 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
         val viewModelStateArg = dirtyFlagsFragment and 0x6L
         if (viewModelStateArg != 0x0L) {
             if (viewModel != null) {
-                viewModelState = viewModel.state
+                viewModelState = viewModel.disposables3
             }
         }
         if (viewModelStateArg != 0x0L) {
@@ -82,7 +82,7 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
             // A null view model passes null state.
-            contentView.binding.setState(viewModelState)
+            contentView.binding.setViewModel(viewModelState)
         }
         // Toolbar resources never change, so they are applied only on a full rebind.
         if ((dirtyFlagsFragment and 0x4L) != 0x0L) {
@@ -101,6 +101,11 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
             synchronized(this) { dirtyFlags != 0x0L }
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
+
+        /** Inflates legal_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): LegalFragmentBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.legal_fragment, null, false)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

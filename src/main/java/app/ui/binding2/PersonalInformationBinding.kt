@@ -23,7 +23,7 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
     val contentView: GeneralContentView = content
     val toolbarLayout: ToolbarLayout = toolbarLayout
     var dirtyFlags = 0x0L
-    var fragment: PersonalInformationFragment? = null
+    internal var fragment: PersonalInformationFragment? = null
     var viewModel: PersonalInfoViewModel? = null
     var clickHandler: ArgumentsProvider? = null
     override fun invalidateAll() {
@@ -80,7 +80,7 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
             // Null state is forwarded when the view model is null.
-            contentView.binding.setState(viewModelStateEMPTY)
+            contentView.binding.setViewModel(viewModelStateEMPTY)
         }
         // Static toolbar setup runs only on a full rebind.
         if ((dirtyFlagsFragment and 0x4L) != 0x0L) {
@@ -99,6 +99,11 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
             synchronized(this) { dirtyFlags != 0x0L }
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
+
+        /** Inflates personal_information_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): PersonalInformationBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.personal_information_fragment, null, false)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

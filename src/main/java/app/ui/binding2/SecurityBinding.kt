@@ -23,7 +23,7 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
     val contentView: GeneralContentView = content
     val toolbarLayout: ToolbarLayout = toolbarLayout
     var dirtyFlags = 0x0L
-    var fragment: SecurityFragment? = null
+    internal var fragment: SecurityFragment? = null
     var viewModel: SecuritySettingsViewModel? = null
     var clickHandler: ArgumentsProvider? = null
     override fun invalidateAll() {
@@ -82,7 +82,7 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
             // uiState is null when no view model is set.
-            contentView.binding.setState(viewModelUiStateEMPTY)
+            contentView.binding.setViewModel(viewModelUiStateEMPTY)
         }
         // Toolbar resources are applied only on a full rebind.
         if ((dirtyFlagsFragment and 0x4L) != 0x0L) {
@@ -101,6 +101,11 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
             synchronized(this) { dirtyFlags != 0x0L }
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
+
+        /** Inflates security_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): SecurityBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.security_fragment, null, false)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
