@@ -8,15 +8,16 @@ import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import com.pritatec.update.ui.UpdateActivity
 import data.DataRepository
-import details.DetailsRepository
+import session.calls.SessionTokenRepository as DetailsRepository
 import errorhandling.handleError
-import errors.ErrorType
+import app.dialog.model.DialogModel as ErrorType
 import logging.Logger
 import remote.RequestHelper
 import session.SessionRepository
-import suitability.SuitabilityRepository
-import suitability.toSuitabilitySurvey
-import updatetype.UpdateType
+import suitability.survey2.SurveyRepositoryImpl as SuitabilityRepository
+import com.pritatec.suitability.network.model.SuitabilitySurvey.Companion.from as toSuitabilitySurvey
+import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import version.UpdateType
 
 // Callback for several screens; caseId selects which one runs.
 class ActionHandler(
@@ -58,12 +59,12 @@ class ActionHandler(
             3 -> {
                 val survey = param as SuitabilitySurveyDO
                 val repository = target as SuitabilityRepository
-                return repository.loadAnswers(flag).map { answers -> toSuitabilitySurvey(survey, answers) }
+                return repository.loadSurveyAnswers(flag).map { answers -> toSuitabilitySurvey(survey, answers as SuitabilitySurveyAnswersDO) }
             }
             4 -> {
                 val throwable = param as Throwable
                 val repository = target as DetailsRepository
-                return repository.errorHandler.handleError(throwable, showError = flag)
+                return repository.globalErrorHandler.handleError(throwable, showError = flag)
             }
             else -> {
                 val info = param as AppUpdateInfo
@@ -91,13 +92,13 @@ class ActionHandler(
                         throw IllegalStateException()
                     }
                     UpdateType.FORCE -> {
-                        val updateManager = updateActivity.inAppUpdate.updateManager
+                        val updateManager = updateActivity.inAppUpdate.appUpdateManager
                         // The immediate and flexible flows use distinct request codes, which lets
                         // the activity result tell them apart.
                         updateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, updateActivity, 5626)
                     }
                     UpdateType.SUGGEST -> {
-                        val updateManager = updateActivity.inAppUpdate.updateManager
+                        val updateManager = updateActivity.inAppUpdate.appUpdateManager
                         updateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, updateActivity, 5627)
                     }
                 }

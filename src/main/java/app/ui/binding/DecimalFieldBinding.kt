@@ -11,7 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import de.UiHelpers
 import app.ui.common.AppUiHelpers
-import app.ui.common.ViewBindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import app.ui.common.WalletComposables
 import app.ui.visibility.VisibilityUtils
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText

@@ -27,7 +27,7 @@ import app.estate.navigation.RealEstateLandingLambda
 import app.melvito.main.LandingClickHandler
 import app.melvito.filter.LambdaDispatcher
 import app.melvito.MelviToMainActions
-import app.withdraw.ui.WithdrawFragmentHandler
+import app.currency.input.WithdrawFragmentHandler
 import suitability.result.ResultFragmentCallback
 import app.etf.strategy.EtfCreateCallbacks
 import app.etfs.dashboard.DashboardActionHandler

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding as n_2
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.OfferComposablesKt
 import app.upload.documents.UploadDocumentsState
-import bindings.ViewBindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import com.pritatec.core.ui.error.GeneralErrorView
 import errors.ErrorState
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2

@@ -6,7 +6,7 @@ import app.ext.withRetry
 import app.ext.withRetryDelay
 import app.image.model.RemoteImage
 import app.image.options.ErrorImage
-import app.image.options.ImageShape
+import app.image.ImageShape
 import app.image.options.PlaceholderImage
 import logging.Logger
 import app.scheduler.SchedulerProvider
