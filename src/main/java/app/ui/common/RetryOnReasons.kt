@@ -26,3 +26,18 @@ fun <T : Any> retryOnReasonsFromObservable(load: Observable<T>, vararg reasons: 
 @JvmName("retryOnReasonsOfSingle")
 fun <T : Any> retryOnReasonsFromObservable(load: Single<T>, vararg reasons: Observable<*>): Observable<T> =
     load.retryOnReasonsFromObservable(*reasons)
+
+/** The same, under the shorter name that other callers use. */
+fun <T : Any> Observable<T>.retryOnReasons(vararg reasons: Observable<*>): Observable<T> =
+    retryOnReasonsFromObservable(*reasons)
+
+fun <T : Any> Single<T>.retryOnReasons(vararg reasons: Observable<*>): Observable<T> =
+    retryOnReasonsFromObservable(*reasons)
+
+@JvmName("retryOnReasonsWithLoad")
+fun <T : Any> retryOnReasons(load: Observable<T>, vararg reasons: Observable<*>): Observable<T> =
+    load.retryOnReasonsFromObservable(*reasons)
+
+@JvmName("retryOnReasonsWithSingleLoad")
+fun <T : Any> retryOnReasons(load: Single<T>, vararg reasons: Observable<*>): Observable<T> =
+    load.retryOnReasonsFromObservable(*reasons)
