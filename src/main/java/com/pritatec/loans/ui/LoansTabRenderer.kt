@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -22,7 +23,7 @@ internal class LoansTabRenderer(
         // rules cannot change tab titles.
         val text = tab.title.uppercase(Locale.ROOT)
         val style = TextStyle(
-            color = ThemeColors.textColor(composer),
+            color = Color(ThemeColors.textColor(composer).toULong()),
             fontSize = 16.sp,
             fontWeight = W0.k_2.f,
             lineHeight = 24.sp,
@@ -30,9 +31,9 @@ internal class LoansTabRenderer(
         // Reading the state value here recomposes the tab when the selection changes. The selected
         // tab uses the info colour and the others the highlight colour.
         val color = if (selectedIndexState.value == index) {
-            ThemeColors.infoColor(composer)
+            ThemeColors.getInfoColor(composer)
         } else {
-            ThemeColors.highlightColor(composer)
+            ThemeColors.getHighlightColor(composer)
         }
         T.l2_2.b(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528)
     }

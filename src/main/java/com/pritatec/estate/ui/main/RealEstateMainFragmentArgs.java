@@ -77,7 +77,7 @@ public class RealEstateMainFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings({"unchecked", "WeakerAccess"})
-  @Nullable
+  @NonNull
   public RealEstateArgs getArgs() {
     return (RealEstateArgs) arguments.get("args");
   }
