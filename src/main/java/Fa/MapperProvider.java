@@ -6,7 +6,7 @@ import app.factory.CurrencyFormatProvider;
 import app.melvito.confirm.ConfirmUiStateMapper;
 import app.melvito.main.CurrencyHolder;
 import app.melvito.ui.MelviToUiMapper;
-import app.pritatec.support.VariantHolder;
+import app.pritatec.support.CurrencyFormatter;
 import bonds.landing.BondsLandingMapper;
 import dagger.internal.Factory;
 import di.providers.ScopedSupplier;
@@ -34,7 +34,7 @@ public final class MapperProvider implements Factory, ScopedSupplier {
         if (kind == 6) {
             return DistributionMapper.INSTANCE;
         }
-        VariantHolder currency = CurrencyFormatProvider.createCurrencyFormatter(module.context);
+        CurrencyFormatter currency = CurrencyFormatProvider.createCurrencyFormatter(module.context);
         switch (kind) {
             case 0:
                 return new PaymentDetailsMapper(currency);

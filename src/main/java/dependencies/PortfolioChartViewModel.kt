@@ -10,7 +10,7 @@ import chart.ChartMapper
 import com.pritatec.data.session.SessionManager
 import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
 import consumers.ConsumerAdapter
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import data.portfolio.ErrorMapper
 import data.portfolio.PortfolioAction
 import data.portfolio.PortfolioRepository

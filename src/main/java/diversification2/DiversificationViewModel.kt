@@ -5,7 +5,7 @@ import app.dialog.model.DialogModel
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.strategy.DiversificationRepository
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.ui.base.BaseViewModel
 import app.ui.common.ComposeHelpers2
 import app.ui.common.delayInitialLoad
@@ -21,7 +21,7 @@ class DiversificationViewModel(
         schedulers: SchedulerProvider,
         private val mapper: DiversificationItemMapperContract,
         repository: DiversificationRepository,
-        val currencyFormatter: VariantHolder,
+        val currencyFormatter: CurrencyFormatter,
         private val lendingCompanies: Set<*>,
         model: NonNullObservableField<DradaNorCreationModel>,
         savedDiversification: DradaNorCreationModel.Diversification,

@@ -1,13 +1,13 @@
 package holdings
 
 import account.ui.mapping.DateFormatter
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * There are no overrides here, so any PortfolioFormatterApi members must have default bodies.
  */
 class PortfolioFormatter(
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val dateFormatter: DateFormatter
 ) : PortfolioFormatterApi {
 

@@ -1,6 +1,6 @@
 package jalnevo
 
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**

@@ -1,12 +1,12 @@
 package lanvilio
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**
  * Groups the currency formatter and the string lookup used to build the confirmation state.
  */
 class ConfirmDependencies(
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources
 )

@@ -17,7 +17,7 @@ import app.chart6.FinishedItem
 import app.chart6.GrayItem
 import app.dialog.model.DialogModel
 import app.ui.common.InvestUiUtils
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.ui.common.MathUtils
 import app.ui.common.NumberUtils
 import app.ui.common.ObservableUtils
@@ -107,7 +107,7 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
                     val currencyFormatter = pendingPaymentsMapper.currencyFormatter
                     val investments = currencyFormatter.formatCurrencyAmount(title)
                     val recent = currencyFormatter.formatCurrencyAmount(input2.finishedPendingPaymentAmount)
-                    val votes = VariantHolder.formatPercent(input2.totalPendingPaymentAmountPercentage)
+                    val votes = CurrencyFormatter.formatPercent(input2.totalPendingPaymentAmountPercentage)
                     val investCost = !NumberUtils.isZero(input2.totalPendingPaymentAmountPercentage)
 
                     val resourceManager = pendingPaymentsMapper.strings
@@ -187,8 +187,8 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
                         )
                         val verticalLabels = listOf(
                             "0",
-                            VariantHolder.formatNumber(middleValue),
-                            VariantHolder.formatNumber(topValue)
+                            CurrencyFormatter.formatCompactCount(middleValue),
+                            CurrencyFormatter.formatCompactCount(topValue)
                         )
                         models = ChartModel(
                             chartItems,

@@ -1,7 +1,7 @@
 package pendingpayments
 
 import account.ui.mapping.DateFormatter
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import chart.ChartMapper
 import com.pritatec.data.account.model.distribution.time.TimeDistributionDO
 import com.pritatec.data.account.model.distribution.time.percentChange
@@ -13,7 +13,7 @@ import java.util.Date
 class PendingPaymentsStatsMapper(
         private val monthDayDateFormatter: DateFormatter,
         private val chartMapper: ChartMapper,
-        private val currencyFormatter: VariantHolder,
+        private val currencyFormatter: CurrencyFormatter,
         private val strings: StringResources
 ) {
 

@@ -65,7 +65,7 @@ import app.ui.common.isPositive
 import common.navController as navigationController
 import extensions.requireArgs
 import app.ui.common.navigateSafely as safeNavigate
-import app.pritatec.support.VariantHolder as AmountFormatter
+import app.pritatec.support.CurrencyFormatter as AmountFormatter
 import app.image.ImageError as ImageFallback
 import app.image.ImagePlaceholder
 import app.image.ImageShape

@@ -1,10 +1,10 @@
 package torrano
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Holds the currency formatter used for the minimum buy text.
  */
 class AmountFormatter(
-    val currencyFormatter: VariantHolder
+    val currencyFormatter: CurrencyFormatter
 )

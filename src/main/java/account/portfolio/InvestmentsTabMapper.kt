@@ -5,7 +5,7 @@ import app.chart.DistributionMapper
 import app.chip.AccountType
 import config.AppConfig
 import app.invest.breakdown2.StatsType
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.investment.PortfolioDO
@@ -25,7 +25,7 @@ import theme.StringResources
  * Tab holds only strings and arg objects.
  */
 class InvestmentsTabMapper(
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val daysFormatter: RelativeDateFormatter,
     private val pieChartMapper: DistributionMapper,
     private val strings: StringResources,
@@ -34,7 +34,7 @@ class InvestmentsTabMapper(
 
     /**
      * Precondition: strings must be a ResourceStringProvider, otherwise the cast below throws
-     * ClassCastException. Percentages go through VariantHolder.formatPercent and amounts through
+     * ClassCastException. Percentages go through CurrencyFormatter.formatPercent and amounts through
      * the injected currencyFormatter.
      */
     fun createTab(
@@ -67,7 +67,7 @@ class InvestmentsTabMapper(
             investmentsCount = portfolio.totalCount.toString(),
             interestRate = General(
                 title = stringProvider.getString(2132018304),
-                value = VariantHolder.formatPercent(portfolioDetails.averageInterestRate.average),
+                value = CurrencyFormatter.formatPercent(portfolioDetails.averageInterestRate.average),
                 args = StatsBreakdownPagerArgs(stringProvider.getString(2132018304),
                     StatsBreakdownArgs(
                         account.id,
@@ -120,7 +120,7 @@ class InvestmentsTabMapper(
             ),
             status = Status(
                 title = stringProvider.getString(2132018315),
-                value = VariantHolder.formatPercent(portfolio.currentPercent()),
+                value = CurrencyFormatter.formatPercent(portfolio.currentPercent()),
                 pieChart = PieChart(
                     data = pieChartMapper.toAmountEntries(portfolioDetails.investmentStatus.distribution),
                     colors = pieChartMapper.toStatusColorIds(portfolioDetails.investmentStatus.distribution)
@@ -150,7 +150,7 @@ class InvestmentsTabMapper(
                     )),
                 analyticsName = "countries",
             ),
-            buyback = VariantHolder.formatPercent(portfolio.buyBackGuaranteePercent()),
+            buyback = CurrencyFormatter.formatPercent(portfolio.buyBackGuaranteePercent()),
             diversification = if (appConfig.variant != "production") {
                 // Built only when appConfig.variant differs from "production"; the check is an
                 // exact string comparison, so any other spelling counts as non-production.

@@ -5,7 +5,7 @@ import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.common.model.Currency
 import extensions.isZero
 import extensions.retryWithDelayFromObservable
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.invest.breakdown.InvestmentRepository
 import io.realm.internal.p_2
 import app.dialog.model.DialogModel

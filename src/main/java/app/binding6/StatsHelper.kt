@@ -2,11 +2,11 @@ package app.binding6
 
 import app.account2.AnalyticsHolder
 import app.chart.DistributionMapper
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.account.model.investment.InvestmentStatus
 
 internal class StatsHelper(
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val pieChartMapper: DistributionMapper,
     val analytics: AnalyticsHolder
 ) {

@@ -1,7 +1,7 @@
 package app.compose
 
 import app.image.ImageLoader2
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 class AmountFieldResolver(

@@ -1,6 +1,6 @@
 package app.compose
 
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.image.ImageFallback
 import app.image.ImagePlaceholder
 import app.image.ImageShape

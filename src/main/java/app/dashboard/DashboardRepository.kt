@@ -2,7 +2,7 @@ package app.dashboard
 
 import account.ui.mapping.DateFormatter
 import app.image.ImageLoader2
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**
@@ -11,7 +11,7 @@ import theme.StringResources
  */
 class DashboardRepository(
     val dateFormatter: DateFormatter,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
     val imageLoader: ImageLoader2,
 )

@@ -20,7 +20,7 @@ import app.strategy.creation.ClaimsNotesViewModel
 import app.strategy.creation.InvestmentPerLoanFragment
 import app.strategy.creation.Notes
 import app.strategy.creation.State
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
@@ -188,7 +188,7 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
         // claimsAvailable false and the formatted minimums null.
         if ((dirtyFlags and 0xdL) != 0L) {
             val state: State? = claimsNotesViewModel?.state
-            val formatter: VariantHolder? = claimsNotesViewModel?.model
+            val formatter: CurrencyFormatter? = claimsNotesViewModel?.currencyFormatter
             val modelField = state?.model
             this.updateRegistration(0, modelField)
             val model: DradaNorCreationModel? = modelField?.get() as DradaNorCreationModel?

@@ -3,7 +3,7 @@ package app.di;
 import app.etf.EtfDetailsFactory;
 import app.etf.orders.OrderDependenciesImpl;
 import app.factory.CurrencyFormatProvider;
-import app.pritatec.support.VariantHolder;
+import app.pritatec.support.CurrencyFormatter;
 import app.ui.args.SellConfirmMapper;
 import com.pritatec.money.ui.deposit.card.CardDepositFormatters;
 import di.providers.ScopedSupplier;
@@ -24,13 +24,13 @@ public final class ServiceFactory implements ScopedSupplier {
 
     public ServiceFactory(SupplierProvider primaryProvider, CurrencyFormatProvider repository, int id) {
         /*
-        0 - InitialState(VariantHolder, StringResources)
-        1 - EtfDetailsFactory(VariantHolder, StringResources)
-        2 - OrderDependenciesImpl(VariantHolder, StringResources)
-        3 - CardDepositFormatters(VariantHolder, ResourceStringProvider)
-        4 - ConfirmDependencies(VariantHolder, StringResources)
-        5 - JalneVoMapper(VariantHolder, StringResources)
-        6 - SellConfirmMapper(VariantHolder, StringResources)
+        0 - InitialState(CurrencyFormatter, StringResources)
+        1 - EtfDetailsFactory(CurrencyFormatter, StringResources)
+        2 - OrderDependenciesImpl(CurrencyFormatter, StringResources)
+        3 - CardDepositFormatters(CurrencyFormatter, ResourceStringProvider)
+        4 - ConfirmDependencies(CurrencyFormatter, StringResources)
+        5 - JalneVoMapper(CurrencyFormatter, StringResources)
+        6 - SellConfirmMapper(CurrencyFormatter, StringResources)
 
          */
         this.kind = id;
@@ -54,42 +54,42 @@ public final class ServiceFactory implements ScopedSupplier {
         switch (this.kind) {
             case 0: {
                 StringResources strings = (StringResources) primaryProvider.get();
-                // The formatter is cast to VariantHolder. primaryProvider must supply
+                // The formatter is cast to CurrencyFormatter. primaryProvider must supply
                 // StringResources here, or the cast throws ClassCastException.
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
-                return new InitialState((VariantHolder) variantHolder, strings);
+                return new InitialState((CurrencyFormatter) variantHolder, strings);
             }
             case 1: {
                 StringResources strings = (StringResources) primaryProvider.get();
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
-                return new EtfDetailsFactory((VariantHolder) variantHolder, strings);
+                return new EtfDetailsFactory((CurrencyFormatter) variantHolder, strings);
             }
             case 2: {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
                 Object strings = primaryProvider.get();
-                return new OrderDependenciesImpl((VariantHolder) variantHolder, (StringResources) strings);
+                return new OrderDependenciesImpl((CurrencyFormatter) variantHolder, (StringResources) strings);
             }
             case 3: {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
                 Object resources = primaryProvider.get();
                 // Kind 3 alone expects a ResourceStringProvider from primaryProvider.
-                return new CardDepositFormatters((VariantHolder) variantHolder, (ResourceStringProvider) resources);
+                return new CardDepositFormatters((CurrencyFormatter) variantHolder, (ResourceStringProvider) resources);
             }
             case 4: {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
                 Object strings = primaryProvider.get();
-                return new ConfirmDependencies((VariantHolder) variantHolder, (StringResources) strings);
+                return new ConfirmDependencies((CurrencyFormatter) variantHolder, (StringResources) strings);
             }
             case 5: {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
                 Object strings = primaryProvider.get();
-                return new JalneVoMapper((VariantHolder) variantHolder, (StringResources) strings);
+                return new JalneVoMapper((CurrencyFormatter) variantHolder, (StringResources) strings);
             }
             default: {
                 // Cases differ in whether primaryProvider or the formatter is called first.
                 Object strings = primaryProvider.get();
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
-                return new SellConfirmMapper((VariantHolder) variantHolder, (StringResources) strings);
+                return new SellConfirmMapper((CurrencyFormatter) variantHolder, (StringResources) strings);
             }
         }
     }

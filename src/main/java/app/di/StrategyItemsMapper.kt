@@ -1,12 +1,12 @@
 package app.di
 
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.ResourceStringProvider
 import theme.StringResources
 
 class StrategyItemsMapper(
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
 ) : ItemsMapper {
 

@@ -17,7 +17,7 @@ import app.dispatch.concatFour
 import app.dispatch3.AppDependencies
 import app.dispatch3.FunctionAdapter
 import app.dispatch3.SingleInputMapper
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.invest.lendercompanies.LenderFilterContext
 import app.pin.login.BiometryLoginViewModel
 import app.popup.PopupButton

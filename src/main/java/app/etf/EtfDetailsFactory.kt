@@ -1,5 +1,6 @@
 package app.etf
 
+import app.pritatec.support.CurrencyFormatter
 import com.github.mikephil.charting.data.PieEntry
 import com.pritatec.etfs.network.model.EtfStrategyType
 import com.pritatec.product.config.EtfConfig

@@ -20,7 +20,7 @@ import app.network.interceptors.UserIdInterceptor as DeviceIdInterceptor
 import app.network.interceptors.UserAgentInterceptor
 import overdue.OverdueCaseMapperImpl
 import storage.KeyValueStorage
-import app.pritatec.support.VariantHolder
+import com.datatheorem.android.trustkit.TrustKit
 import app.time.ElapsedRealtimeClock
 import account.ui.mapping.DateFormatter
 import api.ApiUrlProvider
@@ -168,7 +168,7 @@ class ApiClientProvider : ScopedSupplier {
         okHttpClientBuilder.x = c_2.b("timeout", 60L, unit)
         okHttpClientBuilder.k = okHttpCache
         // TLS for the API host goes through the pinning trust manager for that host.
-        if (VariantHolder.instance == null) {
+        if (TrustKit.getInstance() == null) {
             throw IllegalStateException("TrustKit has not been initialized")
         }
         // Only the host part of the API URL selects the trust manager. A malformed URL throws
@@ -178,7 +178,7 @@ class ApiClientProvider : ScopedSupplier {
             val sslContext = SSLContext.getInstance("TLS")
             // With null key managers and a null SecureRandom, SSLContext falls back to provider
             // defaults. Only the per-host trust manager is supplied.
-            sslContext.init(null, arrayOf<TrustManager>(VariantHolder.getTrustManagerForDomain(host)), null)
+            sslContext.init(null, arrayOf<TrustManager>(TrustKit.getInstance().getTrustManager(host)), null)
             sslContext.getSocketFactory()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
@@ -187,13 +187,13 @@ class ApiClientProvider : ScopedSupplier {
             e2.printStackTrace()
             throw IllegalStateException("Should not happen")
         }
-        if (VariantHolder.instance == null) {
+        if (TrustKit.getInstance() == null) {
             throw IllegalStateException("TrustKit has not been initialized")
         }
         val host2 = URL(apiUrlProvider.getApiUrl()).getHost()
         // The same host is looked up again, so the trust manager given with the socket factory
         // matches the one the SSL context was initialised with.
-        val trustManagerForDomain: X509TrustManager = VariantHolder.getTrustManagerForDomain(host2)
+        val trustManagerForDomain: X509TrustManager = TrustKit.getInstance().getTrustManager(host2)
         okHttpClientBuilder.b(sslSocketFactory, trustManagerForDomain)
         // Referral and logging interceptors go on list d. The token, user-agent and device-id
         // interceptors are added through a(). Each group keeps the order in which it is added.

@@ -1,7 +1,7 @@
 package app.factory
 
 import app.chart.DistributionMapper
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import di.providers.ScopedSupplier
 import support.util.SupportUtils
 import java.text.NumberFormat
@@ -26,7 +26,7 @@ class CurrencyFormatProvider(
          * follow it.
          */
         @JvmStatic
-        fun createCurrencyFormatter(context: SupportUtils): VariantHolder =
-            VariantHolder(NumberFormat.getCurrencyInstance(Locale.getDefault()))
+        fun createCurrencyFormatter(context: SupportUtils): CurrencyFormatter =
+            CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.getDefault()))
     }
 }

@@ -5,7 +5,7 @@ import runtime.ComposerUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.campaign.CampaignId
 import app.chooser.ChooserModel
-import app.pritatec.support.VariantHolder as AmountFormatter
+import app.pritatec.support.CurrencyFormatter as AmountFormatter
 import app.invest.ui.renderProspectusScreen
 import app.overdue.OverdueCaseSection
 import overdue.OverdueContent

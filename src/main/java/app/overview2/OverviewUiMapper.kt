@@ -1,6 +1,6 @@
 package app.overview2
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 import app.account.NotificationStateStore
 
@@ -8,7 +8,7 @@ import app.account.NotificationStateStore
  * NotificationStateFilter reads mute states through this notificationStateManager.
  */
 class OverviewUiMapper(
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val notificationStateManager: NotificationStateStore,
     val strings: StringResources
 ): OverviewDependencies2

@@ -2,7 +2,7 @@ package app.realestate
 
 import account.ui.mapping.DateFormatter
 import app.image.ImageLoader2
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**
@@ -11,12 +11,12 @@ import theme.StringResources
  */
 class RealSoldaNexMapper(
     dateFormatter: DateFormatter,
-    currencyFormatter: VariantHolder,
+    currencyFormatter: CurrencyFormatter,
     strings: StringResources,
     imageLoader: ImageLoader2
 ) : DetailsMapper {
     val dateFormatter: DateFormatter
-    val currencyFormatter: VariantHolder
+    val currencyFormatter: CurrencyFormatter
     val strings: StringResources
     val imageLoader: ImageLoader2
 

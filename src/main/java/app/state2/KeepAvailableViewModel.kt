@@ -6,7 +6,7 @@ import delay.InputDelay
 import app.provider.StrategyLazyHolder
 import app.account.api.AccountDataSource as AccountRepository
 import app.scheduler.SchedulerProvider
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.ui.base.BaseViewModel
 import app.ui.common.isPositive
 import com.pritatec.data.common.model.Currency
@@ -22,7 +22,7 @@ class KeepAvailableViewModel(
     val dataChangesPublisher: StrategyLazyHolder,
     preselectedAmount: Currency,
     val accountId: String,
-    currencyFormatter: VariantHolder,
+    currencyFormatter: CurrencyFormatter,
     inputDelay: InputDelay,
 ) : BaseViewModel() {
 

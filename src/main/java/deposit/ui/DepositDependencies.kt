@@ -1,6 +1,6 @@
 package deposit.ui
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.remoteconfig2.RemoteConfigBundle
 import app.remoteconfig2.RemoteConfigHolder
 import theme.StringResources
@@ -13,6 +13,6 @@ import theme.StringResources
 class DepositDependencies(
     val plaidConfig: RemoteConfigBundle,
     val cardsConfig: RemoteConfigHolder,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
 )

@@ -1,7 +1,7 @@
 package etf.orders
 
 import account.ui.mapping.DateFormatter
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**

@@ -2,7 +2,7 @@ package realestate.dashboard
 
 import account.ui.mapping.DateFormatter
 import app.image.ImageLoader2
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**
@@ -10,7 +10,7 @@ import theme.StringResources
  */
 class DashboardDependencies(
     val dateFormatter: DateFormatter,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
     val imageLoader: ImageLoader2,
 )

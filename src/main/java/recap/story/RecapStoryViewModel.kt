@@ -3,7 +3,7 @@ package recap.story
 import app.recap.RecapRepository
 
 import app.ui.common.requireValue
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.databinding.fields.NonNullObservableField
 import app.story.PortfolioSharingModel
 import app.scheduler.SchedulerProvider
@@ -33,7 +33,7 @@ import kotlin.math.abs
  */
 internal class RecapStoryViewModel(
     val schedulers: SchedulerProvider,
-    currencyFormatter: VariantHolder,
+    currencyFormatter: CurrencyFormatter,
     repository: RecapRepository,
     recap: UserRecapResponseDO,
 ) : BaseViewModel() {
@@ -63,9 +63,9 @@ internal class RecapStoryViewModel(
     val profitSummary = ProfitSharingModel(
         daysCount = recap.aggregateData.daysWithInterestCount,
         avgProfitPerMonth = currencyFormatter.formatCurrencyAmount(recap.aggregateData.monthlyReturnAverage),
-        wairPercent = VariantHolder.formatPercent(recap.aggregateData.investmentWeightedAverageInterestRate),
+        wairPercent = CurrencyFormatter.formatPercent(recap.aggregateData.investmentWeightedAverageInterestRate),
         totalProfit = currencyFormatter.formatCurrencyAmount(recap.aggregateData.annualProfitAmount),
-        diffPercent = VariantHolder.formatPercent(abs(recap.aggregateData.profitChangePercentage)),
+        diffPercent = CurrencyFormatter.formatPercent(abs(recap.aggregateData.profitChangePercentage)),
         diffPercentRaf = recap.aggregateData.profitChangePercentage
     )
 
@@ -77,7 +77,7 @@ internal class RecapStoryViewModel(
     val valueSummary = ValueSharingModel(
         diffRaw = recap.aggregateData.portfolioValueChangePercentage,
         totalValue = currencyFormatter.formatCurrencyAmount(recap.aggregateData.portfolioValueAmount),
-        diff = VariantHolder.formatPercent(abs(recap.aggregateData.portfolioValueChangePercentage))
+        diff = CurrencyFormatter.formatPercent(abs(recap.aggregateData.portfolioValueChangePercentage))
     )
 
     val state : StoryState

@@ -18,7 +18,7 @@ import app.chart6.CurrentItem
 import app.chart6.FinishedItem
 import app.chart6.GrayItem
 import app.loans.model.LoansSummaryDO
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.ui.common.ComposeHelpers
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountStatus
@@ -37,7 +37,7 @@ import kotlin.math.abs
 class ChartUiFactory(
     private val monthYearDateFormatter: DateFormatter,
     private val chartMapper: ChartMapper,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources
 ) {
 
@@ -58,7 +58,7 @@ class ChartUiFactory(
     ) = LoansReturnContent(
         total = currencyFormatter.formatCurrencyAmount(summary.earned),
         netAnnualReturn = NetAnnualReturn(
-            value = VariantHolder.formatPercent(netAnnualReturn.percentRaw),
+            value = CurrencyFormatter.formatPercent(netAnnualReturn.percentRaw),
             info = InfoModel(
                 title = strings.getString(R.string.mp_net_annual_return_info_title),
                 message = strings.getString(R.string.mp_net_annual_return_info_message)
@@ -79,7 +79,7 @@ class ChartUiFactory(
                         // negative. For example, -3.5 becomes "3.5" with negative = true. A null
                         // percentChange hides growth entirely.
                         Growth(
-                            percent = VariantHolder.formatPercent(abs(monthly)),
+                            percent = CurrencyFormatter.formatPercent(abs(monthly)),
                             negative = monthly < 0
                         )
                     } else null,
@@ -231,12 +231,12 @@ class ChartUiFactory(
                 3,
                 marks = listOf(
                     "0",
-                    VariantHolder.formatCompactCount(
+                    CurrencyFormatter.formatCompactCount(
                         amount = calculator.getLineRatio(
                             distribution, ChartLine.MIDDLE
                         )
                     ),
-                    VariantHolder.formatCompactCount(
+                    CurrencyFormatter.formatCompactCount(
                         amount = calculator.getLineRatio(
                             distribution, ChartLine.TOP
                         )

@@ -5,9 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.diff.ItemDiffCallback
-import app.dispatch2.SwitchClickListener
-import app.navigation.args.ClickDispatcher
 import app.ui.binding2.CardItemBinding
 import app.ui.binding2.LabelValueBinding
 import app.ui.binding2.TextButtonBinding
@@ -18,7 +15,7 @@ class AccountSettingsAdapter(
 ) : ListAdapter<DashboardModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(25)
+        val DIFF_CALLBACK = DashboardModelDiff
     }
 
     /**
@@ -54,21 +51,21 @@ class AccountSettingsAdapter(
                 )
                 // Click listeners are attached once, when the holder is created, and not again on
                 // each bind.
-                binding.labelView.setOnClickListener(ClickDispatcher(17, binding, this))
+                binding.labelView.setOnClickListener { binding.item?.let { onIdClicked(it.headerId) } }
                 HeaderViewHolder(binding)
             }
             R.layout.l_card_item -> {
                 val binding = DataBindingUtil.inflate<CardItemBinding>(
                     LayoutInflater.from(parent.context), R.layout.l_card_item, parent, false
                 )
-                binding.rootLayout.setOnClickListener(ClickDispatcher(18, this, binding))
+                binding.rootLayout.setOnClickListener { onItemClicked(binding.item!!.type) }
                 ItemViewHolder(binding)
             }
             R.layout.l_text_button -> {
                 val binding = DataBindingUtil.inflate<TextButtonBinding>(
                     LayoutInflater.from(parent.context), R.layout.l_text_button, parent, false
                 )
-                binding.actionButton.setOnClickListener(SwitchClickListener(this, 28))
+                binding.actionButton.setOnClickListener { onItemClicked(AccountItemType.LOGOUT) }
                 FooterViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Unexpected view type: $viewType")

@@ -9,7 +9,7 @@ import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.invest.model.titleRes
 
 /**
@@ -165,7 +165,7 @@ class StrategyRangeBinding(
     if ((dirtyFlagsLocal and 0xfL) != 0L) {
       // Set even while hidden. For example, from 5.0 and to 12.0 give formatPercent(5.0) + " - " +
       // formatPercent(12.0).
-      supportAction.setText(String.format("%s - %s", VariantHolder.formatPercent(javaLangDoubleModelRangeFrom), VariantHolder.formatPercent(javaLangDoubleModelRangeTo)))
+      supportAction.setText(String.format("%s - %s", CurrencyFormatter.formatPercent(javaLangDoubleModelRangeFrom), CurrencyFormatter.formatPercent(javaLangDoubleModelRangeTo)))
     }
   }
   companion object {

@@ -3,7 +3,7 @@ package app.bonds.details
 import account.ui.mapping.DateFormatter
 import app.zalviza.BondsV2Config
 import app.image.ImageLoader2 as ImageLoaderFactory
-import app.pritatec.support.VariantHolder as AmountFormatter
+import app.pritatec.support.CurrencyFormatter as AmountFormatter
 import theme.StringResources
 
 /**

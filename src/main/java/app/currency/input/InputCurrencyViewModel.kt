@@ -9,7 +9,7 @@ import com.pritatec.data.common.model.Currency
 import app.provider.StrategyLazyHolder
 import delay.InputDelay
 import retry.RetryDelay
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import session.calls.SessionTokenRepository
 import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
@@ -31,7 +31,7 @@ class InputCurrencyViewModel(
     accountRepository: AccountDataSource,
     userRepository: UserRepository,
     private val moneyRepository: SessionTokenRepository,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources,
     dataChanges: StrategyLazyHolder,
     inputCurrencyUseCase: AmountPresenter,

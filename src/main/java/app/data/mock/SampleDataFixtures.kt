@@ -44,8 +44,8 @@ object SampleDataFixtures {
      */
     internal val investPortfolio =
             NetAnnualReturnDO(
-                    returnRate = 10.5,
-                    annualNetReturn = 10.7
+                    percentRaw = 10.5,
+                    percentWithCampaignRaw = 10.7
             )
     /**
      * PortfolioDO is built from positional arguments. Reordering its constructor parameters would
@@ -97,12 +97,12 @@ object SampleDataFixtures {
     internal val profitTimeDistributionMonthSingle: ProfitTimeDistributionDO =
             ProfitTimeDistributionDO(
                     accountId = "accountId",
-                    startDate =
+                    dateFrom =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse("2018-08-01T06:23:09+0000"),
-                    endDate =
+                    dateTo =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse("2018-08-01T06:23:09+0000"),
                     distributionPeriod = "distributionPeriod",
-                    totalProfit = Currency(99.0, "EUR"),
+                    average = Currency(99.0, "EUR"),
                     distribution =
                             listOf(
                                     TimeDistributionDO(
@@ -122,12 +122,12 @@ object SampleDataFixtures {
     internal val profitTimeDistributionYear: ProfitTimeDistributionDO =
             ProfitTimeDistributionDO(
                     accountId = "accountId",
-                    startDate =
+                    dateFrom =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse("2018-08-01T06:23:09+0000"),
-                    endDate =
+                    dateTo =
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse("2019-01-01T06:23:09+0000"),
                     distributionPeriod = "distributionPeriod",
-                    totalProfit = Currency(99.0, "EUR"),
+                    average = Currency(99.0, "EUR"),
                     distribution =
                             listOf(
                                     TimeDistributionDO(
@@ -171,9 +171,9 @@ object SampleDataFixtures {
             listOf(
                     AccountStatementValueDO(
                             id = "0",
-                            originalOrder = 0,
-                            translationKey = "name",
-                            sum = TEN
+                            sortId = 0,
+                            name = "name",
+                            total = TEN
                     )
             )
 
@@ -183,9 +183,9 @@ object SampleDataFixtures {
      */
     internal val accountStatementDO =
             AccountStatementDO(
-                    openBalance = HUNDRED,
-                    closeBalance = HUNDRED,
-                    data = accountStatement
+                    openingBalance = HUNDRED,
+                    closingBalance = HUNDRED,
+                    values = accountStatement
             )
 
     /**
@@ -195,14 +195,14 @@ object SampleDataFixtures {
             listOf(
                     AccountStatementFilter(
                             id = "0",
-                            translationKey = "name",
-                            default = false
+                            name = "name",
+                            selected = false
                     )
             )
 
     internal val accountStatementFiltersDO =
             AccountStatementFiltersDO(
-                    filters = accountStatementFilters
+                    items = accountStatementFilters
             )
 
     /**
@@ -210,9 +210,9 @@ object SampleDataFixtures {
      */
     internal val accountStatementWhenNotActiveAccount =
             AccountStatementDO(
-                    openBalance = HUNDRED,
-                    closeBalance = HUNDRED,
-                    data = emptyList()
+                    openingBalance = HUNDRED,
+                    closingBalance = HUNDRED,
+                    values = emptyList()
             )
 
     /**
@@ -222,13 +222,13 @@ object SampleDataFixtures {
      */
     internal val accountResponseWhenNotActiveAccount =
             AccountResponseDO(
-                    activeAccounts =
+                    accounts =
                             listOf(
                                     AccountDO(
                                             id = "978",
-                                            openingDate = Date(),
-                                            currencyCode = "EUR",
-                                            balance = Currency(0.0, "EUR"),
+                                            createdAt = Date(),
+                                            currency = "EUR",
+                                            available = Currency(0.0, "EUR"),
                                             status = AccountStatus.NOT_ACTIVE
                                     )
                             )
@@ -239,15 +239,15 @@ object SampleDataFixtures {
      * strategyParameters. openingDate here and in the other accounts is Date(), taken when the
      * object first loads, so it differs between runs.
      */
-    internal val accountResponse =
+    internal val activeAccountResponse =
             AccountResponseDO(
-                    activeAccounts =
+                    accounts =
                             listOf(
                                     AccountDO(
                                             id = "0",
-                                            openingDate = Date(),
-                                            currencyCode = "EUR",
-                                            balance = Currency(100.0, "EUR"),
+                                            createdAt = Date(),
+                                            currency = "EUR",
+                                            available = Currency(100.0, "EUR"),
                                             status = AccountStatus.ACTIVE
                                     )
                             )
@@ -259,27 +259,27 @@ object SampleDataFixtures {
      */
     internal val accountResponseTwoActiveAccounts =
             AccountResponseDO(
-                    activeAccounts =
+                    accounts =
                             listOf(
                                     AccountDO(
                                             id = "978",
-                                            openingDate = Date(),
-                                            currencyCode = "EUR",
-                                            balance = Currency(100.0, "EUR"),
+                                            createdAt = Date(),
+                                            currency = "EUR",
+                                            available = Currency(100.0, "EUR"),
                                             status = AccountStatus.ACTIVE
                                     ),
                                     AccountDO(
                                             id = "1",
-                                            openingDate = Date(),
-                                            currencyCode = "USD",
-                                            balance = Currency(100.0, "USD"),
+                                            createdAt = Date(),
+                                            currency = "USD",
+                                            available = Currency(100.0, "USD"),
                                             status = AccountStatus.ACTIVE
                                     ),
                                     AccountDO(
                                             id = "2",
-                                            openingDate = Date(),
-                                            currencyCode = "GBP",
-                                            balance = Currency(100.0, "GBP"),
+                                            createdAt = Date(),
+                                            currency = "GBP",
+                                            available = Currency(100.0, "GBP"),
                                             status = AccountStatus.ACTIVE
                                     )
                             )
@@ -299,32 +299,32 @@ object SampleDataFixtures {
                             PritatecStrategiesParams(
                                     listOf(
                                             StrategyConfig.Pritatec(
-                                                    accountId = "978",
-                                                    currencyCode = "EUR",
-                                                    minimumAmount = Currency(
+                                                    currencyCode = "978",
+                                                    currencyName = "EUR",
+                                                    targetMin = Currency(
                                                             amount = 10.0,
-                                                            currencyCode = "EUR",
+                                                            currency = "EUR",
                                                     ),
-                                                    maximumAmount = Currency(
+                                                    targetMax = Currency(
                                                             amount = 400000.0,
-                                                            currencyCode = "EUR",
+                                                            currency = "EUR",
                                                     ),
-                                                    stepAmount = Currency(
+                                                    diversificationMin = Currency(
                                                             amount = 500.0,
-                                                            currencyCode = "EUR",
+                                                            currency = "EUR",
                                                     ),
-                                                    type = listOf(
+                                                    strategyTypes = listOf(
                                                             StrategyConfigType(
                                                                     type = StrategyDO.Type.CONSERVATIVE,
-                                                                    params = "8-10"
+                                                                    rating = "8-10"
                                                             ),
                                                             StrategyConfigType(
                                                                     type = StrategyDO.Type.DIVERSIFIED,
-                                                                    params = "2-10"
+                                                                    rating = "2-10"
                                                             ),
                                                             StrategyConfigType(
                                                                     type = StrategyDO.Type.HIGH_YIELD,
-                                                                    params = "2-10"
+                                                                    rating = "2-10"
                                                             )
                                                     )
                                             )
@@ -332,50 +332,50 @@ object SampleDataFixtures {
                             ),
                     custom =
                             CustomStrategiesParams(
-                                    strategies = listOf(
+                                    configs = listOf(
                                             StrategyConfig.Custom(
-                                                    accountId = "978",
-                                                    currencyCode = "EUR",
-                                                    quickAmounts = listOf(
-                                                            Currency(amount = 500.0, currencyCode = "EUR"),
-                                                            Currency(amount = 1000.0, currencyCode = "EUR"),
-                                                            Currency(amount = 5000.0, currencyCode = "EUR"),
-                                                            Currency(amount = 10000.0, currencyCode = "EUR")
+                                                    currencyCode = "978",
+                                                    currencyName = "EUR",
+                                                    targetSuggestions = listOf(
+                                                            Currency(amount = 500.0, currency = "EUR"),
+                                                            Currency(amount = 1000.0, currency = "EUR"),
+                                                            Currency(amount = 5000.0, currency = "EUR"),
+                                                            Currency(amount = 10000.0, currency = "EUR")
                                                     ),
-                                                    minimumAmount = Currency(amount = 10.0, currencyCode = "EUR"),
-                                                    stepAmount = Currency(amount = 25.0, currencyCode = "EUR"),
-                                                    maximumAmount = Currency(amount = 100.0, currencyCode = "EUR"),
-                                                    defaultAmount = Currency(amount = 50.0, currencyCode = "EUR")
+                                                    investmentInOneClaimMin = Currency(amount = 10.0, currency = "EUR"),
+                                                    investmentInOneNoteMin = Currency(amount = 25.0, currency = "EUR"),
+                                                    investmentInOneNoteDefault = Currency(amount = 100.0, currency = "EUR"),
+                                                    investmentInOneClaimDefault = Currency(amount = 50.0, currency = "EUR")
                                             ),
                                             StrategyConfig.Custom(
-                                                    accountId = "643",
-                                                    currencyCode = "RUB",
-                                                    quickAmounts = emptyList(),
-                                                    minimumAmount = Currency(amount = 750.0, currencyCode = "RUB"),
-                                                    stepAmount = Currency(amount = 1500.0, currencyCode = "RUB"),
-                                                    maximumAmount = Currency(amount = 3000.0, currencyCode = "RUB"),
-                                                    defaultAmount = Currency(amount = 2000.0, currencyCode = "RUB")
+                                                    currencyCode = "643",
+                                                    currencyName = "RUB",
+                                                    targetSuggestions = emptyList(),
+                                                    investmentInOneClaimMin = Currency(amount = 750.0, currency = "RUB"),
+                                                    investmentInOneNoteMin = Currency(amount = 1500.0, currency = "RUB"),
+                                                    investmentInOneNoteDefault = Currency(amount = 3000.0, currency = "RUB"),
+                                                    investmentInOneClaimDefault = Currency(amount = 2000.0, currency = "RUB")
                                             ),
                                             StrategyConfig.Custom(
-                                                    accountId = "826",
-                                                    currencyCode = "GBP",
-                                                    quickAmounts = emptyList(),
-                                                    minimumAmount = Currency(amount = 25.0, currencyCode = "GBP"),
-                                                    stepAmount = Currency(amount = 25.0, currencyCode = "GBP"),
-                                                    maximumAmount = Currency(amount = 100.0, currencyCode = "GBP"),
-                                                    defaultAmount = Currency(amount = 50.0, currencyCode = "GBP")
+                                                    currencyCode = "826",
+                                                    currencyName = "GBP",
+                                                    targetSuggestions = emptyList(),
+                                                    investmentInOneClaimMin = Currency(amount = 25.0, currency = "GBP"),
+                                                    investmentInOneNoteMin = Currency(amount = 25.0, currency = "GBP"),
+                                                    investmentInOneNoteDefault = Currency(amount = 100.0, currency = "GBP"),
+                                                    investmentInOneClaimDefault = Currency(amount = 50.0, currency = "GBP")
                                             ),
                                     ),
-                                    advancedFilter = emptyList(),
-                                    duration = LimitConfig(
-                                            minimum = 0f,
-                                            maximum = 72f
+                                    advancedFilters = emptyList(),
+                                    remainingLoanTerm = LimitConfig(
+                                            min = 0f,
+                                            max = 72f
                                     ),
                                     interestRate = LimitConfig(
-                                            minimum = 5f,
-                                            maximum = 32f
+                                            min = 5f,
+                                            max = 32f
                                     ),
-                                    defaultCurrency = "EUR"
+                                    defaultCurrencyIsoCode = "EUR"
                             )
             )
 }

@@ -3,7 +3,7 @@ package app.deposit.ui2
 import app.amount.AmountPresenter
 import app.invest.breakdown.InvestmentRepository
 import app.invest.progress.toStrategyProgressModel
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -33,7 +33,7 @@ class StrategyProgressPresenter(
     val strings: StringResources,
     private val strategyRepository: PortfolioRepository,
     statsRepository: InvestmentRepository,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val inputCurrencyUseCase: AmountPresenter,
     val dataChangesPublisher: StrategyLazyHolder,
     private val portfolioId: String,

@@ -1,6 +1,6 @@
 package app.estate.invest
 
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import coil.ImageLoader
 import theme.StringResources
 

@@ -1,10 +1,10 @@
 package app.estate.navigation
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Holds the formatter that the landing view model uses to render the minimum buy amount.
  */
 internal class RealEstateMapper(
-    val currencyFormatter: VariantHolder
+    val currencyFormatter: CurrencyFormatter
 )

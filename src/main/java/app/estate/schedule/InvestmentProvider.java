@@ -4,7 +4,7 @@ import account.ui.mapping.DateFormatter;
 
 import app.factory.CurrencyFormatProvider;
 
-import app.pritatec.support.VariantHolder;
+import app.pritatec.support.CurrencyFormatter;
 
 import app.provider.ComponentFactory2;
 
@@ -53,7 +53,7 @@ public final class InvestmentProvider implements ScopedSupplier {
             case 0: {
                 // createCurrencyFormatter is called on every get(), and each get() returns a new
                 // mapper instance.
-                VariantHolder variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
+                CurrencyFormatter variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
                 DateFormatter dateFormatter = (DateFormatter) this.repository.get();
                 // Kind 0 queries the repository before the provider. The other kinds query in the
                 // reverse order, but all pass arguments in the same order.
@@ -61,20 +61,20 @@ public final class InvestmentProvider implements ScopedSupplier {
                 return new PaymentScheduleMapper(dateFormatter, variantFormatter, resources);
             }
             case 1: {
-                VariantHolder variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
+                CurrencyFormatter variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
                 StringResources resources = (StringResources) this.provider.get();
                 DateFormatter dateFormatter = (DateFormatter) this.repository.get();
                 return new ItemFormatters(dateFormatter, variantFormatter, resources);
             }
             case 2: {
-                VariantHolder variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
+                CurrencyFormatter variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
                 StringResources resources = (StringResources) this.provider.get();
                 DateFormatter dateFormatter = (DateFormatter) this.repository.get();
                 return new BondConfirmationMapper(dateFormatter, variantFormatter, resources);
             }
             // Any kind other than 0, 1 or 2 yields InvestConfirmMapper.
             default: {
-                VariantHolder variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
+                CurrencyFormatter variantFormatter = CurrencyFormatProvider.createCurrencyFormatter(this.module.context);
                 StringResources resources = (StringResources) this.provider.get();
                 DateFormatter dateFormatter = (DateFormatter) this.repository.get();
                 return new InvestConfirmMapper(dateFormatter, variantFormatter, resources);

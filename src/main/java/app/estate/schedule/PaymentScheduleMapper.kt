@@ -1,6 +1,6 @@
 package app.estate.schedule
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import account.ui.mapping.DateFormatter
 import com.pritatec.estate.network.model.PaymentScheduleDO
 import com.pritatec.estate.network.model.PaymentScheduleStatus
@@ -9,7 +9,7 @@ import theme.StringResources
 
 class PaymentScheduleMapper(
     private val dateFormatter: DateFormatter,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources
 ) {
 

@@ -1,10 +1,10 @@
 package app.etf.orders
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /** The currency formatter and strings that the active-orders mapping reads. */
 interface OrderDependencies {
-    val currencyFormatter: VariantHolder
+    val currencyFormatter: CurrencyFormatter
     val strings: StringResources
 }

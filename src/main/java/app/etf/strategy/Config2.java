@@ -37,7 +37,7 @@ public final class Config2 implements ScopedSupplier {
         }
     }
 
-    private app.pritatec.support.VariantHolder currency() {
+    private app.pritatec.support.CurrencyFormatter currency() {
         return CurrencyFormatProvider.createCurrencyFormatter(((CurrencyFormatProvider) first).context);
     }
 }

@@ -1,7 +1,7 @@
 package app.etf.strategy
 
 import app.etf.EtfDetailsFactory
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Mapper implementation that holds the about-section factory and the currency formatter, and adds
@@ -9,5 +9,5 @@ import app.pritatec.support.VariantHolder
  */
 class EtfStrategyDetailsProvider(
     val aboutMapper: EtfDetailsFactory,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
 ) : EtfCreateMapper

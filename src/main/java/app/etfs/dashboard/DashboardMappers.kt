@@ -4,7 +4,7 @@ import holdings.PortfolioFormatterApi
 import app.etf.orders.OrderDependencies
 import etf.orders.ProfileMapper
 import etf.about.AboutMapperHolder
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 
 /**
@@ -15,6 +15,6 @@ class DashboardMappers(
     val ordersHistoricalMapper: ProfileMapper,
     val ordersActiveMapper: OrderDependencies,
     val dashboardDetailsMapper: AboutMapperHolder,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
 )

@@ -6,14 +6,14 @@ import com.pritatec.data.common.model.Currency
 import com.pritatec.data.model.InvestmentsDetailsType
 import com.pritatec.data.model.progressDrawable
 import account.ui.mapping.RelativeDateFormatter
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.pritatec.support.formatPercent
 
 /**
  * The total and max fields are overwritten by every buildItems call and only describe the last
  * distribution built.
  */
-class DistributionMapper(private val currencyFormatter: VariantHolder, private val daysFormatter: RelativeDateFormatter) {
+class DistributionMapper(private val currencyFormatter: CurrencyFormatter, private val daysFormatter: RelativeDateFormatter) {
 
     private var totalCount = 0
     private var totalAmount = 0.0

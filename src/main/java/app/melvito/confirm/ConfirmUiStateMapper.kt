@@ -1,10 +1,10 @@
 package app.melvito.confirm
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Holds only the formatter. The view model reads currencyFormatter directly.
  */
 class ConfirmUiStateMapper(
-    val currencyFormatter: VariantHolder
+    val currencyFormatter: CurrencyFormatter
 )

@@ -1,6 +1,6 @@
 package app.melvito.main
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /** Holds the currency formatter. */
-class CurrencyHolder(val currencyFormatter: VariantHolder)
+class CurrencyHolder(val currencyFormatter: CurrencyFormatter)

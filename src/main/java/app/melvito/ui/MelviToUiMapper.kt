@@ -1,6 +1,6 @@
 package app.melvito.ui
 
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Holds the formatter used to build [MelviToWithdrawConfirmationUiState] values.

@@ -8,7 +8,7 @@ import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 import app.ui.common.NumberUtils
 import app.ui.common.BaseBaseView
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import kotlin.math.abs
 
 class TotalProfitBinding(

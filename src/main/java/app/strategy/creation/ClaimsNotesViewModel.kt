@@ -6,7 +6,7 @@ import app.databinding.fields.NonNullObservableField
 import app.injection2.StrategyMapper
 import delay.InputDelay
 import app.scheduler.SchedulerProvider
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import app.ui.base.BaseViewModel
 import app.ui.common.toObservableField
 import app.util.update
@@ -23,7 +23,7 @@ import Te.*
  */
 class ClaimsNotesViewModel(
     val schedulers: SchedulerProvider,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     inputNotesFromUseCase: AmountPresenter,
     inputNotesToUseCase: AmountPresenter,
     inputClaimsFromUseCase: AmountPresenter,

@@ -4,7 +4,7 @@ import app.account.api.AccountDataSource
 import app.amount.AmountPresenter
 import app.databinding.StrategyCreationBinding
 import app.factory.CurrencyFormatProvider
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.inject.CachedProvider
 import delay.InputDelay
 import app.scheduler.SchedulerProvider

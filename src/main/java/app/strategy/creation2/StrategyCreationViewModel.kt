@@ -15,7 +15,7 @@ import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.invest.strategy.ui.creation.getCurrencySign
 import com.pritatec.invest.strategy.ui.creation.getMaxTarget
 import com.pritatec.invest.strategy.ui.creation.getMinTarget
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import invest.analytics.StopCancelledTracker
 import theme.StringResources

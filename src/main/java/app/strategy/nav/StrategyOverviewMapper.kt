@@ -1,7 +1,7 @@
 package app.strategy.nav
 
 import config.AppConfig
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.resources.AppStringResources
 import theme.StringResources
 import com.pritatec.data.account.model.AccountDO

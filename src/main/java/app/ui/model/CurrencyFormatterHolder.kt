@@ -1,8 +1,8 @@
 package app.ui.model
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Wraps the currency formatter in its own type; adds no behaviour.
  */
-class CurrencyFormatterHolder(val currencyFormatter: VariantHolder)
+class CurrencyFormatterHolder(val currencyFormatter: CurrencyFormatter)

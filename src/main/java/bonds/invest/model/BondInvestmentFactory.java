@@ -5,7 +5,7 @@ import app.bonds.order.BondsUiDependencies;
 import app.dashboard.DashboardRepository;
 import app.factory.CurrencyFormatProvider;
 import app.image.ImageLoader2;
-import app.pritatec.support.VariantHolder;
+import app.pritatec.support.CurrencyFormatter;
 import app.realestate.RealSoldaNexMapper;
 import app.realestate.order.OrderUiDependencies;
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class BondInvestmentFactory implements Factory, ScopedSupplier {
     /** Every call builds a new holder with a new currency formatter for the current locale. */
     @Override
     public Object get() {
-        VariantHolder currency = CurrencyFormatProvider.createCurrencyFormatter(module.context);
+        CurrencyFormatter currency = CurrencyFormatProvider.createCurrencyFormatter(module.context);
         switch (kind) {
             case 0:
                 return new DashboardRepository((DateFormatter) third.get(), currency, (StringResources) first.get(), (ImageLoader2) second.get());

@@ -7,7 +7,7 @@ import app.ui.common.requireValue
 import extensions.toDisplayNumber
 import app.ui.common.toObservable
 import extensions.updateState
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import app.databinding.fields.NonNullObservableField
 import app.scheduler.SchedulerProvider
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class DradaNorViewModel(
     schedulers: SchedulerProvider,
     private val strings: StringResources,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     inputCurrencyUseCase: AmountPresenter,
     val isEditMode: Boolean,
     val params: CustomStrategiesParams,

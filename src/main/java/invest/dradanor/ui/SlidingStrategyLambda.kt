@@ -11,7 +11,7 @@ import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import app.databinding.StrategyCurrencyBinding
 import di.providers.SupplierProvider
 import app.databinding.fields.NonNullObservableField
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import modules.SchedulerProviderFactory
 import app.popup.PopupHelper

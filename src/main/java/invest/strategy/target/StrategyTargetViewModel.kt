@@ -2,7 +2,7 @@ package invest.strategy.target
 
 import app.amount.InputCurrencyUseCase
 import app.data.DataChangesPublisher
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import app.invest.breakdown.InvestmentRepository
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel

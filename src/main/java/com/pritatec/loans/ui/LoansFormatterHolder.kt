@@ -1,8 +1,8 @@
 package com.pritatec.loans.ui
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 /**
  * Holds only the currency formatter, passed along as a single value.
  */
-internal class LoansFormatterHolder(val currencyFormatter: VariantHolder)
+internal class LoansFormatterHolder(val currencyFormatter: CurrencyFormatter)

@@ -1,7 +1,7 @@
 package com.pritatec.bonds.ui.dashboard
 
 import bonddetails.BondDetailsMapper
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import scheduled.ScheduledBondsMapper
 
 /**

@@ -1,6 +1,6 @@
 package com.pritatec.estate.ui.dashboard
 
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import invested.InvestedMapper
 import scheduled.ScheduledMapper
 

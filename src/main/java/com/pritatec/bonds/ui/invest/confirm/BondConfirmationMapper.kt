@@ -9,6 +9,6 @@ import theme.StringResources
  */
 internal class BondConfirmationMapper @Inject constructor(
     val dateFormatter: DateFormatter,
-    val currencyFormatter: (app.pritatec.support.VariantHolder),
+    val currencyFormatter: (app.pritatec.support.CurrencyFormatter),
     val strings: (StringResources),
 )

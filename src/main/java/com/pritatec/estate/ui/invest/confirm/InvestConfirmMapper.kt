@@ -1,7 +1,7 @@
 package com.pritatec.estate.ui.invest.confirm
 
 import account.ui.mapping.DateFormatter
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.common.model.Currency
 import com.pritatec.estate.network.model.RealSoldaNexDO
 import com.pritatec.estate.network.model.getTextRes
@@ -12,7 +12,7 @@ import theme.StringResources
  */
 class InvestConfirmMapper(
     private val dateFormatter: DateFormatter,
-    private val currencyFormatter: VariantHolder,
+    private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources,
 ) {
 
@@ -27,6 +27,6 @@ class InvestConfirmMapper(
             interestRate = currencyFormatter.formatPercent(details.interestRate),
             executionDate = dateFormatter.format(details.commitmentDate),
             maturityDate = dateFormatter.format(details.maturityDate),
-            totalInvestment = currencyFormatter.format(amount),
+            totalInvestment = currencyFormatter.formatCurrencyAmount(amount),
         )
 }

@@ -2,7 +2,7 @@ package com.pritatec.money.ui.withdraw.confirmation
 
 import app.ui.base.BaseViewModel
 import com.pritatec.money.network.model.WithdrawTransactionDO
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.provider.StrategyLazyHolder
@@ -12,7 +12,7 @@ import app.scheduler.SchedulerProvider
 class WithdrawConfirmationViewModel(
     val schedulers: SchedulerProvider,
     val moneyRepository: SessionTokenRepository,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val dataChangesPublisher: StrategyLazyHolder,
     val transaction: WithdrawTransactionDO
 ) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package com.pritatec.overview.ui.currency.statement
 
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 import account.ui.mapping.DateFormatter
 import io.realm.internal.p_2
 import java.text.DateFormat
@@ -14,7 +14,7 @@ import ui.details.DateRangeType
  */
 class StatementPeriodFormatter(
     val regularDate: DateFormatter,
-    val currencyFormatter: VariantHolder,
+    val currencyFormatter: CurrencyFormatter,
     val strings: StringResources,
 ) {
 

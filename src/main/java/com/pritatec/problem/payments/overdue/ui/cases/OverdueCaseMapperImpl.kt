@@ -14,7 +14,7 @@ import com.pritatec.problem.payments.overdue.ui.updates.Details
 import com.pritatec.problem.payments.overdue.ui.updates.UpdateItem
 import com.pritatec.problem.payments.overdue.ui.updates.YearItem
 import account.ui.mapping.DateFormatter
-import app.pritatec.support.VariantHolder as CurrencyFormatter
+import app.pritatec.support.CurrencyFormatter
 import theme.StringResources
 import kotlin.math.roundToInt
 
@@ -132,7 +132,7 @@ internal class OverdueCaseMapperImpl(
             totalAmount = totalAmount,
             recoveredAmount = recoveredAmount,
             overdueAmount = overdueAmount,
-            recoveredPercent = CurrencyFormatter.formatPercent(percent = tableCaseResponse.recoveredPercent),
+            recoveredPercent = CurrencyFormatter.formatPercent(value = tableCaseResponse.recoveredPercent),
             recoveredPercentExpected = formatPercentRange(
                 caseCompany.expectedRecoveryFrom, caseCompany.expectedRecoveryTo
             ) ?: strings.getString(id = 2132018406),
