@@ -4,7 +4,7 @@ import app.provider2.AnalyticsManager;
 import base.NoDependencies;
 import app.bootstrap2.NotificationTokenFragment;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.util.guard.ConfirmHandler;
 import notification.NotificationBannerView;
 import com.finance.investing.pritatec.core.ui.MainActivity;
@@ -41,7 +41,7 @@ public final class AccountRemovalActivityInjector implements Ge.b_2 {
         // fails with NullPointerException at the next assignment.
         AccountRemovalActivity instance = (AccountRemovalActivity) arg;
         instance.analyticsManager = (AnalyticsManager) component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(NoDependencies.INSTANCE);
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = new CheckoutSessionListener();
         instance.backButtonHandler = new ConfirmHandler();
         // 11 is the 10 shared component entries plus the NotificationTokenFragment entry.
@@ -57,7 +57,7 @@ public final class AccountRemovalActivityInjector implements Ge.b_2 {
         builder.put(ProfitGraphView.class, component.subModule9);
         builder.put(NotificationBannerView.class, component.subModule0);
         builder.put(NotificationTokenFragment.class, accountRemovalProvider);
-        ImmutableMap injectorObserver = builder.a(true);
+        ImmutableMap injectorObserver = builder.buildOrThrow();
         // The second map is always empty.
         ImmutableMap emptyInjector = ImmutableMap.of();
         instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);

@@ -3,7 +3,7 @@ package app.injection;
 import app.bonds.BondsSuitabilityWarningFragment;
 import app.callbacks2.ValueObserver;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.countries.ui.CountryPickerDialogFragment;
 import app.defaults.NavigationBinder;
 import app.invest.breakdown2.InvestmentsDetailsFragment;
@@ -156,7 +156,7 @@ public final class ActivityComponent implements ValueObserver {
         MainActivity instance = (MainActivity) arg;
         AppComponent component = parentComponent;
         instance.analyticsManager = (AnalyticsManager) component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(mainViewModelProvider);
+        instance.vmProviderFactory = new ViewModelProviderFactory(mainViewModelProvider);
         instance.vmFactory = new CheckoutSessionListener();
         instance.backButtonHandler = new ConfirmHandler();
         instance.navigationBinder = (NavigationBinder) component.dispatcherProvider.get();

@@ -17,6 +17,8 @@ import app.factory.MelviToDependencyFactory;
 import app.factory.ValueProvider;
 import app.file.FileDefaults;
 import app.file.FileProvider2;
+import app.form.validation.FieldValidator;
+import app.locale.LocaleProvider;
 import Fa.MapperProvider;
 import app.provider.ComponentFactory2;
 import app.provider.ProviderDefaults;
@@ -41,6 +43,8 @@ import di.providers.ScopedProvider;
 import di.providers.SupplierProvider;
 import profile.installer.ProfileInstallerLogger;
 import support.util.SupportUtils;
+import theme.StringResources;
+import timing.Timer;
 
 /**
  * Application-wide dependency graph; wires every provider once at construction time.
@@ -230,6 +234,24 @@ public final class AppComponent {
     public final SupplierProvider fraudProvider;
     public final SupplierProvider complianceProvider;
     public final SupplierProvider verificationProvider;
+    /** The login and signup form validators: type 0 checks an e-mail address, 1 a filled-in password. */
+    public final SupplierProvider emailValidatorProvider;
+    public final SupplierProvider passwordValidatorProvider;
+    /** The timer that the PIN view models are built with; it has no members to call. */
+    public final SupplierProvider pinTimerProvider;
+    /** The locale of the device (SIM country for the SMS-code screen), read from the app's configuration. */
+    public final SupplierProvider simLocaleProvider;
+    /**
+     * The same providers under the names that the members injectors read them by: the analytics
+     * manager (apiProvider), the app language (okHttpProvider), the key-value storage
+     * (jsonProvider), the user repository (taxProvider) and the global error handler
+     * (reportBuilder).
+     */
+    public final SupplierProvider analyticsManagerProvider;
+    public final SupplierProvider localPreferences;
+    public final SupplierProvider storage;
+    public final SupplierProvider userRepositoryProvider;
+    public final SupplierProvider bus;
 
     /**
      * Many parameters share a type (SupportUtils, TemporalQueryAdapter, CheckoutSessionListener,
@@ -824,6 +846,15 @@ public final class AppComponent {
                 taxProvider,
                 1
         ));
+        emailValidatorProvider = () -> new FieldValidator((StringResources) dataSource.get(), 0);
+        passwordValidatorProvider = () -> new FieldValidator((StringResources) dataSource.get(), 1);
+        pinTimerProvider = ConstantFactory.ofNonNull(new Timer() {});
+        simLocaleProvider = () -> new LocaleProvider((App) appHolder.get());
+        analyticsManagerProvider = apiProvider;
+        localPreferences = okHttpProvider;
+        storage = jsonProvider;
+        userRepositoryProvider = taxProvider;
+        bus = reportBuilder;
     }
 
     /** Creates a story screen tracker backed by the component's analytics manager. */

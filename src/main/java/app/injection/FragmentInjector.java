@@ -9,7 +9,7 @@ import app.bonds.details.ThemeTints;
 import app.bonds.details.ViewModelHolder;
 import app.bonds2.BondsFlowPair;
 import app.callbacks2.ValueObserver;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.compose.ProviderRef;
 import app.countries.ui.CountryPickerDialogFragment;
 import app.countries.ui.PlaceholderHolder;
@@ -37,7 +37,7 @@ import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
 import app.strategy.nav.ProviderHolder;
 import app.pritatec.support.VariantHolder;
-import app.ui.base.ViewModelDefaults;
+import base.NoDependencies;
 import app.ui.compose.ComposeDependencies;
 import app.ui.compose.ComposeProvider;
 import app.ui.state.DocsPresenter;
@@ -382,7 +382,7 @@ public final class FragmentInjector implements ValueObserver {
      * Casts target to the fragment type chosen by caseId, then writes its injectable fields. A
      * target of the wrong type throws ClassCastException at the first statement, before any field
      * is written. A null target passes the cast and throws NullPointerException on the first field
-     * write. Per call, vmProviderFactory gets a fresh ViewModelFactory2 and analyticsManager gets
+     * write. Per call, vmProviderFactory gets a fresh ViewModelProviderFactory and analyticsManager gets
      * a fresh apiProvider.get() result. vmFactory always gets the one provider.value built in the
      * constructor.
      */
@@ -401,7 +401,7 @@ public final class FragmentInjector implements ValueObserver {
                 AccountStatementFilterFragment fragment = (AccountStatementFilterFragment) target;
                 final AnalyticsManager analytics = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (PlaceholderMarker) provider.value;
                 return;
             }
@@ -409,8 +409,8 @@ public final class FragmentInjector implements ValueObserver {
                 DiversificationFragment fragment = (DiversificationFragment) target;
                 AppComponent appComponent = component;
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
-                fragment.analyticsManager2 = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = analytics;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 // Casts to DiversificationViewModelFactory although the constructor stored a
                 // DiversificationViewModelProvider. The cast only holds while that object is
                 // assignable to this type.
@@ -423,8 +423,8 @@ public final class FragmentInjector implements ValueObserver {
                 CasNameFragment fragment = (CasNameFragment) target;
                 AppComponent appComponent = component;
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
-                fragment.analyticsManager2 = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = analytics;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (DradaNorProvider) provider.value;
                 fragment.analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
                 return;
@@ -433,8 +433,8 @@ public final class FragmentInjector implements ValueObserver {
                 BondDetailsFragment fragment = (BondDetailsFragment) target;
                 AppComponent appComponent = component;
                 final AnalyticsManager manager = (AnalyticsManager) appComponent.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ViewModelHolder) provider.value;
                 CurrencyFormatProvider.createCurrencyFormatter(appComponent.context);
                 return;
@@ -443,7 +443,7 @@ public final class FragmentInjector implements ValueObserver {
                 CountryPickerDialogFragment fragment = (CountryPickerDialogFragment) target;
                 final AnalyticsManager analytics = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (PlaceholderHolder) provider.value;
                 return;
             }
@@ -451,7 +451,7 @@ public final class FragmentInjector implements ValueObserver {
                 ConfirmPinFragment fragment = (ConfirmPinFragment) target;
                 final AnalyticsManager analytics = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ConfirmPinFactory) provider.value;
                 return;
             }
@@ -459,7 +459,7 @@ public final class FragmentInjector implements ValueObserver {
                 GenericDropDownFragment fragment = (GenericDropDownFragment) target;
                 final AnalyticsManager analytics = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (GenericDropDownFragmentHelper) provider.value;
                 return;
             }
@@ -468,7 +468,7 @@ public final class FragmentInjector implements ValueObserver {
                 // vmProviderFactory and vmFactory are set before analyticsManager here, unlike
                 // most cases. If apiProvider.get() throws, the view-model fields are already
                 // written.
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (StoreHolder) provider.value;
                 fragment.analyticsManager = (AnalyticsManager) component.apiProvider.get();
                 return;
@@ -476,8 +476,8 @@ public final class FragmentInjector implements ValueObserver {
             case 8: {
                 DiversificationScoreFragment fragment = (DiversificationScoreFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ComposeProvider) provider.value;
                 return;
             }
@@ -485,15 +485,15 @@ public final class FragmentInjector implements ValueObserver {
                 LanviLioConfirmationFragment fragment = (LanviLioConfirmationFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (LanviLioProvider) provider.value;
                 return;
             }
             case 10: {
                 EtfsDashboardFragment fragment = (EtfsDashboardFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (EtfsProviderHolder) provider.value;
                 return;
             }
@@ -502,7 +502,7 @@ public final class FragmentInjector implements ValueObserver {
                 AppComponent appComponent = component;
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
                 fragment.analyticsManager = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ArgumentHolder) provider.value;
                 fragment.analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
                 return;
@@ -512,7 +512,7 @@ public final class FragmentInjector implements ValueObserver {
                 AppComponent appComponent = component;
                 final AnalyticsManager manager = (AnalyticsManager) appComponent.apiProvider.get();
                 fragment.analyticsManager = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ProviderPairFactory) provider.value;
                 fragment.analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
                 return;
@@ -521,8 +521,8 @@ public final class FragmentInjector implements ValueObserver {
                 LoansManagePortfoliosFragment fragment = (LoansManagePortfoliosFragment) target;
                 AppComponent appComponent = component;
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
-                fragment.analyticsManager2 = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = analytics;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ProviderHolder) provider.value;
                 // navigator receives whatever deviceIdProvider.get() returns, cast to
                 // CompositeAnalytics. A different provider type fails here at injection time, not
@@ -533,16 +533,16 @@ public final class FragmentInjector implements ValueObserver {
             case 14: {
                 PendingPaymentDetailsFragment fragment = (PendingPaymentDetailsFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (DetailsComponent) provider.value;
                 return;
             }
             case 15: {
                 RealEstateAvailableFragment fragment = (RealEstateAvailableFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ScopedProvider) provider.value;
                 return;
             }
@@ -550,11 +550,11 @@ public final class FragmentInjector implements ValueObserver {
                 RealEstateLandingFragment fragment = (RealEstateLandingFragment) target;
                 AppComponent appComponent = component;
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
-                fragment.analyticsManager2 = analytics;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = analytics;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ViewModelFactoryHolder) provider.value;
                 // Calls apiProvider.get() a second time instead of reusing analytics from above.
-                // Whether the tracker and analyticsManager2 end up holding the same object depends
+                // Whether the tracker and analyticsManager end up holding the same object depends
                 // on how apiProvider is scoped.
                 fragment.analytics = new AnalyticsTracker((AnalyticsManager) appComponent.apiProvider.get());
                 return;
@@ -564,7 +564,7 @@ public final class FragmentInjector implements ValueObserver {
                 AppComponent appComponent = component;
                 final AnalyticsManager manager = (AnalyticsManager) appComponent.apiProvider.get();
                 fragment.analyticsManager = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (ResidenceTaxDelegate) provider.value;
                 // factory comes from dispatcherProvider and is cast to NavigationBinder at
                 // injection time. A mismatch fails only when this fragment is injected.
@@ -575,7 +575,7 @@ public final class FragmentInjector implements ValueObserver {
                 SelectDateFragment fragment = (SelectDateFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
                 fragment.analyticsManager = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (SelectDateMembersInjector) provider.value;
                 return;
             }
@@ -583,7 +583,7 @@ public final class FragmentInjector implements ValueObserver {
                 MelviToTransactionsFragment fragment = (MelviToTransactionsFragment) target;
                 // Same order as case 7: analyticsManager is fetched last, after both view-model
                 // fields are set.
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (MelviToProviderHolder) provider.value;
                 fragment.analyticsManager = (AnalyticsManager) component.apiProvider.get();
                 return;
@@ -592,7 +592,7 @@ public final class FragmentInjector implements ValueObserver {
                 StrategyChangeTargetFragment fragment = (StrategyChangeTargetFragment) target;
                 // analyticsManager is fetched last, so a failing apiProvider.get() leaves the
                 // view-model fields already set.
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 // Cast to the ChangeTargetDependencies type, while the constructor stored a
                 // ChangeTargetDependenciesImpl. The cast holds only as long as that object is
                 // assignable to it.
@@ -603,8 +603,8 @@ public final class FragmentInjector implements ValueObserver {
             case 21: {
                 SuitabilityGroupReviewFragment fragment = (SuitabilityGroupReviewFragment) target;
                 final AnalyticsManager manager = (AnalyticsManager) component.apiProvider.get();
-                fragment.analyticsManager2 = manager;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.analyticsManager = manager;
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (SuitabilityGroupReviewProvider) provider.value;
                 return;
             }
@@ -614,7 +614,7 @@ public final class FragmentInjector implements ValueObserver {
             // throws for those values.
             default: {
                 WithdrawConfirmationFragment fragment = (WithdrawConfirmationFragment) target;
-                fragment.vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.defaultProvider);
+                fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
                 fragment.vmFactory = (WithdrawConfirmationViewModelFactory) provider.value;
                 fragment.analyticsManager = (AnalyticsManager) component.apiProvider.get();
                 return;

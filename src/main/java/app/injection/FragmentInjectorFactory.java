@@ -10,13 +10,11 @@ import app.dispatch4.ComponentFactory2;
 
 import app.dispatch4.ModeSwitchingDelegate;
 
-import app.dispatch4.TaggedAdapter;
 
 import app.invest.lendercompanies.LcSelectionFragment;
 
 import app.navigation.args.MultipleChoiceFragment2;
 
-import editor.input.ForwardingHolder;
 
 import com.pritatec.account.ui.security.SecurityFragment;
 import com.pritatec.account.ui.settings.SettingsFragment;
@@ -126,10 +124,10 @@ public final class FragmentInjectorFactory implements ObserverFactory {
                 // ForwardingHolder with 9 here, and ComponentFactory2 with 10 in the next case.
                 // Which one a caller gets depends only on the id the factory was built with.
                 RequestCodeFragment requestCodeFragment = (RequestCodeFragment) obj;
-                return new ForwardingHolder(appComponent, 9);
+                return new AppScreenInjector(appComponent, AppScreenInjector.REQUEST_CODE);
             case 16:
                 RequestCodeFragment codeRequestFragment = (RequestCodeFragment) obj;
-                return new ComponentFactory2(appComponent, 10);
+                return new AppScreenInjector(appComponent, AppScreenInjector.REQUEST_CODE);
             case 17:
                 ValidateCodeFragment validateCodeFragment = (ValidateCodeFragment) obj;
                 return new FragmentInjectorFactory2(appComponent, 11);
@@ -138,7 +136,7 @@ public final class FragmentInjectorFactory implements ObserverFactory {
                 return new ScreenMembersInjector(appComponent, 16);
             case 19:
                 SecurityFragment securityFragment = (SecurityFragment) obj;
-                return new TaggedAdapter(appComponent, 12);
+                return new AppScreenInjector(appComponent, AppScreenInjector.SECURITY);
             case 20:
                 SelectDateFragment selectDateFragment = (SelectDateFragment) obj;
                 return new FragmentInjector(appComponent, 18);

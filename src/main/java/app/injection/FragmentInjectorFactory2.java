@@ -8,7 +8,7 @@ import dradanor.DradaNorProvider;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
-import base.ViewModelDefaults;
+import base.NoDependencies;
 import binding.BindingProvider;
 import bonds.BondsLandingStateHolder;
 import bondstracking.BondsLandingTracker;
@@ -16,7 +16,7 @@ import app.invest.breakdown2.DependencyListener;
 import app.invest.breakdown2.InvestmentsDetailsFragment;
 import app.callbacks2.ValueObserver;
 import cashtracking.MelviToLandingTracker;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment;
@@ -282,7 +282,7 @@ public final class FragmentInjectorFactory2
   /**
    * Fills the injectable fields of target according to caseIndex. target must be an instance of
    * the class cast to in the matching branch. Otherwise the first cast throws ClassCastException
-   * and no field is set. Each call builds a fresh ViewModelFactory2 and fetches
+   * and no field is set. Each call builds a fresh ViewModelProviderFactory and fetches
    * analyticsManagerProvider again. vmFactory is always the holder built in the constructor.
    */
   @Override
@@ -294,7 +294,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (DradaNorArgsHolder) provider.value;
         }
 
@@ -309,7 +309,7 @@ public final class FragmentInjectorFactory2
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (DradaNorProvider) provider.value;
           ((DradaNorFragment) fragment).analytics = (AnalyticsHolder) appComponent.walletProvider.get();
         }
@@ -326,7 +326,7 @@ public final class FragmentInjectorFactory2
           // analyticsManager.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (BondsLandingStateHolder) provider.value;
           ((BondsLandingFragment) fragment).navigator = new BondsLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
@@ -339,7 +339,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (LoanPriorityHolder) provider.value;
         }
 
@@ -351,7 +351,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (LegalSourceHolder) provider.value;
         }
 
@@ -363,7 +363,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (MultipleChoiceEmptyListener) provider.value;
         }
 
@@ -374,7 +374,7 @@ public final class FragmentInjectorFactory2
         DepositCardFragment fragment = (DepositCardFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = (DepositCardStateHolder) provider.value;
           // DepositCardFragment additionally receives depositService, configStore and
           // userRepository. Each is fetched from its provider at injection time.
@@ -393,7 +393,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (ScopeHolder) provider.value;
         }
 
@@ -405,7 +405,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (HolderCallback) provider.value;
         }
 
@@ -420,7 +420,7 @@ public final class FragmentInjectorFactory2
           // analyticsManagerProvider.get() result.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (CaseContentHolder) provider.value;
           ((OverdueCaseFragment) fragment).analytics = new StoryScreenTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get(), 0);
         }
@@ -433,7 +433,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (ProductInvestNavigator) provider.value;
         }
 
@@ -445,7 +445,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = (ValidateCodeViewModelProvider) provider.value;
         }
 
@@ -460,7 +460,7 @@ public final class FragmentInjectorFactory2
           // built on a separate analyticsManagerProvider.get() call.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (LandingViewModelHolder) provider.value;
           ((MelviToLandingFragment) fragment).factory = new MelviToLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
@@ -474,7 +474,7 @@ public final class FragmentInjectorFactory2
 
         {
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (DependencyListener) provider.value;
         }
 

@@ -3,7 +3,7 @@ package app.injection;
 import app.analytics4.AnalyticsTracker;
 import app.api.factory.ServiceFactory;
 import app.callbacks2.ValueObserver;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.compose.ProductInvestNavigator;
 import app.compose.RequestDelegate;
 import app.dispatch4.AppInfo;
@@ -27,7 +27,7 @@ import app.state.StateFactory;
 import app.strategy.creation2.StrategyCreationComponent;
 import app.strategy2.DradaNorEditFragment;
 import app.strategy2.DependencyProvider;
-import app.ui.base.ProviderHolder;
+import base.NoDependencies;
 import app.ui.screen.BondsAvailableComponent;
 import auth.AuthRepository;
 import di.providers.ConstantFactory;
@@ -221,26 +221,26 @@ public final class FragmentMembersInjector implements ValueObserver {
       // static ProviderHolder, and the factory built in the constructor.
       case 0: {
         AccountStatementFragment instance = (AccountStatementFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        // A new ViewModelFactory2 is made for each target, and ProviderHolder.provider is read at
+        instance.analyticsManager = component.apiProvider.get();
+        // A new ViewModelProviderFactory is made for each target, and NoDependencies.INSTANCE is read at
         // the moment of injection, not at construction. That static must therefore be set before
         // any fragment is injected.
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (AccountStatementMembersInjector) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (AccountStatementMembersInjector) injectorProvider.value;
         break;
       }
       case 1: {
         DradaNorEditFragment instance = (DradaNorEditFragment) target;
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (DependencyProvider) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (DependencyProvider) injectorProvider.value;
         instance.analyticsManager = component.apiProvider.get();
         break;
       }
       case 2: {
         SlidingStrategyFragment instance = (SlidingStrategyFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (SlidingStrategyComponent) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (SlidingStrategyComponent) injectorProvider.value;
         // Of the fragments injected here, only this one and the one in case 16 take an extra field
         // from feedbackProvider.
         instance.analytics = component.feedbackProvider.get();
@@ -248,75 +248,75 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 3: {
         BondsAvailableFragment instance = (BondsAvailableFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (BondsAvailableComponent) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (BondsAvailableComponent) injectorProvider.value;
         break;
       }
       case 4: {
         SelectCountryWithPhoneFragment instance = (SelectCountryWithPhoneFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (SelectCountryViewModel2) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (SelectCountryViewModel2) injectorProvider.value;
         break;
       }
       case 5: {
         CountryDropDownFragment instance = (CountryDropDownFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (CountryDropDownFragmentHelper) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (CountryDropDownFragmentHelper) injectorProvider.value;
         break;
       }
       case 6: {
         GenericDropDownFragment instance = (GenericDropDownFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (GenericDropDownFragmentHelper) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (GenericDropDownFragmentHelper) injectorProvider.value;
         break;
       }
       case 7: {
         DepositManualFragment instance = (DepositManualFragment) target;
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (DepositManualActionHolder) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (DepositManualActionHolder) injectorProvider.value;
         instance.analyticsManager = component.apiProvider.get();
         break;
       }
       case 8: {
         LanviLioFragment instance = (LanviLioFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (ProductInvestNavigator) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (ProductInvestNavigator) injectorProvider.value;
         break;
       }
       case 9: {
         TorraNoFragment instance = (TorraNoFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (EtfsLandingComponent) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (EtfsLandingComponent) injectorProvider.value;
         // apiProvider.get() is called a second time here, separately from the call that fills
-        // analyticsManager2. Whether both calls return the same object depends on the provider.
+        // analyticsManager. Whether both calls return the same object depends on the provider.
         instance.navigator = new AnalyticsTracker(this.component.apiProvider.get());
         break;
       }
       case 10: {
         EvlaRexDialogFragment instance = (EvlaRexDialogFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (AppProviderHolder) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (AppProviderHolder) injectorProvider.value;
         break;
       }
       case 11: {
         AdvancedOptionsDialog instance = (AdvancedOptionsDialog) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (WrapperHolder) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (WrapperHolder) injectorProvider.value;
         break;
       }
       case 12: {
         LoansNeverInvestedFragment instance = (LoansNeverInvestedFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (RequestDelegateHolder) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (RequestDelegateHolder) injectorProvider.value;
         // navigator is filled from deviceIdProvider here, while the same-named field in case 9 is
         // filled with an AnalyticsTracker. Field names alone do not show which provider feeds
         // them.
@@ -325,9 +325,9 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 13: {
         PendingPaymentsFragment instance = (PendingPaymentsFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (StateHolderFactory) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (StateHolderFactory) injectorProvider.value;
         // tracker comes from wakeLockProvider, the same provider that constructor case 13 passes
         // into AppInfo.
         instance.tracker = component.wakeLockProvider.get();
@@ -335,54 +335,54 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 14: {
         RealEstateDashboardFragment instance = (RealEstateDashboardFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (DashboardViewModelFactory) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (DashboardViewModelFactory) injectorProvider.value;
         break;
       }
       case 15: {
         RealEstatePaymentScheduleFragment instance = (RealEstatePaymentScheduleFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (ScreenArgs) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (ScreenArgs) injectorProvider.value;
         break;
       }
       case 16: {
         LcSelectionFragment instance = (LcSelectionFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (LcSelectionComponent) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (LcSelectionComponent) injectorProvider.value;
         instance.analyticsTracker = component.feedbackProvider.get();
         break;
       }
       case 17: {
         MelviToDepositConfirmationFragment instance = (MelviToDepositConfirmationFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (ConfirmationArgs) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (ConfirmationArgs) injectorProvider.value;
         break;
       }
       case 18: {
         MelviToWithdrawConfirmationFragment instance = (MelviToWithdrawConfirmationFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (MelviToWithdrawComponent) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (MelviToWithdrawComponent) injectorProvider.value;
         break;
       }
       case 19: {
         StrategyCreationFragment instance = (StrategyCreationFragment) target;
         instance.analyticsManager = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (StrategyCreationComponent) injectorProvider.instance;
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (StrategyCreationComponent) injectorProvider.value;
         break;
       }
       // Kind 20 lands here, since the switch has no case 20. Constructor case 20 built the
       // SuitabilityResultComponent cast below.
       default: {
         SuitabilityResultFragment instance = (SuitabilityResultFragment) target;
-        instance.analyticsManager2 = component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(ProviderHolder.provider);
-        instance.vmFactory = (SuitabilityResultComponent) injectorProvider.instance;
+        instance.analyticsManager = component.apiProvider.get();
+        instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        instance.vmFactory = (SuitabilityResultComponent) injectorProvider.value;
         break;
       }
     }

@@ -3,7 +3,7 @@ package app.injection;
 import app.bonds.details.ThemeTints;
 import app.bootstrap.ServiceFactory;
 import app.callbacks2.ValueObserver;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.compose.ProductInvestNavigator;
 import app.compose.RequestDelegate;
 import app.di.DradaNorFragment;
@@ -25,7 +25,7 @@ import app.suitability.question.SurveyStepFragment;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseProviders;
+import base.NoDependencies;
 import com.pritatec.bonds.ui.dashboard.BondsDashboardViewModelFactory;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 import com.pritatec.cash.ui.withdraw.MelviToWithdrawFragment;
@@ -251,8 +251,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 0:
         final DradaNorFragment automatedinvestmentheaderview = ((DradaNorFragment) p1);
 
-        automatedinvestmentheaderview.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        automatedinvestmentheaderview.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        automatedinvestmentheaderview.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        automatedinvestmentheaderview.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         automatedinvestmentheaderview.vmFactory = ((ProviderHolder) provider.value);
         // DradaNorFragment also receives an AnalyticsHolder from feedbackProvider, the
         // same source used for StrategyCreatedDialog.
@@ -263,7 +263,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 1:
         final BaseBottomSheetDialogFragment objectBase = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase.vmFactory = ((DataSourceHolder) provider.value);
         objectBase.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -272,8 +272,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 2:
         final BaseFragment objectBase2 = ((BaseFragment) p1);
 
-        objectBase2.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase2.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase2.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase2.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase2.vmFactory = ((BondsDashboardViewModelFactory) provider.value);
 
         break;
@@ -282,7 +282,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final BaseDialogFragment2 objectBase3 = ((BaseDialogFragment2) p1);
 
         objectBase3.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase3.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase3.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase3.vmFactory = ((ChallengeDependencies) provider.value);
 
         break;
@@ -291,7 +291,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final BaseDialogFragment2 objectBase4 = ((BaseDialogFragment2) p1);
 
         objectBase4.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase4.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase4.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase4.vmFactory = ((CountryDropDownFragmentHelper) provider.value);
 
         break;
@@ -300,7 +300,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final BaseDialogFragment2 objectBase5 = ((BaseDialogFragment2) p1);
 
         objectBase5.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase5.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase5.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase5.vmFactory = ((MultipleChoiceEmptyListener) provider.value);
 
         break;
@@ -308,8 +308,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 6:
         final BaseFragment objectBase6 = ((BaseFragment) p1);
 
-        objectBase6.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase6.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase6.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase6.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase6.vmFactory = ((EtfStrategyProvider) provider.value);
 
         break;
@@ -317,8 +317,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 7:
         final BaseFragment objectBase7 = ((BaseFragment) p1);
 
-        objectBase7.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase7.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase7.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase7.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase7.vmFactory = ((EtfsViewModelProvider) provider.value);
 
         break;
@@ -327,7 +327,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final RangeFilterSheet rangefiltersheet = ((RangeFilterSheet) p1);
 
         rangefiltersheet.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        rangefiltersheet.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        rangefiltersheet.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         rangefiltersheet.vmFactory = ((RangeFilterProvider) provider.value);
 
         break;
@@ -336,7 +336,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final EvlaRexBottomSheet lcfilterbottomsheet = ((EvlaRexBottomSheet) p1);
 
         lcfilterbottomsheet.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        lcfilterbottomsheet.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        lcfilterbottomsheet.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         lcfilterbottomsheet.vmFactory = ((EvlaRexProvider) provider.value);
 
         break;
@@ -344,8 +344,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 10:
         final BaseFragment objectBase8 = ((BaseFragment) p1);
 
-        objectBase8.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase8.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase8.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase8.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase8.vmFactory = ((DetailsDependencies) provider.value);
 
         break;
@@ -354,7 +354,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final BaseDialogFragment2 objectBase9 = ((BaseDialogFragment2) p1);
 
         objectBase9.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase9.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase9.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase9.vmFactory = ((ConfirmationListenerImpl) provider.value);
 
         break;
@@ -362,7 +362,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 12:
         final RecapFragment recapfragment = ((RecapFragment) p1);
 
-        recapfragment.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        recapfragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         recapfragment.vmFactory = ((RecapStoryProvider) provider.value);
         recapfragment.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
         // For RecapFragment the createStore result goes into pendingAction rather than an
@@ -375,7 +375,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final MelviToDepositFragment smartcashdepositfragment = ((MelviToDepositFragment) p1);
 
         smartcashdepositfragment.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        smartcashdepositfragment.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        smartcashdepositfragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         smartcashdepositfragment.vmFactory = ((ProductInvestNavigator) provider.value);
 
         break;
@@ -384,7 +384,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         final MelviToWithdrawFragment smartcashwithdrawfragment = ((MelviToWithdrawFragment) p1);
 
         smartcashwithdrawfragment.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        smartcashwithdrawfragment.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        smartcashwithdrawfragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         smartcashwithdrawfragment.vmFactory = ((ProductInvestNavigator) provider.value);
 
         break;
@@ -392,8 +392,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 15:
         final StrategyOverviewFragment strategyoverviewfragment = ((StrategyOverviewFragment) p1);
 
-        strategyoverviewfragment.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        strategyoverviewfragment.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        strategyoverviewfragment.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        strategyoverviewfragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         // The constructor stored an OverviewContractImpl. The cast here is to the OverviewContract
         // type, which the field is assigned as.
         strategyoverviewfragment.vmFactory = ((OverviewContract) provider.value);
@@ -406,8 +406,8 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         default:
         final SurveyStepFragment surveystepfragment = ((SurveyStepFragment) p1);
 
-        surveystepfragment.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        surveystepfragment.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        surveystepfragment.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        surveystepfragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         surveystepfragment.vmFactory = ((SuitabilityQuestionHelper) provider.value);
 
         break;

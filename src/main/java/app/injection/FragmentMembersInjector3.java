@@ -5,11 +5,11 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
-import base.ViewModelDefaults;
+import base.NoDependencies;
 import app.callbacks2.ValueObserver;
 import chart.ChartFragment;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import com.pritatec.account.ui.settings.language.ChangeLanguageFragment;
 import com.pritatec.dynamic.forms.ui.base.WelnoNoBaseFragment;
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownFragment;
@@ -70,7 +70,7 @@ public final class FragmentMembersInjector3
 
   /**
    * Fills the injectable fields of target according to caseIndex. Each call creates a new
-   * ViewModelFactory2 and a new CheckoutSessionListener, so no two targets share a vmFactory.
+   * ViewModelProviderFactory and a new CheckoutSessionListener, so no two targets share a vmFactory.
    * target must be of the class cast to in the branch, or the cast throws ClassCastException
    * before any field is set.
    */
@@ -86,7 +86,7 @@ public final class FragmentMembersInjector3
           // AnalyticsHolder.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((ChartFragment) fragment).analytics = (AnalyticsHolder) appComponent.walletProvider.get();
         }
@@ -100,7 +100,7 @@ public final class FragmentMembersInjector3
         InfoModelsFragment fragment = (InfoModelsFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         }
@@ -117,7 +117,7 @@ public final class FragmentMembersInjector3
           // from accountNavigatorProvider.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((ChangeLanguageFragment) fragment).localeManager = (LocalePreferences) appComponent.localPreferences.get();
           ((ChangeLanguageFragment) fragment).languageSettings = (LocalePreferences) appComponent.localPreferences.get();
@@ -132,7 +132,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -143,7 +143,7 @@ public final class FragmentMembersInjector3
         DepositCardEditAddressFragment fragment = (DepositCardEditAddressFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         }
@@ -155,7 +155,7 @@ public final class FragmentMembersInjector3
         DiversificationScoreInfoFragment fragment = (DiversificationScoreInfoFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         }
@@ -167,7 +167,7 @@ public final class FragmentMembersInjector3
         EtfOrdersHistoricalDetailsFragment fragment = (EtfOrdersHistoricalDetailsFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         }
@@ -180,7 +180,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -192,7 +192,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -203,7 +203,7 @@ public final class FragmentMembersInjector3
         DetailsBottomSheetFragment fragment = (DetailsBottomSheetFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         }
@@ -216,7 +216,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -240,7 +240,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -251,7 +251,7 @@ public final class FragmentMembersInjector3
         RecapWelcomeFragment fragment = (RecapWelcomeFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           // A new RecapRepository is built on each injection from four component lookups, so no
           // repository is kept between targets. analytics comes from AppComponent.createStore,
@@ -271,7 +271,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -283,7 +283,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
         }
 
@@ -299,7 +299,7 @@ public final class FragmentMembersInjector3
           // analytics.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((TotalProfitStoryFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
         }
@@ -313,7 +313,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((RecapAnalyticsFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
         }
@@ -327,7 +327,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((RecapAnalyticsFragment) fragment).analytics = AppComponent.createStore(appComponent);
         }
@@ -341,7 +341,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((StoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
         }
@@ -355,7 +355,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((TaxStatusBinder) fragment).store = AppComponent.createStore(appComponent);
         }
@@ -369,7 +369,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((DepositRankFragment) fragment).store = AppComponent.createStore(appComponent);
         }
@@ -383,7 +383,7 @@ public final class FragmentMembersInjector3
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((RankStoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
         }
@@ -398,7 +398,7 @@ public final class FragmentMembersInjector3
 
         {
           ((BaseActivity) activity).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-          ((BaseActivity) activity).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseActivity) activity).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseActivity) activity).vmFactory = new CheckoutSessionListener();
           ((BaseActivity) activity).backButtonHandler = new ConfirmHandler();
         }
@@ -410,7 +410,7 @@ public final class FragmentMembersInjector3
         SurveyFragment fragment = (SurveyFragment) target;
 
         {
-          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
           // repository is a new MultiTypeWrapper around storage.get(), created on each injection.
           AppComponent appComponent = component;
@@ -429,7 +429,7 @@ public final class FragmentMembersInjector3
           // router takes authProvider.get(), cast to PermissionChecker.
           AppComponent appComponent = component;
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelFactory2(ViewModelDefaults.instance);
+          ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
           ((GarsavexLandingFragment) fragment).router = (PermissionChecker) appComponent.authProvider.get();
         }

@@ -2,14 +2,14 @@ package app.injection;
 
 import app.provider2.AnalyticsManager;
 import available.KeepAvailableProvider;
-import base.DefaultProviderFactory;
+import base.NoDependencies;
 import app.bonds2.BondsFlowPair;
 import app.bonds2.BondsFlowPairProvider;
 import app.callbacks2.ValueObserver;
 import cashout.StrategyCashOutDependencies;
 import cashout.StrategyCashOutFactory;
 import cashout.StrategyCashOutProvider;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.chooser.ChooserFragment;
 import app.chooser.ChooserListState;
 import app.strategy.creation.InvestmentPerLoanFragment;
@@ -163,7 +163,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
     * instance must be the fragment type for classId, or the first cast throws ClassCastException.
     * A null instance passes the cast and then throws NullPointerException on the first field
     * assignment. analyticsManager is fetched from apiProvider on every call, and each fragment
-    * gets a fresh ViewModelFactory2.
+    * gets a fresh ViewModelProviderFactory.
     */
    @Override
    public final void onValue(Object instance) {
@@ -174,7 +174,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             InvestmentPerLoanFragment fragment = (InvestmentPerLoanFragment)instance;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (SwitcherCallbackHolder)this.provider.value;
             fragment.analyticsTracker = (AnalyticsHolder)component.feedbackProvider.get();
             break;
@@ -182,20 +182,20 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 1: {
             BondBuyConfirmationFragment fragment = (BondBuyConfirmationFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ConfirmStateHolder)this.provider.value;
             break;
          }
          case 2: {
             BondsMainFragment fragment = (BondsMainFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (BondsFlowPairProvider)this.provider.value;
             break;
          }
          case 3: {
             ChooserFragment fragment = (ChooserFragment)instance;
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ChooserListState)this.provider.value;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             break;
@@ -203,13 +203,13 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 4: {
             WelnoNoFragment fragment = (WelnoNoFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (LegalSourceHolder)this.provider.value;
             break;
          }
          case 5: {
             DocsPresenter fragment = (DocsPresenter)instance;
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (StoreHolder)this.provider.value;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             break;
@@ -217,13 +217,13 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 6: {
             JalneVoFragment fragment = (JalneVoFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (EtfSellProvider)this.provider.value;
             break;
          }
          case 7: {
             KeepAvailableFragment fragment = (KeepAvailableFragment)instance;
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (KeepAvailableProvider)this.provider.value;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             break;
@@ -231,14 +231,14 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 8: {
             EvlaRexFragment fragment = (EvlaRexFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (EvlaRexProvider)this.provider.value;
             break;
          }
          case 9: {
             StatsFragmentPlaceholder fragment = (StatsFragmentPlaceholder)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ContentHolder)this.provider.value;
             break;
          }
@@ -246,7 +246,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             OverdueFragment fragment = (OverdueFragment)instance;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ModelHolder)this.provider.value;
             // The tracker gets its own apiProvider.get() call. Whether that is the same manager as
             // analyticsManager depends on how apiProvider is scoped.
@@ -258,7 +258,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          }
          case 11: {
             PlaidLandingFragment fragment = (PlaidLandingFragment)instance;
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (PlaidLandingViewModelFactory)this.provider.value;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
@@ -272,7 +272,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             RealSoldaNexFragment fragment = (RealSoldaNexFragment)instance;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ResultHolder)this.provider.value;
             CurrencyFormatProvider.createCurrencyFormatter(component.context);
             break;
@@ -281,7 +281,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             ResidenceLiveFragment fragment = (ResidenceLiveFragment)instance;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ResidenceLiveStateHolder)this.provider.value;
             fragment.viewModelFactory = (NavigationBinder)component.dispatcherProvider.get();
             break;
@@ -289,13 +289,13 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 14: {
             MelviToMainFragment fragment = (MelviToMainFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (MelviToProvider)this.provider.value;
             break;
          }
          case 15: {
             StrategyCashOutFragment fragment = (StrategyCashOutFragment)instance;
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (StrategyCashOutFactory)this.provider.value;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             break;
@@ -303,14 +303,14 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 16: {
             SuitabilityGroupFragment fragment = (SuitabilityGroupFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (SuitabilityGroupFragmentBinder)this.provider.value;
             break;
          }
          case 17: {
             TaxNumberFragment fragment = (TaxNumberFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (TaxNumberProvider)this.provider.value;
             break;
          }
@@ -320,7 +320,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             VerificationFlowFragment fragment = (VerificationFlowFragment)instance;
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
-            fragment.vmProviderFactory = new ViewModelFactory2(DefaultProviderFactory.instance);
+            fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (SmsValidateHolder)this.provider.value;
             fragment.permissionManager = (PermissionChecker)component.deepLinkProvider.get();
             // The TaggedDelegate wraps a separate apiProvider.get() result, not the

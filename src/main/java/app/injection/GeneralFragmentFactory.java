@@ -3,8 +3,6 @@ package app.injection;
 import app.braze.bridge.InfoModelsFragment;
 import app.callbacks2.ObserverFactory;
 import app.callbacks2.ValueObserver;
-import app.dispatch4.ComponentFactory2;
-import app.dispatch4.TaggedAdapter;
 import com.pritatec.dev.config.ui.features.DevFeaturesFragment;
 import com.pritatec.faq.ui.FaqFragment;
 import com.pritatec.faq.ui.list.FaqListFragment;
@@ -45,10 +43,10 @@ public final class GeneralFragmentFactory implements ObserverFactory {
                 return new FragmentMembersInjector3(component, 1);
             case 24:
                 DevFeaturesFragment devFeaturesFragment = (DevFeaturesFragment) instance;
-                return new TaggedAdapter(9, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.DEV_FEATURES);
             default:
                 EnterEmailFragment enterEmailFragment = (EnterEmailFragment) instance;
-                return new ComponentFactory2(7, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.ENTER_EMAIL);
         }
     }
 }

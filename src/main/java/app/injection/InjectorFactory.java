@@ -1,13 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.ui.adapters.DocsFragment;
 import automated.AutomatedStrategyFragment;
 import app.bonds.BondsSuitabilityWarningFragment;
 import app.login.challenge.ChallengeFragment;
 import app.countries.ui.CountryPickerDialogFragment;
 import app.strategy.creation.InvestmentPerLoanFragment;
-import app.dispatch4.ComponentFactory2;
-import app.dispatch4.TaggedAdapter;
 import diversification2.DiversificationFragment;
 import app.strategy2.DradaNorEditFragment;
 import app.strategy.automated.CasNameFragment;
@@ -63,7 +62,7 @@ public final class InjectorFactory implements Ge.a_2 {
      * Every call returns a new object, and nothing is cached per index.
      */
     @Override
-    public Ge.b_2 a(Object arg) {
+    public AndroidInjector<Object> a(Object arg) {
         // Each index stands for one injection target type; the cast checks the target.
         switch (index) {
             case 0:
@@ -71,7 +70,7 @@ public final class InjectorFactory implements Ge.a_2 {
                     // The cast result is never used. It only makes a wrong argument type fail here
                     // with ClassCastException. A null arg passes every cast.
                     AccountFragment fragment = (AccountFragment) arg;
-                    return new TaggedAdapter(component, 6);
+                    return new AppScreenInjector(component, AppScreenInjector.ACCOUNT);
                 }
             case 1:
                 {
@@ -113,7 +112,7 @@ public final class InjectorFactory implements Ge.a_2 {
             case 7:
                 {
                     DradaNorCreationPreloadFragment fragment = (DradaNorCreationPreloadFragment) arg;
-                    return new TaggedAdapter(component, 7);
+                    return new AppScreenInjector(component, AppScreenInjector.DRADANOR_PRELOAD);
                 }
             case 8:
                 {
@@ -158,7 +157,7 @@ public final class InjectorFactory implements Ge.a_2 {
             case 16:
                 {
                     BiometryActivateFragment fragment = (BiometryActivateFragment) arg;
-                    return new ComponentFactory2(component, 4);
+                    return new AppScreenInjector(component, AppScreenInjector.BIOMETRY_ACTIVATE);
                 }
             case 17:
                 {

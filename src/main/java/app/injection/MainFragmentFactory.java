@@ -2,13 +2,10 @@ package app.injection;
 
 import app.callbacks2.ObserverFactory;
 import app.callbacks2.ValueObserver;
-import app.dispatch4.ModeSwitchingDelegate;
-import app.dispatch4.TaggedAdapter;
 import com.pritatec.core.ui.login.setup.newsletter.NewsLetterFragment;
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterFragment;
 import com.pritatec.login.auth.ui.login.LoginFragment;
 import com.pritatec.login.auth.ui.login.multifactor.MultiFactorFragment;
-import editor.input.ForwardingHolder;
 
 /**
  * Injector factory of the login, two-factor, newsletter and PIN screens of TutorialActivityInjector's
@@ -35,16 +32,16 @@ public final class MainFragmentFactory implements ObserverFactory {
         switch (id) {
             case 10:
                 LoginFragment loginFragment = (LoginFragment) instance;
-                return new ModeSwitchingDelegate(9, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.LOGIN);
             case 12:
                 MultiFactorFragment multiFactorFragment = (MultiFactorFragment) instance;
-                return new TaggedAdapter(11, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.MULTI_FACTOR);
             case 14:
                 NewsLetterFragment newsLetterFragment = (NewsLetterFragment) instance;
-                return new ForwardingHolder(8, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.NEWSLETTER);
             default:
                 PinCodeEnterFragment pinCodeEnterFragment = (PinCodeEnterFragment) instance;
-                return new ModeSwitchingDelegate(10, component, module);
+                return new TutorialScreenInjector(component, TutorialScreenInjector.PIN_CODE_ENTER);
         }
     }
 }

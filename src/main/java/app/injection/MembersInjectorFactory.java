@@ -3,10 +3,7 @@ package app.injection;
 import app.callbacks2.ObserverFactory;
 import app.callbacks2.ValueObserver;
 import app.countries.ui.CountryPickerDialogFragment;
-import dispatch.ComponentFactory2;
-import app.dispatch4.DispatchHelper;
 import app.dispatch4.TaggedAdapter;
-import editor.input.ForwardingHolder;
 import app.login.PlaceholderFragment;
 import com.pritatec.signup.ui.personal.PromoCodeFragment;
 
@@ -66,7 +63,7 @@ public final class MembersInjectorFactory implements ObserverFactory {
             DevConfigFragment fragment = (DevConfigFragment)instance;
             // These injectors take the id as their first argument, unlike the two injector types
             // above.
-            return new ComponentFactory2(6, this.component, this.module);
+            return new TutorialScreenInjector(this.component, TutorialScreenInjector.DEV_CONFIG);
          }
          case 4: {
             DallaDorFragment fragment = (DallaDorFragment)instance;
@@ -74,7 +71,7 @@ public final class MembersInjectorFactory implements ObserverFactory {
          }
          case 5: {
             PromoCodeFragment fragment = (PromoCodeFragment)instance;
-            return new ForwardingHolder(7, this.component, this.module);
+            return new TutorialScreenInjector(this.component, TutorialScreenInjector.PROMO_CODE);
          }
          case 6: {
             PersonalInfoFragment fragment = (PersonalInfoFragment)instance;
@@ -94,7 +91,7 @@ public final class MembersInjectorFactory implements ObserverFactory {
          }
          case 10: {
             PlaceholderFragment fragment = (PlaceholderFragment)instance;
-            return new DispatchHelper(13, this.component, this.module);
+            return new TutorialScreenInjector(this.component, TutorialScreenInjector.PLACEHOLDER);
          }
          case 11: {
             PersonalInfoDialogFragment fragment = (PersonalInfoDialogFragment)instance;

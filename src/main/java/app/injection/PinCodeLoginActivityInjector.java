@@ -6,7 +6,7 @@ import app.pin.login.ServiceHolder;
 
 import app.provider2.AnalyticsManager;
 
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 
 import app.ui.base.ProviderDefaults;
 
@@ -77,7 +77,7 @@ public final class PinCodeLoginActivityInjector implements ValueObserver {
         pinCodeLoginActivity.analyticsManager = (AnalyticsManager) appComponent.apiProvider.get();
         // vmProviderFactory and backButtonHandler are new on every call, unlike vmFactory, which
         // is the shared holder.
-        pinCodeLoginActivity.vmProviderFactory = new ViewModelFactory2(ProviderDefaults.INSTANCE);
+        pinCodeLoginActivity.vmProviderFactory = new ViewModelProviderFactory(ProviderDefaults.INSTANCE);
         pinCodeLoginActivity.vmFactory = (ServiceHolder) this.serviceProvider.value;
         pinCodeLoginActivity.backButtonHandler = new ConfirmHandler();
         // Injector providers keyed by the class they inject
@@ -96,7 +96,7 @@ public final class PinCodeLoginActivityInjector implements ValueObserver {
         builder.put(ProfitGraphView.class, appComponent.subModule9);
         builder.put(NotificationBannerView.class, appComponent.subModule0);
         builder.put(NotificationTokenFragment.class, this.injectorProvider);
-        ImmutableMap map = builder.a(true);
+        ImmutableMap map = builder.buildOrThrow();
         // The second map passed is always empty.
         pinCodeLoginActivity.fragmentDispatchingAndroidInjector = new r_2(map, ImmutableMap.of());
         // Comes from transferProvider, the same supplier that was handed to AuthRepository in the

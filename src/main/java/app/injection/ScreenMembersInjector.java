@@ -2,13 +2,13 @@ package app.injection;
 
 import app.callbacks2.ValueObserver;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.provider2.AnalyticsManager;
 import app.story.LoansFragment2;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
-import app.ui.base.BaseProviders;
+import base.NoDependencies;
 import app.update.AppUpdateController;
 import app.util.guard.ConfirmHandler;
 import app.webview.SuitabilityWebComposeFragment;
@@ -58,9 +58,9 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 0:
         final BaseBottomSheetDialogFragment objectBase = ((BaseBottomSheetDialogFragment) p1);
 
-        // New ViewModelFactory2 and CheckoutSessionListener instances are created on every call,
+        // New ViewModelProviderFactory and CheckoutSessionListener instances are created on every call,
         // so no two injected screens share them.
-        objectBase.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase.vmFactory = new CheckoutSessionListener();
         objectBase.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -69,10 +69,9 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 1:
         final BaseFragment objectBase2 = ((BaseFragment) p1);
 
-        // BaseFragment and its subclasses take the manager in analyticsManager2. The dialog bases
-        // use analyticsManager instead.
-        objectBase2.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase2.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        // BaseFragment and the dialog bases all take the manager in analyticsManager.
+        objectBase2.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase2.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase2.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -80,7 +79,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 2:
         final BaseBottomSheetDialogFragment objectBase3 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase3.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase3.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase3.vmFactory = new CheckoutSessionListener();
         objectBase3.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -90,7 +89,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final BaseDialogFragment2 objectBase4 = ((BaseDialogFragment2) p1);
 
         objectBase4.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase4.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase4.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase4.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -98,7 +97,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 4:
         final BaseBottomSheetDialogFragment objectBase5 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase5.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase5.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase5.vmFactory = new CheckoutSessionListener();
         objectBase5.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -107,7 +106,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 5:
         final BaseBottomSheetDialogFragment objectBase6 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase6.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase6.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase6.vmFactory = new CheckoutSessionListener();
         objectBase6.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -117,7 +116,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final BaseDialogFragment2 objectBase7 = ((BaseDialogFragment2) p1);
 
         objectBase7.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase7.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase7.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase7.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -126,7 +125,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final BaseDialogFragment2 objectBase8 = ((BaseDialogFragment2) p1);
 
         objectBase8.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase8.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase8.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase8.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -134,8 +133,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 8:
         final BaseFragment objectBase9 = ((BaseFragment) p1);
 
-        objectBase9.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase9.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase9.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase9.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase9.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -143,7 +142,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 9:
         final BaseBottomSheetDialogFragment objectBase10 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase10.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase10.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase10.vmFactory = new CheckoutSessionListener();
         objectBase10.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -152,7 +151,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 10:
         final BaseBottomSheetDialogFragment objectBase11 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase11.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase11.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase11.vmFactory = new CheckoutSessionListener();
         objectBase11.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -161,8 +160,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 11:
         final BaseFragment objectBase12 = ((BaseFragment) p1);
 
-        objectBase12.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase12.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase12.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase12.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase12.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -179,8 +178,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 13:
         final BaseFragment objectBase13 = ((BaseFragment) p1);
 
-        objectBase13.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        objectBase13.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase13.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        objectBase13.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase13.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -188,7 +187,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 14:
         final BaseBottomSheetDialogFragment objectBase14 = ((BaseBottomSheetDialogFragment) p1);
 
-        objectBase14.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase14.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase14.vmFactory = new CheckoutSessionListener();
         objectBase14.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
 
@@ -198,7 +197,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final BaseDialogFragment2 objectBase15 = ((BaseDialogFragment2) p1);
 
         objectBase15.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase15.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase15.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase15.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -207,7 +206,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final BaseDialogFragment2 objectBase16 = ((BaseDialogFragment2) p1);
 
         objectBase16.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        objectBase16.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        objectBase16.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         objectBase16.vmFactory = new CheckoutSessionListener();
 
         break;
@@ -217,8 +216,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 17:
         final DaysWithUsFragment daysscreen = ((DaysWithUsFragment) p1);
 
-        daysscreen.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        daysscreen.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        daysscreen.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        daysscreen.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         daysscreen.vmFactory = new CheckoutSessionListener();
         daysscreen.analytics = AppComponent.createStore(component);
 
@@ -227,8 +226,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 18:
         final DepositTotalFragment depositendscreen = ((DepositTotalFragment) p1);
 
-        depositendscreen.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        depositendscreen.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        depositendscreen.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        depositendscreen.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         depositendscreen.vmFactory = new CheckoutSessionListener();
         depositendscreen.analytics = AppComponent.createStore(component);
 
@@ -237,8 +236,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 19:
         final GiftsFragment giversscreen = ((GiftsFragment) p1);
 
-        giversscreen.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        giversscreen.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        giversscreen.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        giversscreen.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         giversscreen.vmFactory = new CheckoutSessionListener();
         giversscreen.analytics = AppComponent.createStore(component);
 
@@ -247,8 +246,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 20:
         final LoansFragment2 typescreen = ((LoansFragment2) p1);
 
-        typescreen.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        typescreen.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        typescreen.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        typescreen.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         typescreen.vmFactory = new CheckoutSessionListener();
         typescreen.analytics = AppComponent.createStore(component);
 
@@ -257,8 +256,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 21:
         final MonthlyProfitStoryFragment earningsscreen = ((MonthlyProfitStoryFragment) p1);
 
-        earningsscreen.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        earningsscreen.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        earningsscreen.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        earningsscreen.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         earningsscreen.vmFactory = new CheckoutSessionListener();
         earningsscreen.analytics = AppComponent.createStore(component);
 
@@ -267,8 +266,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 22:
         final TotalEarningsStoryFragment totalearnings = ((TotalEarningsStoryFragment) p1);
 
-        totalearnings.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        totalearnings.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        totalearnings.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        totalearnings.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         totalearnings.vmFactory = new CheckoutSessionListener();
         totalearnings.analytics = AppComponent.createStore(component);
 
@@ -277,8 +276,8 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 23:
         final TotalStoryFragment storyoftheyear = ((TotalStoryFragment) p1);
 
-        storyoftheyear.analyticsManager2 = ((AnalyticsManager) component.apiProvider.get());
-        storyoftheyear.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        storyoftheyear.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
+        storyoftheyear.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         storyoftheyear.vmFactory = new CheckoutSessionListener();
         storyoftheyear.analytics = AppComponent.createStore(component);
 
@@ -289,7 +288,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 24:
         final StrategyCreatedDialog strategycreateddialog = ((StrategyCreatedDialog) p1);
 
-        strategycreateddialog.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        strategycreateddialog.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         strategycreateddialog.vmFactory = new CheckoutSessionListener();
         strategycreateddialog.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
         strategycreateddialog.casAnalytics = ((AnalyticsHolder) component.feedbackProvider.get());
@@ -299,7 +298,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         case 25:
         final SuitabilityWebComposeFragment suitabilitycompose = ((SuitabilityWebComposeFragment) p1);
 
-        suitabilitycompose.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        suitabilitycompose.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         suitabilitycompose.vmFactory = new CheckoutSessionListener();
         suitabilitycompose.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
         // apiProvider.get() is called a second time here. Whether the tracker wraps the same
@@ -314,7 +313,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         final UpdateActivity updateactivity = ((UpdateActivity) p1);
 
         updateactivity.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
-        updateactivity.vmProviderFactory = new ViewModelFactory2(BaseProviders.provider);
+        updateactivity.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         updateactivity.vmFactory = new CheckoutSessionListener();
         // The update screen is the only one given a back button handler, update analytics from
         // fraudProvider and an update controller from networkProvider.

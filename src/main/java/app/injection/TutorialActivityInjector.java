@@ -3,7 +3,7 @@ package app.injection;
 import app.provider2.AnalyticsManager;
 import base.NoDependencies;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import com.finance.investing.pritatec.core.ui.MainActivity;
 import com.google.common.collect.ImmutableMap;
 import com.pritatec.account.ui.removal.AccountRemovalActivity;
@@ -43,7 +43,18 @@ import onboarding.OnboardingFragment;
  * Members injector for TutorialActivity. Besides the ten shared component entries, its map holds
  * 21 fragment classes, each bound to a provider owned by this instance.
  */
-public final class TutorialActivityInjector implements Ge.b_2 {
+public final class TutorialActivityInjector implements Ge.b_2, app.callbacks2.ValueObserver {
+
+    /** The same injection under the name the injector factories' ValueObserver calls. */
+    @Override
+    public void onValue(Object instance) {
+        h(instance);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        h(instance);
+    }
 
     public final AppComponent component;
     /**
@@ -107,8 +118,13 @@ public final class TutorialActivityInjector implements Ge.b_2 {
      * Static and free of side effects. Every call returns a new factory over
      * NoDependencies.INSTANCE.
      */
-    public static ViewModelFactory2 createNavigator() {
-        return new ViewModelFactory2(NoDependencies.INSTANCE);
+    public static ViewModelProviderFactory createNavigator() {
+        return new ViewModelProviderFactory(NoDependencies.INSTANCE);
+    }
+
+    /** createNavigator under the name the core and signup fragment injectors call it by. */
+    public static ViewModelProviderFactory providesCallbackForMvvm() {
+        return createNavigator();
     }
 
 
@@ -163,7 +179,7 @@ public final class TutorialActivityInjector implements Ge.b_2 {
         builder.put(RequestCodeFragment.class, requestCodeFragmentProvider);
         builder.put(CountryPickerDialogFragment.class, countryPickerDialogFragmentProvider);
         builder.put(SelectCountryWithPhoneFragment.class, selectCountryWithPhoneFragmentProvider);
-        ImmutableMap injectorObserver = builder.a(true);
+        ImmutableMap injectorObserver = builder.buildOrThrow();
         // The second map passed alongside is always empty here.
         ImmutableMap emptyInjector = ImmutableMap.of();
         instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);

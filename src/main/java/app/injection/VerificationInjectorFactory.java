@@ -6,7 +6,6 @@ import app.callbacks2.ValueObserver;
 
 import app.dispatch4.ComponentFactory2;
 
-import app.dispatch4.DispatchHelper;
 
 import app.dispatch4.ModeSwitchingDelegate;
 
@@ -63,7 +62,7 @@ public final class VerificationInjectorFactory implements ObserverFactory {
                 return new FragmentMembersInjector4(appComponent, 17);
             case 2:
                 ThemeFragment themeFragment = (ThemeFragment) obj;
-                return new DispatchHelper(appComponent, 9);
+                return new AppScreenInjector(appComponent, AppScreenInjector.THEME);
             case 3:
                 TutorialActivity tutorialActivity = (TutorialActivity) obj;
                 // TutorialActivity and, in case 10, WelcomeActivity get dedicated injector classes
@@ -75,7 +74,7 @@ public final class VerificationInjectorFactory implements ObserverFactory {
                 return new ScreenMembersInjector(appComponent, 26);
             case 5:
                 UploadDocumentsWebFragment uploadDocumentsWebFragment = (UploadDocumentsWebFragment) obj;
-                return new ForwardingHolder(appComponent, 10);
+                return new AppScreenInjector(appComponent, AppScreenInjector.UPLOAD_DOCUMENTS);
             case 6:
                 GarsavexFragment garsavexFragment = (GarsavexFragment) obj;
                 return new ComponentFactory2(appComponent, 12);

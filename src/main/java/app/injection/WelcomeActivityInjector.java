@@ -3,7 +3,7 @@ package app.injection;
 import app.provider2.AnalyticsManager;
 import app.braze.bridge.InfoModelsFragment;
 import app.checkout.CheckoutSessionListener;
-import app.checkout.ViewModelFactory2;
+import app.checkout.ViewModelProviderFactory;
 import app.util.guard.ConfirmHandler;
 import notification.NotificationBannerView;
 import app.prospectus.ProspectusFragment;
@@ -31,7 +31,18 @@ import com.pritatec.update.ui.UpdateActivity;
  * Members injector for WelcomeActivity. Its map adds ten form, FAQ, document and info fragment
  * entries to the ten shared component entries.
  */
-public final class WelcomeActivityInjector implements Ge.b_2 {
+public final class WelcomeActivityInjector implements Ge.b_2, app.callbacks2.ValueObserver {
+
+    /** The same injection under the name the injector factories' ValueObserver calls. */
+    @Override
+    public void onValue(Object instance) {
+        h(instance);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        h(instance);
+    }
 
     public final AppComponent component;
     /**
@@ -51,7 +62,7 @@ public final class WelcomeActivityInjector implements Ge.b_2 {
     public final IndexedProvider infoModelsFragmentProvider;
 
     /**
-     * Built once per injector and shared by every ViewModelFactory2 that h creates.
+     * Built once per injector and shared by every ViewModelProviderFactory that h creates.
      */
     public final WelcomeDependencies formsHelper;
 
@@ -89,7 +100,7 @@ public final class WelcomeActivityInjector implements Ge.b_2 {
     public void h(Object arg) {
         WelcomeActivity instance = (WelcomeActivity) arg;
         instance.analyticsManager = (AnalyticsManager) component.apiProvider.get();
-        instance.vmProviderFactory = new ViewModelFactory2(formsHelper);
+        instance.vmProviderFactory = new ViewModelProviderFactory(formsHelper);
         instance.vmFactory = new CheckoutSessionListener();
         instance.backButtonHandler = new ConfirmHandler();
         // 20 is the 10 shared component entries plus the 10 providers declared on this class.
@@ -114,7 +125,7 @@ public final class WelcomeActivityInjector implements Ge.b_2 {
         builder.put(DocsPresenter.class, docsPresenterProvider);
         builder.put(ProspectusFragment.class, prospectusFragmentProvider);
         builder.put(InfoModelsFragment.class, infoModelsFragmentProvider);
-        ImmutableMap injectorObserver = builder.a(true);
+        ImmutableMap injectorObserver = builder.buildOrThrow();
         ImmutableMap emptyInjector = ImmutableMap.of();
         // The second map is always empty.
         instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);

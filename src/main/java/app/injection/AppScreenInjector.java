@@ -1,0 +1,137 @@
+package app.injection;
+
+import app.auth2.UserSession;
+import app.callbacks2.ValueObserver;
+import app.events.GlobalTriggers;
+import app.locale.LocaleProvider;
+import app.scheduler.SchedulerProvider;
+import app.sms.SmsAnalytics;
+import app.twofactor2.TwoFactorRepository;
+import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateFragment;
+import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateViewModel;
+import com.pritatec.sms.ui.request.RequestCodeFragment;
+import com.pritatec.sms.ui.request.SmsRequestViewModel;
+import app.upload.documents.UploadDocumentsDependencies;
+import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment;
+import countries.CountriesRepository;
+import app.checkout.CheckoutSessionListener;
+import app.checkout.ViewModelProviderFactory;
+import app.factory.MelviToDependencyFactory;
+import app.provider2.AnalyticsManager;
+import app.theme.state.ThemeViewModel;
+import com.pritatec.account.ui.AccountFragment;
+import com.pritatec.account.ui.security.SecurityFragment;
+import com.pritatec.account.ui.settings.theme.ThemeFragment;
+import config.AppConfig;
+import strategy.automated.preload.DradaNorCreationPreloadFragment;
+import theme.ThemeManager;
+
+/**
+ * Members injector of the main activity's account, security, SMS-code and verification screens
+ * (what the generated subcomponent would do for each): the analytics manager, a view model provider over the component's providers, a new
+ * CheckoutSessionListener, and the screen's own extra fields. The screen constants name the
+ * fragment each instance injects.
+ */
+public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
+   public static final int ACCOUNT = 0;
+   public static final int DRADANOR_PRELOAD = 1;
+   public static final int SECURITY = 2;
+   public static final int THEME = 3;
+   public static final int BIOMETRY_ACTIVATE = 4;
+   public static final int REQUEST_CODE = 5;
+   public static final int UPLOAD_DOCUMENTS = 6;
+
+   public final AppComponent component;
+   public final int screen;
+
+   public AppScreenInjector(AppComponent component, int screen) {
+      this.component = component;
+      this.screen = screen;
+   }
+
+   @Override
+   public void inject(Object instance) {
+      onValue(instance);
+   }
+
+   @Override
+   public void h(Object instance) {
+      onValue(instance);
+   }
+
+   /** instance must be the fragment that screen names, or the cast throws ClassCastException. */
+   @Override
+   public void onValue(Object instance) {
+      AppComponent c = this.component;
+      AnalyticsManager analytics = (AnalyticsManager) c.apiProvider.get();
+      switch (this.screen) {
+         case ACCOUNT: {
+            AccountFragment fragment = (AccountFragment) instance;
+            fragment.analyticsManager = analytics;
+            // AccountSettingsViewModel: app config, schedulers, user repository, feedback config.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.dispatch3.ServiceProvider(
+                  c.authProvider, c.navigationProvider, c.taxProvider, c.fontProvider, 9));
+            fragment.vmFactory = new CheckoutSessionListener();
+            fragment.navigator = (AppConfig) c.authProvider.get();
+            break;
+         }
+         case DRADANOR_PRELOAD: {
+            DradaNorCreationPreloadFragment fragment = (DradaNorCreationPreloadFragment) instance;
+            fragment.analyticsManager = analytics;
+            // DradaNorCreationPreloadViewModel: schedulers, portfolio, account and user repositories.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.dispatch3.ServiceProvider(
+                  c.navigationProvider, c.lockProvider, c.validatorProvider, c.taxProvider, 7));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case SECURITY: {
+            SecurityFragment fragment = (SecurityFragment) instance;
+            fragment.analyticsManager = analytics;
+            // SecuritySettingsViewModel: schedulers, user, two-factor and biometric-key repositories,
+            // SMS analytics, user session.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new MelviToDependencyFactory(
+                  c.navigationProvider, c.taxProvider, c.layoutProvider, c.animationProvider,
+                  c.statementProvider, c.viewModelFactory));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case BIOMETRY_ACTIVATE: {
+            BiometryActivateFragment fragment = (BiometryActivateFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new BiometryActivateViewModel(
+                  (SchedulerProvider) c.navigationProvider.get(), (UserSession) c.viewModelFactory.get()));
+            fragment.vmFactory = new CheckoutSessionListener();
+            fragment.viewModelFactory = analytics;
+            break;
+         }
+         case REQUEST_CODE: {
+            RequestCodeFragment fragment = (RequestCodeFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new SmsRequestViewModel(
+                  (SchedulerProvider) c.navigationProvider.get(),
+                  (TwoFactorRepository) c.layoutProvider.get(),
+                  (CountriesRepository) c.promoProvider.get(),
+                  (LocaleProvider) c.simLocaleProvider.get(),
+                  (GlobalTriggers) c.preferencesProvider.get()));
+            fragment.vmFactory = new CheckoutSessionListener();
+            fragment.smsAnalytics = (SmsAnalytics) c.animationProvider.get();
+            break;
+         }
+         case UPLOAD_DOCUMENTS: {
+            UploadDocumentsWebFragment fragment = (UploadDocumentsWebFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            fragment.vmFactory = new CheckoutSessionListener();
+            // The web screen's view models come from its dependencies (context, app config, strings).
+            fragment.webHost = (UploadDocumentsDependencies) c.mediaProvider.get();
+            break;
+         }
+         default: {
+            ThemeFragment fragment = (ThemeFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new ThemeViewModel((ThemeManager) c.apiClient.get()));
+            fragment.vmFactory = new CheckoutSessionListener();
+         }
+      }
+   }
+}
