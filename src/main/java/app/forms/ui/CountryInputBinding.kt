@@ -13,7 +13,9 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.CountryUtils
 import app.ui.common.setTextIfChanged
-import app.ui.res.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.databinding.d
+import app.ui.common.setVisibleOrGone
 
 /**
  * Shows a country flag and value, with a placeholder label while the value is empty.
@@ -30,6 +32,13 @@ class CountryInputBinding(
 ) : DynamicFieldBinding(component, view, rootLayout, title, icon, dynamictextLabel, subtextTextview, dividerBottom) {
     @JvmField
     var mDirtyFlags: Long = 0L
+    // The generated names of the base binding's views and item.
+    private val mItem get() = item
+    private val title get() = titleView
+    private val icon get() = iconView
+    private val dynamictextLabel get() = valueView
+    private val subtextTextview get() = subtitleView
+    private val dividerBottom get() = divider
 
     override fun executeBindings() {
         var dirtyFlags: Long

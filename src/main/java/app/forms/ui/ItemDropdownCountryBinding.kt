@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownView
 import app.form.Country2
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.H
+import app.forms.ui.CountryInputBinding as CountryDropDownViewBinding
 
 /**
  * Forwards a Country2 model to the drop-down view's own binding.
@@ -43,14 +45,14 @@ class ItemDropdownCountryBinding(component: DataBindingComponent, root: View, va
         if (dirtyFlagsAndL != 0L) {
             // Hand the model on to the drop-down's own binding
             val binding = this.countryDropDown.binding as CountryDropDownViewBinding
-            binding.mModel = model
+            binding.item = model
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 8L
             }
             binding.notifyPropertyChanged(21)
-            binding.requestRebind()
+            binding.H()
         }
     }
 

@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView
 import app.form.Generic
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.H
+import app.forms.ui.DetailBindingImpl as GenericDropDownViewBinding
 
 /**
  * Forwards a Generic model to the drop-down view's own binding.
@@ -43,14 +45,14 @@ class ItemDropdownGenericBinding(component: DataBindingComponent, root: View, va
         if (dirtyFlagsAndL != 0L) {
             // Hand the model on to the drop-down's own binding
             val binding = this.genericDropDown.binding as GenericDropDownViewBinding
-            binding.mModel = model
+            binding.item = model
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 4L
             }
             binding.notifyPropertyChanged(21)
-            binding.requestRebind()
+            binding.H()
         }
     }
 

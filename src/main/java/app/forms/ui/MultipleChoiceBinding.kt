@@ -16,6 +16,10 @@ import app.ui.common.setTextWatcher
 import app.ui.common.viewDpToPx
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.d
+import app.ui.common.setVisibleOrGone
+import app.forms.ui.InputTextListener as InputTextWatcher
+import app.forms.ui.MultipleChoiceBinding2 as MultipleChoiceInputBinding
 
 /**
  * Binds a checkbox row whose text input layout is shown only while item.checked is true.
@@ -35,6 +39,13 @@ class MultipleChoiceBinding(
     var errorModel: InputTextWatcher? = null
     @JvmField
     var mDirtyFlags17: Long = 0L
+    // The generated names of the base binding's views and item.
+    private val mItem get() = item
+    private val dividerTop get() = topDivider
+    private val checkboxSelection get() = checkBox
+    private val inputText get() = inputField
+    private val inputTitle get() = labelView
+    private val dividerBottom get() = bottomDivider
 
     override fun executeBindings() {
         var dirtyFlags: Long
@@ -215,4 +226,7 @@ class MultipleChoiceBinding(
         }
         return false
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }

@@ -5,6 +5,8 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceView
 import app.form.MultipleChoice
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.H
+import app.forms.ui.SelectedValuesBindingImpl as MultipleChoiceViewBinding
 
 /**
  * Forwards a MultipleChoice model to the multiple choice view's own binding.
@@ -39,14 +41,14 @@ class MultipleChoiceBindingImpl(component: DataBindingComponent, root: View, val
         if (dirtyFlagsAndL != 0L) {
             // Hand the model on to the multiple choice view's own binding
             val binding = this.multipleChoice.binding as MultipleChoiceViewBinding
-            binding.mModel = model
+            binding.item = model
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 2L
             }
             binding.notifyPropertyChanged(21)
-            binding.requestRebind()
+            binding.H()
         }
     }
 

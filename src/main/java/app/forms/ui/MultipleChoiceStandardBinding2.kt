@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.setTextIfChanged
 import app.ui.common.viewDpToPx
+import androidx.databinding.d
+import app.ui.common.setVisibleOrGone
 
 class MultipleChoiceStandardBinding2(
     bindingComponent: BindingComponent,
@@ -32,6 +34,12 @@ class MultipleChoiceStandardBinding2(
 ) {
     @JvmField
     var mDirtyFlags: Long = 0L
+    // The generated names of the base binding's views and item.
+    private val mItem get() = item
+    private val dividerTop get() = topDivider
+    private val checkboxSelection get() = checkBox
+    private val inputTitle get() = labelView
+    private val dividerBottom get() = bottomDivider
 
     override fun executeBindings() {
         var dirtyFlags: Long
