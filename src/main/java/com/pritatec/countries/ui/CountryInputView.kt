@@ -45,7 +45,7 @@ class CountryInputView @JvmOverloads constructor(
     /**
      * Read when the picker opens, so setTitle after that leaves an open dialog unchanged.
      */
-    private var title: String = context.getString(com.pritatec.monitoring.R.string.monitoring_country_dialog_title)
+    var title: String = context.getString(com.pritatec.monitoring.R.string.monitoring_country_dialog_title)
 
     /**
      * Country change listener.

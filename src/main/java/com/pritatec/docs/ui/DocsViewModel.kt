@@ -12,7 +12,7 @@ import state.StateMapper
 class DocsViewModel(
     private val schedulers: SchedulerProvider,
     docsRepository: AuthRepository,
-    private val mapper: StateMapper,
+    val mapper: StateMapper,
     retryDelay: RetryDelay,
     args: DocsArgs
 ) : BaseViewModel() {

@@ -16,8 +16,8 @@ import app.scheduler.SchedulerProvider
  * WorkerParameters constructor is not available.
  */
 class NotificationTokenWorker(
-    private val repository: PushRepository,
-    private val schedulers: SchedulerProvider,
+    val repository: PushRepository,
+    val schedulers: SchedulerProvider,
     appContext: Context,
     workerParameters: WorkerParameters
 ) : RxWorker(appContext, workerParameters) {

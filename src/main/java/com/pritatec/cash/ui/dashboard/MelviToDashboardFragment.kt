@@ -32,7 +32,7 @@ internal class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDas
      * The default factory builds CashViewModel for this fragment only, not the activity, so it is
      * not shared with other screens.
      */
-    private val cashViewModel: CashViewModel by viewModels(
+    val cashViewModel: CashViewModel by viewModels(
         factoryProducer = { defaultViewModelProviderFactory }
     )
 

@@ -14,7 +14,7 @@ import app.loans.PriorityAdapter
 
 class ChangeLoansPriorityFragment : BaseDialogFragment2(slideDirection = SlideDirection.BOTTOM) {
 
-    private val viewModel: ChangeLoansPriorityViewModel by appViewModels()
+    val viewModel: ChangeLoansPriorityViewModel by appViewModels()
 
     /**
      * The adapter is built on first access in onCreateView, then kept and reused if the view is

@@ -20,7 +20,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailViewModel, SignupComponent>("s
 
     private val viewModel: EnterEmailViewModel by viewModels { component().viewModelFactory }
 
-    private val lazyView = lazy { binding() as EnterEmailFragmentBinding }
+    val lazyView = lazy { binding() as EnterEmailFragmentBinding }
 
     // Closes the dialog that hosts the whole signup flow.
     override fun onClose() {

@@ -10,12 +10,12 @@ import app.scheduler.SchedulerProvider
 class SignupLegalViewModel(
     private val schedulers: SchedulerProvider,
     private val signupRepository: SignupRepository,
-    private val errorHandler: ErrorHandler,
-    private val analytics: AnalyticsHolder,
+    val errorHandler: ErrorHandler,
+    val analytics: AnalyticsHolder,
     private val args: SignupLegalArgs,
 ) : BaseViewModel() {
 
-    private val state = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+    val state = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
 
     /**
      * The cast requires the injected handler to be a SignupErrorHandler; any other ErrorHandler

@@ -22,12 +22,12 @@ import theme.ResourceStringProvider
 import theme.StringResources
 
 class PersonalInfoViewModel(
-    private val schedulers: SchedulerProvider,
-    private val signupRepository: SessionServices,
+    val schedulers: SchedulerProvider,
+    val signupRepository: SessionServices,
     private val docsRepository: AuthRepository,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val locale: LocaleProvider,
-    private val args: PersonalInfoArgs,
+    val args: PersonalInfoArgs,
     stringRes: StringResources
 ) : BaseViewModel() {
 

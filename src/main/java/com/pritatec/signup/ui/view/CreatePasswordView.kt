@@ -21,7 +21,7 @@ class CreatePasswordView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LifecycleConstraintLayout(context, attrs, 0) {
 
-    private val binding: InputFieldBinding = DataBindingUtil.inflate(
+    val binding: InputFieldBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), 2131558899, this, true
     )
     /**

@@ -14,7 +14,7 @@ class PromoCodeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LifecycleConstraintLayout(context, attrs, 0) {
 
-    private val binding: ValidatedInputBinding = DataBindingUtil.inflate(
+    val binding: ValidatedInputBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), 2131558903, this, true
     )
 

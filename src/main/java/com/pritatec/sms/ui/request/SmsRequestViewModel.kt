@@ -16,7 +16,7 @@ class SmsRequestViewModel(
     private val schedulers: SchedulerProvider,
     private val smsRepository: TwoFactorRepository,
     countriesRepository: CountriesRepository,
-    private val simCardLocale: LocaleProvider,
+    val simCardLocale: LocaleProvider,
     globalTriggers: GlobalTriggers,
 ) : BaseViewModel() {
 

@@ -14,7 +14,7 @@ import app.theme.state.ThemeViewModel
 
 class ThemeFragment : BaseFragment<ThemeViewModel, CheckoutSessionListener>() {
 
-    private val viewModel: ThemeViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: ThemeViewModel by viewModels { defaultViewModelProviderFactory }
 
     fun applyStyle(style: ThemeMode) {
         // setTheme runs 200 ms after the call, not at once. Each call schedules its own update, so

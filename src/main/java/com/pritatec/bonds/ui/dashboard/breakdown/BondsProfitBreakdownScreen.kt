@@ -15,7 +15,7 @@ class BondsProfitBreakdownScreen : BaseFragment<BaseViewModel2, CheckoutSessionL
     /**
      * Read lazily from the fragment arguments on first access, which happens during composition.
      */
-    private val navArgs by navArgs<BondsProfitBreakdownScreenArgs>()
+    val navArgs by navArgs<BondsProfitBreakdownScreenArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -25,7 +25,7 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         factoryProducer = { navArgsViewModelFactory(this, ConfirmationActionHandler(this, 0)) }
     )
 
-    private val navArgs by navArgs<BondBuyConfirmationFragmentArgs>()
+    val navArgs by navArgs<BondBuyConfirmationFragmentArgs>()
 
     /**
      * Shows a loading dialog first, then posts the deposit and replaces the dialog's notice with

@@ -18,14 +18,14 @@ import ui.info.InfoModel
  * Builds the confirmation state once, in init, from args alone.
  */
 internal class BondBuyConfirmationViewModel @Inject constructor(
-    private val schedulers: SchedulerProvider,
-    private val repository: (app.dispatch3.BondRepositoryBase),
+    val schedulers: SchedulerProvider,
+    val repository: (app.dispatch3.BondRepositoryBase),
     mapper: BondConfirmationMapper,
 
     private val analytics: (AnalyticsHolder),
     private val dataChangesPublisher: (app.provider.StrategyLazyHolder),
 
-    private val args: BondBuyConfirmationArgs,
+    val args: BondBuyConfirmationArgs,
 ) : BaseViewModel() {
 
     /**

@@ -21,7 +21,7 @@ class MelviToWithdrawConfirmationFragment :
      * Scoped to this fragment and created lazily on first access, using the factory from
      * createAppFragmentArgs.
      */
-    private val viewModel by viewModels<MelviToConfirmViewModel> { createAppFragmentArgs() }
+    val viewModel by viewModels<MelviToConfirmViewModel> { createAppFragmentArgs() }
 
     /**
      * The view is built in code as a ComposeView, so inflater and container go unused.

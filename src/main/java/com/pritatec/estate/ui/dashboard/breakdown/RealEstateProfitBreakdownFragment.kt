@@ -20,7 +20,7 @@ internal class RealEstateProfitBreakdownFragment :
     /**
      * Read from the fragment's navigation arguments, which must contain breakdownArgs.
      */
-    private val navArgs by navArgs<RealEstateProfitBreakdownFragmentArgs>()
+    val navArgs by navArgs<RealEstateProfitBreakdownFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,12 +8,12 @@ import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class RealEstateDepositConfirmationViewModel(
-    private val schedulers: SchedulerProvider,
-    private val repository: ApiContext,
+    val schedulers: SchedulerProvider,
+    val repository: ApiContext,
     mapper: InvestConfirmMapper,
     private val analytics: AnalyticsHolder,
     private val dataChangesPublisher: StrategyLazyHolder,
-    private val args: RealEstateDepositConfirmationArgs,
+    val args: RealEstateDepositConfirmationArgs,
 ) : BaseViewModel() {
 
     /**

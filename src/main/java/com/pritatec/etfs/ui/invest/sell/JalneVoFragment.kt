@@ -31,7 +31,7 @@ class JalneVoFragment : BaseDialogFragment2("etf_sell_screen", SlideDirection.RI
         this.selectedType.value = selectedType
     }
 
-    private val viewModel by viewModels<JalneVoViewModel>(
+    val viewModel by viewModels<JalneVoViewModel>(
         factoryProducer = { FragmentArgsFactory(this) { AssistedFactory() } }
     )
 

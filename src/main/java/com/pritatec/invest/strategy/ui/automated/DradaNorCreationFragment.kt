@@ -76,7 +76,7 @@ class DradaNorCreationFragment :
     override val suggestionState: GalvoVikState
         get() = getViewModel().state.suggestionState
 
-    private val navArgs: DradaNorCreationFragmentArgs by navArgs()
+    val navArgs: DradaNorCreationFragmentArgs by navArgs()
 
     override fun applyDialogStyle() {
         // With skipIntro the dialog uses the full-screen style; otherwise the base style applies.

@@ -28,7 +28,7 @@ internal class DradaNorCreationViewModel(
     loanCountChangesUseCase: DradaNorInteractor,
     val dataChangesPublisher: DataChangesPublisher,
     strings: StringResources,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val args: DradaNorCreationArgs
 ) : BaseViewModel() {
 

@@ -6,7 +6,7 @@ import com.pritatec.data.invest.model.StrategyParametersDO
 import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.data.invest.model.StrategyPortfolioDetailsDO
 import com.pritatec.data.user.model.UserDO
-import app.strategy.nav.PortfolioData
+import app.strategy.nav.Result as PortfolioData
 import notification.AmlNotification
 
 /**

@@ -17,12 +17,12 @@ import javax.inject.Inject
 
 class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>() {
 
-    private val navArgs: StrategyOverviewFragmentArgs by navArgs()
+    val navArgs: StrategyOverviewFragmentArgs by navArgs()
 
     /**
      * The view model is built from the navigation arguments.
      */
-    private val viewModel: StrategyOverviewViewModel by fragmentViewModels { navArgs }
+    val viewModel: StrategyOverviewViewModel by fragmentViewModels { navArgs }
 
     /**
      * by lazy creates the adapter once per fragment instance and reuses it when the view is

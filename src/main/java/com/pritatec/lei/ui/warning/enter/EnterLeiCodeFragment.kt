@@ -16,7 +16,7 @@ class EnterLeiCodeFragment : BaseBottomSheetDialogFragment<EnterLeiCodeViewModel
      * Public because EnterLeiCodeActions reads and writes this view model's state.
      */
     val viewModel by viewModels<EnterLeiCodeViewModel> { viewModelFactory() }
-    private val navArgs by navArgs<EnterLeiCodeFragmentArgs>()
+    val navArgs by navArgs<EnterLeiCodeFragmentArgs>()
 
     override fun getAnalyticsScreenName(): String = "lei_code_enter_screen"
 

@@ -9,8 +9,8 @@ import theme.StringResources
 
 class EnterLeiCodeViewModel(
     private val strings: StringResources,
-    private val repository: AppDependencies,
-    private val schedulers: SchedulerProvider,
+    val repository: AppDependencies,
+    val schedulers: SchedulerProvider,
     private val dataChangesPublisher: StrategyLazyHolder,
 ) : BaseViewModel() {
 

@@ -39,14 +39,14 @@ class LoginFragment :
     @Inject
     lateinit var appConfig: AppConfig
 
-    private val viewModel: LoginPresenter by viewModels()
+    val viewModel: LoginPresenter by viewModels()
 
     override fun close() {
         // The screen is hosted two levels below the dialog that owns the flow
         (parentFragment?.parentFragment as? PlaceholderFragment)?.dismiss()
     }
 
-    private fun showErrorDialog(
+    fun showErrorDialog(
         title: String,
         message: String,
     ) {

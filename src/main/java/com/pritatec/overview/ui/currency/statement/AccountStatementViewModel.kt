@@ -15,12 +15,12 @@ import ui.details.DateRangeType
  * whenever the filters or the date range change.
  */
 internal class AccountStatementViewModel(
-    private val schedulers: SchedulerProvider,
-    private val accountRepository: AccountDataSource,
-    private val statementMapper: StatementPeriodFormatter,
-    private val dateFormatter: DateFormatter,
+    val schedulers: SchedulerProvider,
+    val accountRepository: AccountDataSource,
+    val statementMapper: StatementPeriodFormatter,
+    val dateFormatter: DateFormatter,
     retryDelay: RetryDelay,
-    private val accountId: String
+    val accountId: String
 ) : BaseViewModel() {
 
     val state = StatementState()

@@ -15,7 +15,7 @@ import app.ui.args.SellConfirmationContent
 class JalneVoConfirmationFragment :
     BaseDialogFragment2("etf_sell_confirmation_screen", SlideDirection.RIGHT) {
 
-    private val viewModel by viewModels<SellConfirmViewModel> {
+    val viewModel by viewModels<SellConfirmViewModel> {
         FragmentArgsFactory(this) {
 
         }

@@ -31,7 +31,7 @@ class StrategyChangeTargetFragment :
     /**
      * The view model is built from this fragment's arguments through FragmentArgumentsFactory.
      */
-    private val viewModel: StrategyTargetViewModel by viewModels(
+    val viewModel: StrategyTargetViewModel by viewModels(
         factoryProducer = FragmentArgumentsFactory(this, StrategyTargetAction(this, 0), 0),
     )
 

@@ -17,7 +17,7 @@ class ProfitGraphErrorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ProfitGraphErrorViewBinding
+    val binding: ProfitGraphErrorViewBinding
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -8,8 +8,8 @@ import labels.getLabelResId
 import account.ui.mapping.DateFormatter
 
 class SelectDateViewModel(
-    private val statementMapper: StatementPeriodFormatter,
-    private val dateFormatter: DateFormatter,
+    val statementMapper: StatementPeriodFormatter,
+    val dateFormatter: DateFormatter,
     selectedType: DateRangeType
 ) : BaseViewModel() {
 

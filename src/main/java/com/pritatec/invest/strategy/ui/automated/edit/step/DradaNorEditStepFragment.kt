@@ -30,8 +30,8 @@ class DradaNorEditStepFragment :
    * Read on first access, so the arguments only need to be set before the view model is first
    * created.
    */
-  private val lazyArgs = lazy { getStepArgs() }
-  private val viewModel by viewModels<DradaNorEditStepViewModel>(
+  val lazyArgs = lazy { getStepArgs() }
+  val viewModel by viewModels<DradaNorEditStepViewModel>(
     factoryProducer = {
       viewModelFactory { initializer { DradaNorEditStepViewModel(lazyArgs.value) } }
     },
