@@ -3,7 +3,7 @@ package app.chart2
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-import app.tagged.f_2
+import com.patrykandpatrick.vico.core.formatter.DecimalFormatValueFormatter as f_2
 
 /**
  * Rounds half up to two decimals; negatives use a minus sign, e.g. −1.5.

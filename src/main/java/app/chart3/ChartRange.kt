@@ -1,6 +1,6 @@
 package app.chart3
 
-import ld.b_2
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
 
 internal class ChartRange {
     private var minX: Float? = null

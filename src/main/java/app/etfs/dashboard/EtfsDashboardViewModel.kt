@@ -8,7 +8,7 @@ import app.common.Extensions
 import app.common.ObservableUtils
 import app.common.actions.LambdaAdapter
 import app.common.combine.StateCombiner
-import app.common.functions.FunctionAdapter
+import app.functions.FunctionAdapter
 import app.provider.StrategyLazyHolder
 import app.remote.Dependencies
 import app.remote.ErrorMapper

@@ -5,7 +5,8 @@ import app.binding6.StatsHelper
 import app.chip.AccountType
 import app.deposit.ui2.DispatchFunction
 import app.events.GlobalErrorHandler
-import app.functions.TaggedFunction
+import app.functions.FunctionAdapter as TaggedFunction
+import app.functions.FunctionAdapter as BreakdownFunction
 import app.invest.breakdown2.DistributionMapper
 import app.portfolio.api.PortfolioApiClient
 import com.pritatec.data.session.SessionManager

@@ -1,7 +1,7 @@
 package app.melvito.confirm
 
 import android.os.Bundle
-import app.adapters.ConsumerAdapter
+import app.functions.FunctionAdapter as ConsumerAdapter
 import app.authflow.ErrorHandlerAction
 import app.dispatch2.ActionDispatcher
 import app.concurrent.TaskDispatcher

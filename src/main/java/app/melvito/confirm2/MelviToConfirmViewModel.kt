@@ -8,7 +8,7 @@ import retry.RetryDelay
 import subjects.SubjectFactory
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
-import app.suitability.survey2.FunctionAdapter
+import app.functions.FunctionAdapter
 import suitability.survey2.SurveyRepository
 import suitability.survey2.SurveyRepositoryImpl
 import app.ui.base.BaseViewModel

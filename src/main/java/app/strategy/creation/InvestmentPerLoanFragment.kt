@@ -12,7 +12,7 @@ import app.delayed.DelayedBindingAction
 import app.factories.ViewModelFactoryProducer
 import app.reactive.functions.Handlers
 import observers.CallbackObserver
-import app.streams.ConsumerAdapter
+import app.functions.FunctionAdapter as ConsumerAdapter
 import app.ui.base.BaseViewModel2
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.core.utils.ext.postDelayedSafely
