@@ -4,7 +4,7 @@ import app.pritatec.support.CurrencyFormatter
 import com.github.mikephil.charting.data.PieEntry
 import com.pritatec.etfs.network.model.EtfStrategyType
 import com.pritatec.product.config.EtfConfig
-import theme.ResourceStringProvider
+import theme.StringResources
 import ui.info.InfoModel
 
 /**
@@ -13,7 +13,7 @@ import ui.info.InfoModel
  */
 class EtfDetailsFactory(
     private val currencyFormatter: CurrencyFormatter,
-    @param:ResourceStringProvider private val strings: ResourceProvider,
+    private val strings: StringResources,
 ) {
 
     /**
@@ -36,7 +36,7 @@ class EtfDetailsFactory(
 
         val info = InfoModel(
             title = strings.getStringRes(R.string.etf_risk_level_info_title),
-            description = strings.getStringRes(R.string.etf_risk_level_info_description),
+            message = strings.getStringRes(R.string.etf_risk_level_info_description),
         )
 
         val riskLevel = RiskLevel(
@@ -164,7 +164,7 @@ class EtfDetailsFactory(
 
         val annualTargetInfo = InfoModel(
             title = strings.getStringRes(R.string.etf_annual_target_return_info_title),
-            description = strings.getStringRes(R.string.etf_annual_target_return_info_description),
+            message = strings.getStringRes(R.string.etf_annual_target_return_info_description),
         )
         val annualTargetUi = Composition(
             stockExposure = stockPercentage,
@@ -183,13 +183,13 @@ class EtfDetailsFactory(
                 currencyFormatter.formatWholeAmount(etfConfig.minBuyAmount.amount, etfConfig.minBuyAmount.currency)
             )
         return EtfAboutUiState(
-            aboutTitle = aboutTitle,
+            intro = aboutTitle,
             riskLevel = riskLevel,
-            assetCompositionUiList = assetCompositionUiList,
-            description = description,
-            geographicExposureUiList = geographicExposureUiList,
-            annualTargetReturnUi = annualTargetUi,
-            minBuyAmount = minBuyAmount,
+            sectorExposureList = assetCompositionUiList,
+            aboutDescription = description,
+            geographicExposureList = geographicExposureUiList,
+            composition = annualTargetUi,
+            availability = minBuyAmount,
         )
     }
 

@@ -1,7 +1,7 @@
 package app.estate.invest
 
 import app.pritatec.support.CurrencyFormatter
-import coil.ImageLoader
+import app.image.ImageLoader2 as ImageLoader
 import theme.StringResources
 
 /**

@@ -10,7 +10,6 @@ import app.image.ImagePlaceholder
 import app.image.ImageShape
 import ui.image.ImageUiState
 import logging.Logger
-import app.pritatec.support.formatPercent
 
 class OffersViewModelSteps(
     private val viewModel: RealEstateAvailableViewModel,
@@ -64,7 +63,7 @@ class OffersViewModelSteps(
                         ImageError(R.drawable.img_placeholder_default),
                         mapper.imageLoader,
                     ),
-                    name = mapper.strings.getString(getTextRes(it.realEstateName)),
+                    name = mapper.strings.getString(it.realEstateName.getTextRes()),
                     isin = it.isin,
                     interestRate = mapper.currencyFormatter.formatPercent(it.interestRate),
                     status = OfferStatus.determineStatus(it.cutOffDate, it.availableAmount.amount, args.config.minBuyAmount.amount),
