@@ -3,16 +3,21 @@ package support.util
 import android.content.Context
 import android.text.Editable
 import android.text.Selection
-import app.state.StateHolder
-import card.CardValidationRule
-import chrono.CalendarSystem
-import collection.GrowableMap
-import collection.GrowableSet
-import collection.LongArrays
+import android.view.inputmethod.InputConnection as BatchEditor
+import androidx.collection.MutableScatterMap as GrowableMap
+import androidx.collection.MutableScatterSet as GrowableSet
+import androidx.emoji2.text.EmojiSpan as DeletableSpan
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import cardconfig.CardValidationRule
+import org.threeten.bp.chrono.Chronology as CalendarSystem
 import com.pritatec.push.notifications.NotificationTokenWorker
-import app.datetime.CalendarDate
-import datetime.ZoneRef
-import editor.input.ForwardingHolder
+import org.threeten.bp.LocalDate as CalendarDate
+import org.threeten.bp.ZoneId as ZoneRef
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -26,25 +31,10 @@ import java.util.zip.ZipFile
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.ranges.coerceIn
-import shared.SharedContract
-import spans.DeletableSpan
-import tasks.WorkTask
-import temporal.DateAccessor
-import temporal.DateField
-import temporal.DateQueries
-import temporal.DateQuery
-import textinput.BatchEditor
-import workapi.BackoffMode
-import workapi.NetworkKind
-import workapi.OneTimeRequestBuilder
-import workapi.WorkConstraints
-import workapi.WorkData
-import workapi.WorkLogger
-import workimpl.WorkRuntime
-import workops.DataChecks
-import workops.Operations
-import workspec.WorkSpecRecord
-import workutil.NetworkRequestHolder
+import org.threeten.bp.temporal.TemporalAccessor as DateAccessor
+import org.threeten.bp.temporal.ChronoField as DateField
+import org.threeten.bp.temporal.TemporalQueries as DateQueries
+import org.threeten.bp.temporal.TemporalQuery as DateQuery
 
 /**
  * Closes [closeable] if it is not null, ignoring I/O errors.
@@ -192,51 +182,23 @@ fun deleteSpanAroundCursor(
  * Cancels pending token work and enqueues a new [NotificationTokenWorker] run for [token].
  */
 fun scheduleNotificationTokenUpdate(appContext: Context, token: String?) {
-    val workRuntime = WorkRuntime.getInstance(appContext)
-    val tracer = workRuntime.configuration.tracer
-    val serialTaskExecutor = workRuntime.taskExecutor.serialTaskExecutor
-    // Submitted before the new request is enqueued; the operation name marks it as the cancel by
-    // tag.
-    Operations.launchOperation(
-        tracer,
-        "CancelWorkByTag_NotificationTokenWorker.TAG",
-        serialTaskExecutor,
-        WorkTask(workRuntime, 13)
-    )
-    val builder = OneTimeRequestBuilder(NotificationTokenWorker::class.java)
-    val backoffMode = BackoffMode.LINEAR
-    val unit = TimeUnit.MILLISECONDS
-    builder.backoffCriteriaSet = true
-    val workSpec = builder.workSpec
-    workSpec.backoffMode = backoffMode
-    // The delay is 10000 ms, and the allowed range is 10000 ms to 18000000 ms (5 h). Since 10000
-    // equals the minimum, neither warning fires and coerceIn leaves it as is.
-    val toMillis = unit.toMillis(10000L)
-    val tag = WorkSpecRecord.TAG
-    if (toMillis > 18000000L) {
-        WorkLogger.get().warning(tag, "Backoff delay duration exceeds maximum value")
-    }
-    if (toMillis < 10000L) {
-        WorkLogger.get().warning(tag, "Backoff delay duration less than minimum value")
-    }
-    workSpec.backoffDelay = toMillis.coerceIn(10000L, 18000000L)
-    val contentTriggers = LinkedHashSet<Any>()
-    val networkKind = NetworkKind.CONNECTED
-    val networkRequest = NetworkRequestHolder(null)
+    val workRuntime = WorkManager.getInstance(appContext)
+    // Submitted before the new request is enqueued; pending token work is cancelled by its tag.
+    workRuntime.cancelAllWorkByTag("NotificationTokenWorker.TAG")
+    val builder = OneTimeWorkRequest.Builder(NotificationTokenWorker::class.java)
+    // The delay is 10000 ms, the minimum of the allowed range (10000 ms to 5 h).
+    builder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
     // The worker runs only with a connected network.
-    val constraints = WorkConstraints(
-        networkRequest, networkKind, false, false, false, false, -1L, -1L, contentTriggers.toSet()
-    )
-    builder.workSpec.constraints = constraints
+    val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+    builder.setConstraints(constraints)
     // The same tag string as the cancel above, so the next call cancels this request.
-    builder.tags.add("NotificationTokenWorker.TAG")
+    builder.addTag("NotificationTokenWorker.TAG")
     val map = LinkedHashMap<String, Any?>()
     // The token may be null; it is stored under the key as given.
     map["NotificationTokenWorker.KEY_TOKEN"] = token
-    val data = WorkData(map)
-    // The data is validated before it is attached to the request.
-    DataChecks.validate(data)
-    builder.workSpec.input = data
+    // The data is validated when it is built, before it is attached to the request.
+    val data = Data.Builder().putAll(map).build()
+    builder.setInputData(data)
     workRuntime.enqueue(builder.build())
 }
 
@@ -246,7 +208,7 @@ fun scheduleNotificationTokenUpdate(appContext: Context, token: String?) {
 object Zip {
 
     fun findNativeLibEntry(context: Context, abis: Array<String>, nativeLibName: String,
-            logger: StateHolder): ForwardingHolder? {
+            logger: (String) -> Unit): Pair<ZipFile, ZipEntry>? {
         // APKs are searched base first, then splits, and the first match wins.
         for (apk in getApkPaths(context)) {
             val zipFile = run {
@@ -272,15 +234,12 @@ object Zip {
                             + abi
                             + File.separatorChar
                             + nativeLibName)
-                    StateHolder.format("Looking for %s in APK %s...", zipEntryPath, apk)
+                    logger(String.format("Looking for %s in APK %s...", zipEntryPath, apk))
                     val entry = zipFile.getEntry(zipEntryPath)
                     // The returned holder keeps the ZipFile open, so closing it falls to the
                     // caller.
                     if (entry != null) {
-                        val holder = ForwardingHolder(14)
-                        holder.first = zipFile
-                        holder.second = entry
-                        return holder
+                        return Pair(zipFile, entry)
                     }
                 }
                 j++
@@ -328,10 +287,10 @@ object Zip {
         val info = context.applicationInfo!!
 
         // The base APK comes first, followed by the split APKs.
-        if (info.splitSourceDirs != null && info.splitSourceDirs.isNotEmpty()) {
-            val apkPaths = arrayOfNulls<String>(1 + info.splitSourceDirs.size)
+        if (info.splitSourceDirs != null && info.splitSourceDirs!!.isNotEmpty()) {
+            val apkPaths = arrayOfNulls<String>(1 + info.splitSourceDirs!!.size)
             apkPaths[0] = info.sourceDir
-            System.arraycopy(info.splitSourceDirs, 0, apkPaths, 1, info.splitSourceDirs.size)
+            System.arraycopy(info.splitSourceDirs, 0, apkPaths, 1, info.splitSourceDirs!!.size)
             return apkPaths as Array<String>
         }
         return arrayOf(info.sourceDir)
@@ -347,7 +306,7 @@ object Zip {
             return false
         }
 
-        val regex = Pattern.compile(cardValidationRule.regex, 0)
+        val regex = Pattern.compile(cardValidationRule.matcher, 0)
         // find() accepts a match anywhere in the text unless the rule's regex is anchored.
         val isRegexValid = regex.matcher(text).find()
 
@@ -356,10 +315,10 @@ object Zip {
         }
 
         // An empty lengths list accepts any length.
-        val isLengthValid = if (cardValidationRule.lengths.isEmpty()) {
+        val isLengthValid = if (cardValidationRule.validLengths.isEmpty()) {
             true
         } else {
-            cardValidationRule.lengths.contains(text.length)
+            cardValidationRule.validLengths.contains(text.length)
         }
 
         return isLengthValid
@@ -369,15 +328,15 @@ object Zip {
 /**
  * Date query whose result is selected by [kind].
  */
-class SupportQuery(val kind: Int) : DateQuery<Any?>, SharedContract {
+class SupportQuery(val kind: Int) : DateQuery<Any?> {
 
     /**
      * Kind 26 falls to the epoch-day branch.
      */
     constructor() : this(26) {
-        GrowableMap(16)
-        LongArrays.EMPTY
-        GrowableSet()
+        GrowableMap<Any, Any>(16)
+        LongArray(0)
+        GrowableSet<Any>()
     }
 
     override fun queryFrom(temporal: DateAccessor): Any? {
@@ -386,8 +345,8 @@ class SupportQuery(val kind: Int) : DateQuery<Any?>, SharedContract {
             8 -> {
                 // The zone ID is preferred, with the offset as fallback; the result is null if
                 // neither is present.
-                val zone = temporal.query(DateQueries.ZONE_ID) as ZoneRef?
-                zone ?: temporal.query(DateQueries.OFFSET) as ZoneRef?
+                val zone = temporal.query(DateQueries.zoneId()) as ZoneRef?
+                zone ?: temporal.query(DateQueries.offset()) as ZoneRef?
             }
             else -> {
                 val field = DateField.EPOCH_DAY
