@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import account.security.TwoFactorCallback
-import app.navigation.args.ClickDispatcher
 import com.pritatec.account.R
 import app.ui.binding2.FrameCountBinding
 import app.ui.binding2.SwitchProgressBinding
@@ -45,7 +44,7 @@ class SecurityAdapter(val onItemClicked: SecurityFragmentAction, val onSMS2FACli
                 val view: FrameCountBinding = FrameCountBinding.inflate(inflater, parent, false)
                 // Listeners are attached once per created holder, not on every bind. They are
                 // given the binding, not a fixed item.
-                view.container.setOnClickListener(ClickDispatcher(25, view, this))
+                view.container.setOnClickListener { view.mViewModel?.let { onItemClicked(it.item) } }
                 return SecurityItemViewHolder(view)
             }
             R.layout.switch_progress -> {

@@ -1,6 +1,5 @@
 package app.auth2
 
-import app.realestate.DashboardScreenMapper
 import app.realestate.RealEstateContent
 import app.realestate.RealSoldaNexCallbacks
 import bridges.ResultCallback
@@ -63,10 +62,11 @@ class DispatchFunction(
     }
 
     /**
-     * Ignores kind; the target must always be a DashboardScreenMapper.
+     * Ignores kind; the target must always be the dashboard screen mapper (a three-argument function).
      */
     override fun apply(p0: Any, p1: Any, p2: Any): Any {
-        return (target as DashboardScreenMapper).invoke(p0, p1, p2) as RealEstateContent
+        @Suppress("UNCHECKED_CAST")
+        return (target as (Any, Any, Any) -> Any).invoke(p0, p1, p2) as RealEstateContent
     }
 
     // Clears the stored session and the cached user data

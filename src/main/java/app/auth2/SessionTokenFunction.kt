@@ -66,7 +66,7 @@ class SessionTokenFunction(
                 // The retry is built here and handed over with the error, so the error handler
                 // decides whether it runs.
                 val source = gf.g_2(SessionCallable(sessionManager, 6), 2)
-                val retry = hf.f_2(source, DispatchFunction(ResponseMapper(11), 13), 1)
+                val retry = hf.f_2(source, io.reactivex.rxjava3.functions.Function<Any, Any> { ResponseMapper(11).invoke(it) as String }, 1)
                 sessionManager.globalErrorHandler.handleError(error, retry)
             }
             10 -> sessionManager.globalErrorHandler.onError(value as Throwable)

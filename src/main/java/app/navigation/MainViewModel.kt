@@ -1,7 +1,6 @@
 package app.navigation
 
 import app.invest.lendercompanies.LcMappers
-import app.auth2.DispatchFunction
 import app.auth2.SessionCallable
 import app.auth2.SessionTokenFunction
 import app.auth2.UserSession
@@ -49,7 +48,7 @@ class MainViewModel(
         // subscribed.
         val sessionManager = session as SessionManager
         val tokenSingle = g_2(SessionCallable(sessionManager, 7), 2)
-        val dispatchFunction = DispatchFunction(SessionTokenFunction(sessionManager, 12), 14)
+        val dispatchFunction = io.reactivex.rxjava3.functions.Function<Any, Any> { SessionTokenFunction(sessionManager, 12).invoke(it)!! }
         val completable = b_2(8, tokenSingle, dispatchFunction)
         val appSchedulers = schedulerProvider as AppSchedulers
         val scheduled = completable.h(appSchedulers.ioScheduler())

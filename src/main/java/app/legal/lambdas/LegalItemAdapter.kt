@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import app.diffing.LambdaDiffCallback
-import app.navigation.args.ClickDispatcher
 import app.ui.binding2.DividerTitleBinding
 import app.ui.binding2.FormStateBinding
 
@@ -39,7 +38,7 @@ class LegalItemAdapter(val onItemSelected: SuitabilityGroupCallback):
         // The view is not attached to the parent here, because RecyclerView attaches it itself.
         val binding = DataBindingUtil.inflate<DividerTitleBinding>(inflater, 2131558621, parent, false)
         // The listener is set once per created holder, not on every bind.
-        binding.rootLayout.setOnClickListener(ClickDispatcher(20 ,binding ,this))
+        binding.rootLayout.setOnClickListener { binding.viewModel?.let { onItemSelected(it.docLink) } }
         val holder = LegalItemViewHolder(binding)
         return holder
     }
