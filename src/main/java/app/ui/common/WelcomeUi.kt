@@ -939,18 +939,10 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       )
     }
 
+    /** Provides [style] to the charts in [content] (Vico's ProvideChartStyle). */
     @JvmStatic
-    fun ChartContainer(style: Jc.e_2, content: e0.p_2, composer: Composer, changed: Int) {
-      val composer = composer as Composer
-      composer.startRestartGroup(5577291)
-      composer.startDefaults()
-      if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-        composer.skipToGroupEnd()
-      }
-      composer.endDefaults()
-      W.c_2.b(arrayOf<v0_2>(Jc.g_2.a.a(style)), content, composer, 56)
-      val endRestartGroup = composer.endRestartGroup() ?: return
-      endRestartGroup.d = L_2(style, changed, 10, content)
+    fun ChartContainer(style: com.patrykandpatrick.vico.compose.style.ChartStyle, content: e0.p_2, composer: Composer, changed: Int) {
+      ChartStyles.provide(style, content, composer, changed)
     }
 
     @JvmStatic
@@ -1053,67 +1045,13 @@ abstract class WelcomeUi(@JvmField val kind: Int) : Z_2 {
       return X2.d_2(networkRequest)
     }
 
+    /**
+     * The chart style provided by an enclosing ChartContainer, else Vico's default palette for the
+     * current light or dark theme (Vico's currentChartStyle).
+     */
     @JvmStatic
-    fun rememberChartStyle(composer: Composer): Jc.e_2 {
-      val composer = composer as Composer
-      // The three Z calls are matched by three q(false) calls, the innermost inside the branch.
-      // Any new exit between them must keep that pairing.
-      composer.startReplaceableGroup(-83692954)
-      composer.startReplaceableGroup(1796211020)
-      // A style found under Jc.g_2.a is returned as it is, and the built-in palette is built only
-      // when none is found. ChartContainer passes Jc.g_2.a.a(style) to its content, so styles
-      // under that container take precedence.
-      var themeChartStyle = composer.consume(Jc.g_2.a) as Jc.e_2?
-      if (themeChartStyle == null) {
-        composer.startReplaceableGroup(-1649800116)
-        val defaultColors: Kc.c_2 = if (l_2.v(composer)) {
-          Kc.b_2.b
-        } else {
-          Kc.b_2.c
-        }
-        val axisStroke = p0.m_2.d(defaultColors.d())
-        val axisLabel = p0.m_2.d(defaultColors.g())
-        val axisLabelCategory = p0.m_2.d(defaultColors.c())
-        // Three entity colors. Columns and lines are both built from this one list in the same
-        // order, so index i of columnLayer and lineLayer always share a color.
-        val entityColorValues = listOf(
-          defaultColors.a(),
-          defaultColors.e(),
-          defaultColors.f()
-        )
-        val entityColors = ArrayList<androidx.compose.ui.graphics.Color>(entityColorValues.size)
-        for (value in entityColorValues) {
-          val color = p0.m_2.d(value)
-          entityColors.add(p0.q_2(color))
-        }
-        val backgroundColor = p0.m_2.d(defaultColors.b())
-        val axis = Jc.a_2(axisStroke, axisLabel, axisLabelCategory)
-        val columns = ArrayList<dd.d_2>(entityColors.size)
-        for (entityColor in entityColors) {
-          val argb = p0.m_2.A(entityColor.value.toLong())
-          val shape = dd.h_2.a(40, 40, 40, 40)
-          columns.add(dd.d_2(argb, 8.0f, shape, null, 120))
-        }
-        val columnLayer = Jc.b_2(columns)
-        val lines = ArrayList<Wc.a_2>(entityColors.size)
-        for (entityColor in entityColors) {
-          val colorValue = entityColor.value.toLong()
-          val argb = p0.m_2.A(colorValue)
-          // vertical gradient from half transparent to fully transparent
-          val halfAlpha = p0.q_2.b(colorValue, 0.5f)
-          val transparent = p0.q_2.b(colorValue, 0.0f)
-          val brush = X3.b_2.r(listOf(p0.q_2(halfAlpha), p0.q_2(transparent)))
-          lines.add(Wc.a_2(argb, Gc.a_2(brush), 2042))
-        }
-        val lineLayer = Jc.c_2(lines)
-        val marker = Jc.d_2()
-        themeChartStyle = Jc.e_2(axis, columnLayer, lineLayer, marker, backgroundColor)
-        composer.endReplaceGroup()
-      }
-      composer.endReplaceGroup()
-      composer.endReplaceGroup()
-      return themeChartStyle
-    }
+    fun rememberChartStyle(composer: Composer): com.patrykandpatrick.vico.compose.style.ChartStyle =
+      ChartStyles.current(composer)
 
     @JvmStatic
     fun filterMissingArguments(
