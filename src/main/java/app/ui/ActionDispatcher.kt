@@ -24,7 +24,7 @@ import app.estate.navigation.RealEstateLandingUiState
 import app.estate.invest.RealEstateOffer
 import app.realestate.order.RealEstateOrder
 import estateorders.RealEstateOrderCancel
-import etfs.toStrategyType
+import app.etf.strategy.toStrategyType
 import invest.strategy.rangefilter.RangeFilterSheet
 import ui.info.InfoModel
 import invest.InvestClicks

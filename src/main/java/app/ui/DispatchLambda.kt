@@ -19,7 +19,7 @@ import diversification2.DiversificationItemMapper
 import app.errors.ErrorHandlingConfig
 import app.errors.ErrorPolicyConfig
 import app.errors.ErrorReportingConfig
-import app.estate.data.RealEstateRepository
+import app.estate.api.RealEstateRepository
 import app.estate.schedule.PaymentItemLambda
 import app.estate.schedule.PaymentRow
 import app.estate.schedule.PaymentScheduleMapper

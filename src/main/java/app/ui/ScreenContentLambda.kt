@@ -62,7 +62,7 @@ import summary.SummaryLoaded
 import summary.SummaryLoading
 import summary.SummaryState
 import summaryhandlers.SummaryHandler
-import typography.bodyStyle
+import theme.bodyStyle
 import typography.headlineStyle
 
 // Scaffold content for several screens; caseId selects the screen.

@@ -32,7 +32,7 @@ import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.recap.ui.recap.story.StoryArgs
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment
-import common.toPortfolioProgressModelBranded
+import app.ui.common.toPortfolioProgressModelBranded
 import dialogs.AccountRemovalDialog
 import app.welnono.navigation.WelnoNoCallbacks
 import app.forms.ui2.WelnoNoAdapter

@@ -3,7 +3,7 @@ package app.ui.args
 import android.os.Bundle
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
 import androidx.navigation.fragment.findNavController
-import common.showDialog
+import app.ui.common.showDialog
 import app.popup.NoticeDialogFragment
 
 /**
@@ -33,7 +33,7 @@ class SellConfirmAction(
                 // same instance to update or dismiss.
                 dialog.showDialog(fragment.requireActivity().supportFragmentManager)
 
-                (fragment.viewModel.value as SellConfirmViewModel)
+                fragment.viewModel
                     .reqResSell(
                         onSuccess = SellConfirmResultAction(dialog, fragment, 0),
                         onError = SellConfirmResultAction(dialog, fragment, 1)
