@@ -60,6 +60,6 @@ public final class AccountRemovalActivityInjector implements Ge.b_2 {
         ImmutableMap injectorObserver = builder.buildOrThrow();
         // The second map is always empty.
         ImmutableMap emptyInjector = ImmutableMap.of();
-        instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);
+        instance.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorObserver, emptyInjector);
     }
 }

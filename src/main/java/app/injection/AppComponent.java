@@ -861,6 +861,6 @@ public final class AppComponent {
     public static StoryScreenTracker createStore(AppComponent component) {
         // The cast assumes apiProvider yields an AnalyticsManager; any other type throws
         // ClassCastException here, not at construction. Each call builds a new tracker.
-        return new StoryScreenTracker((AnalyticsManager) component.apiProvider.get(), 1);
+        return new StoryScreenTracker((AnalyticsManager) component.apiProvider.get());
     }
 }

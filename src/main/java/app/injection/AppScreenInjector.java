@@ -101,7 +101,6 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
             fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new BiometryActivateViewModel(
                   (SchedulerProvider) c.navigationProvider.get(), (UserSession) c.viewModelFactory.get()));
             fragment.vmFactory = new CheckoutSessionListener();
-            fragment.viewModelFactory = analytics;
             break;
          }
          case REQUEST_CODE: {

@@ -422,7 +422,7 @@ public final class FragmentInjectorFactory2
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (CaseContentHolder) provider.value;
-          ((OverdueCaseFragment) fragment).analytics = new StoryScreenTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get(), 0);
+          ((OverdueCaseFragment) fragment).analytics = new StoryScreenTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
 
         break;

@@ -221,7 +221,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       // static ProviderHolder, and the factory built in the constructor.
       case 0: {
         AccountStatementFragment instance = (AccountStatementFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         // A new ViewModelProviderFactory is made for each target, and NoDependencies.INSTANCE is read at
         // the moment of injection, not at construction. That static must therefore be set before
         // any fragment is injected.
@@ -233,12 +233,12 @@ public final class FragmentMembersInjector implements ValueObserver {
         DradaNorEditFragment instance = (DradaNorEditFragment) target;
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (DependencyProvider) injectorProvider.value;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         break;
       }
       case 2: {
         SlidingStrategyFragment instance = (SlidingStrategyFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (SlidingStrategyComponent) injectorProvider.value;
         // Of the fragments injected here, only this one and the one in case 16 take an extra field
@@ -248,28 +248,28 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 3: {
         BondsAvailableFragment instance = (BondsAvailableFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (BondsAvailableComponent) injectorProvider.value;
         break;
       }
       case 4: {
         SelectCountryWithPhoneFragment instance = (SelectCountryWithPhoneFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (SelectCountryViewModel2) injectorProvider.value;
         break;
       }
       case 5: {
         CountryDropDownFragment instance = (CountryDropDownFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (CountryDropDownFragmentHelper) injectorProvider.value;
         break;
       }
       case 6: {
         GenericDropDownFragment instance = (GenericDropDownFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (GenericDropDownFragmentHelper) injectorProvider.value;
         break;
@@ -278,43 +278,43 @@ public final class FragmentMembersInjector implements ValueObserver {
         DepositManualFragment instance = (DepositManualFragment) target;
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (DepositManualActionHolder) injectorProvider.value;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         break;
       }
       case 8: {
         LanviLioFragment instance = (LanviLioFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (ProductInvestNavigator) injectorProvider.value;
         break;
       }
       case 9: {
         TorraNoFragment instance = (TorraNoFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (EtfsLandingComponent) injectorProvider.value;
         // apiProvider.get() is called a second time here, separately from the call that fills
         // analyticsManager. Whether both calls return the same object depends on the provider.
-        instance.navigator = new AnalyticsTracker(this.component.apiProvider.get());
+        instance.navigator = new AnalyticsTracker((app.provider2.AnalyticsManager) this.component.apiProvider.get());
         break;
       }
       case 10: {
         EvlaRexDialogFragment instance = (EvlaRexDialogFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (AppProviderHolder) injectorProvider.value;
         break;
       }
       case 11: {
         AdvancedOptionsDialog instance = (AdvancedOptionsDialog) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (WrapperHolder) injectorProvider.value;
         break;
       }
       case 12: {
         LoansNeverInvestedFragment instance = (LoansNeverInvestedFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (RequestDelegateHolder) injectorProvider.value;
         // navigator is filled from deviceIdProvider here, while the same-named field in case 9 is
@@ -325,7 +325,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 13: {
         PendingPaymentsFragment instance = (PendingPaymentsFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (StateHolderFactory) injectorProvider.value;
         // tracker comes from wakeLockProvider, the same provider that constructor case 13 passes
@@ -335,21 +335,21 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 14: {
         RealEstateDashboardFragment instance = (RealEstateDashboardFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (DashboardViewModelFactory) injectorProvider.value;
         break;
       }
       case 15: {
         RealEstatePaymentScheduleFragment instance = (RealEstatePaymentScheduleFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (ScreenArgs) injectorProvider.value;
         break;
       }
       case 16: {
         LcSelectionFragment instance = (LcSelectionFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (LcSelectionComponent) injectorProvider.value;
         instance.analyticsTracker = component.feedbackProvider.get();
@@ -357,21 +357,21 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 17: {
         MelviToDepositConfirmationFragment instance = (MelviToDepositConfirmationFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (ConfirmationArgs) injectorProvider.value;
         break;
       }
       case 18: {
         MelviToWithdrawConfirmationFragment instance = (MelviToWithdrawConfirmationFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (MelviToWithdrawComponent) injectorProvider.value;
         break;
       }
       case 19: {
         StrategyCreationFragment instance = (StrategyCreationFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (StrategyCreationComponent) injectorProvider.value;
         break;
@@ -380,7 +380,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       // SuitabilityResultComponent cast below.
       default: {
         SuitabilityResultFragment instance = (SuitabilityResultFragment) target;
-        instance.analyticsManager = component.apiProvider.get();
+        instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (SuitabilityResultComponent) injectorProvider.value;
         break;

@@ -250,7 +250,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             fragment.vmFactory = (ModelHolder)this.provider.value;
             // The tracker gets its own apiProvider.get() call. Whether that is the same manager as
             // analyticsManager depends on how apiProvider is scoped.
-            fragment.tracker = new StoryScreenTracker((AnalyticsManager)component.apiProvider.get(), 0);
+            fragment.tracker = new StoryScreenTracker((AnalyticsManager)component.apiProvider.get());
             // navigator is built from the application context on each injection rather than taken
             // from a component provider.
             fragment.navigator = CurrencyFormatProvider.createCurrencyFormatter(component.context);

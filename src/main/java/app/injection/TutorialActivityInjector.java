@@ -185,7 +185,7 @@ public final class TutorialActivityInjector implements Ge.b_2, app.callbacks2.Va
         instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);
         // Assigned last. The cast throws ClassCastException if refundProvider yields anything
         // other than a RemoteConfigStore.
-        instance.dispatchingInjector = (RemoteConfigStore) component.refundProvider.get();
+        instance.tutorialDependency = (RemoteConfigStore) component.refundProvider.get();
     }
 
 }

@@ -128,6 +128,6 @@ public final class WelcomeActivityInjector implements Ge.b_2, app.callbacks2.Val
         ImmutableMap injectorObserver = builder.buildOrThrow();
         ImmutableMap emptyInjector = ImmutableMap.of();
         // The second map is always empty.
-        instance.fragmentDispatchingAndroidInjector = new Fg.r_2(injectorObserver, emptyInjector);
+        instance.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorObserver, emptyInjector);
     }
 }

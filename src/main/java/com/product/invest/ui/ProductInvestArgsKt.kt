@@ -9,7 +9,7 @@ import app.compose.Logo
 import app.compose.DashboardModel
 import app.compose.TransferIcon
 import app.compose.WalletIcon
-import app.dispatch.createBoundsAndWrite
+import androidx.compose.ui.res.painterResource as createBoundsAndWrite
 import androidx.compose.ui.graphics.painter.Painter as Bounds
 
 // Raw keyboard type codes: 9 for the first constant (Decimal), 3 for the second.

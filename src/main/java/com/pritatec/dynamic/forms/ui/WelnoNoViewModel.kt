@@ -2,7 +2,7 @@ package com.pritatec.dynamic.forms.ui
 
 import adapters.FunctionAdapter
 import error.ErrorModel
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import app.deposit.ui2.DispatchFunction

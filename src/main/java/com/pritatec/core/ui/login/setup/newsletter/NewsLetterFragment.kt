@@ -17,7 +17,7 @@ class NewsLetterFragment : BaseDialogFragment2("", SlideDirection.RIGHT) {
   /**
    * The view model is scoped to this fragment and built with the base class's viewModelFactory.
    */
-  private val viewModel: AccountViewModel by viewModels { viewModelFactory }
+  private val viewModel: AccountViewModel by viewModels { vmProviderFactory }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

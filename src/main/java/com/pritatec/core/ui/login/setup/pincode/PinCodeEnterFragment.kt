@@ -13,13 +13,13 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class PinCodeEnterFragment : BaseDialogFragment2("first_pin_entered", SlideDirection.RIGHT) {
 
     private val navArgs: PinCodeEnterFragmentArgs by navArgs()
 
-    internal val viewModel: PinSuccessViewModel by viewModels(factoryProducer = { viewModelFactory() })
+    internal val viewModel: PinSuccessViewModel by viewModels(factoryProducer = { vmProviderFactory })
 
     // The first PIN screen has no back navigation of its own.
     override fun navigateBack() {}

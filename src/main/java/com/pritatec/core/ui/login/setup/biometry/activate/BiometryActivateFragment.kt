@@ -19,15 +19,10 @@ import javax.inject.Inject
 class BiometryActivateFragment : BaseDialogFragment2("setup_biometry_screen", SlideDirection.RIGHT) {
 
     /**
-     * Used as the factory for viewModels, so it must be injected before viewModel is first read.
-     */
-    @Inject lateinit var viewModelFactory: AnalyticsManager
-
-    /**
      * args.path decides where success leads, and args is passed on to the declined screen.
      */
     val navArgs: BiometryActivateFragmentArgs by navArgs()
-    internal val viewModel: BiometryActivateViewModel by viewModels { viewModelFactory }
+    internal val viewModel: BiometryActivateViewModel by viewModels { vmProviderFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BiometryActivateBinding>(

@@ -1,7 +1,6 @@
 package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
 
-import base.BaseViewModel
-import com.pritatec.core.utils.ext.DelegatingCallback
+import app.ui.base.BaseViewModel
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
 import app.ui.common.toObservable
 import functions.Functions as RxDefaults
@@ -25,12 +24,12 @@ class CountryDropDownViewModel(title: String, val items: List<CountryDropDownMod
             // Filters the shown items whenever the search text changes
             val searchTextChanges = searchTextState.toObservable()
             val searchObserver = CallbackObserver(
-                    DelegatingCallback({ query: String ->
+                    io.reactivex.rxjava3.functions.Consumer<String> { query ->
                         itemsState.s(
                                 items.filter { item -> item.name.contains(query, ignoreCase = true) }
                                         .toList()
                         )
-                    }, 2),
+                    },
                     RxDefaults.DEFAULT_ERROR_HANDLER
             )
             searchTextChanges.subscribe(searchObserver)

@@ -1,0 +1,80 @@
+package app.file;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import app.account.NotificationStateStore;
+import app.biometric.ContextHolder;
+import app.locale.LocalePreferences;
+import app.network.interceptors.UserAgentInterceptor;
+import app.update.AppUpdateController;
+import com.pritatec.money.ui.deposit.plaid.PlaidSession;
+import di.providers.ScopedSupplier;
+import error.response.ErrorResponseParser;
+import di.providers.SupplierProvider;
+import permissions.PermissionChecker;
+import push.settings.PushSettings;
+import storage.KeyValueStorage;
+import theme.ResourceStringProvider;
+
+/**
+ * Builds, by index, the objects that AppComponent makes from the application context alone (the
+ * app provider supplies the Application): string resources, the key-value storage, the app-update
+ * controller, the locale preferences, the error-response parser and the other context-bound helpers. Each get() builds a new
+ * object; the component's scoped providers keep one. An index that no caller shows throws
+ * IllegalArgumentException.
+ */
+public final class FileProvider2 implements ScopedSupplier {
+
+    public final SupplierProvider app;
+    public final int index;
+
+    /** module only selects the component's module and is not kept. */
+    public FileProvider2(Object module, SupplierProvider app, int index) {
+        this(app, index);
+    }
+
+    public FileProvider2(SupplierProvider app, int index) {
+        this.app = app;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Application) app.get();
+        switch (index) {
+            case 3:
+                return new PushSettings(context);
+            case 4:
+            case 5:
+                // The session (refresh token, keys) and the settings share the app's default
+                // preferences file.
+                return new KeyValueStorage(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+            case 6:
+                return new NotificationStateStore(context);
+            case 7:
+                return new PermissionChecker(context);
+            case 8:
+            case 9:
+                return new ResourceStringProvider((ContextWrapper) context);
+            case 10:
+                return new ErrorResponseParser(context);
+            case 11:
+            case 14:
+                return new ContextHolder(context);
+            case 12:
+                // The HTTP cache directory.
+                return context.getCacheDir();
+            case 13:
+                return new UserAgentInterceptor(context);
+            case 15:
+                return new LocalePreferences(context);
+            case 17:
+                return new AppUpdateController(context);
+            case 18:
+                return new PlaidSession(context);
+            default:
+                throw new IllegalArgumentException("No context-bound object of index " + index);
+        }
+    }
+}
