@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import observers.ErrorCallback
 import io.reactivex.rxjava3.core.CompletableObserver as Observer
 import app.callbacks2.ValueObserver
-import app.callbacks.DispatchRunnable
 import app.dispatch.FatalErrors as ErrorUtils
 import completables.CompletableChain
 import predicates.ErrorPredicate
@@ -63,6 +62,7 @@ import com.pritatec.account.ui.security.pin.enter.NewPinFragment
 import com.pritatec.account.ui.settings.theme.ThemeFragment
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.signup.ui.personal.PromoCodeFragment
+import app.login.PlaceholderFragment
 import com.torbetix.access.checkout.session.broadcast.receivers.SessionBroadcastReceiver
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.util.concurrent.ConcurrentHashMap
@@ -323,6 +323,12 @@ class DispatchHelper : SlotReusePolicy,
                 promoCodeFragment.vmFactory = CheckoutSessionListener()
                 promoCodeFragment.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
             }
+            13 -> {
+                val placeholderFragment = o as PlaceholderFragment
+                placeholderFragment.analyticsManager = ((primary as SingletonComponent).apiProvider.get()) as AnalyticsManager
+                placeholderFragment.vmProviderFactory = TutorialActivityInjector.createNavigator()
+                placeholderFragment.vmFactory = CheckoutSessionListener()
+            }
             7 -> {
                 val iPinFragment = o as NewPinFragment
                 (iPinFragment as BaseDialogFragment2).analyticsManager =
@@ -490,29 +496,25 @@ class DispatchHelper : SlotReusePolicy,
     }
 
     /**
-     * The callback runs on the call's executor, not the caller's thread; the trailing 4 here and 3
-     * in onResponse tell DispatchRunnable which outcome it carries.
+     * The callback runs on the call's executor, not the caller's thread.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (secondary as ExecutorCall?)!!.callbackExecutor.execute(
-            DispatchRunnable(
-                this as DispatchHelper?,
-                primary as ResponseCallback?,
-                t,
-                4
-            )
-        )
+        val executorCall = secondary as ExecutorCall
+        executorCall.callbackExecutor.execute {
+            (primary as ResponseCallback).onFailure(executorCall, t)
+        }
     }
 
     override fun onResponse(call: Call<Any?>, response: ApiResponse<Any?>) {
-        (secondary as ExecutorCall?)!!.callbackExecutor.execute(
-            DispatchRunnable(
-                this as DispatchHelper?,
-                primary as ResponseCallback?,
-                response,
-                3
-            )
-        )
+        val executorCall = secondary as ExecutorCall
+        executorCall.callbackExecutor.execute {
+            // A call canceled while the response was on its way reports a failure instead.
+            if (executorCall.delegate.isCanceled) {
+                (primary as ResponseCallback).onFailure(executorCall, java.io.IOException("Canceled"))
+            } else {
+                (primary as ResponseCallback).onResponse(executorCall, response)
+            }
+        }
     }
 
     override fun onSuccess(t: Any) {

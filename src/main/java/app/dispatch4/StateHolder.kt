@@ -8,33 +8,26 @@ import actor.UndeliveredHandler
 import addons.Addon
 import android.security.identity.IdentityCredential
 import android.util.SparseArray
-import androidx.lifecycle.A0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as z0_2
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase_Impl
 import app.dispatch.CompletionAction
-import app.dispatch.DispatchLambda
-import channels.ClosedResult
-import channels.FailedResult
-import channels.MessageChannel
-import commands.PageCommand
+import kotlinx.coroutines.channels.Channel as MessageChannel
+import app.pritatec.support.VariantHolder as PageCommand
 import compat.ViewAccess
 import containers.HashTable
-import containers.LongKeyedArray
-import containers.SmallMap
-import containers.Tables
+import androidx.collection.LongSparseArray as LongKeyedArray
+import androidx.collection.ArrayMap as SmallMap
 import disposal.Slots
 import emission.EmissionSource
 import emitters.ValueEmitter
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
-import fling.FlingConstants
-import fling.FlingCurve
 import handles.ActionHandle
-import inject.Provider
+import javax.inject.Provider
 import io.realm.E_2
 import io.realm.H_2
 import io.realm.M_2
@@ -45,29 +38,30 @@ import java.security.Signature
 import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.Cipher
 import javax.crypto.Mac
-import app.input.keys.JobHandle
-import jobs.JobKey
+import kotlinx.coroutines.Job
 import coroutines.Launcher
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.ClosedSendChannelException
-import markdown.NodeHandler
-import markdown.RenderConfig
-import markdown.RenderState
-import markdown.TextBuilder
-import motion.DecaySpec
+import app.markdown.core.NodeRenderer as NodeHandler
+import app.markdown.core.RenderContext as RenderConfig
+import app.markdown.core.Attributes as RenderState
+import app.markdown.core.TextBuilder
+import app.registry.ItemFactoryRegistry
+import androidx.compose.animation.core.FloatDecayAnimationSpec as DecaySpec
 import observe.ChangeForwarder
 import observe.ObservableFactory
 import realm.ReferenceCounter
-import physics.FlingCalculator
-import pipes.ChannelFactory
-import scopes.ScopeHandle
-import shared.SharedHandler
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import app.ui.common.DelegatingWrapper as SharedHandler
 import ui.bullet.ItemFactory
 import state.ItemState
 import sync.LockObject
 import tasks.CleanupTask
 import app.storage.tracker.Node as TreeNode
 import vectors.AnimVector
+import vectors.get
+import vectors.set
+import vectors.size
 import vectors.Vectors
 
 /**
@@ -86,7 +80,7 @@ class StateHolder : EmissionSource {
     @JvmField
     var fourth: Any? = null
 
-    constructor(builderBuilder: Provider?, reducerBuilder: Provider?, loggerBuilder: Provider?, machineHolderBuilder: Provider?) {
+    constructor(builderBuilder: Provider<*>?, reducerBuilder: Provider<*>?, loggerBuilder: Provider<*>?, machineHolderBuilder: Provider<*>?) {
         this.first = builderBuilder
         this.second = reducerBuilder
         this.third = loggerBuilder
@@ -101,32 +95,31 @@ class StateHolder : EmissionSource {
         when (i) {
             3 -> {
                 this.first = ItemState()
-                val empty = Tables.EMPTY
                 this.second = HashTable()
             }
             else -> {
-                this.first = SmallMap(0)
+                this.first = SmallMap<Any, Any>(0)
                 this.second = SparseArray<Any>()
-                this.third = LongKeyedArray(null)
-                this.fourth = SmallMap(0)
+                this.third = LongKeyedArray<Any>()
+                this.fourth = SmallMap<Any, Any>(0)
             }
         }
     }
 
-    constructor(scope: ScopeHandle, onComplete: DispatchLambda, onUndeliveredElement: UndeliveredHandler, consumeMessage: MessageConsumer) {
+    constructor(scope: ScopeHandle, onComplete: (Throwable?) -> Unit, onUndeliveredElement: UndeliveredHandler, consumeMessage: MessageConsumer) {
         this.first = scope
         this.second = consumeMessage
         // With a capacity of Int.MAX_VALUE the offer in sendAndStartConsumer is not expected to
         // fail for lack of room.
-        this.third = ChannelFactory.create(Int.MAX_VALUE, 6, null)
+        this.third = MessageChannel<Any?>(Int.MAX_VALUE)
         this.fourth = AtomicInteger(0)
         // Without a job in the scope context, no completion action is registered and onComplete is
         // never attached.
-        val job = scope.context.get(JobKey.INSTANCE) as JobHandle?
+        val job = scope.coroutineContext[Job]
         if (job == null) {
             return
         }
-        job.onCompletion(CompletionAction(onComplete, this, onUndeliveredElement, 8))
+        job.invokeOnCompletion(CompletionAction(onComplete, this, onUndeliveredElement, 8))
     }
 
     constructor(database: WorkDatabase_Impl) {
@@ -204,6 +197,10 @@ class StateHolder : EmissionSource {
      * first and second are the handlers used for the next and previous page actions in
      * updateAccessibilityActions.
      */
+    /** The pager of the ViewPager2 accessibility role, read by the page commands. */
+    val viewPager: Any?
+        get() = fourth
+
     constructor(viewPager: ViewPager2?) {
         this.fourth = viewPager
         this.first = SharedHandler(this, 20)
@@ -214,19 +211,19 @@ class StateHolder : EmissionSource {
         // A newline is added only between siblings. The last child adds none.
         if (node.next as TreeNode? != null) {
             ensureTrailingNewline()
-            (this.third as TextBuilder).append('\n')
+            (this.third as TextBuilder).appendChar('\n')
         }
     }
 
     fun ensureTrailingNewline() {
         val textBuilder = this.third as TextBuilder
-        val sb = textBuilder.text
+        val sb = textBuilder.builder
         // Empty text gets no leading newline. Text that already ends in a newline is left as it
         // is.
         if (sb.length <= 0 || '\n' == sb[sb.length - 1]) {
             return
         }
-        textBuilder.append('\n')
+        textBuilder.appendChar('\n')
     }
 
     // Returns the copy cached for the last requested item, creating one from the template if needed.
@@ -270,15 +267,8 @@ class StateHolder : EmissionSource {
                 ?: throw UninitializedPropertyAccessException("lateinit property targetVector has not been initialized")
             val value = startValues.get(index)
             val velocity = endValues.get(index)
-            val calculator = (this.first as DecaySpec).calculator as FlingCalculator
-            val logDeceleration = calculator.logDeceleration(velocity)
-            val rate = FlingConstants.DECELERATION_RATE
-            val scale = calculator.friction * calculator.magnitude
-            // The glide distance is exp(rate / (rate - 1) * logDeceleration) scaled by friction *
-            // magnitude. The target is the start value moved that far in the direction of the
-            // velocity.
-            val distance = (Math.exp(rate / (rate - 1.0) * logDeceleration) * scale).toFloat()
-            vector.set(Math.signum(velocity) * distance + value, index)
+            // The target is where the decay spec brings a fling from value at velocity to rest.
+            vector.set((this.first as DecaySpec).getTargetValue(value, velocity), index)
         }
         return this.fourth as AnimVector?
             ?: throw UninitializedPropertyAccessException("lateinit property targetVector has not been initialized")
@@ -298,17 +288,8 @@ class StateHolder : EmissionSource {
                 ?: throw UninitializedPropertyAccessException("lateinit property velocityVector has not been initialized")
             val velocity = endValues.get(index)
             val spec = this.first as DecaySpec
-            // The duration is in nanoseconds and whole milliseconds are kept, so 16_000_000
-            // becomes 16 and 999_999 becomes 0.
-            val elapsed = duration / 1000000L
-            val info = (spec.calculator as FlingCalculator).flingInfo(velocity)
-            val flingDuration = info.duration
-            // A fling with no positive duration is treated as finished, so the curve is sampled at
-            // 1.0.
-            val point = FlingCurve.at(if (flingDuration > 0L) elapsed.toFloat() / flingDuration else 1.0f)
-            // Multiplying by 1000 turns distance per millisecond into distance per second. The
-            // sign follows the fling velocity.
-            vector.set(Math.signum(info.velocity) * point.velocityFactor * info.distance / flingDuration * 1000.0f, index)
+            // The duration is in nanoseconds; the spec gives the velocity that far into the fling.
+            vector.set(spec.getVelocityFromNanos(duration, startValues.get(index), velocity), index)
         }
         return this.third as AnimVector?
             ?: throw UninitializedPropertyAccessException("lateinit property velocityVector has not been initialized")
@@ -345,15 +326,15 @@ class StateHolder : EmissionSource {
         var viewModel: ViewModel?
         synchronized(this.fourth as LockObject) {
             val store = this.first as ViewModelStore
-            viewModel = store.a.get(key) as ViewModel?
+            viewModel = store.get(key)
             if (modelClass.isInstance(viewModel)) {
                 val factory = this.second as ViewModelProvider.Factory
                 if (factory is z0_2) {
-                    factory.a(viewModel!!)
+                    factory.onRequery(viewModel!!)
                 }
             } else {
                 val extras = MutableExtras(this.third as CreationExtras)
-                extras.set(A0_2.b, key)
+                extras.set(ViewModelProvider.VIEW_MODEL_KEY, key)
                 val factory = this.second as ViewModelProvider.Factory
                 // Factories that lack the newer create overloads throw AbstractMethodError. The
                 // fallback goes from the KClass overload, to the Class overload with extras, to
@@ -369,9 +350,8 @@ class StateHolder : EmissionSource {
                 }
                 viewModel = created
                 // A model that was stored under the same key but had another class is replaced and
-                // then cleared.
-                val previous = store.a.put(key, created) as ViewModel?
-                previous?.`clear$lifecycle_viewmodel_release`()
+                // then cleared (ViewModelStore.put clears it).
+                store.put(key, created)
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -379,7 +359,7 @@ class StateHolder : EmissionSource {
     }
 
     fun getLength(): Int {
-        return (this.third as TextBuilder).text.length
+        return (this.third as TextBuilder).builder.length
     }
 
     // Queues the element and starts the consumer when the queue was empty.
@@ -387,13 +367,14 @@ class StateHolder : EmissionSource {
         // A closed channel rethrows its close cause, or throws ClosedSendChannelException when it
         // closed without one. Any other failed offer throws IllegalStateException, and the counter
         // is left unchanged.
-        val result = (this.third as MessageChannel).offer(element)
+        @Suppress("UNCHECKED_CAST")
+        val result = (this.third as MessageChannel<Any?>).trySend(element)
         var cause: Throwable? = null
-        if (result is ClosedResult) {
-            cause = result.cause
+        if (result.isClosed) {
+            cause = result.exceptionOrNull()
             throw cause ?: ClosedSendChannelException("Channel was closed normally")
         }
-        if (result is FailedResult) {
+        if (result.isFailure) {
             throw IllegalStateException("Check failed.")
         }
         // The counter rises with every queued element, so only the send that finds it at zero
@@ -409,19 +390,19 @@ class StateHolder : EmissionSource {
         val config = this.first as RenderConfig
         // Factories are looked up by the node's exact runtime class, so subclasses of a registered
         // class get no span.
-        val itemFactory = ((config.factories as SharedHandler).entries as Map<*, *>)[nodeClass] as ItemFactory?
+        val itemFactory = ((config.itemFactories as ItemFactoryRegistry).factories as Map<*, *>)[nodeClass] as ItemFactory?
         if (itemFactory == null) {
             return
         }
         val item = itemFactory.create(config, this.second as RenderState)
         val textBuilder = this.third as TextBuilder
-        val sb = textBuilder.text
+        val sb = textBuilder.builder
         val length = sb.length
         val length2 = sb.length
         // Spans cover i up to the current end of the text. A negative i, or an i at or past the
         // end, adds no span.
         if (length > i && i >= 0 && length <= length2) {
-            TextBuilder.setSpans(textBuilder, item, i, length)
+            TextBuilder.applySpan(textBuilder, item, i, length)
         }
     }
 
@@ -440,31 +421,31 @@ class StateHolder : EmissionSource {
         ViewAccess.notifyChanged(viewPager2, 0)
         if (viewPager2.adapter != null) {
             val itemCount = viewPager2.adapter!!.itemCount
-            if (itemCount != 0 && viewPager2.t) {
+            if (itemCount != 0 && viewPager2.isUserInputEnabled) {
                 val orientation = viewPager2.orientation
                 val rightClickListeningListener = this.second as PageCommand
                 val nextHandler = this.first as SharedHandler
                 if (orientation == 0) {
                     // In right-to-left layouts the page directions are swapped.
-                    val rtl = viewPager2.i.H() == 1
+                    val rtl = viewPager2.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
                     val nextActionId = if (rtl) android.R.id.accessibilityActionPageLeft else android.R.id.accessibilityActionPageRight
                     if (rtl) {
                         previousActionId = android.R.id.accessibilityActionPageRight
                     }
-                    // The next action is added only while f is below itemCount - 1, and the
-                    // previous action only while f is above 0.
-                    if (viewPager2.f < itemCount - 1) {
+                    // The next action is added only while currentItem is below itemCount - 1, and
+                    // the previous action only while it is above 0.
+                    if (viewPager2.currentItem < itemCount - 1) {
                         ViewAccess.replaceAction(viewPager2, ActionInfo(nextActionId, null as String?), nextHandler)
                     }
-                    if (viewPager2.f > 0) {
+                    if (viewPager2.currentItem > 0) {
                         ViewAccess.replaceAction(viewPager2, ActionInfo(previousActionId, null as String?), rightClickListeningListener)
                         return
                     }
                 } else {
-                    if (viewPager2.f < itemCount - 1) {
+                    if (viewPager2.currentItem < itemCount - 1) {
                         ViewAccess.replaceAction(viewPager2, ActionInfo(android.R.id.accessibilityActionPageDown, null as String?), nextHandler)
                     }
-                    if (viewPager2.f > 0) {
+                    if (viewPager2.currentItem > 0) {
                         ViewAccess.replaceAction(viewPager2, ActionInfo(android.R.id.accessibilityActionPageUp, null as String?), rightClickListeningListener)
                     }
                 }
@@ -480,7 +461,7 @@ class StateHolder : EmissionSource {
         if (handler == null) {
             visitChildren(markdown_node)
         } else {
-            handler.visit(this, markdown_node)
+            handler.render(this, markdown_node)
         }
     }
 

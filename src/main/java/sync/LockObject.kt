@@ -1,0 +1,4 @@
+package sync
+
+/** A plain object that code synchronizes on. */
+typealias LockObject = Any
