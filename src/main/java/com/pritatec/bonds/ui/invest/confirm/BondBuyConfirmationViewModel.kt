@@ -60,11 +60,11 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             value = mapper.dateFormatter.formatInstant(date),
                             info = InfoModel(
                                 title = mapper.strings.getString(R.string.bonds_investment_execution_date),
-                                text  = mapper.strings.getString(R.string.bonds_execution_date_details),
+                                message  = mapper.strings.getString(R.string.bonds_execution_date_details),
                             ),
                         )
                     },
-                    maturityDate = mapper.dateFormatter.formatLocalDate(bondDetails.maturityDate),
+                    maturityDate = mapper.dateFormatter.formatInstant(bondDetails.maturityDate),
                     totalInvestment = mapper.currencyFormatter.formatCurrencyAmount(
                         Currency(investmentAmount.amount, investmentAmount.currency)
                     ),
@@ -96,7 +96,7 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             value = mapper.currencyFormatter.formatCurrencyAmount(price),
                             info = InfoModel(
                                 title = mapper.strings.getString(R.string.bonds_nominal_price),
-                                text = mapper.strings.getString(R.string.bonds_nominal_price_desc)
+                                message = mapper.strings.getString(R.string.bonds_nominal_price_desc)
                             )
                         )
                     },
@@ -106,7 +106,7 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             value = mapper.currencyFormatter.formatPercent(price.toDouble()),
                             info = InfoModel(
                                 title = mapper.strings.getString(R.string.bonds_clean_price),
-                                text = mapper.strings.getString(R.string.bonds_clean_price_desc)
+                                message = mapper.strings.getString(R.string.bonds_clean_price_desc)
                             )
                         )
                     },
@@ -124,7 +124,7 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             ),
                             info = InfoModel(
                                 title = mapper.strings.getString(R.string.bonds_accrued_interest),
-                                text = mapper.strings.getString(R.string.bonds_accrued_interest_desc)
+                                message = mapper.strings.getString(R.string.bonds_accrued_interest_desc)
                             )
                         )
                     },
@@ -142,12 +142,12 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             ),
                             info = InfoModel(
                                 title = label,
-                                text = mapper.strings.getString(R.string.bonds_premium_or_discount_desc)
+                                message = mapper.strings.getString(R.string.bonds_premium_or_discount_desc)
                             ),
                         )
                     },
                     totalInvestment = mapper.currencyFormatter.formatCurrencyAmount(
-                        amount = Currency(
+                        currency = Currency(
                             investmentAmount.amount + ((accruedInterest ?: 0.0) + (premiumOrDiscount ?: 0.0)),
                             investmentAmount.currency,
                         )
@@ -158,7 +158,7 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
                             value = mapper.dateFormatter.formatInstant(date),
                             info  = InfoModel(
                                 title = mapper.strings.getString(R.string.bonds_investment_execution_date),
-                                text  = mapper.strings.getString(R.string.bonds_execution_date_details),
+                                message  = mapper.strings.getString(R.string.bonds_execution_date_details),
                             )
                         )
                     },

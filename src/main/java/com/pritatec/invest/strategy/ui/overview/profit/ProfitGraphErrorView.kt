@@ -1,6 +1,6 @@
 package com.pritatec.invest.strategy.ui.overview.profit
 
-import databinding.ProfitGraphErrorViewBinding
+import app.databinding.ProgressButtonBinding as ProfitGraphErrorViewBinding
 
 import android.content.Context
 import android.util.AttributeSet
