@@ -2,7 +2,7 @@ package app.chart3
 
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
 
-internal class ChartRange {
+class ChartRange {
     private var minX: Float? = null
     private var maxX: Float? = null
     private var step: Float? = null

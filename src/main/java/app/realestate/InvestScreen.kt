@@ -33,7 +33,7 @@ import app.ui.common.largeTextStyle
 import app.ui.common.loadVectorPainter
 import app.ui.common.normalButton
 import app.ui.common.smallTextStyle
-import app.ui.common.titleTextStyle
+import common.titleTextStyle
 import app.theme.borderColor
 import app.ui.theme.linkColor
 import app.ui.theme.warningColor

@@ -4,7 +4,7 @@ import app.dispatch2.ActionDispatcher
 import app.events.GlobalErrorHandler
 import app.invest.strategy.StrategyApi
 import app.auth2.UserSession
-import camera.tasks.MappingFunction
+import app.functions.FunctionAdapter as MappingFunction
 import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
 import hf.f_2

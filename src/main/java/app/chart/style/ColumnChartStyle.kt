@@ -3,8 +3,8 @@ package app.chart.style
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.core.chart.column.ColumnChart.MergeMode
-import app.chart.label.LabelPosition
-import app.tagged.TaggedDelegate
+import com.patrykandpatrick.vico.core.component.text.VerticalPosition as LabelPosition
+import com.patrykandpatrick.vico.core.formatter.DecimalFormatValueFormatter as TaggedDelegate
 
 /**
  * Describes the style of a column chart.
@@ -18,7 +18,7 @@ data class ColumnChartStyle(
     val mergeMode: MergeMode = MergeMode.Grouped,
     val dataLabel: Any? = null,
     val dataLabelVerticalPosition: LabelPosition = LabelPosition.Top,
-    val dataLabelValueFormatter: TaggedDelegate = TaggedDelegate(2),
+    val dataLabelValueFormatter: TaggedDelegate = TaggedDelegate(),
     val dataLabelRotationDegrees: Float = 0f,
 ) {
 
