@@ -6,8 +6,7 @@ import com.pritatec.dynamic.forms.network.model.DynamicFieldType
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO
 import com.pritatec.dynamic.forms.network.model.DynamicReferredValueDO
 import og.D_2
-import io.buffer.ext.f_2
-import io.buffer.ext.k_2
+import okio.Path.Companion.toPath
 import profileinstaller.LoadCallback
 import sorting.IndexedComparator
 import java.io.Serializable
@@ -58,19 +57,9 @@ class ProfileInstallerLogger : LoadCallback {
         /** True unless the last path segment ends with ".class" (case-insensitive). */
         @JvmStatic
         fun isNotClassFile(path: D_2): Boolean {
-            var name: og.k_2 = path.c
-            var lastSlash = og.k_2.k(name, f_2.a)
-            if (lastSlash == -1) {
-                // Searches with f_2.b only when the f_2.a search gives -1.
-                lastSlash = og.k_2.k(name, f_2.b)
-            }
-            if (lastSlash != -1) {
-                name = og.k_2.o(name, lastSlash + 1, 0, 2)
-            } else if (path.g() != null && name.d() == 2) {
-                name = og.k_2.f
-            }
-            // The match ignores case, so ".CLASS" also counts as a class file.
-            return !name.q().endsWith(".class", ignoreCase = true)
+            // okio's Path gives the last segment as its name; a root path gives "".
+            val name = path.name
+            return !name.endsWith(".class", ignoreCase = true)
         }
 
         /** Label of the referred value matching the field's current value, or an empty string. */
@@ -110,8 +99,8 @@ class ProfileInstallerLogger : LoadCallback {
         fun D_2.removeBasePath(base: D_2): D_2 {
             // The base is stripped only when the path starts with it exactly as written, before
             // backslashes are replaced. Example: "root\x\y" with base "root\" gives "x/y".
-            val prefix = base.c.q()
-            return k_2.d.d(this.c.q().removePrefix(prefix).replace('\\', '/'))
+            val prefix = base.toString()
+            return this.toString().removePrefix(prefix).replace('\\', '/').toPath()
         }
     }
 }
