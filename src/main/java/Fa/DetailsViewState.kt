@@ -7,19 +7,19 @@ import app.dialog.model.ItemListStateImpl
 /**
  * Exposes contentState's list state through InfoDialogViewState and adds the toolbar title.
  */
-class DetailsViewState(val toolbarTitle: NonNullObservableField) : InfoDialogViewState {
+class DetailsViewState(val toolbarTitle: NonNullObservableField<String>) : InfoDialogViewState {
 
     val contentState = ItemListStateImpl()
 
-    override fun getTryAgainClicks() = contentState.tryAgainClicks
+    override fun getState() = contentState.state
 
-    override fun getMessage(): NonNullObservableField = contentState.message
+    override fun getModel() = contentState.model
 
     override fun isVisible(): Boolean = contentState.isVisible
 
-    override fun getBinding() = contentState.binding
+    override fun getObservableState() = contentState.observableState
 
-    override fun getRefreshClicks() = contentState.refreshClicks
+    override fun getDialogState() = contentState.dialogState
 
     override fun getBindingData() = contentState.bindingData
     /**
