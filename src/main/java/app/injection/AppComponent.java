@@ -316,6 +316,8 @@ public final class AppComponent {
         // app2 backs the appHolder that most providers share; app3 is wrapped separately and
         // reaches only analyticsTracker.
         appHolder = ConstantFactory.ofNonNull(app2);
+        // The same App as the context that ComponentProvider takes, in Dagger's instance-factory form.
+        dagger.internal.InstanceFactory appInstance = dagger.internal.InstanceFactory.create(app2);
         dataSource = ScopedProvider.of(new FileProvider2(helperApp, appHolder, 9));
         // The inner ServiceFactory over dataSource is created here and is reachable only through
         // authProvider.
@@ -327,9 +329,9 @@ public final class AppComponent {
         okHttpProvider = ScopedProvider.of(new FileProvider2(appHolder, 15));
         // Needs retrofitProvider and okHttpProvider above it. apiClient, many later providers and
         // createStore all read apiProvider.
-        apiProvider = ScopedProvider.of(new ComponentProvider(appHolder, retrofitProvider, okHttpProvider, 0));
+        apiProvider = ScopedProvider.of(new ComponentProvider(appInstance, retrofitProvider, okHttpProvider, 0));
         jsonProvider = ScopedProvider.of(new FileProvider2(helper1, appHolder, 5));
-        apiClient = ScopedProvider.of(new ComponentProvider(appHolder, apiProvider, jsonProvider, 1));
+        apiClient = ScopedProvider.of(new ComponentProvider(appInstance, apiProvider, jsonProvider, 1));
         httpLogger = ScopedProvider.of(new FileProvider2(appHolder, 0));
         // Plain instance, not wrapped in ScopedProvider.of; httpClient receives this same object.
         // Its inner FileProvider2 over app3 is reachable only through this field.
@@ -528,7 +530,7 @@ public final class AppComponent {
                 reportBuilder,
                 25
         ));
-        mediaProvider = ScopedProvider.of(new ComponentProvider(appHolder, authProvider, dataSource, 2));
+        mediaProvider = ScopedProvider.of(new ComponentProvider(appInstance, authProvider, dataSource, 2));
         helpProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
                 ScopedProvider.of(new app.deposit.DependencyFactory(
                         ScopedProvider.of(new ServiceProvider(listener5, userRepository, 21)),
