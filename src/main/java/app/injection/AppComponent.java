@@ -40,6 +40,7 @@ import com.finance.investing.pritatec.core.App;
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewDefaults;
 import di.providers.ConstantFactory;
 import di.providers.ScopedProvider;
+import di.providers.ScopedSupplier;
 import di.providers.SupplierProvider;
 import profile.installer.ProfileInstallerLogger;
 import support.util.SupportUtils;
@@ -329,9 +330,9 @@ public final class AppComponent {
         okHttpProvider = ScopedProvider.of(new FileProvider2(appHolder, 15));
         // Needs retrofitProvider and okHttpProvider above it. apiClient, many later providers and
         // createStore all read apiProvider.
-        apiProvider = ScopedProvider.of(new ComponentProvider(appInstance, retrofitProvider, okHttpProvider, 0));
+        apiProvider = ScopedProvider.of((ScopedSupplier) new ComponentProvider(appInstance, retrofitProvider, okHttpProvider, 0)::get);
         jsonProvider = ScopedProvider.of(new FileProvider2(helper1, appHolder, 5));
-        apiClient = ScopedProvider.of(new ComponentProvider(appInstance, apiProvider, jsonProvider, 1));
+        apiClient = ScopedProvider.of((ScopedSupplier) new ComponentProvider(appInstance, apiProvider, jsonProvider, 1)::get);
         httpLogger = ScopedProvider.of(new FileProvider2(appHolder, 0));
         // Plain instance, not wrapped in ScopedProvider.of; httpClient receives this same object.
         // Its inner FileProvider2 over app3 is reachable only through this field.
@@ -530,7 +531,7 @@ public final class AppComponent {
                 reportBuilder,
                 25
         ));
-        mediaProvider = ScopedProvider.of(new ComponentProvider(appInstance, authProvider, dataSource, 2));
+        mediaProvider = ScopedProvider.of((ScopedSupplier) new ComponentProvider(appInstance, authProvider, dataSource, 2)::get);
         helpProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
                 ScopedProvider.of(new app.deposit.DependencyFactory(
                         ScopedProvider.of(new ServiceProvider(listener5, userRepository, 21)),

@@ -21,13 +21,15 @@ import app.provider2.AnalyticsManager;
 import app.theme.state.ThemeViewModel;
 import com.pritatec.account.ui.AccountFragment;
 import com.pritatec.account.ui.security.SecurityFragment;
+import com.pritatec.account.ui.settings.SettingsFragment;
 import com.pritatec.account.ui.settings.theme.ThemeFragment;
+import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment;
 import config.AppConfig;
 import strategy.automated.preload.DradaNorCreationPreloadFragment;
 import theme.ThemeManager;
 
 /**
- * Members injector of the main activity's account, security, SMS-code and verification screens
+ * Members injector of the main activity's account, settings, security, SMS-code and verification screens
  * (what the generated subcomponent would do for each): the analytics manager, a view model provider over the component's providers, a new
  * CheckoutSessionListener, and the screen's own extra fields. The screen constants name the
  * fragment each instance injects.
@@ -40,6 +42,8 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
    public static final int BIOMETRY_ACTIVATE = 4;
    public static final int REQUEST_CODE = 5;
    public static final int UPLOAD_DOCUMENTS = 6;
+   public static final int SETTINGS = 7;
+   public static final int GARSAVEX_PERMISSION = 8;
 
    public final AppComponent component;
    public final int screen;
@@ -123,6 +127,24 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
             fragment.vmFactory = new CheckoutSessionListener();
             // The web screen's view models come from its dependencies (context, app config, strings).
             fragment.webHost = (UploadDocumentsDependencies) c.mediaProvider.get();
+            break;
+         }
+         case SETTINGS: {
+            SettingsFragment fragment = (SettingsFragment) instance;
+            fragment.analyticsManager = analytics;
+            // The settings screen takes its view model from the fragment's default factory.
+            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            fragment.vmFactory = new CheckoutSessionListener();
+            fragment.analyticsTracker = (app.analytics3.AnalyticsHolder) c.loanProvider.get();
+            break;
+         }
+         case GARSAVEX_PERMISSION: {
+            GarsavexRequestPermissionFragment fragment = (GarsavexRequestPermissionFragment) instance;
+            fragment.analyticsManager = analytics;
+            // PermissionViewModel: the permission checker and the schedulers.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(
+                  new deposit.DependencyFactory(c.deepLinkProvider, c.navigationProvider, 6));
+            fragment.vmFactory = new CheckoutSessionListener();
             break;
          }
          default: {

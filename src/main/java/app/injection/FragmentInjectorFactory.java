@@ -6,7 +6,6 @@ import app.callbacks2.ValueObserver;
 
 import app.ui.realestate.RealEstateSuitabilityWarningFragment;
 
-import app.dispatch4.ComponentFactory2;
 
 import app.dispatch4.ModeSwitchingDelegate;
 
@@ -145,7 +144,7 @@ public final class FragmentInjectorFactory implements ObserverFactory {
                 return new FragmentMembersInjector(appComponent, 16);
             case 22:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                return new ComponentFactory2(appComponent, 11);
+                return new AppScreenInjector(appComponent, AppScreenInjector.SETTINGS);
             case 23:
                 MelviToDashboardFragment melviToDashboardFragment = (MelviToDashboardFragment) obj;
                 return new DradaNorInterestAndTermGraphMockedBinding(appComponent, 1);

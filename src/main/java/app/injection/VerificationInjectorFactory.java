@@ -7,7 +7,6 @@ import app.callbacks2.ValueObserver;
 import app.dispatch4.ComponentFactory2;
 
 
-import app.dispatch4.ModeSwitchingDelegate;
 
 import app.taxnumber.TaxNumberFragment;
 
@@ -83,7 +82,7 @@ public final class VerificationInjectorFactory implements ObserverFactory {
                 return new FragmentMembersInjector3(appComponent, 25);
             case 8:
                 GarsavexRequestPermissionFragment garsavexRequestPermissionFragment = (GarsavexRequestPermissionFragment) obj;
-                return new ModeSwitchingDelegate(appComponent, 14);
+                return new AppScreenInjector(appComponent, AppScreenInjector.GARSAVEX_PERMISSION);
             case 9:
                 VerificationFlowFragment verificationFlowFragment = (VerificationFlowFragment) obj;
                 return new FragmentMembersInjector4(appComponent, 18);
