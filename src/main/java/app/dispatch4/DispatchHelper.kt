@@ -390,7 +390,7 @@ class DispatchHelper : SlotReusePolicy,
         return result
     }
 
-    override fun onApplyWindowInsets(v: View?, insets: androidx.core.view.WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val savedInsets: WindowInsetsCompat? = WindowInsetsDispatch.onApplyWindowInsets(v!!, insets)
         if (savedInsets!!.o()) return savedInsets
         val left: Int = savedInsets.i()
@@ -454,7 +454,7 @@ class DispatchHelper : SlotReusePolicy,
         (primary as Observer).onComplete()
     }
 
-    override fun onSubscribe(disposable: Disposable?) {
+    override fun onSubscribe(disposable: Disposable) {
         when (kind) {
             14 -> (primary as Observer).onSubscribe(disposable)
             else -> (primary as ErrorCallback).onSubscribe(disposable)

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as z0_2
 import androidx.viewpager2.widget.ViewPager2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.work.impl.WorkDatabase_Impl
 import app.dispatch.CompletionAction
 import kotlinx.coroutines.channels.Channel as MessageChannel
@@ -423,8 +424,10 @@ class StateHolder : EmissionSource {
             val itemCount = viewPager2.adapter!!.itemCount
             if (itemCount != 0 && viewPager2.isUserInputEnabled) {
                 val orientation = viewPager2.orientation
-                val rightClickListeningListener = this.second as PageCommand
-                val nextHandler = this.first as SharedHandler
+                val previousPage = this.second as PageCommand
+                val nextPage = this.first as SharedHandler
+                val rightClickListeningListener = AccessibilityViewCommand { view, _ -> previousPage.perform(view) }
+                val nextHandler = AccessibilityViewCommand { view, _ -> nextPage.e(view) }
                 if (orientation == 0) {
                     // In right-to-left layouts the page directions are swapped.
                     val rtl = viewPager2.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL

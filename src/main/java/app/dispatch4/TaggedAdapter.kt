@@ -60,7 +60,7 @@ import androidx.databinding.s
  * constructor used and on kind, and each method casts them to the types its role expects, so a
  * call for the wrong kind fails with ClassCastException.
  */
-class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleObserver<Any>, x2.g_2 {
+class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, app.callbacks2.ValueObserver, p0_2, CompletableObserver, SingleObserver<Any>, x2.g_2 {
     // Selects which of the combined behaviours this instance performs.
     @JvmField
     var kind: Int
@@ -584,6 +584,11 @@ class TaggedAdapter : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, CompletableObserver, SingleO
      * stored for it. For example, kind 8 requires a DepositDialogFragment with a DependencyFactory
      * in second.
      */
+    /** The members-injector factories hand the fragment in through ValueObserver; it is injected as h does. */
+    override fun onValue(obj: Any?) = h(obj)
+
+    override fun inject(instance: Any?) = h(instance)
+
     override fun h(value: Any?) {
         when (kind) {
             6 -> {
