@@ -13,7 +13,7 @@ import deposit.ui.DepositMethodsViewModel
 
 class DepositFragment : BaseFragment<DepositMethodsViewModel, CheckoutSessionListener>("deposit_screen", true) {
 
-    private val viewModel by viewModels<DepositMethodsViewModel>(factoryProducer = { viewModelFactory })
+    private val viewModel by viewModels<DepositMethodsViewModel>(factoryProducer = { vmProviderFactory })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,8 +25,8 @@ class InvestConfirmMapper(
             underlyingRealEstate = strings.getString(details.realEstateName.getTextRes()),
             isin = details.isin,
             interestRate = currencyFormatter.formatPercent(details.interestRate),
-            executionDate = dateFormatter.format(details.commitmentDate),
-            maturityDate = dateFormatter.format(details.maturityDate),
+            executionDate = dateFormatter.formatInstant(details.commitmentDate),
+            maturityDate = dateFormatter.formatInstant(details.maturityDate),
             totalInvestment = currencyFormatter.formatCurrencyAmount(amount),
         )
 }

@@ -1,5 +1,6 @@
 package com.pritatec.money.ui.withdraw.confirmation
 
+import com.pritatec.money.ui.withdraw.confirmation.Content as ConfirmationContent
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,7 +21,7 @@ class WithdrawConfirmationHandler(
                 viewModel.state.update { state ->
                     when (state) {
                         is ConfirmationContent ->
-                            state.copy(isLoading = true)
+                            ConfirmationContent(state.amount, state.fee, state.iban, withdrawing = true)
 
                         else -> state
                     }

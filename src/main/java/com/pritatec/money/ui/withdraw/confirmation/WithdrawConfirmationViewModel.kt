@@ -1,6 +1,7 @@
 package com.pritatec.money.ui.withdraw.confirmation
 
 import app.ui.base.BaseViewModel
+import com.pritatec.money.ui.withdraw.confirmation.Content as ConfirmationContent
 import com.pritatec.money.network.model.WithdrawTransactionDO
 import app.pritatec.support.CurrencyFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ class WithdrawConfirmationViewModel(
             amount = currencyFormatter.formatCurrencyAmount(transaction.amount),
             iban = transaction.iban,
             fee = currencyFormatter.formatCurrencyAmount(transaction.fee),
-            isLoading = false
+            withdrawing = false
         )
     )
 
