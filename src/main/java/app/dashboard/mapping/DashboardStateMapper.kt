@@ -55,8 +55,6 @@ import kotlin.math.roundToInt
 import notification.NotificationUiState
 import app.compose.MelviToInvestType
 import app.compose.MelviToWithdrawType
-import app.pritatec.support.currencySymbol
-import app.pritatec.support.formatPercent
 
 /**
  * Adapts five untyped inputs into one dashboard state, so it can be used wherever a five-argument

@@ -7,7 +7,6 @@ import com.pritatec.data.model.InvestmentsDetailsType
 import com.pritatec.data.model.progressDrawable
 import account.ui.mapping.RelativeDateFormatter
 import app.pritatec.support.CurrencyFormatter
-import app.pritatec.support.formatPercent
 
 /**
  * The total and max fields are overwritten by every buildItems call and only describe the last
