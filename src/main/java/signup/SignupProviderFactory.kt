@@ -55,6 +55,7 @@ import service.ServiceRepository
 import storage.KeyValueStorage
 import suitability.survey.SuitabilitySurveyApi
 import suitability.survey.SuitabilitySurveyRemoteSource
+import theme.ResourceStringProvider
 import theme.StringResources
 import verification.flow.ProductConfigRepository
 import version.UpdateChecker
@@ -98,7 +99,7 @@ class SignupProviderFactory(
             // This shares the AppConfig second provider with id 10 but takes StringResources
             // first. Handing id 1 the providers meant for id 10 fails at the first cast.
             1 -> {
-                (firstProvider.get() as StringResources).let {
+                (firstProvider.get() as ResourceStringProvider).let {
                     (secondProvider.get() as AppConfig).let { it1 ->
                         SuitabilityStateMapper(
                             it,
