@@ -1,6 +1,6 @@
 package com.pritatec.invest.strategy.ui.overview.profit
 
-import databinding.ProfitGraphErrorViewBinding
+import app.databinding.ProgressButtonBinding as ProfitGraphErrorViewBinding
 
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +17,7 @@ class ProfitGraphErrorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ProfitGraphErrorViewBinding
+    val binding: ProfitGraphErrorViewBinding
 
     init {
         val inflater = LayoutInflater.from(context)
