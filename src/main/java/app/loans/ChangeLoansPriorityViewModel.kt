@@ -8,7 +8,6 @@ import theme.StringResources
 import app.ui.base.BaseViewModel
 import com.pritatec.data.invest.model.StrategyDO
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
-import crypto.provider.util.CryptoProviderHelpers
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ChangeLoansPriorityViewModel(
@@ -17,7 +16,7 @@ class ChangeLoansPriorityViewModel(
     val args: ChangeLoansPriorityArgs,
 ) : BaseViewModel() {
 
-    val events: e_2<Unit> = CryptoProviderHelpers.createInstance("create(...)")
+    val events: e_2<Unit> = e_2.create()
 
     val initialState: PriorityState
 

@@ -2,7 +2,6 @@ package app.loans
 
 import androidx.databinding.ObservableBoolean
 import com.google.android.gms.internal.mlkit_vision_common.a_2
-import crypto.provider.util.CryptoProviderHelpers
 
 class CustomPriorityItem(
     val priority: Int,
@@ -23,7 +22,7 @@ class CustomPriorityItem(
 
     override fun hashCode(): Int {
         // Uses the same three fields as equals, keeping equal items' hashes equal.
-        return underline.hashCode() + CryptoProviderHelpers.hashObject(checked, priority.hashCode() * 31, 31)
+        return underline.hashCode() + (checked.hashCode() + priority.hashCode() * 31) * 31
     }
 
     override fun toString(): String {

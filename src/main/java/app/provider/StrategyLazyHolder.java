@@ -1,25 +1,23 @@
 package app.provider;
 
-import crypto.provider.util.CryptoProviderHelpers;
-
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Every ...Lazy field calls createInstance once, all with the same argument string. The
- * plain-named fields below only copy those references, so createInstance runs nine times, not
+ * Every ...Lazy field creates its own PublishSubject once. The
+ * plain-named fields below only copy those references, so create() runs nine times, not
  * eighteen, and each pair shares one object.
  */
 public final class StrategyLazyHolder {
 
-    public final PublishSubject createdAtLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject updatedAtLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject ownerLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject titleLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject amountLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject currencyLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject statusLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject targetLazy = CryptoProviderHelpers.createInstance("create(...)");
-    public final PublishSubject descriptionLazy = CryptoProviderHelpers.createInstance("create(...)");
+    public final PublishSubject createdAtLazy = PublishSubject.create();
+    public final PublishSubject updatedAtLazy = PublishSubject.create();
+    public final PublishSubject ownerLazy = PublishSubject.create();
+    public final PublishSubject titleLazy = PublishSubject.create();
+    public final PublishSubject amountLazy = PublishSubject.create();
+    public final PublishSubject currencyLazy = PublishSubject.create();
+    public final PublishSubject statusLazy = PublishSubject.create();
+    public final PublishSubject targetLazy = PublishSubject.create();
+    public final PublishSubject descriptionLazy = PublishSubject.create();
 
     /**
      * These copies must stay below the Lazy fields they read, because Java rejects a forward

@@ -58,7 +58,7 @@ class RelativeDateFormatter(private val strings: StringResources) {
                         arrayOf<Any>(period.c * 12 + period.d), 1, getString(2132018308), "format(...)"
                     )
 
-                    io.realm.internal.p_2.m(periodStr, " ", daysStr)
+                    "$periodStr $daysStr"
                 }
             }
         }

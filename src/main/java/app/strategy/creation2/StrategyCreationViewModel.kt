@@ -7,7 +7,7 @@ import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.InvestUiUtils
-import crypto.provider.util.CryptoProviderHelpers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import data.portfolio.PortfolioRepository
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.user.model.notifications.Pages
@@ -34,8 +34,8 @@ class StrategyCreationViewModel(
     private val args: StrategyCreationArgs,
     private val selectedStrategyName: String,
 ) : BaseViewModel() {
-    val amountInput = CryptoProviderHelpers.createInstance<Int>("create(...)")
-    val minTargetInput = CryptoProviderHelpers.createInstance<Int>("create(...)")
+    val amountInput = PublishSubject.create<Int>()
+    val minTargetInput = PublishSubject.create<Int>()
     val formState: StrategyCreationState
 
     init {
