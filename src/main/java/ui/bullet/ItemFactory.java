@@ -1,7 +1,7 @@
 package ui.bullet;
 
-import render.PinKeyboardState;
-import render.PropertyMap;
+import app.markdown.core.RenderContext;
+import app.markdown.core.Attributes;
 
 import app.markdown.render.ListType;
 import app.markdown.render.MarkdownKeys;
@@ -30,7 +30,7 @@ public final class ItemFactory {
     /**
      * Kinds 8 and above fall to the default. style must be a MarkdownStyle, or the cast throws.
      */
-    public final Object create(PinKeyboardState pinKeyboardState, PropertyMap props) {
+    public final Object create(RenderContext pinKeyboardState, Attributes props) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and default differ only in the mode 0 or 1, as do kinds 3 and 7.

@@ -3,6 +3,8 @@ package app.markdown.ast;
 import app.dispatch4.StateHolder;
 
 public final class ListBlock extends BlockNode {
+    /** A tight list renders its paragraphs without blank lines between items. */
+    public boolean tight;
     public final int kind;
 
     public ListBlock(int kind) {

@@ -208,10 +208,10 @@ public final class MarkdownNodeRenderer implements NodeRenderer {
                     OrderedList orderedList = (OrderedList) parent;
                     // Each item takes the list's current number and then advances it. Items of one
                     // list must therefore render once and in order.
-                    int number = orderedList.number;
+                    int number = orderedList.startNumber;
                     listItemType.set(attributes, ListType.ORDERED);
                     MarkdownKeys.orderedListItemNumber.set(attributes, number);
-                    orderedList.number++;
+                    orderedList.startNumber++;
                 } else {
                     listItemType.set(attributes, ListType.BULLET);
                     AttributeKey bulletListItemLevel = MarkdownKeys.bulletListItemLevel;

@@ -8,6 +8,9 @@ import app.dispatch4.StateHolder;
  */
 public abstract class Node {
     public Node parent;
+    /** The first child and the next sibling, as the tree was linked; null at the ends. */
+    public Node firstChild;
+    public Node next;
 
     public abstract void accept(StateHolder visitor);
 
