@@ -1,6 +1,5 @@
 package pendingpayments
 
-import app.dispatch2.ActionDispatcher
 import app.dispatch3.SingleInputMapper
 import adapters.ValueHandler
 import com.pritatec.signup.ui.view.CreatePasswordView
@@ -44,9 +43,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueConsumer<Any>, Trip
             15 -> (target as ActionFunction).invoke(value) as LoansReturnContent
             19 -> (target as LoansReturnCallbacks).invoke(value) as LoadResult
             // Any kind not listed, 0 to 4 included, falls to the else branch. That branch requires
-            // an ActionDispatcher and a List result.
-            23 -> (target as ActionDispatcher).invoke(value) as LoadResult
-            else -> (target as ActionDispatcher).invoke(value) as List<*>
+            // a one-argument function and a List result.
+            23 -> (target as (Any?) -> Any?).invoke(value) as LoadResult
+            else -> (target as (Any?) -> Any?).invoke(value) as List<*>
         }
     }
 
@@ -68,7 +67,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueConsumer<Any>, Trip
             2 -> (target as PendingPaymentsAction).invoke(value)
             3 -> {
                 val stable = CreatePasswordView.stable
-                (target as ActionDispatcher).invoke(value)
+                (target as (Any?) -> Any?).invoke(value)
             }
             4 -> {
                 val stable = PromoCodeView.stable

@@ -3,7 +3,6 @@ package app.bonds2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
-import app.dispatch2.LambdaInvoker;
 import app.ui2.InvestmentScreenContent;
 
 import state.StateCollector;
@@ -38,7 +37,7 @@ public final class BondsMainContent implements Function2 {
             // The callback is rebuilt only when the fragment changed or nothing is remembered yet,
             // so recompositions reuse one instance.
             if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
-                rememberedValue = new LambdaInvoker(fragment, 9);
+                rememberedValue = (Function0<Unit>) () -> { fragment.navigateBack(); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue);
             }
             Function0 callback = (Function0) rememberedValue;

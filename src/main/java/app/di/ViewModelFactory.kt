@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import app.evlarex.ui.LazyArgumentProvider
-import app.dispatch2.LambdaInvoker
 import app.holder.FilterLazyProvider
 import app.injection2.FilterLazyFactory
 import app.evlarex.ArgsProvider
@@ -52,9 +51,9 @@ class ViewModelFactory(
         // ClassCastException. The cast to T is unchecked, so a creator that returns a different
         // model class fails only later, where the result is used.
         0 -> (initializer as AppComponent).invoke() as T
-        1 -> (initializer as LambdaInvoker).invoke() as T
+        1 -> (initializer as () -> Any?).invoke() as T
         2 -> (initializer as DiversificationLambda).invoke() as T
-        3 -> (initializer as LambdaInvoker).invoke() as T
+        3 -> (initializer as () -> Any?).invoke() as T
         4 -> (initializer as StrategyEditStepProvider).invoke() as T
         5 -> (initializer as PinCodeLoginSetup).invoke() as T
         6 -> (initializer as LcScreenLambdas).invoke() as T

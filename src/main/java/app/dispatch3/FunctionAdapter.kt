@@ -3,7 +3,6 @@ package app.dispatch3
 import app.account.api.AccountTokenRequest
 import app.account.api.ErrorMapper
 import app.account.api.HistoryRequest
-import app.dispatch2.ActionDispatcher
 
 // Exposes a wrapped Kotlin function as a one- or two-argument callback; kind tells which function class is wrapped.
 class FunctionAdapter(
@@ -24,12 +23,12 @@ class FunctionAdapter(
         5 -> (function as ParameterizedLambda).invoke(v)
         6 -> (function as BondsLoader).invoke(v)
         7 -> (function as ErrorHandler).invoke(v)
-        8 -> (function as ActionDispatcher).invoke(v)
+        8 -> (function as (Any?) -> Any?).invoke(v)
         9 -> (function as ErrorHandler).invoke(v)
         12 -> (function as SingleInputMapper).invoke(v)
         13 -> (function as SingleInputMapper).invoke(v)
         15 -> (function as ErrorHandler).invoke(v)
-        16 -> (function as ActionDispatcher).invoke(v)
+        16 -> (function as (Any?) -> Any?).invoke(v)
         17 -> (function as ErrorHandler).invoke(v)
         18 -> (function as BondsLoader).invoke(v)
         19 -> (function as ErrorMapper).invoke(v)

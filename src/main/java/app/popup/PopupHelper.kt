@@ -9,9 +9,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.callbacks.ActionCallback
-import app.dispatch2.LambdaInvoker
-import app.dispatch3.SingleInputMapper
-import app.ui.ActionDispatcher
 import app.ui.common.UiComponents
 import app.ui.common.UiHelpers
 import F1.U_2
@@ -35,7 +32,7 @@ class PopupHelper {
             val container = createContainer(parentView, bottomMarginDp)
             val toastView: TextView = createToastView(parentView, toastText, drawable)
             container.addView(toastView)
-            val completion = ActionDispatcher(14, parentView, container)
+            val completion = { parentView.removeView(container) }
             val slideDown: ObjectAnimator =
                 ObjectAnimator.ofFloat(toastView, "translationY", -50f, 200f)
             slideDown.startDelay = 500
@@ -43,7 +40,7 @@ class PopupHelper {
             slideDown.addListener(
                 CallbackAnimatorListener(0, completion)
             )
-            val innerCompletion = LambdaInvoker(slideDown, 12)
+            val innerCompletion = { slideDown.start() }
             val slideUp: ObjectAnimator =
                 ObjectAnimator.ofFloat(toastView, "translationY", 100f, -50f)
             slideUp.duration = 250
@@ -139,7 +136,7 @@ class PopupHelper {
         fun showSnackBar(parentView: ViewGroup, snackBar: ViewGroup, viewId: Int = 1234) {
             val onAnimationEnd = ActionCallback(10)
             val parentViewChildren =
-                U_2(parentView).map(SingleInputMapper(25))
+                U_2(parentView).map { it.id }
             // Skip when a view with this id is already shown
             if (parentViewChildren.contains(viewId)) {
                 return

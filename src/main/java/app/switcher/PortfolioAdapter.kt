@@ -11,7 +11,6 @@ import app.binding.ButtonBinding
 import app.binding.ProgressItemBinding
 import app.binding.ShimmerCardBinding
 import app.binding3.BindingViewHolder
-import app.dispatch2.SwitchClickListener
 import app.returns.details.DetailsRefreshAction
 import app.ui.model.TextFieldModel
 import rows.TitleRowItem
@@ -99,7 +98,7 @@ class PortfolioAdapter(val onSwitcherClicked: DetailsRefreshAction) :
                 )
             ).apply {
                 // The listener is attached once when the holder is created, not on each bind.
-                binding.button.setOnClickListener(SwitchClickListener(this@PortfolioAdapter, 17))
+                binding.button.setOnClickListener { this@PortfolioAdapter.onSwitcherClicked() }
             }
             else -> throw IllegalArgumentException("Unexpected view type: $type")
         }

@@ -1,6 +1,5 @@
 package app.twofactor2
 
-import app.dispatch2.ActionDispatcher
 import app.dispatch3.ParameterizedLambda
 import app.ui.DispatchFunction
 import app.ui.DispatchLambda
@@ -46,18 +45,18 @@ class CallbackAdapter(
      */
     override fun apply(p1: Any?): Any? = run {
         when (mode) {
-            0 -> (target as ActionDispatcher)(p1) as AuthCompletable
+            0 -> (target as (Any?) -> Any?)(p1) as AuthCompletable
             1 -> (target as SmsTwoFactorToggle)(p1) as AuthCompletable
             2 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
             3 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
-            4 -> (target as ActionDispatcher)(p1) as Publisher<*>
+            4 -> (target as (Any?) -> Any?)(p1) as Publisher<*>
             5 -> (target as SmsTwoFactorToggle)(p1) as Publisher<*>
             6 -> (target as ParameterizedLambda)(p1) as AuthCompletable
             10 -> (target as OverdueItem)(p1) as Boolean
             11 -> (target as OverdueItem)(p1) as LoadResult
             12 -> (target as OverdueItem)(p1) as LoadResult
             13 -> (target as DistributionTotalMapper)(p1) as LoadResult
-            17 -> (target as ActionDispatcher)(p1) as Publisher<*>
+            17 -> (target as (Any?) -> Any?)(p1) as Publisher<*>
             19 -> (target as BiometryErrorHandler)(p1) as Publisher<*>
             20 -> (target as DispatchLambda)(p1) as AuthCompletable
             24 -> (target as ChallengeFetchFunction)(p1) as Publisher<*>
@@ -84,7 +83,7 @@ class CallbackAdapter(
         when (mode) {
             8 -> { (target as ParameterizedLambda)(p1); Unit }
             9 -> { (target as DiversificationCallback)(p1); Unit }
-            14 -> { (target as ActionDispatcher)(p1); Unit }
+            14 -> { (target as (Any?) -> Any?)(p1); Unit }
             15 -> { (target as DiversificationCallback)(p1); Unit }
             18 -> { (target as BiometryErrorHandler)(p1); Unit }
             26 -> { (target as ChallengeFetchFunction)(p1); Unit }

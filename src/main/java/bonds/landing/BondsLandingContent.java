@@ -4,7 +4,6 @@ import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
-import app.dispatch2.LambdaInvoker;
 import app.invest.ui.InvestScreensKt;
 
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
@@ -50,7 +49,7 @@ public final class BondsLandingContent implements Function2 {
         Object onBackBlock = value;
         // Remembered lambdas are rebuilt only when the fragment changed or nothing was stored yet.
         if (changed || onBackBlock == empty) {
-            onBackBlock = new LambdaInvoker(bondsLandingFragment, 8);
+            onBackBlock = (Function0<Unit>) () -> { bondsLandingFragment.navigateBack(); return Unit.INSTANCE; };
             group.updateRememberedValue(onBackBlock);
         }
         Function0 onBack = (Function0) onBackBlock;

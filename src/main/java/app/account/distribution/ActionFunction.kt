@@ -6,7 +6,7 @@ import app.chart6.ChartMode
 import app.databinding.fields.NonNullObservableField
 import app.deposit.ui2.DispatchFunction
 import app.dispatch3.ParameterizedLambda
-import app.functions2.CallbackDispatcher
+import com.pritatec.money.network.model.DepositCardPaymentResponseDO
 import app.invest.lendercompanies.LenderFilterContext
 import app.loans.model.LoansSummaryDO
 import app.overview.ScreenStateLambda
@@ -176,7 +176,7 @@ class ActionFunction(
                 val accessToken = (repository.session as SessionManager).accessTokenSingle
                 val payment = MapObservable(accessToken, FunctionAdapter(ActionLambda(26, repository, request), 27), 0)
                 val recovered = MapObservable(payment, FunctionAdapter(SessionApiMapper(repository, 5), 28), 3)
-                val listener = DepositCardListenerAdapter(CallbackDispatcher(transaction, 24), 11)
+                val listener = DepositCardListenerAdapter({ response: Any? -> transaction to (response as DepositCardPaymentResponseDO) }, 11)
                 MapObservable(recovered, listener, 1)
             }
             4 -> {

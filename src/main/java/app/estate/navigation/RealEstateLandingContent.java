@@ -4,7 +4,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
-import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestUiUtils;
 import state.StateCollector;
 
@@ -40,7 +39,7 @@ public final class RealEstateLandingContent implements Function2 {
             // The callback is rebuilt only for a new fragment instance or an empty slot. The two
             // groups must keep their order, because slots are matched by position.
             if (fragmentChanged || rememberedValue == ComposerEmpty.EMPTY) {
-                rememberedValue = new LambdaInvoker(realEstateLandingFragment, 23);
+                rememberedValue = (Function0<Unit>) () -> { realEstateLandingFragment.navigateBack(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0<Unit> onBackClick = (Function0) rememberedValue;

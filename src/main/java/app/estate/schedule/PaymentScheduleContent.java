@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleFragment;
 
-import app.dispatch2.LambdaInvoker;
 
 import app.ui.common.InvestScreensKt;
 
@@ -54,7 +53,7 @@ public final class PaymentScheduleContent implements Function2 {
         boolean changed = composerImpl2.changed(fragment);
         Object cached = composerImpl2.rememberedValue();
         if (changed || cached == ComposerEmpty.EMPTY) {
-            cached = new LambdaInvoker(fragment, 25);
+            cached = (Function0<Unit>) () -> { fragment.navigateBack(); return Unit.INSTANCE; };
             composerImpl2.updateRememberedValue(cached);
         }
         Function0 onRetry = (Function0) cached;

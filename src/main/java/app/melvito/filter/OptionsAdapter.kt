@@ -2,7 +2,6 @@ package app.melvito.filter
 
 import app.R
 import app.databinding.AdvancedOptionsItemBinding
-import app.dispatch2.SwitchClickListener
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,7 +28,7 @@ public class OptionsAdapter public constructor(
         false,
         d_2.getDefaultComponent()) as AdvancedOptionsItemBinding
     // Attached once per created row, not per bind, so a recycled row keeps a single listener.
-    binding.rootLayout.setOnClickListener(SwitchClickListener(binding, 5))
+    binding.rootLayout.setOnClickListener { binding.localItem?.let { it.checked.set(!it.checked.get()) } }
     return OptionViewHolder(binding)
   }
 

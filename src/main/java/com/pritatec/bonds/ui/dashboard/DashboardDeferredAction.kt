@@ -15,7 +15,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.navOptions
-import app.ui.ActionDispatcher
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.login.challenge.ChallengeFragment
 import deposit.ui.DepositContentState
@@ -137,7 +136,7 @@ class DashboardDeferredAction(val caseId: Int, val firstArg: Any?, val secondArg
             } else {
                 val toolbarLayout = slidingStrategyFragment.binding.toolbarLayout
                 val viewGroup = viewGroupLazy.value as ViewGroup
-                val callback = ActionDispatcher(15, toolbarLayout, viewGroup)
+                val callback = { (toolbarLayout as ViewGroup).removeView(viewGroup) }
                 // Slides the snack bar out of view, then runs the callback
                 val animator = ObjectAnimator.ofFloat(viewGroup, "translationY", -50.0f, 200.0f)
                 animator.startDelay = 0L

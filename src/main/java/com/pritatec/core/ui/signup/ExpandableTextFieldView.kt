@@ -1,6 +1,7 @@
 package com.pritatec.core.ui.signup
 
-import app.dispatch2.SwitchClickListener
+import androidx.core.view.isVisible
+import app.ui.common.setVisibleOrGone
 
 import app.binding.InputFormBinding
 
@@ -35,7 +36,9 @@ class ExpandableTextFieldView @JvmOverloads constructor(
     )
 
     init {
-        binding.actionButton.setOnClickListener(SwitchClickListener(binding, 23))
+        binding.actionButton.setOnClickListener {
+            binding.expandableTextInputLayout.setVisibleOrGone(!binding.expandableTextInputLayout.isVisible)
+        }
     }
 
     /**

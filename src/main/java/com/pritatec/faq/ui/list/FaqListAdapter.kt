@@ -5,12 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.functions2.CallbackDispatcher
 import com.pritatec.faq.ui.AbstractParcelable
 import faq.databinding.FaqFragmentBindingImpl
 
 internal class FaqListAdapter(
-    private val onItemClicked: CallbackDispatcher
+    private val onItemClicked: (Any?) -> Any?
 ): ListAdapter<AbstractParcelable, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LayoutInflater
