@@ -24,7 +24,6 @@ import di.providers.SupplierProvider;
 
 import auth.AuthRepository;
 
-import Fg.r_2;
 
 import app.analytics4.AnalyticsTracker;
 
@@ -98,7 +97,7 @@ public final class PinCodeLoginActivityInjector implements ValueObserver {
         builder.put(NotificationTokenFragment.class, this.injectorProvider);
         ImmutableMap map = builder.buildOrThrow();
         // The second map passed is always empty.
-        pinCodeLoginActivity.fragmentDispatchingAndroidInjector = new r_2(map, ImmutableMap.of());
+        pinCodeLoginActivity.fragmentDispatchingAndroidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         // Comes from transferProvider, the same supplier that was handed to AuthRepository in the
         // constructor.
         pinCodeLoginActivity.navigator = (AnalyticsTracker) appComponent.transferProvider.get();
