@@ -13,7 +13,7 @@ import app.checkout.CheckoutSessionListener
 
 internal class FundsTabFragment : BaseFragment<FundsTabViewModel, CheckoutSessionListener>(
     screenName = "funds_tab_screen",
-    useLazyLayout = true,
+    keepInsets = true,
 ) {
 
     /**

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.pritatec.core.navigation.tabs.Tab
 import app.ui.common.InvestUiUtils
-import app.ui.common.WelcomeUi
-import androidx.navigation.fragment.findNavController
+import components.FullScreenLoading
+import androidx.navigation.findNavController
 import app.ui.common.navigateSafely as navigateSafe
 import errors.ErrorStyle
 
@@ -32,7 +32,7 @@ internal fun FundsTabScreenContent(
     // Dismiss shows the info row until the first load ends, content navigates on, and error offers
     // a retry.
     when (val model = viewModelState.value) {
-        is FundsTabDismissEvent -> WelcomeUi.InfoRow(modifier = Modifier.fillMaxSize())
+        is FundsTabDismissEvent -> FullScreenLoading(modifier = Modifier.fillMaxSize())
         is ContentState -> {
             when (val flow = model.flow) {
                 FundsCompletedEvent.INSTANCE -> {
