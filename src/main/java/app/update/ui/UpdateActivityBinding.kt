@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent
-import app.listener.ClickListenerAdapter
+import androidx.core.os.bundleOf
 import app.ui.common.OfferComposablesKt
 import app.ui.common.TextViewBindings
 import com.pritatec.core.ui.button.AppButton
@@ -56,8 +56,19 @@ class UpdateActivityBinding private constructor(
         appButton.tag = null
         setRootTag(root)
         // listeners
-        positiveCallback = ClickListenerAdapter(1, 2, this)
-        negativeCallback = ClickListenerAdapter(2, 2, this)
+        positiveCallback = OnClickListener {
+            // The tap is logged with the force flag before the update starts; a failed start closes the screen.
+            activity?.let { screen ->
+                screen.analytics.tracker.track(bundleOf("force" to screen.isForce), "update_now_tap")
+                screen.startInAppUpdate(screen.isForce) { screen.finish() }
+            }
+        }
+        negativeCallback = OnClickListener {
+            activity?.let { screen ->
+                screen.analytics.tracker.track(null, "update_later_tap")
+                screen.finish()
+            }
+        }
         invalidateAll()
     }
 
