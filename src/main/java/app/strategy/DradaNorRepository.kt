@@ -1,6 +1,7 @@
 package app.strategy
 
-import app.dispatch2.ActionDispatcher
+import app.data.api.ApiRequestTransformer
+import app.invest.strategy.StrategyRepository
 import app.events.GlobalErrorHandler
 import app.invest.strategy.StrategyApi
 import app.auth2.UserSession
@@ -42,7 +43,7 @@ class DradaNorRepository(
         }
 
     /**
-     * The request is built by ActionDispatcher 13 with this body. Failures map through
+     * Posts this body to the diversification-rates endpoint with the access token. Failures map through
      * StrategyRequest case 0.
      */
     override fun submitDiversificationStrategy(body: DradaNorBody.Diversification): f_2 =
@@ -51,7 +52,13 @@ class DradaNorRepository(
                 f_2(
                     sessionManager.getAccessTokenSingle(),
                     MappingFunction(
-                        ActionDispatcher(13, this, body),
+                        { token: Any? ->
+                            (apiClient as StrategyRepository).let {
+                                it.apiHelper.withNetworkCheck(
+                                    it.api.postDiversificationRates(it.apiHelper.latinCode(), ApiRequestTransformer.bearer(token as String), body)
+                                )
+                            }
+                        },
                         17
                     ),
                     0

@@ -42,7 +42,9 @@ import app.ui.common.WalletComposables
 import app.ui.common.WelcomeUi
 import app.deposit.ui.DepositScreens
 import dispatch.BondsProfitBreakdownSheet
-import app.functions2.CallbackDispatcher
+import app.popup.PopupButton
+import common.UiHelpers
+import ui.info.InfoModel
 import invest.StartInvestScreen
 import app.strategy.nav.LabeledItem
 import app.ui.realestate.RealEstateSuitabilityWarningFragment
@@ -241,7 +243,13 @@ class ComposeLambda2(
                 val screenChangedForRetry = composer.changed(screen)
                 var rememberedRetry = composer.rememberedValue()
                 if (screenChangedForRetry || rememberedRetry === Composer.Empty) {
-                    rememberedRetry = CallbackDispatcher(screen, 7)
+                    rememberedRetry = { arg: Any? ->
+                        val info = arg as InfoModel
+                        val activity = screen.requireActivity()
+                        val buttonText = activity.getString(2132018972)
+                        val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e<androidx.appcompat.app.AppCompatDialog>(buttonText, "getString(...)")
+                        UiHelpers.showPopup(activity, info.title, info.message, PopupButton(buttonText, buttonAction), null, true, null, false)
+                    }
                     composer.updateRememberedValue(rememberedRetry)
                 }
                 val onRetry = rememberedRetry as (Any?) -> Unit
@@ -269,7 +277,13 @@ class ComposeLambda2(
                 val fragmentChangedForRetry = composer.changed(fragment)
                 var rememberedRetry = composer.rememberedValue()
                 if (fragmentChangedForRetry || rememberedRetry === Composer.Empty) {
-                    rememberedRetry = CallbackDispatcher(fragment, 15)
+                    rememberedRetry = { arg: Any? ->
+                        val info = arg as InfoModel
+                        val activity = fragment.requireActivity()
+                        val buttonText = activity.getString(2132018972)
+                        val buttonAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e<androidx.appcompat.app.AppCompatDialog>(buttonText, "getString(...)")
+                        UiHelpers.showPopup(activity, info.title, info.message, PopupButton(buttonText, buttonAction), null, true, null, false)
+                    }
                     composer.updateRememberedValue(rememberedRetry)
                 }
                 val onRetry = rememberedRetry as (Any?) -> Unit

@@ -1,6 +1,6 @@
 package com.pritatec.countries.ui.phone;
 
-import app.functions2.CallbackDispatcher;
+import common.NavigationUtils;
 
 import com.pritatec.countries.network.model.Country;
 
@@ -8,7 +8,9 @@ import app.ui.common.ComposeHelpers2;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function0 class serves two lazily created values; type selects which one invoke builds.
@@ -36,7 +38,16 @@ public final class SelectCountryWithPhoneFactory implements Function0 {
             // from the same arguments.
             default:
                 String selectedIsoCode = (String) ComposeHelpers2.requireValue(((SelectCountryWithPhoneFragmentArgs) this.fragment.navArgs.getValue()).getArgs().getSelectedItemIsoCode());
-                return new CountryAdapter(selectedIsoCode, new CallbackDispatcher(this.fragment, 12));
+                // The picked country's calling and ISO codes go back through the shared args, then
+                // the picker closes.
+                return new CountryAdapter(selectedIsoCode, (Function1<Object, Unit>) item -> {
+                    CountryPhoneModel model = (CountryPhoneModel) item;
+                    SelectCountryWithPhoneArgs phoneArgs = SelectCountryWithPhoneFragmentArgs.fromBundle(fragment.requireArguments()).getArgs();
+                    phoneArgs.getSelectedItemCallingCode().set(model.getCallingCode());
+                    phoneArgs.getSelectedItemIsoCode().set(model.getIsoCode());
+                    NavigationUtils.findNavController(fragment).popBackStack();
+                    return Unit.INSTANCE;
+                });
         }
     }
 }
