@@ -36,7 +36,7 @@ import support.util.g_2 as CallableSingle
 import events.EventSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-import app.ui.common.restartOn
+import app.retry.restartOn
 import util.withRetryDelay
 
 /**
