@@ -41,7 +41,7 @@ class SuitabilityWebAction(
             3 -> {
                 // The sheet is dismissed before the exit callback runs.
                 fragment.dismiss()
-                fragment.callback.onExit()
+                fragment.callbacks.onSuitabilityClosed()
             }
             else -> {
                 // Reached by mode 4 (toOverviewClicked): opens the overview with no product

@@ -95,7 +95,7 @@ class SuitabilityWebLoadAction(
                         fragment.dismiss()
                         // Reports the product from the launch arguments, not the one picked on the
                         // page.
-                        fragment.callback.onProductSelected(fragment.getSuitabilityArgs().product)
+                        fragment.callbacks.onProductSelected(fragment.getSuitabilityArgs().product)
                     }
                 }
             }
