@@ -67,8 +67,8 @@ class OverviewNotificationHandler(
                         NotificationAction.OPEN_SA -> {
                             fragment.openUrlFromResource(2132018373)
                         }
-                        NotificationAction.OPEN_URL -> view.openUrl(campaign.url)
-                        NotificationAction.REFER_FRIEND -> {
+                        NotificationAction.OPEN_LINK -> view.openUrl(campaign.url)
+                        NotificationAction.OPEN_RAF -> {
                             // Refer-a-friend taps log this event in addition to the campaign event
                             // above.
                             fragment.analytics.analyticsManager.logEvent(null, "overview_raf_tap")
