@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import checkout.Checkout3Ds
+import app.checkout.CheckoutSessionListener
 import config.AppConfig
 import app.ui.binding2.GeneralContentBinding
 import javax.inject.Inject
 import settings.Settings
 
-internal class AccountFragment : BaseFragment<AccountSettingsViewModel, Checkout3Ds?>(
-    schemeTitle = "account_settings_screen"
+internal class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionListener>(
+    screenName = "account_settings_screen"
 ) {
     /**
      * Built lazily by viewModelFactory on first access and kept across configuration changes.
      */
     private val viewModel by viewModels<AccountSettingsViewModel> {
-        viewModelFactory
+        vmProviderFactory
     }
     /**
      * Lazy, so a single adapter serves every view this fragment inflates.

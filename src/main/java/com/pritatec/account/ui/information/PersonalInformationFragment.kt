@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import checkout.Checkout3Ds
+import app.checkout.CheckoutSessionListener
 import app.ui.binding2.PersonalInformationBinding
 import personalinfo.PersonalInfoAdapter
 import personalinfo.PersonalInfoViewModel
 
-internal class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, Checkout3Ds?>(
-    schemeTitle = "personal_information_screen"
+internal class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, CheckoutSessionListener>(
+    screenName = "personal_information_screen"
 ) {
     private val viewModel by viewModels<PersonalInfoViewModel> {
-        viewModelFactory
+        vmProviderFactory
     }
     private val adapter by lazy { PersonalInfoAdapter(this) }
 

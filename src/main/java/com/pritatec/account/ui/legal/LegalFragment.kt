@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import checkout.Checkout3Ds
+import app.checkout.CheckoutSessionListener
 import app.ui.binding2.LegalFragmentBinding
 import app.legal.lambdas.LegalItemAdapter
 import legal.LegalViewModel
 import legal.SecondaryLegalItemAdapter
 
-internal class LegalFragment : BaseFragment<LegalViewModel, Checkout3Ds?>(
-    schemeTitle = "legal_and_agreements_screen",
+internal class LegalFragment : BaseFragment<LegalViewModel, CheckoutSessionListener>(
+    screenName = "legal_and_agreements_screen",
 ) {
 
     /**
      * Built lazily by viewModelFactory and kept across configuration changes.
      */
     private val viewModel by viewModels<LegalViewModel> {
-        viewModelFactory
+        vmProviderFactory
     }
 
     private val secondaryAdapter by lazy { SecondaryLegalItemAdapter(this) }

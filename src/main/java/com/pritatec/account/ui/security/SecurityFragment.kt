@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import checkout.Checkout3Ds
+import app.checkout.CheckoutSessionListener
 import app.ui.binding2.SecurityBinding
 import app.divider.ConfigurableDividerDecoration
 import androidx.fragment.app.setFragmentResultListener
@@ -18,12 +18,12 @@ import account.security.SecurityAdapter
 import account.security.SecuritySettingsViewModel
 import settings.Settings
 
-internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checkout3Ds?>(
-    schemeTitle = "security_settings_screen"
+internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, CheckoutSessionListener>(
+    screenName = "security_settings_screen"
 ) {
 
     internal val viewModel by viewModels<SecuritySettingsViewModel> {
-        viewModelFactory
+        vmProviderFactory
     }
     private val adapter by lazy { SecurityAdapter(this) }
 
