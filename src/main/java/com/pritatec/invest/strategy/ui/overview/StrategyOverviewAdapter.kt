@@ -242,6 +242,6 @@ class StrategyOverviewAdapter(
         /**
          * One instance is shared by every adapter instance through the companion object.
          */
-        val DIFF_CALLBACK = ItemDiffCallback<UiState>()
+        val DIFF_CALLBACK = ItemDiffCallback<UiState>(21)
     }
 }

@@ -18,7 +18,7 @@ internal class OptionAdapter(private val onItemClicked: (DateRangeType) -> Unit)
     DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<SelectDateModel>()
+        val DIFF_CALLBACK = ItemDiffCallback<SelectDateModel>(23)
     }
 
     /**
@@ -52,7 +52,7 @@ internal class OptionAdapter(private val onItemClicked: (DateRangeType) -> Unit)
                 // row reports its current item. The !! throws if the row is clicked before its
                 // first bind.
                 binding.rootLayout.setOnClickListener {
-                    onItemClicked.invoke(binding.viewData!!.item)
+                    onItemClicked.invoke(binding.viewData!!.type)
                 }
                 OptionViewHolder(binding)
             }
