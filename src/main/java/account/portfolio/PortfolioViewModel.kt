@@ -5,7 +5,7 @@ import app.invest.breakdown.InvestmentRepository
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import app.ui.common.delayInitialLoad
+import app.ui.common.ComposeUtils.Companion.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountStatus

@@ -2,7 +2,6 @@ package data.portfolio
 
 import app.data.api.ApiRequestTransformer
 import app.events.AuthErrorMapper
-import de.UiHelpers
 
 // Maps a failure through the error handler, or (mode 5) loads the portfolio list.
 class ErrorMapper(private val service: PortfolioRepository, private val mode: Int) : (Any?) -> Any? {
@@ -13,12 +12,12 @@ class ErrorMapper(private val service: PortfolioRepository, private val mode: In
      */
     override fun invoke(value: Any?): Any? = when (mode) {
         // Modes 0, 1, 3, 6 and anything above 9 cast errorHandler to AuthErrorMapper; 2, 4, 7, 8
-        // and 9 pass it uncast to UiHelpers.
+        // and 9 call it uncast.
         0 -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
         1 -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
-        2 -> UiHelpers.handleError(service.errorHandler, value as Throwable)
+        2 -> service.errorHandler.handleError(value as Throwable)
         3 -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
-        4 -> UiHelpers.handleError(service.errorHandler, value as Throwable)
+        4 -> service.errorHandler.handleError(value as Throwable)
         5 -> {
             val token = value as String
             val client = service.apiClient
@@ -28,9 +27,9 @@ class ErrorMapper(private val service: PortfolioRepository, private val mode: In
             transformer.withNetworkCheck(client.api.getPortfolioList(languageCode, bearer))
         }
         6 -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
-        7 -> UiHelpers.handleError(service.errorHandler, value as Throwable)
-        8 -> UiHelpers.handleError(service.errorHandler, value as Throwable)
-        9 -> UiHelpers.handleError(service.errorHandler, value as Throwable)
+        7 -> service.errorHandler.handleError(value as Throwable)
+        8 -> service.errorHandler.handleError(value as Throwable)
+        9 -> service.errorHandler.handleError(value as Throwable)
         else -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
     }
 }
