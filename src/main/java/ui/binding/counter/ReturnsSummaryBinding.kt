@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.ui.common.AppUiHelpers
+import app.ui.binding.VisibilityBindings as AppUiHelpers
 import androidx.databinding.DataBindingComponent
 import app.loans.CustomPriorityItem
 import app.ui.binding.ViewBindingAdapters
