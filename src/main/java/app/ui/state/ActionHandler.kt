@@ -2,21 +2,22 @@ package app.ui.state
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.diffing.LambdaDiffCallback
 import docs.binding.DocsItemBinding
-import docs.binding.DocsSectionBinding
+import docs.binding.DocsLoadingItemBinding as DocsSectionBinding
 
 internal class ActionHandler(
     private val onItemClicked: (ViewState) -> Unit
-) : ListAdapter<ViewState, BindingViewHolder>(diffCallback) {
+) : ListAdapter<ViewState, BindingViewHolder>(diffCallback as DiffUtil.ItemCallback<ViewState>) {
     companion object {
 
         /**
          * Two entries count as the same item when their ids are equal.
          */
-        private val diffCallback = LambdaDiffCallback<ViewState>(
-            areItemsTheSame = ViewState::id
+        private val diffCallback = LambdaDiffCallback(
+            itemsTheSame = { a, b -> (a as ViewState).id == (b as ViewState).id }
         )
     }
 
@@ -44,7 +45,7 @@ internal class ActionHandler(
         }
 
         // Runs for both holder types, after any item has been set.
-        holder.binding.u()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -53,10 +54,10 @@ internal class ActionHandler(
                 DocsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                     // Listeners read uiState at click time, so a recycled holder reports its
                     // current item; a click before binding throws NullPointerException.
-                    downloadButton.setOnClickListener {
+                    icon.setOnClickListener {
                         onItemClicked(uiState!!)
                     }
-                    titleTextView.setOnClickListener {
+                    title.setOnClickListener {
                         onItemClicked(uiState!!)
                     }
                 }

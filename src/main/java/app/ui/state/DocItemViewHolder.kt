@@ -6,5 +6,7 @@ import docs.binding.DocsItemBinding
  * Exposes the typed item binding so the adapter can set uiState on it.
  */
 internal class DocItemViewHolder(
-    override val binding: DocsItemBinding
-) : BindingViewHolder(binding.root)
+    private val itemBinding: DocsItemBinding
+) : BindingViewHolder(itemBinding.root) {
+    override fun getBinding(): DocsItemBinding = itemBinding
+}

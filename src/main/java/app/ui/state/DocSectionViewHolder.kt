@@ -1,10 +1,12 @@
 package app.ui.state
 
-import docs.binding.DocsSectionBinding
+import docs.binding.DocsLoadingItemBinding as DocsSectionBinding
 
 /**
  * The adapter binds no item data into this holder.
  */
 internal class DocSectionViewHolder(
-    override val binding: DocsSectionBinding
-) : BindingViewHolder(binding.root)
+    private val itemBinding: DocsSectionBinding
+) : BindingViewHolder(itemBinding.root) {
+    override fun getBinding(): DocsSectionBinding = itemBinding
+}
