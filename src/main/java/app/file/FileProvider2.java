@@ -60,6 +60,8 @@ public final class FileProvider2 implements ScopedSupplier {
             case 10:
                 return new ErrorResponseParser(context);
             case 11:
+                // The network state that the API request transformer checks.
+                return new app.network.ContextHolder(context);
             case 14:
                 return new ContextHolder(context);
             case 12:

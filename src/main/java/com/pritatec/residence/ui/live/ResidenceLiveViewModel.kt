@@ -2,7 +2,7 @@ package com.pritatec.residence.ui.live
 
 import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.CountryModel
-import app.ui.common.toObservableField
+import app.ui.common.toObservable as toObservableField
 import app.databinding.fields.NonNullObservableField
 import io.reactivex.rxjava3.core.Observable as EventStream
 import data.repository.ApiContext
@@ -50,13 +50,13 @@ class ResidenceLiveViewModel(
         // Registered with the view model so the subscription is disposed along with it.
         addDisposable(
             EventStream.combineLatest(
-                state.input.countryOfBirth.toObservableField().startWith(state.input.countryOfBirth.get()),
-                state.input.countryOfLive.toObservableField().startWith(state.input.countryOfLive.get()),
-                state.input.city.toObservableField().startWith(state.input.city.get()),
-                state.input.street.toObservableField().startWith(state.input.street.get()),
-                state.input.postCode.toObservableField().startWith(state.input.postCode.get()),
-                state.input.phone.callingCode.toObservableField().startWith(state.input.phone.callingCode.get()),
-                state.input.phone.phoneNumber.toObservableField().startWith(state.input.phone.phoneNumber.get()),
+                state.input.countryOfBirth.toObservableField().startWithItem(state.input.countryOfBirth.get()),
+                state.input.countryOfLive.toObservableField().startWithItem(state.input.countryOfLive.get()),
+                state.input.city.toObservableField().startWithItem(state.input.city.get()),
+                state.input.street.toObservableField().startWithItem(state.input.street.get()),
+                state.input.postCode.toObservableField().startWithItem(state.input.postCode.get()),
+                state.input.phone.callingCode.toObservableField().startWithItem(state.input.phone.callingCode.get()),
+                state.input.phone.phoneNumber.toObservableField().startWithItem(state.input.phone.phoneNumber.get()),
             ) { countryOfBirth: CountryModel, countryOfLive: CountryModel, city: String, street: String,
                 postCode: String, callingCode: String, phoneNumber: String ->
                 countryOfBirth != CountryModel.none &&
