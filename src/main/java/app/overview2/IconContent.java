@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.checkout.util.Banner;
 import app.ui.theme.ThemeColors;
-import app.ui.common.UiHelpersKt;
+import components.ResourceComposables;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ public final class IconContent implements Function2 {
             Composer composerImpl = (Composer) obj;
             composerImpl.startReplaceableGroup(-1784091715);
             // The painter is loaded inside its own group, so only this load sits in it.
-            Painter painter = UiHelpersKt.loadVectorPainter(2131231342, 0, composerImpl);
+            Painter painter = ResourceComposables.painterResource(2131231342, 0, composerImpl);
             composerImpl.endReplaceGroup();
             // The null and the trailing 432 and 0 are passed through as given.
             Banner.show(painter, null,

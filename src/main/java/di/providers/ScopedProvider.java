@@ -1,7 +1,5 @@
 package di.providers;
 
-import app.ui.common.UiHelpersKt;
-
 import javax.inject.Provider;
 import dagger.Lazy;
 
@@ -20,14 +18,14 @@ public final class ScopedProvider implements SupplierProvider, Lazy {
     }
 
     public static Lazy asLazy(Provider source) {
-        SupplierProvider resolved = UiHelpersKt.asFlowable(source);
+        SupplierProvider resolved = source instanceof SupplierProvider ? (SupplierProvider) source : new ProviderAdapter(source, 0);
         return resolved instanceof Lazy
                 ? (Lazy) resolved
                 : new ScopedProvider(resolved);
     }
 
     public static SupplierProvider of(ScopedSupplier scope) {
-        return ensureScoped(UiHelpersKt.asFlowable(scope));
+        return ensureScoped(scope);
     }
 
     public static SupplierProvider ensureScoped(SupplierProvider provider) {
