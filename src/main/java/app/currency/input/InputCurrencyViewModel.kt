@@ -15,6 +15,7 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import reactive.retryOnReasonsFromObservable
 import app.ui.common.toObservable
+import com.pritatec.money.network.model.WithdrawTransactionDO
 import theme.StringResources
 import app.scheduler.SchedulerProvider
 import app.analytics4.AnalyticsTracker
@@ -30,7 +31,7 @@ class InputCurrencyViewModel(
     private val analytics: AnalyticsTracker,
     accountRepository: AccountDataSource,
     userRepository: UserRepository,
-    private val moneyRepository: SessionTokenRepository,
+    val moneyRepository: SessionTokenRepository,
     private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources,
     dataChanges: StrategyLazyHolder,
@@ -38,9 +39,9 @@ class InputCurrencyViewModel(
     retryDelay: RetryDelay,
     inputDelay: InputDelay
 ) : BaseViewModel() {
-    private val amountRelay: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val currencyRelay: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val state = WithdrawState(amountRelay, currencyRelay, inputCurrencyUseCase.state).apply {
+    val amountRelay: io.reactivex.rxjava3.subjects.PublishSubject<WithdrawTransactionDO> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val currencyRelay: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val state = WithdrawState(toConfirmation = amountRelay, withdrawFailedTrigger = currencyRelay, input = inputCurrencyUseCase.state).apply {
         // The hint is formatted from a zero amount before any currency is chosen;
         // onCurrencyChanged later sets the fee hint with the real currency code.
         input.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
