@@ -21,7 +21,7 @@ import app.adapters.FunctionWrapper
 import app.functions.BoundFunction
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.popup.DialogButton
+import app.popup.PopupButton as DialogButton
 import app.popup.PopupHelper
 import app.scheduler.AppSchedulers
 import app.strategy.DradaNorRepository

@@ -41,5 +41,8 @@ class CheckBox2(
         return true
     }
 
+    /** A mandatory box is valid only while selected; an optional one always is (as FormFieldMapper starts it). */
+    fun selectField(selected: Boolean) = isValid.set(!mandatory || selected)
+
     override fun toString(): String = "CheckBox(id=$id, enabled=$enabled, isValid=$isValid, selected=$selected, title=$title, mandatory=$mandatory)"
 }

@@ -19,6 +19,9 @@ class Country2(
      * Each step is result = 31 * result + field hash, over exactly the nine fields equals
      * compares; keep both in step when adding a field.
      */
+    /** A country is valid once a code is chosen, as FormFieldMapper starts it from the field's value. */
+    fun setCode(code: Any) = isValid.set(code.toString().isNotEmpty())
+
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + isHidden.hashCode()

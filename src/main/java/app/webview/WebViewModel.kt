@@ -1,7 +1,7 @@
 package app.webview
 
 import app.account.UserRepository
-import app.data.DataChangesPublisher
+import app.provider.StrategyLazyHolder as DataChangesPublisher
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -69,7 +69,7 @@ class WebViewModel(
 
     override fun onCleared() {
         // Published before super.onCleared(), while this view model is still alive.
-        dataChangesPublisher.onCreatedAtLazy.c(Unit)
+        dataChangesPublisher.createdAtLazy.c(Unit)
         super.onCleared()
     }
 

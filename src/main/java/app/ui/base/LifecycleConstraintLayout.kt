@@ -35,6 +35,9 @@ abstract class LifecycleConstraintLayout(
     @JvmName("disposeTaskOnDetach")
     fun disposeOnDetach(task: Disposable) = task.disposeOnDetach()
 
+    /** The name the form field views use for disposeOnDetach. */
+    fun addDisposable(task: Disposable) = task.disposeOnDetach()
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registered on every attach and removed on every detach, so repeated attaching does not

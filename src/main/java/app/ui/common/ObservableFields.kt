@@ -16,6 +16,9 @@ fun ObservableBoolean.toObservable(): Observable<Boolean> = changes { get() }
 
 fun ObservableInt.toObservable(): Observable<Int> = changes { get() }
 
+/** The later values of a form model's code or value field, whatever its element type. */
+fun observeValue(field: ObservableField<out Any>): Observable<Any> = field.changes { field.get() }
+
 private fun <T : Any> BindingObservable.changes(read: () -> T?): Observable<T> = Observable.create { emitter ->
     val callback = object : BindingObservable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) {

@@ -1,7 +1,7 @@
 package invest.strategy.target
 
 import app.amount.InputCurrencyUseCase
-import app.data.DataChangesPublisher
+import app.provider.StrategyLazyHolder as DataChangesPublisher
 import app.pritatec.support.CurrencyFormatter
 import app.invest.breakdown.InvestmentRepository
 import app.scheduler.SchedulerProvider

@@ -30,6 +30,6 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }

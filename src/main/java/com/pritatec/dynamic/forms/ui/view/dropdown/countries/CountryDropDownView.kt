@@ -30,6 +30,6 @@ class CountryDropDownView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     companion object {
-        private const val DEFAULT_STYLE = 0
+        const val DEFAULT_STYLE = 0
     }
 }
