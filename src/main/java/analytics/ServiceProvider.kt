@@ -2,6 +2,7 @@ package analytics
 
 import app.countries.api.CountryApi
 import app.portfolio.api.PortfolioApi
+import app.analytics4.AnalyticsTracker
 import app.provider2.AnalyticsManager
 import app.provider2.CrashAnalytics
 import app.remoteconfig.RemoteConfigSource
@@ -15,12 +16,13 @@ import docs.network.DocumentsApi
 import money.network.MoneyApi
 import residence.data.ResidenceApi
 import retrofit2.Retrofit
+import service.ServiceApi
 import verification.flow.VerificationApi
 
 /**
  * Builds one kind of object per instance, chosen by index, from the single dependency that the
- * provider supplies: a Retrofit service from the Retrofit instance (1, 4, 16, 21, 25-28), a remote-config
- * reader from Firebase Remote Config (3, 7), or the crash analytics over the analytics manager (11).
+ * provider supplies: a Retrofit service from the Retrofit instance (1, 4, 6, 16, 21, 25-28), a remote-config
+ * reader from Firebase Remote Config (3, 7), or the screen analytics (10) and the crash analytics (11) over the analytics manager.
  */
 class ServiceProvider(
     @JvmField val provider: SupplierProvider,
@@ -34,7 +36,9 @@ class ServiceProvider(
         1 -> create(MoneyApi::class.java)
         3 -> RemoteConfigSource(provider.get() as FirebaseRemoteConfig)
         4 -> create(DocumentsApi::class.java)
+        6 -> create(ServiceApi::class.java)
         7 -> SuicideConfig(provider.get() as FirebaseRemoteConfig)
+        10 -> AnalyticsTracker(provider.get() as AnalyticsManager)
         11 -> CrashAnalytics(provider.get() as AnalyticsManager)
         16 -> create(WelnoNoApi::class.java)
         21 -> create(ResidenceApi::class.java)

@@ -4,7 +4,9 @@ import androidx.databinding.ObservableField as h_2
 
 class CountdownState
 {
-	val msLeft = h_2<Long>()
+	val msLeft = h_2<String>()
+	// ResendCountdownTimer writes the seconds left under this name.
+	@JvmField val resendSeconds = msLeft
 	// Equality and hash depend only on msLeft.
 	override fun equals(other: Any?): Boolean
 	{

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import app.ui.base.LifecycleConstraintLayout
 import ui.notifications.NotificationBannerBinding
 import extensions.getColor
+import androidx.databinding.d
 import app.callbacks2.FlowProvider
 
 class NotificationBannerView(context: Context) : LifecycleConstraintLayout(context, null, 0)

@@ -18,6 +18,9 @@ fun ObservableBoolean.r(value: Boolean) = set(value)
 /** ObservableInt.set. */
 fun ObservableInt.r(value: Int) = set(value)
 
+/** ObservableField.get. */
+val <T> ObservableField<T>.d: T? get() = get()
+
 /** ObservableBoolean.get. */
 val ObservableBoolean.d: Boolean get() = get()
 

@@ -1,13 +1,13 @@
 package app.account
 
-import api.ApiClient
+import app.data.api.PublicKeyRemoteSource as ApiClient
 import app.events.GlobalErrorHandler
 import app.provider2.AnalyticsManager
 import com.pritatec.data.session.SessionManager
 import handlers.RefreshHandler
 import mappers.PairMapper
 import reactive.Observable
-import session.Session
+import app.auth2.UserSession as Session
 import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
@@ -90,4 +90,12 @@ class UserRepository(
         val errorMapper = ActionAdapter(errorFunction, 6)
         return SingleTransform(request, errorMapper, 3)
     }
+
+    /**
+     * Sends the verification email again (kind 8); errors go to the global handler (kind 9).
+     */
+    fun resendVerificationEmail(): io.reactivex.rxjava3.core.Completable =
+        (session as SessionManager).accessTokenSingle
+            .flatMapCompletable { UserActionFunction(this, 8).invoke(it) as io.reactivex.rxjava3.core.Completable }
+            .doOnError { UserActionFunction(this, 9).invoke(it) }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 import dependencies.PortfolioChartViewModel;
 
+import com.finance.investing.pritatec.R;
 import com.pritatec.core.ui.chart.ChartInfoView;
 import com.pritatec.core.ui.chart.ChartView;
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphErrorView;
@@ -45,5 +49,19 @@ public abstract class ProfitGraphBinding2 extends ViewDataBinding {
     this.chartView = chartView;
     this.container = container;
     this.errorView = errorView;
+  }
+
+  public PortfolioChartViewModel getViewModel() {
+    return mU;
+  }
+
+  /** Sets the chart's view model and rebinds the views. */
+  public void setViewModel(PortfolioChartViewModel viewModel) {
+    mU = viewModel;
+    invalidateAll();
+  }
+
+  public static ProfitGraphBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.profit_graph_view, root, attachToRoot);
   }
 }

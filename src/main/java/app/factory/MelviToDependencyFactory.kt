@@ -7,13 +7,13 @@ import app.account.UserRepository
 import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.events.GlobalErrorHandler
-import api.ApiClient
+import app.data.api.PublicKeyRemoteSource as ApiClient
 import app.provider2.AnalyticsManager
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.sms.SmsAnalytics
 import app.twofactor2.TwoFactorRepository
-import di.modules.AccountModule
+import support.util.SupportUtils as AccountModule
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 

@@ -1,6 +1,10 @@
 package ui.notifications
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.finance.investing.pritatec.R
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -129,6 +133,10 @@ class NotificationBannerBinding(
     companion object {
         @JvmField
         val viewsWithIds = SparseIntArray()
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NotificationBannerBinding =
+            DataBindingUtil.inflate(inflater, R.layout.notification_verify_email_item, parent, attachToParent)
 
         init {
             viewsWithIds.put(2131362182, 5)

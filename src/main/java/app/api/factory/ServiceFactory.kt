@@ -98,7 +98,7 @@ class ServiceFactory(
             }
             10 -> AmountPresenter(provider.get() as StringResources)
             11 -> app.analytics3.AnalyticsHolder(provider.get() as AnalyticsManager)
-            12 -> app.insights.AnalyticsTracker(provider.get() as AnalyticsManager)
+            12 -> app.analytics4.AnalyticsTracker(provider.get() as AnalyticsManager)
             13 -> {
                 val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", PushNotificationsApi::class.java, "create(...)") as PushNotificationsApi
                 ProvideChecks.requireNonNull(api)

@@ -6,9 +6,9 @@ import app.databinding.fields.NonNullObservableField
 import app.locale.LocalePreferences
 import app.security.pin.ReactiveFunctionAdapter
 import app.ui.base.BaseViewModel
-import concurrent.tasks.Preconditions
+import functions.Functions as Preconditions
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
-import notifications.NotificationsInfo
+import push.settings.PushSettings as NotificationsInfo
 import observers.CallbackObserver as ConsumerObserver
 import theme.ThemeManager
 

@@ -15,7 +15,7 @@ import deposit.ui.DepositMethodsViewModel
 import app.account.distribution.ChartUiFactory
 import app.factory.CurrencyFormatProvider
 import app.factory.DependencyProvider
-import files.FileProvider2
+import app.file.FileProvider2
 import json.createJson
 import app.locale.LocalePreferences
 import account.ui.mapping.DateFormatter
@@ -31,11 +31,11 @@ import app.scheduler.SchedulerProvider
 import session.calls.SessionTokenRepository
 import app.settings.state.SettingsViewModel
 import signup.SignupProviderFactory
-import storage.SettingsStorage
+import push.settings.PushSettings as SettingsStorage
 import theme.StringResources
 import theme.ThemeManager
-import trackerfactory.AnalyticsTrackerFactory
-import tracking.AnalyticsTracker
+import app.api.factory.ServiceFactory as AnalyticsTrackerFactory
+import app.analytics4.AnalyticsTracker
 import app.typeface.TemporalQueryAdapter
 import app.form.validation.FieldValidator
 import app.webview.SuitabilityWebDependencies

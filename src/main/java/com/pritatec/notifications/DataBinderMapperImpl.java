@@ -26,7 +26,7 @@ import java.util.List;
 import ui.notifications.ExpandableActionBinding;
 import ui.notifications.NotificationActionBinding;
 import notifications.NotificationCampaignItemBinding;
-import notifications.NotificationVerifyEmailItemBinding;
+import ui.notifications.NotificationBannerBinding;
 
 /**
  * Looks up data binding objects for this module's notification layouts. Layouts it does not own
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/notification_verify_email_item_0".equals(tag)) {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 8, null,
-                NotificationVerifyEmailItemBinding.viewsWithIds);
+                NotificationBannerBinding.viewsWithIds);
             View divider = (View) bindings[5];
             ImageButton expandButton = (ImageButton) bindings[4];
             TextView titleText = (TextView) bindings[1];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ExpandableLayout expandableLayout = (ExpandableLayout) bindings[6];
             TextView bodyText = (TextView) bindings[3];
             Button actionButton = (Button) bindings[2];
-            NotificationVerifyEmailItemBinding binding = new NotificationVerifyEmailItemBinding(bindingComponent,
+            NotificationBannerBinding binding = new NotificationBannerBinding(bindingComponent,
                 view, divider, expandButton, titleText, expandableLayout, bodyText, actionButton);
             binding.dirtyFlags = -1L;
             binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);

@@ -1,6 +1,7 @@
 package com.pritatec.push.notifications
 
 import Ge.c_2
+import Ge.h
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -15,7 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.ui.common.f_2
 import io.realm.internal.p_2
 import javax.inject.Inject
-import pushtoken.enqueueTokenUpload
+import support.util.SupportUtils.Companion.enqueueTokenUpload
 import u1.a_2
 
 class NotificationService : FirebaseMessagingService() {

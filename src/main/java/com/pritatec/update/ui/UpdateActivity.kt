@@ -1,6 +1,6 @@
 package com.pritatec.update.ui
 
-import analytics.UpdateAnalytics
+import app.analytics4.AnalyticsTracker as UpdateAnalytics
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import com.pritatec.R
 import app.update.AppUpdateController
-import inappupdate.AppUpdateInfoSource
+import app.update.AppUpdateChecker as AppUpdateInfoSource
 import io.reactivex.rxjava3.core.Single
 import app.update.ui.UpdateActivityBinding
 import javax.inject.Inject

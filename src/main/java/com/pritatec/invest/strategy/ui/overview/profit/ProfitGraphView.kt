@@ -1,6 +1,6 @@
 package com.pritatec.invest.strategy.ui.overview.profit
 
-import databinding.ProfitGraphBinding
+import app.databinding.ProfitGraphBinding2 as ProfitGraphBinding
 
 import app.callbacks2.FlowProvider
 
@@ -15,8 +15,8 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewViewModel
 
 import dependencies.PortfolioChartViewModel
-import dependencies.PortfolioChartViewModelProviderFactory
-import dependencies.ProfitGraphViewModelFactory
+import dependencies.ProfitGraphViewModelFactory as PortfolioChartViewModelProviderFactory
+import dependencies.Dependencies as ProfitGraphViewModelFactory
 
 import javax.inject.Inject
 
