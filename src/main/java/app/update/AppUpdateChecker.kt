@@ -1,15 +1,18 @@
 package app.update
 
-import Te.p_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.SingleSource as q_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 
-class AppUpdateChecker(val appUpdateManager: AppUpdateManager) : q_2 {
+class AppUpdateChecker(val appUpdateManager: AppUpdateManager) : q_2<AppUpdateInfo> {
     /**
-     * Hands the subscriber's dispatch and error methods to the update manager as its two
+     * Hands the subscriber's success and error methods to the update manager as its two
      * callbacks.
      */
-    override fun a(subscriber: p_2) {
-        appUpdateManager.b().g(subscriber::dispatch).e(subscriber::error)
+    override fun subscribe(subscriber: SingleObserver<in AppUpdateInfo>) {
+        subscriber.onSubscribe(Disposable.empty())
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(subscriber::onSuccess).addOnFailureListener(subscriber::onError)
     }
 }

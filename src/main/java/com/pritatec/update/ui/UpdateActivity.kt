@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import com.pritatec.R
 import app.update.AppUpdateController
-import inappupdate.AppUpdateInfoSource
+import app.update.AppUpdateChecker
 import io.reactivex.rxjava3.core.Single
 import app.update.ui.UpdateActivityBinding
 import javax.inject.Inject
@@ -76,10 +76,10 @@ class UpdateActivity : BaseActivity(null) {
 
     fun startInAppUpdate(force: Boolean, onFailure: () -> Unit) {
         val appUpdateManager = inAppUpdate.appUpdateManager
-        val disposable = Single.unsafeCreate(AppUpdateInfoSource(appUpdateManager))
+        val disposable = Single.unsafeCreate(AppUpdateChecker(appUpdateManager))
             .doOnSuccess { info -> inAppUpdate.startUpdate(info, force, this) }
             .subscribe({ }, { onFailure() })
-        addDisposable(disposable)
+        disposable.disposeOnDestroy()
     }
 
     private companion object {
