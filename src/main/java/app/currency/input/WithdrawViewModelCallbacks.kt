@@ -10,7 +10,7 @@ import com.pritatec.data.user.model.RestrictionsDO
 import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.money.network.model.CreateWithdrawTransactionDO
 import com.pritatec.money.network.model.WithdrawTransactionDO
-import money.CallbackAdapter
+import session.calls.CallbackAdapter
 import session.calls.SessionApiMapper
 import session.calls.TransactionApiCall
 import Te.c

@@ -12,7 +12,7 @@ import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.Generic
 import androidx.databinding.DataBindingComponent
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import androidx.databinding.d
 
@@ -101,7 +101,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
             if (dividerFlags != 0L) {
                 val fullWidthDivider: Boolean
                 if (item != null) {
-                    fullWidthDivider = item.fullWidthDivider
+                    fullWidthDivider = item.bottomVisible
                     itemPlaceholder = item.placeholder
                     bottomLine = item.bottomLine
                 } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pritatec.dynamic.forms.R
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import app.form.Action
 import androidx.databinding.DataBindingComponent
@@ -49,7 +49,7 @@ class DividedTitleBindingImpl(component: DataBindingComponent, root: View, divid
             // the divider gets the 16 dp inset.
             if (viewModel != null) {
                 viewModelTitle = viewModel.title
-                viewModelBottomLine = viewModel.isBottomLine
+                viewModelBottomLine = viewModel.bottomLine
             } else {
                 viewModelBottomLine = false
             }

@@ -13,7 +13,7 @@ import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.MultipleChoice
 import androidx.databinding.DataBindingComponent
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.chart.UntouchableRecyclerView
 

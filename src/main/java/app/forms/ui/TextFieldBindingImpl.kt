@@ -11,7 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import app.form.TextFieldItem
 import androidx.databinding.DataBindingComponent
 import app.ui.common.UiBindingAdapters
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
