@@ -134,6 +134,7 @@ public final class AppComponent {
     public final SupplierProvider promoProvider;
     public final SupplierProvider mediaProvider;
     public final SupplierProvider helpProvider;
+    public final SupplierProvider residenceRepository;
     public final SupplierProvider biometricProvider;
     public final SupplierProvider lockProvider;
     public final SupplierProvider exportProvider;
@@ -532,12 +533,13 @@ public final class AppComponent {
                 25
         ));
         mediaProvider = ScopedProvider.of((ScopedSupplier) new ComponentProvider(appInstance, authProvider, dataSource, 2)::get);
-        helpProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
-                ScopedProvider.of(new app.deposit.DependencyFactory(
+        residenceRepository = ScopedProvider.of(new app.deposit.DependencyFactory(
                         ScopedProvider.of(new ServiceProvider(listener5, userRepository, 21)),
                         formatter,
                         7
-                )),
+                ));
+        helpProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
+                residenceRepository,
                 viewModelFactory,
                 reportBuilder,
                 24

@@ -1,5 +1,6 @@
 package app.injection;
 
+import analytics.Analytics;
 import app.auth2.UserSession;
 import app.callbacks2.ValueObserver;
 import app.events.GlobalTriggers;
@@ -23,7 +24,9 @@ import com.pritatec.account.ui.AccountFragment;
 import com.pritatec.account.ui.security.SecurityFragment;
 import com.pritatec.account.ui.settings.SettingsFragment;
 import com.pritatec.account.ui.settings.theme.ThemeFragment;
+import com.pritatec.garsavex.ui.garsavex.GarsavexFragment;
 import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment;
+import com.pritatec.raf.ui.ReferFriendFragment;
 import config.AppConfig;
 import strategy.automated.preload.DradaNorCreationPreloadFragment;
 import theme.ThemeManager;
@@ -44,6 +47,8 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
    public static final int UPLOAD_DOCUMENTS = 6;
    public static final int SETTINGS = 7;
    public static final int GARSAVEX_PERMISSION = 8;
+   public static final int REFER_FRIEND = 9;
+   public static final int GARSAVEX = 10;
 
    public final AppComponent component;
    public final int screen;
@@ -144,6 +149,25 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
             // PermissionViewModel: the permission checker and the schedulers.
             fragment.vmProviderFactory = new ViewModelProviderFactory(
                   new deposit.DependencyFactory(c.deepLinkProvider, c.navigationProvider, 6));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case GARSAVEX: {
+            GarsavexFragment fragment = (GarsavexFragment) instance;
+            fragment.analyticsManager = analytics;
+            // The verification screen takes its view model from the fragment's default factory.
+            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            fragment.vmFactory = new CheckoutSessionListener();
+            fragment.analytics = new Analytics(analytics);
+            break;
+         }
+         case REFER_FRIEND: {
+            ReferFriendFragment fragment = (ReferFriendFragment) instance;
+            fragment.analyticsManager = analytics;
+            // ReferralViewModel: residence and user repositories, schedulers, strings.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.dispatch3.ServiceProvider(
+                  c.residenceRepository, c.taxProvider, c.navigationProvider, c.dataSource, 5));
+            fragment.viewModelFactory = fragment.vmProviderFactory;
             fragment.vmFactory = new CheckoutSessionListener();
             break;
          }

@@ -1,6 +1,5 @@
 package app.injection;
 
-import account.ui.mapping.ImageCacheProvider;
 import app.account.analytics.CompositeAnalytics;
 import app.analytics4.AnalyticsTracker;
 import app.api.factory.ServiceFactory;
@@ -22,13 +21,11 @@ import app.factory.CurrencyFormatProvider;
 import app.factory.DependencyProvider;
 import app.filter.binding.AdvancedFilterFragment;
 import app.filter.binding.ArgumentHolder;
-import app.images.ImageLoaderProvider;
 import Fa.DetailsComponent;
 import Fa.MapperProvider;
 import app.pin.keyboard.PinKeyboardState;
 import app.provider.ComponentFactory2;
 import app.provider.ProviderBundle;
-import app.dispatch4.TaggedAdapter;
 import app.provider2.AnalyticsManager;
 import app.receiver.ReceiverProvider;
 import app.fendavo.MelviToProviderHolder;
@@ -163,7 +160,7 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final SupplierProvider navigationProvider = component.navigationProvider;
                 final SupplierProvider viewModelFactory = component.viewModelFactory;
-                final TaggedAdapter adapter = new TaggedAdapter(18, navigationProvider, viewModelFactory);
+                final ProviderPair adapter = new ProviderPair(navigationProvider, viewModelFactory);
                 final ConfirmPinFactory factory = new ConfirmPinFactory(adapter);
                 provider = ConstantFactory.ofNonNull(factory);
                 return;
@@ -301,9 +298,9 @@ public final class FragmentInjector implements ValueObserver {
             }
             case 18: {
                 this.component = component;
-                final ImageLoaderProvider imageLoader = component.imageLoader;
-                final ImageCacheProvider imageCache = component.imageCache;
-                final TaggedAdapter fallback = new TaggedAdapter(19, imageLoader, imageCache);
+                final SupplierProvider imageLoader = component.imageLoader;
+                final SupplierProvider imageCache = component.imageCache;
+                final ProviderPair fallback = new ProviderPair(imageLoader, imageCache);
                 final SelectDateMembersInjector injector = new SelectDateMembersInjector(fallback);
                 provider = ConstantFactory.ofNonNull(injector);
                 return;

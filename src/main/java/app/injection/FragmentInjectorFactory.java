@@ -7,7 +7,6 @@ import app.callbacks2.ValueObserver;
 import app.ui.realestate.RealEstateSuitabilityWarningFragment;
 
 
-import app.dispatch4.ModeSwitchingDelegate;
 
 
 import app.invest.lendercompanies.LcSelectionFragment;
@@ -105,7 +104,7 @@ public final class FragmentInjectorFactory implements ObserverFactory {
                 return new FragmentMembersInjector3(appComponent, 13);
             case 10:
                 ReferFriendFragment referFriendFragment = (ReferFriendFragment) obj;
-                return new ModeSwitchingDelegate(appComponent, 11);
+                return new AppScreenInjector(appComponent, AppScreenInjector.REFER_FRIEND);
             case 11:
                 ResidenceLiveFragment residenceLiveFragment = (ResidenceLiveFragment) obj;
                 return new FragmentMembersInjector4(appComponent, 13);

@@ -4,7 +4,6 @@ import app.callbacks2.ObserverFactory;
 
 import app.callbacks2.ValueObserver;
 
-import app.dispatch4.ComponentFactory2;
 
 
 
@@ -76,7 +75,7 @@ public final class VerificationInjectorFactory implements ObserverFactory {
                 return new AppScreenInjector(appComponent, AppScreenInjector.UPLOAD_DOCUMENTS);
             case 6:
                 GarsavexFragment garsavexFragment = (GarsavexFragment) obj;
-                return new ComponentFactory2(appComponent, 12);
+                return new AppScreenInjector(appComponent, AppScreenInjector.GARSAVEX);
             case 7:
                 GarsavexLandingFragment garsavexLandingFragment = (GarsavexLandingFragment) obj;
                 return new FragmentMembersInjector3(appComponent, 25);

@@ -2,6 +2,7 @@ package account.ui.mapping;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import di.providers.ScopedSupplier;
 
 import account.di.AccountDataSourceFactory;
 import app.auth.AuthRepositoryFactory;
@@ -29,7 +30,7 @@ import com.pritatec.overview.ui.currency.statement.StatementPeriodFormatter;
 import realestate.dashboard.DashboardDependencies;
 
 // Factory shared by several screens; the id picks what get() builds.
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements Factory, ScopedSupplier {
     public final int id;
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -40,7 +41,7 @@ public final class ProviderFactory implements Factory {
      * applies for that id, or get() throws ClassCastException. Parameter order differs from field
      * order.
      */
-    public ProviderFactory(Factory firstProvider, Factory factory, Provider secondProvider, int id) {
+    public ProviderFactory(Provider firstProvider, Factory factory, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.factory = factory;

@@ -17,7 +17,7 @@ import app.etf.strategy.Config2;
 import app.events.GlobalErrorHandler;
 import app.events.GlobalTriggers;
 import app.factory.CurrencyFormatProvider;
-import app.files.FileProvider2;
+import app.file.FileProvider2;
 import app.image.ImageLoader2;
 import app.invest.breakdown2.DistributionMapper;
 import app.invest.breakdown.InvestmentRepository;

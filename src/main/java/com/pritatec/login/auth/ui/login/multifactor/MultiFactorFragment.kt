@@ -22,7 +22,7 @@ class MultiFactorFragment :
         CheckoutSessionListener,
         >("multi_factor_screen") {
 
-    private val viewModel: PinEntryViewModel by viewModels()
+    private val viewModel: PinEntryViewModel by viewModels { vmProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

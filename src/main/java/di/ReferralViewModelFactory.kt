@@ -1,0 +1,4 @@
+package di
+
+/** The refer-a-friend screen's view model factory: the view model provider factory over its ReferralViewModel. */
+typealias ReferralViewModelFactory = app.checkout.ViewModelProviderFactory
