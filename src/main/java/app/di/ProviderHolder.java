@@ -1,15 +1,15 @@
 package app.di;
 
 import app.checkout.ViewModelFactory;
-import app.dispatch4.ComponentFactory2;
+import app.wiring.ProviderPair;
 
 /**
- * Only stores the given ComponentFactory2 and declares no methods of its own.
+ * Only stores the given ProviderPair and declares no methods of its own.
  */
 public final class ProviderHolder implements ViewModelFactory {
-    public final ComponentFactory2 provider;
+    public final ProviderPair provider;
 
-    public ProviderHolder(ComponentFactory2 provider) {
+    public ProviderHolder(ProviderPair provider) {
         this.provider = provider;
     }
 }

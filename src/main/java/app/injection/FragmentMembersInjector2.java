@@ -8,6 +8,7 @@ import app.compose.ProductInvestNavigator;
 import app.compose.RequestDelegate;
 import app.di.DradaNorFragment;
 import app.di.ProviderHolder;
+import app.wiring.ProviderPair;
 import app.etf.strategy.EtfStrategyProvider;
 import app.etfs.navigation.EtfsViewModelProvider;
 import app.holder.Holder;
@@ -233,7 +234,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
 
         // Also reached by kind 0. The ProviderHolder built here is what kind 0 screens receive as
         // vmFactory.
-        final ProviderHolder providerholder = new ProviderHolder(new ComponentFactory2(2, component.navigationProvider, component.cookieStore));
+        final ProviderHolder providerholder = new ProviderHolder(new ProviderPair(component.navigationProvider, component.cookieStore));
 
         provider = ConstantFactory.ofNonNull(providerholder);
 
