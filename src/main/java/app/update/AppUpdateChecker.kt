@@ -1,10 +1,10 @@
 package app.update
 
+import io.reactivex.rxjava3.core.SingleSource as q_2
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.core.SingleSource as q_2
-import com.google.android.play.core.appupdate.AppUpdateManager
 
 class AppUpdateChecker(val appUpdateManager: AppUpdateManager) : q_2<AppUpdateInfo> {
     /**

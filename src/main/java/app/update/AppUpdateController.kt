@@ -1,10 +1,10 @@
 package app.update
 
-import android.content.Context
 import android.app.Activity
+import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import of.b_2
 
 class AppUpdateController(context: Context) {
@@ -22,12 +22,13 @@ class AppUpdateController(context: Context) {
     }
 
     /**
-     * Starts Play's update flow for [info]: a forced update blocks the app until it is installed (immediate) and
-     * answers [activity] under request code 5626; a suggested one downloads in the background (flexible) and answers
-     * under 5627, the codes UpdateActivity.onActivityResult tells apart.
+     * Starts Play's update flow for [info]: the immediate (forced) one with request code 5626, the
+     * flexible one with 5627, which UpdateActivity's onActivityResult tells apart.
      */
-    fun startUpdate(info: AppUpdateInfo, force: Boolean, activity: Activity) {
-        val type = if (force) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
-        appUpdateManager.startUpdateFlowForResult(info, type, activity, if (force) 5626 else 5627)
-    }
+    fun startUpdate(info: AppUpdateInfo, force: Boolean, activity: Activity): Boolean =
+        if (force) {
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 5626)
+        } else {
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 5627)
+        }
 }

@@ -1,6 +1,6 @@
 package com.pritatec.update.ui
 
-import analytics.UpdateAnalytics
+import app.analytics4.AnalyticsTracker as UpdateAnalytics
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import com.pritatec.R
 import app.update.AppUpdateController
-import app.update.AppUpdateChecker
+import app.update.AppUpdateChecker as AppUpdateInfoSource
 import io.reactivex.rxjava3.core.Single
 import app.update.ui.UpdateActivityBinding
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class UpdateActivity : BaseActivity(null) {
 
     fun startInAppUpdate(force: Boolean, onFailure: () -> Unit) {
         val appUpdateManager = inAppUpdate.appUpdateManager
-        val disposable = Single.unsafeCreate(AppUpdateChecker(appUpdateManager))
+        val disposable = Single.unsafeCreate(AppUpdateInfoSource(appUpdateManager))
             .doOnSuccess { info -> inAppUpdate.startUpdate(info, force, this) }
             .subscribe({ }, { onFailure() })
         disposable.disposeOnDestroy()
