@@ -9,7 +9,7 @@ import app.ui.binding3.CountryItemBinding
 import databinding.FooterItemBinding
 import databinding.HeaderItemBinding
 import databinding.SpacerItemBinding
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 
 class PendingPaymentDetailsAdapter(
     private val seeUpdatesClicked: DetailsFragmentAction
@@ -77,6 +77,6 @@ class PendingPaymentDetailsAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(3)
+        val DIFF_CALLBACK = EqualityDiffCallback<DetailsListItem>()
     }
 }

@@ -141,7 +141,7 @@ import app.callbacks2.ValueObserver
 
 import recap.story.RecapStoryViewModel
 
-import recapsections.RecapSection
+import recap.RecapSection
 
 import selection.SelectionRange
 

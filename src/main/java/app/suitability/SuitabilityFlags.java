@@ -51,4 +51,9 @@ public final class SuitabilityFlags implements Serializable {
         this.filled = filled;
         this.badScore = badScore;
     }
+
+    /** Whether the suitability assessment is done, as the screens read the filled flag. */
+    public final boolean isCompleted() {
+        return this.filled;
+    }
 }

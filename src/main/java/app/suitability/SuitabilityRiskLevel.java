@@ -56,4 +56,9 @@ public final class SuitabilityRiskLevel implements Serializable {
         this.filled = filled;
         this.riskLevel = riskLevel;
     }
+
+    /** Whether the suitability assessment is done, as the screens read the filled flag. */
+    public final boolean isCompleted() {
+        return this.filled;
+    }
 }

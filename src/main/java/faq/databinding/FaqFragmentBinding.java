@@ -32,4 +32,9 @@ public abstract class FaqFragmentBinding extends ViewDataBinding {
       this.backButton = backButton;
       this.toolbar = toolbar;
    }
+
+   public static FaqFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+       boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.<FaqFragmentBinding>inflate(inflater, com.pritatec.faq.R.layout.faq_fragment, root, attachToRoot);
+   }
 }

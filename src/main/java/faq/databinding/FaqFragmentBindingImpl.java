@@ -27,6 +27,11 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
       this.titleView = titleView;
    }
 
+   public static FaqFragmentBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+       boolean attachToRoot) {
+      return androidx.databinding.DataBindingUtil.<FaqFragmentBindingImpl>inflate(inflater, com.pritatec.faq.R.layout.faq_item, root, attachToRoot);
+   }
+
    @Override
    public final void invalidateAll() {
       synchronized(this) {

@@ -15,7 +15,7 @@ import java.util.Locale
  */
 class DateFormatter(pattern: String, private val globalLocale: Locale) {
 
-    private val dateFormat = SimpleDateFormat(pattern, globalLocale)
+    val dateFormat = SimpleDateFormat(pattern, globalLocale)
 
     fun formatToday(): String {
         return dateFormat.format(Date())

@@ -92,6 +92,11 @@ class CurrencyStatementItemBinding(
     companion object {
         @JvmField
         val postLayout = 0
+
+        /** Inflates select_date_item, the layout the overview binder mapper builds this binding for. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): CurrencyStatementItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.pritatec.overview.R.layout.select_date_item, parent, attachToParent)
     }
 
 

@@ -71,4 +71,13 @@ abstract class BaseActivity(private val screenName: String?) : AppActivity() {
         stopDisposables.add(this)
     }
 
+    // Plain-call forms of the two extensions above, as the activities call them.
+    fun addDisposable(disposable: Disposable) = disposable.disposeOnDestroy()
+
+    @JvmName("disposeOnDestroyOf")
+    fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
+
+    @JvmName("disposeOnStopOf")
+    fun disposeOnStop(disposable: Disposable): Disposable = disposable.disposeOnStop()
+
 }

@@ -2,6 +2,18 @@ package app.ui.common
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import designsystem.AppColors
+import designsystem.AppTypography
+import errors.ErrorStyle
+import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.core.os.bundleOf
 import androidx.tracing.Trace
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -62,6 +74,24 @@ object InvestUiUtils {
                 .setMessage(info.message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show()
+        }
+    }
+
+    /**
+     * A failed load's message with a try-again button whose clicks go to [tryAgainClicks]; while
+     * [retrying], a spinner stands in the button's place.
+     */
+    @Composable
+    fun ErrorState(style: ErrorStyle, modifier: Modifier = Modifier, tryAgainClicks: PublishSubject<Unit>, retrying: Boolean) {
+        Column(modifier, Arrangement.Center, Alignment.CenterHorizontally) {
+            Text(text = stringResource(R.string.general_error), color = AppColors.textSecondary, style = AppTypography.body)
+            if (retrying) {
+                LoadingIndicator()
+            } else {
+                TextButton(onClick = { tryAgainClicks.onNext(Unit) }) {
+                    Text(text = stringResource(R.string.error_view_retry), color = AppColors.textLink)
+                }
+            }
         }
     }
 }

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single
 import progress.SegmentProgressBar
 import app.recap.binding.RecapStoriesBinding
 import recap.story.RecapStoryViewModel
-import section.RecapSection
+import recap.RecapSection
 import spans.colorSubstring
 import recap.finish.ui.ReplayListener
 import app.ui.common.NumberUtils

@@ -10,7 +10,7 @@ import app.story.CountriesFragment
 import app.story.LoansFragment2
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import recap.section.RecapSection
+import recap.RecapSection
 import recap.deposit.ui.DepositRankFragment
 import recap.deposit.ui.DepositTotalFragment
 import recap.withdraw.ui.TaxStatusBinder
@@ -282,7 +282,7 @@ val LoanType.nameRes: Int
 
 /**
  * Each section gets a distinct, fixed image file name with no else branch, so a new section will
- * not compile until it is named. VALUE_RANGE uses "value" in its file name.
+ * not compile until it is named. VALUE uses "value" in its file name.
  */
 val RecapSection.fileName: String
     get() = when (this) {
@@ -290,5 +290,5 @@ val RecapSection.fileName: String
         RecapSection.DEPOSIT -> "recap_2021_deposit.png"
         RecapSection.PROFIT -> "recap_2021_profit.png"
         RecapSection.WITHDRAW -> "recap_2021_withdraw.png"
-        RecapSection.VALUE_RANGE -> "recap_2021_value.png"
+        RecapSection.VALUE -> "recap_2021_value.png"
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import app.forms.ui.CountryItemBinding
 import com.pritatec.dynamic.forms.R
 import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownModel
@@ -60,6 +60,6 @@ internal class CountryDropDownAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback<CountryDropDownModel>()
+        private val DIFF_CALLBACK = EqualityDiffCallback<CountryDropDownModel>()
     }
 }
