@@ -216,7 +216,7 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
 
     }
 
-    override fun provideSummary(preference: Preference?): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
         return if (TextUtils.isEmpty(null)) {
             editTextPreference.context.getString(R.string.not_set)
