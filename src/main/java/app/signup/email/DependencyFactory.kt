@@ -6,7 +6,6 @@ import android.content.Context
 import api.ApiUrlProvider
 import app.bootstrap.SessionServices
 import chart.ChartMapper
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseMapperImpl
 import config.AppConfig
 import countries.CountriesRepository
@@ -16,7 +15,9 @@ import app.account.distribution.ChartUiFactory
 import app.factory.CurrencyFormatProvider
 import app.factory.DependencyProvider
 import app.file.FileProvider2
-import json.createJson
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.locale.LocalePreferences
 import account.ui.mapping.DateFormatter
 import account.ui.mapping.ProviderFactory
@@ -150,27 +151,25 @@ class DependencyFactory : dagger.internal.Factory<Any> {
             }
             3 -> {
                 val httpClient = dependency3.get() as Zf.I_2
-                val client2 = (dependency2 as ComponentFactory2).get() as Jg.e_2
-                val t5 = (provider as DependencyProvider).get() as Jg.l_2
+                val client2 = (dependency2 as ComponentFactory2).get() as retrofit2.CallAdapter.Factory
+                val t5 = (provider as DependencyProvider).get() as retrofit2.Converter.Factory
                 val t6 = dependency1.get() as ApiUrlProvider
-                val createRetrofit = W2.i(2)
+                val createRetrofit = retrofit2.Retrofit.Builder()
                 // A null client fails here with "client == null" before the base address or any
                 // converter is set.
                 Objects.requireNonNull(httpClient, "client == null")
-                createRetrofit.c = httpClient
-                val baseUrl = t6.apiUrl
-                createRetrofit.d(baseUrl)
-                (createRetrofit.f as ArrayList<Any?>).add(client2)
-                val json2 = createJson(ConfirmPinLambdas(9))
-                val t = Zf.D_2.d
+                createRetrofit.client(httpClient)
+                val baseUrl = t6.getApiUrl()
+                createRetrofit.baseUrl(baseUrl)
+                createRetrofit.addCallAdapterFactory(client2)
+                val json2 = Json { ignoreUnknownKeys = true }
                 // The converter is tagged with the application/json media type and then wrapped by
                 // the object taken from provider.
-                val t9 = Zf.C_2.a("application/json")
-                val t3 = Nf.c_2(json2)
-                val converter = g4.a_2(t9, t3)
-                val wrappedConverter = g4.a_2(t5, converter)
-                (createRetrofit.e as ArrayList<Any?>).add(wrappedConverter)
-                val build = createRetrofit.g()
+                val t9 = "application/json".toMediaType()
+                val converter = json2.asConverterFactory(t9)
+                val wrappedConverter = SerializationConverterFactory(t5, converter)
+                createRetrofit.addConverterFactory(wrappedConverter)
+                val build = createRetrofit.build()
                 return build
             }
             4 -> {
