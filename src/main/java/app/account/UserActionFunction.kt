@@ -1,19 +1,20 @@
 package app.account
 
-import app.account.api.FunctionAdapter
 import app.data.api.ApiRequestTransformer as RequestHelper
-import app.events.DefaultGlobalErrorHandler
+import app.events.AuthErrorMapper as DefaultGlobalErrorHandler
+import com.pritatec.data.user.model.notifications.NotificationResponseDO
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.UserDO
 import errors.handleError
-import mappers.ResponseMapper
 import push.BrazeManager
 import push.BrazeUserSync
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
-import wrappers.FunctionWrapper
+import converters.FunctionWrapper
 
 // Each kind selects one operation of the repository.
 class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?) -> Any? {
@@ -65,7 +66,7 @@ class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?)
                     val itemsSubject = repository.itemsSubject
                     val cached: Collection<*>? = itemsSubject.value
                     if (cached != null && !cached.isEmpty()) {
-                        return Single.just(itemsSubject.value).toObservable()
+                        return Single.just<Any>(cached).toObservable()
                     }
                 }
                 // The token feeds kind 5, which fetches, maps and stores the items; errors go to
@@ -75,7 +76,7 @@ class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?)
                 val itemsMapper = FunctionWrapper(itemsFunction, 29)
                 val request = SingleTransform(tokenSingle, itemsMapper, 0)
                 val errorFunction = UserActionFunction(repository, 6)
-                val errorMapper = ActionAdapter(errorFunction, 0)
+                val errorMapper = FunctionWrapper(errorFunction, 0)
                 SingleTransform(request, errorMapper, 3).toObservable()
             }
             3 -> {
@@ -84,27 +85,26 @@ class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?)
                 val requestHelper = apiClient.requestHelper
                 val header = requestHelper.headerValue()
                 val authorization = RequestHelper.bearer(token)
-                requestHelper.execute(apiClient.service.getDetails(header, authorization))
+                requestHelper.execute(apiClient.service.getAuthorization(header, authorization))
             }
             // Kinds 4, 6, 9 and 12 all pass the error to the global handler.
-            4 -> repository.globalErrorHandler.handleError(o as Throwable)
+            4 -> repository.globalErrorHandler.handleSingleError<Any>(o as Throwable)
             5 -> {
                 val token = o as String
                 val apiClient = repository.apiClient
                 val requestHelper = apiClient.requestHelper
                 val header = requestHelper.headerValue()
                 val authorization = RequestHelper.bearer(token)
-                val response = requestHelper.execute(apiClient.service.getItems(header, authorization))
+                val response = requestHelper.execute(apiClient.service.getNotifications(header, authorization))
                 // Kind 7, wrapped as a consumer, stores the mapped list in itemsSubject, and kind
                 // 2 reads that list for its cache check.
-                val responseMapper = ResponseMapper(6)
-                val mapFunction = FunctionAdapter(responseMapper, 18)
+                val mapFunction = Function<Any, Any> { (it as NotificationResponseDO).notifications }
                 val mapped = SingleTransform(response, mapFunction, 1)
                 val storeFunction = UserActionFunction(repository, 7)
-                val storeConsumer = ActionAdapter(storeFunction, 1)
+                val storeConsumer = Consumer<Any> { storeFunction(it) }
                 SinglePeek(mapped, storeConsumer, 2)
             }
-            6 -> repository.globalErrorHandler.handleError(o as Throwable)
+            6 -> repository.globalErrorHandler.handleSingleError<Any>(o as Throwable)
             7 -> {
                 // Replaces the cached list; the element type is not checked.
                 repository.itemsSubject.onNext(o as List<*>)
@@ -116,22 +116,21 @@ class UserActionFunction(val repository: UserRepository, val kind: Int) : (Any?)
                 val requestHelper = apiClient.requestHelper
                 val header = requestHelper.headerValue()
                 val authorization = RequestHelper.bearer(token)
-                // Unlike the other requests, this one goes through executeCompletable.
-                requestHelper.executeCompletable(apiClient.service.sendItems(header, authorization))
+                // Unlike the other requests, this one goes through withNetworkCheckCompletable.
+                requestHelper.withNetworkCheckCompletable(apiClient.service.resendVerificationEmail(header, authorization))
             }
             9 -> repository.globalErrorHandler.handleError(o as Throwable)
-            // Calls handle rather than handleError, and requires the handler to be a
-            // DefaultGlobalErrorHandler.
-            10 -> (repository.globalErrorHandler as DefaultGlobalErrorHandler).handle(o as Throwable)
+            // Requires the handler to be the app's DefaultGlobalErrorHandler.
+            10 -> (repository.globalErrorHandler as DefaultGlobalErrorHandler).handleError(o as Throwable)
             11 -> {
                 val token = o as String
                 val apiClient = repository.apiClient
                 val requestHelper = apiClient.requestHelper
                 val header = requestHelper.headerValue()
                 val authorization = RequestHelper.bearer(token)
-                requestHelper.execute(apiClient.service.getStatus(header, authorization))
+                requestHelper.execute(apiClient.service.getWebappAccessToken(header, authorization))
             }
-            12 -> repository.globalErrorHandler.handleError(o as Throwable)
+            12 -> repository.globalErrorHandler.handleSingleError<Any>(o as Throwable)
             else -> {
                 // Every unlisted kind, including 13 from refreshUser, fetches the user with
                 // getUser.

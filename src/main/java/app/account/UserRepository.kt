@@ -5,13 +5,17 @@ import app.events.GlobalErrorHandler
 import app.provider2.AnalyticsManager
 import com.pritatec.data.session.SessionManager
 import handlers.RefreshHandler
-import mappers.PairMapper
 import reactive.Observable
 import app.auth2.UserSession as Session
 import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
 import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
-import wrappers.FunctionWrapper
+import converters.FunctionWrapper
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class UserRepository(
     val apiClient: ApiClient,
@@ -25,7 +29,7 @@ class UserRepository(
     /**
      * Starts empty, so kind 2 keeps fetching until a non-empty list is stored.
      */
-    val itemsSubject: ValueSubject<List<*>> = ValueSubject.createDefault<List<*>>(emptyList())
+    val itemsSubject: ValueSubject<List<*>> = ValueSubject.createDefault<List<*>>(emptyList<Any?>())
 
     // Transform mode 0 chains the token request, mode 3 resumes on error.
     fun observeSessionUser(): SingleTransform {
@@ -46,19 +50,19 @@ class UserRepository(
     fun observeNotificationSettings(): Observable<*> {
         val notificationState = notificationStateManager.notificationStateChanges
         val stateFunction = UserActionFunction(this, 2)
-        val stateMapper = FunctionWrapper(stateFunction, 24)
-        val bufferSize = Observable.BUFFER_SIZE
+        @Suppress("UNCHECKED_CAST")
+        val stateMapper = Function<Boolean, ObservableSource<Any>> { stateFunction(it) as ObservableSource<Any> }
+        val bufferSize = Observable.bufferSize()
         // Each notification state runs kind 2, so a false state can reuse cached items instead of
         // fetching.
-        val settings = notificationState.flatMap(stateMapper, bufferSize, bufferSize)
+        val settings = notificationState.flatMap(stateMapper, false, bufferSize, bufferSize)
         val userManager = this.userManager
         val changes = userManager.changes
         val storedSet = userManager.keyValueStorage.getStringSet("KEY_DISMISSED_IDS", emptySet<String>())
         // A null stored set becomes an empty list, so nothing is prepended to the changes.
         val list = storedSet?.toList() ?: emptyList()
         val startedChanges = changes.startWithIterable(list)
-        val pairMapper = PairMapper(16)
-        return Observable.combineLatest(settings, startedChanges, FunctionWrapper(pairMapper, 25))
+        return Observable.combineLatest(settings, startedChanges, BiFunction<Any, Any, Any> { items, dismissed -> Pair(items, dismissed) })
     }
 
     /**
@@ -68,10 +72,10 @@ class UserRepository(
     fun refreshUser(isSignUpNewsletter: Boolean): SingleTransform {
         val tokenSingle = (session as SessionManager).accessTokenSingle
         val userFunction = UserActionFunction(this, 13)
-        val userMapper = ActionAdapter(userFunction, 7)
+        val userMapper = FunctionWrapper(userFunction, 7)
         val request = SingleTransform(tokenSingle, userMapper, 0)
         val trackFunction = UserActionFunction(this, 1)
-        val trackConsumer = FunctionWrapper(trackFunction, 22)
+        val trackConsumer = Consumer<Any> { trackFunction(it) }
         val tracked = SinglePeek(request, trackConsumer, 2)
         val refreshHandler = RefreshHandler(isSignUpNewsletter, 2, this)
         val errorMapper = FunctionWrapper(refreshHandler, 23)
@@ -84,10 +88,10 @@ class UserRepository(
     fun observeUserDetails(): SingleTransform {
         val tokenSingle = (session as SessionManager).accessTokenSingle
         val tokenFunction = UserActionFunction(this, 11)
-        val tokenMapper = ActionAdapter(tokenFunction, 5)
+        val tokenMapper = FunctionWrapper(tokenFunction, 5)
         val request = SingleTransform(tokenSingle, tokenMapper, 0)
         val errorFunction = UserActionFunction(this, 12)
-        val errorMapper = ActionAdapter(errorFunction, 6)
+        val errorMapper = FunctionWrapper(errorFunction, 6)
         return SingleTransform(request, errorMapper, 3)
     }
 
@@ -97,5 +101,5 @@ class UserRepository(
     fun resendVerificationEmail(): io.reactivex.rxjava3.core.Completable =
         (session as SessionManager).accessTokenSingle
             .flatMapCompletable { UserActionFunction(this, 8).invoke(it) as io.reactivex.rxjava3.core.Completable }
-            .doOnError { UserActionFunction(this, 9).invoke(it) }
+            .onErrorResumeNext { UserActionFunction(this, 9).invoke(it) as Completable }
 }

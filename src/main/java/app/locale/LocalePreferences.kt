@@ -29,6 +29,9 @@ class LocalePreferences(private val context: Context) {
         } ?: SystemLocaleResolver.resolveSystemLocale()
     }
 
+    /** The app's language as a Locale. */
+    fun current(): java.util.Locale = java.util.Locale(getSavedLocale().languageCode)
+
     companion object {
         private const val KEY_LOCALE_LANGUAGE = "KEY_LOCALE_LANGUAGE"
     }

@@ -14,6 +14,11 @@ class AnalyticsManager(
 ) {
     private val analytics = FirebaseAnalytics.getInstance(context)
 
+    /** The names UserRepository reads them under (the push manager is the Braze session). */
+    val firebaseAnalytics: FirebaseAnalytics get() = analytics
+    val pushManager: BrazeSession get() = brazeSession
+    val localeProvider: LocalePreferences get() = appLocale
+
     /**
      * params may be null for an event with no parameters; it is forwarded unchanged.
      */

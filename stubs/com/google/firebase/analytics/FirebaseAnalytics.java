@@ -19,6 +19,14 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    public void setUserId(String id) {
+        a.o(null, "user_id", id, false);
+    }
+
+    public void setUserProperty(String name, String value) {
+        a.o(null, name, value, false);
+    }
+
     public static final class MeasurementClient {
         /** Logs an event with its parameters. */
         public void n(String origin, String name, Bundle params, boolean fromApp) {
