@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.callbacks.ActionCallback
-import app.ui.common.UiComponents
-import app.ui.common.UiHelpers
+import app.ui.common.ViewDensity as UiComponents
+import app.ui.common.showConfirmationDialog
 import F1.U_2
 import u1.a_2
 
@@ -163,7 +163,7 @@ class PopupHelper {
             topButton: PopupButton,
             bottomButton: PopupButton?,
         ) {
-            UiHelpers.showConfirmationDialog(context, title, subtitle, topButton, bottomButton, true, null, true)
+            showConfirmationDialog(context, title, subtitle, topButton, bottomButton, true, null, true)
         }
 
         fun showPopup(
@@ -175,7 +175,7 @@ class PopupHelper {
             showCancel: Boolean = true,
             onDismiss: (() -> Unit)? = null,
         ) {
-            UiHelpers.showConfirmationDialog(context, title, message, firstButton, secondButton, showCancel, onDismiss, false)
+            showConfirmationDialog(context, title, message, firstButton, secondButton, showCancel, onDismiss, false)
         }
     }
 }
