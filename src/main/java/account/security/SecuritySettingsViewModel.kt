@@ -15,7 +15,7 @@ import app.auth2.UserSession
 import app.twofactor2.TwoFactorRepository
 import app.account.UserRepository
 import app.ui.common.delayInitialLoad
-import util.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 
 class SecuritySettingsViewModel constructor(
     val schedulers: SchedulerProvider,

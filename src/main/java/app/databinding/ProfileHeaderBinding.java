@@ -39,4 +39,19 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.regionText = regionText;
   }
+
+  @NonNull
+  public static ProfileHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.<ProfileHeaderBinding>inflate(inflater,
+        app.R.layout.automated_strategy_diversification_distribute_fragment, null, false);
+  }
+
+  public VerifyHostFragment getViewModel() {
+    return mM;
+  }
+
+  public void setViewModel(VerifyHostFragment viewModel) {
+    mM = viewModel;
+    requestRebind();
+  }
 }

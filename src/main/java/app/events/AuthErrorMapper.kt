@@ -18,7 +18,9 @@ class AuthErrorMapper(
     val strings: StringResources,
 ) : GlobalErrorHandler {
 
-    override fun handleError(throwable: Throwable): io.reactivex.rxjava3.core.Completable {
+    override fun handleError(throwable: Throwable): io.reactivex.rxjava3.core.Completable = handleError(throwable, true)
+
+    override fun handleError(throwable: Throwable, showError: Boolean): io.reactivex.rxjava3.core.Completable {
         // Branches are tried from top to bottom and the first match wins. An Application error
         // that is both systemUpdating and logoutNeeded therefore only gets the update message.
         return when {
@@ -84,7 +86,7 @@ class AuthErrorMapper(
 
 
             // unhandled
-            throwable is ResponseException.Application ->
+            throwable is ResponseException.Application && showError ->
                 df.b_2(0, globalTriggers.showErrorMessage(), io.reactivex.rxjava3.core.Completable.error(throwable))
 
             // passhtru

@@ -10,6 +10,11 @@ import io.reactivex.rxjava3.core.Single
 interface GlobalErrorHandler {
     fun handleError(throwable: Throwable): Completable
 
+    /** [showError] false leaves out the generic error message for an error no trigger handles. */
+    fun handleError(throwable: Throwable, showError: Boolean): Completable = handleError(throwable)
+
+    fun mapErrorToCompletable(throwable: Throwable, showError: Boolean): Completable = handleError(throwable, showError)
+
     // The same handling under the other names its callers use.
     fun mapErrorToCompletable(throwable: Throwable): Completable = handleError(throwable)
 

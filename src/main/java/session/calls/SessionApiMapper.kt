@@ -1,6 +1,5 @@
 package session.calls
 
-import app.error.mapErrorToCompletable
 import app.data.api.ApiRequestTransformer as ApiHelper
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import invest.dradanor.ui.SlidingMiscMapper

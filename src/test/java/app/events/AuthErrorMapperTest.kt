@@ -76,6 +76,8 @@ class AuthErrorMapperTest {
         val failure = IllegalStateException("boom")
 
         mapper.handleError(failure).test().assertError(failure)
+        // A caller that passes showError = false gets no popup for an unhandled server error.
+        mapper.handleError(application(1), showError = false).test().assertError(ResponseException.Application::class.java)
 
         popups.assertNoValues()
     }

@@ -13,7 +13,7 @@ import app.pritatec.support.CurrencyFormatter
 import session.calls.SessionTokenRepository
 import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
-import reactive.retryOnReasonsFromObservable
+import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservable
 import com.pritatec.money.network.model.WithdrawTransactionDO
 import theme.StringResources

@@ -11,7 +11,7 @@ import app.ui.binding2.FormStateBinding
 
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 
-import account.security.inflaterFrom
+import account.security.VerificationHelpers.Companion.inflaterFrom
 
 class LegalItemAdapter(val onItemSelected: SuitabilityGroupCallback):
     ListAdapter<LegalItem,LegalItemViewHolder>(LambdaDiffCallback<LegalItem>()) {

@@ -6,7 +6,7 @@ import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import app.diffing.LambdaDiffCallback
 import docs.binding.DocsTitleBinding
-import views.inflaterFrom
+import account.security.VerificationHelpers.Companion.inflaterFrom
 
 class DocsAdapter(private val onItemClicked: SuitabilityGroupCallback) :
     ListAdapter<DocsArgs, DocsViewHolder>(LambdaDiffCallback()) {

@@ -2,6 +2,8 @@ package app.ui.common
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+import retry.RetryDelay
 
 /**
  * Runs the load at once and again on every emission of any of [reasons] (try-again clicks,
@@ -41,3 +43,7 @@ fun <T : Any> retryOnReasons(load: Observable<T>, vararg reasons: Observable<*>)
 @JvmName("retryOnReasonsWithSingleLoad")
 fun <T : Any> retryOnReasons(load: Single<T>, vararg reasons: Observable<*>): Observable<T> =
     load.retryOnReasonsFromObservable(*reasons)
+
+/** Delays each try-again trigger by [RetryDelay.delayMillis], so the error screen shows its retrying state first. */
+fun <T : Any> Observable<T>.withRetryDelay(retryDelay: RetryDelay): Observable<T> =
+    delay(retryDelay.delayMillis, TimeUnit.MILLISECONDS)

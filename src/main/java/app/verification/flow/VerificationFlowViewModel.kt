@@ -3,8 +3,8 @@ package app.verification.flow
 import app.account.UserRepository
 import countries.CountriesRepository
 import retry.RetryDelay
-import app.rx.retryOnReasons
-import app.rx.withRetryDelay
+import app.ui.common.retryOnReasons
+import app.ui.common.withRetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.verification.flow.ui.VerificationFlowArgs

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import app.checkout.CheckoutSessionListener
 import app.ui.binding2.LegalFragmentBinding
 import app.legal.lambdas.LegalItemAdapter
-import legal.LegalViewModel
+import app.legal.lambdas.LegalDocsPresenter as LegalViewModel
 import legal.SecondaryLegalItemAdapter
 
 internal class LegalFragment : BaseFragment<LegalViewModel, CheckoutSessionListener>(
