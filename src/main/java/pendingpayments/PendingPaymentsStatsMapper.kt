@@ -9,6 +9,8 @@ import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
 import theme.StringResources
 import ui.info.InfoModel
 import java.util.Date
+import pendingpayments.PendingPaymentsEmptyItem as EmptyItem
+import pendingpayments.PendingPaymentsPlaceholderItem as LoadingItem
 
 class PendingPaymentsStatsMapper(
         private val monthDayDateFormatter: DateFormatter,

@@ -6,7 +6,8 @@ import com.pritatec.signup.ui.personal.PersonalInfoArgs
 import app.ui.common.UiHelpers
 import countries.CountriesRepository
 import app.overview.FunctionWrapper
-import registration.ErrorHandler
+import errors.ErrorHandler
+import Te.z
 import app.registration.SignupErrorHandler
 import subjects.SubjectFactory
 import app.scheduler.SchedulerProvider
