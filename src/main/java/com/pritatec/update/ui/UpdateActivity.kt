@@ -79,7 +79,7 @@ class UpdateActivity : BaseActivity(null) {
         val disposable = Single.unsafeCreate(AppUpdateInfoSource(appUpdateManager))
             .doOnSuccess { info -> inAppUpdate.startUpdate(info, force, this) }
             .subscribe({ }, { onFailure() })
-        disposable.disposeOnDestroy()
+        addDisposable(disposable)
     }
 
     private companion object {
