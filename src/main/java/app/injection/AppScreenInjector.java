@@ -2,7 +2,6 @@ package app.injection;
 
 import analytics.Analytics;
 import app.auth2.UserSession;
-import app.callbacks2.ValueObserver;
 import app.events.GlobalTriggers;
 import app.locale.LocaleProvider;
 import app.scheduler.SchedulerProvider;
@@ -37,7 +36,7 @@ import theme.ThemeManager;
  * CheckoutSessionListener, and the screen's own extra fields. The screen constants name the
  * fragment each instance injects.
  */
-public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
+public final class AppScreenInjector extends ScreenInjector {
    public static final int ACCOUNT = 0;
    public static final int DRADANOR_PRELOAD = 1;
    public static final int SECURITY = 2;
@@ -50,22 +49,8 @@ public final class AppScreenInjector implements ValueObserver, Ge.b_2 {
    public static final int REFER_FRIEND = 9;
    public static final int GARSAVEX = 10;
 
-   public final AppComponent component;
-   public final int screen;
-
    public AppScreenInjector(AppComponent component, int screen) {
-      this.component = component;
-      this.screen = screen;
-   }
-
-   @Override
-   public void inject(Object instance) {
-      onValue(instance);
-   }
-
-   @Override
-   public void h(Object instance) {
-      onValue(instance);
+      super(component, screen);
    }
 
    /** instance must be the fragment that screen names, or the cast throws ClassCastException. */

@@ -4,7 +4,6 @@ import app.account.DeviceIdStore;
 import app.account.UserRepository;
 import app.auth2.UserSession;
 import app.bootstrap.SessionServices;
-import app.callbacks2.ValueObserver;
 import app.deposits.RemoteConfigHolder;
 import app.dradanor.DradaNorConfig;
 import app.feedback.FeedbackConfig;
@@ -47,7 +46,7 @@ import timing.Timer;
  * screen's view model from the component's providers, and a new CheckoutSessionListener, plus the
  * screen's own extra fields. The screen constants name the fragment each instance injects.
  */
-public final class TutorialScreenInjector implements ValueObserver, Ge.b_2 {
+public final class TutorialScreenInjector extends ScreenInjector {
    public static final int LOGIN = 0;
    public static final int MULTI_FACTOR = 1;
    public static final int NEWSLETTER = 2;
@@ -58,22 +57,8 @@ public final class TutorialScreenInjector implements ValueObserver, Ge.b_2 {
    public static final int PROMO_CODE = 7;
    public static final int PLACEHOLDER = 8;
 
-   public final AppComponent component;
-   public final int screen;
-
    public TutorialScreenInjector(AppComponent component, int screen) {
-      this.component = component;
-      this.screen = screen;
-   }
-
-   @Override
-   public void inject(Object instance) {
-      onValue(instance);
-   }
-
-   @Override
-   public void h(Object instance) {
-      onValue(instance);
+      super(component, screen);
    }
 
    /** instance must be the fragment that screen names, or the cast throws ClassCastException. */

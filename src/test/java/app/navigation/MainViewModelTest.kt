@@ -6,15 +6,12 @@ import app.account.NotificationStateStore
 import app.events.GlobalErrorHandler
 import app.events.GlobalTriggers
 import app.scheduler.AppSchedulers
-import app.session.Authenticator
-import app.session.StoredCredentials
+import app.session.AcceptingAuthenticator
 import app.time.ElapsedRealtimeClock
 import app.update.AppUpdateController
-import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.AuthenticationException
 import com.pritatec.data.session.SessionManager
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -28,16 +25,7 @@ import storage.KeyValueStorage
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
 
-    private object NoServer : Authenticator {
-        override fun loadCredentials() = StoredCredentials(null, null)
-        override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
-        override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
-        override fun refreshSession(): Completable = Completable.complete()
-        override fun logout(accessToken: String): Completable = Completable.complete()
-        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
-        override fun registerPin(accessToken: String, pinCode: String): Completable = Completable.complete()
-        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
-    }
+    private object NoServer : AcceptingAuthenticator()
 
     @Test
     fun expiredSessionWithTokenAsksForPinConfirmation() {

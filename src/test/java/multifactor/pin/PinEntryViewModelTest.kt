@@ -1,13 +1,9 @@
 package multifactor.pin
 
-import app.auth2.LoginType
-import app.auth2.SessionInfo
-import app.auth2.UserSession
+import app.auth2.AcceptingSession
 import app.scheduler.SchedulerProvider
 import com.pritatec.data.common.error.ResponseException
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,14 +19,7 @@ class PinEntryViewModelTest {
             override fun ioScheduler() = Schedulers.trampoline()
             override fun mainThreadScheduler() = Schedulers.trampoline()
         },
-        object : UserSession {
-            override fun getAccessTokenSingle(): Single<String> = Single.just("token")
-            override fun getLoginType(): LoginType = LoginType.values().first()
-            override fun getSessionState(): SessionInfo = throw UnsupportedOperationException()
-            override fun setAccessToken(token: String) = Unit
-            override fun logout(): Completable = Completable.complete()
-            override fun changePin(currentPin: String, newPin: String): Completable = Completable.complete()
-            override fun setPinCode(pin: String): Observable<Unit> = Observable.just(Unit)
+        object : AcceptingSession() {
             override fun verifyOneTimePassword(oneTimePassword: String): Completable =
                 result.doOnSubscribe { verified += oneTimePassword }
         },

@@ -1,9 +1,7 @@
 package com.pritatec.residence.ui.live
 
 import android.content.Context
-import app.auth2.LoginType
-import app.auth2.SessionInfo
-import app.auth2.UserSession
+import app.auth2.AcceptingSession
 import app.data.api.ApiRequestTransformer
 import app.events.GlobalErrorHandler
 import app.locale.LocalePreferences
@@ -14,9 +12,8 @@ import com.pritatec.data.common.model.CountryModel
 import data.repository.ApiContext
 import error.response.ErrorResponseParser
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import residence.data.ResidenceApi
 import residence.data.ResidenceRepository
-import java.lang.reflect.Proxy
 
 /** The where-you-live form: Next is offered only once both countries are chosen and every text field is filled in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +33,7 @@ class ResidenceLiveViewModelTest {
         val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ResidenceApi::class.java)) { _, _, _ ->
             throw UnsupportedOperationException()
         } as ResidenceApi
-        val session = object : UserSession {
-            override fun getAccessTokenSingle(): Single<String> = Single.just("token")
-            override fun getLoginType(): LoginType = LoginType.values().first()
-            override fun getSessionState(): SessionInfo = throw UnsupportedOperationException()
-            override fun setAccessToken(token: String) = Unit
-            override fun logout(): Completable = Completable.complete()
-            override fun changePin(currentPin: String, newPin: String): Completable = Completable.complete()
-            override fun setPinCode(pin: String): Observable<Unit> = Observable.just(Unit)
-            override fun verifyOneTimePassword(oneTimePassword: String): Completable = Completable.complete()
-        }
+        val session = AcceptingSession()
         val errors = object : GlobalErrorHandler {
             override fun handleError(throwable: Throwable): Completable = Completable.error(throwable)
         }

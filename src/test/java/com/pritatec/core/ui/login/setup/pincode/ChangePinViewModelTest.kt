@@ -5,14 +5,12 @@ import app.account.DeviceIdStore
 import app.account.NotificationStateStore
 import app.events.GlobalErrorHandler
 import app.scheduler.SchedulerProvider
-import app.session.Authenticator
-import app.session.StoredCredentials
+import app.session.AcceptingAuthenticator
 import app.time.ElapsedRealtimeClock
-import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.SessionManager
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,22 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import storage.KeyValueStorage
 import timing.Timer
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePinViewModelTest {
 
     private val registered = mutableListOf<Pair<String, String>>()
-    private val authenticator = object : Authenticator {
-        override fun loadCredentials() = StoredCredentials(null, null)
-        override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
-        override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
-        override fun refreshSession(): Completable = Completable.complete()
-        override fun logout(accessToken: String): Completable = Completable.complete()
-        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
+    private val authenticator = object : AcceptingAuthenticator() {
         override fun registerPin(accessToken: String, pinCode: String): Completable =
             Completable.fromAction { registered += accessToken to pinCode }
-        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
     }
     private val scheduler = TestScheduler()
 
