@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.account.DeviceIdStore;
 import app.account.UserRepository;
 import app.auth2.UserSession;
 import app.bootstrap.SessionServices;
@@ -10,7 +9,6 @@ import app.feedback.FeedbackConfig;
 import app.checkout.CheckoutSessionListener;
 import app.checkout.ViewModelProviderFactory;
 import app.form.validation.FieldValidator;
-import app.login.LoginPresenter;
 import app.login.PlaceholderFragment;
 import app.provider2.AnalyticsManager;
 import app.registration.SignupErrorHandler;
@@ -18,7 +16,6 @@ import app.remoteconfig2.RemoteConfigBundle;
 import app.scheduler.SchedulerProvider;
 import app.settings.SettingsViewModel;
 import app.signup.email.EnterEmailViewModel;
-import app.sms.SmsAnalytics;
 import app.viewstate.AccountViewModel;
 import app.zalviza.BondsV2Config;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -36,9 +33,9 @@ import config.RemoteConfigStore;
 import countries.CountriesRepository;
 import multifactor.pin.PinEntryViewModel;
 import storage.KeyValueStorage;
-import theme.StringResources;
 import theme.ThemeManager;
 import timing.Timer;
+import welcome.LoginViewModelFactory;
 
 /**
  * Members injector of the tutorial activity's login, signup and dev screens (what the generated
@@ -70,14 +67,9 @@ public final class TutorialScreenInjector extends ScreenInjector {
          case LOGIN: {
             LoginFragment fragment = (LoginFragment) instance;
             fragment.analyticsManager = analytics;
-            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new LoginPresenter(
-                  (SchedulerProvider) c.navigationProvider.get(),
-                  (UserSession) c.viewModelFactory.get(),
-                  (FieldValidator) c.emailValidatorProvider.get(),
-                  (FieldValidator) c.passwordValidatorProvider.get(),
-                  (DeviceIdStore) c.sessionProvider.get(),
-                  (StringResources) c.dataSource.get(),
-                  (SmsAnalytics) c.animationProvider.get()));
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new LoginViewModelFactory(c.navigationProvider,
+                  c.viewModelFactory, c.emailValidatorProvider, c.passwordValidatorProvider, c.sessionProvider,
+                  c.dataSource, c.animationProvider));
             fragment.vmFactory = new CheckoutSessionListener();
             fragment.navigator = (app.analytics4.AnalyticsTracker) c.callbackProvider.get();
             fragment.appConfig = (AppConfig) c.authProvider.get();
