@@ -1,13 +1,9 @@
 package events
 
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-/** An event that carries no value, such as "show the biometric prompt": the view model fires it, the screen observes it. */
-class EventTrigger {
-    private val subject: PublishSubject<Unit> = PublishSubject.create()
-
-    fun trigger() = subject.onNext(Unit)
-
-    fun events(): Observable<Unit> = subject
-}
+/**
+ * The security screen's event subjects (show the biometric prompt, an error to show, ...): the view model
+ * builds them as PublishSubjects and emits values on them, the screen subscribes.
+ */
+typealias EventTrigger = PublishSubject<Any>

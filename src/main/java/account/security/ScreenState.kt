@@ -1,11 +1,9 @@
 package account.security
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField as h_2
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import events.EventTrigger
-import status.ContentStatus
 
 class ScreenState(
     val biometry: BiometryState,
@@ -18,15 +16,19 @@ class ScreenState(
      */
     val contentState: ItemListStateImpl = ItemListStateImpl()
 
-    override fun refreshTrigger(): EventTrigger = contentState.refreshTrigger
+    /** The names the view model and the screen's listeners read these under. */
+    val loadState get() = contentState
+    val twoFactorState get() = sms2FA
 
-    override fun status(): ContentStatus = contentState.status
+    override fun getDialogState() = contentState.dialogState
 
-    override fun isEmpty(): Boolean = contentState.isEmpty()
+    override fun getObservableState() = contentState.observableState
 
-    override fun content(): h_2<Any?> = contentState.content()
+    override fun isVisible(): Boolean = contentState.isVisible
 
-    override fun messageTrigger(): EventTrigger = contentState.messageTrigger
+    override fun getModel() = contentState.model
+
+    override fun getState() = contentState.state
 
     /**
      * equals and hashCode use the same four fields, contentState first, so states that compare
@@ -46,7 +48,7 @@ class ScreenState(
         return 31 * result + errorTrigger.hashCode()
     }
 
-    override fun loading(): ObservableBoolean = contentState.loading
+    override fun getBindingData(): ObservableBoolean = contentState.loading
 
     override fun toString() =
         "State(contentState=$contentState, biometry=$biometry, sms2FA=$sms2FA, errorTrigger=$errorTrigger)"

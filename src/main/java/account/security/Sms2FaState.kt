@@ -2,6 +2,7 @@ package account.security
 
 import androidx.databinding.ObservableBoolean
 import events.EventTrigger
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class Sms2FaState(
     val available: ObservableBoolean,
@@ -14,7 +15,10 @@ class Sms2FaState(
      */
     val loading = ObservableBoolean()
     val enabled = ObservableBoolean()
-    val toRefetch = EventTrigger()
+    val toRefetch: EventTrigger = PublishSubject.create()
+
+    /** The name the view model and the result listener read [toRefetch] under. */
+    val codeRequests get() = toRefetch
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
