@@ -8,11 +8,13 @@ import app.biometric.ContextHolder;
 import app.locale.LocalePreferences;
 import app.network.interceptors.UserAgentInterceptor;
 import app.update.AppUpdateController;
+import brazepush.BrazePushesImpl;
 import com.pritatec.money.ui.deposit.plaid.PlaidSession;
 import di.providers.ScopedSupplier;
 import error.response.ErrorResponseParser;
 import di.providers.SupplierProvider;
 import permissions.PermissionChecker;
+import push.BrazeManager;
 import push.settings.PushSettings;
 import storage.KeyValueStorage;
 import theme.ResourceStringProvider;
@@ -20,7 +22,7 @@ import theme.ResourceStringProvider;
 /**
  * Builds, by index, the objects that AppComponent makes from the application context alone (the
  * app provider supplies the Application): string resources, the key-value storage, the app-update
- * controller, the locale preferences, the error-response parser and the other context-bound helpers. Each get() builds a new
+ * controller, the locale preferences, the error-response parser, the Braze session and push handler and the other context-bound helpers. Each get() builds a new
  * object; the component's scoped providers keep one. An index that no caller shows throws
  * IllegalArgumentException.
  */
@@ -43,6 +45,12 @@ public final class FileProvider2 implements ScopedSupplier {
     public Object get() {
         Context context = (Application) app.get();
         switch (index) {
+            case 1:
+                // What NotificationService hands each delivered push to first.
+                return new BrazePushesImpl(context);
+            case 2:
+                // The Braze session that the analytics manager (and through it UserRepository) uses.
+                return new BrazeManager(context);
             case 3:
                 return new PushSettings(context);
             case 4:

@@ -772,7 +772,7 @@ public final class AppComponent {
         hashProvider = new FileProvider2(appHolder, 16);
         signatureProvider = new ServiceFactory(apiProvider, 12);
         // Receives the signatureProvider field itself, so both fields share that object.
-        encryptionProvider = ScopedProvider.of(new DependencyFactory(appHolder, authProvider, dataSource, signatureProvider));
+        encryptionProvider = ScopedProvider.of(new DependencyFactory(appInstance, authProvider, dataSource, signatureProvider));
         keyProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
                 ScopedProvider.of(new SignupProviderFactory(
                         ScopedProvider.of(new ServiceFactory(adapater13, userRepository, 15)),

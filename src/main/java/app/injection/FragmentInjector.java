@@ -22,6 +22,7 @@ import app.factory.DependencyProvider;
 import app.filter.binding.AdvancedFilterFragment;
 import app.filter.binding.ArgumentHolder;
 import Fa.DetailsComponent;
+import Fa.DetailsParent;
 import Fa.MapperProvider;
 import app.pin.keyboard.PinKeyboardState;
 import app.provider.ComponentFactory2;
@@ -33,7 +34,6 @@ import app.state.StateHolder;
 import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
 import app.strategy.nav.ProviderHolder;
-import app.pritatec.support.VariantHolder;
 import base.NoDependencies;
 import app.ui.compose.ComposeDependencies;
 import app.ui.compose.ComposeProvider;
@@ -264,8 +264,7 @@ public final class FragmentInjector implements ValueObserver {
             case 14: {
                 this.component = component;
                 final MapperProvider threadProvider = component.threadProvider;
-                final VariantHolder mapper = new VariantHolder(threadProvider, 13);
-                final DetailsComponent detailsComponent = new DetailsComponent(mapper);
+                final DetailsComponent detailsComponent = new DetailsComponent(new DetailsParent(threadProvider));
                 provider = ConstantFactory.ofNonNull(detailsComponent);
                 return;
             }

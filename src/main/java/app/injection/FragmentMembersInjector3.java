@@ -33,7 +33,7 @@ import app.util.guard.ConfirmHandler;
 import app.braze.bridge.InfoModelsFragment;
 import app.locale.LocalePreferences;
 import permissions.PermissionChecker;
-import platform.BrazePushManager;
+import brazepush.BrazePushes;
 import platform.Navigator;
 import app.popup.NoticeDialogFragment;
 import profit.TotalProfitStoryFragmentPlaceholder;
@@ -223,13 +223,13 @@ public final class FragmentMembersInjector3
         break;
       }
 
-      // A service rather than a fragment. It receives only brazePushes, from crowdProvider, and no
+      // A service rather than a fragment. It receives only brazePushes, from complianceProvider, and no
       // analytics or view model fields.
       case 11: {
         NotificationService service = (NotificationService) target;
 
         {
-          service.brazePushes = (BrazePushManager) component.crowdProvider.get();
+          service.brazePushes = (BrazePushes) component.complianceProvider.get();
         }
 
         break;

@@ -161,7 +161,7 @@ public final class MiscInjectorFactory implements ObserverFactory {
                 return new FragmentMembersInjector3(appComponent, 23);
             case 23:
                 SuitabilityFragment suitabilityFragment = (SuitabilityFragment) obj;
-                return new ModeSwitchingDelegate(appComponent, 12);
+                return new SuitabilityScreenInjector(appComponent, SuitabilityScreenInjector.SUITABILITY);
             case 24:
                 SuitabilityGroupFragment suitabilityGroupFragment = (SuitabilityGroupFragment) obj;
                 return new FragmentMembersInjector4(appComponent, 16);

@@ -23,8 +23,7 @@ import recap.story.ui.DaysWithUsFragment;
 import recap.story.ui.GiftsFragment;
 import recap.story2.TotalStoryFragment;
 import strategy.created.StrategyCreatedDialog;
-import tracking.AnalyticsTracker;
-import updates.UpdateAnalytics;
+import app.analytics4.AnalyticsTracker;
 
 /**
  * Injects the dependencies of the screen selected by {@code kind}.
@@ -318,7 +317,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         // The update screen is the only one given a back button handler, update analytics from
         // fraudProvider and an update controller from networkProvider.
         updateactivity.backButtonHandler = new ConfirmHandler();
-        updateactivity.analytics = ((UpdateAnalytics) component.fraudProvider.get());
+        updateactivity.analytics = ((AnalyticsTracker) component.fraudProvider.get());
         updateactivity.inAppUpdate = ((AppUpdateController) component.networkProvider.get());
 
         break;

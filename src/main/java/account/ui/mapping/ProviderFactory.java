@@ -12,6 +12,8 @@ import app.dashboard.DashboardRepository;
 import app.di.SchedulerProviderFactory;
 import app.distribution.DistributionViewModel;
 import app.documents.DocumentRepository;
+import app.factory.CurrencyFormatProvider;
+import app.pritatec.support.CurrencyFormatter;
 import Fa.MapperProvider;
 import app.overview.OverviewSourceFactory;
 import data.remote.AuthRepository;
@@ -28,6 +30,7 @@ import com.pritatec.estate.ui.dashboard.DashboardError;
 import com.pritatec.invest.strategy.ui.overview.InvestmentsDistributionTracker;
 import com.pritatec.overview.ui.currency.statement.StatementPeriodFormatter;
 import realestate.dashboard.DashboardDependencies;
+import theme.StringResources;
 
 // Factory shared by several screens; the id picks what get() builds.
 public final class ProviderFactory implements Factory, ScopedSupplier {
@@ -49,14 +52,14 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
     }
 
     /**
-     * Fixes id 5; factory must yield an AccountDataSource and firstProvider must be a
-     * SchedulerProviderFactory.
+     * Fixes id 5: the statement-period formatter over the date formatter of firstProvider, the string
+     * resources of secondProvider and the currency formatter that currency (kind 0) gives.
      */
-    public ProviderFactory(AccountDataSourceFactory factory, Provider secondProvider, SchedulerProviderFactory firstProvider) {
+    public ProviderFactory(Provider firstProvider, Provider secondProvider, CurrencyFormatProvider currency) {
         this.id = 5;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
-        this.factory = factory;
+        this.factory = currency::get;
     }
 
     /**
@@ -116,12 +119,10 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
                 }
             case 5:
                 {
-                    SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    TextProvider textProvider = (TextProvider) this.secondProvider.get();
-                    AccountDataSource accountDataSource = (AccountDataSource) ((AccountDataSourceFactory) this.factory).get();
-                    // The data source is passed first to the constructor, even though it is
-                    // fetched last.
-                    return new StatementPeriodFormatter(accountDataSource, schedulers, textProvider);
+                    DateFormatter dateFormatter = (DateFormatter) this.firstProvider.get();
+                    CurrencyFormatter currency = (CurrencyFormatter) this.factory.get();
+                    StringResources strings = (StringResources) this.secondProvider.get();
+                    return new StatementPeriodFormatter(dateFormatter, currency, strings);
                 }
             default:
                 {

@@ -8,16 +8,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import com.pritatec.suitability.R
-import databinding.SuitabilityFragmentBinding
-import events.SuitabilityEvent
-import suitability.SuitabilityAdapter
-import suitability.SuitabilityViewModel
+import app.databinding2.SuitabilityContentBinding as SuitabilityFragmentBinding
+import app.checkout.CheckoutSessionListener as SuitabilityEvent
+import app.melvito.confirm2.FragmentActionListener
+import app.melvito.confirm2.MelviToConfirmViewModel as SuitabilityViewModel
+import app.melvito.confirm2.SuitabilityStepsAdapter
 
 class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>() {
 
     internal val viewModel: SuitabilityViewModel by viewModels { getVmFactory() }
 
-    private val stepsAdapter by lazy { SuitabilityAdapter() }
+    private val stepsAdapter by lazy { SuitabilityStepsAdapter(FragmentActionListener(this, 2)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<SuitabilityFragmentBinding>(

@@ -2,7 +2,7 @@ package com.pritatec.core.utils.ext;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,10 +37,10 @@ public abstract class NavHostFragmentHelper {
             navHostFragment.setArguments(args);
         }
 
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // The container is always R.id.splashNavHostFragment, whatever tag the caller passes.
-        transaction.doAddOp(R.id.splashNavHostFragment, navHostFragment, fragmentTag, 1);
-        transaction.j();
+        transaction.add(R.id.splashNavHostFragment, navHostFragment, fragmentTag);
+        transaction.commitNow();
         return navHostFragment;
     }
 }
