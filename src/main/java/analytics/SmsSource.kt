@@ -1,9 +1,10 @@
 package analytics
 
 /**
- * Where the SMS code flow was started from, logged (lower-cased) with the SMS screens' events. The
- * login by e-mail and password is the one start the callers name.
+ * Where the SMS code flow was started from, logged (lower-cased) with the SMS screens' events: the
+ * login by e-mail and password, or the security settings (turning two-factor off).
  */
 enum class SmsSource {
     EMAIL,
+    SETTINGS,
 }

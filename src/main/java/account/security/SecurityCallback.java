@@ -18,13 +18,19 @@ import kotlin.jvm.functions.Function1;
  * One callback type serves several view-model reactions. The kind given at construction picks the
  * branch in invoke, and each kind expects a different argument type.
  */
-public final class SecurityCallback implements Function1 {
+public final class SecurityCallback implements Function1, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final SecuritySettingsViewModel viewModel;
 
     public SecurityCallback(SecuritySettingsViewModel securitySettingsViewModel, int i) {
         this.kind = i;
         this.viewModel = securitySettingsViewModel;
+    }
+
+    /** The view model hands this callback to RxJava as a consumer: the same branches by kind. */
+    @Override
+    public final void accept(Object obj) {
+        invoke(obj);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -35,21 +41,21 @@ public final class SecurityCallback implements Function1 {
             // loading before any message goes out.
             case 0:
                 Throwable th = (Throwable) obj;
-                BiometryState biometryState = securitySettingsViewModel.uiState.biometry;
-                biometryState.loading.r(false);
-                biometryState.enabled.r(false);
+                BiometryState biometryState = securitySettingsViewModel.getUiState().getBiometry();
+                biometryState.getLoading().set(false);
+                biometryState.getEnabled().set(false);
                 Logger2.log.logFailure(th, "activateBiometry failed");
                 boolean z = th instanceof ResponseException.NoConnectivity;
-                PublishSubject publishSubject = securitySettingsViewModel.uiEvents;
+                PublishSubject publishSubject = securitySettingsViewModel.getUiEvents();
                 // Connectivity and application errors carry their own text. For an application
                 // error only the first listed error's message is shown.
                 if (z) {
-                    publishSubject.onNext(((ResponseException.NoConnectivity) th).msg);
+                    publishSubject.onNext(((ResponseException.NoConnectivity) th).getMsg());
                 } else if (th instanceof ResponseException.Application) {
-                    publishSubject.onNext(CollectionsKt.first(((ResponseException.Application) th).error.getErrors()).getMessage());
+                    publishSubject.onNext(CollectionsKt.first(((ResponseException.Application) th).getError().getErrors()).getMessage());
                 } else if (th instanceof InvalidAlgorithmParameterException) {
                     // This exception sends a cancel event instead of a message.
-                    securitySettingsViewModel.cancelEvents.onNext(Unit.INSTANCE);
+                    securitySettingsViewModel.getCancelEvents().onNext(Unit.INSTANCE);
                 } else {
                     String message = th.getMessage();
                     // A missing message is sent as an empty string, so onNext never receives null.
@@ -62,36 +68,36 @@ public final class SecurityCallback implements Function1 {
             case 1:
                 Disposable disposable = (Disposable) obj;
                 // Kind 1 runs when the fetch is subscribed to and marks the content as loading.
-                securitySettingsViewModel.uiState.contentState.loading.r(true);
+                securitySettingsViewModel.getUiState().getContentState().getLoading().set(true);
                 return Unit.INSTANCE;
             case 2:
                 UserDO userDO = (UserDO) obj;
                 // Kind 2 applies a fetched user: the SMS 2FA flags are copied first, so the rows
                 // built below share the updated state objects.
-                securitySettingsViewModel.uiState.contentState.status.s(DialogModel.MINIMAL);
-                ScreenState screenState = securitySettingsViewModel.uiState;
-                screenState.sms2FA.available.r(userDO.getSms2FAAvailable());
-                screenState.sms2FA.enabled.r(userDO.getSms2FAEnabled());
-                androidx.databinding.ObservableField items = screenState.contentState.items;
-                SwitchBoxState twoFactorItem = new SwitchBoxState(PinState.TWO_FACTOR, screenState.sms2FA.loading, screenState.sms2FA.enabled, screenState.sms2FA.available);
+                securitySettingsViewModel.getUiState().getContentState().getStatus().set(DialogModel.MINIMAL);
+                ScreenState screenState = securitySettingsViewModel.getUiState();
+                screenState.getSms2FA().getAvailable().set(userDO.getSms2FAAvailable());
+                screenState.getSms2FA().getEnabled().set(userDO.getSms2FAEnabled());
+                androidx.databinding.ObservableField items = screenState.getContentState().getItems();
+                SwitchBoxState twoFactorItem = new SwitchBoxState(PinState.TWO_FACTOR, screenState.getSms2FA().getLoading(), screenState.getSms2FA().getEnabled(), screenState.getSms2FA().getAvailable());
                 // When SMS 2FA is unavailable its row is nulled. listOfNotNull then drops it, so
                 // the list has three items instead of four.
                 if (!userDO.getSms2FAAvailable()) {
                     twoFactorItem = null;
                 }
-                items.s(CollectionsKt.listOfNotNull(new ParcelableBase[]{twoFactorItem, new SwitchBoxState(PinState.BIOMETRY, screenState.biometry.loading, screenState.biometry.enabled, screenState.biometry.available), new GeneralItemState(PinState.CHANGE_PIN), new GeneralItemState(PinState.SWITCH_ACCOUNT)}));
+                items.set(CollectionsKt.listOfNotNull(new ParcelableBase[]{twoFactorItem, new SwitchBoxState(PinState.BIOMETRY, screenState.getBiometry().getLoading(), screenState.getBiometry().getEnabled(), screenState.getBiometry().getAvailable()), new GeneralItemState(PinState.CHANGE_PIN), new GeneralItemState(PinState.SWITCH_ACCOUNT)}));
                 return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
                 // Kind 3 records a failed user fetch in the content status and logs it.
-                io.realm.internal.p_2.y(th2, th2, securitySettingsViewModel.uiState.contentState.status);
+                securitySettingsViewModel.getUiState().getContentState().getStatus().set(com.pritatec.data.common.model.ErrorStateModelExtKt.toErrorStateModel(th2));
                 Logger2.log.logError(th2, "SecurityViewModel fetchUser() failed");
                 return Unit.INSTANCE;
             default:
                 // Any other kind takes a Boolean. True asks for validation, and false sends an SMS
                 // code.
                 if (((Boolean) obj).booleanValue()) {
-                    securitySettingsViewModel.validateEvents.onNext(Unit.INSTANCE);
+                    securitySettingsViewModel.getValidateEvents().onNext(Unit.INSTANCE);
                 } else {
                     securitySettingsViewModel.sendSmsCode();
                 }

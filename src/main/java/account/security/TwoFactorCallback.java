@@ -3,7 +3,7 @@ package account.security;
 import com.pritatec.data.user.SMSResponseDO;
 import com.pritatec.data.user.model.AuthenticationMethod;
 
-import analytics.ImageShape;
+import analytics.SmsSource;
 import app.etfs.dashboard.DialogDismissAction;
 import logging.Logger2;
 
@@ -43,13 +43,13 @@ public final class TwoFactorCallback implements Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     Logger2.log.logMessage("Was trying to disable OTP 2FA from security screen.");
-                    securitySettingsViewModel.uiEvents.onNext("");
-                    ScreenState screenState = securitySettingsViewModel.uiState;
-                    screenState.sms2FA.enabled.r(true);
-                    screenState.sms2FA.available.r(false);
+                    securitySettingsViewModel.getUiEvents().onNext("");
+                    ScreenState screenState = securitySettingsViewModel.getUiState();
+                    screenState.getSms2FA().getEnabled().set(true);
+                    screenState.getSms2FA().getAvailable().set(false);
                 } else {
-                    securitySettingsViewModel.smsAnalytics.track(ImageShape.SETTINGS);
-                    securitySettingsViewModel.disableEvents.onNext(Unit.INSTANCE);
+                    securitySettingsViewModel.getSmsAnalytics().track(SmsSource.SETTINGS);
+                    securitySettingsViewModel.getDisableEvents().onNext(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
@@ -57,7 +57,7 @@ public final class TwoFactorCallback implements Function1 {
                 this.onFinished.invoke();
                 Logger2.log.logFailure(th, "disable2FA failed");
                 // On failure the switch reverts to enabled, because disabling did not take effect.
-                this.viewModel.uiState.sms2FA.enabled.r(true);
+                this.viewModel.getUiState().getSms2FA().getEnabled().set(true);
                 return Unit.INSTANCE;
         }
     }
