@@ -9,7 +9,6 @@ import app.callbacks2.ValueObserver;
 
 import app.taxnumber.TaxNumberFragment;
 
-import editor.input.ForwardingHolder;
 
 import com.pritatec.account.ui.settings.theme.ThemeFragment;
 import com.pritatec.login.auth.ui.WelcomeActivity;
@@ -93,7 +92,7 @@ public final class VerificationInjectorFactory implements ObserverFactory {
                 return new FragmentInjector(appComponent, 22);
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) obj;
-                return new ForwardingHolder(appComponent, 11);
+                return new WithdrawScreenInjector(appComponent, WithdrawScreenInjector.WITHDRAW);
         }
     }
 }

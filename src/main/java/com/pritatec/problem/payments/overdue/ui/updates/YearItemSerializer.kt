@@ -2,8 +2,6 @@
 
 package com.pritatec.problem.payments.overdue.ui.updates
 
-import com.pritatec.problem.payments.overdue.ui.updates.CaseUpdatesUiState.YearItem
-import com.pritatec.problem.payments.overdue.ui.updates.CaseUpdatesUiState.YearItem.UpdateItem
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
