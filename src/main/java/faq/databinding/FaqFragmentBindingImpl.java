@@ -39,7 +39,13 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.H();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // BR holds no variable of this layout; the adapter sets viewModel directly.
+      return false;
    }
 
    @Override
@@ -63,7 +69,7 @@ public final class FaqFragmentBindingImpl extends ViewDataBinding {
       long changedFlags = dirtyFlags & 3L;
       String text = null;
       if (changedFlags != 0L) {
-         text = FaqTexts.getFaqText(this.g.getContext(), viewModel);
+         text = FaqTexts.getFaqText(this.getRoot().getContext(), viewModel);
       }
 
       if (changedFlags != 0L) {
