@@ -11,15 +11,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import app.api.factory.ServiceFactory
-import app.etf.strategy.StrategyConfig
-import app.provider.ComponentFactory
+import app.etf.strategy.Config2 as StrategyConfig
+import app.provider.ComponentFactory2 as ComponentFactory
 import colors.ColorBlender
 import compat.ResourceCompat
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
-import scheduling.SchedulerDefaults
-import scheduling.job.TaskRunner
-import tint.DrawableProvider
+import okhttp3.internal.http2.PushObserver as SchedulerDefaults
+import okhttp3.internal.concurrent.TaskRunner
+import androidx.appcompat.widget.ResourceManagerInternal as DrawableProvider
 import tint.StateLists
 import tint.TintFilterFactory
 
@@ -58,7 +58,7 @@ class ThemeTints {
         userRepositoryProvider: SupplierProvider?,
         tokenProvider: SupplierProvider?,
         accountProvider: SupplierProvider?,
-        mapperProvider: ScopedSupplier<*>?
+        mapperProvider: ScopedSupplier?
     ) {
         // Slot order here must match the reads in BondDetailsAction: scheduler, bond repository,
         // user repository, token, account, then mapper.
@@ -74,8 +74,8 @@ class ThemeTints {
         firstProvider: SupplierProvider?,
         secondProvider: SupplierProvider?,
         thirdProvider: SupplierProvider?,
-        serviceFactory: ServiceFactory?,
         strategyConfig: StrategyConfig?,
+        serviceFactory: ServiceFactory?,
         fourthProvider: SupplierProvider?
     ) {
         // Here the parameter order differs from the slot order: fourthProvider goes to switchIds,
@@ -130,7 +130,7 @@ class ThemeTints {
      */
     constructor(taskRunner: TaskRunner) {
         tintedButtonIds = taskRunner
-        rippleIds = SchedulerDefaults.INSTANCE
+        rippleIds = SchedulerDefaults.CANCEL
     }
 
     /**

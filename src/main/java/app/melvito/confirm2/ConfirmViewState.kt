@@ -4,7 +4,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField as h_2
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
-import app.error.ErrorState
 
 /**
  * Every InfoDialogViewState member is read through to the wrapped ItemListStateImpl. The public
@@ -14,25 +13,25 @@ data class State private constructor(
     val state: ItemListStateImpl,
     val button: BondInvestmentRow,
     val toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
-) : InfoDialogViewState {
+) : InfoDialogViewState by state {
     constructor(button: BondInvestmentRow, toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>) :
         this(ItemListStateImpl(), button, toResultsScreen)
 
-    override val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
+    val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
         get() = state.tryAgainClicks
 
-    override val error: ErrorState
+    val error: h_2<*>
         get() = state.error
 
-    override val visible: Boolean
-        get() = state.visible
+    val visible: Boolean
+        get() = state.isVisible()
 
-    override val shownItems: h_2<*>
-        get() = state.shownItems
+    val shownItems: h_2<*>
+        get() = state.items
 
-    override val refreshSwipes: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
+    val refreshSwipes: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
         get() = state.refreshSwipes
 
-    override val loading: ObservableBoolean
+    val loading: ObservableBoolean
         get() = state.loading
 }

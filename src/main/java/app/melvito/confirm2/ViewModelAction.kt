@@ -1,6 +1,5 @@
 package app.melvito.confirm2
 
-import app.melvito.filter.LambdaDispatcher
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.toSteps
@@ -8,8 +7,9 @@ import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 import io.realm.internal.p_2
 import logging.Logger2
 import hf.f_2 as MapObservable
-import screenstate.ErrorState
-import com.braze.support.BundleUtils
+import app.dialog.model.DialogModel as ErrorState
+import androidx.core.os.bundleOf
+import com.pritatec.data.user.model.UserDO
 
 /**
  * Each kind is a separate callback, and o must have the type that kind casts to. Only kinds 1 and
@@ -36,11 +36,11 @@ class ViewModelAction(private val viewModel: MelviToConfirmViewModel, private va
                 // on failure the result is passed on without further data
                 return MapObservable(
                     MapObservable(
-                        viewModel.repository.load(false),
-                        ActionConsumer<Any?>(LambdaDispatcher(result, 14), 1),
+                        viewModel.userRepository.refreshUser(false),
+                        io.reactivex.rxjava3.functions.Function<Any?, Any?> { user -> SuitabilityResultArgs(result, user as UserDO) },
                         1
                     ),
-                    ActionConsumer<Any?>(result, 3),
+                    io.reactivex.rxjava3.functions.Function<Any?, Any?> { SuitabilityResultArgs(result, null) },
                     2
                 )
             }
@@ -113,12 +113,12 @@ class ViewModelAction(private val viewModel: MelviToConfirmViewModel, private va
                     val stepId = it.steps.firstOrNull { step -> !step.completed }?.analyticsId
                         ?: "not_found"
                     val eventName = "sa_group_" + it.id
-                    saAnalytics.tracker.logEvent(BundleUtils.bundleOf("stepId" to stepId), eventName)
+                    saAnalytics.tracker.logEvent(bundleOf("stepId" to stepId), eventName)
                 }
 
                 viewState.state.loading.set(false)
                 viewState.state.error.set(ErrorState.MINIMAL)
-                viewState.state.items.set(items)
+                viewState.state.items.set(items as List<Any>)
             }
         }
         return Unit

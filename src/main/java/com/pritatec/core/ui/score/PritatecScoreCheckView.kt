@@ -1,6 +1,8 @@
 package com.pritatec.core.ui.score
 
-import app.etf.strategy.CallbackThunk
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.pritatec.core.R
 
 import android.content.Context
 import android.util.AttributeSet
@@ -20,7 +22,7 @@ class PritatecScoreCheckView @JvmOverloads constructor(
     /**
      * Created lazily and first read in init, so the binding is built during construction.
      */
-    private val bindingLazy = lazy(CallbackThunk(27, context, this))
+    private val bindingLazy = lazy { DataBindingUtil.inflate<ScoreCheckBinding>(LayoutInflater.from(context), R.layout.pritatec_score_check_view, this, true) }
 
     private val binding: ScoreCheckBinding
         get() = bindingLazy.value as ScoreCheckBinding
@@ -30,7 +32,7 @@ class PritatecScoreCheckView @JvmOverloads constructor(
     init {
         // The binding gets this view as its view variable before any caller can use it.
         binding.apply {
-            view = this@PritatecScoreCheckView
+            scoreCheck = this@PritatecScoreCheckView
         }
     }
 
