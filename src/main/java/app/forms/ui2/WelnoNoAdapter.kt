@@ -30,7 +30,7 @@ import app.forms.ui.MultipleChoiceBindingImpl as MultipleChoiceBinding
 import app.forms.ui.TextFieldBinding
 import app.forms.ui.TextValueBinding
 import app.forms.ui.TitleItemBinding
-import app.navigation.args.ClickDispatcher
+import app.navigation.args.FormRowClickListener
 import app.ui.common.UiHelpers
 
 /**
@@ -108,10 +108,9 @@ class WelnoNoAdapter(
                     .run {
                         // Click listeners are set once per holder, not on each bind. They get the
                         // binding and this adapter rather than a fixed item, and each clickable
-                        // layout uses its own ClickDispatcher id.
+                        // row's binding tells FormRowClickListener which field it is.
                         countryDropDown.setOnClickListener(
-                            ClickDispatcher(
-                                22,
+                            FormRowClickListener(
                                 this,
                                 this@WelnoNoAdapter
                             )
@@ -144,7 +143,7 @@ class WelnoNoAdapter(
                 (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as GenericDropDownBinding)
                     .run {
                         genericDropDown.setOnClickListener(
-                            ClickDispatcher(24, this, this@WelnoNoAdapter)
+                            FormRowClickListener(this, this@WelnoNoAdapter)
                         )
                         SwitchViewHolder(this)
                     }
@@ -153,7 +152,7 @@ class WelnoNoAdapter(
                 (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as DividedTitleBinding)
                     .run {
                         rootLayout.setOnClickListener(
-                            ClickDispatcher(21, this, this@WelnoNoAdapter)
+                            FormRowClickListener(this, this@WelnoNoAdapter)
                         )
                         JsonFieldViewHolder(this)
                     }
@@ -162,7 +161,7 @@ class WelnoNoAdapter(
                 (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as MultipleChoiceBinding)
                     .run {
                         multipleChoice.setOnClickListener(
-                            ClickDispatcher(23, this, this@WelnoNoAdapter)
+                            FormRowClickListener(this, this@WelnoNoAdapter)
                         )
                         TertiaryActionViewHolder(this)
                     }
