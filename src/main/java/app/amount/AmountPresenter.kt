@@ -7,6 +7,7 @@ import app.ui.common.UiHelpers
 import theme.StringResources
 import tasks.PostedRunnable
 import java.util.regex.Pattern
+import Te.x
 
 class AmountPresenter(strings: StringResources) {
 
@@ -48,11 +49,11 @@ class AmountPresenter(strings: StringResources) {
 
     fun observeState(): io.reactivex.rxjava3.core.Observable<*> {
         val state = state
-        val amount = UiHelpers.toObservableField(state.amount).x(state.amount.get())
+        val amount = UiHelpers.toObservableField(state.amount).x(state.amount.r())
         val currencyName = state.currencyName
         return io.reactivex.rxjava3.core.Observable.combineLatest(
                 amount,
-                UiHelpers.toObservableField(currencyName).x(currencyName.get()),
+                UiHelpers.toObservableField(currencyName).x(currencyName.r()),
                 CallbackAdapter(this, 23)
         )
     }
@@ -64,7 +65,7 @@ class AmountPresenter(strings: StringResources) {
         state.amount.set(value)
 
         // The follow-up runs on a later pass of the loop, after both fields are updated.
-        handler.post(PostedRunnable(this, 9))
+        handler.post(PostedRunnable(state, 9))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.binding6
 import app.account2.AnalyticsHolder
 import app.chart.DistributionMapper
 import app.pritatec.support.CurrencyFormatter
-import com.pritatec.data.account.model.investment.InvestmentStatus
+import app.binding6.DelayStatus as InvestmentStatus
 
 internal class StatsHelper(
     val currencyFormatter: CurrencyFormatter,

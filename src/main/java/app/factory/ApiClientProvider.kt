@@ -203,7 +203,7 @@ class ApiClientProvider : ScopedSupplier {
         okHttpClientBuilder.a(clientTokenInterceptor)
         okHttpClientBuilder.a(userAgentInterceptor)
         okHttpClientBuilder.a(deviceIdInterceptor)
-        I_2(okHttpClientBuilder)
+        okHttpClientBuilder.build()
             }
             1 -> {
                 val authenticator = sixthProvider.get() as Authenticator

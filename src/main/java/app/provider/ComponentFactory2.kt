@@ -10,6 +10,7 @@ import app.suitability.question.QuestionComponent
 import app.typeface.TemporalQueryAdapter
 import app.ui.base.BaseViewModel2
 import app.ui.common.NumberUtils
+import app.image.ImageError
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.core.utils.ext.ObjectMapperFactory
@@ -18,13 +19,13 @@ import com.pritatec.suitability.ui.group.review.DefaultSuitabilityGroupReviewMap
 import components.SharedComponent
 import di.providers.ScopedSupplier
 import java.util.Locale
-import observers.CardinalObserverManager
+import cardinal.CardinalObserverManager
 import profile.installer.ProfileInstallerLogger
 import streams.EventStream
 import support.util.SupportUtils
 import delay.InputDelay
 import retry.RetryDelay
-import timing.TimeFormatter
+import app.util.TimeFormatter
 
 /**
  * kind picks the object get() builds. Any value outside 0..21, negatives included, falls through

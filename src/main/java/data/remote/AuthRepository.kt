@@ -24,7 +24,7 @@ class AuthRepository(
     fun refreshSession() =
             f_2(
                     f_2(
-                            (session as SessionManager).accessTokenSingle(),
+                            (session as SessionManager).accessTokenSingle,
                             ValidateCallbackAdapter(ApiTokenFunction(this, 1), 21),
                             0
                     ),
@@ -37,7 +37,7 @@ class AuthRepository(
             d_2(
                     f_2(
                             f_2(
-                                    (session as SessionManager).accessTokenSingle(),
+                                    (session as SessionManager).accessTokenSingle,
                                     ValidateCallbackAdapter(ApiTokenFunction(this, 8), 29),
                                     0
                             ),

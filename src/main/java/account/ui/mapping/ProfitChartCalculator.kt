@@ -17,6 +17,9 @@ class ProfitChartCalculator(
     strings: StringResources
 ) : ChartMapper {
 
+    /** The short month formatter, under the name the gray placeholder bars' labels read. */
+    val dateFormatter: DateFormatter get() = monthShortFormatter
+
     /**
      * Only even positions get a centered month label. Odd positions get an empty end-aligned
      * label, so labels alternate.

@@ -19,7 +19,7 @@ import theme.StringResources
  */
 class AdvancedFilterMapper(
     private val strings: StringResources
-) : FilterSource {
+) {
     /**
      * Reads the selections back from the rows. A type with no row in models gives an empty list,
      * because selectedVariants falls back to emptyList.
@@ -122,7 +122,7 @@ class AdvancedFilterMapper(
             if (isDetailed) {
                 null
             } else {
-                DefaultFilter
+                DefaultFilter.instance
             },
             if (isDetailed) {
                 TitleFilter(resources.getString(2132017380))
@@ -251,7 +251,7 @@ class AdvancedFilterMapper(
                     LCAdvancedFilterType.LTV -> lenderFilter.minLtv
                     LCAdvancedFilterType.INITIAL_LTV -> lenderFilter.minInitialLtv
                     else -> null
-                } ?: Double.NaN
+                }.let { (it ?: Double.NaN).toString() }
             ),
             to = NonNullObservableField(
                 when (type) {
@@ -259,7 +259,7 @@ class AdvancedFilterMapper(
                     LCAdvancedFilterType.LTV -> lenderFilter.maxLtv
                     LCAdvancedFilterType.INITIAL_LTV -> lenderFilter.maxInitialLtv
                     else -> null
-                } ?: Double.NaN
+                }.let { (it ?: Double.NaN).toString() }
             )
         ),
         underline = underline

@@ -17,7 +17,7 @@ class NotificationsSettingsViewModel(
     /**
      * The chain below writes this state, and the UI observes it.
      */
-    val state = ItemListStateImpl<NotificationsSettingsItem>()
+    val state = ItemListStateImpl()
 
     init {
         // Construction fails with a cast error unless the injected repository is a
@@ -38,7 +38,7 @@ class NotificationsSettingsViewModel(
                 .doFinally { state.loading.set(false) }
                 .map { toItems(it) }
                 .subscribeOn(schedulers.io)
-                .observeOn(schedulers.main)
+                .observeOn(schedulers.main())
                 .doOnSuccess { onSuccess(it) }
                 .doOnError { onError(it) }
                 .retryWithDelay(state)

@@ -161,6 +161,15 @@ abstract class UiHelpers {
       }
     }
 
+    /** The digits string of an amount field's number format: toStringRes's strings, in the enum's order. */
+    @JvmStatic
+    fun getStringResForEnum(type: app.amount.NumberFormatType): Int = when (type) {
+      app.amount.NumberFormatType.INTEGER -> 2132017654
+      app.amount.NumberFormatType.DECIMAL -> 2132017652
+      app.amount.NumberFormatType.INTEGER_WITH_PLUS -> 2132017653
+      app.amount.NumberFormatType.DECIMAL_WITH_PLUS -> 2132017655
+    }
+
     @JvmStatic
     fun showMessageDialog(
             context: Context,

@@ -26,6 +26,10 @@ fun BuyBackOption.getRemoteProperty() = when (this) {
     }
 }
 
+/** The same remote string, under the property name the filter rows read. */
+@get:JvmName("remotePropertyOf")
+val BuyBackOption.remoteProperty: String get() = getRemoteProperty()
+
 /**
  * Compares the option's value with each entry's remote string, not with the enum name.
  */
