@@ -58,7 +58,7 @@ import app.story.analytics.StoryScreenTracker;
 import services.ServiceFactory;
 import app.melvito.main.LandingViewModelHolder;
 import state.StateHolder;
-import tracking.AnalyticsHolder;
+import invest.analytics.AnalyticsHolder;
 import user.UserRepository;
 import app.wiring.ProviderPair;
 
@@ -301,7 +301,7 @@ public final class FragmentInjectorFactory2
         break;
       }
 
-      // Besides the base fields, analytics is taken from walletProvider and cast to
+      // Besides the base fields, analytics is taken from feedbackProvider and cast to
       // AnalyticsHolder.
       case 1: {
         DradaNorFragment fragment = (DradaNorFragment) target;
@@ -311,7 +311,7 @@ public final class FragmentInjectorFactory2
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (DradaNorProvider) provider.value;
-          ((DradaNorFragment) fragment).analytics = (AnalyticsHolder) appComponent.walletProvider.get();
+          ((DradaNorFragment) fragment).analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
         }
 
         break;

@@ -46,7 +46,7 @@ import app.auth2.UserSession;
 import dallerex.MultiTypeWrapper;
 import storage.KeyValueStorage;
 import tax.TaxStatusBinder;
-import tracking.AnalyticsHolder;
+import invest.analytics.AnalyticsHolder;
 
 /**
  * Injects the fragment, activity or service selected by {@code caseIndex}.
@@ -82,13 +82,13 @@ public final class FragmentMembersInjector3
         ChartFragment fragment = (ChartFragment) target;
 
         {
-          // ChartFragment additionally takes analytics from walletProvider, cast to
+          // ChartFragment additionally takes analytics from feedbackProvider, cast to
           // AnalyticsHolder.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
-          ((ChartFragment) fragment).analytics = (AnalyticsHolder) appComponent.walletProvider.get();
+          ((ChartFragment) fragment).analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
         }
 
         break;
