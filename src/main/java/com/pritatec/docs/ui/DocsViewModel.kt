@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import retry.RetryDelay
 import app.dialog.model.ItemListStateImpl
 import data.remote.AuthRepository
-import retry.retryWithDelayFromObservable
+import app.ui.common.retryWithDelayFromObservable
 import app.scheduler.SchedulerProvider
 import app.ui.state.LoadingState
 import state.StateMapper

@@ -50,8 +50,8 @@ import strategycreation.StrategyCreationToOverviewDirections
 import invest.dradanor.ui.SlidingStrategyFragment
 import app.ui.binding.AppBarBinding
 import androidx.navigation.fragment.findNavController
-import uiutils.navigate
-import uiutils.showConfirmationDialog
+import app.ui.common.navigate
+import app.ui.common.showConfirmationDialog
 import app.ui.common.showDialog
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.docs.ui.DocsArgs

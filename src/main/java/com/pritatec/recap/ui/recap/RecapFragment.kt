@@ -29,7 +29,7 @@ import progress.SegmentProgressBar
 import app.recap.binding.RecapStoriesBinding
 import recap.story.RecapStoryViewModel
 import recap.RecapSection
-import spans.colorSubstring
+import app.invest.ui.setColorSpan as colorSubstring
 import recap.finish.ui.ReplayListener
 import app.ui.common.NumberUtils
 import util.dpToPx

@@ -20,7 +20,7 @@ import app.scheduler.AppSchedulers
 import app.invest.breakdown2.StatsType
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
-import ui.showConfirmationDialog
+import app.ui.common.showConfirmationDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import Te.*

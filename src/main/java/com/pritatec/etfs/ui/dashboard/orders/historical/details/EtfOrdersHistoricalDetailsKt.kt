@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pritatec.etfs.R
-import common.EtfOrdersHistoricalDetailsScaffold
-import common.ScrollableColumn
-import common.smallTextStyle
-import common.stringResource
+import app.ui.common.AppTheme as EtfOrdersHistoricalDetailsScaffold
+import androidx.compose.foundation.lazy.LazyColumn as ScrollableColumn
+import app.ui.common.smallTextStyle
+import app.ui.common.stringResource
 import app.ui.theme.ThemeColorRoles as ThemeColors
 
 /**
@@ -28,7 +28,7 @@ import app.ui.theme.ThemeColorRoles as ThemeColors
  * screen.
  */
 @Composable
-private fun EtfOrdersHistoricalDetailsContent(modifier: Modifier,
+internal fun EtfOrdersHistoricalDetailsContent(modifier: Modifier,
                                               uiState: EtfOrdersHistoricalDetailsUiState) {
     ScrollableColumn(modifier = modifier) {
         uiState.holdings.forEach { holding ->
