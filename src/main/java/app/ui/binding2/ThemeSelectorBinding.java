@@ -38,4 +38,25 @@ public abstract class ThemeSelectorBinding extends ViewDataBinding {
         this.systemLabel = systemLabel;
         this.toolbar = toolbar;
     }
+
+    public ThemeFragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(ThemeFragment fragment) {
+        mFragment = fragment;
+    }
+
+    public ThemeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(ThemeViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    /** Inflates theme_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ThemeSelectorBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.<ThemeSelectorBinding>inflate(inflater, app.R.layout.theme_fragment, null, false);
+    }
 }
