@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding2.SuitabilityListToolbarBinding
 import app.suitability.question.SurveyStepListener
-import app.ui.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import com.pritatec.suitability.ui.step.multiple.MultipleChoiceArgs
 
-internal class MultipleChoiceFragment : BaseDialogFragment(slideDirection = SlideDirection.BOTTOM) {
+class MultipleChoiceFragment2 : BaseDialogFragment2(slideDirection = SlideDirection.BOTTOM) {
 
     private val args by lazy {
         val bundle = requireArguments()
@@ -27,11 +27,11 @@ internal class MultipleChoiceFragment : BaseDialogFragment(slideDirection = Slid
         // A missing or wrongly typed argument fails here, on first access of args.
         requireNotNull(parcelable) { "Parcelable with key=KEY_MULTIPLE_CHOICE_ARGS not found." }
     }
-    val title by lazy { args.title }
+    val title = lazy { args.title }
     /**
      * Every option except the last gets an underline, e.g. three options give true, true, false.
      */
-    val options by lazy {
+    val options = lazy {
         args.options.mapIndexed { index, option ->
             MultipleChoiceModel(
                 option = option,
@@ -55,12 +55,12 @@ internal class MultipleChoiceFragment : BaseDialogFragment(slideDirection = Slid
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SuitabilityListToolbarBinding.inflate(inflater, null, false).also { binding ->
             binding.recyclerView.adapter = adapter
-            binding.vm = this
+            binding.viewModel = this
         }.root
 
     private fun onItemClicked(item: MultipleChoiceModel) {
         // A single tap submits only the option id and dismisses the dialog, with no confirm step.
         listener.onOptionSubmitted(item.option.id)
-        closeDialog()
+        dismiss()
     }
 }

@@ -5,7 +5,7 @@ import com.pritatec.suitability.network.model.SuitabilitySurvey
 /**
  * Built by the fragment; underline is false only for the last option.
  */
-internal data class MultipleChoiceModel(
+data class MultipleChoiceModel(
     val option: SuitabilitySurvey.Question.Option,
     val underline: Boolean,
 )

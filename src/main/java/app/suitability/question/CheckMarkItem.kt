@@ -12,6 +12,9 @@ data class CheckMarkItem(
     val warning: Warning?,
     val option: Option
 ) : SurveyItem(), Parcelable {
+    /** The explanation that the "why wrong" banner and button open: the option's learn-more text. */
+    val learnMoreMessage: String? get() = option.learnMore
+
     override fun describeContents(): Int = 0
 
     override fun toString(): String =

@@ -14,7 +14,7 @@ internal class InputTextWatcher(
         // Does nothing while no item is bound. Reads the field rather than s and keeps the bound
         // selected flag.
         binding.item?.let { formState ->
-            val option = formState.option.copy(value = binding.inputField.text?.toString())
+            val option = formState.option.copy(input = binding.inputField.text?.toString())
             adapter.onOptionClicked(option)
         }
     }

@@ -2,7 +2,7 @@ package app.suitability.question
 
 import androidx.recyclerview.widget.DiffUtil
 
-internal class ItemDiffCallback : DiffUtil.ItemCallback<SurveyItem>() {
+class ItemDiffCallback : DiffUtil.ItemCallback<SurveyItem>() {
     /**
      * Same item needs the same type and the same option or question id; other types fall back to
      * equality.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 /**
  * items starts empty; toNextScreen is the view model's actions subject.
  */
-internal data class SuitabilityState(
+data class SuitabilityState(
     val items: NonNullObservableField<List<SurveyItem>> = NonNullObservableField(emptyList()),
     val next: NextButtonState,
     val validateAnswer: ObservableBoolean,

@@ -1,7 +1,7 @@
 package app.suitability.question
 
 import androidx.databinding.ObservableBoolean
-import app.form.validation.TimeFormatter
+import app.util.TimeFormatter
 import app.scheduler.SchedulerProvider
 import app.shared.SharedHelpers
 import suitability.survey2.SurveyRepository
@@ -9,11 +9,12 @@ import app.ui.base.BaseViewModel
 import com.pritatec.suitability.ui.group.NextButtonState
 import com.pritatec.suitability.ui.step.SuitabilityStepArgs
 import of.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
-internal class SuitabilityViewModel(
+class SuitabilityViewModel(
     val schedulers: SchedulerProvider,
-    val mapper: CardDepositDependencies,
+    val mapper: QuestionComponent,
     val repository: SurveyRepository,
     val requestDelay: TimeFormatter,
     val args: SuitabilityStepArgs,
@@ -23,7 +24,7 @@ internal class SuitabilityViewModel(
      * Seeded with the step passed in args.
      */
     val stepSubject = b_2.D(args.step)
-    val actions: e_2<Unit> = SharedHelpers.createSubject("create(...)")
+    val actions: e_2<Unit> = e_2.create()
     /**
      * A locked step starts with validateAnswer true, so answers show at once.
      */
@@ -32,5 +33,5 @@ internal class SuitabilityViewModel(
         validateAnswer = ObservableBoolean(args.step.locked),
         toNextScreen = actions
     )
-    val eventRelay = Ve.a_2(0)
+    val eventRelay = CompositeDisposable()
 }

@@ -11,7 +11,9 @@ import app.databinding2.CheckItemBindingBase
 import app.databinding2.FormBindingBase
 import app.databinding2.InnerViewBindingBase
 import app.databinding2.RowBindingBase
-import com.pritatec.core.utils.ext.HandlerExt
+import com.pritatec.core.utils.ext.mainHandler
+import app.databinding2.checkBox
+import app.suitability.question.ItemDiffCallback as SurveyItemDiffCallback
 
 class SurveyAdapter(
     val onOptionClicked: SurveyEventHandler,
@@ -58,7 +60,7 @@ class SurveyAdapter(
         }
         // Applies the new item at once rather than on the next frame, so a recycled row does not
         // show the previous item's data.
-        baseViewHolder.getDataBinding().executePendingBindings()
+        baseViewHolder.dataBinding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -169,7 +171,7 @@ class SurveyAdapter(
                 // this click has been handled.
                 if (checked) {
                     // Focus the input and show the keyboard once the option gets selected
-                    HandlerExt.mainHandler.postDelayed({
+                    mainHandler.postDelayed({
                         binding.inputField.run {
                             requestFocus()
                             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
@@ -180,7 +182,7 @@ class SurveyAdapter(
                     binding.hideKeyboard()
                 }
                 // Toggling either way clears the typed text, so a reselected option starts empty.
-                val option = formState.option.copy(value = "", selected = checked)
+                val option = formState.option.copy(input = "", selected = checked)
                 adapter.onOptionClicked(option)
             }
         }

@@ -24,31 +24,31 @@ internal fun SurveyEventHandler(
 ) : SurveyEventHandler = {
     when (handleType) {
         0 -> WelcomeUi.showDialog(
-            dialogFragment = InfoModelsFragment.action.create(
+            dialog = InfoModelsFragment.action.create(
                 actionButtonText = fragment.getString(R.string.bonus_rate_terms_link),
                 message = it as String
             ),
-            childFragmentManager = fragment.childFragmentManager
+            fragmentManager = fragment.childFragmentManager
         )
         1 -> WelcomeUi.showDialog(
-            dialogFragment = InfoModelsFragment.action.createWithItems(infoModels = (it as FaqList).faqItems.map {
+            dialog = InfoModelsFragment.action.createWithItems(infoModels = (it as FaqList).faqItems.map {
                 InfoModel(
                     title = it.title,
                     message = it.message
                 )
             }),
-            childFragmentManager = fragment.childFragmentManager
+            fragmentManager = fragment.childFragmentManager
         )
         2 -> fragment.listener.onPageScrollStateChanged(fragment.position.value)
         3 -> {
-            val binding = fragment.binding
+            val binding = fragment.stepViewModel
             // Resets answer validation before the changed option is merged into the step state.
             binding.state.validateAnswer.onNext(false)
             val viewState = binding.stepSubject.requireValue().updateWith(it as SuitabilitySurvey.Question.Option)
             binding.stepSubject.onNext(viewState)
         }
         else -> WelcomeUi.showDialog(
-            dialogFragment = MultipleChoiceFragment2().apply {
+            dialog = MultipleChoiceFragment2().apply {
                 (it as ChoiceItem).run {
                     arguments = Bundle().apply {
                         // This key must match the one used to read the args.
@@ -59,7 +59,7 @@ internal fun SurveyEventHandler(
                     }
                 }
             },
-            childFragmentManager = fragment.childFragmentManager
+            fragmentManager = fragment.childFragmentManager
         )
     }
 

@@ -1,6 +1,9 @@
 package app.suitability.question
 
 import android.os.Build
+import app.scheduler.SchedulerProvider
+import app.util.TimeFormatter
+import suitability.survey2.SurveyRepository
 import androidx.fragment.app.viewModels
 import com.pritatec.suitability.ui.group.SuitabilityGroupViewModel
 import com.pritatec.suitability.ui.step.SuitabilityStepArgs
@@ -34,11 +37,11 @@ internal fun SurveyLazyProvider(
         1 -> fragment.requireParentFragment().viewModels<SuitabilityGroupViewModel>(
             ownerProducer = { fragment.requireParentFragment() }
         ).value
-        2 -> (fragment.vmFactory2 as LoansDependencies).run {
-            SurveyViewModel(
-                loansComponent.schedulerProvider.get(),
-                loansComponent.surveyItemMapper.get(),
-                loansComponent.surveyRepository.get(),
+        2 -> (fragment.vmFactory as SuitabilityQuestionHelper).run {
+            SuitabilityViewModel(
+                schedulerProvider.get() as SchedulerProvider,
+                surveyItemMapper.get() as QuestionComponent,
+                surveyRepository.get() as SurveyRepository,
                 TimeFormatter(),
                 fragment.stepArgs as SuitabilityStepArgs,
                 (fragment.groupViewModel as SuitabilityGroupViewModel).viewModel.postAction

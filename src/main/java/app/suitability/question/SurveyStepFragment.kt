@@ -14,7 +14,7 @@ import app.databinding2.SuitabilityStepBinding
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import io.reactivex.rxjava3.core.Observable
 
-class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependencies>() {
+class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, SuitabilityQuestionHelper>() {
 
     /**
      * These lazies read arguments and the parent fragment, so they must only be touched after the
@@ -27,7 +27,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
      * The factory builds the view model through SurveyLazyProvider, which reads stepArgs and
      * groupViewModel.
      */
-    val binding: SurveyViewModel by viewModels(factoryProducer = {
+    val stepViewModel: SuitabilityViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -45,7 +45,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
         ).apply {
             recyclerView.adapter = adapter as SurveyAdapter
             viewModel = this@SurveyStepFragment
-            stepViewModel = binding
+            stepViewModel = this@SurveyStepFragment.stepViewModel
         }.root
         return rootView
     }
@@ -55,7 +55,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
      * onResume adds them again.
      */
     override fun onPause() {
-        binding.eventRelay.clear()
+        stepViewModel.eventRelay.clear()
         requireActivity().run {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             currentFocus?.windowToken?.let { inputManager.hideSoftInputFromWindow(it, 0) }
@@ -65,7 +65,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
 
     override fun onResume() {
         super.onResume()
-        with(binding) {
+        with(stepViewModel) {
             // combineLatest emits only after every source has emitted. Seeding the step and
             // validation streams with their current values lets the first survey emission build
             // state straight away.
@@ -90,7 +90,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
 
             // Each toNextScreen emission triggers the page scroll handler. The subscription is
             // disposed on pause.
-            binding.state.toNextScreen
+            state.toNextScreen
                 .subscribe(SurveyEventHandler(this@SurveyStepFragment, 2))
                 .disposeOnPause()
         }
