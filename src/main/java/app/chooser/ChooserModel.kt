@@ -2,7 +2,6 @@ package app.chooser
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.binding6.ParcelCreator
 
 data class ChooserModel(
     val selected: Boolean,
@@ -11,8 +10,14 @@ data class ChooserModel(
 ) : Parcelable {
 
     companion object {
+        /** Reads the fields in the order writeToParcel writes them; any nonzero int reads as selected. */
         @JvmField
-        val CREATOR: Parcelable.Creator<ChooserModel> = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<ChooserModel> = object : Parcelable.Creator<ChooserModel> {
+            override fun createFromParcel(parcel: Parcel): ChooserModel =
+                ChooserModel(parcel.readInt() != 0, parcel.readString()!!, parcel.readString())
+
+            override fun newArray(size: Int): Array<ChooserModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {
