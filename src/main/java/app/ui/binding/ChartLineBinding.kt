@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding as n_2
 import app.R
 import app.chart6.ChartMode
 import app.chart6.GrayItem
-import app.deposit.ui.DepositScreens
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.p
 import app.ui.common.InvestUiUtils
 import androidx.databinding.r
 
@@ -147,7 +148,7 @@ class ChartLineBinding private constructor(
                 updateRegistration(0, chartDataChartMode1)
 
                 if (chartDataChartMode1 != null) {
-                    chartDataChartMode = chartDataChartMode1.r() as ChartMode?
+                    chartDataChartMode = chartDataChartMode1.get() as ChartMode?
                 }
             }
 
@@ -178,7 +179,7 @@ class ChartLineBinding private constructor(
 
             // Integer division drops the remainder; for example, 1000 over a mode code of 3 gives
             // 333.
-            val chartWidth = width0 / DepositScreens.enumToCode(chartDataChartMode!!)
+            val chartWidth = width0 / chartDataChartMode!!.months
 
             constraintLayout.layoutParams.width = chartWidth
         }

@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding as n_2
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode
 import app.chart6.FinishedItem
-import app.deposit.ui.DepositScreens
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.p
 import app.ui.common.InvestUiUtils
-import de.UiHelpers
+import colors.resolveColor
 import androidx.databinding.d
 
 /**
@@ -147,7 +148,7 @@ class ChartSplitBinding private constructor(
                 val chartDataChartMode1 = chartData?.chartMode
                 updateRegistration(0, chartDataChartMode1)
 
-                chartDataChartMode = chartDataChartMode1?.r() as ChartMode?
+                chartDataChartMode = chartDataChartMode1?.get() as ChartMode?
             } else {
                 chartDataChartMode = null
             }
@@ -197,7 +198,7 @@ class ChartSplitBinding private constructor(
 
             // Integer division drops the remainder; for example, width 900 over a mode code of 3
             // gives 300.
-            val chartWidth = width0 / DepositScreens.enumToCode(chartDataChartMode!!)
+            val chartWidth = width0 / chartDataChartMode!!.months
 
             constraintLayout.layoutParams.width = chartWidth
         }
@@ -207,7 +208,7 @@ class ChartSplitBinding private constructor(
 
             // A zero color resource leaves the existing tint in place.
             if (chartDataColorRes != 0) {
-                val color = UiHelpers.resolveColor(barFrame, chartDataColorRes)
+                val color = resolveColor(barFrame, chartDataColorRes)
                 barFrame.backgroundTintList = ColorStateList.valueOf(color)
             }
 

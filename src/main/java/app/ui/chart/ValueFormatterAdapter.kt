@@ -20,7 +20,7 @@ class ValueFormatterAdapter(
             // Truncates toward zero, so 3.7 gives 3 and shows " ". An index past points throws.
             val index = value.toInt()
             // Only every second position gets a label.
-            if (index % 2 == 0) (source as OverdueGraphUiModel).points[index].label else " "
+            if (index % 2 == 0) (source as OverdueGraphUiModel).items[index].date else " "
         }
     }
 }

@@ -10,7 +10,7 @@ import config.AppConfig
 /** Clickable app version info span, drawn without underline. */
 class VersionInfoSpan(
     val textView: TextView,
-    val callback: DelegatingWrapper<AppConfig>
+    val callback: AppConfig
     ) : ClickableSpan() {
     /**
      * Builds a feedback email whose body carries the device model, OS release and app version.
@@ -18,7 +18,7 @@ class VersionInfoSpan(
     override fun onClick(widget: View) {
 
         textView.context.apply {
-            val appVersionName: String = callback.target.appVersionName
+            val appVersionName: String = callback.appVersionName
             val subject = getString(R.string.settings_version_dialog_title)
             val message =
                 getString(
