@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import app.ui.common.InvestUiUtils
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import dradanor.creation.MockedRangeItem
 
 /**

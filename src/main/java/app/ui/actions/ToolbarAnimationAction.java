@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.adapters.ToolbarTransition;
 import app.adapters.TransitionHelper;
-import app.ui.common.UiComponents;
+import app.ui.common.ViewDensity;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
@@ -35,6 +35,6 @@ public final class ToolbarAnimationAction implements Runnable {
         Toolbar toolbar = ToolbarLayout.bindingFor(toolbarLayout).toolbar;
         TransitionHelper.beginDelayedTransition(toolbar, new ToolbarTransition());
         toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop(),
-                button.getWidth() + UiComponents.Companion.viewDpToPx(view, 8), toolbar.getPaddingBottom());
+                button.getWidth() + ViewDensity.INSTANCE.viewDpToPx(view, 8), toolbar.getPaddingBottom());
     }
 }

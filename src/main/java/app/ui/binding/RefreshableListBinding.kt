@@ -15,7 +15,7 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.InfoDialogViewState
 import androidx.databinding.DataBindingComponent
-import app.ui.common.ComposeHelpers
+import app.ui.binding.ViewBindingAdapters as ComposeHelpers
 import com.pritatec.core.ui.error.GeneralErrorView
 
 /**

@@ -18,11 +18,11 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.appbar.AppBarLayout
-import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction
+import android.view.LayoutInflater
 
 import app.ui.attrs.InputCurrencyAttrs
 
-import app.ui.common.UiComponents
+import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 
 import app.ui.toolbar.ToolbarPaddingListener
@@ -40,7 +40,7 @@ class ToolbarLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : CoordinatorLayout(context, attrs, 0) {
 
-    private val bindingLazy = lazy(DashboardDeferredAction(12, context, this))
+    private val bindingLazy = lazy { AppBarBinding.inflate(LayoutInflater.from(context), this, true) }
 
     private val binding: AppBarBinding
         get() = bindingLazy.value as AppBarBinding
