@@ -2,6 +2,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.diff.EqualityDiffCallback
@@ -44,7 +45,7 @@ internal class CountryDropDownAdapter(
             R.layout.country_item -> {
                 val inflater = LayoutInflater.from(parent.context)
 
-                CountryItemBinding.inflate(inflater, parent, false).apply {
+                DataBindingUtil.inflate<CountryItemBinding>(inflater, R.layout.country_item, parent, false).apply {
                     // Every row gets the same selected value, fixed when the adapter was built.
                     val currentItem = selectedCountry
                     // The click reads the row's current item at tap time, so recycled holders

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.forms.ui.CountryDropDownBinding
 import app.ui.base.BaseDialogFragment2
@@ -23,7 +24,7 @@ class CountryDropDownFragment : BaseDialogFragment2(slideDirection = SlideDirect
      * no-argument constructor.
      */
     private val viewModel: CountryDropDownViewModel by viewModels {
-        viewModelFactory { initializer { CountryDropDownViewModel(args.args) } }
+        viewModelFactory { initializer { CountryDropDownViewModel(args.args.title, args.args.items) } }
     }
 
     /**
@@ -47,9 +48,12 @@ class CountryDropDownFragment : BaseDialogFragment2(slideDirection = SlideDirect
     }
 
     /**
-     * Only the tapped country's code reaches the view model.
+     * The tapped country's name and code go into the arguments' selection fields, which the form
+     * field reads, and the picker closes.
      */
     private fun selectCountryCode(country: CountryDropDownModel) {
-        viewModel.selectCountryCode(country.code)
+        args.args.selectedItem.set(country.name)
+        args.args.selectedItemId.set(country.code)
+        findNavController().popBackStack()
     }
 }
