@@ -1,7 +1,6 @@
 package app.dispatch3
 
 import app.events.AuthErrorMapper
-import de.UiHelpers
 import kotlin.Function1
 
 class ErrorHandler(
@@ -13,11 +12,11 @@ class ErrorHandler(
         // itself.
         val e = p1 as Throwable
         return when (kind) {
-            0 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
-            1 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
-            2 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
-            3 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
-            4 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, e)
+            0 -> owner.globalErrorHandler.mapErrorToCompletable(e)
+            1 -> owner.globalErrorHandler.mapErrorToCompletable(e)
+            2 -> owner.globalErrorHandler.mapErrorToCompletable(e)
+            3 -> owner.globalErrorHandler.mapErrorToCompletable(e)
+            4 -> owner.globalErrorHandler.mapErrorToCompletable(e)
             // Kind 5 and any other kind require globalErrorHandler to be an AuthErrorMapper, or
             // this cast throws.
             5 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(e)

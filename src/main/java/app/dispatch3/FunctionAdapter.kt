@@ -20,7 +20,7 @@ class FunctionAdapter(
         2 -> (function as ErrorHandler).invoke(v)
         3 -> (function as BondsLoader).invoke(v)
         4 -> (function as ErrorHandler).invoke(v)
-        5 -> (function as ParameterizedLambda).invoke(v)
+        5 -> (function as (Any?) -> Any?).invoke(v)
         6 -> (function as BondsLoader).invoke(v)
         7 -> (function as ErrorHandler).invoke(v)
         8 -> (function as (Any?) -> Any?).invoke(v)
