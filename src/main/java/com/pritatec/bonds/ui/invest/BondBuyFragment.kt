@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
 import productinvest.CommissionProductInputVm
 import productinvest.CommissionProductInputVmAssistedFactory

@@ -2,7 +2,7 @@ package com.pritatec.signup.ui.legal
 
 import app.analytics6.AnalyticsHolder
 import app.ui.base.BaseViewModel
-import app.registration.ErrorHandler
+import errors.ErrorHandler
 import app.registration.SignupErrorHandler
 import app.bootstrap.SessionServices as SignupRepository
 import app.scheduler.SchedulerProvider

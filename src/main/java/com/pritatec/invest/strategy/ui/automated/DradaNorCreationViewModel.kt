@@ -12,7 +12,7 @@ import app.ui.common.toObservable as asObservable
 import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import publishers.DataChangesPublisher
-import schedulers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.strategy.DradaNorRepository
 import strategy.StrategyRepository
 import theme.ResourceStringProvider

@@ -23,7 +23,7 @@ import operators.SwitchMapSingle
 import operators.ValueObservable
 import reactive.Observable
 import app.scheduler.AppSchedulers
-import scheduler.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import hf.f_2 as MapObservable
 import app.strategy.AutomatedLoansRequest
 import app.strategy.DradaNorRepository

@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 import app.invest.lendercompanies.LcSelectionFragment
 import app.strategy.automated.CasNameFragment
 import invest.dradanor.ui.SlidingStrategyFragment
-import util.emptyBundle
+import app.ui.common.InvestUiUtils.emptyBundle
 
 @Parcelize
 sealed class SlidingDradaNorCreationArgs : Parcelable {

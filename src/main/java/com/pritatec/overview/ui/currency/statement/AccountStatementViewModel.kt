@@ -9,6 +9,7 @@ import app.ui.common.requireValue
 import app.ui.common.toObservable
 import io.reactivex.rxjava3.core.Observable
 import ui.details.DateRangeType
+import com.pritatec.overview.ui.currency.statement.State as StatementState
 
 /**
  * Shows one account's statement. It starts on the TODAY range and requests the statement again

@@ -2,9 +2,9 @@ package com.pritatec.overview.ui.currency.statement
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener as v0_2
-import callbacks.CompletionAction
-import callbacks.ValueConsumer
-import callbacks.ValueMapper
+import functions.Action as CompletionAction
+import functions.ValueConsumer
+import functions.ValueMapper
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseContent
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseEventHandler

@@ -2,7 +2,7 @@ package com.pritatec.overview.ui.currency.statement
 
 import app.pritatec.support.CurrencyFormatter
 import account.ui.mapping.DateFormatter
-import io.realm.internal.p_2
+import W.a_2 as p_2
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date

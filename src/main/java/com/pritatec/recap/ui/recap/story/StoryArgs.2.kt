@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pritatec.data.invest.model.LoanType
 import com.pritatec.recap.R
 import app.checkout.CheckoutSessionListener
-import app.invest.ui2.InvestUiUtils
+import app.ui.common.InvestUiUtils
 import app.story.BondDetailsMapperImpl
 import app.story.CountriesFragment
 import app.story.LoansFragment2

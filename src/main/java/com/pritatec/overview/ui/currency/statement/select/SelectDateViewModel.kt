@@ -13,7 +13,7 @@ class SelectDateViewModel(
     selectedType: DateRangeType
 ) : BaseViewModel() {
 
-    val selectionState = ItemListStateImpl<SelectDateModel>()
+    val selectionState = ItemListStateImpl()
 
     init {
         // The list order is the display order, with CUSTOM first. Each DateRangeType appears once,
