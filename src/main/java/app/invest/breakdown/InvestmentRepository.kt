@@ -3,7 +3,7 @@ package app.invest.breakdown
 import app.auth2.UserSession
 import app.binding6.StatsHelper
 import app.chip.AccountType
-import app.deposit.ui2.DispatchFunction
+import app.data.api.ApiRequestTransformer
 import app.events.GlobalErrorHandler
 import app.functions.FunctionAdapter as TaggedFunction
 import app.functions.FunctionAdapter as BreakdownFunction
@@ -46,9 +46,12 @@ class InvestmentRepository(
 
     fun getPortfolioStats(portfolioId: String): f_2 {
         val accessToken = (session as SessionManager).getAccessTokenSingle()
-        // Stats go through DispatchFunction instead of InvestmentsFetcher, but keep the same
+        // Stats are the strategy portfolio itself (GET /v2/strategies/{portfolioId}), through the same
         // token-then-request-then-error-mapping chain.
-        val request = f_2(accessToken, TaggedFunction(DispatchFunction(15, this, portfolioId), 25), 0)
+        val request = f_2(accessToken, TaggedFunction({ token: Any? ->
+            apiClient.requestTransformer.transform(apiClient.service.getStrategyPortfolio(
+                apiClient.requestTransformer.defaultHeader(), ApiRequestTransformer.authorization(token as String), portfolioId))
+        }, 25), 0)
         return f_2(request, BreakdownFunction(ErrorMapper(this, 2), 4), 3)
     }
 }

@@ -37,10 +37,10 @@ class ViewModelAction(private val viewModel: MelviToConfirmViewModel, private va
                 return MapObservable(
                     MapObservable(
                         viewModel.userRepository.refreshUser(false),
-                        io.reactivex.rxjava3.functions.Function<Any?, Any?> { user -> SuitabilityResultArgs(result, user as UserDO) },
+                        io.reactivex.rxjava3.functions.Function<Any, Any> { user -> SuitabilityResultArgs(result, user as UserDO) },
                         1
                     ),
-                    io.reactivex.rxjava3.functions.Function<Any?, Any?> { SuitabilityResultArgs(result, null) },
+                    io.reactivex.rxjava3.functions.Function<Any, Any> { SuitabilityResultArgs(result, null) },
                     2
                 )
             }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Automated strategy creation step where the strategy name is entered.
  */
 internal class CasNameFragment :
-    SlidingContentFragment<BaseViewModel2, DradaNorNameViewModelFactory>() {
+    SlidingContentFragment<BaseViewModel2, DradaNorProvider>() {
 
     @Inject lateinit var analytics: AnalyticsHolder
 
@@ -56,14 +56,14 @@ internal class CasNameFragment :
         viewModelFactory {
             // Runs only when no view model exists yet; a retained one keeps its original edit mode
             // and model.
-            initializer { factory.create(nameArgs.isEditMode, flowScreen) }
+            initializer { vmFactory.create(nameArgs.isEditMode, flowScreen) }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracked in onCreate, so once per fragment instance, not on each view recreation.
-        analytics.analytics.trackEvent(null, "cas_enter_name_screen")
+        analytics.analytics.track(null, "cas_enter_name_screen")
     }
 
     override fun onCreateView(

@@ -2,9 +2,9 @@ package app.strategy.automated
 
 import app.databinding.fields.NonNullObservableField
 import app.ui.base.BaseViewModel
-import com.pritatec.invest.strategy.ui.automated.DradaNorModel
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel as DradaNorModel
 import app.ui.common.toObservable as asObservable
-import observables.updateState
+import app.ui.common.updateState
 
 class DradaNorNameViewModel(
     val isEditMode: Boolean,
@@ -22,7 +22,7 @@ class DradaNorNameViewModel(
         addDisposable(
             model.asObservable()
                 .startWithItem(model.get())
-                .map { it.name }
+                .map { it.name?.value.orEmpty() }
                 .distinctUntilChanged()
                 .doOnNext { state.name.set(it) }
                 .subscribe()
@@ -31,7 +31,7 @@ class DradaNorNameViewModel(
         // Name input -> model
         addDisposable(
             state.name.asObservable()
-                .doOnNext { name -> model.updateState { it.copy(name = name) } }
+                .doOnNext { name -> model.updateState { it.copy(name = DradaNorModel.Name(name)) } }
                 .subscribe()
         )
     }
@@ -40,7 +40,7 @@ class DradaNorNameViewModel(
         super.onCleared()
         // Only a new strategy clears its name on exit; edit mode keeps it.
         if (!isEditMode) {
-            model.updateState { it.copy(name = "") }
+            model.updateState { it.copy(name = DradaNorModel.Name("")) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.datachanges.StrategyDataChanges
 import app.loans.LoansRepository
 import app.navigation.StrategyCreationNavigator
 import retry.RetryDelay
-import app.rx.RxAdapter
+import app.functions.FunctionAdapter as RxAdapter
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.webview.SuitabilityWebComposeFragment

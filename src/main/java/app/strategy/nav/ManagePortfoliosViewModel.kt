@@ -7,7 +7,7 @@ import app.functions.FunctionAdapter
 import app.loans.LoansRepository
 import app.reactive.Processors
 import retry.RetryDelay
-import app.rx.RxAdapter
+import app.functions.FunctionAdapter as RxAdapter
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
