@@ -2,7 +2,6 @@ package app.chooser
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.binding6.ParcelCreator
 
 /**
  * What a chooser dialog picks: a currency, a bank account, or an amount typed in.
@@ -23,7 +22,10 @@ enum class ChooserType : Parcelable {
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ChooserType> = ParcelCreator(3) as Parcelable.Creator<ChooserType>
+        val CREATOR: Parcelable.Creator<ChooserType> = object : Parcelable.Creator<ChooserType> {
+            override fun createFromParcel(parcel: Parcel): ChooserType = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<ChooserType?> = arrayOfNulls(size)
+        }
     }
 }

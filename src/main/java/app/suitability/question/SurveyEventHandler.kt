@@ -43,7 +43,7 @@ internal fun SurveyEventHandler(
         3 -> {
             val binding = fragment.stepViewModel
             // Resets answer validation before the changed option is merged into the step state.
-            binding.state.validateAnswer.onNext(false)
+            binding.state.validateAnswer.set(false)
             val viewState = binding.stepSubject.requireValue().updateWith(it as SuitabilitySurvey.Question.Option)
             binding.stepSubject.onNext(viewState)
         }

@@ -13,6 +13,7 @@ import app.ui.base.BaseViewModel2
 import app.databinding2.SuitabilityStepBinding
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import io.reactivex.rxjava3.core.Observable
+import app.ui.common.toObservable
 
 class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, SuitabilityQuestionHelper>() {
 
@@ -79,7 +80,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, SuitabilityQue
                             .toObservable()
                     ),
                     stepSubject.startWithItem(stepSubject.requireValue()),
-                    state.validateAnswer.toObservable().startWithItem(state.validateAnswer.value),
+                    state.validateAnswer.toObservable().startWithItem(state.validateAnswer.get()),
                     SurveyStateBuilder(this, 2)
                 ).subscribe()
             )
