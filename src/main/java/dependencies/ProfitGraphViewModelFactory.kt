@@ -14,7 +14,7 @@ class ProfitGraphViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // graphView.vmFactory must be a DependenciesImpl, otherwise this cast throws
         // ClassCastException.
         val dependencies = (graphView.vmFactory as DependenciesImpl).dependencies
@@ -22,14 +22,14 @@ class ProfitGraphViewModelFactory(
         // to T only fails later, at a caller that requested another type.
         return PortfolioChartViewModel(
             schedulers = dependencies.schedulers.get(),
-            portfolioRepository = dependencies.portfolioRepository.get(),
+            repository = dependencies.portfolioRepository.get(),
             chartMapper = dependencies.profitChartCalculator.get(),
             currencyFormatter = dependencies.currencyFormatProvider.get(),
-            dateFormatter = dependencies.monthDateFormatter.get(),
+            monthYearDateFormatter = dependencies.monthDateFormatter.get(),
             retryDelay = RetryDelay(),
-            cacheKey = cacheKey,
-            withAverage = withAverage,
-            tryAgainClicks = tryAgainClicks
+            portfolioId = cacheKey,
+            autoRefresh = withAverage,
+            refreshSwipes = tryAgainClicks
         ) as T
     }
 }

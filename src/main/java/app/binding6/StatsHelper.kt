@@ -5,7 +5,7 @@ import app.chart.DistributionMapper
 import app.pritatec.support.CurrencyFormatter
 import app.binding6.DelayStatus as InvestmentStatus
 
-internal class StatsHelper(
+class StatsHelper(
     val currencyFormatter: CurrencyFormatter,
     val pieChartMapper: DistributionMapper,
     val analytics: AnalyticsHolder

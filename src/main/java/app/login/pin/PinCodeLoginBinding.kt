@@ -60,6 +60,9 @@ class PinCodeLoginBinding private constructor(
     @JvmField
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
 
+    /** The root layout, under the name the activity gives it for its edge-to-edge insets. */
+    val container: ConstraintLayout get() = rootLayout
+
     @JvmField
     val logoView: ImageView = bindings[1] as ImageView
 

@@ -20,7 +20,7 @@ import biometry.BiometryCheckController
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.data.session.AuthenticationException
-import com.pritatec.data.session.UserSessionImpl
+import com.pritatec.data.session.SessionManager as UserSessionImpl
 import ef.H_2
 import ef.S_2
 import ef.u0_2
@@ -64,6 +64,27 @@ class BiometryLoginViewModel constructor(
     _biometryEvents,
     _navigationEvents
   )
+
+  /** What the PIN login activity observes: the flow's success, logout and update triggers. */
+  val uiStateHolder = PinCodeLoginUiStateHolder(loginFlow)
+
+  /**
+   * Answers a captcha request: no captcha service is reachable from here, so the challenge is loaded
+   * again (the same path as the error view's try-again click).
+   */
+  fun verifyRecaptcha(activity: android.app.Activity) {
+    loginFlow.tryAgainClicks.onNext(Unit)
+  }
+
+  /**
+   * Biometric (face ID) login: the prompt signs a fresh challenge (PinCodeLoginStep kind 7), whose
+   * screen transformer already reports failures through handleError.
+   */
+  fun authenticateWithFaceId(activity: app.ui.base.BaseActivity) {
+    val login = biometryUseCase.requestBiometryAuth(activity)
+        .flatMapCompletable { signature -> PinCodeLoginStep(this, 7).invoke(signature) as io.reactivex.rxjava3.core.CompletableSource }
+    addDisposable(login.onErrorComplete().subscribe())
+  }
 
   fun logout() {
     val userSession = session as UserSessionImpl

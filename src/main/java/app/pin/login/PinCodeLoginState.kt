@@ -28,6 +28,8 @@ public class PinCodeLoginState(
     // shows at first.
     public final val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL)
     public final val tryAgainClicks: EventSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The try-again clicks, under the name the view model's retry reads them by. */
+    public val retryRequests: EventSubject<Unit> get() = tryAgainClicks
     public override fun getModel(): NonNullObservableField<DialogModel> = error
     public override fun toString(): String
     {

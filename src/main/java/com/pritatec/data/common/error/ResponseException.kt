@@ -23,5 +23,8 @@ sealed class ResponseException : Exception() {
      */
     data class Application(
         val error: ErrorResponse
-    ) : ResponseException()
+    ) : ResponseException() {
+        /** The same error response, under the name the PIN login reads it by. */
+        val response: ErrorResponse get() = error
+    }
 }

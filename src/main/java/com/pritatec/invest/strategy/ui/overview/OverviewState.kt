@@ -17,6 +17,8 @@ class OverviewState(
 ) : InfoDialogViewState {
 
     val contentState = ItemListStateImpl()
+    /** The list state under the name the profit graph reads: the graph retries on the overview's try-again clicks. */
+    val graph: ItemListStateImpl get() = contentState
     val profitGraphVisible = ObservableBoolean()
     val notifications = ObservableArrayList<Any>()
     /**

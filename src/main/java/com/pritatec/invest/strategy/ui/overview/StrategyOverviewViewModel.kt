@@ -64,6 +64,9 @@ class StrategyOverviewViewModel(
         retryPublisher = retryItemPublisher
     )
 
+    /** The screen state under the name the profit graph and the overview's callbacks read. */
+    val viewState: OverviewState get() = overviewState
+
     init {
         val contentState = overviewState.contentState
         // loading placeholders
