@@ -3,9 +3,9 @@ package app.binding6
 import app.account2.AnalyticsHolder
 import app.chart.DistributionMapper
 import app.pritatec.support.CurrencyFormatter
-import com.pritatec.data.account.model.investment.InvestmentStatus
+import app.binding6.DelayStatus as InvestmentStatus
 
-internal class StatsHelper(
+class StatsHelper(
     val currencyFormatter: CurrencyFormatter,
     val pieChartMapper: DistributionMapper,
     val analytics: AnalyticsHolder

@@ -13,8 +13,9 @@ import app.ui.base.BaseViewModel2
 import app.databinding2.SuitabilityStepBinding
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import io.reactivex.rxjava3.core.Observable
+import app.ui.common.toObservable
 
-class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependencies>() {
+class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, SuitabilityQuestionHelper>() {
 
     /**
      * These lazies read arguments and the parent fragment, so they must only be touched after the
@@ -27,7 +28,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
      * The factory builds the view model through SurveyLazyProvider, which reads stepArgs and
      * groupViewModel.
      */
-    val binding: SurveyViewModel by viewModels(factoryProducer = {
+    val stepViewModel: SuitabilityViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -45,7 +46,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
         ).apply {
             recyclerView.adapter = adapter as SurveyAdapter
             viewModel = this@SurveyStepFragment
-            stepViewModel = binding
+            stepViewModel = this@SurveyStepFragment.stepViewModel
         }.root
         return rootView
     }
@@ -55,7 +56,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
      * onResume adds them again.
      */
     override fun onPause() {
-        binding.eventRelay.clear()
+        stepViewModel.eventRelay.clear()
         requireActivity().run {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             currentFocus?.windowToken?.let { inputManager.hideSoftInputFromWindow(it, 0) }
@@ -65,7 +66,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
 
     override fun onResume() {
         super.onResume()
-        with(binding) {
+        with(stepViewModel) {
             // combineLatest emits only after every source has emitted. Seeding the step and
             // validation streams with their current values lets the first survey emission build
             // state straight away.
@@ -79,7 +80,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
                             .toObservable()
                     ),
                     stepSubject.startWithItem(stepSubject.requireValue()),
-                    state.validateAnswer.toObservable().startWithItem(state.validateAnswer.value),
+                    state.validateAnswer.toObservable().startWithItem(state.validateAnswer.get()),
                     SurveyStateBuilder(this, 2)
                 ).subscribe()
             )
@@ -90,7 +91,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, LoansDependenc
 
             // Each toNextScreen emission triggers the page scroll handler. The subscription is
             // disposed on pause.
-            binding.state.toNextScreen
+            state.toNextScreen
                 .subscribe(SurveyEventHandler(this@SurveyStepFragment, 2))
                 .disposeOnPause()
         }
