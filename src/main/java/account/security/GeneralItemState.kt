@@ -6,7 +6,7 @@ import parcelable.ParcelCreator
 
 data class GeneralItemState(
     val item: InitialState
-) : ParcelableBase() {
+) : SecurityItem() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The parcel holds only the item's own fields, so CREATOR must read back exactly this
         // layout.

@@ -10,7 +10,7 @@ data class SwitchBoxState(
     val loading: ObservableBoolean,
     val enabled: ObservableBoolean,
     val available: ObservableBoolean
-) : ParcelableBase() {
+) : SecurityItem() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The item's fields come first, then loading, enabled and available in this order; CREATOR
         // must read them in the same order to restore each flag.
