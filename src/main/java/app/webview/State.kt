@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 data class State(
     val loading: g_2 = g_2(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Any?> = e_2.create(),
+    val tryAgainClicks: e_2<Any> = e_2.create(),
     val toWebView: e_2<Any?>
 )
