@@ -46,7 +46,7 @@ class SuitabilityWebComposeFragment :
             // API 33+ reads through BundleArgs. Older versions use the untyped getParcelable and
             // drop a value of another type.
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                BundleArgs.getSuitabilityWebArgs(args)
+                BundleArgs.getSuitabilityWebArgs(args) as Parcelable?
             } else {
                 args.getParcelable<Parcelable>(key)?.takeIf { it is SuitabilityWebArgs }
             }
