@@ -1,6 +1,6 @@
 package app.realestate
 
-import app.ui.common.UiComponents
+import app.ui.common.InvestActionButton
 import com.pritatec.docs.network.model.BaseProspectusItemDO
 import com.pritatec.estate.ui.invest.RealEstateDepositArgs
 import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleArgs
@@ -36,7 +36,7 @@ data class RealEstateContent(
     val reservedAmount: String,
     val yourReservedAmount: String?,
     val availableAmount: String,
-    val actionButton: UiComponents,
+    val actionButton: InvestActionButton,
     val documents: List<BaseProspectusItemDO.DocumentDO>,
     val paymentsScheduleButton: PaymentsScheduleButton,
 ) : LoadingState() {
@@ -92,7 +92,7 @@ data class RealEstateContent(
             reservedAmount = "45000 €",
             yourReservedAmount = "3000 €",
             availableAmount = "69000 €",
-            actionButton = DradaNorAction(RealEstateDepositArgs.fake),
+            actionButton = InvestAction(RealEstateDepositArgs.fake),
             documents = List(4) {
                 // Four documents titled "Document #0" to "Document #3". All of them share one URL.
                 BaseProspectusItemDO.DocumentDO(

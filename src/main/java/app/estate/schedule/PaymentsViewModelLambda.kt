@@ -8,6 +8,7 @@ import datetime.toLocalDateTime
 import java.time.Clock
 import java.time.ZoneId
 import logging.Logger2
+import Df.j as updateState
 
 class RealEstatePaymentsScheduleViewModelLambda(
     private val viewModel: RealEstatePaymentScheduleViewModel,

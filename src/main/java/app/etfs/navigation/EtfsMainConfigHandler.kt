@@ -3,6 +3,7 @@ package app.etfs.navigation
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 import com.pritatec.product.config.EtfConfig
+import Df.j as updateState
 
 /**
  * @see EtfsMainViewModel
@@ -34,7 +35,7 @@ class EtfsMainConfigHandler(
             with(viewModel) {
                 // During maintenance the error stays with retrying false, so the user can tap try
                 // again.
-                when (config.getMaintenance()) {
+                when (config.maintenance) {
                     true -> {
                         ui.updateState(
                             null,
@@ -47,13 +48,13 @@ class EtfsMainConfigHandler(
                     false -> {
                         // Maintenance has ended since the args were built, so a change is
                         // published.
-                        if (args.config.getMaintenance()) {
+                        if (args.config.maintenance) {
                             dataChangesPublisher.changes.onNext(Unit)
                         }
 
                         // The two flags are checked independently. If both are true, the dashboard
                         // event fires first and then the landing event.
-                        if (config.getAlreadyInvested()) {
+                        if (config.alreadyInvested) {
                             toDashboard.onNext(
                                 EtfsDashboardArgs(
                                     accountId = args.accountId,
@@ -62,7 +63,7 @@ class EtfsMainConfigHandler(
                             )
                         }
 
-                        if (config.getNeverInvested()) {
+                        if (config.neverInvested) {
                             toLanding.onNext(TorraNoArgs(accountId = args.accountId))
                         }
                     }
