@@ -12,10 +12,10 @@ import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.toCreationAr
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.toCreationArgs as toMultipleChoiceCreationArgs
 
 /**
- * Click listener of the clickable rows of the dynamic form list: the form-field kinds of [ClickDispatcher] as a
- * class of its own. The row's binding tells which field was tapped; its model goes to the matching callback of
- * [adapter] (a drop-down or multiple-choice field as its creation args, an action row as its parameters). A row
- * whose binding has no model yet ignores the click.
+ * Click listener of the clickable rows of the dynamic form list: the form-field kinds of this package's merged
+ * click listener as a class of its own. The row's binding tells which field was tapped; its model goes to the
+ * matching callback of [adapter] (a drop-down or multiple-choice field as its creation args, an action row as its
+ * parameters). A row whose binding has no model yet ignores the click.
  */
 class FormRowClickListener(
     private val binding: ViewDataBinding,

@@ -13,7 +13,7 @@ data class CheckMarkItem(
     val option: Option
 ) : SurveyItem(), Parcelable {
     /** The explanation that the "why wrong" banner and button open: the option's learn-more text. */
-    val learnMoreMessage: String? get() = option.learnMore
+    val learnMoreMessage: String get() = option.learnMore.orEmpty()
 
     override fun describeContents(): Int = 0
 

@@ -44,7 +44,7 @@ internal fun SurveyLazyProvider(
                 surveyRepository.get() as SurveyRepository,
                 TimeFormatter(),
                 fragment.stepArgs as SuitabilityStepArgs,
-                (fragment.groupViewModel as SuitabilityGroupViewModel).viewModel.postAction
+                (fragment.groupViewModel as SuitabilityGroupViewModel).viewModel.nextState
             )
         }
         // The handler order matches SurveyAdapter's parameters: option, multiple, why-wrong, FAQ.
