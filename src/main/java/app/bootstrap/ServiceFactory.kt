@@ -70,7 +70,7 @@ import theme.StringResources
 import timing.Clocks
 import delay.InputDelay
 import retry.RetryDelay
-import timing.TimeFormatter
+import app.util.TimeFormatter
 
 // Builds the service selected by [index] from up to three providers.
 class ServiceFactory(

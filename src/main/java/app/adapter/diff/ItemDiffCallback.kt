@@ -12,9 +12,9 @@ import app.form.ObservableModel
 import app.injection2.LoanTypeFilterItem
 import app.evlarex.EvlaRexCountryModel
 import app.loans.PriorityItem
-import app.navigation.args.MultipleChoiceModel2
+import app.navigation.args.MultipleChoiceModel as MultipleChoiceModel2
 import app.push.settings.NotificationsSettingsItem
-import app.returns.details.BondDetailsMapperImpl
+import app.returns.details.DetailsItem as BondDetailsMapperImpl
 import app.returns.details.InterestItem
 import app.returns.details.TextFieldAmountItem
 import app.melvito.confirm2.AlwaysTrue
@@ -100,7 +100,7 @@ class ItemDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
             // Identity is the amount, so two suggestions with equal amounts are treated as the
             // same row.
             5-> (oldItem as GalvoVikModel).amount == (newItem as GalvoVikModel).amount
-            6 ->  (oldItem as NotificationsSettingsItem).itemId == (newItem as NotificationsSettingsItem).itemId
+            6 ->  (oldItem as NotificationsSettingsItem).id == (newItem as NotificationsSettingsItem).id
             7-> oldItem as ActionHolder == newItem
             8 -> {
                 // An AlwaysTrue row also matches a following SuitabilityGroupModel, so that swap
