@@ -54,7 +54,7 @@ class AmountPresenter(strings: StringResources) {
         return io.reactivex.rxjava3.core.Observable.combineLatest(
                 amount,
                 UiHelpers.toObservableField(currencyName).x(currencyName.r()),
-                CallbackAdapter(this, 23)
+                CallbackAdapter(this, 23) as io.reactivex.rxjava3.functions.BiFunction<String, String, Any>
         )
     }
 

@@ -41,7 +41,7 @@ internal class OverdueCaseMapperImpl(
         val itemsFamily = caseUpdatesResponse.items.firstOrNull()
 
         val updateItem = itemsFamily?.updateItems?.firstOrNull()
-        val lastUpdate = updateItem?.date?.let { formatter.formatLocalDate(value = it) }
+        val lastUpdate = updateItem?.date?.let { formatter.formatLocalDate(date = it) }
 
         // The args stay null when the first family is missing or has no update items. In that case
         // the updates screen gets no data.
@@ -49,7 +49,7 @@ internal class OverdueCaseMapperImpl(
             val mappedItemsFamily = caseUpdatesResponse.items.map { itemsFamily ->
                 val updateItems =
                     itemsFamily.updateItems.map { updateItem ->
-                        val date = monthDayFormatter.formatLocalDate(value = updateItem.date)
+                        val date = monthDayFormatter.formatLocalDate(date = updateItem.date)
                         // A missing amount is formatted as zero rather than hidden, so every shown
                         // update has both amount lines.
                         val title = currencyFormatter
@@ -77,23 +77,23 @@ internal class OverdueCaseMapperImpl(
                         // Details are dropped for TEMPORARY_PAYMENT_DISRUPTION, so such an update
                         // shows only its date and status description.
                         val details = Details(
-                            description = description,
-                            title = title,
-                            percentRemaining = percentageRemaining,
-                            yearsRemaining = percentageRecovered,
-                            isDescriptionIncreased = updateItem.isRecoveredAmountIncreased,
-                            isTitleIncreased = updateItem.isRemainingAmountIncreased,
-                            isPercentRemainingIncreased = updateItem.isExpectedRecoveryToIncreased,
-                            isYearsRemainingIncreased = updateItem.isExpectedRecoveryYearToIncreased
+                            recoveredAmount = description,
+                            remainingAmount = title,
+                            expectedRecoveryPercent = percentageRemaining,
+                            expectedRecoveryTime = percentageRecovered,
+                            isRecoveredAmountIncreased = updateItem.isRecoveredAmountIncreased,
+                            isRemainingAmountIncreased = updateItem.isRemainingAmountIncreased,
+                            isExpectedRecoveryToIncreased = updateItem.isExpectedRecoveryToIncreased,
+                            isExpectedRecoveryYearToIncreased = updateItem.isExpectedRecoveryYearToIncreased
                         ).takeIf { updateItem.status != StatusType.TEMPORARY_PAYMENT_DISRUPTION }
                         UpdateItem(
                             date = date,
                             details = details,
-                            statusDescription = updateItem.descriptionHtml
+                            descriptionHtml = updateItem.descriptionHtml
                         )
                     }
                 YearItem(
-                    updateItems = updateItems,
+                    items = updateItems,
                     year = itemsFamily.year
                 )
             }
@@ -111,14 +111,14 @@ internal class OverdueCaseMapperImpl(
                 id = latestUpdate.status.getDescriptionStringResource()
             )
             val updatesUiState = CaseUpdatesUiState(
-                companyName = tableCaseResponse.lenderCompanyTitle,
+                lenderCompanyName = tableCaseResponse.lenderCompanyTitle,
                 status = statusDescription,
-                statusDescription = updates,
-                items = mappedItemsFamily
+                description = updates,
+                years = mappedItemsFamily
             )
-            CaseUpdatesArgs(case = updatesUiState)
+            CaseUpdatesArgs(uiState = updatesUiState)
         }
-        val totalAmount = currencyFormatter.formatCurrencyAmount(amount = tableCaseResponse.totalAmount)
+        val totalAmount = currencyFormatter.formatCurrencyAmount(currency = tableCaseResponse.totalAmount)
         val recoveredAmount =
             currencyFormatter.formatCurrencyAmount(tableCaseResponse.recoveredAmount)
         val overdueAmount =
