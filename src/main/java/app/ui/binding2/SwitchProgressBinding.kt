@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
-import dallerex.ChangeListener
+import androidx.databinding.InverseBindingListener as ChangeListener
 import androidx.databinding.DataBindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
