@@ -37,12 +37,12 @@ class SecuritySettingsViewModel constructor(
     val uiEvents: PublishSubject<Any> = PublishSubject.create()
     val validateEvents: PublishSubject<Any> = PublishSubject.create()
 
-    val uiState: PendingPaymentsItem
+    val uiState: ScreenState
 
     init {
-        uiState = PendingPaymentsItem(
-                ActionHolder(phoneNumberEvents, disableEvents),
-                OverdueItem(ObservableBoolean(true), validateEvents, uiEvents),
+        uiState = ScreenState(
+                BiometryState(phoneNumberEvents, disableEvents),
+                Sms2FaState(ObservableBoolean(true), validateEvents, uiEvents),
                 cancelEvents
         )
 
@@ -64,7 +64,7 @@ class SecuritySettingsViewModel constructor(
 
 
     fun sendSmsCode() {
-        val inProgress = uiState.sessionState.inProgress
+        val inProgress = uiState.contentState.loading
         // While inProgress is true, further calls do nothing. This method sets the flag but never
         // clears it.
         if (!inProgress.get()) {
