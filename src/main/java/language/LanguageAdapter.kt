@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter
 
 import app.ui.binding2.ImageTitleBinding
 
-import app.adapter.diff.ItemDiffCallback
 
 /**
  * A row click passes only the item's key to onItemSelected.
@@ -55,6 +54,6 @@ class LanguageAdapter(
 
 	companion object ListItemCallback {
 		@Suppress("UNCHECKED_CAST")
-		val diffCallback = ItemDiffCallback(28) as DiffUtil.ItemCallback<LanguageModel>
+		val diffCallback: DiffUtil.ItemCallback<LanguageModel> = LanguageDiffCallback()
 	}
 }

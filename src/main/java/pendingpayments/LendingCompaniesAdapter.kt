@@ -15,7 +15,6 @@ import bindings.StatisticsItemBinding
 import bindings.StatisticsItemBindingImpl
 import bindings.UpdatesItemBinding
 import app.loans.ClickDispatcher
-import app.adapter.diff.ItemDiffCallback
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -35,7 +34,7 @@ class LendingCompaniesAdapter(
          * One shared diff callback serves every adapter instance.
          */
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(2)
+        val DIFF_CALLBACK = PendingPaymentsDiffCallback()
     }
 
     /**

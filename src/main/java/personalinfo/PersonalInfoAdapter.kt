@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.adapter.diff.ItemDiffCallback
 import app.ui.binding2.ListItemBinding2
 
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
@@ -41,6 +40,6 @@ class PersonalInfoAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(26)
+        val DIFF_CALLBACK = PersonalInfoDiffCallback()
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.melvito.filter.FilterOptionItem
-import app.pritatec.support.VariantHolder
 import app.ui.binding.VisibilityBindings
 import app.util.TextViewExtensions
 import app.util.UiExtensions
@@ -22,7 +21,7 @@ class AdvancedOptionsItemBinding(bindingComponent: androidx.databinding.DataBind
         ViewDataBinding(bindingComponent, root, 1) {
 
     var localItem: FilterOptionItem? = null
-    var localCheckBoxTint: VariantHolder? = null
+    var localCheckBoxTint: AdvancedOptionCheckedListener? = AdvancedOptionCheckedListener(this)
 
     var mDirtyFlags: Long = 0L
 

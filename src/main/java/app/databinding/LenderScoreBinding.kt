@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.compose.FragmentArgumentsProvider
-import app.pritatec.support.VariantHolder
 import app.popup.PopupButton
 import app.support.ToolbarOutline
 import app.ui.common.DialogHelper
@@ -28,7 +27,7 @@ import com.pritatec.data.invest.model.getRatingRaw
 import ui.state.NavigationClickListener
 
 class LenderScoreBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ScoreCheckBinding(bindingComponent, root, bindings[13] as CheckBox, bindings[2] as TextView, bindings[5] as PritatecScoreCheckView, bindings[8] as PritatecScoreCheckView, bindings[9] as PritatecScoreCheckView, bindings[4] as PritatecScoreCheckView, bindings[12] as PritatecScoreCheckView, bindings[1] as View, bindings[6] as PritatecScoreCheckView, bindings[7] as PritatecScoreCheckView, bindings[3] as PritatecScoreCheckView, bindings[10] as PritatecScoreCheckView, bindings[0] as ToolbarLayout, bindings[11] as PritatecScoreCheckView), OnItemClickListener {
-    val mCheckedCallback: VariantHolder = VariantHolder(this, 8)
+    val mCheckedCallback: LenderScoreCheckedListener = LenderScoreCheckedListener(this)
     val mInfoClickCallback: ClickListenerAdapter
     val mToolbarClickCallback: ClickListenerAdapter
     var mOnClickSeven: ToggleAction? = null

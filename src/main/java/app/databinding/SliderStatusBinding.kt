@@ -24,11 +24,8 @@ import androidx.databinding.B
  */
 class SliderStatusBinding : SliderBinding {
 
-    /**
-     * s() reads this whenever bit 0x8 is set, and invalidateAll() always sets that bit. It must be assigned
-     * before the first pass after invalidateAll(), or the lateinit read throws.
-     */
-    lateinit var attrChanged: app.pritatec.support.VariantHolder
+    /** s() attaches this to the slider whenever bit 0x8 is set, and invalidateAll() always sets that bit. */
+    val attrChanged: SliderRateListener = SliderRateListener(this)
 
     /**
      * Bits: 0x1 means the loan status view changed, 0x2 the rate changed, 0x8 a full rebind from

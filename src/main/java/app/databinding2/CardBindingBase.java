@@ -55,4 +55,10 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public CheckMarkItem getItem() {
         return cardState;
     }
+
+    /** The survey adapter binds its item as item; the views follow cardState only through a full rebind. */
+    public void setItem(CheckMarkItem item) {
+        this.cardState = item;
+        invalidateAll();
+    }
 }

@@ -42,4 +42,10 @@ public abstract class CheckItemBindingBase extends ViewDataBinding {
     public CheckBoxItem getItem() {
         return checkState;
     }
+
+    /** The survey adapter binds its item as item; the views follow checkState only through a full rebind. */
+    public void setItem(CheckBoxItem item) {
+        this.checkState = item;
+        invalidateAll();
+    }
 }

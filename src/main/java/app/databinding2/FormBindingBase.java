@@ -49,4 +49,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public OtherCheckBoxItem getItem() {
         return formState;
     }
+
+    /** The survey adapter binds its item as item; the views follow formState only through a full rebind. */
+    public void setItem(OtherCheckBoxItem item) {
+        this.formState = item;
+        invalidateAll();
+    }
 }

@@ -48,4 +48,10 @@ public abstract class RowBindingBase extends ViewDataBinding {
     public ChoiceItem getItem() {
         return rowState;
     }
+
+    /** The survey adapter binds its item as item; the views follow rowState only through a full rebind. */
+    public void setItem(ChoiceItem item) {
+        this.rowState = item;
+        invalidateAll();
+    }
 }

@@ -24,7 +24,8 @@ class DradaNorCreationViewModel(
     val adapter = RootItemsAdapter(ObservableValue(mapper.buildItems(model.value)), toEvent)
 
     init {
-        model.update(StatelessCallbacks(1))
+        // A fresh copy of the diversification, with the same enabled, default, managedByUser and rates.
+        model.update { current: DradaNorCreationModel -> current.copy(diversification = current.diversification.copy()) }
 
         val onLcsChange = DradaNorCallbacks(this, 1)
         addDisposable(
@@ -68,6 +69,6 @@ class DradaNorCreationViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        model.update(StatelessCallbacks(0))
+        model.update { current: DradaNorCreationModel -> current.copy(diversification = DradaNorCreationModel.Diversification()) }
     }
 }

@@ -55,7 +55,6 @@ import spans.SpanHolder
 import spans.SpanOptions
 import spans.SpanSink
 import spans.SpanWrapper
-import app.pritatec.support.VariantHolder
 import tasks.WorkRequestTask
 import app.typeface.TemporalQueryAdapter
 import app.ui.CallbackDispatcher
@@ -193,7 +192,7 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
 
     constructor(
         cvcValidationResultHandler: ValidationResultHandler,
-        cardValidationRuleProvider: VariantHolder
+        cardValidationRuleProvider: CardRuleHolder
     ) {
         // Mode 2 backs validateCvc, which reads the rule from handler and reports to target.
         mode = 2
@@ -585,7 +584,7 @@ class ModeSwitchingDelegate : ValueObserver, SpanSink, ErrorCallback, Observer,
     fun validateCvc(cvc: String) {
         // The rule is read from the AtomicReference on every call, so a replaced rule applies from
         // the next call onward.
-        val cvcValidationRule = ((handler as VariantHolder).cvcValidationRule as AtomicReference<*>).get()
+        val cvcValidationRule = (handler as CardRuleHolder).cvcValidationRule.get()
         val validationResult = RuleMatcher.matchesCardRule(cvc, cvcValidationRule as ConfigEntry)
 
         val validationResultCache = ValidationResultCache.results

@@ -18,7 +18,6 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.work.impl.WorkDatabase_Impl
 import app.dispatch.CompletionAction
 import kotlinx.coroutines.channels.Channel as MessageChannel
-import app.pritatec.support.VariantHolder as PageCommand
 import compat.ViewAccess
 import containers.HashTable
 import androidx.collection.LongSparseArray as LongKeyedArray
@@ -205,7 +204,7 @@ class StateHolder : EmissionSource {
     constructor(viewPager: ViewPager2?) {
         this.fourth = viewPager
         this.first = SharedHandler(this, 20)
-        this.second = PageCommand(this, 22)
+        this.second = PreviousPageCommand(this)
     }
 
     fun appendNewlineAfter(node: TreeNode) {
@@ -424,7 +423,7 @@ class StateHolder : EmissionSource {
             val itemCount = viewPager2.adapter!!.itemCount
             if (itemCount != 0 && viewPager2.isUserInputEnabled) {
                 val orientation = viewPager2.orientation
-                val previousPage = this.second as PageCommand
+                val previousPage = this.second as PreviousPageCommand
                 val nextPage = this.first as SharedHandler
                 val rightClickListeningListener = AccessibilityViewCommand { view, _ -> previousPage.perform(view) }
                 val nextHandler = AccessibilityViewCommand { view, _ -> nextPage.e(view) }

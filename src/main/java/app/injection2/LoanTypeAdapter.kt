@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.adapter.diff.ItemDiffCallback
 import app.databinding.StrategyItemBinding
 
 class LoanTypeAdapter(
@@ -46,8 +45,6 @@ class LoanTypeAdapter(
         /**
          * Items count as the same row when their loan type matches.
          */
-        val ITEM_CALLBACK = ItemDiffCallback<LoanTypeFilterItem>(
-            areItemsTheSame = { oldItem, newItem -> oldItem.type == newItem.type },
-        )
+        val ITEM_CALLBACK = LoanTypeDiffCallback()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import ui.binding.counter.CountBinding
 import ui.binding.counter.ReturnsSummaryBinding
 import io.realm.internal.p_2
@@ -61,7 +61,7 @@ class PriorityAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK: ItemDiffCallback<PriorityItem> =
-            ItemDiffCallback(1)
+        val DIFF_CALLBACK: EqualityDiffCallback<PriorityItem> =
+            EqualityDiffCallback()
     }
 }

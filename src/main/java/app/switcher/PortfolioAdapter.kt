@@ -6,7 +6,6 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.diff.ItemDiffCallback
 import app.binding.ButtonBinding
 import app.binding.ProgressItemBinding
 import app.binding.ShimmerCardBinding
@@ -107,6 +106,6 @@ class PortfolioAdapter(val onSwitcherClicked: DetailsRefreshAction) :
         /**
          * One diff callback is shared by every adapter instance.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(15)
+        val DIFF_CALLBACK = PortfolioDiffCallback()
     }
 }

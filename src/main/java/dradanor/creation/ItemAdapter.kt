@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemSelectionBinding
 import app.databinding.LenderCompanyRatingBinding
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 
 internal class ItemAdapter : ListAdapter<RangeItem, CashOutBindingBase>(DIFF_CALLBACK) {
 
@@ -62,7 +62,7 @@ internal class ItemAdapter : ListAdapter<RangeItem, CashOutBindingBase>(DIFF_CAL
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback<RangeItem>()
+        private val DIFF_CALLBACK = EqualityDiffCallback<RangeItem>()
     }
 
 }

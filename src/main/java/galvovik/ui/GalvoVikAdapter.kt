@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
-import app.adapter.diff.ItemDiffCallback
 import app.loans.ClickDispatcher
 import ui.ActionHolder
 
@@ -34,6 +33,6 @@ class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
         /**
          * A single callback instance is shared by every adapter.
          */
-        val diffCallback = ItemDiffCallback(5)
+        val diffCallback = SuggestionDiffCallback()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import app.databinding2.DetailBindingBase
 import app.databinding2.SingleTextBinding
 import app.databinding2.StatusBindingBase
@@ -15,7 +15,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
     ListAdapter<CardDepositReadyState, ImageShapeMappings>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(11)
+        val diffCallback = EqualityDiffCallback<CardDepositReadyState>()
     }
 
     /**

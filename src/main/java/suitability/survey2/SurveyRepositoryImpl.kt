@@ -15,6 +15,7 @@ import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import support.util.g_2
 import hf.f_2
+import com.pritatec.suitability.network.model.SuitabilitySurvey.Question.Option
 import suitability.survey.SuitabilitySurveyRemoteSource
 
 class SurveyRepositoryImpl(
@@ -31,7 +32,7 @@ class SurveyRepositoryImpl(
     /**
      * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
      */
-    val combinedState: d_2<*> =
+    override val combinedState: d_2<*> =
         d_2.combineLatest(
             surveyCache.optionalFlowable,
             answersCache.optionalFlowable,
@@ -40,7 +41,7 @@ class SurveyRepositoryImpl(
 
     override fun submitSurveyAnswers(
         surveyId: String,
-        answers: Map<String, String>
+        answers: Map<String, String?>
     ): b_2 {
         // Throws ClassCastException if session is not a SessionManager.
         val access = (session as SessionManager).getAccessTokenSingle()
@@ -68,9 +69,9 @@ class SurveyRepositoryImpl(
         return f_2(bearerHeader, transformer, 3)
     }
 
-    fun loadSurvey(forceRefresh: Boolean): f_2 {
-        val definition = loadSurveyDefinition(forceRefresh)
-        val handler = ActionHandler(forceRefresh, 3, this)
+    override fun loadSurvey(showProgress: Boolean): f_2 {
+        val definition = loadSurveyDefinition(showProgress)
+        val handler = ActionHandler(showProgress, 3, this)
         return f_2(definition, ActionAdapter(handler, 29), 0)
     }
 
@@ -90,5 +91,21 @@ class SurveyRepositoryImpl(
             val transformer = SurveyCallbackAdapter(SurveyFlowFunction(this, 2), 3)
             f_2(bearerHeader, transformer, 3)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh) as o_2<SuitabilitySurveyDO>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getSteps(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> = loadSurveyAnswers(forceRefresh) as o_2<SuitabilitySurveyAnswersDO>
+
+    /** Answers of the step replace those of the same questions; answers without their own survey id go to the survey's. */
+    override fun patchSurvey(
+        survey: SuitabilitySurveyDO,
+        steps: SuitabilitySurveyAnswersDO,
+        selectedOptions: Map<String, List<Option>>
+    ): b_2 {
+        val answers = steps.updateWith(SuitabilitySurveyAnswersDO.answersDOFrom(selectedOptions))
+        return submitSurveyAnswers(steps.surveyId ?: survey.id, answers.answers)
     }
 }

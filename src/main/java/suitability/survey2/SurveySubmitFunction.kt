@@ -8,7 +8,7 @@ import hf.f_2
 class SurveySubmitFunction(
     val owner: SurveyRepositoryImpl,
     val surveyId: String,
-    val answers: Map<String, String>,
+    val answers: Map<String, String?>,
     val kind: Int,
 ) : (Any?) -> Any? {
     /**

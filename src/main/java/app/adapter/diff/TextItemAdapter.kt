@@ -17,7 +17,7 @@ class TextItemAdapter(diff : DiffUtil.ItemCallback<Any>) : ListAdapter<Any,Recyc
 
     companion object {
         @JvmField
-        val diffCallback = ItemDiffCallback(0)
+        val diffCallback = EqualityDiffCallback<Any>()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import app.form.CheckBox2
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
 import app.ui.common.setLinkifiedText
@@ -35,7 +35,7 @@ class LinkifyTextBinding private constructor(
     @JvmField
     val textView: TextView = bindings[1] as TextView
     @JvmField
-    val mCallback0: TaggedDelegate = TaggedDelegate(this, 4)
+    val mCallback0 = InverseBindingListener { viewModel?.let { it.selected.set(checkbox.isChecked) } }
     /**
      * Starts with every bit set; the init block's invalidateAll then narrows it to 0x8.
      */

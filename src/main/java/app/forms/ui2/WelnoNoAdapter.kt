@@ -3,7 +3,7 @@ package app.forms.ui2
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import app.welnono.navigation.WelnoNoCallbacks
 import app.form.Action
 import app.form.CheckBox2
@@ -49,7 +49,7 @@ class WelnoNoAdapter(
         /**
          * The companion holds one diff callback, shared by every adapter instance.
          */
-        private val diffCallback = ItemDiffCallback<ObservableModel>(27)
+        private val diffCallback = EqualityDiffCallback<ObservableModel>()
     }
 
     /**

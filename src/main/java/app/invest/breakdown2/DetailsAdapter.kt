@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import app.binding4.ProgressTextBinding
 import app.binding4.ThreeTextBinding
 
@@ -12,7 +12,7 @@ class DetailsAdapter(diffCallback: t_2<ParcelableModel>) : ListAdapter<Parcelabl
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(1)
+        val DIFF_CALLBACK = EqualityDiffCallback<ParcelableModel>()
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
 import app.R
-import app.di.StatelessCallbacks
 import app.login.launcher.WelcomeIntentFactory
 import app.navigation.navigateBack
 import app.popup.PopupButton
@@ -47,7 +46,7 @@ class ChallengeDialogActions(val owner: ChallengeFragment, val kind: Int) : (Any
                     message = edo.message,
                     button = PopupButton(
                         text = owner.getString(R.string.action_ok),
-                        action = StatelessCallbacks(2),
+                        action = {},
                     ),
                 )
                 return Unit

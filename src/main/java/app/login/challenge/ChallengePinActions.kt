@@ -1,6 +1,5 @@
 package app.login.challenge
 
-import app.di.StatelessCallbacks
 import app.session.SessionErrorHandlers
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.DefaultUserSession
@@ -35,7 +34,7 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
                 val session = viewModel.session as DefaultUserSession
                 val request = session.api.confirmWithPin(viewModel.args.challenge, s)
                 val onRequestError = SessionErrorHandlers(session, 5)
-                val onError = StatelessCallbacks(4)
+                val onError = { _: Throwable -> Completable.complete() }
                 // Unlike the signature path, errors that get past the runner are routed once more
                 // after it.
                 return request

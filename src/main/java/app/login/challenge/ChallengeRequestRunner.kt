@@ -1,6 +1,6 @@
 package app.login.challenge
 
-import app.di.StatelessCallbacks
+import com.pritatec.data.common.error.ResponseException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableTransformer
 import io.reactivex.rxjava3.functions.Action
@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Action
 class ChallengeRequestRunner(val viewModel: ChallengeViewModel) : CompletableTransformer, Action {
     override fun apply(request: Completable): Completable {
         val onSubscribe = ChallengePinActions(viewModel, 3)
-        val completeOnError = StatelessCallbacks(6)
+        // Only a challenge that is already signed counts as done; every other error goes on.
+        val completeOnError = { error: Throwable -> error is ResponseException.Application && error.error.challengeAlreadySigned() }
         val onError = ChallengePinActions(viewModel, 4)
         // Subscribes on io and delivers on the main thread, so pin keyboard state changes on main.
         return request

@@ -1,7 +1,6 @@
 package app.login.challenge
 
 import biometry.BiometryCheckController
-import app.di.StatelessCallbacks
 import app.ui.common.toObservable
 import keyboard.PinKeyboardState
 import app.scheduler.SchedulerProvider
@@ -46,7 +45,7 @@ class ChallengeViewModel(
             pinKeyboard.header.visible.set(true)
             pinKeyboard.keyboard.label.set(string.getString(2132017385))
 
-            val pinFilter = StatelessCallbacks(5)
+            val pinFilter = { pin: String -> pin.length == 4 }
             val clearPin = ChallengePinActions(this@ChallengeViewModel, 1)
             val submitPin = ChallengePinActions(this@ChallengeViewModel, 2)
             // Pins that pass the filter are held for 250 ms on io. The field is then cleared and

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.ItemDiffCallback
 
 class SuitabilityStepsAdapter(private val onItemClicked: FragmentActionListener) :
     ListAdapter<SuitabilityItem, BindingViewHolder>(DIFF_CALLBACK) {
@@ -55,6 +54,6 @@ class SuitabilityStepsAdapter(private val onItemClicked: FragmentActionListener)
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<SuitabilityItem>(8)
+        val DIFF_CALLBACK = SuitabilityStepsDiffCallback()
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.ItemDiffCallback
 import databinding.NotificationsSettingsItemBinding
 
 class NotificationsSettingsAdapter(private val onItemClicked: (NotificationsSettingsItem) -> Unit) : ListAdapter<NotificationsSettingsItem, NotificationsSettingsViewHolder>(diffCallback) {
@@ -37,6 +36,6 @@ class NotificationsSettingsAdapter(private val onItemClicked: (NotificationsSett
     }
 
     companion object {
-        val diffCallback: DiffUtil.ItemCallback<NotificationsSettingsItem> = ItemDiffCallback(6)
+        val diffCallback: DiffUtil.ItemCallback<NotificationsSettingsItem> = NotificationsSettingsDiffCallback()
     }
 }

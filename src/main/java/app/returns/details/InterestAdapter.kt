@@ -3,7 +3,6 @@ package app.returns.details
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.diff.ItemDiffCallback
 import app.binding.TransactionItemBinding
 import app.binding.TransactionListBinding
 import app.binding3.BindingViewHolder
@@ -58,6 +57,6 @@ class InterestAdapter(
     }
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback<DetailsItem>()
+        private val DIFF_CALLBACK = InterestDiffCallback()
     }
 }

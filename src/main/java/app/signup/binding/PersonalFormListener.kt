@@ -22,7 +22,7 @@ class PersonalFormListener(
             }
 
             else -> {
-                val newValue = WalletComposables.getTextString(viewBinding.firstNameInput)
+                val newValue = WalletComposables.getTextString(viewBinding.lastNameInput)
                 viewBinding.viewModel?.run {
                     formState?.lastName?.set(newValue)
                 }

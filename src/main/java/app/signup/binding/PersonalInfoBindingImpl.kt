@@ -14,7 +14,8 @@ import app.databinding.fields.NonNullObservableField
 import app.loans.ClickDispatcher
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
+import app.ui.common.WalletComposables
 import app.scheduler.AppSchedulers
 import app.signup.callback.ViewActionListener
 import app.ui.args.ArgumentsProvider
@@ -53,7 +54,7 @@ class PersonalInfoBindingImpl private constructor(
 ) : PersonalInfoBinding(component, view, bindings[10] as PreloaderButton?, bindings[3] as CountryInputView?, bindings[5] as TextInputEditText?, bindings[4] as TextInputLayout?, bindings[7] as TextInputEditText?, bindings[6] as TextInputLayout?, bindings[8] as CreatePasswordView?, bindings[9] as PromoCodeView?, bindings[11] as NestedScrollView?, bindings[1] as ToolbarLayout?), ViewActionListener {
     val mContainer: ConstraintLayout
     val mCountryListener: PersonalFormListener?
-    val mFirstNameListener: TaggedDelegate?
+    val mFirstNameListener: InverseBindingListener?
     val mLastNameListener: PersonalFormListener?
     var mDirtyFlags: Long = -1
     var mFragmentHolder: ArgumentsProvider? = null
@@ -460,7 +461,7 @@ class PersonalInfoBindingImpl private constructor(
         toolbar.setTag(null)
         setRootTag(view)
         mCountryListener = PersonalFormListener(this, 0)
-        mFirstNameListener = TaggedDelegate(this, 15)
+        mFirstNameListener = InverseBindingListener { viewModel?.formState?.firstName?.set(WalletComposables.getTextString(firstNameInput)) }
         mLastNameListener = PersonalFormListener(this, 1)
         mNextClickListener = ClickListener(this, 2)
         mToolbarClickListener = ClickListener(this, 1)

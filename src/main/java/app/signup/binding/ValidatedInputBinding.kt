@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
+import app.ui.common.WalletComposables
 import app.ui.binding.VisibilityBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -31,7 +32,7 @@ class ValidatedInputBinding(
     var viewModel: PromoCodeState? = null
 
     @JvmField
-    var inputText: TaggedDelegate? = null
+    var inputText: InverseBindingListener? = InverseBindingListener { viewModel?.inputText?.set(WalletComposables.getTextString(inputEditText)) }
 
     // Bit 0x20 requests a full rebind, 0x1/0x2/0x4 follow validity, input text and error.
     @JvmField

@@ -39,7 +39,7 @@ internal fun SurveyEventHandler(
             }),
             fragmentManager = fragment.childFragmentManager
         )
-        2 -> fragment.listener.onPageScrollStateChanged(fragment.position.value)
+        2 -> fragment.listener.onPageScrollStateChanged(fragment.position)
         3 -> {
             val binding = fragment.stepViewModel
             // Resets answer validation before the changed option is merged into the step state.

@@ -9,7 +9,8 @@ import androidx.databinding.Observable as a_2
 import androidx.databinding.ViewDataBinding as n_2
 import app.R
 import androidx.databinding.DataBindingComponent
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
+import app.ui.common.WalletComposables
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextViewBindings
 import compat.ResourceCompat
@@ -30,7 +31,7 @@ class DecimalInputBinding(
 ) : NumberInputBinding(bindingComponent, root, divider, titleView, amountInput) {
 
     @JvmField
-    var listener: TaggedDelegate? = null
+    var listener: InverseBindingListener? = InverseBindingListener { mViewModel?.let { it.amount.set(WalletComposables.getTextString(amountInput)) } }
 
     @JvmField
     var mDirtyFlags: Long = 0

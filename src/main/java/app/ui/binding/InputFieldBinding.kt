@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
 import de.UiHelpers
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextInputBindingAdapters
@@ -27,7 +27,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
     val titleView: TextView
     val editText: TextInputEditText
     val inputLayout: TextInputLayout
-    val listener = TaggedDelegate(this, 1)
+    val listener = InverseBindingListener { viewModel?.let { it.amount.set(WalletComposables.getTextString(editText)) } }
 
     /**
      * Overwritten by invalidateAll in init, so the first pass runs with only 0x100 set.

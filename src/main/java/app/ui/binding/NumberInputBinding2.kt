@@ -12,7 +12,7 @@ import androidx.databinding.Observable as a_2
 import app.amount.AmountFieldState
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.observable.ObservableValue
-import app.restore.TaggedDelegate
+import androidx.databinding.InverseBindingListener
 import app.ui.common.AppUiHelpers
 import app.ui.common.InputBindingAdapters
 import app.ui.common.WalletComposables
@@ -55,7 +55,7 @@ class NumberInputBinding2 private constructor(
     val captionText: TextView = boundViews[3] as TextView
 
     @JvmField
-    val inputCallback: TaggedDelegate = TaggedDelegate(this, 2)
+    val inputCallback = InverseBindingListener { viewModel?.let { it.amount.set(WalletComposables.getTextString(inputField)) } }
 
     @JvmField
     var dirtyFlags: Long = -1

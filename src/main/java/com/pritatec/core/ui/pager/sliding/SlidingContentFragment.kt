@@ -13,7 +13,7 @@ open class SlidingContentFragment<VM : ViewModel, VMF : ViewModelFactory> :
     /**
      * This is read once, on first use, and throws if no SlidingContentArgs is stored under KEY.
      */
-    protected val position by lazy {
+    val position by lazy {
         requireArguments().getParcelable<SlidingContentArgs>(SlidingContentArgs.KEY)!!.position
     }
 

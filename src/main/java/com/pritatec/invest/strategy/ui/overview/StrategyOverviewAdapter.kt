@@ -23,7 +23,6 @@ import databinding.ItemOverviewSummaryBinding
 import databinding.ItemOverviewSwitchBinding
 import databinding.ItemOverviewTitleLoadingAltBinding
 import databinding.ItemOverviewTitleLoadingBinding
-import app.adapter.diff.ItemDiffCallback
 
 /**
  * Each UiState subtype is tied to one view type, one binding and one holder class.
@@ -242,6 +241,6 @@ class StrategyOverviewAdapter(
         /**
          * One instance is shared by every adapter instance through the companion object.
          */
-        val DIFF_CALLBACK = ItemDiffCallback<UiState>(21)
+        val DIFF_CALLBACK = StrategyOverviewDiffCallback()
     }
 }

@@ -9,7 +9,6 @@ import app.binding.ShimmerCardBinding
 import app.statement.binding.AccountStatementHeaderItemBinding
 import databinding.AccountStatementSummaryBinding
 import app.statement.binding.ViewBindingBase
-import app.adapter.diff.ItemDiffCallback
 import items.EmptyItem
 import items.FooterItem
 import ui.details.ParcelItem
@@ -80,6 +79,6 @@ class StatementAdapter(private val onHeaderClicked: StatementActions) :
 	}
 
 	companion object {
-		private val DIFF_CALLBACK = ItemDiffCallback<ParcelItem>(22)
+		private val DIFF_CALLBACK = StatementDiffCallback()
 	}
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import overdue.ModelHolder
 import overdue.OverdueScreenContent
 import overdue.OverdueViewModel
-import app.pritatec.support.VariantHolder
+import app.pritatec.support.CurrencyFormatter
 
 class OverdueFragment : BaseFragment<BaseViewModel2, ModelHolder>("overdue_screen", 2) {
 
@@ -24,7 +24,7 @@ class OverdueFragment : BaseFragment<BaseViewModel2, ModelHolder>("overdue_scree
     internal lateinit var tracker: StoryScreenTracker
 
     @Inject
-    internal lateinit var navigator: VariantHolder
+    internal lateinit var navigator: CurrencyFormatter
 
     /**
      * Built with a local factory instead of injection. createSavedStateHandle reads the fragment's

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 import com.pritatec.overview.R
 import app.statement.binding.CurrencyStatementItemBinding
 import ui.details.DateRangeType
@@ -18,7 +18,7 @@ internal class OptionAdapter(private val onItemClicked: (DateRangeType) -> Unit)
     DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<SelectDateModel>(23)
+        val DIFF_CALLBACK = EqualityDiffCallback<SelectDateModel>()
     }
 
     /**

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.forms.ui.GenericDropDownItemBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
-import app.adapter.diff.ItemDiffCallback
+import app.adapter.diff.EqualityDiffCallback
 
 class GenericDropDownAdapter(val selectedGeneric: String, val onGenericSelected: (GenericDropDownModel) -> Unit) : ListAdapter<GenericDropDownModel, GenericDropDownViewHolder>(ITEM_CALLBACK) {
 
     companion object {
         @JvmField
-        val ITEM_CALLBACK = ItemDiffCallback(18)
+        val ITEM_CALLBACK = EqualityDiffCallback<GenericDropDownModel>()
     }
 
     /**
