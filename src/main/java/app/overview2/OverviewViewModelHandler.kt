@@ -30,7 +30,7 @@ class OverviewViewModelHandler(
                 // Single. Steps 4 and 5 run on the account response before the results are
                 // combined.
                 return Single.zip(
-                    viewModel.userRepository.load(false)
+                    viewModel.userRepository.refreshUser(false)
                         .observeOn(viewModel.schedulers.ioScheduler()),
                     viewModel.accountRepository.load(refresh = true)
                         .observeOn(viewModel.schedulers.ioScheduler())

@@ -66,7 +66,7 @@ class BondDetailsViewModel(
             val configAdapter = FunctionAdapter(configFunction, 20)
             configSource = MappedResult(config, configAdapter, 1).runOn((schedulers as AppSchedulers).background())
         }
-        val user = userRepository.getUser(false)
+        val user = userRepository.refreshUser(false)
         val appSchedulers = schedulers as AppSchedulers
         val userSource = user.runOn(appSchedulers.background())
         val accountSource = AccountOverviews.observe(accountRepository, args.accountId).runOn(appSchedulers.background())

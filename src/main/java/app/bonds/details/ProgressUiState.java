@@ -1,8 +1,7 @@
 package app.bonds.details;
 
-import app.ui.common.BaseState;
 
-public final class ProgressUiState extends BaseState {
+public final class ProgressUiState extends Route {
     /**
      * Shared stateless instance. It has no fields, so callers can reuse it instead of allocating a
      * new one.

@@ -1,6 +1,6 @@
 package app.melvito.confirm;
 
-import app.pin.PinKeyboardState;
+import pin.PinKeyboardState;
 
 import app.checkout.ViewModelFactory;
 

@@ -1,7 +1,7 @@
 package app.melvito.main;
 
 import app.checkout.ViewModelFactory;
-import app.pin.PinKeyboardState;
+import pin.PinKeyboardState;
 
 /**
  * Factory that only holds the provider given at construction.

@@ -1,10 +1,10 @@
 package app.strategy.nav;
 
-import app.callbacks.BaseCallback;
+import app.invest.ui.InvestScreen;
 
-public final class EmptyCallback extends BaseCallback {
+public final class EmptyCallback extends InvestScreen {
     /**
-     * Single shared instance; the class adds nothing to BaseCallback.
+     * Single shared instance; the class adds nothing to InvestScreen.
      */
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 }

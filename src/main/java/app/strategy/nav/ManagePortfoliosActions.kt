@@ -12,7 +12,7 @@ import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.webview.SuitabilityWebComposeFragment
 import app.ui.common.DialogExt
-import app.ui.common.FragmentNavigation
+import app.ui.common.findNavController
 import app.ui.common.NavControllerExt
 import app.web.CustomTabLauncher
 import com.pritatec.core.utils.ext.HandlerExtKt
@@ -77,7 +77,7 @@ class ManagePortfoliosActions(
             }
             2 -> {
                 val args = item as StrategyOverviewArgs
-                val navController = FragmentNavigation.navController(fragment)
+                val navController = findNavController(fragment)
                 val action = ActionToStrategyOverview(args)
                 NavControllerExt.navigateSafely(navController, action)
                 Unit
@@ -109,15 +109,15 @@ class ManagePortfoliosActions(
                         viewModel.addDisposable(disposable)
                     }
                     is ChangePriorityDestination -> {
-                        val navController = FragmentNavigation.navController(fragment)
+                        val navController = findNavController(fragment)
                         NavControllerExt.navigateSafely(navController, ActionToChangeLoansPriority(menuItem.args))
                     }
                     is ChangeTargetDestination -> {
-                        val navController = FragmentNavigation.navController(fragment)
+                        val navController = findNavController(fragment)
                         NavControllerExt.navigateSafely(navController, ActionToChangeTarget(menuItem.args))
                     }
                     is CashOut -> {
-                        val navController = FragmentNavigation.navController(fragment)
+                        val navController = findNavController(fragment)
                         NavControllerExt.navigateSafely(navController, ActionToStrategyCashOut(menuItem.args))
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -126,7 +126,7 @@ class ManagePortfoliosActions(
             }
             4 -> {
                 val args = item as ChangeLoansPriorityArgs
-                val navController = FragmentNavigation.navController(fragment)
+                val navController = findNavController(fragment)
                 NavControllerExt.navigateSafely(navController, ActionToChangeLoansPriority(args))
                 Unit
             }

@@ -60,7 +60,7 @@ class ManagePortfoliosViewModel(
         val appSchedulers = schedulers as AppSchedulers
         val configFlowable = configSource.i(appSchedulers.ioScheduler()).j()
         val userChanges = userRepository.userUpdates().B(appSchedulers.ioScheduler())
-        val userFlowable = userRepository.loadUser(false).i(appSchedulers.ioScheduler()).j()
+        val userFlowable = userRepository.refreshUser(false).i(appSchedulers.ioScheduler()).j()
         val accountId = args.accountId
         val session = (strategyRepository.sessionManager as SessionManager).observeSession()
         // Strategies are loaded for args.accountId from the observed session. The result then

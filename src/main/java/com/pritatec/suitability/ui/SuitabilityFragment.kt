@@ -40,4 +40,9 @@ class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>
         val disposable = viewModel.viewState.events.subscribe { setRenderViewStateSingleAction(it) }
         disposeOnStop(disposable)
     }
+
+    /** The leave popup's confirm button (MINIMAL state): leaves the screen, as the toolbar's back does otherwise. */
+    fun onDialogClosed() {
+        navigateBack()
+    }
 }
