@@ -1,11 +1,9 @@
 package app.authflow
 
 import app.events.AuthErrorMapper
-import de.UiHelpers
 
 /**
- * Modes 0 and 1 go through UiHelpers; every other mode casts the handler to AuthErrorMapper, which
- * throws if it is not one.
+ * Every mode casts the handler to AuthErrorMapper, which throws if it is not one.
  */
 class ErrorHandlerAction(
     val dependencies: AuthDependencies,
@@ -13,8 +11,8 @@ class ErrorHandlerAction(
 ) : (Throwable) -> Any {
     override fun invoke(value: Throwable): Any {
         return when (mode) {
-            0 -> UiHelpers.mapErrorToCompletable(dependencies.globalErrorHandler, value)
-            1 -> UiHelpers.mapErrorToCompletable(dependencies.globalErrorHandler, value)
+            0 -> (dependencies.globalErrorHandler as AuthErrorMapper).handleError(value)
+            1 -> (dependencies.globalErrorHandler as AuthErrorMapper).handleError(value)
             2 -> (dependencies.globalErrorHandler as AuthErrorMapper).handleError(value)
             else -> (dependencies.globalErrorHandler as AuthErrorMapper).handleError(value)
         }

@@ -32,7 +32,7 @@ import app.update.AppUpdateController
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeViewModel
 import crypto.KeyManager
 import data.portfolio.PortfolioRepository
-import residence.data.ResidenceRepository
+import residence.service.ResidenceService
 import theme.StringResources as StringProvider
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
@@ -124,7 +124,7 @@ class ServiceProvider(
             // Only four suppliers exist, so RetryDelay is made fresh for each ViewModel and is
             // never shared.
             5 -> ReferralViewModel(
-                residenceRepository = firstProvider.get() as ResidenceRepository,
+                residenceRepository = firstProvider.get() as ResidenceService,
                 userRepository = secondProvider.get() as UserRepository,
                 schedulers = thirdProvider.get() as SchedulerProvider,
                 stringResource = fourthProvider.get() as StringProvider,

@@ -2,11 +2,11 @@ package app.functions
 
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.residence.network.model.ResidenceTaxRequestModel
-import datetime.Moment
-import datetime.parse
+import kotlinx.datetime.Instant as Moment
+import kotlinx.datetime.toKotlinInstant
 import java.time.Clock
-import logging.LogFacade
-import resources.AndroidStringProvider
+import logging.Logger
+import theme.StringResources as AndroidStringProvider
 
 class ReferralActions(
     private val viewModel: ReferralViewModel,
@@ -41,9 +41,9 @@ class ReferralActions(
                     val validUntil = Moment.parse((viewModel.stringResource as AndroidStringProvider).getString(dateTimeRes))
                     // Milliseconds left until the moment, e.g. valid until 12:01:00 UTC at
                     // 12:00:00 gives 60000; a moment already past gives a negative value.
-                    validUntil.minus(Moment(Clock.systemUTC().instant())).inWholeMilliseconds
+                    validUntil.minus(Clock.systemUTC().instant().toKotlinInstant()).inWholeMilliseconds
                 } catch (e: Exception) {
-                    LogFacade.DEFAULT.error(e, "ReferFriendViewModel Failed to parse date time string")
+                    Logger.error(e, "ReferFriendViewModel Failed to parse date time string")
                     null
                 }
 
@@ -73,15 +73,15 @@ class ReferralActions(
                 val error = p1 as Throwable
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.compareAndSet(current, ErrorState(retrying = false)))
-                LogFacade.DEFAULT.debug(error)
+                } while (!stateFlow.compareAndSet(current, ErrorState(false)))
+                Logger.d(error)
             }
             2 -> {
                 // Retry requested after an error
                 do {
                     // Switches to the retrying error state whatever the current state is.
                     val current = stateFlow.value
-                } while (!stateFlow.compareAndSet(current, ErrorState(retrying = true)))
+                } while (!stateFlow.compareAndSet(current, ErrorState(true)))
             }
             else -> {
                 // Refresh requested while content is shown

@@ -1,16 +1,16 @@
 package app.functions
 
-import base.DisposableViewModel
+import app.ui.base.BaseViewModel2 as DisposableViewModel
 import app.functions.FunctionAdapter as RxFunctionBridge
 import app.functions.FunctionAdapter as RxCallbackBridge
-import com.pritatec.data.session.SessionStore
-import combine.PairingLambda
+import app.auth2.UserSession as SessionStore
 import app.dispatch.Helpers
-import common.Streams
-import flow.MutableState
-import flow.ReadOnlyState
+import app.ui.common.retryOnReasons
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import flow.StateFlows
-import residence.data.ResidenceRepository
+import residence.service.ResidenceService
 import residence.ResidenceRequestLambda
 import theme.StringResources as StringProvider
 import retry.RetryDelay
@@ -26,25 +26,25 @@ import subjects.SubjectFactory
 import app.account.UserRepository
 
 class ReferralViewModel(
-    residenceRepository: ResidenceRepository,
+    residenceRepository: ResidenceService,
     userRepository: UserRepository,
     schedulers: SchedulerProvider,
     val stringResource: StringProvider,
     retryDelay: RetryDelay,
 ) : DisposableViewModel() {
 
-    val refreshSubject: EventSubject = SubjectFactory.newSubject("create(...)")
-    val retrySubject: EventSubject = SubjectFactory.newSubject("create(...)")
+    val refreshSubject: EventSubject<Unit> = SubjectFactory.create("create(...)")
+    val retrySubject: EventSubject<Unit> = SubjectFactory.create("create(...)")
 
     /**
      * Starting in Idle makes the screen show the loading indicator until the first result or
      * error.
      */
-    val stateFlow: MutableState = StateFlows.create(Idle)
-    val stateHolder: ReadOnlyState = ReadOnlyState(stateFlow)
+    val stateFlow: MutableStateFlow<ReferralState> = StateFlows.create(Idle.INSTANCE)
+    val stateHolder: StateFlow<ReferralState> = stateFlow.asStateFlow()
 
     init {
-        val session = (residenceRepository.sessionSource as SessionStore).observe()
+        val session = (residenceRepository.sessionSource as SessionStore).accessTokenSingle
         val residenceRequest = SingleTransform(
             session,
             RxFunctionBridge(ResidenceRequestLambda(residenceRepository, 0), 25),
@@ -67,7 +67,7 @@ class ReferralViewModel(
         val refreshAction = SingleBase.zip(
             residenceOnIo,
             userRefresh,
-            RxCallbackBridge(PairingLambda(20), 20),
+            RxCallbackBridge({ residence: Any?, user: Any? -> Pair(residence, user) }, 20),
         )
             .observeOn(appSchedulers.main())
 
@@ -93,6 +93,6 @@ class ReferralViewModel(
 
         // One subscription drives all three streams; registering it ties its lifetime to this view
         // model's disposables.
-        addDisposable(Streams.combine(errorAction, retryTrigger, refreshingAction).subscribe())
+        addDisposable(retryOnReasons(errorAction, retryTrigger, refreshingAction).subscribe())
     }
 }

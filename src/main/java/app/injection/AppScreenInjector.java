@@ -149,9 +149,10 @@ public final class AppScreenInjector extends ScreenInjector {
          case REFER_FRIEND: {
             ReferFriendFragment fragment = (ReferFriendFragment) instance;
             fragment.analyticsManager = analytics;
-            // ReferralViewModel: residence and user repositories, schedulers, strings.
-            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.dispatch3.ServiceProvider(
-                  c.residenceRepository, c.taxProvider, c.navigationProvider, c.dataSource, 5));
+            // ReferralViewModel: residence service and user repository, schedulers, strings.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new app.functions.ReferralViewModel(
+                  (residence.service.ResidenceService) c.helpProvider.get(), (app.account.UserRepository) c.taxProvider.get(),
+                  (SchedulerProvider) c.navigationProvider.get(), (theme.StringResources) c.dataSource.get(), new retry.RetryDelay()));
             fragment.viewModelFactory = fragment.vmProviderFactory;
             fragment.vmFactory = new CheckoutSessionListener();
             break;

@@ -4,7 +4,6 @@ import app.data.api.ApiRequestTransformer
 import app.events.AuthErrorMapper
 import com.pritatec.verification.flow.network.model.VerificationStepDO
 import com.pritatec.verification.flow.network.model.getAnalyticsName
-import de.UiHelpers
 import hf.f_2
 
 class VerificationStepFunction(
@@ -39,7 +38,7 @@ class VerificationStepFunction(
             Unit
         }
 
-        3 -> UiHelpers.mapErrorToCompletable(owner.globalErrorHandler, param as Throwable)
+        3 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(param as Throwable)
 
         else -> owner.apiClient.run {
             // Any unlisted kind, including 4, accepts the loan-terms popup with param as the
