@@ -35,6 +35,6 @@ class DradaNorCreationPreloadFragment :
 
         val disposable = viewModel.uiState.toCreationScreen
             .subscribe { dismiss() }
-        disposeOnStop(disposable)
+        disposable.disposeOnStop()
     }
 }

@@ -12,7 +12,7 @@ import app.checkout.CheckoutSessionListener
 
 class CaseUpdatesScreen : BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(6, true, false) {
 
-    override val screenName: String = "overdue_case_updates_screen"
+    override val analyticsScreenName: String = "overdue_case_updates_screen"
 
     override fun isSkipCollapsed(): Boolean = false
 
@@ -30,7 +30,7 @@ class CaseUpdatesScreen : BaseBottomSheetDialogFragment<BaseViewModel2, Checkout
         setContent {
             // The nav argument holds a CaseUpdatesArgs wrapper, and its inner uiState is what the
             // section renders.
-            CaseUpdatesSection(uiState = navArgs.uiState.uiState)
+            CaseUpdatesSection(uiState = navArgs.args.uiState)
         }
     }
 }

@@ -15,7 +15,7 @@ data class GenericDropDownModel(
 ): Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<GenericDropDownModel> = ParcelCreator(4)
+        @JvmField val CREATOR: Parcelable.Creator<GenericDropDownModel> = ParcelCreator(4) as Parcelable.Creator<GenericDropDownModel>
     }
 
     override fun describeContents() = 0
