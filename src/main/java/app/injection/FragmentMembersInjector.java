@@ -34,7 +34,7 @@ import di.providers.ConstantFactory;
 import etfs.EtfsLandingComponent;
 import invest.dradanor.ui.SlidingStrategyComponent;
 import invest.dradanor.ui.SlidingStrategyFragment;
-import keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 import pendingpayments.StateHolderFactory;
 import shared.TripleFactory;
 import suitability.result.SuitabilityResultComponent;

@@ -41,7 +41,7 @@ import com.pritatec.recap.ui.recap.RecapFragment;
 import di.providers.ConstantFactory;
 import invest.analytics.AnalyticsHolder;
 import invest.analytics.StopCancelledTracker;
-import keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 import app.evlarex.ui.EvlaRexBottomSheet;
 import evlarex.EvlaRexProvider;
 import recap.story.RecapStoryProvider;

@@ -6,7 +6,7 @@ import app.popup.NoticeDialogFragment
 
 import app.state.StateHolder
 
-import app.ui.common.FragmentNavigation
+import app.ui.common.findNavController
 import app.ui.common.NavigationActions
 
 import android.content.DialogInterface
@@ -207,7 +207,7 @@ class ActionLambda(
       2 -> {
         val p1 = it as EtfsDashboardArgs
         val fragment: Fragment = tgt as EtfCreateFragment
-        val navController = FragmentNavigation.findNavController(fragment)
+        val navController = findNavController(fragment)
         val direction = ActionEtfCreateFragmentToEtfDashboardFragment(p1)
         NavigationActions.navigate(navController, direction)
         val message = fragment.getString(2132017706)
@@ -572,7 +572,7 @@ class ActionLambda(
           format + " - " + g3.dateFormatter.format(to)
         }
         dateRange.s(value)
-        val findNavController = FragmentNavigation.findNavController(arg as MaterialDatePicker<*>)
+        val findNavController = app.ui.common.findNavController(arg as MaterialDatePicker<*>)
         findNavController.c()
         return Unit
       }

@@ -19,7 +19,7 @@ import app.chart6.FinishedItem
 import app.chart6.GrayItem
 import app.loans.model.LoansSummaryDO
 import app.pritatec.support.CurrencyFormatter
-import app.ui.common.ComposeHelpers
+import app.ui.common.ceilToMultiple
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountStatus
 import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionDO
@@ -122,7 +122,7 @@ class ChartUiFactory(
             AccountStatus.ACTIVE_NOT_INVESTING, AccountStatus.ACTIVE -> ArrayList<ChartItem>().apply {
                 // The floor of 2.0 keeps a usable scale when every amount is zero or negative.
                 val chartTopValue =
-                    ComposeHelpers.ceilToMultiple(distribution.maxValue(), 2).coerceAtLeast(2.0)
+                    distribution.maxValue().ceilToMultiple(2).coerceAtLeast(2.0)
                 val dataSize = distribution.distribution.size
                 val periodMonths = chartMode.monthCount()
                 // Number of placeholder slots before real data. For example, 12 months with 8 data

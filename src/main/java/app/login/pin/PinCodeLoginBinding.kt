@@ -10,7 +10,7 @@ import app.payments.PendingPaymentsItem
 import app.popup.AutomatedSuitabilityAction
 import app.actions.DialogPositiveAction
 import app.ui.common.BindingAdapters
-import app.ui.common.UiHelpers
+import app.ui.common.showConfirmationDialog
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import app.listeners.OnItemClickListener
@@ -152,7 +152,7 @@ class PinCodeLoginBinding private constructor(
                     val string2: String = activity.getString(2132018928)
                     val positiveButton = AutomatedSuitabilityAction(string2, DialogPositiveAction(1, onPositive))
                     val string3: String = activity.getString(2132018918)
-                    UiHelpers.showConfirmationDialog(
+                    showConfirmationDialog(
                         activity, string, null, positiveButton,
                         AutomatedSuitabilityAction(string3, SingleInputMapper(23)), true, onDismiss, false
                     )

@@ -51,6 +51,8 @@ class SupportEmailBinding(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
+
     /**
      * The flags are read and cleared under the lock and the views are updated outside it. A bit
      * set during the update waits for the next pass.
@@ -63,7 +65,7 @@ class SupportEmailBinding(
         }
 
         if ((dirtyFlags and 0x2L) != 0L) {
-            val uriClickListener = l.a()
+            val uriClickListener = config.AppConfig(theme.ResourceStringProvider(android.content.ContextWrapper(textWithSupportEmail.context)))
 
             textWithSupportEmail.run {
                 val fullText = resources.getString(2132017197)

@@ -1,7 +1,7 @@
 package app.strategy.nav
 
 import app.suitability.state.NotSuitableState
-import app.invest.ui.InvestScreensKt
+import app.invest.ui.InvestScreen
 import app.overview.ManualSuitabilityState as WorkUtils
 import app.investment.status.InvestmentStatusModel
 import com.pritatec.core.ui.progress.StrategyProgressModel
@@ -23,7 +23,7 @@ data class ContentState(
     val pritatecStrategies: List<StrategyItem>,
     val customStrategies: List<StrategyItem>,
     val createPritatecCore: WorkUtils?,
-    val createDradaNor: InvestScreensKt,
+    val createDradaNor: InvestScreen,
     val createManualStrategyArgs: CustomTabArgs,
 ) : PortfolioState() {
     /**
