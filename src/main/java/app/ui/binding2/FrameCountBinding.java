@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import account.security.GeneralItemState;
 import androidx.databinding.DataBindingComponent;
-import app.ui.common.DelegatingWrapper;
-import app.ui.common.InvestUiUtils;
+import app.ui.common.SecurityItemTitlesKt;
+import app.ui.common.TextViewsKt;
 
 public final class FrameCountBinding extends ViewDataBinding {
     public final FrameLayout container;
@@ -42,6 +42,11 @@ public final class FrameCountBinding extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always returns false, whatever is passed.
         return false;
@@ -59,16 +64,16 @@ public final class FrameCountBinding extends ViewDataBinding {
         // The mask 3 covers the view model bit and the invalidate-all bit. Either one forces the
         // text to be set.
         if ((dirtyFlags & 3) != 0) {
-            // cornerRadius holds the value from getTitleResId, which is later used as a text
+            // cornerRadius holds the value from titleResOf, which is later used as a text
             // resource id. The item is passed as null when there is no view model.
-            cornerRadius = InvestUiUtils.getTitleResId(generalViewModel != null ? generalViewModel.item : null);
+            cornerRadius = SecurityItemTitlesKt.titleResOf(generalViewModel != null ? generalViewModel.getItem() : null);
         } else {
             // This 0 is never applied, because the write below uses the same mask test.
             cornerRadius = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.l.a();
-            DelegatingWrapper.setTextResource(this.countView, cornerRadius);
+            this.mBindingComponent.a();
+            TextViewsKt.setTextResource(this.countView, cornerRadius);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.pritatec.account.ui.removal
 
+import account.AccountRemovalContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.ui.compose.ComposeLambda2
+import dialogs.AccountRemovalDialog
 
 /**
  * The account removal screen of [activity]: kind 17 of the shared screen lambdas, whose action
@@ -11,6 +11,7 @@ import app.ui.compose.ComposeLambda2
  */
 @Composable
 internal fun AccountRemovalScreen(activity: AccountRemovalActivity) {
-    val content = remember(activity) { ComposeLambda2(activity, 17) }
-    content(currentComposer, 0)
+    // Shown with a null tag, so it cannot be looked up by tag later.
+    val onRemove = remember(activity) { { AccountRemovalDialog().show(activity.supportFragmentManager, null) } }
+    AccountRemovalContent.AccountRemoval(onRemove = onRemove)
 }
