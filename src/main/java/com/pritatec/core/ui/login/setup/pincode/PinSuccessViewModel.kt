@@ -17,6 +17,12 @@ class PinSuccessViewModel(
 
     private fun setLoading(loading: Boolean) = pinState.pinKeyboard.loading.set(loading)
 
+    /** Clears the entered PIN so that setup starts again (the confirm screen reported a mismatch). */
+    fun resetPinCode() {
+        setLoading(false)
+        pinState.pinKeyboard.pin.set("")
+    }
+
     init {
         // An entered pin is passed on after a short delay
         addDisposable(

@@ -7,6 +7,9 @@ data class SuccessPinState(
     val pinKeyboard: PinKeyboardState = PinKeyboardState(),
     val successTrigger: PublishSubject<Any>
 ) {
+    /** Fires when the user leaves PIN setup for the phone-based password reset. */
+    val forgotPassword: PublishSubject<Any> = PublishSubject.create()
+
     /**
      * Printed under the name State, as PinSetupState is.
      */
