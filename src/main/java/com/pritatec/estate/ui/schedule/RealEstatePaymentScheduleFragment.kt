@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.SavedStateViewModelFactory
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
@@ -21,7 +23,9 @@ class RealEstatePaymentScheduleFragment : BaseFragment<BaseViewModel2, ScreenArg
      * The fragment arguments become the factory's default state, so the view model's
      * SavedStateHandle starts with the screen arguments passed in.
      */
-    private val viewModel: RealEstatePaymentScheduleViewModel by viewModels(
+    @JvmField
+    val viewModel = ViewModelLazy(
+        RealEstatePaymentScheduleViewModel::class, { viewModelStore },
         factoryProducer = {
             SavedStateViewModelFactory(requireActivity().application, this, arguments)
         }
@@ -35,6 +39,6 @@ class RealEstatePaymentScheduleFragment : BaseFragment<BaseViewModel2, ScreenArg
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setContent { PaymentScheduleContent(viewModel) }
+        setContent { PaymentScheduleContent(this@RealEstatePaymentScheduleFragment).invoke(currentComposer, 0) }
     }
 }
