@@ -21,7 +21,7 @@ import popup.popupWithAction
 import app.realestate.order.OrderCancel
 import utils.execute
 import androidx.navigation.fragment.findNavController
-import utils.showConfirmationDialog
+import app.ui.common.showConfirmationDialog
 
 class RealEstateDashboardFragment : BaseFragment<BaseViewModel2, DashboardViewModelFactory>(
     "real_estate_dashboard_screen",
@@ -97,7 +97,7 @@ class RealEstateDashboardFragment : BaseFragment<BaseViewModel2, DashboardViewMo
                             context = this,
                             title = info.title,
                             message = info.message,
-                            positiveButton = PopupButton(getString(R.string.dialog_ok)) {},
+                            topButton = PopupButton(getString(R.string.dialog_ok)) {},
                             null,
                             true,
                             null,
