@@ -9,7 +9,7 @@ import app.ui.binding2.FrameCountBinding
 import app.ui.binding2.SwitchProgressBinding
 import app.diffing.LambdaDiffCallback
 
-class SecurityAdapter(val onItemClicked: SecurityFragmentAction, val onSMS2FAClicked: SecurityFragmentAction)
+class SecurityAdapter(val onItemClicked: (Any) -> Any, val onSMS2FAClicked: (Any) -> Any)
     : ListAdapter<SecurityItem, BindingViewHolder>(LambdaDiffCallback<SecurityItem>()) {
 
     /**

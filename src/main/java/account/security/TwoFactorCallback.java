@@ -15,15 +15,36 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 handles the response to disabling 2FA and any other kind handles its failure. Both call
  * onFinished first, so the dialog closes on every outcome.
  */
-public final class TwoFactorCallback implements Function1 {
+public final class TwoFactorCallback implements Function1, android.widget.CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final DialogDismissAction onFinished;
     public final SecuritySettingsViewModel viewModel;
+    public final app.ui.binding2.SwitchProgressBinding binding;
+    public final SecurityAdapter adapter;
+
+    /** Second role: the 2FA row switch's listener, built by SecurityAdapter for each switch row. */
+    public TwoFactorCallback(int kind, app.ui.binding2.SwitchProgressBinding binding, SecurityAdapter adapter) {
+        this.kind = kind;
+        this.onFinished = null;
+        this.viewModel = null;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    /** Only a user's tap reaches the fragment; a checked state set by the binding is ignored. */
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
+        if (button.isPressed() && this.binding.getItem() != null) {
+            this.adapter.getOnSMS2FAClicked().invoke(Boolean.valueOf(isChecked));
+        }
+    }
 
     public TwoFactorCallback(DialogDismissAction dialogDismissAction, SecuritySettingsViewModel securitySettingsViewModel, int i) {
         this.kind = i;
         this.onFinished = dialogDismissAction;
         this.viewModel = securitySettingsViewModel;
+        this.binding = null;
+        this.adapter = null;
     }
 
     @Override // kotlin.jvm.functions.Function1

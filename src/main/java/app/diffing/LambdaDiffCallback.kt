@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.DiffUtil
  * Both checks default to plain equality, so without lambdas only equal items match and count as
  * unchanged.
  */
-class LambdaDiffCallback(
-    val itemsTheSame: (a: Any, b: Any) -> Boolean = { a, b -> a == b },
-    val contentsTheSame: (a: Any, b: Any) -> Boolean = { a, b -> a == b }
+class LambdaDiffCallback<T : Any>(
+    val itemsTheSame: (a: T, b: T) -> Boolean = { a, b -> a == b },
+    val contentsTheSame: (a: T, b: T) -> Boolean = { a, b -> a == b }
 ) :
-    DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return itemsTheSame(oldItem, newItem)
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return contentsTheSame(oldItem, newItem)
     }
 }

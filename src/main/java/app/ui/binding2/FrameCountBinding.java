@@ -24,6 +24,24 @@ public final class FrameCountBinding extends ViewDataBinding {
         this.countView = countView;
     }
 
+    /** Inflates frame_count; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static FrameCountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.<FrameCountBinding>inflate(inflater, app.R.layout.frame_count, root, attachToRoot);
+    }
+
+    public GeneralItemState getItem() {
+        return this.mViewModel;
+    }
+
+    /** Sets the row state; bit 1 marks the view model dirty so the next pass rebinds the text. */
+    public void setItem(GeneralItemState item) {
+        this.mViewModel = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {

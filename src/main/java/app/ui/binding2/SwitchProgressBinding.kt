@@ -174,8 +174,22 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
 
     override fun hasPendingBindings() =
             synchronized(this) { dirtyFlags != 0x0L }
+    /** The row state; setting it marks bit 0x8 (the view model) dirty and asks for a rebind. */
+    var item: SwitchBoxState?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
+            requestRebind()
+        }
+
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
+
+        /** Inflates switch_progress; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SwitchProgressBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.switch_progress, root, attachToRoot)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

@@ -16,7 +16,7 @@ internal class ActionHandler(
         /**
          * Two entries count as the same item when their ids are equal.
          */
-        private val diffCallback = LambdaDiffCallback(
+        private val diffCallback = LambdaDiffCallback<Any>(
             itemsTheSame = { a, b -> (a as ViewState).id == (b as ViewState).id }
         )
     }
