@@ -1,6 +1,8 @@
 package app.estate.schedule
 
 import app.apirequest.ApiContext
+import app.data.api.ApiRequestTransformer
+import app.estate.schedule.ResultModel as PaymentScheduleViewState
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -39,10 +41,10 @@ class RealEstatePaymentScheduleViewModel(
         val accountId = args.accountId
         val isin = args.isin
         // The schedule request runs only after the session emits; errors are passed through
-        // repository.mapError before the retry logic sees them.
-        val schedule = repository.sessionManager.session()
-            .flatMap { repository.api.getPaymentSchedule(isin, accountId) }
-            .onErrorResumeNext { repository.mapError(it) }
+        // the global error handler before the retry logic sees them.
+        val schedule = repository.session.getAccessTokenSingle()
+            .flatMap { token -> repository.apiClient.let { it.apiHelper.withNetworkCheck(it.apiConfig.getPaymentSchedule(it.apiHelper.latinCode(), ApiRequestTransformer.bearer(token), isin)) } }
+            .onErrorResumeNext { repository.globalErrorHandler.handleSingleError(it) }
 
         // Emissions of subject, wrapped by delayInitialLoad with retryDelay, drive later loads;
         // the disposable is tied to the view model.
@@ -54,16 +56,10 @@ class RealEstatePaymentScheduleViewModel(
                     .map { mapper.map(it) }
                     .doOnSuccess { stateRelay.value = it }
                     .doOnError {
-                        // An error without a message still produces ErrorState, with a blank text.
-                        stateRelay.value = ErrorState(
-                            it.message
-                                ?: ""
-                        )
+                        // Any error shows ErrorState, not retrying.
+                        stateRelay.value = ErrorState(false)
                     },
-                delayInitialLoad(
-                    subject.doOnNext { stateRelay.value = EmptyState.instance },
-                    retryDelay
-                )
+                subject.doOnNext { stateRelay.value = EmptyState.instance }.delayInitialLoad(retryDelay)
             ).subscribe()
         )
     }
