@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.design.NoticeBox
-import app.design.getColorCompat
+import extensions.getColor as getColorCompat
 import ui.info.InfoModel
 import app.invest.lendercompanies.AdvancedLenderFilter
 import app.linkable.LinkableString
@@ -46,11 +46,10 @@ import app.notifications.EmailVerificationNotificationView
 import app.notifications.NoticeNotificationView
 import notification.NotificationUiState
 import app.ui.theme.ThemeColorRoles as ThemeColors
-import app.ui.buttons.ActionButton
+import app.ui.components.PrimaryButton as ActionButton
 import app.ui.span.ClickableTextSpan
 import app.ui.text.NoUnderlineSpan
 import com.google.android.material.progressindicator.DeterminateDrawable
-import com.pritatec.core.ui.input.suggestion.GalvoVikView
 import com.pritatec.data.invest.model.LCAdvancedFilterConfig
 import com.pritatec.data.invest.model.LCAdvancedFilterType
 import com.pritatec.data.invest.model.LenderCompanyDO
@@ -64,9 +63,9 @@ import java.util.LinkedHashMap
 import java.util.regex.Pattern
 
 abstract class UiComponents {
-    abstract fun getProgress(drawable: DeterminateDrawable): Float
+    abstract fun getProgress(drawable: DeterminateDrawable<*>): Float
 
-    abstract fun setProgress(drawable: DeterminateDrawable, progress: Float)
+    abstract fun setProgress(drawable: DeterminateDrawable<*>, progress: Float)
 
     companion object {
         @Composable
@@ -301,8 +300,9 @@ abstract class UiComponents {
             return (dp * density).toInt()
         }
 
-        // This also truncates: 10 px at density 2.625 is 3.8, which becomes 3 dp.
-        fun GalvoVikView.pxToDp(px: Int) = (px / (context.resources.displayMetrics.density)).toInt()
+        // This also truncates: 10 px at density 2.625 is 3.8, which becomes 3 dp. Any view (the
+        // suggestion list's GalvoVikView calls it).
+        fun View.pxToDp(px: Int) = (px / (context.resources.displayMetrics.density)).toInt()
 
         fun View.viewDpToPx(dp: Int) = context.dpToPx(dp)
 
@@ -359,9 +359,9 @@ abstract class UiComponents {
             val pattern: Pattern = Pattern.compile("\\[(.*?)\\]")
             val plainTextList = linkifyText.split(pattern)
 
-            val linkableString = LinkableString(titleList, plainTextList)
+            val linkableString = LinkableString(ArrayList(titleList), plainTextList)
             val spannable =
-                Spannable.Factory.getInstance().newSpannable(linkableString.toAnnotatedString())
+                Spannable.Factory.getInstance().newSpannable(toAnnotatedString(linkableString))
             // When centerClickableText is given, it is resolved through getColorCompat and applied
             // to every plain piece.
             centerClickableText?.let {
@@ -383,7 +383,7 @@ abstract class UiComponents {
                 val url = linkText.substringAfter("|")
                 // Searches for the label's first occurrence in the rendered text. A label that
                 // also appears earlier in plain text gets its spans at that earlier spot.
-                val startIndex = linkableString.toAnnotatedString().indexOf(expressionText)
+                val startIndex = toAnnotatedString(linkableString).indexOf(expressionText)
                 val endIndex = startIndex + expressionText.length
 
                 spannable.setSpan(ClickableTextSpan {
@@ -410,6 +410,14 @@ abstract class UiComponents {
             movementMethod = LinkMovementMethod.getInstance()
         }
 
+        // The static form the data-binding classes call; a null text clears the view.
+        fun setLinkifiedText(view: TextView, linkifyText: String?, centerClickableText: Int?) {
+            if (linkifyText == null) view.text = null else view.setLinkifiedText(linkifyText, centerClickableText)
+        }
+
+        // dp in pixels at the view's density, unrounded (the binding classes truncate it).
+        fun dpToPx(view: View, dp: Int): Float = view.dpToPxFloat(dp.toFloat())
+
         // Each list keeps the primary filter options whose value is listed in the advanced config
         // of the matching type, in the primary filters' order. A missing config gives an empty
         // list, because a null result fails the == true check.
@@ -420,35 +428,35 @@ abstract class UiComponents {
             primaryFiltersDO: PrimaryFiltersDO
         ): AdvancedLenderFilter {
             return AdvancedLenderFilter(
-                lcId = lc.id,
-                loanStatuses = primaryFiltersDO.loanStatus.filter { lfodo ->
+                lenderCompanyId = lc.id,
+                statuses = primaryFiltersDO.loanStatus.filter { lfodo ->
                     findAdvancedFilterConfig(LCAdvancedFilterType.LOAN_STATUS, advancedFilters)?.values?.contains(
                         lfodo.value) == true
                 }.map { it.value },
-                amortizationMethods = primaryFiltersDO.amortizationMethod.filter { mfodo ->
+                scheduleTypes = primaryFiltersDO.amortizationMethod.filter { mfodo ->
                     findAdvancedFilterConfig(LCAdvancedFilterType.AMORTIZATION_METHOD, advancedFilters)?.values?.contains(
                         mfodo.value) == true
                 }.map { it.value },
-                investmentStructures = primaryFiltersDO.investmentStructure.filter { isfodo ->
+                investmentStructure = primaryFiltersDO.investmentStructure.filter { isfodo ->
                     findAdvancedFilterConfig(LCAdvancedFilterType.INVESTMENT_STRUCTURE, advancedFilters)?.values?.contains(
                         isfodo.value) == true
                 }.map { it.value },
                 loanTypes = primaryFiltersDO.loanType.filter { lc.loanTypes.contains(it) }
                     .map { it.value },
-                pendingPaymentStatuses = primaryFiltersDO.pendingPaymentsStatus.filter { pps ->
+                pendingPaymentsStatus = primaryFiltersDO.pendingPaymentsStatus.filter { pps ->
                     findAdvancedFilterConfig(LCAdvancedFilterType.PENDING_PAYMENTS_STATUS, advancedFilters)?.values?.contains(
                         pps.value) == true
                 }.map { it.value },
-                buybacks = primaryFiltersDO.buyback.filter { lc.buyback.contains(it) }
+                buyback = primaryFiltersDO.buyback.filter { lc.buyback.contains(it) }
                     .map { it.value },
-                delinquencyPeriods = primaryFiltersDO.scheduleExtension.filter {
+                scheduleExtension = primaryFiltersDO.scheduleExtension.filter {
                     // If the lender company has no schedule extension filters, all schedule
                     // extension values are sent unfiltered.
                     findAdvancedFilterConfig(LCAdvancedFilterType.SCHEDULE_EXTENSION, advancedFilters)?.values?.contains(
                         it.value) == true
                 }.takeIf { lc.scheduleExtensionFiltersAvailable }?.map { it.value }
                     ?: primaryFiltersDO.scheduleExtension.map { it.value },
-                repurchaseRates = primaryFiltersDO.lateLoanExposure.filter {
+                lateLoanExposure = primaryFiltersDO.lateLoanExposure.filter {
                     // repurchaseRates is null, not empty, when the lender company is not issuing
                     // notes.
                     findAdvancedFilterConfig(LCAdvancedFilterType.LATE_LOAN_EXPOSURE, advancedFilters)?.values?.contains(
@@ -468,18 +476,18 @@ abstract class UiComponents {
         // Produces one item per currency-and-account pair, in deposit order and then account
         // order. Every item shares the same paymentDetails. When no deposit has any account,
         // including an empty deposit list, it throws IllegalStateException.
-        fun toManualDepositItems(depositProviders: ManualDepositProvidersDO): List<DepositAccount> =
+        internal fun toManualDepositItems(depositProviders: ManualDepositProvidersDO): List<DepositAccount> =
             depositProviders.deposit.map { deposit ->
                 deposit.accounts.map { account ->
                     deposit.currencyAbbreviation to account
                 }
             }.flatten().takeIf { it.isNotEmpty() }?.map { (currencyCode, account) ->
-                DepositAccount(currencyCode = currencyCode,
-                    paymentDetails = depositProviders.paymentDetails,
-                    beneficiaryName = account.beneficiaryName,
-                    accountNumber = account.accountNumber,
+                DepositAccount(currencyAbbreviation = currencyCode,
+                    reference = depositProviders.paymentDetails,
+                    recipient = account.beneficiaryName,
+                    iban = account.accountNumber,
                     bankName = account.name,
-                    bankNumberSwift = account.swift,
+                    swiftBic = account.swift,
                     bankAddress = account.bankAddress)
             }
                 ?: error("No deposit accounts founds in $depositProviders.")
