@@ -2,7 +2,7 @@ package overdue;
 
 import app.checkout.ViewModelFactory;
 
-import di.AppComponent;
+import app.injection.AppComponent;
 
 /**
  * ViewModel factory that only keeps the AppComponent it was given.

@@ -24,7 +24,7 @@ import app.filter.binding.ArgumentHolder;
 import Fa.DetailsComponent;
 import Fa.DetailsParent;
 import Fa.MapperProvider;
-import app.pin.keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 import app.provider.ComponentFactory2;
 import app.provider.ProviderBundle;
 import app.provider2.AnalyticsManager;
@@ -35,7 +35,7 @@ import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
 import app.strategy.nav.ProviderHolder;
 import base.NoDependencies;
-import app.ui.compose.ComposeDependencies;
+import app.wiring.ProviderPair;
 import app.ui.compose.ComposeProvider;
 import app.ui.state.DocsPresenter;
 import app.ui.state.StoreHolder;
@@ -186,7 +186,7 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final SupplierProvider navigationProvider = component.navigationProvider;
                 final SupplierProvider syncProvider = component.syncProvider;
-                final ComposeDependencies dependencies = new ComposeDependencies(navigationProvider, syncProvider);
+                final ProviderPair dependencies = new ProviderPair(navigationProvider, syncProvider);
                 final ComposeProvider provider = new ComposeProvider(dependencies);
                 // The local named provider shadows the field, so the field must be written through
                 // this.provider. Without the qualifier the statement targets the already
@@ -338,10 +338,10 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final SupplierProvider keyProvider = component.keyProvider;
                 final SupplierProvider suitabilityReview = component.suitabilityReview;
-                // Reuses the ComposeDependencies type from case 8 with keyProvider and
+                // Reuses the ProviderPair type from case 8 with keyProvider and
                 // suitabilityReview in place of navigation and sync. Each injector builds its own
                 // instance, so the two cases share nothing at runtime.
-                final ComposeDependencies dependencies = new ComposeDependencies(keyProvider, suitabilityReview);
+                final ProviderPair dependencies = new ProviderPair(keyProvider, suitabilityReview);
                 final SuitabilityGroupReviewProvider provider = new SuitabilityGroupReviewProvider(dependencies);
                 // Same shadowing as case 8: the local provider hides the field, so only
                 // this.provider assigns the field.

@@ -9,7 +9,6 @@ import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
-import binding.BindingProvider;
 import bonds.BondsLandingStateHolder;
 import bondstracking.BondsLandingTracker;
 import app.invest.breakdown2.DependencyListener;
@@ -55,11 +54,11 @@ import pin.PinKeyboardState;
 import di.providers.ConstantFactory;
 import di.providers.SupplierProvider;
 import app.story.analytics.StoryScreenTracker;
-import services.ServiceFactory;
+import app.api.factory.ServiceFactory;
 import app.melvito.main.LandingViewModelHolder;
 import state.StateHolder;
 import invest.analytics.AnalyticsHolder;
-import user.UserRepository;
+import app.account.UserRepository;
 import app.wiring.ProviderPair;
 
 /**
@@ -161,7 +160,7 @@ public final class FragmentInjectorFactory2
         SupplierProvider taxProvider = component.taxProvider;
         SupplierProvider exportFormatter = component.exportFormatter;
         SupplierProvider promoProvider = component.promoProvider;
-        BindingProvider updateProvider = component.updateProvider;
+        app.di.ServiceFactory updateProvider = component.updateProvider;
         SupplierProvider navigationProvider = component.navigationProvider;
         PinKeyboardState state = new PinKeyboardState(taxProvider, exportFormatter, promoProvider, updateProvider, navigationProvider);
         // Read back in onValue case 6 as DepositCardStateHolder. That fragment also receives its
@@ -175,7 +174,7 @@ public final class FragmentInjectorFactory2
         this.component = component;
         SupplierProvider navigationProvider = component.navigationProvider;
         SupplierProvider lifecycleProvider = component.lifecycleProvider;
-        BindingProvider intentProvider = component.intentProvider;
+        app.di.ServiceFactory intentProvider = component.intentProvider;
         SupplierProvider stringProvider = component.stringProvider;
         // The StateHolder needs all four providers before ScopeHolder can wrap it. onValue case 7
         // reads the result as ScopeHolder.

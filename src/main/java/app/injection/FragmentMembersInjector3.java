@@ -28,7 +28,7 @@ import details.DetailsBottomSheetFragment;
 import app.ui.compose.DiversificationScoreInfoFragment;
 import app.events.GlobalErrorHandler;
 import finish.RecapAnalyticsFragment;
-import finish.StoryFragment;
+import recap.finish.ui.StoryFragment;
 import app.util.guard.ConfirmHandler;
 import app.braze.bridge.InfoModelsFragment;
 import app.locale.LocalePreferences;

@@ -41,7 +41,7 @@ import taxnumber.TaxNumberProvider;
 import app.story.analytics.StoryScreenTracker;
 import tuples.ProviderTriple;
 import app.verification.flow.SmsValidateHolder;
-import wiring.ProviderBundle;
+import pin.PinKeyboardState;
 import dallerex.MultiTypeWrapper;
 
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment;
@@ -89,7 +89,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
       this.component = component;
       switch (classId) {
          case 1:
-            this.provider = ConstantFactory.ofNonNull(new ConfirmStateHolder(new ProviderBundle(component.navigationProvider, component.trackingProvider, component.commandProvider, component.queueProvider, component.stringProvider)));
+            this.provider = ConstantFactory.ofNonNull(new ConfirmStateHolder(new PinKeyboardState(component.navigationProvider, component.trackingProvider, component.commandProvider, component.queueProvider, component.stringProvider)));
             break;
          case 2:
             this.provider = ConstantFactory.ofNonNull(new BondsFlowPairProvider(new BondsFlowPair(component.navigationProvider, component.reviewProvider)));
@@ -99,7 +99,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new ChooserListState());
             break;
          case 4:
-            this.provider = ConstantFactory.ofNonNull(new LegalSourceHolder(new ProviderBundle(component.navigationProvider, component.chartProvider, component.dateFormatter, component.pushProvider, component.dataSource)));
+            this.provider = ConstantFactory.ofNonNull(new LegalSourceHolder(new PinKeyboardState(component.navigationProvider, component.chartProvider, component.dateFormatter, component.pushProvider, component.dataSource)));
             break;
          case 5:
             this.provider = ConstantFactory.ofNonNull(new StoreHolder(new ProviderPair(component.navigationProvider, component.gestureProvider)));
@@ -110,7 +110,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 7:
             // This FieldWrapper is created inline for this branch and is not shared with case 15
             // or the default.
-            this.provider = ConstantFactory.ofNonNull(new KeepAvailableProvider(new ProviderBundle(component.navigationProvider, component.translationProvider, new FieldWrapper(component.dataSource, 10), component.stringProvider, component.cacheProvider)));
+            this.provider = ConstantFactory.ofNonNull(new KeepAvailableProvider(new PinKeyboardState(component.navigationProvider, component.translationProvider, new FieldWrapper(component.dataSource, 10), component.stringProvider, component.cacheProvider)));
             break;
          case 8:
             this.provider = ConstantFactory.ofNonNull(new EvlaRexProvider(new SingleProviderHolder(component.navigationProvider)));
@@ -125,7 +125,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new PlaidLandingViewModelFactory(new SignupController(component.navigationProvider, component.exportFormatter, component.versionProvider)));
             break;
          case 12:
-            this.provider = ConstantFactory.ofNonNull(new ResultHolder(new ProviderBundle(component.navigationProvider, component.parcelProvider, component.reviewProvider, component.validatorProvider, component.decoderProvider)));
+            this.provider = ConstantFactory.ofNonNull(new ResultHolder(new PinKeyboardState(component.navigationProvider, component.parcelProvider, component.reviewProvider, component.validatorProvider, component.decoderProvider)));
             break;
          case 13:
             this.provider = ConstantFactory.ofNonNull(new ResidenceLiveStateHolder(new ProviderPair(component.navigationProvider, component.helpProvider)));

@@ -8,7 +8,7 @@ import app.countries.ui.CountryPickerDialogFragment;
 import app.countries.ui.PlaceholderHolder;
 import di.providers.ConstantFactory;
 import app.melvito.SignupController;
-import wiring.ProviderBundle;
+import pin.PinKeyboardState;
 
 import com.pritatec.core.ui.login.setup.pincode.PinCodeConfirmFragment;
 import com.pritatec.core.ui.login.setup.pincode.PinCodeFragmentFactory;
@@ -48,7 +48,7 @@ public final class SignupFragmentInjector implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new SelectCountryViewModel2());
             break;
          case 2:
-            this.provider = ConstantFactory.ofNonNull(new PersonalInfoBinder(new ProviderBundle(component.navigationProvider, component.limitProvider, component.gestureProvider, component.hashProvider, component.dataSource)));
+            this.provider = ConstantFactory.ofNonNull(new PersonalInfoBinder(new PinKeyboardState(component.navigationProvider, component.limitProvider, component.gestureProvider, component.hashProvider, component.dataSource)));
             break;
          case 3:
             this.provider = ConstantFactory.ofNonNull(new PinCodeFragmentFactory(new BondsFlowPair(component.navigationProvider, component.viewModelFactory)));

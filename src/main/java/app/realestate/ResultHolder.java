@@ -1,13 +1,13 @@
 package app.realestate;
 
-public final class ResultHolder implements p6.b_2 {
+public final class ResultHolder implements app.checkout.ViewModelFactory {
 
     /**
      * Set once in the constructor and exposed as a final public field.
      */
-    public final Le.a_2 delegate;
+    public final pin.PinKeyboardState delegate;
 
-    public ResultHolder(Le.a_2 delegate) {
+    public ResultHolder(pin.PinKeyboardState delegate) {
         this.delegate = delegate;
     }
 }

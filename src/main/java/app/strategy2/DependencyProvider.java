@@ -1,6 +1,6 @@
 package app.strategy2;
 
-import render.PinKeyboardState;
+import pin.PinKeyboardState;
 
 import provider.DependencySource;
 

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableBoolean as g_2
 import app.analytics3.AnalyticsHolder
 import app.databinding.fields.NonNullObservableField
 import app.locale.LocalePreferences
-import app.security.pin.ReactiveFunctionAdapter
 import app.ui.base.BaseViewModel
 import functions.Functions as Preconditions
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import io.reactivex.rxjava3.functions.Consumer
 import push.settings.PushSettings as NotificationsInfo
 import observers.CallbackObserver as ConsumerObserver
 import theme.ThemeManager
+import theme.ThemeMode
 
 class SettingsViewModel(
     themeResource: ThemeManager,
@@ -31,7 +31,7 @@ class SettingsViewModel(
         val themeObservable = themeResource.themeObservable
         // Theme updates are forwarded to this view model until it is cleared
         val observer = ConsumerObserver(
-            ReactiveFunctionAdapter(SuitabilityGroupCallback(this, 27), 21),
+            Consumer<ThemeMode> { state.themeResourceStyle.set(it) },
             Preconditions.DEFAULT_ERROR_HANDLER
         )
         // One observer object is both the subscriber and the disposable handle. Registering it

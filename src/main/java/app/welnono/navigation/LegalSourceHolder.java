@@ -1,6 +1,6 @@
 package app.welnono.navigation;
 
-import keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 
 import app.checkout.ViewModelFactory;
 

@@ -1,12 +1,12 @@
 package com.pritatec.signup.ui.personal;
 
 /**
- * Keeps the Le.a_2 passed in; the field is final and set only here.
+ * Keeps the pin.PinKeyboardState passed in; the field is final and set only here.
  */
-public final class PersonalInfoBinder implements p6.b_2 {
-    public final Le.a_2 handler;
+public final class PersonalInfoBinder implements app.checkout.ViewModelFactory {
+    public final pin.PinKeyboardState handler;
 
-    public PersonalInfoBinder(Le.a_2 pinKeyboardState) {
+    public PersonalInfoBinder(pin.PinKeyboardState pinKeyboardState) {
         handler = pinKeyboardState;
     }
 }

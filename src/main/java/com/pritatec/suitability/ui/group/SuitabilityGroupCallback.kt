@@ -362,7 +362,7 @@ class SuitabilityGroupCallback(@JvmField val captured: Any?, @JvmField val kind:
                 return Unit
             }
             27 -> {
-                (captured as SettingsViewModel).state.selectedTheme.s(o as ThemeMode?)
+                (captured as SettingsViewModel).state.themeResourceStyle.s(o as ThemeMode?)
                 return Unit
             }
             28 -> {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
@@ -13,9 +15,11 @@ import com.pritatec.core.ui.pager.sliding.SlidingPagerListener
 import com.pritatec.suitability.R
 import app.databinding2.SuitabilityGroupBinding
 
-class SuitabilityGroupFragment : BaseFragment<BaseViewModel, SuitabilityGroupEvent>(), SlidingPagerListener {
+class SuitabilityGroupFragment : BaseFragment<BaseViewModel, SuitabilityGroupFragmentBinder>(), SlidingPagerListener {
 
-    internal val viewModel: SuitabilityGroupViewModel by viewModels { getVmFactory() }
+    internal val viewModel: SuitabilityGroupViewModel by viewModels {
+        viewModelFactory { initializer { SuitabilityGroupViewModel(fragmentArgs.args) } }
+    }
 
     private val fragmentArgs: SuitabilityGroupFragmentArgs by navArgs()
 
@@ -62,8 +66,8 @@ class SuitabilityGroupFragment : BaseFragment<BaseViewModel, SuitabilityGroupEve
 
     // Publishes the current step and the step count as progress
     override fun onPageScrolled(position: Int) {
-        viewModel.viewModel.steps.numerator.value = position
-        viewModel.viewModel.steps.denominator.value = steps.size
+        viewModel.viewModel.stepInfo.current.set(position)
+        viewModel.viewModel.stepInfo.total.set(steps.size)
     }
 
     // Goes one step forward; leaves the screen after the last step

@@ -71,7 +71,7 @@ public class SuitabilityGroupFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public SuitabilityGroupArgs getArgs() {
     return (SuitabilityGroupArgs) arguments.get("args");
   }
@@ -184,7 +184,7 @@ public class SuitabilityGroupFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public SuitabilityGroupArgs getArgs() {
       return (SuitabilityGroupArgs) arguments.get("args");
     }

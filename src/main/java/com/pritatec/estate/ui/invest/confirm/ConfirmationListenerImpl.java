@@ -3,7 +3,7 @@ package com.pritatec.estate.ui.invest.confirm;
 import androidx.annotation.NonNull;
 
 import app.checkout.ViewModelFactory;
-import keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 
 /**
  * Only holds the PinKeyboardState it is built with, fixed after construction.

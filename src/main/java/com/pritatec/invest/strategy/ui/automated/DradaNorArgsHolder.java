@@ -3,7 +3,7 @@ package com.pritatec.invest.strategy.ui.automated;
 import androidx.annotation.NonNull;
 
 import app.checkout.ViewModelFactory;
-import keyboard.PinKeyboardState;
+import pin.PinKeyboardState;
 
 /**
  * The strategy arguments are set once in the constructor and never reassigned.

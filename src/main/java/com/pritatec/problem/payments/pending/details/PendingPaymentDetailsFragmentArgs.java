@@ -88,7 +88,7 @@ public class PendingPaymentDetailsFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings({"unchecked", "ReferenceEquality"})
-    @Nullable
+    @NonNull
     public PendingPaymentDetailsArgs getArgs() {
         // This is nullable by signature, but every public way of building an instance stores a
         // non-null value or throws first.

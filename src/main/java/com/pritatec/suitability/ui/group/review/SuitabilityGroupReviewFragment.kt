@@ -9,21 +9,20 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
-import base.BaseProvider
 import app.databinding2.SuitabilityGroupReviewBinding
 
-internal class SuitabilityGroupReviewFragment : BaseFragment<BaseProvider, SuitabilityGroupReviewProvider>() {
+internal class SuitabilityGroupReviewFragment : BaseFragment<SuitabilityGroupReviewViewModel, SuitabilityGroupReviewProvider>() {
 
     private val navArgs: SuitabilityGroupReviewFragmentArgs by navArgs()
 
     /**
-     * The initializer runs only on first access, so provider() and navArgs are read after the
+     * The initializer runs only on first access, so the factory and navArgs are read after the
      * fragment is attached.
      */
     private val viewModel: SuitabilityGroupReviewViewModel by viewModels {
         viewModelFactory {
             initializer {
-                val factory = provider().viewModelFactory
+                val factory = viewModelFactory().provider
                 SuitabilityGroupReviewViewModel(
                     navArgs.args,
                     factory.repository.get(),

@@ -68,7 +68,7 @@ public class SuitabilityGroupReviewFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public SuitabilityGroupReviewArgs getArgs() {
     return (SuitabilityGroupReviewArgs) arguments.get("args");
   }
@@ -181,7 +181,7 @@ public class SuitabilityGroupReviewFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public SuitabilityGroupReviewArgs getArgs() {
       return (SuitabilityGroupReviewArgs) arguments.get("args");
     }

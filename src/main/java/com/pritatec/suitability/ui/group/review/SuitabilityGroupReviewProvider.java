@@ -1,16 +1,16 @@
 package com.pritatec.suitability.ui.group.review;
 
 import app.checkout.ViewModelFactory;
-import app.ui.compose.PendingPaymentsItem;
+import app.wiring.ProviderPair;
 
 public final class SuitabilityGroupReviewProvider implements ViewModelFactory {
 
-  public final PendingPaymentsItem provider;
+  public final ProviderPair provider;
 
   /**
    * Stores the given item as is and does not reject null.
    */
-  public SuitabilityGroupReviewProvider(PendingPaymentsItem provider) {
+  public SuitabilityGroupReviewProvider(ProviderPair provider) {
     this.provider = provider;
   }
 

@@ -23,7 +23,7 @@ class NewsLetterFragment : BaseDialogFragment2("", SlideDirection.RIGHT) {
     super.onCreate(savedInstanceState)
     // Subscribing in onCreate gives one subscription per fragment instance, not one per recreated
     // view.
-    registerDisposable(viewModel.uiState.state.subscribe(this::onUiState))
+    addDisposable(viewModel.uiState.toSuccess.subscribe(this::onUiState))
   }
 
   private fun onUiState(uiState: Any) {
