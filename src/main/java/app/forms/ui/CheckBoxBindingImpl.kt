@@ -2,10 +2,11 @@ package app.forms.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.H
 import com.pritatec.dynamic.forms.ui.view.checkbox.CheckBoxView
 import app.form.CheckBox2
 import androidx.databinding.DataBindingComponent
-import app.tabs.UiHelpers
+import app.ui.common.BindingAdapters as UiHelpers
 
 /**
  * Forwards a CheckBox2 model to the check box view's own binding.
@@ -54,14 +55,14 @@ class CheckBoxBindingImpl(component: DataBindingComponent, root: View) : ViewDat
         if (dirtyFlagsAndL != 0L) {
             // Hand the model on to the check box's own binding
             val binding = this.checkBox.binding
-            binding.mModel = model
+            binding.viewModel = model
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 2L
             }
             binding.notifyPropertyChanged(21)
-            binding.requestRebind()
+            binding.H()
         }
     }
 

@@ -29,7 +29,7 @@ class DisclaimerBindingImpl(component: DataBindingComponent, root: View, val tex
         val dirtyFlagsAndL = dirtyFlags and 3L
         val modelText: String?
         if (dirtyFlagsAndL != 0L && model != null) {
-            modelText = model.text
+            modelText = model.name
         } else {
             modelText = null
         }

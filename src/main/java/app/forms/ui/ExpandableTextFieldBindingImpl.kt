@@ -8,7 +8,7 @@ import app.ui.common.ComposeHelpers2
 import field.FieldUiModel
 import app.form.ExpandableTextField
 import androidx.databinding.DataBindingComponent
-import app.tabs.UiHelpers
+import app.ui.common.BindingAdapters as UiHelpers
 
 /**
  * Builds a FieldUiModel from an ExpandableTextField and forwards it to the view's own binding.

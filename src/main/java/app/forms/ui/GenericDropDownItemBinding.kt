@@ -10,7 +10,7 @@ import app.bonds.ui.BondUtils
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import injection.AppDataBindingComponent
+import androidx.databinding.DataBindingComponent as AppDataBindingComponent
 
 class GenericDropDownItemBinding(
   component: AppDataBindingComponent,

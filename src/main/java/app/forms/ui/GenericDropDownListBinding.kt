@@ -10,7 +10,7 @@ import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.DropdownStat
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragmentArgumentsSupplier
 import app.databinding.fields.NonNullObservableField
-import injection.AppDataBindingComponent
+import androidx.databinding.DataBindingComponent as AppDataBindingComponent
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 

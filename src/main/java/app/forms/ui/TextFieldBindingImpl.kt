@@ -10,7 +10,8 @@ import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.TextFieldItem
 import androidx.databinding.DataBindingComponent
-import app.ui.common.UiBindingAdapters
+import app.ui.common.BindingAdapters as UiBindingAdapters
+import androidx.databinding.ViewDataBinding
 import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText

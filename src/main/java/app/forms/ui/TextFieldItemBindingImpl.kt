@@ -2,10 +2,11 @@ package app.forms.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.H
 import com.pritatec.dynamic.forms.ui.view.textfield.TextFieldView
 import app.form.TextFieldItem
 import androidx.databinding.DataBindingComponent
-import app.tabs.UiHelpers
+import app.ui.common.BindingAdapters as UiHelpers
 
 /**
  * Forwards a TextFieldItem to the text field view's binding, then sets the input type.
@@ -45,22 +46,22 @@ class TextFieldItemBindingImpl(component: DataBindingComponent, root: View) : Vi
         if (dirtyFlagsAndL != 0L) {
             // Hand the model on to the text field's own binding
             val binding = this.textField.binding
-            binding.mModel = model
+            binding.viewModel = model
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
                 binding.mDirtyFlags = binding.mDirtyFlags or 0x10L
             }
             binding.notifyPropertyChanged(21)
-            binding.requestRebind()
+            binding.H()
 
             // Pick the input type from the field type and clear the end icon
             val textFieldBinding = this.textField.binding
             // The model is read back from the child binding; when it is null, the input type and
             // end icon are left as they were.
-            val textFieldModel = textFieldBinding.mModel
+            val textFieldModel = textFieldBinding.viewModel
             if (textFieldModel != null) {
-                val inputField = textFieldBinding.inputField
+                val inputField = textFieldBinding.editText
                 // Only ordinals 0 and 1 are mapped; any other type constant throws
                 // NoWhenBranchMatchedException.
                 val inputType = when (textFieldModel.type.ordinal) {
