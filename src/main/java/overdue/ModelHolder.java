@@ -2,15 +2,15 @@ package overdue;
 
 import app.checkout.ViewModelFactory;
 
-import app.injection.AppComponent;
+import tuples.ProviderTriple;
 
 /**
- * ViewModel factory that only keeps the AppComponent it was given.
+ * ViewModel factory that only keeps the three providers it was given.
  */
 public final class ModelHolder implements ViewModelFactory {
-    public final AppComponent store;
+    public final ProviderTriple store;
 
-    public ModelHolder(AppComponent appComponent) {
+    public ModelHolder(ProviderTriple appComponent) {
         super();
         this.store = appComponent;
         return;

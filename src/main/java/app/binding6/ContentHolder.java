@@ -7,9 +7,9 @@ import app.checkout.ViewModelFactory;
  */
 public final class ContentHolder implements ViewModelFactory {
 
-    public final f0.k_2 content;
+    public final tuples.ProviderTriple content;
 
-    public ContentHolder(f0.k_2 content) {
+    public ContentHolder(tuples.ProviderTriple content) {
         this.content = content;
     }
 }

@@ -26,7 +26,7 @@ import Fa.DetailsParent;
 import Fa.MapperProvider;
 import pin.PinKeyboardState;
 import app.provider.ComponentFactory2;
-import app.provider.ProviderBundle;
+import app.dispatch4.AppInfo;
 import app.provider2.AnalyticsManager;
 import app.receiver.ReceiverProvider;
 import app.fendavo.MelviToProviderHolder;
@@ -355,8 +355,8 @@ public final class FragmentInjector implements ValueObserver {
                 final CurrencyFormatProvider cacheProvider = component.cacheProvider;
                 final SupplierProvider stringProvider = component.stringProvider;
                 // cacheProvider is the only non-SupplierProvider argument. The other three share a
-                // type and must stay in ProviderBundle's parameter order.
-                final ProviderBundle bundle = new ProviderBundle(navigationProvider, exportFormatter, cacheProvider, stringProvider);
+                // type and must stay in AppInfo's parameter order.
+                final AppInfo bundle = new AppInfo(navigationProvider, exportFormatter, cacheProvider, stringProvider);
                 final WithdrawConfirmationViewModelFactory provider2 = new WithdrawConfirmationViewModelFactory(bundle);
                 provider = ConstantFactory.ofNonNull(provider2);
                 return;

@@ -42,9 +42,8 @@ import composite.CompositeFactory;
 import config.ConfigStore;
 import app.signup.email.DependencyFactory;
 import deposit.DepositService;
-import diversification.DiversificationScoreProvider;
 import app.welnono.navigation.LegalSourceHolder;
-import factories.IndexedFactory;
+import tuples.ProviderTriple;
 import app.holder.Holder;
 import app.holder.HolderCallback;
 import app.holder.EvlaRexBottomSheet;
@@ -123,7 +122,7 @@ public final class FragmentInjectorFactory2
         this.component = component;
         SupplierProvider stringProvider = component.stringProvider;
         SupplierProvider dataSource = component.dataSource;
-        DiversificationScoreProvider scoreProvider = new DiversificationScoreProvider(stringProvider, dataSource);
+        ProviderPair scoreProvider = new ProviderPair(stringProvider, dataSource);
         // Read back in onValue case 3 as LoanPriorityHolder. The score provider combines
         // stringProvider and dataSource.
         ConstantFactory factory = ConstantFactory.ofNonNull(new LoanPriorityHolder(scoreProvider));
@@ -201,7 +200,7 @@ public final class FragmentInjectorFactory2
         DependencyFactory timerProvider = component.timerProvider;
         // The trailing int is passed through unchanged. onValue case 9 reads the wrapping
         // CaseContentHolder.
-        IndexedFactory indexedFactory = new IndexedFactory(navigationProvider, jobScheduler, timerProvider, 26);
+        ProviderTriple indexedFactory = new ProviderTriple(navigationProvider, jobScheduler, timerProvider, 26);
         ConstantFactory factory = ConstantFactory.ofNonNull(new CaseContentHolder(indexedFactory));
         provider = factory;
         break;

@@ -7,13 +7,10 @@ import app.checkout.ViewModelProviderFactory;
 import app.compose.ProductInvestNavigator;
 import app.compose.RequestDelegate;
 import app.dispatch4.AppInfo;
-import app.dispatch4.StateHolder;
 import app.estate.schedule.ScreenArgs;
 import app.injection2.AppProviderHolder;
 import app.holder.Holder;
 import app.injection2.EvlaRexDialogFragment;
-import app.invest.lendercompanies.LcDependencies;
-import app.invest.lendercompanies.LcProvider;
 import app.invest.lendercompanies.LcSelectionComponent;
 import app.invest.lendercompanies.LcSelectionFragment;
 import app.overview.RequestDelegateHolder;
@@ -23,7 +20,7 @@ import app.melvito.filter.AdvancedOptionsDialog;
 import app.melvito.filter.WrapperHolder;
 import app.melvito.ui.MelviToWithdrawComponent;
 import app.melvito.filter.FieldWrapper;
-import app.state.StateFactory;
+import tuples.ProviderTriple;
 import app.strategy.creation2.StrategyCreationComponent;
 import app.strategy2.DradaNorEditFragment;
 import app.strategy2.DependencyProvider;
@@ -36,7 +33,6 @@ import invest.dradanor.ui.SlidingStrategyComponent;
 import invest.dradanor.ui.SlidingStrategyFragment;
 import pin.PinKeyboardState;
 import pendingpayments.StateHolderFactory;
-import shared.TripleFactory;
 import suitability.result.SuitabilityResultComponent;
 import com.pritatec.bonds.ui.invest.available.BondsAvailableFragment;
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
@@ -101,7 +97,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 3: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new BondsAvailableComponent(new StateHolder(component.navigationProvider, component.loadingProvider, component.taxProvider, component.clientCache)));
+        injectorProvider = ConstantFactory.ofNonNull(new BondsAvailableComponent(new AppInfo(component.navigationProvider, component.loadingProvider, component.taxProvider, component.clientCache)));
         break;
       }
       case 4: {
@@ -132,7 +128,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 9: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new EtfsLandingComponent(new TripleFactory(component.navigationProvider, component.handlerProvider, component.reviewProvider, 3)));
+        injectorProvider = ConstantFactory.ofNonNull(new EtfsLandingComponent(new ProviderTriple(component.navigationProvider, component.handlerProvider, component.reviewProvider, 3)));
         break;
       }
       case 10: {
@@ -162,12 +158,12 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 15: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new ScreenArgs(new StateFactory(component.navigationProvider, component.parcelProvider, component.mapperProvider, 11)));
+        injectorProvider = ConstantFactory.ofNonNull(new ScreenArgs(new ProviderTriple(component.navigationProvider, component.parcelProvider, component.mapperProvider, 11)));
         break;
       }
       case 16: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new LcProvider(new LcDependencies(component.navigationProvider, component.reminderProvider, component.taxProvider, component.formatProvider, component.dataSource)));
+        injectorProvider = ConstantFactory.ofNonNull(new LcSelectionComponent(new PinKeyboardState(component.navigationProvider, component.reminderProvider, component.taxProvider, component.formatProvider, component.dataSource)));
         break;
       }
       case 17: {
@@ -177,7 +173,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 18: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new MelviToWithdrawComponent(new StateHolder(component.navigationProvider, component.emailProvider, component.nationalityProvider, component.stringProvider)));
+        injectorProvider = ConstantFactory.ofNonNull(new MelviToWithdrawComponent(new AppInfo(component.navigationProvider, component.emailProvider, component.nationalityProvider, component.stringProvider)));
         break;
       }
       case 19: {

@@ -17,7 +17,6 @@ import app.navigation.args.RangeFilterProvider;
 import invest.strategy.rangefilter.RangeFilterSheet;
 import app.pay.holder.DataSourceHolder;
 import app.provider.ComponentFactory2;
-import app.provider.StateHolder;
 import app.provider2.AnalyticsManager;
 import app.returns.details.DetailsDependencies;
 import app.melvito.SignupController;
@@ -147,7 +146,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
 
         // the same factory instance is passed twice
         final app.api.factory.ServiceFactory servicefactory = new app.api.factory.ServiceFactory(component.dataSource, 10);
-        final RangeFilterProvider rangefilterprovider = new RangeFilterProvider(new StateHolder(component.navigationProvider, servicefactory, servicefactory, component.dataSource));
+        final RangeFilterProvider rangefilterprovider = new RangeFilterProvider(new RequestDelegate(component.navigationProvider, servicefactory, servicefactory, component.dataSource));
 
         provider = ConstantFactory.ofNonNull(rangefilterprovider);
 
@@ -183,7 +182,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 12:
         component = targetComponent;
 
-        final RecapStoryProvider recapstoryprovider = new RecapStoryProvider(new app.state.StateHolder(component.navigationProvider, component.cacheProvider, component.cardProvider, 27));
+        final RecapStoryProvider recapstoryprovider = new RecapStoryProvider(new tuples.ProviderTriple(component.navigationProvider, component.cacheProvider, component.cardProvider, 27));
 
         provider = ConstantFactory.ofNonNull(recapstoryprovider);
 

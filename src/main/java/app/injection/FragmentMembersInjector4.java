@@ -7,7 +7,6 @@ import app.bonds2.BondsFlowPair;
 import app.bonds2.BondsFlowPairProvider;
 import app.callbacks2.ValueObserver;
 import cashout.StrategyCashOutDependencies;
-import cashout.StrategyCashOutFactory;
 import cashout.StrategyCashOutProvider;
 import app.checkout.ViewModelProviderFactory;
 import app.chooser.ChooserFragment;
@@ -18,11 +17,11 @@ import app.ui.state.DocsPresenter;
 import app.ui.state.StoreHolder;
 import etfs.EtfSellProvider;
 import app.factory.CurrencyFormatProvider;
-import app.melvito.filter.FieldWrapper;
+import app.api.factory.ServiceFactory;
 import app.welnono.navigation.LegalSourceHolder;
-import holders.SingleProviderHolder;
+import app.holder.Holder;
 import invest.analytics.AnalyticsHolder;
-import investment.InvestmentPerLoanDependencies;
+import app.ui.validation.ContextMenuHelper;
 import app.evlarex.EvlaRexFragment;
 import evlarex.EvlaRexProvider;
 import app.defaults.NavigationBinder;
@@ -108,12 +107,12 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new EtfSellProvider(new MultiTypeWrapper(component.broadcastProvider, 27)));
             break;
          case 7:
-            // This FieldWrapper is created inline for this branch and is not shared with case 15
+            // This amount-formatter ServiceFactory (kind 10) is created inline for this branch and is not shared with case 15
             // or the default.
-            this.provider = ConstantFactory.ofNonNull(new KeepAvailableProvider(new PinKeyboardState(component.navigationProvider, component.translationProvider, new FieldWrapper(component.dataSource, 10), component.stringProvider, component.cacheProvider)));
+            this.provider = ConstantFactory.ofNonNull(new KeepAvailableProvider(new PinKeyboardState(component.navigationProvider, component.translationProvider, new ServiceFactory(component.dataSource, 10), component.stringProvider, component.cacheProvider)));
             break;
          case 8:
-            this.provider = ConstantFactory.ofNonNull(new EvlaRexProvider(new SingleProviderHolder(component.navigationProvider)));
+            this.provider = ConstantFactory.ofNonNull(new EvlaRexProvider(new Holder(component.navigationProvider)));
             break;
          case 9:
             this.provider = ConstantFactory.ofNonNull(new ContentHolder(new ProviderTriple(component.navigationProvider, component.syncProvider, component.cacheProvider, 22)));
@@ -134,9 +133,9 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new MelviToProvider(new SignupController(component.navigationProvider, component.reviewProvider, component.stringProvider)));
             break;
          case 15: {
-            // Case 15 builds its own FieldWrapper over dataSource and passes it next to the raw
+            // Case 15 builds its own amount-formatter ServiceFactory over dataSource and passes it next to the raw
             // dataSource, so the dependencies receive both forms.
-            FieldWrapper dataSourceWrapper = new FieldWrapper(component.dataSource, 10);
+            ServiceFactory dataSourceWrapper = new ServiceFactory(component.dataSource, 10);
             this.provider = ConstantFactory.ofNonNull(new StrategyCashOutProvider(new StrategyCashOutDependencies(component.biometricProvider, component.navigationProvider, component.dataSource, component.lockProvider, component.syncProvider, component.cacheProvider, dataSourceWrapper, component.stringProvider)));
             break;
          }
@@ -144,16 +143,16 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new SuitabilityGroupFragmentBinder());
             break;
          case 17:
-            this.provider = ConstantFactory.ofNonNull(new TaxNumberProvider(new SingleProviderHolder(component.dataSource)));
+            this.provider = ConstantFactory.ofNonNull(new TaxNumberProvider(new Holder(component.dataSource)));
             break;
          case 18:
             this.provider = ConstantFactory.ofNonNull(new SmsValidateHolder(new ValidateCodeDependencies(component.navigationProvider, component.kycProvider, component.taxProvider, component.promoProvider)));
             break;
          default: {
-            // A single FieldWrapper instance fills all four wrapper parameters, so those arguments
+            // A single ServiceFactory instance fills all four wrapper parameters, so those arguments
             // share one object rather than holding four separate ones.
-            FieldWrapper dataSourceWrapper = new FieldWrapper(component.dataSource, 10);
-            this.provider = ConstantFactory.ofNonNull(new SwitcherCallbackHolder(new InvestmentPerLoanDependencies(component.navigationProvider, component.cacheProvider, dataSourceWrapper, dataSourceWrapper, dataSourceWrapper, dataSourceWrapper, component.dataSource)));
+            ServiceFactory dataSourceWrapper = new ServiceFactory(component.dataSource, 10);
+            this.provider = ConstantFactory.ofNonNull(new SwitcherCallbackHolder(new ContextMenuHelper(component.navigationProvider, component.cacheProvider, dataSourceWrapper, dataSourceWrapper, dataSourceWrapper, dataSourceWrapper, component.dataSource)));
          }
       }
 
@@ -283,7 +282,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
             fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ResidenceLiveStateHolder)this.provider.value;
-            fragment.viewModelFactory = (NavigationBinder)component.dispatcherProvider.get();
+            fragment.navigationBinder = (NavigationBinder)component.dispatcherProvider.get();
             break;
          }
          case 14: {
@@ -296,7 +295,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
          case 15: {
             StrategyCashOutFragment fragment = (StrategyCashOutFragment)instance;
             fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-            fragment.vmFactory = (StrategyCashOutFactory)this.provider.value;
+            fragment.vmFactory = (StrategyCashOutProvider)this.provider.value;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             break;
          }

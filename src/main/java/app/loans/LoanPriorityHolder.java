@@ -1,15 +1,15 @@
 package app.loans;
 
 import app.checkout.ViewModelFactory;
-import app.ui.compose.LoansRepository;
+import app.wiring.ProviderPair;
 
 /**
- * Implements ViewModelFactory; its only state is the loans repository.
+ * Implements ViewModelFactory; its only state is the two providers (strings, data source) the injector hands it.
  */
 public final class LoanPriorityHolder implements ViewModelFactory {
-    public final LoansRepository repository;
+    public final ProviderPair repository;
 
-    public LoanPriorityHolder(LoansRepository repository) {
+    public LoanPriorityHolder(ProviderPair repository) {
         this.repository = repository;
     }
 }

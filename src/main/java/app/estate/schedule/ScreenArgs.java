@@ -1,17 +1,17 @@
 package app.estate.schedule;
 
-import app.state.StateHolder;
+import tuples.ProviderTriple;
 
 import app.checkout.ViewModelFactory;
 
 /**
- * Carries the StateHolder given to the view model factory.
+ * Carries the three providers given to the view model factory.
  */
 public final class ScreenArgs implements ViewModelFactory {
 
-    public final StateHolder params;
+    public final ProviderTriple params;
 
-    public ScreenArgs(StateHolder params) {
+    public ScreenArgs(ProviderTriple params) {
         this.params = params;
     }
 }

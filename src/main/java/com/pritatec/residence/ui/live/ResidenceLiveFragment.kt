@@ -19,17 +19,17 @@ import results.setResultListener
 
 class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", SlideDirection.BOTTOM, true) {
 
-    lateinit var viewModelFactory: NavigationBinder
+    lateinit var navigationBinder: NavigationBinder
 
     /**
-     * This factory runs on first access of viewModel, in onCreateView, so component() and the
+     * This factory runs on first access of viewModel, in onCreateView, so the vmFactory and the
      * navigation args must already be available then.
      */
     internal val viewModel: ResidenceLiveViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val component = component() as ResidenceLiveComponent
+                val component = viewModelFactory() as ResidenceLiveComponent
                 val args = residenceArgs.args
                 val dependencies = component.dependencies
                 return ResidenceLiveViewModel(
@@ -43,7 +43,7 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
 
     private val residenceArgs: ResidenceLiveFragmentArgs by navArgs()
 
-    private val binding: ResidenceLiveBinding by lazy { requireBinding() as ResidenceLiveBinding }
+    private val liveBinding: ResidenceLiveBinding by lazy { getBinding() as ResidenceLiveBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
     override fun onStart() {
         super.onStart()
         requireView().applyEdgeToEdgeInsets()
-        with(binding) {
+        with(liveBinding) {
             // The listeners are set in onStart and cleared in onStop. This list must name the same
             // four inputs that onStop clears.
             val inputs = listOf(phoneInput, addressInput, notesInput, emailInput)
@@ -87,7 +87,7 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
 
     override fun onStop() {
         super.onStop()
-        with(binding) {
+        with(liveBinding) {
             phoneInput.onFocusChangeListener = null
             addressInput.onFocusChangeListener = null
             notesInput.onFocusChangeListener = null

@@ -2,15 +2,15 @@ package com.pritatec.money.ui.withdraw.confirmation;
 
 import app.checkout.ViewModelFactory;
 
-import app.dispatch4.StateHolder;
+import app.dispatch4.AppInfo;
 
 /**
- * Only stores the StateHolder passed in at construction.
+ * Only stores the four providers (AppInfo) passed in at construction.
  */
 public final class WithdrawConfirmationViewModelFactory implements ViewModelFactory {
-    public final StateHolder provider;
+    public final AppInfo provider;
 
-    public WithdrawConfirmationViewModelFactory(StateHolder provider) {
+    public WithdrawConfirmationViewModelFactory(AppInfo provider) {
         this.provider = provider;
     }
 }

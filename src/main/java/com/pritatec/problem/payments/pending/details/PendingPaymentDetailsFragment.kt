@@ -1,11 +1,10 @@
 package com.pritatec.problem.payments.pending.details
 
 import app.ui.base.BaseFragment
-import base.ViewState
 import app.ui.binding3.PendingPaymentDetailsBinding
-import viewmodels.provider
 
 import Fa.DetailsComponent
+import Fa.DetailsFragmentAction
 import Fa.PendingPaymentDetailsAdapter
 import Fa.PendingPaymentDetailsViewModel
 
@@ -15,13 +14,21 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
-class PendingPaymentDetailsFragment : BaseFragment<ViewState, DetailsComponent>() {
+class PendingPaymentDetailsFragment : BaseFragment<PendingPaymentDetailsViewModel, DetailsComponent>() {
 
     private val viewModel by viewModels<PendingPaymentDetailsViewModel> {
         // requireArguments throws IllegalStateException if the fragment was created without
-        // arguments.
-        provider { PendingPaymentDetailsViewModel(requireArguments()) }
+        // arguments. DetailsFragmentAction kind 0 builds the view model from the args and the
+        // component's mapper.
+        viewModelFactory {
+            initializer {
+                DetailsFragmentAction(this@PendingPaymentDetailsFragment, 0)
+                    .invoke(PendingPaymentDetailsFragmentArgs.fromBundle(requireArguments())) as PendingPaymentDetailsViewModel
+            }
+        }
     }
 
     override fun onCreateView(
@@ -35,5 +42,5 @@ class PendingPaymentDetailsFragment : BaseFragment<ViewState, DetailsComponent>(
     /**
      * Lazy, so the first onCreateView builds it and later views of this fragment reuse it.
      */
-    private val adapter by lazy { PendingPaymentDetailsAdapter(this) }
+    private val adapter by lazy { PendingPaymentDetailsAdapter(DetailsFragmentAction(this, 1)) }
 }

@@ -1,15 +1,15 @@
 package com.pritatec.problem.payments.overdue.ui.cases;
 
-import app.state.StateHolder;
+import tuples.ProviderTriple;
 import app.checkout.ViewModelFactory;
 
 /**
- * Wraps the given state holder as scope and adds no other state.
+ * Wraps the given three providers as scope and adds no other state.
  */
 public final class CaseContentHolder implements ViewModelFactory {
-    public final StateHolder scope;
+    public final ProviderTriple scope;
 
-    public CaseContentHolder(StateHolder stateHolder) {
+    public CaseContentHolder(ProviderTriple stateHolder) {
         this.scope = stateHolder;
     }
 }

@@ -1,0 +1,4 @@
+package keepavailable
+
+/** The keep-available sheet's view-model factory, which the injector builds as KeepAvailableProvider. */
+typealias KeepAvailableNavigation = available.KeepAvailableProvider
