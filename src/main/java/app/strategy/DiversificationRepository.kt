@@ -13,4 +13,7 @@ interface DiversificationRepository {
     fun submitLoansStrategy(body: DradaNorBody.Loans): Single<Any>
 
     fun submitDiversificationStrategy(body: DradaNorBody.Diversification): Single<Any>
+
+    /** The lender companies the strategy edit screen offers (StrategyRequest case 6). */
+    fun fetchMatchOffers(): Single<Any>
 }

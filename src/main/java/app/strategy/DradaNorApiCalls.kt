@@ -20,3 +20,12 @@ fun DradaNorApi.createLoansStrategy(language: String, token: String, params: Dra
 /** Interest and term statistics of the note series matching the filter (POST /v1/note-series/statistics/primary). */
 fun DradaNorApi.updateLoansStrategy(language: String, token: String, params: DradaNorBody.Loans) =
     postPrimaryNoteSeriesStatistics(language, token, params)
+
+/**
+ * The primary-market filter options (GET /v1/filters/primary-market): what DradaNorRepository.loadStrategy gives the
+ * strategy edit screen, which zips them with the strategy, its custom params and the lender companies.
+ */
+fun DradaNorApi.getStrategy(language: String, token: String) = getPrimaryFilters(language, token)
+
+/** The lender companies a strategy can be limited to (GET /v1/lender-companies). */
+fun DradaNorApi.getConfig(language: String, token: String) = getLenderCompanies(language, token)

@@ -67,4 +67,13 @@ class DradaNorRepository(
                 3
             )
         }
+
+    /** Same token-then-request chain as loadStrategy, for the lender companies; failures map through case 4. */
+    override fun fetchMatchOffers(): f_2 = (session as SessionManager).let { sessionManager ->
+        f_2(
+            f_2(sessionManager.getAccessTokenSingle(), MappingFunction(StrategyRequest(this, 6), 24), 0),
+            MappingFunction(StrategyRequest(this, 4), 25),
+            3
+        )
+    }
 }
