@@ -15,12 +15,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.checkout.util.TextComposable
-import app.ui.primarybutton.PrimaryButtonUI
-import app.ui.secondarybutton.SecondaryButtonUI
+import androidx.compose.material3.Text as TextComposable
+import app.ui.components.PrimaryButton as PrimaryButtonUI
 import app.ui.theme.ThemeColorRoles as ThemeColors
-import app.ui.util.withTestTag
-import app.util.AppTypography
+import testing.withTestTag
+import app.ui.design.AppTypography
 
 /** Content of the suitability warning screen; [variant] selects its texts and actions. */
 @Composable
@@ -56,7 +55,7 @@ fun SuitabilityWarningContent(
                     R.string.bond_principal_aware_warning_suitability_header
                 },
             ),
-            style = AppTypography.h3(),
+            style = AppTypography.title(),
             textAlign = TextAlign.Left,
             modifier = Modifier.withTestTag("title"),
         )
@@ -69,7 +68,7 @@ fun SuitabilityWarningContent(
                     R.string.bond_principal_aware_warning_suitability_text
                 },
             ),
-            style = AppTypography.p1(),
+            style = AppTypography.body(),
             color = ThemeColors.onSurface(),
             textAlign = TextAlign.Left,
             modifier = Modifier.withTestTag("subtitle"),

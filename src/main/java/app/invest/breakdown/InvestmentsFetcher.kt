@@ -5,8 +5,8 @@ import app.data.api.ApiRequestTransformer
 import app.ui.common.toRoutePath
 
 /**
- * Turns an auth token into a request, with kind choosing the endpoint. 0 is the loan-originator
- * summary, 1 is the average remaining time, and any other kind is investment details.
+ * Turns an auth token into a request, with kind choosing the endpoint. 0 is the account's
+ * portfolio, 1 its portfolio distributions, and any other kind the strategy's distributions.
  */
 internal class InvestmentsFetcher(
     private val owner: InvestmentRepository,
@@ -22,7 +22,7 @@ internal class InvestmentsFetcher(
                 // Every branch sends the default header plus authorization built from the token,
                 // and passes the call through transform.
                 requestTransformer.transform(
-                    owner.apiClient.service.getLoanOriginatorPortfolioSummary(
+                    owner.apiClient.service.getAccountPortfolio(
                         requestTransformer.defaultHeader(),
                         ApiRequestTransformer.authorization(token),
                         accountId,
@@ -34,7 +34,7 @@ internal class InvestmentsFetcher(
                 .let { token ->
                     val requestTransformer = owner.apiClient.requestTransformer
                     requestTransformer.transform(
-                        owner.apiClient.service.getPortfolioAverageRemainingTime(
+                        owner.apiClient.service.getAccountPortfolioDistributions(
                             requestTransformer.defaultHeader(),
                             ApiRequestTransformer.authorization(token),
                             accountId,
@@ -47,7 +47,7 @@ internal class InvestmentsFetcher(
                 val requestTransformer = owner.apiClient.requestTransformer
                 // Unlike the other two calls, this one takes no route path from type.
                 requestTransformer.transform(
-                    owner.apiClient.service.getInvestmentDetails(
+                    owner.apiClient.service.getStrategyPortfolioDetails(
                         requestTransformer.defaultHeader(),
                         ApiRequestTransformer.authorization(token),
                         accountId

@@ -10,3 +10,7 @@ fun SpannableString.colorSubstring(color: Int, part: String) {
     if (start < 0 || part.isEmpty()) return
     setSpan(ForegroundColorSpan(color), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+/** The same, in the call form with the text first (RecapFragment's highlights). */
+@JvmName("colorSubstringOf")
+fun colorSubstring(string: SpannableString, color: Int, part: String) = string.colorSubstring(color, part)

@@ -29,7 +29,7 @@ import progress.SegmentProgressBar
 import app.recap.binding.RecapStoriesBinding
 import recap.story.RecapStoryViewModel
 import recap.RecapSection
-import app.invest.ui.setColorSpan as colorSubstring
+import app.invest.ui.colorSubstring
 import recap.finish.ui.ReplayListener
 import app.ui.common.NumberUtils
 import util.dpToPx
