@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.twofactor2.CallbackAdapter
+import bridges.ConsumerBridge
 import bridges.FunctionBridge
 import com.pritatec.data.common.model.ChallengeDO
 import errors.handleError
@@ -28,8 +28,8 @@ class ChallengeFetchFunction(
                     // the end of the chain.
                     val response = repository.authenticator.requestChallenge("")
                     val mapped = hf.f_2(response, FunctionBridge(ResponseMapper(17), 27), 1)
-                    val recovered = hf.f_2(mapped, CallbackAdapter(ChallengeFetchFunction(repository, 1), 25), 3)
-                    hf.d_2(recovered, CallbackAdapter(ChallengeFetchFunction(repository, 2), 26), 2)
+                    val recovered = hf.f_2(mapped, FunctionBridge(ChallengeFetchFunction(repository, 1), 25), 3)
+                    hf.d_2(recovered, ConsumerBridge(ChallengeFetchFunction(repository, 2), 26), 2)
                 }
             }
             1 -> repository.globalErrorHandler.handleError(value as Throwable)

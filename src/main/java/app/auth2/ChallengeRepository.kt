@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.twofactor2.CallbackAdapter
+import bridges.FunctionBridge
 import app.events.GlobalErrorHandler
 import app.session.Authenticator
 import com.pritatec.data.common.model.ChallengeDO
@@ -23,6 +23,6 @@ class ChallengeRepository(
     fun loadChallenge(): hf.f_2 {
         val trigger = gf.g_2(UnitCallable(1), 2)
         val fetchChallenge = ChallengeFetchFunction(this, 0)
-        return hf.f_2(trigger, CallbackAdapter(fetchChallenge, 24), 0)
+        return hf.f_2(trigger, FunctionBridge(fetchChallenge, 24), 0)
     }
 }

@@ -3,7 +3,6 @@ package app.account.distribution
 import app.chart5.ChartModel
 import app.chart6.ChartMode
 import app.data.mock.SampleDataFixtures
-import app.dispatch3.SingleInputMapper
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsArgs
 import java.util.Date
 import ui.info.InfoModel
@@ -50,16 +49,16 @@ data class LoansReturnContent(
                 ),
                 chart = ChartUiState(
                     ChartModel(
-                        emptyList(),
+                        emptyList<Any>(),
                         100.0,
-                        SingleInputMapper(18),
+                        {},
                         null,
                         null,
                         null
                     ),
                     ChartMode.TWELVE,
                     false,
-                    SingleInputMapper(19)
+                    {}
                 )
             )
         }

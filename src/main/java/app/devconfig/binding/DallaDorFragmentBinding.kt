@@ -11,7 +11,7 @@ import app.dallador.RestartAfterUrlChangeListener
 import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
-import callback.ClickHandler
+import app.ui.handler.ClickHandler
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import databinding.listeners.ClickListener

@@ -9,7 +9,7 @@ import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import androidx.navigation.fragment.findNavController
-import callback.ClickHandler
+import app.ui.handler.ClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
@@ -85,14 +85,14 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
     override fun onClick(view: View, eventSource: Int) {
         when(eventSource) {
             1 -> {
-                val fragment = this.mFragment
+                val fragment = this.fragment
                 if (fragment != null) {
                     navigateTo(R.id.actionConfigFragmentToEndpointsFragment, "actionConfigFragmentToEndpointsFragment(...)",
                             findNavController(fragment))
                 }
             }
             2 -> {
-                val fragment = this.mFragment
+                val fragment = this.fragment
                 if (fragment != null) {
                     navigateTo(R.id.actionConfigFragmentToFeaturesFragment, "actionConfigFragmentToFeaturesFragment(...)",
                             findNavController(fragment))
@@ -109,8 +109,8 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        val fragment = this.mFragment
-        val javaLangStringTitle = this.mTitle
+        val fragment = this.fragment
+        val javaLangStringTitle = this.title
         val fragmentDirty = dirtyFlagsLocal and 0x5L
         var navigationHandler: FragmentArgumentsProvider? = null
 

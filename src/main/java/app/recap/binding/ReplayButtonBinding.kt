@@ -10,7 +10,7 @@ import com.pritatec.recap.ui.recap.RecapFragment
 import databinding.listeners.ClickListener
 import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
-import callback.ClickHandler
+import app.ui.handler.ClickHandler
 import androidx.databinding.ViewDataBinding
 import com.pritatec.support.ValidationWatcher
 

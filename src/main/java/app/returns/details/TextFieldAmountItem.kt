@@ -9,10 +9,12 @@ import ui.info.InfoModel
 data class TextFieldAmountItem (
     override val title: String,
     override val value: String,
-    override val bold: Boolean,
-    override val loading: Boolean = false,
+    val bold: Boolean,
+    val loading: Boolean = false,
     override val info: InfoModel? = null
 ) : DetailsItem(), TitleRowItem {
+    override val isBold: Boolean get() = bold
+    override val isLoading: Boolean get() = loading
 
     override fun toString(): String =
         "TextFieldAmount(title=$title, value=$value, bold=$bold, loading=$loading, info=$info)"

@@ -1,15 +1,8 @@
 package app.security.pin
 
-import app.account.distribution.ActionFunction
-import app.deposit.ui2.DispatchFunction
-import app.overview.ScreenStateLambda
 import app.overview.TripleFactory
 import app.overview2.Content
-import app.overview2.OverviewClickHandler
-import app.overview2.OverviewViewModelHandler
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import completable.CompletedCompletable
-import data.repository.TokenCallFunction
 import functions.Acceptor
 import functions.Condition
 import functions.ErrorHandler
@@ -23,49 +16,37 @@ import reactive.ValueSingle
 class ReactiveFunctionAdapter(val function: Function<*>, val kind: Int) :
     Function9<Any, Any>, Condition<Any>, ValueConsumer<Any?>, ErrorHandler<Any, Any, Any, Triple<*, *, *>>, Acceptor<Any, Any, Content> {
     /**
-     * The two-argument apply always casts to ScreenStateLambda, whatever the kind.
+     * The two-argument apply always wraps a ScreenStateLambda, whatever the kind.
      */
-    override fun apply(p0: Any, p1: Any): Content = (function as ScreenStateLambda).invoke(p0, p1) as Content
+    override fun apply(p0: Any, p1: Any): Content = (function as (Any?, Any?) -> Any?).invoke(p0, p1) as Content
 
     /**
-     * Kind picks the cast. An unlisted kind falls to DispatchFunction, so a mismatched kind fails
-     * with ClassCastException at call time.
+     * Kind picks the cast of the result. The wrapped functions: kinds 0, 12, 19 and 22 a
+     * kotlin.time.a_2, 5 an OverviewViewModelHandler, 10 an ActionFunction, 24-26 and 28 a
+     * TokenCallFunction, 8, 27 and unlisted kinds a DispatchFunction. A mismatched kind fails with
+     * ClassCastException at call time.
      */
     override fun apply(p0: Any): Any {
+        val result = (function as (Any?) -> Any?).invoke(p0)
         return when (kind) {
             // The function runs only for its effect, and the result is always an already completed
             // completable.
-            0 -> {
-                (function as kotlin.time.a_2).invoke(p0)
-                CompletedCompletable.INSTANCE
-            }
-            5 -> (function as OverviewViewModelHandler).invoke(p0) as LoadResult
-            8 -> (function as DispatchFunction).invoke(p0) as LoadResult
-            10 -> (function as ActionFunction).invoke(p0) as LoadResult
-            12 -> (function as kotlin.time.a_2).invoke(p0) as List<*>
-            19 -> (function as kotlin.time.a_2).invoke(p0) as Unit
-            22 -> (function as kotlin.time.a_2).invoke(p0) as LoadResult
-            24 -> (function as TokenCallFunction).invoke(p0) as AuthCompletable
-            25 -> (function as TokenCallFunction).invoke(p0) as ValueSingle
-            26 -> (function as TokenCallFunction).invoke(p0) as ValueSingle
-            27 -> (function as DispatchFunction).invoke(p0) as AuthCompletable
-            28 -> (function as TokenCallFunction).invoke(p0) as AuthCompletable
-            else -> (function as DispatchFunction).invoke(p0) as AuthCompletable
+            0 -> CompletedCompletable.INSTANCE
+            5, 8, 10, 22 -> result as LoadResult
+            12 -> result as List<*>
+            19 -> result as Unit
+            25, 26 -> result as ValueSingle
+            else -> result as AuthCompletable
         }
     }
 
     /**
-     * Kind 2 forwards to PinSubmitCallback. Every unlisted kind is treated as a
-     * SuitabilityGroupCallback.
+     * Every kind hands the value to the wrapped function: kind 2 wraps a PinSubmitCallback, 3 an
+     * OverviewClickHandler, 4, 6, 9, 11, 13, 15, 18 and 20 an OverviewViewModelHandler, 16 a
+     * DispatchFunction and the others a SuitabilityGroupCallback.
      */
     override fun accept(p0: Any?) {
-        when (kind) {
-            2 -> (function as PinSubmitCallback).invoke(p0)
-            3 -> (function as OverviewClickHandler).invoke(p0)
-            4, 6, 9, 11, 13, 15, 18, 20 -> (function as OverviewViewModelHandler).invoke(p0)
-            16 -> (function as DispatchFunction).invoke(p0)
-            else -> (function as SuitabilityGroupCallback).invoke(p0)
-        }
+        (function as (Any?) -> Any?).invoke(p0)
     }
 
     /**
@@ -74,11 +55,8 @@ class ReactiveFunctionAdapter(val function: Function<*>, val kind: Int) :
     override fun apply(p0: Any, p1: Any, p2: Any): Triple<*, *, *> = (function as TripleFactory).invoke(p0, p1, p2) as Triple<*, *, *>
 
     /**
-     * Only kind 1 goes through a_2. Every other kind expects OverviewViewModelHandler to return a
-     * Boolean.
+     * Kind 1 wraps a kotlin.time.a_2 and every other kind an OverviewViewModelHandler; the function
+     * must return a Boolean.
      */
-    override fun test(p0: Any): Boolean = when (kind) {
-        1 -> (function as kotlin.time.a_2).invoke(p0) as Boolean
-        else -> (function as OverviewViewModelHandler).invoke(p0) as Boolean
-    }
+    override fun test(p0: Any): Boolean = (function as (Any?) -> Any?).invoke(p0) as Boolean
 }
