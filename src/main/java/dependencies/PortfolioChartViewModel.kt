@@ -8,14 +8,14 @@ import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservable
 import chart.ChartMapper
 import com.pritatec.data.session.SessionManager
-import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
-import consumers.ConsumerAdapter
+import app.functions.FunctionAdapter as ConsumerAdapter
+import app.functions.FunctionAdapter as PortfolioChartCallbacks
+import dependencies.ProfitGraphDispatcher as PortfolioChartActions
 import app.pritatec.support.CurrencyFormatter
 import data.portfolio.ErrorMapper
 import data.portfolio.PortfolioAction
 import data.portfolio.PortfolioRepository
-import functions.FunctionAdapter
-import initializers.ChartInitializers
+import app.functions.FunctionAdapter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import retry.RetryDelay
@@ -45,9 +45,16 @@ class PortfolioChartViewModel(
     val state = ProfitGraphState()
 
     /**
-     * Created on first access, not while the constructor runs.
+     * Created on first access, not while the constructor runs: the chart's bar-tap handler, which
+     * selects the tapped bar's month (ProfitGraphDispatcher action 1).
      */
-    val chartData = lazy(ChartInitializers(this, 9))
+    val chartData = lazy { PortfolioChartActions(this, 1) }
+
+    /** The bar-tap handler that the chart model is built with. */
+    val listener get() = chartData.value
+
+    /** The month formatter under the name the chart's info bubble reads it by. */
+    val dateFormatter get() = monthYearDateFormatter
 
     init {
         val cache = state.cache
@@ -56,7 +63,7 @@ class PortfolioChartViewModel(
         val monthWithCache = io.reactivex.rxjava3.core.Observable.combineLatest(
             state.selectedMonth.toObservable(),
             cache.toObservable(),
-            PortfolioChartCallbacks(ResidenceTaxCallbacks(4, 0.toByte()), 3)
+            PortfolioChartCallbacks({ month: Any?, data: Any? -> Pair(month, data) }, 3)
         )
         // Each subscription goes through addDisposable so it ends with the view model.
         addDisposable(
@@ -77,12 +84,12 @@ class PortfolioChartViewModel(
         // callbacks below update bound state on main.
         val observed = portfolioOrError.i(appSchedulers.ioScheduler()).f(appSchedulers.mainThreadScheduler())
         val subscribed = hf.d_2(observed, ConsumerAdapter(PortfolioChartActions(this, 0), 29), 1)
-        val finalized = hf.c_2(1, subscribed, PortfolioChartCallbacks(this, 0))
+        val finalized = hf.c_2(1, subscribed, PortfolioChartCallbacks({ state.loading.set(false) }, 0))
         val withResult = hf.d_2(finalized, PortfolioChartCallbacks(PortfolioChartActions(this, 2), 1), 2)
         val withErrorHandling = hf.d_2(withResult, PortfolioChartCallbacks(PortfolioChartActions(this, 3), 2), 0)
 
         // Retry clicks trigger a new attempt after 1500 ms
-        val retryTrigger = state.retryClicks.l(1500L, TimeUnit.MILLISECONDS, pf.e_2.b)
+        val retryTrigger = state.tryAgainClicks.l(1500L, TimeUnit.MILLISECONDS, pf.e_2.b)
         // After a failure, the load is retried when either the delayed retry clicks or
         // refreshSwipes emit.
         addDisposable(withErrorHandling.retryOnReasonsFromObservable(retryTrigger, refreshSwipes).y())

@@ -34,4 +34,14 @@ public final class ViewDataBindings {
         }
         return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, included, viewsWithIds);
     }
+
+    /** ViewDataBinding.getDrawableFromResource, for the R8 outline holder io.realm.internal.p_2. */
+    public static android.graphics.drawable.Drawable getDrawableFromResource(View view, int resourceId) {
+        return ViewDataBinding.getDrawableFromResource(view, resourceId);
+    }
+
+    /** ViewDataBinding.getColorFromResource, for the R8 outline holder io.realm.internal.p_2. */
+    public static int getColorFromResource(View view, int resourceId) {
+        return ViewDataBinding.getColorFromResource(view, resourceId);
+    }
 }

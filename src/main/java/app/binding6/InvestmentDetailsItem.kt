@@ -56,6 +56,6 @@ class InvestmentDetailsItem(
 
     companion object {
         @JvmField
-        val CREATOR = ListItemCreator(1)
+        val CREATOR = ParcelCreator(1) as android.os.Parcelable.Creator<InvestmentDetailsItem>
     }
 }

@@ -36,10 +36,10 @@ internal class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             Header(data, colors, chartLegend)
         }
         1 -> InvestmentDetailsItem(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             InvestmentsDetailsType.valueOf(parcel.readString()!!)
         )
         2 -> {
@@ -47,12 +47,12 @@ internal class ParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             val isMainCurrency = parcel.readInt() != 0
             val currencyDescription = parcel.readString()
             val currencyCode = parcel.readString()
-            ChooserModel(currencyDescription, currencyCode, isMainCurrency)
+            ChooserModel(isMainCurrency, currencyDescription!!, currencyCode)
         }
         3 -> ChooserType.valueOf(parcel.readString()!!)
         else -> GenericDropDownModel(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.createStringArrayList()

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 data class ChartModel(
     val items: List<*>,
     val height: Double,
-    val onSelected: (ChartInfoModel) -> Unit,
+    val onSelected: (Int) -> Unit,
     val average: AverageItem?,
     val labelsHorizontal: LabelsHorizontal?,
     val labelsVertical: LabelsVertical?,

@@ -71,7 +71,7 @@ class FormFieldMapper(
             DynamicFieldType.LABEL -> {
                 when (formField.subType) {
                     DynamicFieldSubType.CHECK_MARK -> CheckMark(formField.id, formField.label ?: "")
-                    DynamicFieldSubType.TEXT -> StringLabel(formField.id, formField.label ?: "")
+                    DynamicFieldSubType.STRING -> StringLabel(formField.id, formField.label ?: "")
                     DynamicFieldSubType.SUBTITLE -> Subtitle(formField.id, formField.label ?: "")
                     else -> null
                 }
@@ -97,7 +97,7 @@ class FormFieldMapper(
                     // Non-expandable text fields support only the INPUT subtype; anything else
                     // yields null.
                     when (formField.subType) {
-                        DynamicFieldSubType.INPUT -> {
+                        DynamicFieldSubType.STRING -> {
                             TextFieldItem(
                                 formField.id,
                                 NonNullObservableField(""),
@@ -165,7 +165,7 @@ class FormFieldMapper(
                             }
                     }
                 }
-                return ToggleSwitchItem(id = formField.id, label = formField.value ?: "", fields = ObservableField(map))
+                return ToggleSwitchItem(formField.id, formField.value ?: "", ObservableField(map))
             }
             DynamicFieldType.DROP_DOWN_LIST -> {
                 val enable = formField.containsFieldId(currentFields)
@@ -185,16 +185,16 @@ class FormFieldMapper(
                             ObservableBoolean(!(formField.value?.isEmpty() ?: true)),
                             ObservableBoolean(true),
                             NonNullObservableField(formField.value ?: ""),
-                            NonNullObservableField(FormControls.getReferenceLabel(df2, formField)),
-                            FormControls.getSortedReferenceValues(df2, formField).sortedBy {
+                            NonNullObservableField(FormControls.getReferredValueLabel(df2, formField)),
+                            FormControls.getSortedReferredValues(df2, formField).sortedBy {
                                 // Options are re-sorted by value after getSortedReferenceValues;
                                 // topVisible then marks the first of them.
                                 it.value
                             }.mapIndexed { index, item ->
-                                CountryDropDownModel(label = item.label,
-                                    value = item.value,
-                                    topVisible = index == 0,
-                                    bottomVisible = FormControls.isLastDropDownField(index, df2))
+                                CountryDropDownModel(name = item.label,
+                                    code = item.value,
+                                    upperLine = index == 0,
+                                    bottomLine = FormControls.isLastDropDownField(index, df2))
                             },
                             formField.placeholderText ?: "",
                             false)
@@ -207,16 +207,16 @@ class FormFieldMapper(
                             ObservableBoolean(true),
                             df2.referenceFields ?: mapOf(),
                             NonNullObservableField(formField.value ?: ""),
-                            NonNullObservableField(FormControls.getReferenceLabel(df2, formField)),
-                            FormControls.getSortedReferenceValues(df2, formField).sortedBy {
+                            NonNullObservableField(FormControls.getReferredValueLabel(df2, formField)),
+                            FormControls.getSortedReferredValues(df2, formField).sortedBy {
                                 // topVisible marks the first option and bottomVisible the last;
                                 // both count the same options, so sorting does not shift them.
                                 it.value
                             }.mapIndexed { index, item ->
-                                GenericDropDownModel(label = item.label,
-                                    value = item.value,
-                                    topVisible = index == 0,
-                                    bottomVisible = index == FormControls.getSortedReferenceValues(df2, formField).size - 1,
+                                GenericDropDownModel(name = item.label,
+                                    code = item.value,
+                                    upperLine = index == 0,
+                                    bottomLine = index == FormControls.getSortedReferredValues(df2, formField).size - 1,
                                     referenceFields = item.referenceFields)
                             },
                             formField.placeholderText ?: "",
@@ -249,7 +249,7 @@ class FormFieldMapper(
                         // Options run in descending value order here, opposite to the ascending
                         // drop down lists.
                         it.value
-                    }.mapIndexed { index, str ->
+                    }.mapIndexedTo(ArrayList<Any>()) { index, str ->
                         if (str.referenceFields.isNullOrEmpty()) {
                             MultipleChoiceModel.Standard(
                                 str.label,
@@ -277,7 +277,7 @@ class FormFieldMapper(
                                 index == MultipleChoiceOptions.getSortedValues(df2, formField).size - 1)
                         }
                     },
-                    NonNullObservableField(listOf()),
+                    NonNullObservableField(listOf<String>()),
                     formField.maxNumberOfChoices ?: 0,
                     compensatedIndex == df2.fields.filter { field ->
                         field.type == DynamicFieldType.MULTIPLE_CHOICE && field.subType == null

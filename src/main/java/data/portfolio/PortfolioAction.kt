@@ -23,7 +23,7 @@ class PortfolioAction(
             // Enable and disable send the same "enabled" body key and differ only in true or
             // false.
             0 -> transformer.withNetworkCheckCompletable(
-                client.api.setPortfolioEnabled(
+                client.api.updateStrategy(
                     languageCode,
                     bearer,
                     portfolioId,
@@ -31,7 +31,7 @@ class PortfolioAction(
                 )
             )
             1 -> transformer.withNetworkCheckCompletable(
-                client.api.requestPortfolioAction(
+                client.api.deleteStrategy(
                     languageCode,
                     bearer,
                     portfolioId
@@ -54,14 +54,14 @@ class PortfolioAction(
                 )
             )
             4 -> transformer.withNetworkCheck(
-                client.api.getPortfolio(
+                client.api.getMonthlyEarnings(
                     languageCode,
                     bearer,
                     portfolioId
                 )
             )
             else -> transformer.withNetworkCheckCompletable(
-                client.api.setPortfolioDisabled(
+                client.api.modifyStrategy(
                     languageCode,
                     bearer,
                     portfolioId,

@@ -266,7 +266,7 @@ class ChartUiFactory(
                 }
             ),
             height = calculator.getLineRatio(distribution, ChartLine.TOP),
-            onSelected = onMonthSelected
+            onSelected = { index -> onMonthSelected(items.getOrNull(index)?.date) }
         )
     }
 }

@@ -3,7 +3,6 @@ package app.account.distribution
 import app.chart5.ChartModel
 import app.chart6.ChartMode
 import app.data.mock.SampleDataFixtures
-import app.dispatch3.SingleInputMapper
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsArgs
 import java.util.Date
 import ui.info.InfoModel
@@ -52,14 +51,14 @@ data class LoansReturnContent(
                     ChartModel(
                         emptyList(),
                         100.0,
-                        SingleInputMapper(18),
+                        {},
                         null,
                         null,
                         null
                     ),
                     ChartMode.TWELVE,
                     false,
-                    SingleInputMapper(19)
+                    {}
                 )
             )
         }

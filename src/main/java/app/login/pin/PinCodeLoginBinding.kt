@@ -5,20 +5,17 @@ import app.pin.login.PinCodeLoginStep
 import app.pin.login.BiometryLoginViewModel
 import app.dialog.model.DialogModel
 import df.b_2 as CompletableChain
-import app.dispatch3.SingleInputMapper
-import app.payments.PendingPaymentsItem
-import app.popup.AutomatedSuitabilityAction
-import app.actions.DialogPositiveAction
+import app.functions.FunctionAdapter as PendingPaymentsItem
+import app.popup.PopupButton as AutomatedSuitabilityAction
 import app.ui.common.BindingAdapters
 import app.ui.common.showConfirmationDialog
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
-import app.listeners.OnItemClickListener
+import databinding.listeners.ClickCallback as OnItemClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.events.ClickEvents
 import databinding.listeners.ClickListener
 import biometry.BiometryCheckController
-import dallerex.ChangeListener
 import keyboard.PinKeyboardState
 import androidx.databinding.ViewDataBinding
 
@@ -150,11 +147,11 @@ class PinCodeLoginBinding private constructor(
                     val onDismiss = PinCodeLoginSetup(activity, 2)
                     val string: String = activity.getString(2132018635)
                     val string2: String = activity.getString(2132018928)
-                    val positiveButton = AutomatedSuitabilityAction(string2, DialogPositiveAction(1, onPositive))
+                    val positiveButton = AutomatedSuitabilityAction(string2) { onPositive() }
                     val string3: String = activity.getString(2132018918)
                     showConfirmationDialog(
                         activity, string, null, positiveButton,
-                        AutomatedSuitabilityAction(string3, SingleInputMapper(23)), true, onDismiss, false
+                        AutomatedSuitabilityAction(string3), true, onDismiss, false
                     )
                 }
             }
@@ -166,7 +163,7 @@ class PinCodeLoginBinding private constructor(
                 // view model, no biometry request is made.
                 if (viewModel != null) {
                     val biometryUseCase: BiometryCheckController = viewModel.biometryUseCase
-                    val signatureSingle = biometryUseCase.requestBiometryAuth(ChangeListener(activity!!))
+                    val signatureSingle = biometryUseCase.requestBiometryAuth(activity!!)
                     val onSigned = PinCodeLoginStep(viewModel, 7)
                     val signedItem = PendingPaymentsItem(onSigned, 25)
                     // The subscription is handed to the view model through addDisposable rather
@@ -196,7 +193,7 @@ class PinCodeLoginBinding private constructor(
         var viewState: PinKeyboardState? = null
 
         if ((flags and 0x1bL) != 0L) {
-            val loginState = viewModel?.loginState
+            val loginState = viewModel?.loginFlow
             if ((flags and 0x19L) != 0L) {
                 // read loginState.error
                 val error = loginState?.error
@@ -264,9 +261,9 @@ class PinCodeLoginBinding private constructor(
         // Click callbacks are attached only on a full rebind.
         if ((flags and 0x10L) != 0L) {
             mBindingComponent.javaClass
-            keyboardView.getAction().setOnClickListener(mCallback3)
+            keyboardView.action.setOnClickListener(mCallback3)
             mBindingComponent.javaClass
-            keyboardView.getBiometryBtn().setOnClickListener(mCallback2)
+            keyboardView.biometryBtn.setOnClickListener(mCallback2)
         }
     }
 

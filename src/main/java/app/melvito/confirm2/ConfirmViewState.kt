@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField as h_2
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
+import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 
 /**
  * Every InfoDialogViewState member is read through to the wrapped ItemListStateImpl. The public
@@ -12,9 +13,9 @@ import app.dialog.model.ItemListStateImpl
 data class State private constructor(
     val state: ItemListStateImpl,
     val button: BondInvestmentRow,
-    val toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
+    val toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<SuitabilityResultArgs>
 ) : InfoDialogViewState by state {
-    constructor(button: BondInvestmentRow, toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<Unit>) :
+    constructor(button: BondInvestmentRow, toResultsScreen: io.reactivex.rxjava3.subjects.PublishSubject<SuitabilityResultArgs>) :
         this(ItemListStateImpl(), button, toResultsScreen)
 
     val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>

@@ -10,13 +10,14 @@ import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.functions.FunctionAdapter
 import suitability.survey2.SurveyRepository
-import suitability.survey2.SurveyRepositoryImpl
 import app.ui.base.BaseViewModel
 import app.ui.common.withLoadingState
 import ef.H_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoAfterNext as J_2
 import ef.u0_2
 import Te.*
+import androidx.databinding.s
+import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 
 class MelviToConfirmViewModel(
     val schedulers: SchedulerProvider,
@@ -31,7 +32,7 @@ class MelviToConfirmViewModel(
      * The same subject is exposed as viewState.toResultsScreen, so the screen observes whatever is
      * emitted on it.
      */
-    val resultsSubject = SubjectFactory.create("create(...)")
+    val resultsSubject = SubjectFactory.create<SuitabilityResultArgs>("create(...)")
 
     /**
      * Both button flags start false.
@@ -45,23 +46,23 @@ class MelviToConfirmViewModel(
         // Four placeholder rows until the real items arrive.
         viewState.state.items.s(
             listOf(
-                DepositCardDefaultTitleView.PLACEHOLDER,
-                DepositCardDefaultTitleView.PLACEHOLDER,
-                DepositCardDefaultTitleView.PLACEHOLDER,
-                DepositCardDefaultTitleView.PLACEHOLDER
+                AlwaysTrue.INSTANCE,
+                AlwaysTrue.INSTANCE,
+                AlwaysTrue.INSTANCE,
+                AlwaysTrue.INSTANCE
             )
         )
 
-        // These casts throw ClassCastException unless a SurveyRepositoryImpl and AppSchedulers are
-        // injected; the constructor types alone do not guarantee that.
-        val surveyRepository = repository as SurveyRepositoryImpl
+        // This cast throws ClassCastException unless AppSchedulers are injected; the constructor
+        // type alone does not guarantee that.
+        val surveyRepository = repository
         val appSchedulers = schedulers as AppSchedulers
         // Questions are loaded with the flag set to true, alongside the repository's updates
         // stream.
         val scheduled = io.reactivex.rxjava3.core.Observable
-            .u(
-                surveyRepository.updates,
-                surveyRepository.loadQuestions(true).j()
+            .merge(
+                surveyRepository.combinedState,
+                surveyRepository.loadSurvey(true).j()
             )
             .B(appSchedulers.io())
             .v(appSchedulers.main())
@@ -78,7 +79,7 @@ class MelviToConfirmViewModel(
             FunctionAdapter(ViewModelAction(this, 8), 26),
             af.d_2.d,
             af.d_2.c
-        ).m(FunctionAdapter(ViewModelAction(this, 0), 27))
+        ).doOnError(FunctionAdapter(ViewModelAction(this, 0), 27))
 
         // The subscription is handed to addDisposable, so its lifetime follows this view model.
         // withLoadingState drives the loading flag in viewState.

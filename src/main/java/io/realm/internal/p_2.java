@@ -25,7 +25,7 @@ public final class p_2 {
 
     /** The toolbar's navigation icon from a drawable resource. */
     public static void B(View view, int drawableRes, ToolbarLayout toolbar, String name) {
-        toolbar.setNavigationIcon(ViewDataBinding.getDrawableFromResource(view, drawableRes));
+        toolbar.setNavigationIcon(androidx.databinding.ViewDataBindings.getDrawableFromResource(view, drawableRes));
     }
 
     /** The element offset places from the end of the list. */
@@ -51,7 +51,7 @@ public final class p_2 {
 
     /** The toolbar's colour from a colour resource. */
     public static void w(View view, int colorRes, ToolbarLayout toolbar, String name) {
-        toolbar.setToolbarColor(ViewDataBinding.getColorFromResource(view, colorRes));
+        toolbar.setToolbarColor(androidx.databinding.ViewDataBindings.getColorFromResource(view, colorRes));
     }
 
     /** The toolbar's title from a string resource. */

@@ -2,7 +2,7 @@ package com.pritatec.dynamic.forms.ui.view.multiplechoice;
 
 import welnono.OptionsSource;
 
-import sorting.ReferredValueSorter;
+import sorting.IndexedComparator;
 
 import com.pritatec.dynamic.forms.network.model.DynamicFieldDO;
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public final class MultipleChoiceOptions implements OptionsSource {
 
     // Returns the values the field refers to, sorted, or an empty list when there are none.
-    public static List getSortedValues(WelnoNoDO parsedForm, DynamicFieldDO dynamicField) {
+    public static List<DynamicReferredValueDO> getSortedValues(WelnoNoDO parsedForm, DynamicFieldDO dynamicField) {
         List list;
         Object sorted;
         Map<String, List<DynamicReferredValueDO>> map = parsedForm.getReferenceValues();
@@ -27,7 +27,7 @@ public final class MultipleChoiceOptions implements OptionsSource {
         // empty list, so callers never get null.
         if (map != null && (list = map.get(dynamicField.getValuesReference())) != null) {
             // sortedWith builds a new list, so the list stored in the form keeps its order.
-            sorted = CollectionsKt.sortedWith((Iterable) list, new ReferredValueSorter(2));
+            sorted = CollectionsKt.sortedWith((Iterable) list, new IndexedComparator(2));
         } else {
             sorted = null;
         }
