@@ -2,7 +2,7 @@ package app.currency.input
 
 import com.pritatec.money.R
 import com.pritatec.money.ui.withdraw.WithdrawFragment
-import messages.AccountRemovalContent
+import messages.showMessage
 
 /**
  * Index 0 builds the fragment's view model. Any other index shows the generic "try again later"
@@ -12,9 +12,9 @@ class WithdrawFragmentAction(
     val fragment: WithdrawFragment, val index: Int ) : () -> Any? {
     override fun invoke(): Any? {
         return when (this.index) {
-            0 -> fragment.createViewModel()
+            0 -> fragment.viewModel
             else -> {
-                AccountRemovalContent.showMessage(fragment,
+                fragment.requireContext().showMessage(
                     fragment.getString(R.string.common_something_went_wrong_try_again_later))
                 Unit
             }

@@ -18,7 +18,7 @@ class WithdrawFragmentHandler(
             0 -> (p1 as WithdrawTransactionDO).let {
                fragment.findNavController().navigateSafely(WithdrawToConfirmationArgs(it))
             }
-            else -> (fragment.requireBinding() as WithdrawBinding).amountInput.showError()
+            else -> (fragment.getBinding() as WithdrawBinding).amountInput.shakeWithVibration()
         }
         return Unit
     }

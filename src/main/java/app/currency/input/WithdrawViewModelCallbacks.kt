@@ -7,6 +7,7 @@ import com.pritatec.data.account.model.AccountResponseDO
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.RestrictionsDO
+import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.money.network.model.CreateWithdrawTransactionDO
 import com.pritatec.money.network.model.WithdrawTransactionDO
@@ -73,7 +74,7 @@ class WithdrawViewModelCallbacks(
                 val restrictions = it.component2() as RestrictionsDO
                 val accountResponse = triple.component1() as AccountResponseDO
                 val bankAccounts = triple.component2() as List<*>
-                val notifications = triple.component3() as List<*>
+                val notifications = triple.component3() as List<NotificationDO>
                 viewModel.state.isAuthorized.set(restrictions.allowedWithdraw.authorized)
                 viewModel.state.apply {
                     // When unauthorized, only loading is cleared and the content is left
@@ -110,8 +111,8 @@ class WithdrawViewModelCallbacks(
                 val transactionId = it.transactionId
                 // Transaction request made with the current access token, errors mapped afterwards
                 val accessToken = (moneyRepository.session as SessionManager).getAccessTokenSingle()
-                val transaction = hf.f_2(accessToken, CallbackAdapter(TransactionApiCall(moneyRepository, transactionId, 1), 10), 0)
-                hf.f_2(transaction, CallbackAdapter(SessionApiMapper(moneyRepository, 14), 11), 3) }
+                val transaction = hf.f_2(accessToken, CallbackAdapter<Any, Any>(TransactionApiCall(moneyRepository, transactionId, 1), 10), 0)
+                hf.f_2(transaction, CallbackAdapter<Any, Any>(SessionApiMapper(moneyRepository, 14), 11), 3) }
         }
         return Unit
     }

@@ -136,7 +136,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
             divider.layoutParams = layoutParams
             BondUtils.setVisibleOrGone(this.divider, bottomVisible)
             WalletComposables.setTextIfChanged(this.titleView, title)
-            WalletComposables.setTextIfChanged(this.subtitleView, title)
+            WalletComposables.setTextIfChanged(this.descriptionView, title)
         }
         if (dirtyFlags and 0x7L != 0L) {
             val chartList: RecyclerView = this.chartList
@@ -149,13 +149,13 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
             if (adapter is TextItemAdapter) {
                 adapter.submitList(displayItems)
             } else {
-                val textItemAdapter = TextItemAdapter(TextItemAdapter.DIFF_CALLBACK)
+                val textItemAdapter = TextItemAdapter(TextItemAdapter.diffCallback)
                 textItemAdapter.submitList(displayItems)
                 chartList.adapter = textItemAdapter
             }
             BondUtils.setVisibleOrGone(this.chartList, hasValues)
             BondUtils.setVisibleOrGone(this.titleView, isEmptyInt != 0)
-            BondUtils.setVisibleOrGone(this.subtitleView, hasValues)
+            BondUtils.setVisibleOrGone(this.descriptionView, hasValues)
         }
     }
 

@@ -59,7 +59,7 @@ class PinCodeLoginHandler(
                 val message2: String? = this.activity.getString(2132017697)
                 val buttonText2: String = this.activity.getString(2132018555)
                 // The button runs kind 1 of this same handler, which opens the welcome screen.
-                PopupHelper.showPopup(activity, title2, message2, PopupButton(buttonText2, PinCodeLoginHandler(activity, 1)), null, null)
+                PopupHelper.showPopup(activity, title2, message2, PopupButton(buttonText2, PinCodeLoginHandler(activity, 1)), null, onDismiss = null)
                 return Unit
             }
             1 ->
