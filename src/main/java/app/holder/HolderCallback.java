@@ -1,11 +1,11 @@
 package app.holder;
 
-import di.factory.ComponentFactory;
+import app.checkout.ViewModelFactory;
 
 /**
- * A ComponentFactory that only carries a Holder and declares no methods.
+ * A view-model factory that only carries a Holder and declares no methods.
  */
-public final class HolderCallback implements ComponentFactory {
+public final class HolderCallback implements ViewModelFactory {
     public final Holder holder;
 
     public HolderCallback(Holder holder) {

@@ -27,6 +27,7 @@ import evlarex.EvlaRexProvider;
 import app.defaults.NavigationBinder;
 import overdue.ModelHolder;
 import app.wiring.ProviderPair;
+import app.worker.WorkerDependencies;
 import permissions.PermissionChecker;
 import di.providers.ConstantFactory;
 import app.realestate.ResultHolder;
@@ -101,7 +102,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new LegalSourceHolder(new PinKeyboardState(component.navigationProvider, component.chartProvider, component.dateFormatter, component.pushProvider, component.dataSource)));
             break;
          case 5:
-            this.provider = ConstantFactory.ofNonNull(new StoreHolder(new ProviderPair(component.navigationProvider, component.gestureProvider)));
+            this.provider = ConstantFactory.ofNonNull(new StoreHolder(new WorkerDependencies(component.navigationProvider, component.gestureProvider)));
             break;
          case 6:
             this.provider = ConstantFactory.ofNonNull(new EtfSellProvider(new MultiTypeWrapper(component.broadcastProvider, 27)));

@@ -19,7 +19,7 @@ class ResidenceLiveErrorHandler(
                 // A prohibited-country error opens the prohibited dialog. The phone error below is
                 // still applied from the same exception.
                 if (e is ResponseException.Application && e.error.countryProhibited()) {
-                    viewModel.toProhibitedRelay.accept(Unit)
+                    viewModel.toProhibitedRelay.onNext(Unit)
                 }
                 val application = e as? ResponseException.Application
                 application?.error?.errors?.firstOrNull { error: ErrorDO -> error.phone() }?.let { error: ErrorDO ->
