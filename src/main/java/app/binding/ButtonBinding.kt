@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.switcher.Switcher
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import component.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 
 /**
  * Binds a Switcher to one button. When expanded it shows the hide label with an 8 dp top margin.

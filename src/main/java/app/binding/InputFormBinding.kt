@@ -11,7 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.common.DelegatingWrapper
-import component.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import field.FieldUiModel
 
 /**

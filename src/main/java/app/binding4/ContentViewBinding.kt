@@ -14,7 +14,7 @@ class ContentViewBinding(c: androidx.databinding.DataBindingComponent, view1: Vi
 
     /**
      * Whenever bit 1 or bit 2 is dirty, this pushes the bottom inset and the view model's
-     * disposables5 into the inner content binding.
+     * list state into the inner content binding.
      */
     public override fun executeBindings() {
         val dirty: Long
@@ -27,7 +27,7 @@ class ContentViewBinding(c: androidx.databinding.DataBindingComponent, view1: Vi
         }
         val vm = viewModel
         if (dirty and 3 != 0L && vm != null) {
-            vmDisposables5 = vm.disposables5
+            vmDisposables5 = vm.state
         }
         if (dirty and 3 != 0L) {
             val bottomInset = contentView.resources.getDimension(2131166106)

@@ -41,7 +41,7 @@ class LoanStatusPagerBinding2(
                 onClick = ArgumentsProvider(20)
                 this.onClickListener = onClick
             }
-            onClick.value = item
+            onClick.fragment = item
         }
         // One-time setup, run only on full invalidation (value 2): tab wiring plus the toolbar
         // icon, tint, title and colors.

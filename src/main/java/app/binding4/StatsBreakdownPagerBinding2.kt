@@ -35,7 +35,7 @@ class StatsBreakdownPagerBinding2(
         }
         val item: StatsBreakdownPagerFragment? = this.item
         // Read on every pass but applied only when bit 2 or 4 is set.
-        val toolbarTitle = toolbarTitle
+        val toolbarTitle = title
         // With a null item, the handler stays null and the listener below receives null.
         if (dirty and 5 != 0L && item != null) {
             // Reuse the cached click handler and point it at the current fragment
@@ -45,7 +45,7 @@ class StatsBreakdownPagerBinding2(
                 viewModelToolbarNavigationIconClickListener = ArgumentsProvider(21)
                 this.onClickListener = viewModelToolbarNavigationIconClickListener
             }
-            viewModelToolbarNavigationIconClickListener.value = item
+            viewModelToolbarNavigationIconClickListener.fragment = item
         }
         // Runs only when invalidateAll set 4. Unlike LoanStatusPagerBinding2, no fixed title is
         // applied here; the title comes from toolbarTitle.

@@ -1,5 +1,6 @@
 package app.databinding.fields;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 /**
@@ -8,6 +9,13 @@ import androidx.databinding.ObservableField;
 public final class NonNullObservableField<T> extends ObservableField<T> {
     public NonNullObservableField(T value) {
         super(value);
+    }
+
+    /** The stored value, which is never null: Kotlin callers read it as a non-null value. */
+    @NonNull
+    @Override
+    public T get() {
+        return super.get();
     }
 
     // Returns the stored value, which must never be null.

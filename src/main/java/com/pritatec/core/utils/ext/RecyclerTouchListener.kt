@@ -43,7 +43,7 @@ class RecyclerTouchListener(
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_MOVE,
                 -> {
-                    UiHelpers.requestDisallowInterceptRecursive(rv)
+                    UiHelpers.requestDisallowInterceptRecursively(rv)
                     onItemClick.invoke(it)
                 }
             }
