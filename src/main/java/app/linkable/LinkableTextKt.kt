@@ -15,7 +15,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import app.ui.theme.ThemeColorRoles as ThemeColors
-import kotlin.text.StringsKt
 
 @Composable
 fun LinkableText(
@@ -89,16 +88,16 @@ fun LinkableText(
 }
 
 /**
- * Each text is followed by the link at the same index, passed through StringsKt.e0 with "|". Texts
+ * Each text is followed by the label of the link at the same index (the part before "|"). Texts
  * past the last link are appended alone, and surplus links are ignored.
  */
-fun toAnnotatedString(linkableString: LinkableString): String =
-    with(linkableString) {
+fun LinkableString.toAnnotatedString(): String =
+    with(this) {
         texts
             .mapIndexed { index, text ->
                 when (index <= links.lastIndex) {
                     true -> text
-                        .plus(StringsKt.e0(links[index], "|"))
+                        .plus(links[index].substringBefore("|"))
 
                     else -> text
                 }

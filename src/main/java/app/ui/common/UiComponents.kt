@@ -307,6 +307,7 @@ abstract class UiComponents {
         fun View.viewDpToPx(dp: Int) = context.dpToPx(dp)
 
         // The form most callers use: UiComponents.viewDpToPx(view, dp).
+        @JvmName("viewDpToPxOf")
         fun viewDpToPx(view: View, dp: Int) = view.viewDpToPx(dp)
 
         // Keeps the fractional pixel value with no rounding.
@@ -361,7 +362,7 @@ abstract class UiComponents {
 
             val linkableString = LinkableString(ArrayList(titleList), plainTextList)
             val spannable =
-                Spannable.Factory.getInstance().newSpannable(toAnnotatedString(linkableString))
+                Spannable.Factory.getInstance().newSpannable(linkableString.toAnnotatedString())
             // When centerClickableText is given, it is resolved through getColorCompat and applied
             // to every plain piece.
             centerClickableText?.let {
@@ -383,7 +384,7 @@ abstract class UiComponents {
                 val url = linkText.substringAfter("|")
                 // Searches for the label's first occurrence in the rendered text. A label that
                 // also appears earlier in plain text gets its spans at that earlier spot.
-                val startIndex = toAnnotatedString(linkableString).indexOf(expressionText)
+                val startIndex = linkableString.toAnnotatedString().indexOf(expressionText)
                 val endIndex = startIndex + expressionText.length
 
                 spannable.setSpan(ClickableTextSpan {
@@ -411,6 +412,7 @@ abstract class UiComponents {
         }
 
         // The static form the data-binding classes call; a null text clears the view.
+        @JvmName("setLinkifiedTextOrClear")
         fun setLinkifiedText(view: TextView, linkifyText: String?, centerClickableText: Int?) {
             if (linkifyText == null) view.text = null else view.setLinkifiedText(linkifyText, centerClickableText)
         }
