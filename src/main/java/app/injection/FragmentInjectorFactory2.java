@@ -9,7 +9,6 @@ import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
-import binding.BindingProvider;
 import bonds.BondsLandingStateHolder;
 import bondstracking.BondsLandingTracker;
 import app.invest.breakdown2.DependencyListener;
@@ -43,9 +42,8 @@ import composite.CompositeFactory;
 import config.ConfigStore;
 import app.signup.email.DependencyFactory;
 import deposit.DepositService;
-import diversification.DiversificationScoreProvider;
 import app.welnono.navigation.LegalSourceHolder;
-import factories.IndexedFactory;
+import tuples.ProviderTriple;
 import app.holder.Holder;
 import app.holder.HolderCallback;
 import app.holder.EvlaRexBottomSheet;
@@ -55,11 +53,11 @@ import pin.PinKeyboardState;
 import di.providers.ConstantFactory;
 import di.providers.SupplierProvider;
 import app.story.analytics.StoryScreenTracker;
-import services.ServiceFactory;
+import app.api.factory.ServiceFactory;
 import app.melvito.main.LandingViewModelHolder;
 import state.StateHolder;
 import invest.analytics.AnalyticsHolder;
-import user.UserRepository;
+import app.account.UserRepository;
 import app.wiring.ProviderPair;
 
 /**
@@ -124,7 +122,7 @@ public final class FragmentInjectorFactory2
         this.component = component;
         SupplierProvider stringProvider = component.stringProvider;
         SupplierProvider dataSource = component.dataSource;
-        DiversificationScoreProvider scoreProvider = new DiversificationScoreProvider(stringProvider, dataSource);
+        ProviderPair scoreProvider = new ProviderPair(stringProvider, dataSource);
         // Read back in onValue case 3 as LoanPriorityHolder. The score provider combines
         // stringProvider and dataSource.
         ConstantFactory factory = ConstantFactory.ofNonNull(new LoanPriorityHolder(scoreProvider));
@@ -161,7 +159,7 @@ public final class FragmentInjectorFactory2
         SupplierProvider taxProvider = component.taxProvider;
         SupplierProvider exportFormatter = component.exportFormatter;
         SupplierProvider promoProvider = component.promoProvider;
-        BindingProvider updateProvider = component.updateProvider;
+        app.di.ServiceFactory updateProvider = component.updateProvider;
         SupplierProvider navigationProvider = component.navigationProvider;
         PinKeyboardState state = new PinKeyboardState(taxProvider, exportFormatter, promoProvider, updateProvider, navigationProvider);
         // Read back in onValue case 6 as DepositCardStateHolder. That fragment also receives its
@@ -175,7 +173,7 @@ public final class FragmentInjectorFactory2
         this.component = component;
         SupplierProvider navigationProvider = component.navigationProvider;
         SupplierProvider lifecycleProvider = component.lifecycleProvider;
-        BindingProvider intentProvider = component.intentProvider;
+        app.di.ServiceFactory intentProvider = component.intentProvider;
         SupplierProvider stringProvider = component.stringProvider;
         // The StateHolder needs all four providers before ScopeHolder can wrap it. onValue case 7
         // reads the result as ScopeHolder.
@@ -202,7 +200,7 @@ public final class FragmentInjectorFactory2
         DependencyFactory timerProvider = component.timerProvider;
         // The trailing int is passed through unchanged. onValue case 9 reads the wrapping
         // CaseContentHolder.
-        IndexedFactory indexedFactory = new IndexedFactory(navigationProvider, jobScheduler, timerProvider, 26);
+        ProviderTriple indexedFactory = new ProviderTriple(navigationProvider, jobScheduler, timerProvider, 26);
         ConstantFactory factory = ConstantFactory.ofNonNull(new CaseContentHolder(indexedFactory));
         provider = factory;
         break;
