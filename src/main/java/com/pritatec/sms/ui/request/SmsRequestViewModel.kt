@@ -8,6 +8,8 @@ import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.pritatec.data.user.model.AuthenticationAction
+import error.ErrorModel
 import app.locale.LocaleProvider
 import app.scheduler.SchedulerProvider
 import app.twofactor2.TwoFactorRepository
@@ -24,17 +26,17 @@ class SmsRequestViewModel(
      * Each subject carries view events, such as a button press. A PublishSubject replays nothing,
      * so an event sent before a subscriber attaches is dropped.
      */
-    val sendSubject: PublishSubject<Any> = PublishSubject.create()
-    val retrySubject: PublishSubject<Any> = PublishSubject.create()
-    val cancelSubject: PublishSubject<Any> = PublishSubject.create()
+    val sendSubject: PublishSubject<AuthenticationAction> = PublishSubject.create()
+    val retrySubject: PublishSubject<ErrorModel> = PublishSubject.create()
+    val cancelSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    val pageState = RequestCodeState(
-        actionTrigger = sendSubject,
-        retryTrigger = retrySubject,
-        errorTrigger = globalTriggers.messageTrigger.take(1),
-        cancelTrigger = cancelSubject,
-        selectedCountryNameField = NonNullObservableField(""),
-        selectedCountryCodeField = NonNullObservableField("")
+    internal val pageState = State(
+        successTrigger = sendSubject,
+        loginFailureTrigger = retrySubject,
+        logoutTrigger = globalTriggers.messageTrigger.take(1),
+        toDismiss = cancelSubject,
+        isoCode = NonNullObservableField(""),
+        callingCode = NonNullObservableField("")
     )
 
     init {
@@ -43,21 +45,21 @@ class SmsRequestViewModel(
         countriesRepository.getCountries()
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .doOnSuccess(SmsRequestLambdas(this, 4)::invoke)
+            .doOnSuccess(RequestCodeViewModelHandler(this, 4)::invoke)
             .map(ConfirmPinLambdas(26)::invoke)
-            .subscribe(SmsRequestLambdas(this, 5)::invoke, SmsRequestLambdas(this, 1)::invoke)
-            .collectDisposable()
+            .subscribe(RequestCodeViewModelHandler(this, 5)::invoke, RequestCodeViewModelHandler(this, 1)::invoke)
+            .disposeOnCleared()
 
-        // combineLatest waits until both fields have emitted once, then re-emits the pair each
-        // time either field changes.
+        // combineLatest waits until both fields have emitted once, then re-checks them each time
+        // either field changes: the button is enabled while both hold a value.
         Observable.combineLatest(
-            pageState.selectedCountryNameField.toObservable(),
-            pageState.selectedCountryCodeField.toObservable()
-        ) { name, code -> name to code }
+            pageState.isoCode.toObservable(),
+            pageState.callingCode.toObservable()
+        ) { name, code -> name.isNotEmpty() && code.isNotEmpty() }
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .doOnNext(SmsRequestLambdas(this, 2)::invoke)
+            .doOnNext(RequestCodeViewModelHandler(this, 2)::invoke)
             .subscribe()
-            .collectDisposable()
+            .disposeOnCleared()
     }
 }

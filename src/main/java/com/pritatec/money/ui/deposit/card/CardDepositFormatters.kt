@@ -1,7 +1,7 @@
 package com.pritatec.money.ui.deposit.card
 
 import torrano.AmountFormatter
-import resource.ResourceProvider
+import theme.ResourceStringProvider as ResourceProvider
 
 /**
  * Bundles an amount formatter and a resource provider behind DepositCardCallback.
