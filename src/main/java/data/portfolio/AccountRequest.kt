@@ -35,7 +35,7 @@ class AccountRequest private constructor(
             // Both modes use withNetworkCheck rather than the completable variant, unlike the
             // amount requests.
             transformer.withNetworkCheck(
-                client.api.createStrategy(
+                client.api.createPresetStrategy(
                     languageCode,
                     bearer,
                     hashMapOf<String, Any>(
@@ -48,11 +48,11 @@ class AccountRequest private constructor(
         }
         else -> {
             val client = (service as SessionTokenRepository).apiClient
-            val transformer = client.requestTransformer
+            val transformer = client.apiHelper
             val languageCode = transformer.getLanguageCode()
             val bearer = ApiRequestTransformer.getBearer(token)
             transformer.withNetworkCheck(
-                client.api.createBankTransfer(
+                client.apiConfig.createIbanWithdraw(
                     languageCode,
                     bearer,
                     hashMapOf<String, Any>(

@@ -24,7 +24,7 @@ class AmountRequest(
             // The same amount, for example 150.0, goes out under "amount" here and under
             // "targetAmount" in mode 1.
             transformer.withNetworkCheckCompletable(
-                client.api.setPortfolioAmount(
+                client.api.updateStrategy(
                     languageCode,
                     bearer,
                     entityId,
@@ -38,7 +38,7 @@ class AmountRequest(
             val languageCode = transformer.getLanguageCode()
             val bearer = ApiRequestTransformer.getBearer(token)
             transformer.withNetworkCheckCompletable(
-                client.api.setTargetAmount(
+                client.api.updateStrategy(
                     languageCode,
                     bearer,
                     entityId,

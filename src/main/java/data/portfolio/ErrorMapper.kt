@@ -2,9 +2,12 @@ package data.portfolio
 
 import app.data.api.ApiRequestTransformer
 import app.events.AuthErrorMapper
+import io.reactivex.rxjava3.functions.Function
 
 // Maps a failure through the error handler, or (mode 5) loads the portfolio list.
-class ErrorMapper(private val service: PortfolioRepository, private val mode: Int) : (Any?) -> Any? {
+class ErrorMapper(private val service: PortfolioRepository, private val mode: Int) : (Any?) -> Any?, Function<Any, Any> {
+
+    override fun apply(value: Any): Any = invoke(value) as Any
 
     /**
      * Every mode but 5 casts value to Throwable and throws ClassCastException on anything else;

@@ -1,13 +1,16 @@
 package data.portfolio
 
 import app.data.api.ApiRequestTransformer
+import io.reactivex.rxjava3.functions.Function
 
 // Runs one authorized request for the given id; mode selects which one.
 class PortfolioAction(
     private val service: PortfolioRepository,
     private val portfolioId: String,
     private val mode: Int
-) : (String) -> Any? {
+) : (String) -> Any?, Function<String, Any> {
+
+    override fun apply(token: String): Any = invoke(token) as Any
 
     /**
      * The raw access token becomes a bearer value and is sent with the current language code on
@@ -23,7 +26,7 @@ class PortfolioAction(
             // Enable and disable send the same "enabled" body key and differ only in true or
             // false.
             0 -> transformer.withNetworkCheckCompletable(
-                client.api.setPortfolioEnabled(
+                client.api.updateStrategy(
                     languageCode,
                     bearer,
                     portfolioId,
@@ -31,7 +34,7 @@ class PortfolioAction(
                 )
             )
             1 -> transformer.withNetworkCheckCompletable(
-                client.api.requestPortfolioAction(
+                client.api.deleteStrategy(
                     languageCode,
                     bearer,
                     portfolioId
@@ -47,21 +50,21 @@ class PortfolioAction(
                 )
             )
             3 -> transformer.withNetworkCheck(
-                client.api.getAccount(
+                client.api.getStrategy(
                     languageCode,
                     bearer,
                     portfolioId
                 )
             )
             4 -> transformer.withNetworkCheck(
-                client.api.getPortfolio(
+                client.api.getMonthlyEarnings(
                     languageCode,
                     bearer,
                     portfolioId
                 )
             )
             else -> transformer.withNetworkCheckCompletable(
-                client.api.setPortfolioDisabled(
+                client.api.updateStrategy(
                     languageCode,
                     bearer,
                     portfolioId,

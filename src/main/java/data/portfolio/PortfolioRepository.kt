@@ -1,9 +1,8 @@
 package data.portfolio
 
-import app.adapter.TaggedAdapter
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
-import app.reactive.completable.CompletableChain
+import df.b_2 as CompletableChain
 import hf.f_2 as MapObservable
 import app.strategies.api.StrategyApiHolder
 import com.pritatec.data.session.SessionManager
@@ -19,21 +18,21 @@ class PortfolioRepository(
         val tokenSingle = (session as SessionManager).accessTokenSingle
         // The request is built on the token single, then wrapped with ErrorMapper mode 6 for
         // failures.
-        val request = CompletableChain(8, tokenSingle, TaggedAdapter(PortfolioAction(this, portfolioId, 0), 14))
-        return CompletableChain(5, request, TaggedAdapter(ErrorMapper(this, 6), 25))
+        val request = CompletableChain(8, tokenSingle, PortfolioAction(this, portfolioId, 0))
+        return CompletableChain(5, request, ErrorMapper(this, 6))
     }
 
     fun disablePortfolio(portfolioId: String): CompletableChain {
         val tokenSingle = (session as SessionManager).accessTokenSingle
-        val request = CompletableChain(8, tokenSingle, TaggedAdapter(PortfolioAction(this, portfolioId, 5), 26))
-        return CompletableChain(5, request, TaggedAdapter(ErrorMapper(this, 10), 27))
+        val request = CompletableChain(8, tokenSingle, PortfolioAction(this, portfolioId, 5))
+        return CompletableChain(5, request, ErrorMapper(this, 10))
     }
 
     fun getPortfolioList(): MapObservable {
         val tokenSingle = (session as SessionManager).accessTokenSingle
         // ErrorMapper mode 5 here turns the token into the list request and handles no error; mode
         // 7 then handles failures through UiHelpers.
-        val request = MapObservable(tokenSingle, TaggedAdapter(ErrorMapper(this, 5), 19), 0)
-        return MapObservable(request, TaggedAdapter(ErrorMapper(this, 7), 20), 3)
+        val request = MapObservable(tokenSingle, ErrorMapper(this, 5), 0)
+        return MapObservable(request, ErrorMapper(this, 7), 3)
     }
 }

@@ -22,7 +22,6 @@ import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import navigation.openLink
 import dallerex.ChangeListener
-import dallerex.MultiTypeWrapper
 import ui.state.NavigationClickListener
 
 /**
@@ -41,15 +40,15 @@ class LoginFormBinding private constructor(
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null))
 
     private val rootLayout: LinearLayout
-    private val emailInput: TextInputEditText
+    val emailInput: TextInputEditText
     private val emailLayout: TextInputLayout
     private val forgotPasswordButton: Button
     private val loginButton: PreloaderButton
-    private val passwordInput: TextInputEditText
+    val passwordInput: TextInputEditText
     private val passwordLayout: TextInputLayout
-    private val toolbar: ToolbarLayout
+    val toolbar: ToolbarLayout
     private val emailWatcher = ChangeListener(this, 5)
-    private val passwordWatcher = MultiTypeWrapper(this, 8)
+    private val passwordWatcher = ChangeListener(this, 8)
     /**
      * Starts with every bit set; init's invalidateAll narrows it to 0x100.
      */
@@ -224,7 +223,7 @@ class LoginFormBinding private constructor(
         // 0x1bf = 0x100 | 0x80 | all six field bits, so the form is read only when one of them is
         // set. Bit 0x80 sits in every inner mask and re-reads all fields.
         if (dirtyFlags and 0x1bfL != 0L) {
-            val form = viewModel?.form
+            val form = viewModel?.model
             // Each inner mask is 0x180 plus one field bit, e.g. 0x181 for the email error.
             // updateRegistration moves the listener to the current observable, so a replaced form
             // stops notifying through the old one.
