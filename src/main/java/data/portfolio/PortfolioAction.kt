@@ -64,7 +64,7 @@ class PortfolioAction(
                 )
             )
             else -> transformer.withNetworkCheckCompletable(
-                client.api.updateStrategy(
+                client.api.modifyStrategy(
                     languageCode,
                     bearer,
                     portfolioId,
