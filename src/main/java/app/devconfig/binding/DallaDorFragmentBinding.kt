@@ -75,7 +75,7 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
      * Only the apply button uses this handler, so eventSource is not checked.
      */
     override fun onClick(view: View, eventSource: Int) {
-        val fragment = this.mFragment
+        val fragment = this.fragment
         if (fragment != null) {
             // Picking the endpoint already in use shows a toast and stops, with no dialog and no
             // restart.
@@ -103,8 +103,8 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        val javaLangStringSelectedEndpoint = this.mSelectedEndpoint
-        val fragment = this.mFragment
+        val javaLangStringSelectedEndpoint = this.selectedEndpoint
+        val fragment = this.fragment
         // Both masks include 0x4, so a full rebind refreshes the title and the navigation handler.
         val selectedEndpointDirty = dirtyFlagsLocal and 0x5L
         val fragmentDirty = dirtyFlagsLocal and 0x6L
@@ -113,7 +113,7 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
             clickHandler = clickHandler2 ?: FragmentArgumentsProvider(8).also { clickHandler2 = it }
-            clickHandler.target = fragment
+            clickHandler.fragment = fragment
         }
 
         if ((dirtyFlagsLocal and 0x4L) != 0L) {

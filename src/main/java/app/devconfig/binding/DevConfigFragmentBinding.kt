@@ -117,7 +117,7 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
             navigationHandler = navigationHandler1 ?: FragmentArgumentsProvider(7).also { navigationHandler1 = it }
-            navigationHandler.target = fragment
+            navigationHandler.fragment = fragment
         }
         val titleDirty = dirtyFlagsLocal and 0x6L
 

@@ -26,31 +26,31 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
     var navigationHandler3: FragmentArgumentsProvider? = null
 
     @JvmField
-    var featureSwitch1Listener: SwitchCheckedListener? = null
+    var featureSwitch1Listener: FeatureToggleListenerOne? = null
 
     @JvmField
-    var featureSwitch2Listener: SwitchToggleListener? = null
+    var featureSwitch2Listener: FeatureToggleListenerTwo? = null
 
     @JvmField
-    var featureSwitch3Listener: SwitchCheckedListener? = null
+    var featureSwitch3Listener: FeatureToggleListenerOne? = null
 
     @JvmField
-    var featureSwitch4Listener: SwitchToggleListener? = null
+    var featureSwitch4Listener: FeatureToggleListenerTwo? = null
 
     @JvmField
-    var featureSwitch5Listener: SwitchCheckedListener? = null
+    var featureSwitch5Listener: FeatureToggleListenerOne? = null
 
     @JvmField
-    var featureSwitch6Listener: SwitchToggleListener? = null
+    var featureSwitch6Listener: FeatureToggleListenerTwo? = null
 
     @JvmField
-    var featureSwitch7Listener: SwitchCheckedListener? = null
+    var featureSwitch7Listener: FeatureToggleListenerOne? = null
 
     @JvmField
-    var featureSwitch8Listener: SwitchToggleListener? = null
+    var featureSwitch8Listener: FeatureToggleListenerTwo? = null
 
     @JvmField
-    var featureSwitch9Listener: SwitchCheckedListener? = null
+    var featureSwitch9Listener: FeatureToggleListenerOne? = null
 
     /**
      * Bits 0x1 to 0x100 are the nine observed flags, matching local field ids 0 to 8 in order.
@@ -213,9 +213,9 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        val fragment = this.mFragment
-        val javaLangStringTitle = this.mTitle
-        val viewModel = this.mViewModel
+        val fragment = this.fragment
+        val javaLangStringTitle = this.title
+        val viewModel = this.viewModel
         // 0x200 is the fragment bit. 0x1000 is included so a full rebind also rebuilds the
         // navigation listener.
         val fragmentDirty = dirtyFlagsLocal and 0x1200L
@@ -224,7 +224,7 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
             navigationHandler = navigationHandler3 ?: FragmentArgumentsProvider(9).also { navigationHandler3 = it }
-            navigationHandler.target = fragment
+            navigationHandler.fragment = fragment
         }
         val titleDirty = dirtyFlagsLocal and 0x1400L
 
@@ -318,7 +318,7 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
             WelcomeUi.bindOnCheckedChanged(this.featureSwitch8, featureSwitch8Listener)
 
             WelcomeUi.bindOnCheckedChanged(this.featureSwitch9, featureSwitch9Listener)
-            p_2.B(this.toolbarLayout, 2131231310, this.toolbarLayout, "toolbarLayout")
+            p_2.B(this.toolbar, 2131231310, this.toolbar, "toolbarLayout")
         }
         if ((dirtyFlagsLocal and 0x1820L) != 0L) {
             WelcomeUi.bindChecked(this.featureSwitch2, viewModelStateBondsV2Launched)
@@ -346,10 +346,10 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
         }
         // This also runs on a full rebind, since fragmentDirty includes 0x1000.
         if (fragmentDirty != 0L) {
-            this.toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationHandler!!))
+            this.toolbar.setNavigationIconClickListener(NavigationClickListener(1, navigationHandler!!))
         }
         if (titleDirty != 0L) {
-            this.toolbarLayout.setTitle(javaLangStringTitle!!)
+            this.toolbar.setTitle(javaLangStringTitle!!)
         }
     }
 

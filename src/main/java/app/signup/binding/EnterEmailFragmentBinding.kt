@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.actions.ViewActionListener
+import app.ui.handler.ClickHandler
 import app.databinding.fields.NonNullObservableField
 import app.errors.ErrorFunction
 import app.handlers.TaggedCallbackDelegate
@@ -37,7 +37,7 @@ import ui.state.NavigationClickListener
 import Te.*
 
 class EnterEmailFragmentBinding private constructor(component: DataBindingComponent?, rootElement: View, dataNodes: Array<Any?>) :
-        ViewDataBinding(component, rootElement, 4), ViewActionListener {
+        ViewDataBinding(component, rootElement, 4), ClickHandler {
     var backClickHandler: ArgumentsProvider? = null
     var fragment: EnterEmailFragment? = null
     var viewModel: EnterEmailViewModel? = null
@@ -169,8 +169,8 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
         var buttonEnabled = false
         var isLoading = false
         var isEnabled = false
-        var email: String? = null
-        var errorMessage: String? = null
+        var email: CharSequence? = null
+        var errorMessage: CharSequence? = null
 
         if (originalFlags and 0x6fL != 0L) {
             val state = view?.state
@@ -178,8 +178,8 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
             // 0x65 covers isSubmitEnabled, isLoading and the full pass. A null state or field
             // reads as false.
             if (originalFlags and 0x65L != 0L) {
-                val enabledField = state?.isSubmitEnabled
-                val loadingField = state?.isLoading
+                val enabledField = state?.buttonEnabled
+                val loadingField = state?.loading
                 // Slot numbers must match G's localFieldId, or changes set the wrong dirty bit.
                 updateRegistration(0, enabledField)
                 updateRegistration(2, loadingField)
@@ -196,7 +196,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
             }
 
             if (originalFlags and 0x68L != 0L) {
-                val errorField = state?.emailError
+                val errorField = state?.errorText
                 updateRegistration(3, errorField)
                 errorMessage = errorField?.get()
             }
@@ -219,7 +219,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
 
         if (originalFlags and 0x65L != 0L) {
             val buttonText = submitButton.resources.getString(2132018912)
-            submitButton.setState(buttonEnabled, isLoading, buttonText)
+            submitButton.setLoadingState(buttonEnabled, isLoading, buttonText)
         }
 
         if (originalFlags and 0x62L != 0L) {
@@ -254,10 +254,10 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
         viewModel?.run {
             val emailInput = ComposeHelpers2.requireValue(state.email)
             val result = validator.validate(emailInput)
-            state.emailError.set(result.error)
+            state.errorText.set(result.error)
 
             if (result.valid) {
-                state.isLoading.set(true)
+                state.loading.set(true)
                 val email = ComposeHelpers2.requireValue(state.email)
                 // Logs the user in on this device with the entered e-mail
                 val dataSource = signupRepository.dataSource

@@ -293,7 +293,7 @@ class SignupLegalBinding private constructor(
         if (stateFlags != 0L) {
             val button = confirmButton
             val text = button.resources.getString(2132018375)
-            button.setState(enabled, loading, text)
+            button.setLoadingState(enabled, loading, text)
         }
         if (fragmentFlags != 0L) {
             toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationClick!!))

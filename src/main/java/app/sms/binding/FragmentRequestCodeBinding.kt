@@ -11,6 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.scheduler.AppSchedulers
 import app.ui.common.AppUiHelpers
+import app.ui.common.TextBindings
 import app.ui.common.CountryUtils
 import app.ui.common.DelegatingWrapper
 import app.ui.common.NavigationActions
@@ -55,7 +56,7 @@ class FragmentRequestCodeBinding private constructor(
 ), ClickCallback {
 
     constructor(bindingComponent: DataBindingComponent, view: View) :
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     companion object {
 
@@ -191,7 +192,7 @@ class FragmentRequestCodeBinding private constructor(
         when(callbackIndex) {
             // Country picker
             1 -> {
-                val fragment = mFragment
+                val fragment = this.fragment
                 // The picker opens only while input is enabled, so it stays closed after submit
                 // has disabled input.
                 if (fragment != null && fragment.viewModel.pageState.inputEnabled.d) {
@@ -208,7 +209,7 @@ class FragmentRequestCodeBinding private constructor(
             }
             // Submit: requests an SMS code for the full phone number
             2 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val pageState = viewModel.pageState
                     // Input is disabled and loading is shown before the request is built, so the
@@ -249,8 +250,8 @@ class FragmentRequestCodeBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val fragment = mFragment
-        val viewModel = mViewModel
+        val fragment = this.fragment
+        val viewModel = this.viewModel
         var onBackClick: FragmentArgumentsProvider? = null
         // 0x140 is fragment 0x40 or full rebind 0x100. The provider is created once and reused,
         // with only its target replaced when the fragment changes.
@@ -260,7 +261,7 @@ class FragmentRequestCodeBinding private constructor(
                 provider = FragmentArgumentsProvider(20)
                 mArgumentsProvider = provider
             }
-            provider.target = fragment
+            provider.fragment = fragment
             onBackClick = provider
         }
         var submitEnabled = false
@@ -316,7 +317,7 @@ class FragmentRequestCodeBinding private constructor(
         }
 
         if ((dirtyFlags and 0x188L) != 0L) {
-            AppUiHelpers.setText(titleText, callingCode)
+            TextBindings.setText(titleText, callingCode)
         }
         // Click listeners, the text watcher and the toolbar setup are attached only on a full
         // rebind, not on every field change.
@@ -324,7 +325,7 @@ class FragmentRequestCodeBinding private constructor(
             with(divider) {
                 setOnClickListener(mClickListener)
             }
-            AppUiHelpers.setTextWatcher(codeInput, mTextListener)
+            TextBindings.setTextWatcher(codeInput, mTextListener)
             with(submitButton) {
                 setOnClickListener(mNavigateListener)
             }
@@ -339,7 +340,7 @@ class FragmentRequestCodeBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            AppUiHelpers.setText(codeInput, codeText)
+            TextBindings.setText(codeInput, codeText)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             with(codeInputLayout) {
@@ -348,7 +349,7 @@ class FragmentRequestCodeBinding private constructor(
         }
         if (buttonFlags != 0L) {
             with(submitButton) {
-                setState(submitActive, loading, resources.getString(2132019244))
+                setLoadingState(submitActive, loading, resources.getString(2132019244))
             }
         }
         if ((dirtyFlags and 0x140L) != 0L) {
