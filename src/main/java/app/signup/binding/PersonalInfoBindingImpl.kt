@@ -17,7 +17,7 @@ import app.popup.PopupHelper
 import androidx.databinding.InverseBindingListener
 import app.ui.common.WalletComposables
 import app.scheduler.AppSchedulers
-import app.signup.callback.ViewActionListener
+import app.ui.handler.ClickHandler
 import app.ui.args.ArgumentsProvider
 import app.ui.common.BindingAdapters
 import app.ui.common.TextBindings as EditTextBindings
@@ -51,7 +51,7 @@ class PersonalInfoBindingImpl private constructor(
     component: DataBindingComponent?,
     view: View?,
     bindings: Array<Any?>
-) : PersonalInfoBinding(component, view, bindings[10] as PreloaderButton?, bindings[3] as CountryInputView?, bindings[5] as TextInputEditText?, bindings[4] as TextInputLayout?, bindings[7] as TextInputEditText?, bindings[6] as TextInputLayout?, bindings[8] as CreatePasswordView?, bindings[9] as PromoCodeView?, bindings[11] as NestedScrollView?, bindings[1] as ToolbarLayout?), ViewActionListener {
+) : PersonalInfoBinding(component, view, bindings[10] as PreloaderButton?, bindings[3] as CountryInputView?, bindings[5] as TextInputEditText?, bindings[4] as TextInputLayout?, bindings[7] as TextInputEditText?, bindings[6] as TextInputLayout?, bindings[8] as CreatePasswordView?, bindings[9] as PromoCodeView?, bindings[11] as NestedScrollView?, bindings[1] as ToolbarLayout?), ClickHandler {
     val mContainer: ConstraintLayout
     val mCountryListener: PersonalFormListener?
     val mFirstNameListener: InverseBindingListener?
@@ -276,7 +276,7 @@ class PersonalInfoBindingImpl private constructor(
                 fragmentHolder = ArgumentsProvider(24)
                 mFragmentHolder = fragmentHolder
             }
-            fragmentHolder.target = fragment
+            fragmentHolder.fragment = fragment
         }
         val initialBinding = dirtyFlags and 0x400L != 0L
         // The icon is non-zero only on the first pass, the only pass that applies it.

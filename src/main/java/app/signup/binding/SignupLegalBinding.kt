@@ -241,7 +241,7 @@ class SignupLegalBinding private constructor(
                 navigationClick = ArgumentsProvider(25)
                 argumentsProvider = navigationClick
             }
-            navigationClick.mFragment = fragment
+            navigationClick.fragment = fragment
         } else {
             navigationClick = null
         }

@@ -170,7 +170,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
     override fun onClick(view: View, position: Int) {
         when (position) {
             1 -> {
-                val fragment = mFragment
+                val fragment = this.fragment
                 if (fragment != null) {
                     val controller = UiHelpers.findNavController(fragment)
                     val args = FaqListArgs(
@@ -182,13 +182,13 @@ class ValidateCodeFragmentBindingImpl private constructor(
                 }
             }
             2 -> {
-                val fragment = mFragment
+                val fragment = this.fragment
                 if (fragment != null) {
                     fragment.focusCodeInput()
                 }
             }
             3 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.analytics.tracker.logEvent(null, "resend_code_tapped")
                     // The timer is toggled before the request is built, so the countdown starts
@@ -221,8 +221,8 @@ class ValidateCodeFragmentBindingImpl private constructor(
             mDirtyFlags = 0L
         }
 
-        val fragment = mFragment
-        val viewModel = mViewModel
+        val fragment = this.fragment
+        val viewModel = this.viewModel
         val fragmentAction: ValidateCodeFragmentAction?
         if ((dirtyFlags and 0xa0L) != 0L && fragment != null) {
             // One action object is reused and only re-pointed at the current fragment on each
@@ -269,18 +269,18 @@ class ValidateCodeFragmentBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                secondsField = state?.secondsLeft
+                secondsField = state?.resendCodeSeconds
                 updateRegistration(2, secondsField)
                 seconds = secondsField?.get()
                 timerString = String.format(timerText.resources.getString(2132019257), seconds)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val errorTextField = state?.errorText
+                val errorTextField = state?.errorMsg
                 updateRegistration(3, errorTextField)
                 errorText = errorTextField?.get()
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                pinCodeChanges = state?.pinCodeChanges
+                pinCodeChanges = state?.pinCode
                 updateRegistration(4, pinCodeChanges)
                 if (pinCodeChanges != null) {
                     val pinCode: String? = pinCodeChanges.get()
@@ -292,7 +292,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
         // showError is read and registered only on the not-loading branch, so while loading the
         // error text stays hidden whatever showError holds.
         if ((dirtyFlags and 0x200L) != 0L) {
-            val errorField = state?.showError
+            val errorField = state?.error
             updateRegistration(0, errorField)
             errorVisible = errorField?.get() ?: false
         }
@@ -303,7 +303,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
         // bit is dirty. A null count counts as 0, which shows the resend button.
         if ((dirtyFlags and 0x2800L) != 0L) {
             if (state != null) {
-                secondsField = state.secondsLeft
+                secondsField = state.resendCodeSeconds
             }
             updateRegistration(2, secondsField)
             if (secondsField != null) {
