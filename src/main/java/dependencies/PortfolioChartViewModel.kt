@@ -53,6 +53,9 @@ class PortfolioChartViewModel(
     /** The bar-tap handler that the chart model is built with. */
     val listener get() = chartData.value
 
+    /** Whether the last month is drawn as the running one, under the name the chart builder reads. */
+    val withAverage get() = autoRefresh
+
     /** The month formatter under the name the chart's info bubble reads it by. */
     val dateFormatter get() = monthYearDateFormatter
 

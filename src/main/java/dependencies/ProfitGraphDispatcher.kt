@@ -16,7 +16,7 @@ import app.chart6.FinishedItem
 import app.chart6.GrayItem
 import chart.ChartLine
 import chart.ChartType
-import chartmodes.barCount
+import extensions.monthCount as barCount
 import com.pritatec.data.account.model.distribution.time.maxValue
 import com.pritatec.data.account.model.distribution.time.percentChange
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
@@ -24,7 +24,8 @@ import com.pritatec.data.account.model.investment.maxValue
 import logging.Logger2
 import account.ui.mapping.ProfitChartCalculator
 import app.ui.common.requireValue
-import utils.roundTo
+import app.ui.common.ceilToMultiple as roundTo
+import app.pritatec.support.CurrencyFormatter
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.abs
@@ -52,13 +53,13 @@ class ProfitGraphDispatcher(
 
                 // Needs a built chart model; the index is a position in items, gray placeholder
                 // bars included.
-                val item = viewModel.state.model.requireValue().items[index]
+                val item = viewModel.state.model.requireValue().items[index] as ChartItem
 
                 viewModel.state.selectedMonth.set(item.date)
 
                 // Afterwards exactly one bar is selected, the one at index.
                 viewModel.state.model.requireValue().items.forEach {
-                    it.selected.set(it == item)
+                    (it as ChartItem).selected.set(it == item)
                 }
             }
             2 -> {
@@ -80,9 +81,9 @@ class ProfitGraphDispatcher(
                 val date = event.first
                 val data = event.second
 
-                val infoModel = viewModel.state.infoModel.value
+                val infoModel = viewModel.state.infoModel.r()
 
-                viewModel.state.infoModel.value.date.set(viewModel.dateFormatter.format(date))
+                viewModel.state.infoModel.r().date.set(viewModel.dateFormatter.format(date))
 
                 // Only an entry with exactly this date updates value, bubble and diff; otherwise
                 // they keep their previous values while the date text still changes.
@@ -93,7 +94,7 @@ class ProfitGraphDispatcher(
                 if (distribution != null) {
                     val average = distribution.percentChange
 
-                    viewModel.state.infoModel.value.apply {
+                    viewModel.state.infoModel.r().apply {
                         value.set(viewModel.currencyFormatter.formatCurrencyAmount(distribution.amount))
                         // hidden on the first load and while there is no percent change
                         bubbleVisible.set(!viewModel.firstLoad.getAndSet(false) && average != null)
@@ -165,7 +166,7 @@ class ProfitGraphDispatcher(
                         FinishedItem(
                             position,
                             chartMax - entry.amount.amount,
-                            chartMapper.createLabel(entry.date, position),
+                            chartMapper.createAxisLabel(entry.date, position),
                             ObservableBoolean(selectedDate == entry.date),
                             entry.date,
                             ObservableField(chartMode),
@@ -181,7 +182,7 @@ class ProfitGraphDispatcher(
                         CurrentItem(
                             lastPosition,
                             chartMax - lastEntry.amount.amount,
-                            chartMapper.createLabel(lastEntry.date, lastPosition),
+                            chartMapper.createAxisLabel(lastEntry.date, lastPosition),
                             ObservableBoolean(selectedDate == lastEntry.date),
                             lastEntry.date,
                             ObservableField(chartMode),
@@ -194,7 +195,7 @@ class ProfitGraphDispatcher(
                         FinishedItem(
                             lastPosition,
                             chartMax - lastEntry.amount.amount,
-                            chartMapper.createLabel(lastEntry.date, lastPosition),
+                            chartMapper.createAxisLabel(lastEntry.date, lastPosition),
                             ObservableBoolean(selectedDate == lastEntry.date),
                             lastEntry.date,
                             ObservableField(chartMode),
@@ -213,8 +214,8 @@ class ProfitGraphDispatcher(
                 // Vertical labels run zero, middle, top.
                 val verticalLabels = listOf(
                     "0",
-                    viewModel.currencyFormatter.formatAmount(middle),
-                    viewModel.currencyFormatter.formatAmount(top)
+                    CurrencyFormatter.formatCompactCount(middle),
+                    CurrencyFormatter.formatCompactCount(top)
                 )
 
                 // the average line is shown only for more than two months

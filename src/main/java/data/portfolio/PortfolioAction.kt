@@ -23,7 +23,7 @@ class PortfolioAction(
             // Enable and disable send the same "enabled" body key and differ only in true or
             // false.
             0 -> transformer.withNetworkCheckCompletable(
-                client.api.updateStrategy(
+                client.api.setPortfolioEnabled(
                     languageCode,
                     bearer,
                     portfolioId,
@@ -31,7 +31,7 @@ class PortfolioAction(
                 )
             )
             1 -> transformer.withNetworkCheckCompletable(
-                client.api.deleteStrategy(
+                client.api.requestPortfolioAction(
                     languageCode,
                     bearer,
                     portfolioId
@@ -54,14 +54,14 @@ class PortfolioAction(
                 )
             )
             4 -> transformer.withNetworkCheck(
-                client.api.getMonthlyEarnings(
+                client.api.getPortfolio(
                     languageCode,
                     bearer,
                     portfolioId
                 )
             )
             else -> transformer.withNetworkCheckCompletable(
-                client.api.modifyStrategy(
+                client.api.setPortfolioDisabled(
                     languageCode,
                     bearer,
                     portfolioId,

@@ -1,9 +1,9 @@
 package data.portfolio
 
-import app.functions.FunctionAdapter as TaggedAdapter
+import app.adapter.TaggedAdapter
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
-import df.b_2 as CompletableChain
+import app.reactive.completable.CompletableChain
 import hf.f_2 as MapObservable
 import app.strategies.api.StrategyApiHolder
 import com.pritatec.data.session.SessionManager

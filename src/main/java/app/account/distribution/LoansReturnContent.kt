@@ -49,7 +49,7 @@ data class LoansReturnContent(
                 ),
                 chart = ChartUiState(
                     ChartModel(
-                        emptyList(),
+                        emptyList<Any>(),
                         100.0,
                         {},
                         null,

@@ -11,6 +11,7 @@ import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import app.filters.FilterLambdas
 import app.functions.FunctionAdapter
+import app.pin.login.PinCodeLoginStep as LoginCallbacks
 import keyboard.PinKeyboardState
 import theme.StringResources
 import retry.RetryDelay
