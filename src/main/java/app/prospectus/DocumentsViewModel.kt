@@ -4,8 +4,7 @@ import adapters.FunctionAdapter
 
 import app.ui.base.BaseViewModel
 
-import com.pritatec.residence.ui.tax.TaxFunctions
-import com.pritatec.sms.ui.validate.FunctionWrapper
+import adapters.FunctionAdapter as FunctionWrapper
 
 import docs.DocsRepository
 import docs.DocsRepositoryFunctions
@@ -22,13 +21,13 @@ import io.reactivex.rxjava3.core.Single
 
 import app.scheduler.SchedulerProvider
 
-import single.SingleConsumerOperator
+import hf.d_2 as SingleConsumerOperator
 import hf.f_2 as SingleFunctionOperator
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-import util.restartSingleOn
-import util.withRetryDelay
+import app.ui.common.retryOnReasonsFromObservable as restartSingleOn
+import app.ui.common.withRetryDelay
 
 /**
  * Loads the documents together with the user status, and starts the whole chain again when a
@@ -46,8 +45,13 @@ class DocumentsViewModel(
     /**
      * The screen shows the loading state until the first result or error is handled.
      */
-    val mutableUi = StateFlows.create(DocumentsLoading)
+    val mutableUi = StateFlows.create<ProspectusState>(Idle.INSTANCE)
     val ui = mutableUi
+
+    /** The screen state under the names the load callbacks (ProspectusLoadHandler) and the screen read. */
+    val uiState get() = mutableUi
+    val state get() = ui
+    val retryClicks get() = tryAgainClicks
 
     init {
         // The trailing number of each adapter and operator selects the wrapped operation.
@@ -68,7 +72,7 @@ class DocumentsViewModel(
             Single.zip(
                 docsRepository.documents(),
                 userStatus,
-                FunctionAdapter(TaxFunctions(3, 0.toByte()), 2)
+                FunctionAdapter({ prospectus: Any?, companies: Any? -> Pair(prospectus, companies) }, 2)
             )
 
         // Requests run on io, and results arrive on main, where the callbacks update ui.

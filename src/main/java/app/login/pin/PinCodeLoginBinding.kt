@@ -151,7 +151,7 @@ class PinCodeLoginBinding private constructor(
                     val string3: String = activity.getString(2132018918)
                     showConfirmationDialog(
                         activity, string, null, positiveButton,
-                        AutomatedSuitabilityAction(string3), true, onDismiss, false
+                        AutomatedSuitabilityAction(string3), true, { onDismiss() }, false
                     )
                 }
             }

@@ -11,7 +11,6 @@ import app.ui.common.toObservable
 import app.events.GlobalTriggers
 import app.filters.FilterLambdas
 import app.functions.FunctionAdapter
-import app.pin.login.PinCodeLoginStep as LoginCallbacks
 import keyboard.PinKeyboardState
 import theme.StringResources
 import retry.RetryDelay
@@ -102,8 +101,8 @@ class BiometryLoginViewModel constructor(
       throw e
     } catch (e: Throwable) {
       // Any other failure is reported and passed out wrapped in a NullPointerException
-      W2.f_2.t(e)
-      ig.d_2.r(e)
+      io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e)
+      io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e)
       val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
       wrapped.initCause(e)
       throw wrapped

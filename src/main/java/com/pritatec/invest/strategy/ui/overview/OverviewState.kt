@@ -29,8 +29,8 @@ class OverviewState(
     override fun getModel() = contentState.getModel()
     override fun getState() = contentState.getState()
     override fun isVisible() = contentState.isVisible()
-    override fun getBinding() = contentState.getBinding()
-    override fun getMessage() = contentState.getMessage()
+    override fun getObservableState() = contentState.getObservableState()
+    override fun getDialogState() = contentState.getDialogState()
     override fun getBindingData() = contentState.getBindingData()
 
     /**

@@ -72,17 +72,17 @@ class StrategyOverviewViewModel(
         // loading placeholders
         contentState.items.set(
             listOfNotNull(
-                StrategyOverviewFullSpanItem,
-                RetryState,
-                RetryItemState,
-                if (strategyType.isCustom()) {
+                StrategyOverviewFullSpanItem.INSTANCE,
+                RetryState.INSTANCE,
+                RetryItemState.INSTANCE,
+                if (strategyType.isCustom) {
                     // Exactly one invested-amount placeholder is shown: listOfNotNull drops
                     // whichever branch gives null.
                     StrategyLoadingWithInvested(totalInvestedAmount)
                 } else {
                     null
                 },
-                if (!strategyType.isCustom()) {
+                if (!strategyType.isCustom) {
                     StrategyLoadingInvestedOnly(totalInvestedAmount)
                 } else null,
                 TitleLoadingAlt(R.string.currently_invested),
