@@ -1,13 +1,16 @@
 package data.portfolio
 
 import app.data.api.ApiRequestTransformer
+import io.reactivex.rxjava3.functions.Function
 
 // Runs one authorized request for the given id; mode selects which one.
 class PortfolioAction(
     private val service: PortfolioRepository,
     private val portfolioId: String,
     private val mode: Int
-) : (String) -> Any? {
+) : (String) -> Any?, Function<String, Any> {
+
+    override fun apply(token: String): Any = invoke(token) as Any
 
     /**
      * The raw access token becomes a bearer value and is sent with the current language code on
@@ -47,7 +50,7 @@ class PortfolioAction(
                 )
             )
             3 -> transformer.withNetworkCheck(
-                client.api.getAccount(
+                client.api.getStrategy(
                     languageCode,
                     bearer,
                     portfolioId
