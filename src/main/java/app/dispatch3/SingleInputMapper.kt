@@ -1,5 +1,11 @@
 package app.dispatch3
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.invest.strategy.network.model.automated.lcsChangesOf
 
@@ -30,10 +36,8 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 				return it.id
 			}
 			4 -> {
-				val semantics = p1 as P0.y_2
-				val kProperty0 = P0.w_2.a
-				val kProperty = P0.w_2.a[0]
-				P0.t_2.a.a(semantics, true)
+				val semantics = p1 as SemanticsPropertyReceiver
+				semantics.testTagsAsResourceId = true
 				return Unit
 			}
 			5 -> {
@@ -45,26 +49,17 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 				return it.notifications
 			}
 			7 -> {
-				val scope = p1 as w.m_2
+				val scope = p1 as AnimatedContentTransitionScope<*>
 				// Delegates 7 to 9 build the same value.
-				return w.w_2(
-					w.D_2.a(null, 3),
-					w.D_2.b(null, 3)
-				)
+				return fadeIn() togetherWith fadeOut()
 			}
 			8 -> {
-				val scope = p1 as w.m_2
-				return w.w_2(
-					w.D_2.a(null, 3),
-					w.D_2.b(null, 3)
-				)
+				val scope = p1 as AnimatedContentTransitionScope<*>
+				return fadeIn() togetherWith fadeOut()
 			}
 			9 -> {
-				val scope = p1 as w.m_2
-				return w.w_2(
-					w.D_2.a(null, 3),
-					w.D_2.b(null, 3)
-				)
+				val scope = p1 as AnimatedContentTransitionScope<*>
+				return fadeIn() togetherWith fadeOut()
 			}
 			10 -> {
 				val it = p1 as Throwable
@@ -99,15 +94,15 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 				val it = p1 as Throwable
 				// Delegates 15 to 17 are identical: each wraps the throwable as a network
 				// ResponseException.
-				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error<Any>(ResponseException.Network(it))
 			}
 			16 -> {
 				val it = p1 as Throwable
-				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error<Any>(ResponseException.Network(it))
 			}
 			17 -> {
 				val it = p1 as Throwable
-				return io.reactivex.rxjava3.core.Single.error(ResponseException.Network(it))
+				return io.reactivex.rxjava3.core.Single.error<Any>(ResponseException.Network(it))
 			}
 			18 -> {
 				val index = p1 as Int
