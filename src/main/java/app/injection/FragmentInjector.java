@@ -30,7 +30,7 @@ import app.dispatch4.AppInfo;
 import app.provider2.AnalyticsManager;
 import app.receiver.ReceiverProvider;
 import app.fendavo.MelviToProviderHolder;
-import app.state.StateHolder;
+import tuples.ProviderTriple;
 import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
 import app.strategy.nav.ProviderHolder;
@@ -273,7 +273,7 @@ public final class FragmentInjector implements ValueObserver {
                 final SupplierProvider navigationProvider = component.navigationProvider;
                 final SupplierProvider parcelProvider = component.parcelProvider;
                 final ProviderRef serializerProvider = component.serializerProvider;
-                final StateHolder stateHolder = new StateHolder(navigationProvider, parcelProvider, serializerProvider, 9);
+                final ProviderTriple stateHolder = new ProviderTriple(navigationProvider, parcelProvider, serializerProvider, 9);
                 final ScopedProvider scopedProvider = new ScopedProvider(stateHolder);
                 provider = ConstantFactory.ofNonNull(scopedProvider);
                 return;

@@ -46,7 +46,7 @@ import app.welnono.navigation.LegalSourceHolder;
 import tuples.ProviderTriple;
 import app.holder.Holder;
 import app.holder.HolderCallback;
-import app.holder.EvlaRexBottomSheet;
+import app.evlarex.ui.EvlaRexBottomSheet;
 import app.loans.LoanPriorityHolder;
 import Fa.MapperProvider;
 import pin.PinKeyboardState;
@@ -55,7 +55,7 @@ import di.providers.SupplierProvider;
 import app.story.analytics.StoryScreenTracker;
 import app.api.factory.ServiceFactory;
 import app.melvito.main.LandingViewModelHolder;
-import state.StateHolder;
+import app.dispatch4.AppInfo;
 import invest.analytics.AnalyticsHolder;
 import app.account.UserRepository;
 import app.wiring.ProviderPair;
@@ -175,9 +175,9 @@ public final class FragmentInjectorFactory2
         SupplierProvider lifecycleProvider = component.lifecycleProvider;
         app.di.ServiceFactory intentProvider = component.intentProvider;
         SupplierProvider stringProvider = component.stringProvider;
-        // The StateHolder needs all four providers before ScopeHolder can wrap it. onValue case 7
+        // The AppInfo needs all four providers before ScopeHolder can wrap it. onValue case 7
         // reads the result as ScopeHolder.
-        StateHolder stateHolder = new StateHolder(navigationProvider, lifecycleProvider, intentProvider, stringProvider);
+        AppInfo stateHolder = new AppInfo(navigationProvider, lifecycleProvider, intentProvider, stringProvider);
         ConstantFactory factory = ConstantFactory.ofNonNull(new ScopeHolder(stateHolder));
         provider = factory;
         break;

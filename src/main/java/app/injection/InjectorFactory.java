@@ -10,7 +10,7 @@ import app.strategy.creation.InvestmentPerLoanFragment;
 import diversification2.DiversificationFragment;
 import app.strategy2.DradaNorEditFragment;
 import app.strategy.automated.CasNameFragment;
-import overview.StrategyOverviewFragment;
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment;
 import strategy.automated.preload.DradaNorCreationPreloadFragment;
 import preview.StrategyPreviewFragment;
 import invest.dradanor.ui.SlidingStrategyFragment;

@@ -2,12 +2,12 @@ package app.strategy2;
 
 import pin.PinKeyboardState;
 
-import provider.DependencySource;
+import app.checkout.ViewModelFactory;
 
 /**
- * Exposes the given pin keyboard state as a dependency source.
+ * The strategy edit screen's view-model factory: keeps the five screen providers (PinKeyboardState) it is given.
  */
-public final class DependencyProvider implements DependencySource {
+public final class DependencyProvider implements ViewModelFactory {
     public final PinKeyboardState source;
 
     public DependencyProvider(PinKeyboardState state) {

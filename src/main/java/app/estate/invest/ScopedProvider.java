@@ -1,16 +1,16 @@
 package app.estate.invest;
 
-import app.state.StateHolder;
+import tuples.ProviderTriple;
 
-import provider.DependencySource;
+import app.checkout.ViewModelFactory;
 
 /**
- * Exposes the given state holder as a source for dependency lookup.
+ * The available-estates screen's view-model factory: exposes the three providers it is given.
  */
-public final class ScopedProvider implements DependencySource {
-    public final StateHolder source;
+public final class ScopedProvider implements ViewModelFactory {
+    public final ProviderTriple source;
 
-    public ScopedProvider(StateHolder stateHolder) {
+    public ScopedProvider(ProviderTriple stateHolder) {
         this.source = stateHolder;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.args;
 
 import app.checkout.ViewModelFactory;
-import app.dispatch4.StateHolder;
+import app.dispatch4.AppInfo;
 
 /**
- * Wraps a StateHolder as a ViewModelFactory.
+ * Wraps four providers (AppInfo) as a ViewModelFactory.
  */
 public final class ScopeHolder implements ViewModelFactory {
-    public final StateHolder scope;
+    public final AppInfo scope;
 
-    public ScopeHolder(StateHolder stateHolder) {
+    public ScopeHolder(AppInfo stateHolder) {
         this.scope = stateHolder;
     }
 }
