@@ -60,7 +60,7 @@ class SuitabilityGroupBinding(
         var groupStateNextStateEnabledBoolean = false
         // 0xdf covers the five field bits 0x1-0x10 plus 0x40 and 0x80.
         if ((dirtyFlags and 0xdfL) != 0L) {
-            val state: GroupState? = if (viewModel != null) viewModel.state else null
+            val state: GroupState? = if (viewModel != null) viewModel.viewModel else null
             val groupStateStepInfo: StepProgress? = if (state != null) state.stepInfo else null
             val groupStateStepInfoCurrent: ObservableInt?
             val groupStateStepInfoTotal: ObservableInt?
@@ -206,7 +206,7 @@ class SuitabilityGroupBinding(
             val currentProgress = loadingBar.progress.toFloat()
             val anim: Animation = ProgressAnimation(
                 loadingBar, currentProgress,
-                totalStepsDPercent.toInt()
+                totalStepsDPercent.toFloat()
             )
             val animDuration: Long = 400
             anim.duration = animDuration

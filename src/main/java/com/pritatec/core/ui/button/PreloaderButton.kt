@@ -25,7 +25,7 @@ class PreloaderButton @JvmOverloads constructor(
     private val binding: ButtonBinding
         get() = bindingLazy.value
 
-    fun setLoadingState(enabled: Boolean, loading: Boolean, text: String) {
+    fun setLoadingState(enabled: Boolean, loading: Boolean, text: String?) {
         this.isEnabled = enabled
         binding.actionButton.isEnabled = enabled
         binding.progressBar.setVisibleOrGone(loading)
