@@ -25,7 +25,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
 import androidx.databinding.ObservableField
+import app.databinding.fields.NonNullObservableField
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
@@ -47,7 +47,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.navigation.Navigator
 import androidx.navigation.T_2
-import app.account.api.Account
+import com.pritatec.data.account.model.AccountOverviewDO as Account
 import app.account.api.AccountDataSource
 import app.account.api.AccountTokenRequest
 import app.account.api.ErrorMapper
@@ -92,7 +92,6 @@ abstract class ComposeHelpers2 {
                 horizontalAlignment = horizontalAlignment,
                 flingBehavior = flingBehavior,
                 userScrollEnabled = userScrollEnabled,
-                overscrollEffect = overscrollEffect,
                 content = content
             )
         }
@@ -122,7 +121,6 @@ abstract class ComposeHelpers2 {
                 verticalAlignment = verticalAlignment,
                 flingBehavior = flingBehavior,
                 userScrollEnabled = userScrollEnabled,
-                overscrollEffect = overscrollEffect,
                 content = content
             )
         }
@@ -188,10 +186,10 @@ abstract class ComposeHelpers2 {
             accountId: String
         ): Single<Account> {
             // Fetches the session first, then requests the account for accountId; any error in
-            // that chain is routed through checkError.
-            return dataSource.session.getSession()
-                .flatMap(AccountTokenRequest(dataSource, accountId))
-                .onErrorResumeNext(ErrorMapper(dataSource::checkError))
+            // that chain goes to the global error handler and on to the subscriber.
+            return dataSource.session.getAccessTokenSingle()
+                .flatMap { token -> AccountTokenRequest(dataSource, accountId, 1).invoke(token) as Single<Account> }
+                .onErrorResumeNext { error -> dataSource.globalErrorHandler.handleSingleError(error) }
         }
 
         // A key maps either to a single scope or to a set of scopes.
@@ -408,7 +406,7 @@ abstract class ComposeHelpers2 {
         }
 
         public fun<T> NonNullObservableField<T>.updateState(update: T.() -> T) {
-            set(get().update())
+            set(r().update())
         }
 
         public fun getScrollableModifier(modifier: Modifier, scrollState: ScrollState): Modifier {

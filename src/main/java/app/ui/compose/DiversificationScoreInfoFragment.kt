@@ -15,7 +15,7 @@ import app.checkout.CheckoutSessionListener
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.ui.common.AppTheme
-import app.ui.common.ScrollableColumn
+import app.ui.common.ComposeHelpers2.Companion.ScrollableColumn
 
 /**
  * Bottom sheet that explains how the diversification score is built.
@@ -23,7 +23,7 @@ import app.ui.common.ScrollableColumn
 class DiversificationScoreInfoFragment :
     BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(6, true, false) {
 
-    override val screenName get() = "diversification_score_info_screen"
+    override val analyticsScreenName: String? get() = "diversification_score_info_screen"
 
     override fun isSkipCollapsed(): Boolean = false
 
