@@ -5,4 +5,4 @@ import app.pritatec.support.CurrencyFormatter
 /**
  * Holds only the currency formatter, passed along as a single value.
  */
-internal class LoansFormatterHolder(val currencyFormatter: CurrencyFormatter)
+class LoansFormatterHolder(val currencyFormatter: CurrencyFormatter)

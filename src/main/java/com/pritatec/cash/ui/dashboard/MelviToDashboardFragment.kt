@@ -14,7 +14,7 @@ import melvito.MelviToDashboardBinding
 import app.dashboard.mapping.MelviToDashboardViewModel
 
 internal class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDashboardBinding>(
-    normalizedName = "smart_cash_dashboard_screen"
+    screenName = "smart_cash_dashboard_screen"
 ) {
 
     @Inject

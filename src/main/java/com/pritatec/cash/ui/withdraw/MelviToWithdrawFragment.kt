@@ -13,7 +13,7 @@ import app.withdraw.ui.MelviToWithdrawContent
 
 class MelviToWithdrawFragment :
     BaseDialogFragment2(
-        navigationId = "smart_cash_withdraw_screen",
+        screenName = "smart_cash_withdraw_screen",
         slideDirection = SlideDirection.RIGHT
     ) {
 

@@ -14,7 +14,7 @@ import app.login.launcher.WelcomeIntentFactory
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.sms.binding.FragmentRequestCodeBinding
-import app.ui.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigate
@@ -73,7 +73,7 @@ internal class RequestCodeFragment : BaseDialogFragment(slideDirection = SlideDi
 
         disposeOnStop(
             viewModel.pageState.loginFailureTrigger.subscribeBy(onNext = { errorModel ->
-                PopupHelper.show(
+                PopupHelper.showPopup(
                     requireContext(),
                     errorModel.title,
                     errorModel.message,

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.melvito.confirm.MelviToDepositConfirmationViewModel
 
 internal class MelviToDepositConfirmationFragment : BaseDialogFragment(
-    normalizedName = "smart_cash_deposit_confirmation_screen",
+    screenName = "smart_cash_deposit_confirmation_screen",
     slideDirection = SlideDirection.RIGHT
 ) {
 

@@ -13,7 +13,7 @@ import app.melvito.ui.MelviToWithdrawConfirmationContent
 
 class MelviToWithdrawConfirmationFragment :
     BaseDialogFragment2(
-        navigationId = "smart_cash_withdraw_confirmation_screen",
+        screenName = "smart_cash_withdraw_confirmation_screen",
         slideDirection = SlideDirection.RIGHT
     ) {
 

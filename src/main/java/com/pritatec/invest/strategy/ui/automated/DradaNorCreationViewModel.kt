@@ -22,7 +22,7 @@ import theme.StringResources
  * Drives the automated strategy wizard. It builds the step list once and keeps the step label in
  * sync with the current step and model.
  */
-internal class DradaNorCreationViewModel(
+class DradaNorCreationViewModel(
     private val schedulers: SchedulerProvider,
     private val repository: StrategyRepository,
     loanCountChangesUseCase: DradaNorInteractor,

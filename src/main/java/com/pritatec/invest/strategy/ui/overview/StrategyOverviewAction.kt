@@ -9,7 +9,7 @@ import java.util.Locale
  * index picks the behaviour: 0 builds an OverdueItem wired to actions 1–4 and callbacks 2–3, and
  * any index outside 0–4 logs a cancelled stop.
  */
-internal class StrategyOverviewAction(
+class StrategyOverviewAction(
     val fragment: StrategyOverviewFragment,
     val index: Int
 ) : () -> Any {

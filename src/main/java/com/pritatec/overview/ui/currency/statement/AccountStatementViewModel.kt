@@ -15,7 +15,7 @@ import com.pritatec.overview.ui.currency.statement.State as StatementState
  * Shows one account's statement. It starts on the TODAY range and requests the statement again
  * whenever the filters or the date range change.
  */
-internal class AccountStatementViewModel(
+class AccountStatementViewModel(
     val schedulers: SchedulerProvider,
     val accountRepository: AccountDataSource,
     val statementMapper: StatementPeriodFormatter,
