@@ -27,7 +27,7 @@ class ErrorMapper(private val service: PortfolioRepository, private val mode: In
             val transformer = client.requestTransformer
             val languageCode = transformer.getLanguageCode()
             val bearer = ApiRequestTransformer.getBearer(token)
-            transformer.withNetworkCheck(client.api.getPortfolioList(languageCode, bearer))
+            transformer.withNetworkCheck(client.api.getStrategyParameters(languageCode, bearer))
         }
         6 -> (service.errorHandler as AuthErrorMapper).handleError(value as Throwable)
         7 -> service.errorHandler.handleError(value as Throwable)

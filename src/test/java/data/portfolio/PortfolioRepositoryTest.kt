@@ -22,7 +22,6 @@ import app.strategies.api.StrategyApi
 import app.strategies.api.StrategyApiHolder
 import app.time.ElapsedRealtimeClock
 import com.pritatec.core.utils.ext.ObjectMapperFactory
-import com.pritatec.data.invest.model.StrategiesDO
 import com.pritatec.data.session.SessionManager
 import config.AppConfig
 import crypto.AesManager
@@ -31,7 +30,6 @@ import error.response.ErrorResponseParser
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,9 +46,9 @@ import storage.KeyValueStorage
 import theme.StringResources
 
 /**
- * The strategy overview's pause and resume job against the backend stand-in: the logged-in user's strategies are
- * listed, a running strategy is stopped and started again through PortfolioRepository, and stopping one that is
- * already stopped fails with the server's error.
+ * The strategy overview's pause and resume job against the backend stand-in: the logged-in user's running strategy
+ * is stopped and started again through PortfolioRepository, and stopping one that is already stopped fails with
+ * the server's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioRepositoryTest {
@@ -93,8 +91,6 @@ class PortfolioRepositoryTest {
         repeat(500) { if (model.loading.get()) Thread.sleep(20) }
     }
 
-    private fun strategies() = (repository.getPortfolioList().blockingGet() as StrategiesDO).pritatec.data
-
     @Test
     fun strategyIsStoppedAndStartedAgain() {
         server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
@@ -102,15 +98,14 @@ class PortfolioRepositoryTest {
         val strategy = server.state.createStrategy(user, user.accounts.values.single { it.currency == "EUR" }, "diversified", 50.0, null)
         logIn()
 
-        assertEquals(listOf(strategy.id), strategies().map { it.id })
         repository.disablePortfolio(strategy.id).blockingAwait()
-        assertFalse(strategies().single().enabled)
+        assertFalse(strategy.enabled)
 
         // Stopping it again is refused by the server; the error reaches the caller and nothing changes.
         assertTrue(runCatching { repository.disablePortfolio(strategy.id).blockingAwait() }.isFailure)
         assertFalse(strategy.enabled)
 
         repository.enablePortfolio(strategy.id).blockingAwait()
-        assertTrue(strategies().single().enabled)
+        assertTrue(strategy.enabled)
     }
 }

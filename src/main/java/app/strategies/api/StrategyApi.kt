@@ -65,13 +65,6 @@ interface StrategyApi {
         @Body body: HashMap<String, Any>
     ): o_2<Q_2<StrategyDO>>
 
-    /** The v2 list of all the user's strategies, in every currency (no currency filter). */
-    @GET("/v2/strategies")
-    fun getPortfolioList(
-        @Header(value = "Accept-Language") language: String,
-        @Header(value = "Authorization") token: String
-    ): o_2<Q_2<StrategiesDO>>
-
     /**
      * The v2 list is filtered by the currency query parameter.
      */
