@@ -228,7 +228,7 @@ class LoginFormBinding private constructor(
             // updateRegistration moves the listener to the current observable, so a replaced form
             // stops notifying through the old one.
             if (dirtyFlags and 0x181L != 0L) {
-                val emailError = form?.emailError
+                val emailError = form?.emailValidationError
                 updateRegistration(0, emailError)
                 viewModelEmailValidationError = emailError?.get() as String?
             }
@@ -250,7 +250,7 @@ class LoginFormBinding private constructor(
                 viewModelEmailText = emailText?.get() as String?
             }
             if (dirtyFlags and 0x190L != 0L) {
-                val passwordError = form?.passwordError
+                val passwordError = form?.passwordValidationError
                 updateRegistration(4, passwordError)
                 viewModelPasswordValidationError = passwordError?.get() as String?
             }
