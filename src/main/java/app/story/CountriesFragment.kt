@@ -46,14 +46,14 @@ class CountriesFragment : BaseFragment<DashboardCallbacks, ViewModelFactory>(), 
      */
     private val countriesCountCounter: CountdownFader by lazy {
         CountdownFader(
-            (binding as StoryPortfolioCountriesBinding).countriesCount,
+            (binding as StoryPortfolioCountriesBinding).valueText,
             1000L
         )
     }
 
     private val topCountryCounter: CountdownFader by lazy {
         CountdownFader(
-            (binding as StoryPortfolioCountriesBinding).topCountry,
+            (binding as StoryPortfolioCountriesBinding).labelText,
             2000L
         )
     }
@@ -75,7 +75,7 @@ class CountriesFragment : BaseFragment<DashboardCallbacks, ViewModelFactory>(), 
     ): View =
         with(StoryPortfolioCountriesBinding.inflate(inflater)) {
             // Binds the arguments to the layout before the root view is returned.
-            countries = countriesArgs
+            this.countries = countriesArgs
             root
         }
 
@@ -87,12 +87,12 @@ class CountriesFragment : BaseFragment<DashboardCallbacks, ViewModelFactory>(), 
         topCountryCounter.start(!countriesArgs.animate)
     }
 
-    override fun startCounters() {
+    override fun pause() {
         countriesCountCounter.pause()
         topCountryCounter.pause()
     }
 
-    override fun stopCounters() {
+    override fun resume() {
         countriesCountCounter.resume()
         topCountryCounter.resume()
     }

@@ -46,21 +46,21 @@ class LoansFragment2 : BaseFragment<DashboardCallbacks, ViewModelFactory>(), Ani
      */
     private val loanCountCounter: CountdownFader by lazy {
         CountdownFader(
-            (binding as StoryPortfolioLoansBinding).loanCount,
+            (binding as StoryPortfolioLoansBinding).valueText,
             50L
         )
     }
 
     private val loanTypeCounter: CountdownFader by lazy {
         CountdownFader(
-            (binding as StoryPortfolioLoansBinding).loanType,
+            (binding as StoryPortfolioLoansBinding).labelText,
             1000L
         )
     }
 
     private val loanTypeImageCounter: CountdownFader by lazy {
         CountdownFader(
-            (binding as StoryPortfolioLoansBinding).loanTypeImg,
+            (binding as StoryPortfolioLoansBinding).iconView,
             1000L
         )
     }
@@ -82,7 +82,7 @@ class LoansFragment2 : BaseFragment<DashboardCallbacks, ViewModelFactory>(), Ani
     ): View =
         with(StoryPortfolioLoansBinding.inflate(inflater)) {
             // Binds the arguments to the layout before the root view is returned.
-            loans = loansArgs
+            this.loans = loansArgs
             root
         }
 
@@ -97,13 +97,13 @@ class LoansFragment2 : BaseFragment<DashboardCallbacks, ViewModelFactory>(), Ani
     }
 
 
-    override fun startCounters() {
+    override fun pause() {
         loanCountCounter.pause()
         loanTypeCounter.pause()
         loanTypeImageCounter.pause()
     }
 
-    override fun stopCounters() {
+    override fun resume() {
         loanCountCounter.resume()
         loanTypeCounter.resume()
         loanTypeImageCounter.resume()

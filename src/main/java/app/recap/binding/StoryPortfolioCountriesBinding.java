@@ -1,5 +1,6 @@
 package app.recap.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
+import com.pritatec.recap.R;
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
 public abstract class StoryPortfolioCountriesBinding extends ViewDataBinding {
@@ -30,5 +33,10 @@ public abstract class StoryPortfolioCountriesBinding extends ViewDataBinding {
         this.root = container;
         this.valueText = valueText;
         this.labelText = labelText;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryPortfolioCountriesBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_portfolio_countries_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package app.recap.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
+import com.pritatec.recap.R;
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
 public abstract class StoryPortfolioLoansBinding extends ViewDataBinding {
@@ -33,5 +36,10 @@ public abstract class StoryPortfolioLoansBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.labelText = labelText;
         this.iconView = iconView;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryPortfolioLoansBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_portfolio_loans_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

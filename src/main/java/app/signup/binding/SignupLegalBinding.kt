@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.adapters.ToolbarBindingAdapters
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
-import app.dispatch.FunctionAdapter
+import bridges.ConsumerBridge
+import bridges.FunctionBridge
 import app.legal.LegalDocumentOpener
 import app.popup.PopupButton
 import app.popup.PopupHelper
@@ -21,9 +22,7 @@ import ui.state.NavigationClickListener
 import com.pritatec.account.ui.security.pin.confirm.PinConfirmFunction
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
-import com.pritatec.overview.ui.currency.statement.StatementCallback
 import com.pritatec.signup.ui.legal.SignupLegalActions
-import com.pritatec.signup.ui.legal.SignupLegalErrorConsumer
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
 import Te.*
 import androidx.databinding.d
@@ -200,18 +199,17 @@ class SignupLegalBinding private constructor(
                     val map = emptyMap<String, String>()
                     val request = apiTransformer.transform(repository.api.acceptLegal(headerValue, registrationToken, map))
                     val successCallback = InteractorCallback(interactor, 2)
-                    val successAdapter = FunctionAdapter(successCallback, 16)
+                    val successAdapter = ConsumerBridge(successCallback, 16)
                     val withSuccess = hf.d_2(request, successAdapter, 2)
                     val errorCallback = InteractorCallback(interactor, 3)
-                    val errorAdapter = FunctionAdapter(errorCallback, 17)
+                    val errorAdapter = FunctionBridge(errorCallback, 17)
                     val resumed: io.reactivex.rxjava3.core.Single<*> = hf.f_2(withSuccess, errorAdapter, 3)
                     val schedulers = viewModel.schedulers as AppSchedulers
                     val scheduled = resumed.i(schedulers.background()).f(schedulers.main())
-                    val resultHandler = SignupLegalResultHandler(viewModel, 0)
-                    val onResult = StatementCallback(resultHandler, 29)
-                    val errorHandler = SignupLegalResultHandler(viewModel, 1)
-                    val onError = SignupLegalErrorConsumer(errorHandler, 0)
-                    val observer = cf.b_2(onResult, onError)
+                    val resultHandler = SignupLegalResultHandler(viewModel)
+                    val onResult = ConsumerBridge(resultHandler.action1(), 29)
+                    val onError = ConsumerBridge(resultHandler.action2(), 0)
+                    val observer = observers.CallbackObserver(onResult, onError)
                     scheduled.a(observer)
                     viewModel.addDisposable(observer)
                 }

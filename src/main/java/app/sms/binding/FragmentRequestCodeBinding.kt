@@ -25,7 +25,7 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneArgs
 import com.pritatec.data.session.SessionManager
-import com.pritatec.signup.ui.legal.FunctionAdapter
+import bridges.ConsumerBridge
 import com.pritatec.sms.ui.request.ActionRequestCodeToSelectCountry
 import com.pritatec.sms.ui.request.RequestCodeViewModelHandler
 import databinding.listeners.ClickCallback
@@ -231,8 +231,8 @@ class FragmentRequestCodeBinding private constructor(
                     // The request runs on the io scheduler and its result is delivered on the main
                     // scheduler.
                     val scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.main())
-                    val successHandler = FunctionAdapter(RequestCodeViewModelHandler(viewModel, 0), 20)
-                    val errorHandler = FunctionAdapter(RequestCodeViewModelHandler(viewModel, 3), 21)
+                    val successHandler = ConsumerBridge(RequestCodeViewModelHandler(viewModel, 0), 20)
+                    val errorHandler = ConsumerBridge(RequestCodeViewModelHandler(viewModel, 3), 21)
                     val observer = CallbackObserver(successHandler, errorHandler)
                     scheduledRequest.subscribe(observer)
                     // The observer is handed to the view model as a disposable.
