@@ -1,6 +1,6 @@
 package app.account.api
 
-import app.adapters.CallbackAdapter
+import bridges.FunctionBridge
 import app.auth2.UserSession
 import profile.AccountApiClient
 import app.events.GlobalErrorHandler
@@ -16,7 +16,7 @@ class AccountDataSource(val apiClient: AccountApiClient, val session: UserSessio
         val accessToken = (session as SessionManager).getAccessTokenSingle()
         val tokenMapper = FunctionAdapter(RefreshMapper(forceRefresh, 1, this), 4)
         val request = MapObservable(accessToken, tokenMapper, 0)
-        val errorMapper = CallbackAdapter(ErrorMapper(this, 0), 19)
+        val errorMapper = FunctionBridge(ErrorMapper(this, 0), 19)
         // The error mapping stage is applied last, on top of the request stage.
         return MapObservable(request, errorMapper, 3)
     }
