@@ -1,7 +1,9 @@
 package app.devconfig.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.Toast
@@ -129,6 +131,11 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
     }
 
     companion object {
+        /** Inflates dev_endpoints_fragment, unattached, with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): DallaDorFragmentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.dev_endpoints_fragment, null, false)
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -1,7 +1,9 @@
 package app.devconfig.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.devconfig.R
 import app.dispatch.navigateTo
@@ -137,6 +139,11 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
     }
 
     companion object {
+        /** Inflates dev_config_fragment, unattached, with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): DevConfigFragmentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.dev_config_fragment, null, false)
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -1,7 +1,9 @@
 package app.devconfig.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.devconfig.R
 import app.estate.navigation.FragmentArgumentsProvider
@@ -354,6 +356,11 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
     }
 
     companion object {
+        /** Inflates dev_features_fragment, unattached, with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): DevFeaturesFragmentBinding =
+            DataBindingUtil.inflate(inflater, R.layout.dev_features_fragment, null, false)
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -1,7 +1,11 @@
 package app.sms.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.pritatec.sms.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.Observable as a_2
@@ -59,6 +63,11 @@ class FragmentRequestCodeBinding private constructor(
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     companion object {
+        /** Inflates request_code_fragment with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRequestCodeBinding =
+            DataBindingUtil.inflate(inflater, R.layout.request_code_fragment, parent, attachToParent)
+
 
         // Views without binding expressions, mapped to their binding indices
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {

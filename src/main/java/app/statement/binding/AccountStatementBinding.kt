@@ -1,10 +1,14 @@
 package app.statement.binding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.pritatec.overview.R
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.statement.callback.OnClickCallback
+import app.ui.handler.ClickHandler
 import bundles.Bundles
 import app.ui.common.BindingAdapters
 import app.ui.common.WelcomeUi
@@ -29,7 +33,7 @@ class AccountStatementBinding private constructor(
     component: BindingComponent,
     root: View,
     bindings: Array<out Any?>
-) : ViewDataBinding(component, root, 2), OnClickCallback {
+) : ViewDataBinding(component, root, 2), ClickHandler {
     @JvmField
     var mViewModel: AccountStatementViewModel? = null
 
@@ -55,7 +59,7 @@ class AccountStatementBinding private constructor(
     constructor(component: BindingComponent, root: View) : this(
         component,
         root,
-        ViewDataBinding.mapBindings(component, root, 2, null, null)
+        mapBindings(component, root, 2, null, null)
     )
 
     init {
@@ -201,6 +205,11 @@ class AccountStatementBinding private constructor(
     }
 
     companion object {
+        /** Inflates account_statement_fragment with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountStatementBinding =
+            DataBindingUtil.inflate(inflater, R.layout.account_statement_fragment, parent, attachToParent)
+
         const val INIT_FLAG = 0
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.statement.callback.OnClickCallback
+import app.ui.handler.ClickHandler
 import app.ui.actions.FragmentAction
 import app.ui.common.AppUiHelpers
 import app.ui.common.BindingAdapters
@@ -34,7 +34,7 @@ class AccountStatementFiltersBinding private constructor(
     bindings: Array<out Any?>
 ) : FragmentFilterBinding(
     component, root, bindings[6] as Button, bindings[2] as TextView, bindings[5] as RecyclerView, bindings[3] as Button, bindings[1] as ToolbarLayout, bindings[4] as Button
-), OnClickCallback {
+), ClickHandler {
     @JvmField
     var fragmentAction: FragmentAction? = null
 
