@@ -577,7 +577,7 @@ class Routes(private val s: BackendState) {
         get("/v1/lender-companies") { mapOf("items" to LENDERS.map { (id, l) -> lenderJson(id, l) }) }
         get("/v1/filters/primary-market") {
             fun opts(vararg v: String) = v.map { mapOf("value" to it, "name" to it.replaceFirstChar(Char::uppercase)) }
-            mapOf("buyback" to opts("yes", "no"), "pritatecRiskScore" to opts("A", "B", "C"), "loanType" to opts("business", "personal", "mortgage"),
+            mapOf("buyback" to opts("yes", "no"), "pritatecRiskScore" to opts(*((1..10).map { "$it" } + "sw").toTypedArray()), "loanType" to opts("business", "personal", "mortgage"),
                 "investmentStructure" to opts("claims", "notes"), "loanStatus" to opts("current", "late"), "pendingPaymentsStatus" to opts("none", "pending"),
                 "amortizationMethod" to opts("full", "partial", "bullet"), "scheduleExtension" to opts("yes", "no"), "lateLoanExposure" to opts("low", "high"))
         }
@@ -621,7 +621,7 @@ class Routes(private val s: BackendState) {
 
     private fun lenderJson(id: String, l: Pair<String, String>) = mapOf("id" to id, "name" to l.first, "country" to mapOf("name" to l.second, "code" to l.second.take(2).uppercase()),
         "currencies" to listOf(mapOf("currencyIsoCode" to "EUR", "currencyAbbreviation" to "EUR")), "loanTypes" to listOf("business", "personal"),
-        "buyback" to listOf("yes"), "lendingCompanyRiskScore" to mapOf("score" to "A", "subscores" to mapOf("loanPortfolioPerformance" to "A",
+        "buyback" to listOf("yes"), "lendingCompanyRiskScore" to mapOf("score" to "3", "subscores" to mapOf("loanPortfolioPerformance" to "A",
             "loanServicerEfficiency" to "A", "buybackStrength" to "B", "cooperationStructure" to "A")),
         "ltvFiltersAvailable" to false, "scheduleExtensionFiltersAvailable" to false, "status" to "active",
         "availableFinancialInstruments" to listOf("claims", "notes"), "diversificationRate" to BackendState.round(100.0 / LENDERS.size))
