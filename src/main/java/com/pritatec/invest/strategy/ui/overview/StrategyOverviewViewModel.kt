@@ -11,17 +11,17 @@ import com.pritatec.data.invest.model.isCustom
 import com.pritatec.invest.strategy.R
 import app.remoteconfig3.RemoteConfigHolder
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.functions.Function5
 import io.reactivex.rxjava3.subjects.PublishSubject
 import data.portfolio.PortfolioRepository
 import retry.RetryDelay
-import app.ui.common.observeChanges
-import rx.observeValue
-import rx.retryTrigger
-import rx.withLoadingState
+import app.ui.common.toObservable as observeChanges
+import app.ui.common.toObservable as observeValue
+import app.ui.common.withRetryDelay as retryTrigger
+import app.ui.common.withLoadingState
 import app.scheduler.SchedulerProvider
 import app.invest.breakdown.InvestmentRepository
 import status.toDisplayStatus
@@ -59,9 +59,9 @@ class StrategyOverviewViewModel(
      */
     private val retryItemPublisher: PublishSubject<Unit> = PublishSubject.create()
     val overviewState = OverviewState(
-        statusState = NonNullObservableField(portfolioStatus.toDisplayStatus()),
-        portfolioName = NonNullObservableField(strategyName),
-        retryPublisher = retryItemPublisher
+        status = NonNullObservableField(portfolioStatus.toDisplayStatus()),
+        title = NonNullObservableField<CharSequence>(strategyName),
+        toInvestScreen = retryItemPublisher
     )
 
     /** The screen state under the name the profit graph and the overview's callbacks read. */
@@ -103,7 +103,7 @@ class StrategyOverviewViewModel(
                 .doOnSuccess { overviewState.updateStats(it) },
             statsRepository.getAccountOverview(portfolioId, AccountType.TOTAL)
                 .subscribeOn(schedulers.ioScheduler()),
-            userRepository.observeUserDetails(force = false)
+            userRepository.observeUserDetails()
                 .subscribeOn(schedulers.ioScheduler()),
             strategyRepository.getPortfolioList()
                 .subscribeOn(schedulers.ioScheduler()),
@@ -119,7 +119,7 @@ class StrategyOverviewViewModel(
         // combineLatest waits until every source has emitted once. startWithItem gives name and
         // refresh flag their current values, so items build as soon as content arrives and rebuild
         // whenever either changes.
-        val disposable = Flowable.combineLatest(
+        val disposable = Observable.combineLatest(
             content.withLoadingState(
                 contentState.retryClicks.retryTrigger(retryDelay),
                 contentState.status,
