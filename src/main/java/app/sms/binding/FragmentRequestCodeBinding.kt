@@ -1,7 +1,11 @@
 package app.sms.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.pritatec.sms.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.Observable as a_2
@@ -25,7 +29,7 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneArgs
 import com.pritatec.data.session.SessionManager
-import com.pritatec.signup.ui.legal.FunctionAdapter
+import bridges.ConsumerBridge
 import com.pritatec.sms.ui.request.ActionRequestCodeToSelectCountry
 import com.pritatec.sms.ui.request.RequestCodeViewModelHandler
 import databinding.listeners.ClickCallback
@@ -59,6 +63,11 @@ class FragmentRequestCodeBinding private constructor(
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
 
     companion object {
+        /** Inflates request_code_fragment with the default binding component. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRequestCodeBinding =
+            DataBindingUtil.inflate(inflater, R.layout.request_code_fragment, parent, attachToParent)
+
 
         // Views without binding expressions, mapped to their binding indices
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
@@ -231,8 +240,8 @@ class FragmentRequestCodeBinding private constructor(
                     // The request runs on the io scheduler and its result is delivered on the main
                     // scheduler.
                     val scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.main())
-                    val successHandler = FunctionAdapter(RequestCodeViewModelHandler(viewModel, 0), 20)
-                    val errorHandler = FunctionAdapter(RequestCodeViewModelHandler(viewModel, 3), 21)
+                    val successHandler = ConsumerBridge(RequestCodeViewModelHandler(viewModel, 0), 20)
+                    val errorHandler = ConsumerBridge(RequestCodeViewModelHandler(viewModel, 3), 21)
                     val observer = CallbackObserver(successHandler, errorHandler)
                     scheduledRequest.subscribe(observer)
                     // The observer is handed to the view model as a disposable.
