@@ -42,7 +42,7 @@ class ReplayButtonBinding private constructor(
   init {
     // Fails during construction if the binding component cannot supply a ValidationWatcher.
     ensureBindingComponentIsNotNull(ValidationWatcher::class.java)
-    contentLayout.tag = null
+    this.root.tag = null
     actionButton.tag = null
     bodyText.tag = null
     setRootTag(root)
@@ -90,7 +90,7 @@ class ReplayButtonBinding private constructor(
     // A tap with no controller does nothing. controller.listener must be a RecapFragment or the
     // cast throws.
     if (controller != null) {
-      controller.analytics.tracker.logEvent(null, "recap_replay_tapped")
+      controller.analytics.analytics.logEvent(null, "recap_replay_tapped")
       val fragment = controller.listener as RecapFragment
 
       // Go back to the first story page
