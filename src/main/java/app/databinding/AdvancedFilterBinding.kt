@@ -285,7 +285,7 @@ public class AdvancedFilterBinding private constructor(
                 filterList.paddingLeft,
                 filterList.paddingTop,
                 filterList.paddingRight,
-                UiComponents.dpToPx(filterList, bottomPadding)
+                UiComponents.dpToPx(filterList, bottomPadding).toInt()
             )
         }
         // A null list is not submitted, so the adapter keeps its previous list. An adapter that is

@@ -3,6 +3,9 @@ package docs.binding
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -141,4 +144,11 @@ public class AgreementsBinding private constructor(
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    companion object {
+        /** Inflates agreements_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AgreementsBinding =
+            DataBindingUtil.inflate(inflater, com.pritatec.docs.R.layout.agreements_fragment, parent, attachToParent)
+    }
 }

@@ -2,6 +2,9 @@ package docs.binding
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.common.BindingAdapters
 import app.callback.ToolbarClickListener
@@ -206,4 +209,11 @@ public class DocsContentBinding private constructor(
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    companion object {
+        /** Inflates docs_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DocsContentBinding =
+            DataBindingUtil.inflate(inflater, com.pritatec.docs.R.layout.docs_fragment, parent, attachToParent)
+    }
 }

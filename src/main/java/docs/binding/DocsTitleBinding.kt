@@ -1,6 +1,8 @@
 package docs.binding
 
 import android.view.View
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -94,4 +96,11 @@ public class DocsTitleBinding(
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    companion object {
+        /** Inflates agreement_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DocsTitleBinding =
+            DataBindingUtil.inflate(inflater, com.pritatec.docs.R.layout.agreement_item, parent, attachToParent)
+    }
 }

@@ -8,12 +8,17 @@ import androidx.databinding.DataBindingUtil
 import com.pritatec.sms.R
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.d
+import androidx.databinding.r
+import app.data.api.ApiRequestTransformer
+import com.pritatec.data.user.model.AuthenticationMethod
+import com.pritatec.data.user.model.apiName
+import io.reactivex.rxjava3.core.Single
 import androidx.databinding.Observable as a_2
 import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ViewDataBinding as n_2
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
-import app.scheduler.AppSchedulers
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextBindings
 import app.ui.common.CountryUtils
@@ -28,18 +33,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneArgs
-import com.pritatec.data.session.SessionManager
 import bridges.ConsumerBridge
 import com.pritatec.sms.ui.request.ActionRequestCodeToSelectCountry
 import com.pritatec.sms.ui.request.RequestCodeViewModelHandler
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
-import functions.CapturedFunction
-import interactors.ErrorFallback
-import interactors.FunctionWrapper
 import io.realm.internal.p_2
 import observers.CallbackObserver
-import hf.f_2 as MapObservable
 import compat.ResourceCompat
 import ui.state.NavigationClickListener
 
@@ -211,7 +211,9 @@ class FragmentRequestCodeBinding private constructor(
                     val countries = fragment.viewModel.pageState.countries.requireValue()
                     val callingCode = fragment.viewModel.pageState.callingCode
                     val isoCode = fragment.viewModel.pageState.isoCode
-                    val args = SelectCountryWithPhoneArgs(countries, isoCode, callingCode)
+                    // The picker writes its choice back into the page state's two fields.
+                    @Suppress("UNCHECKED_CAST")
+                    val args = SelectCountryWithPhoneArgs(countries, isoCode as androidx.databinding.ObservableField<Any?>, callingCode as androidx.databinding.ObservableField<Any?>)
                     val action = ActionRequestCodeToSelectCountry(args)
                     NavigationActions.navigate(navController, action)
                 }
@@ -230,13 +232,15 @@ class FragmentRequestCodeBinding private constructor(
                     // The calling code and number are joined with no separator: "44" and "123"
                     // give "44123".
                     val phoneNumber = "" + callingCode + number
-                    val interactor = viewModel.interactor
-                    val session = (interactor.sessionManager as SessionManager).currentSession()
-                    val requestFunction = CapturedFunction(15, interactor, phoneNumber)
-                    val sessionRequest = MapObservable(session, FunctionWrapper(requestFunction, 4), 0)
-                    val errorFallback = ErrorFallback(interactor, 4)
-                    val request = MapObservable(sessionRequest, FunctionWrapper(errorFallback, 5), 3)
-                    val schedulers = viewModel.schedulers as AppSchedulers
+                    val repository = viewModel.smsRepository
+                    val client = repository.apiClient
+                    val body = hashMapOf<String, Any?>("enable" to true, "method" to AuthenticationMethod.SMS.apiName, "phoneNumber" to phoneNumber)
+                    // The token of the current session authorizes the request; a failure passes the
+                    // global error handler first, then reaches the error callback.
+                    val request = repository.session.accessTokenSingle
+                        .flatMap { token -> client.apiHelper.withNetworkCheck(client.apiConfig.sendTwoFactorSms(client.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), body)) }
+                        .onErrorResumeNext { error -> repository.globalErrorHandler.handleError(error).andThen(Single.error(error)) }
+                    val schedulers = viewModel.schedulers
                     // The request runs on the io scheduler and its result is delivered on the main
                     // scheduler.
                     val scheduledRequest = request.subscribeOn(schedulers.io()).observeOn(schedulers.main())

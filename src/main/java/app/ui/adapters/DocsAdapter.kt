@@ -20,7 +20,7 @@ class DocsAdapter(private val onItemClicked: SuitabilityGroupCallback) :
         // The listener is set once per holder, not per bind. Every row calls the same callback and
         // passes no position.
         binding.titleView.setOnClickListener {
-            onItemClicked()
+            onItemClicked(binding.args)
         }
         return DocsViewHolder(binding)
     }

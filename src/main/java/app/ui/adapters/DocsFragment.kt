@@ -27,7 +27,7 @@ class DocsFragment :
      * Confirm dismisses the sheet. Cancel leaves it open.
      */
     override fun onConfirm() {
-        dismissDialog(false, false, false)
+        dismiss()
     }
 
     override fun onCancel() {

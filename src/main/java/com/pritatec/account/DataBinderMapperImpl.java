@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppVersionBinding binding = new AppVersionBinding(dataBindingComponent, view, textView, button);
                     // -1L sets all 64 dirty bits before the first B() call. Every case that builds
                     // its binding here does this.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Layout tags on the mapped views are cleared once mapBindings has used them.
                     binding.textView.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // GeneralContentView. No viewsWithIds array is passed.
                     GeneralContentView contentView = (GeneralContentView) ViewDataBindings.mapBindings(dataBindingComponent, view, 1, null, null)[0];
                     GeneralContentBinding binding = new GeneralContentBinding(dataBindingComponent, view, contentView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.contentView.setTag(null);
                     // Stores the binding on the root view under a fixed tag key. Every case that
                     // builds its binding in this method, except 1 and 4, does the same.
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // valueText (index 2) is passed before labelText (index 1). The constructor
                     // order differs from the array order.
                     LabelValueBinding binding = new LabelValueBinding(dataBindingComponent, view, valueText, labelText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.valueText.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.labelText.setTag(null);
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FrameLayout itemLayout = (FrameLayout) bindings[0];
                     TextView title = (TextView) bindings[1];
                     FrameCountBinding binding = new FrameCountBinding(dataBindingComponent, view, itemLayout, title);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
                     binding.itemLayout.setTag(null);
                     binding.title.setTag(null);

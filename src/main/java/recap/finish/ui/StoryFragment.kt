@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.H
+import androidx.databinding.g
 import app.animation.CountdownFader
 import app.checkout.CheckoutSessionListener
 import app.recap.binding.ReplayButtonBinding
-import app.recap.binding.ReplayButtonBindingImpl
+import app.recap.binding.ReplayButtonBinding as ReplayButtonBindingImpl
 import app.story.analytics.StoryScreenTracker
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
@@ -66,13 +68,13 @@ class StoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionListener>(null
         savedInstanceState: Bundle?,
     ): View {
         val binding = DataBindingUtil.inflate<ReplayButtonBinding>(
-            inflater, 2131558822, null, false, DataBindingUtil.b
+            inflater, 2131558822, null, false, DataBindingUtil.getDefaultComponent()
         )
         val bindingImpl = binding as ReplayButtonBindingImpl
         // The controller is set before the forced rebind below, so the rebind reads this fragment.
-        bindingImpl.mController = this
+        bindingImpl.controller = this
         synchronized(bindingImpl) {
-            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 2L
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 2L
         }
         bindingImpl.notifyPropertyChanged(8)
         bindingImpl.H()

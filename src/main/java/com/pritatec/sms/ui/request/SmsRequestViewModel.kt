@@ -15,8 +15,8 @@ import app.scheduler.SchedulerProvider
 import app.twofactor2.TwoFactorRepository
 
 class SmsRequestViewModel(
-    private val schedulers: SchedulerProvider,
-    private val smsRepository: TwoFactorRepository,
+    val schedulers: SchedulerProvider,
+    val smsRepository: TwoFactorRepository,
     countriesRepository: CountriesRepository,
     val simCardLocale: LocaleProvider,
     globalTriggers: GlobalTriggers,
