@@ -47,4 +47,15 @@ public final class GeneralContentBinding extends ViewDataBinding {
         // Always returns false, whatever is passed.
         return false;
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        // account_fragment declares no variable.
+        return false;
+    }
+
+    /** Inflates account_fragment; the account module's mapper creates the binding that its root tag names. */
+    public static GeneralContentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.<GeneralContentBinding>inflate(inflater, app.R.layout.account_fragment, null, false);
+    }
 }
