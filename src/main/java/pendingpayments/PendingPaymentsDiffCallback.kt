@@ -1,6 +1,7 @@
 package pendingpayments
 
 import androidx.recyclerview.widget.DiffUtil
+import pendingpayments.Header as PendingPaymentsHeader
 
 /**
  * Diff of the pending payments list. Any two headers count as the same row, so a header whose fields change is

@@ -1,0 +1,17 @@
+package bindings
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+
+/**
+ * Binding of `pending_payments_footer_item`: the buttons under the list that open the updates, the statistics
+ * and the FAQ. The adapter sets their click listeners.
+ */
+abstract class HeaderItemBinding(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    @JvmField val seeUpdatesButton: TextView,
+    @JvmField val seeStatisticsButton: TextView,
+    @JvmField val faqButton: TextView
+) : ItemBinding(bindingComponent, root)
