@@ -27,7 +27,7 @@ import com.pritatec.garsavex.ui.start.GarsavexLandingFragment;
 import details.DetailsBottomSheetFragment;
 import app.ui.compose.DiversificationScoreInfoFragment;
 import app.events.GlobalErrorHandler;
-import finish.RecapAnalyticsFragment;
+import app.story.CountriesFragment;
 import recap.finish.ui.StoryFragment;
 import app.util.guard.ConfirmHandler;
 import app.braze.bridge.InfoModelsFragment;
@@ -36,11 +36,10 @@ import permissions.PermissionChecker;
 import brazepush.BrazePushes;
 import platform.Navigator;
 import app.popup.NoticeDialogFragment;
-import profit.TotalProfitStoryFragmentPlaceholder;
+import recap.profit.ui.TotalProfitStoryFragment;
 import rank.DepositRankFragment;
 import recap.story2.RankStoryFragment;
 import app.recap.RecapRepository;
-import recapanalytics.RecapAnalyticsFragmentPlaceholder;
 import app.recap.RecapApi;
 import app.auth2.UserSession;
 import dallerex.MultiTypeWrapper;
@@ -290,52 +289,49 @@ public final class FragmentMembersInjector3
         break;
       }
 
-      case 16: {
-        TotalProfitStoryFragmentPlaceholder fragment = (TotalProfitStoryFragmentPlaceholder) target;
-
-        {
-          // Cases 16 to 22 add one field filled by AppComponent.createStore, called once per
-          // injection. In cases 20 and 21 the field is named store; elsewhere it is named
-          // analytics.
-          AppComponent appComponent = component;
-          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
-          ((TotalProfitStoryFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
-        }
-
-        break;
-      }
-
-      case 17: {
-        RecapAnalyticsFragmentPlaceholder fragment = (RecapAnalyticsFragmentPlaceholder) target;
+      case 20: {
+        TotalProfitStoryFragment fragment = (TotalProfitStoryFragment) target;
 
         {
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
-          ((RecapAnalyticsFragmentPlaceholder) fragment).analytics = AppComponent.createStore(appComponent);
-        }
-
-        break;
-      }
-
-      case 18: {
-        RecapAnalyticsFragment fragment = (RecapAnalyticsFragment) target;
-
-        {
-          AppComponent appComponent = component;
-          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
-          ((RecapAnalyticsFragment) fragment).analytics = AppComponent.createStore(appComponent);
+          ((TotalProfitStoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
         }
 
         break;
       }
 
       case 19: {
+        app.story.StoryFragment fragment = (app.story.StoryFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((app.story.StoryFragment) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 18: {
+        CountriesFragment fragment = (CountriesFragment) target;
+
+        {
+          AppComponent appComponent = component;
+          ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+          ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+          ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
+          ((CountriesFragment) fragment).analytics = AppComponent.createStore(appComponent);
+        }
+
+        break;
+      }
+
+      case 17: {
         StoryFragment fragment = (StoryFragment) target;
 
         {
@@ -349,7 +345,7 @@ public final class FragmentMembersInjector3
         break;
       }
 
-      case 20: {
+      case 22: {
         TaxStatusBinder fragment = (TaxStatusBinder) target;
 
         {
@@ -363,10 +359,13 @@ public final class FragmentMembersInjector3
         break;
       }
 
-      case 21: {
+      case 16: {
         DepositRankFragment fragment = (DepositRankFragment) target;
 
         {
+          // Cases 16 to 22 (the targets MiscInjectorFactory sends) add one field filled by
+          // AppComponent.createStore, called once per injection. In cases 16 and 22 the field is
+          // named store; elsewhere it is named analytics.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
@@ -377,7 +376,7 @@ public final class FragmentMembersInjector3
         break;
       }
 
-      case 22: {
+      case 21: {
         RankStoryFragment fragment = (RankStoryFragment) target;
 
         {

@@ -18,7 +18,7 @@ import invest.analytics.AnalyticsHolder;
 import notification.NotificationBannerView;
 import notification.NotificationUseCase;
 import recap.profit.ui.MonthlyProfitStoryFragment;
-import recap.profit.ui.TotalEarningsStoryFragment;
+import recap.profit.ui.WoodyProfitStoryFragment;
 import recap.story.ui.DaysWithUsFragment;
 import recap.story.ui.GiftsFragment;
 import recap.story2.TotalStoryFragment;
@@ -263,7 +263,7 @@ public final class ScreenMembersInjector implements ValueObserver {
         break;
 
         case 22:
-        final TotalEarningsStoryFragment totalearnings = ((TotalEarningsStoryFragment) p1);
+        final WoodyProfitStoryFragment totalearnings = ((WoodyProfitStoryFragment) p1);
 
         totalearnings.analyticsManager = ((AnalyticsManager) component.apiProvider.get());
         totalearnings.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
