@@ -7,7 +7,7 @@ import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
 import app.callbacks2.ValueObserver;
-import chart.ChartFragment;
+import intro.ChartFragment;
 import app.checkout.CheckoutSessionListener;
 import app.checkout.ViewModelProviderFactory;
 import com.pritatec.account.ui.settings.language.ChangeLanguageFragment;

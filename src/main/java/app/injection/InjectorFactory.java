@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 import app.ui.adapters.DocsFragment;
-import automated.AutomatedStrategyFragment;
+import dradanor.creation.DradaNorFragment;
 import app.bonds.BondsSuitabilityWarningFragment;
 import app.login.challenge.ChallengeFragment;
 import app.countries.ui.CountryPickerDialogFragment;
@@ -12,7 +12,7 @@ import app.strategy2.DradaNorEditFragment;
 import app.strategy.automated.CasNameFragment;
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment;
 import strategy.automated.preload.DradaNorCreationPreloadFragment;
-import preview.StrategyPreviewFragment;
+import intro.ChartFragment;
 import invest.dradanor.ui.SlidingStrategyFragment;
 import di.marker.AccountStatementFilterFragment;
 import app.state.StateHolder;
@@ -131,27 +131,27 @@ public final class InjectorFactory implements Ge.a_2 {
                 }
             case 11:
                 {
-                    AutomatedStrategyFragment fragment = (AutomatedStrategyFragment) arg;
+                    DradaNorFragment fragment = (DradaNorFragment) arg;
                     return new FragmentInjectorFactory2(component, 1);
                 }
             case 12:
                 {
-                    InvestmentPerLoanFragment fragment = (InvestmentPerLoanFragment) arg;
+                    ChartFragment fragment = (ChartFragment) arg;
                     return new FragmentMembersInjector3(component, 0);
                 }
             case 13:
                 {
-                    CasNameFragment fragment = (CasNameFragment) arg;
+                    InvestmentPerLoanFragment fragment = (InvestmentPerLoanFragment) arg;
                     return new FragmentMembersInjector4(component, 0);
                 }
             case 14:
                 {
-                    SlidingStrategyFragment fragment = (SlidingStrategyFragment) arg;
+                    CasNameFragment fragment = (CasNameFragment) arg;
                     return new FragmentInjector(component, 2);
                 }
             case 15:
                 {
-                    StrategyPreviewFragment fragment = (StrategyPreviewFragment) arg;
+                    SlidingStrategyFragment fragment = (SlidingStrategyFragment) arg;
                     return new FragmentMembersInjector(component, 2);
                 }
             case 16:
