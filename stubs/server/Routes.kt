@@ -18,7 +18,7 @@ class Routes(private val s: BackendState) {
     private fun delete(path: String, auth: Int = 1, h: (Call) -> Any?) { all += Route("DELETE", path, auth, h) }
 
     init {
-        user(); twoFactor(); accounts(); money(); bonds(); realEstate(); strategies(); smartCash(); forms(); reference()
+        user(); twoFactor(); accounts(); money(); bonds(); realEstate(); strategies(); smartCash(); forms(); reference(); productConfig()
     }
 
     // ---- JSON pieces --------------------------------------------------------------------------------------
@@ -678,6 +678,36 @@ class Routes(private val s: BackendState) {
                 val next = AML_FORMS.values.firstOrNull { it !in c.user.forms }
                 mapOf("registrationToken" to null, "nextApiEndpoint" to next, "nextApiEndpointPath" to next, "authentication" to null)
             }
+        }
+    }
+
+    /** The survey's suitability groups (knowledge, finances, goals) whose answers are all correct. */
+    private fun passedGroups(u: User) = listOf("knowledge", "finances", "goals").count { group ->
+        QUESTIONS.filter { it.second == group }.all { (id, _, correct) -> correct == null || u.surveyAnswers[id] == correct }
+    }
+
+    // ---- product config ------------------------------------------------------------------------------------
+
+    /**
+     * Per product: whether the user has invested (an order or a smart-cash deposit), the suitability state (none
+     * until the survey is locked; then the ETF risk level is the number of suitability groups passed, and bonds
+     * and real estate show the investment warning unless all three passed) and the minimum amounts.
+     */
+    private fun productConfig() {
+        get("/v1/user/product-config") { c ->
+            val u = c.user
+            val passed = if (u.surveyLocked) passedGroups(u) else null
+            val warning = passed?.let { it < 3 }
+            fun invested(kind: String) = u.orders.any { it.kind == kind }
+            val min = cur(BackendState.MIN_ORDER, "EUR")
+            mapOf(
+                "melviToConfig" to mapOf("isMelviToActivated" to u.smartCashTransactions.isNotEmpty(),
+                    "isMelviToAvailable" to u.accounts.values.any { it.currency == "EUR" },
+                    "promoYield" to BackendState.SMART_CASH_RATE, "currentYield" to BackendState.SMART_CASH_RATE),
+                "etfConfig" to mapOf("etfPortfolioActivated" to invested("etf"), "etfBlocked" to false, "etfRiskLevel" to passed, "minBuyAmount" to min),
+                "zalviZa" to mapOf("minBuyAmount" to min, "investmentWarningDisplayed" to warning, "hasInvested" to invested("bond")),
+                "realEstateConfig" to mapOf("minBuyAmount" to min, "investmentWarningDisplayed" to warning, "hasInvested" to invested("realEstate")),
+            )
         }
     }
 

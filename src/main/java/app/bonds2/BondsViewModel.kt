@@ -1,7 +1,7 @@
 package app.bonds2
 
-import app.auth.AccessToken
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
+import com.pritatec.product.config.network.model.ProductConfigDO
 import app.ui.base.BaseViewModel
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class BondsViewModel(
     schedulers: SchedulerProvider,
-    repository: AccessTokenProvider,
+    repository: ProductConfigRepository,
     retryDelay: RetryDelay,
     val args: BondsArgs,
 ) : BaseViewModel() {
@@ -38,10 +38,10 @@ class BondsViewModel(
     init {
         val loads =
             repository
-                .fetchAccessToken()
+                .getConfig()
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .map(AccessToken::accessToken)
+                .map(ProductConfigDO::zalviZa)
                 .onErrorReturn { error ->
                     ui.value = BondsEmptyState.INSTANCE
                     throw error
@@ -49,7 +49,7 @@ class BondsViewModel(
         val configs =
             Observable.merge(
                 Observable.fromAction<ZalviZa> { ui.value = BondsEmptyState.INSTANCE },
-                loads,
+                loads.toObservable(),
             )
         val retries = tryAgainClicks.doOnNext(BondsStateHandler(this, 0)::invoke)
         val disposable =

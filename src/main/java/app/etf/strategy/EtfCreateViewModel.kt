@@ -1,7 +1,7 @@
 package app.etf.strategy
 
 import app.analytics4.AnalyticsTracker
-import app.config.ConfigRepository
+import app.config.ProductConfigRepository as ConfigRepository
 import app.datachanges.EtfCreateDataChangesPublisher
 import app.etf.data.EtfsDependencies
 import retry.RetryDelay

@@ -21,7 +21,7 @@ import ef.H_2 as DoOnNextObservable
 
 import app.provider.StrategyLazyHolder
 
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 
 import retry.RetryDelay
 
@@ -45,7 +45,7 @@ import util.withRetryDelay
  */
 class EtfsMainViewModel(
     schedulers: SchedulerProvider,
-    repository: AccessTokenProvider,
+    repository: ProductConfigRepository,
     dataChangesPublisher: StrategyLazyHolder,
     retryDelay: RetryDelay,
     args: EtfsArgs
@@ -76,7 +76,7 @@ class EtfsMainViewModel(
 
         // The request runs on io and is observed on main, because the handler updates ui and the
         // subjects.
-        val request = repository.etfConfig()
+        val request = repository.getConfig()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.account.api.AccountDataSource
 import app.combine.CombineCallback
 import app.invest.lendercompanies.DelegatingCallback
-import app.product.ProductConfigRepository
+import app.config.ProductConfigRepository
 import retry.RetryDelay
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
@@ -46,7 +46,7 @@ public class MelviToMainViewModel(
     // Requires the provider to be AppSchedulers; any other implementation throws here.
     val appSchedulers = schedulers as AppSchedulers
     val user = userRequest.i(appSchedulers.io())
-    val productConfig = productConfigRepository.fetchConfig().i(appSchedulers.io())
+    val productConfig = productConfigRepository.getConfig().i(appSchedulers.io())
     val account = observeAccount(accountRepository, args.accountId).i(appSchedulers.io())
     val combiner = CombineCallback(this, 1)
     // User, config and account are fetched on io and combined, then delivered on the main thread.
