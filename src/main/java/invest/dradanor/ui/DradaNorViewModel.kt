@@ -6,7 +6,7 @@ import extensions.isWholeNumber
 import app.ui.common.requireValue
 import extensions.toDisplayNumber
 import app.ui.common.toObservable
-import extensions.updateState
+import app.ui.common.updateState
 import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import app.databinding.fields.NonNullObservableField
@@ -20,7 +20,7 @@ import com.pritatec.data.invest.model.CustomStrategiesParams
 import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.invest.R
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 class DradaNorViewModel(
     schedulers: SchedulerProvider,
     private val strings: StringResources,
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     inputCurrencyUseCase: AmountPresenter,
     val isEditMode: Boolean,
     val params: CustomStrategiesParams,
@@ -41,7 +41,12 @@ class DradaNorViewModel(
     inputDelay: InputDelay,
 ) : BaseViewModel() {
 
-    private val inputSubject = PublishSubject.create<Unit>()
+    /** The argument order of the screen's factory ([SlidingStrategyLambda]). */
+    constructor(currencyFormatter: CurrencyFormatter, strings: StringResources, schedulers: SchedulerProvider, inputCurrencyUseCase: AmountPresenter,
+        isEditMode: Boolean, params: CustomStrategiesParams, galvoVikState: GalvoVikState, model: NonNullObservableField<DradaNorCreationModel>,
+        inputDelay: InputDelay) : this(schedulers, strings, currencyFormatter, inputCurrencyUseCase, isEditMode, params, galvoVikState, model, inputDelay)
+
+    val inputSubject = PublishSubject.create<Any>()
 
     val inputController: InputController
 
@@ -49,16 +54,16 @@ class DradaNorViewModel(
         val amountFieldState = inputCurrencyUseCase.state
         // The model is remapped first so the target amount and currency read below come from the
         // mapped model.
-        model.updateState { SlidingStrategyMapper(this).toModel(it) }
+        model.updateState { SlidingStrategyMapper(this, 1)(it) }
         inputController = InputController(inputSubject, model, amountFieldState, galvoVikState)
 
         // Whole amounts are shown without a fraction part
-        val targetAmount = model.get().target?.value?.amount?.let { amount ->
+        val targetAmount = model.requireValue().target?.value?.amount?.let { amount ->
             if (amount.isWholeNumber) amount.toInt() else amount.toDisplayNumber()
         }
 
         // Falls back to the default config when the target currency has no own config
-        val customConfig = model.get().target?.value?.currency?.let { params.configBy(it) }
+        val customConfig = model.requireValue().target?.value?.currency?.let { params.configBy(it) }
             ?: params.defaultConfig
 
         bindInputState(
@@ -69,43 +74,39 @@ class DradaNorViewModel(
 
         // Currency can be switched only when more than one config exists and a new strategy is
         // being created.
-        amountFieldState.currencyPickerEnabled.set((params.configs.size > 1) && !isEditMode)
+        amountFieldState.currencyPicker.set((params.configs.size > 1) && !isEditMode)
 
         // startWithItem handles the current value at once; distinctUntilChanged drops emissions
         // whose mapped result equals the previous one.
         model.toObservable()
-            .startWithItem(model.get())
-            .flatMap { Flowable.just(SlidingMiscMapper().toModel(it)) }
+            .startWithItem(model.requireValue())
+            .flatMap { it.target?.value?.let { value -> Observable.just(value) } ?: Observable.empty() }
             .distinctUntilChanged()
-            .subscribe { SlidingStrategyMapper(this).toModel(model.requireValue()) }
+            .subscribe { SlidingStrategyMapper(this, 2)(it) }
             .let { addDisposable(it) }
 
         // Amount input is debounced on the io scheduler, so a burst of typing yields one model
         // update after inputDelay.millis of quiet.
         inputCurrencyUseCase.observeState()
             .debounce(inputDelay.millis, TimeUnit.MILLISECONDS, schedulers.ioScheduler)
-            .subscribe {
-                inputController.model.updateState {
-                    SlidingStrategyMapper(this).toModel(model.requireValue())
-                }
-            }
+            .subscribe { SlidingStrategyMapper(this, 3)(it) }
             .let { addDisposable(it) }
 
         // Suggestions always come from the default config and truncate amounts to whole numbers,
         // e.g. 250.75 is offered as 250.
         galvoVikState.suggestions.set(params.defaultConfig.targetSuggestions.map { currency ->
             GalvoVikModel(
-                input = currency.amount.toInt().toString(),
-                suggestion = currencyFormatter.formatWholeAmount(currency.amount.toInt(), "")
+                currency.amount.toInt().toString(),
+                currencyFormatter.formatWholeAmount(currency.amount.toInt().toDouble(), "")
             )
         })
 
         inputController.galvoVik.clicks
-            .subscribe { SlidingStrategyMapper(this).toModel(model.requireValue()) }
+            .subscribe { SlidingStrategyMapper(this, 0)(it) }
             .let { addDisposable(it) }
     }
 
-    private fun bindInputState(amountFieldState: AmountFieldState, defaultConfig: StrategyConfig.Custom, targetAmount: String) {
+    fun bindInputState(amountFieldState: AmountFieldState, defaultConfig: StrategyConfig.Custom, targetAmount: String) {
         amountFieldState.currencyName.set(defaultConfig.currencyName)
         amountFieldState.amount.set(targetAmount)
         amountFieldState.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
@@ -122,7 +123,7 @@ class DradaNorViewModel(
 
         // Only a newly created strategy keeps its view state after the view model is cleared.
         if (!isEditMode) {
-            inputController.model.updateState { keepViewState(it) }
+            inputController.model.updateState { SlidingStrategyMapper(this, 1)(it) }
         }
     }
 }

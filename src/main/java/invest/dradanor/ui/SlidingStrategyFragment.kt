@@ -18,7 +18,7 @@ import com.pritatec.problem.payments.overdue.ui.cases.ViewModelOwnerLambda
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import app.databinding.StrategyCurrencyBinding
-import extensions.updateState
+import app.ui.common.updateState
 import functions.StreamFunctions
 import observers.CallbackObserver as ConsumerObserver
 
@@ -93,7 +93,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
   override fun onSelected(type: ChooserType, newValue: String) {
     val viewModel = viewModel
     // first throws NoSuchElementException if no config has the selected currency name.
-    val suggestion = viewModel.strategyParams.configs.first {
+    val suggestion = viewModel.params.configs.first {
       it.currencyName == newValue
     }
 
@@ -104,7 +104,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
         // Suggestion amounts are cut to whole units. For example, 99.9 becomes 99 in both the
         // value and the label.
         val amount = it.amount.toInt()
-        GalvoVikModel(amount.toString(), viewModel.currencyFormatter.formatWholeAmount(amount, ""))
+        GalvoVikModel(amount.toString(), viewModel.currencyFormatter.formatWholeAmount(amount.toDouble(), ""))
       })
       model.updateState(SuitabilityGroupCallback(suggestion, 7))
     }

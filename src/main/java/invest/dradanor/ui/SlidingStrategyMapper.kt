@@ -9,7 +9,7 @@ import extensions.isWhole
 import app.ui.common.requireValue
 import extensions.toDoubleOrZero
 import extensions.toNumber
-import extensions.updateState
+import app.ui.common.updateState
 
 /**
  * Input and model callbacks of [SlidingStrategyViewModel], selected by [index].
@@ -29,7 +29,7 @@ class SlidingStrategyMapper(@JvmField val viewModel: SlidingStrategyViewModel, @
         val currency = it.target?.value
         // Keeps the chosen currency value and falls back to the default config when the target or
         // its config is null.
-        val config = it.target?.config ?: viewModel.strategyParams.defaultConfig
+        val config = it.target?.config ?: viewModel.params.defaultConfig
         return it.copy(target = DradaNorCreationModel.Target(currency, config))
       }
       index == 2 -> {
@@ -55,9 +55,9 @@ class SlidingStrategyMapper(@JvmField val viewModel: SlidingStrategyViewModel, @
         // In edit mode the error flag is set again against minFromAmount, overriding the one set
         // above.
         if (viewModel.isEditMode) {
-          viewModel.inputSubject.accept(it.amount < (requireValue(viewModel.creationModel) as DradaNorCreationModel).investmentPerLoan?.minFromAmount.toDoubleOrZero())
+          viewModel.inputSubject.onNext(it.amount < (requireValue(viewModel.model) as DradaNorCreationModel).investmentPerLoan?.minFromAmount.toDoubleOrZero())
 
-          viewModel.inputController.input.error.set(it.amount < (requireValue(viewModel.creationModel) as DradaNorCreationModel).investmentPerLoan?.minFromAmount.toDoubleOrZero())
+          viewModel.inputController.input.error.set(it.amount < (requireValue(viewModel.model) as DradaNorCreationModel).investmentPerLoan?.minFromAmount.toDoubleOrZero())
         }
         return Unit
       }
