@@ -621,7 +621,7 @@ class Routes(private val s: BackendState) {
 
     private fun lenderJson(id: String, l: Pair<String, String>) = mapOf("id" to id, "name" to l.first, "country" to mapOf("name" to l.second, "code" to l.second.take(2).uppercase()),
         "currencies" to listOf(mapOf("currencyIsoCode" to "EUR", "currencyAbbreviation" to "EUR")), "loanTypes" to listOf("business", "personal"),
-        "buyback" to listOf("yes"), "lendingCompanyRiskScore" to mapOf("score" to "A", "subscores" to mapOf("loanPortfolioPerformance" to "A",
+        "buyback" to listOf("yes"), "lendingCompanyRiskScore" to mapOf("score" to "8", "subscores" to mapOf("loanPortfolioPerformance" to "A",
             "loanServicerEfficiency" to "A", "buybackStrength" to "B", "cooperationStructure" to "A")),
         "ltvFiltersAvailable" to false, "scheduleExtensionFiltersAvailable" to false, "status" to "active",
         "availableFinancialInstruments" to listOf("claims", "notes"), "diversificationRate" to BackendState.round(100.0 / LENDERS.size))

@@ -6,8 +6,9 @@ import app.ui.base.BaseViewModel
 
 import adapters.FunctionAdapter as FunctionWrapper
 
-import docs.DocsRepository
-import docs.DocsRepositoryFunctions
+import data.remote.AuthRepository as DocsRepository
+import data.remote.ApiTokenFunction as DocsRepositoryFunctions
+import com.pritatec.data.session.SessionManager
 
 import flow.StateFlows
 
@@ -58,7 +59,7 @@ class DocumentsViewModel(
         val userStatus =
             SingleFunctionOperator(
                 SingleFunctionOperator(
-                    docsRepository.sessionRepository.userChanges(),
+                    (docsRepository.session as SessionManager).accessTokenSingle,
                     FunctionWrapper(DocsRepositoryFunctions(docsRepository, 5), 25),
                     0
                 ),
@@ -70,7 +71,7 @@ class DocumentsViewModel(
         // fails.
         val data =
             Single.zip(
-                docsRepository.documents(),
+                docsRepository.refreshSession(),
                 userStatus,
                 FunctionAdapter({ prospectus: Any?, companies: Any? -> Pair(prospectus, companies) }, 2)
             )

@@ -39,7 +39,7 @@ class ProspectusLoadHandler(
                     for (dated in item.baseProspectusHistory) {
                         val label = strings.getString(2132018988)
                         val date = dated.date
-                        history.add(ProspectusDocument(label + " - " + formatter.dateFormatter.formatDate(date), dated.link))
+                        history.add(ProspectusDocument(label + " - " + formatter.dateFormatter.format(date), dated.link))
                     }
                     // An unknown company id is logged and shown as the title; the section is still
                     // added.

@@ -1,7 +1,6 @@
 package data.remote
 
-import errors.handleSingleError
-import retrofit2.RequestFactory
+import app.data.api.ApiRequestTransformer as RequestFactory
 
 /** The token requests and error fallbacks of [AuthRepository]; [id] selects which one this is. */
 class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> Any? {
@@ -19,7 +18,7 @@ class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> 
             // Each request sends the default header together with an authorization built from the
             // token.
             val authorization = RequestFactory.authorization(token)
-            requestFactory.execute(apiClient.api.getPendingDocuments(header, authorization))
+            requestFactory.execute(apiClient.api.getRegulatoryDocuments(header, authorization))
         }
         1 -> {
             val token = value as String
@@ -29,7 +28,7 @@ class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> 
             val authorization = RequestFactory.authorization(token)
             // Id 1 is the flatMap step of AuthRepository.refreshSession. Id 2 is its error
             // fallback through the else branch.
-            requestFactory.execute(apiClient.api.refreshSession(header, authorization))
+            requestFactory.execute(apiClient.api.getBaseProspectus(header, authorization))
         }
         3 -> {
             val token = value as String
@@ -37,7 +36,7 @@ class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> 
             val requestFactory = apiClient.requestFactory
             val header = requestFactory.defaultHeader()
             val authorization = RequestFactory.authorization(token)
-            requestFactory.execute(apiClient.api.getSignedDocuments(header, authorization))
+            requestFactory.execute(apiClient.api.getCessionContracts(header, authorization))
         }
         5 -> {
             val token = value as String
@@ -45,7 +44,7 @@ class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> 
             val requestFactory = apiClient.requestFactory
             val header = requestFactory.defaultHeader()
             val authorization = RequestFactory.authorization(token)
-            requestFactory.execute(apiClient.api.getRequiredDocuments(header, authorization))
+            requestFactory.execute(apiClient.api.getLenderCompanies(header, authorization))
         }
         8 -> {
             val token = value as String
@@ -53,7 +52,7 @@ class ApiTokenFunction(val repository: AuthRepository, val id: Int) : (Any?) -> 
             val requestFactory = apiClient.requestFactory
             val header = requestFactory.defaultHeader()
             val authorization = RequestFactory.authorization(token)
-            requestFactory.execute(apiClient.api.getDocuments(header, authorization))
+            requestFactory.execute(apiClient.api.getMarketplaceDocuments(header, authorization))
         }
         // All other ids pass the error to the global error handler
         else -> repository.globalErrorHandler.handleSingleError(value as Throwable)

@@ -2,7 +2,8 @@ package data.remote
 
 import app.auth2.UserSession
 import com.pritatec.data.session.SessionManager
-import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
+import app.functions.FunctionAdapter as ValidateCallbackAdapter
+import app.functions.FunctionAdapter
 import documents.DocsResponseFunction
 import app.events.GlobalErrorHandler
 import hf.d_2

@@ -5,4 +5,4 @@ import app.data.api.ApiRequestTransformer
 /**
  * Documents repository.
  */
-class DocumentsRepository(private val apiConfig: DocumentsApi, private val apiHelper: ApiRequestTransformer)
+class DocumentsRepository(val apiConfig: DocumentsApi, val apiHelper: ApiRequestTransformer)
