@@ -14,7 +14,6 @@ import functions.ValueConsumer
 import functions.ValueFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-import app.account.distribution.ActionFunction
 import app.account.distribution.LoansReturnCallbacks
 import loans.LoansReturnConsumer
 import app.account.distribution.LoansReturnContent
@@ -40,7 +39,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueConsumer<Any>, Trip
             10 -> (target as DispatchLambda).invoke(value) as Publisher
             12 -> (target as LoansReturnHandler).invoke(value) as LoadResult
             14 -> (target as LoansReturnHandler).invoke(value) as LoadResult
-            15 -> (target as ActionFunction).invoke(value) as LoansReturnContent
+            15 -> (target as (Any?) -> Any?).invoke(value) as LoansReturnContent
             19 -> (target as LoansReturnCallbacks).invoke(value) as LoadResult
             // Any kind not listed, 0 to 4 included, falls to the else branch. That branch requires
             // a one-argument function and a List result.

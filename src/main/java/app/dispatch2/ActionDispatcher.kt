@@ -97,6 +97,7 @@ import androidx.fragment.app.Fragment
 import java.security.Signature
 import Te.*
 import androidx.databinding.d
+import androidx.databinding.r
 
 /**
  * Shared function object; [caseId] selects which of the bundled behaviours [invoke] runs.

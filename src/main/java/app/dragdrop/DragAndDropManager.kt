@@ -6,7 +6,7 @@ import I0.s_2
 import android.view.DragEvent
 import android.view.View
 import androidx.compose.ui.draganddrop.`AndroidDragAndDropManager$modifier$1`
-import app.restore.TaggedDelegate
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.visitor.ExitTargetVisitor
 import u.f_2
 
@@ -29,7 +29,7 @@ class DragAndDropManager(
     val modifier = `AndroidDragAndDropManager$modifier$1`(this)
 
     override fun onDrag(v: View?, event: DragEvent): Boolean {
-        val dragEvent = TaggedDelegate(event, 5)
+        val dragEvent = DragAndDropEvent(event)
 
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED -> {

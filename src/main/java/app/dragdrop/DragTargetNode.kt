@@ -6,7 +6,7 @@ import H0.H0_2
 import H0.n_2
 import H0.p_2
 import I0.C_2
-import app.restore.TaggedDelegate
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.ui.common.getDragPosition
 import androidx.compose.ui.Modifier.Node as r_2
 
@@ -34,7 +34,7 @@ class DragTargetNode :
     /**
      * delegateTarget takes precedence over parent. If both are null, the event goes nowhere.
      */
-    fun dispatchEntered(event: TaggedDelegate) {
+    fun dispatchEntered(event: DragAndDropEvent) {
         val delegate = delegateTarget
         if (delegate != null) {
             (delegate as DragTargetNode).dispatchEntered(event)
@@ -43,7 +43,7 @@ class DragTargetNode :
         }
     }
 
-    fun dispatchDragStarted(event: TaggedDelegate) {
+    fun dispatchDragStarted(event: DragAndDropEvent) {
         val delegate = delegateTarget
         if (delegate != null) {
             (delegate as DragTargetNode).dispatchDragStarted(event)
@@ -57,7 +57,7 @@ class DragTargetNode :
      * no target. Otherwise the first interested descendant that contains the position is chosen,
      * and the traversal stops at that match.
      */
-    fun dispatchDragMove(event: TaggedDelegate) {
+    fun dispatchDragMove(event: DragAndDropEvent) {
         val parentNode = parent
         val newParentNode: DragTargetNode? =
             if (parentNode != null && parentNode.containsPosition(event.getDragPosition())) {
@@ -117,7 +117,7 @@ class DragTargetNode :
     /**
      * Clearing parent makes the next move search for a target again.
      */
-    fun dispatchExited(event: TaggedDelegate) {
+    fun dispatchExited(event: DragAndDropEvent) {
         (delegateTarget as DragTargetNode?)?.dispatchExited(event)
         parent?.dispatchExited(event)
 
@@ -128,7 +128,7 @@ class DragTargetNode :
      * A drop goes to parent if it is set, otherwise to the delegate. It returns false when neither
      * is set.
      */
-    fun dispatchDrop(event: TaggedDelegate): Boolean {
+    fun dispatchDrop(event: DragAndDropEvent): Boolean {
         val parentNode = parent
         return if (parentNode == null) {
             (delegateTarget as DragTargetNode?)?.dispatchDrop(event) ?: false

@@ -4,7 +4,7 @@ import T.S_2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
@@ -42,8 +42,8 @@ public final class ComposeContentLambda implements Function2 {
                     ((Composer) composer2).skipToGroupEnd();
                 } else {
                     ((Composer) composer2).startReplaceGroup(1431620319);
-                    androidx.compose.ui.graphics.painter.Painter icon = UiHelpersKt
-                            .loadVectorPainter(2131231310, 0, (Composer) composer2);
+                    androidx.compose.ui.graphics.painter.Painter icon = VectorPaintersKt
+                            .loadVectorPainter(2131231310, (Composer) composer2, 0);
                     ((Composer) composer2).endReplaceGroup();
                     S_2.a(
                             icon, "", null, ThemeColors.getSuccessColor(composer2), composer2,

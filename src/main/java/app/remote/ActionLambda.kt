@@ -165,6 +165,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import androidx.databinding.d
+import androidx.databinding.r
 
 /**
  * Shared function object: [caseIndex] selects the behaviour, [target] and [argument] are the captured values.

@@ -38,7 +38,7 @@ class AccountSettingsClickHandler(
         when (type) {
             AccountItemType.REFER_FRIEND -> {
                 // The tap is logged before navigating.
-                fragment.analytics.tracker.logEvent(null, "account_raf_tap")
+                fragment.analyticsManager.logEvent(null, "account_raf_tap")
                 navigateTo(
                     R.id.actionAccountFragmentToReferFriendFragment,
                     "actionAccountFragmentToReferFriendFragment(...)",
@@ -67,10 +67,10 @@ class AccountSettingsClickHandler(
             )
             AccountItemType.HELP_CENTER -> fragment.openLink(R.string.help_center_url)
             AccountItemType.FEEDBACK -> {
-                fragment.analytics.tracker.logEvent(null, "feedback_email_tap")
+                fragment.analyticsManager.logEvent(null, "feedback_email_tap")
                 // Device model, OS release and app version are filled into the email body, so
                 // every feedback message carries them.
-                val versionName = fragment.appConfig.versionName
+                val versionName = fragment.navigator.versionName
                 val context = fragment.requireContext()
                 val email = context.getString(R.string.feedback_email_address)
                 val subject = context.getString(R.string.feedback_email_subject)
@@ -83,7 +83,7 @@ class AccountSettingsClickHandler(
                 sendEmail(email, subject, body, context)
             }
             AccountItemType.LOGOUT -> {
-                fragment.analytics.tracker.logEvent(null, "logout_tap")
+                fragment.analyticsManager.logEvent(null, "logout_tap")
                 val context = fragment.requireContext()
                 // Only starts the welcome screen. This handler does nothing else on logout.
                 fragment.startActivity(WelcomeIntentFactory.createIntent(context))

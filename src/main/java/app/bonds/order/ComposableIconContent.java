@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 import app.ui.theme.ThemeColors;
 
 import i0.c_2;
@@ -41,7 +41,7 @@ public final class ComposableIconContent implements Function2 {
                     // in this order.
                     composerImpl.startReplaceGroup(1476192575);
                     // 2131230941 is a drawable resource id
-                    Painter loadVectorPainter = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
+                    Painter loadVectorPainter = VectorPaintersKt.loadVectorPainter(2131230941, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     // The second argument is null, the tint comes from the theme's success color,
                     // and the last two ints are 48 and 0.
@@ -55,7 +55,7 @@ public final class ComposableIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.startReplaceGroup(1476192575);
-                    Painter loadVectorPainter2 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl2);
+                    Painter loadVectorPainter2 = VectorPaintersKt.loadVectorPainter(2131230941, composerImpl2, 0);
                     composerImpl2.endReplaceGroup();
                     S_2.a(loadVectorPainter2, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer2), composer2, 48, 0);
                 } else {
@@ -67,7 +67,7 @@ public final class ComposableIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     Composer composerImpl3 = (Composer) composer3;
                     composerImpl3.startReplaceGroup(1476192575);
-                    Painter loadVectorPainter3 = UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl3);
+                    Painter loadVectorPainter3 = VectorPaintersKt.loadVectorPainter(2131230941, composerImpl3, 0);
                     composerImpl3.endReplaceGroup();
                     S_2.a(loadVectorPainter3, null, new VerticalAlignElement(c_2.j), ThemeColors.getSuccessColor(composer3), composer3, 48, 0);
                 } else {

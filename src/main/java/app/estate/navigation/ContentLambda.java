@@ -1,7 +1,7 @@
 package app.estate.navigation;
 
 import app.checkout.util.Banner;
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 import app.ui.theme.ThemeColors;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     // aligned with this call site.
                     composerImpl.startReplaceGroup(1431620319);
                     // 2131231310 is a drawable resource id
-                    Painter bounds = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
+                    Painter bounds = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl, 0);
                     composerImpl.endReplaceGroup(false);
                     // The success color is read from the theme through the composer on each
                     // composition.

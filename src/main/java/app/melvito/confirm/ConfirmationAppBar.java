@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.ui.toolbar.AppButton;
 
 import app.ui.common.ComposeUtils;
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 
 import app.ui.theme.ThemeColors;
 import app.ui.theme.TokenColor;
@@ -68,12 +68,12 @@ public final class ConfirmationAppBar implements Function2 {
                 // slot positions stable, so the same key pair must stay around each icon in every
                 // case.
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // Cases 0 to 3 pass no test tags, use the surface color and the trailing integers
@@ -93,12 +93,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132019088, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -118,12 +118,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -141,12 +141,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132018903, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -166,12 +166,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // The close button tag here is "closeButton"; the default case uses "closeIcon".
@@ -192,12 +192,12 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017724, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl2);
+                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl3);
+                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, "backButton", rightButton, "closeIcon", TokenColor.LightTertiary.resolve(composer), composer, 1863688, 4);

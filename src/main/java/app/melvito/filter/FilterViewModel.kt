@@ -14,6 +14,7 @@ import ef.H_2
 import Te.*
 import androidx.databinding.s
 import androidx.databinding.d
+import androidx.databinding.r
 
 @Suppress("UNCHECKED_CAST")
 public class FilterViewModel public constructor(

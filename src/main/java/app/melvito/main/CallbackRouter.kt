@@ -6,6 +6,7 @@ import com.garsavex.sdk.camera.core.ImageAnalysis
 import com.garsavex.sdk.camera.core.ImageProxy
 import com.garsavex.sdk.internal.K2_2
 import com.garsavex.sdk.internal.Zr
+import androidx.databinding.r
 
 /**
  * Every entry point casts target by the chosen id, so the target passed in must have the type that

@@ -3,7 +3,7 @@ package app.melvito.main;
 import app.checkout.util.Banner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ComposeContentFunction implements Function2 {
                     // This replace group is closed by end(false) before the icon is drawn, so
                     // groups stay paired.
                     composerImpl.startReplaceGroup(1431620319);
-                    final Painter loadVectorPainter = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
+                    final Painter loadVectorPainter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     Banner.icon(loadVectorPainter, "", null, ThemeColors.getSuccessColor(composer), composer, 48, 4);
                     break;

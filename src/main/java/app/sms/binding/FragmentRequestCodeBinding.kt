@@ -42,6 +42,7 @@ import observers.CallbackObserver
 import hf.f_2 as MapObservable
 import compat.ResourceCompat
 import ui.state.NavigationClickListener
+import androidx.databinding.r
 
 class FragmentRequestCodeBinding private constructor(
     bindingComponent: DataBindingComponent,

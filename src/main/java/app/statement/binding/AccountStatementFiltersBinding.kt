@@ -23,6 +23,7 @@ import di.marker.AccountStatementFilterModel
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 import androidx.databinding.d
+import androidx.databinding.r
 
 /**
  * The indices must match the mapped-view array. Slot 0 is the root FrameLayout, which gets no

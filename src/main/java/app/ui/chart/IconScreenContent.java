@@ -27,7 +27,7 @@ public final class IconScreenContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceGroup(1476192575);
-            Painter iconPainter = app.ui.common.UiHelpersKt.loadVectorPainter(2131230941, 0, composerImpl);
+            Painter iconPainter = app.ui.common.VectorPaintersKt.loadVectorPainter(2131230941, composerImpl, 0);
             composerImpl.endReplaceGroup();
             S_2.a(iconPainter, null, null, ThemeColors.getWarningColor(adapter), adapter, 48, 4);
         }

@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException
 import java.util.Optional
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.databinding.s
+import androidx.databinding.r
 
 /**
  * One object serves many interfaces; kind picks the target type and the branch, and each method

@@ -25,7 +25,8 @@ import app.painter.Bounds
 import javax.inject.Provider as Provider2
 import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
-import app.restore.TaggedDelegate
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import app.state.StateHolder
 import app.ui.CurrencyButtonUpdate
 import app.ui.DetailRowUpdate
@@ -606,8 +607,8 @@ public abstract class UiHelpersKt {
 
         // Packs the drag coordinates into one long: x in the high 32 bits, y in the low 32 bits.
         @JvmStatic
-        public fun TaggedDelegate<DragEvent>.getDragPosition(): Long {
-            val event = payload as DragEvent
+        public fun DragAndDropEvent.getDragPosition(): Long {
+            val event = toAndroidDragEvent()
             val x = event.x
             val y = event.y
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)

@@ -41,6 +41,7 @@ import app.ui.args.SellConfirmUiState;
 
 import app.ui.common.ComposeUtils;
 import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 
 import app.ui.event.EventHandler;
 
@@ -464,7 +465,7 @@ public final class ComposableContentFunction implements Function2 {
                         composerImpl.startReplaceGroup(1431620319);
                         // The Y call before and the q(false) after bracket this painter load. The
                         // key and resource id match the cancel-flow navigation icon in kind 14.
-                        androidx.compose.ui.graphics.painter.Painter icon = UiHelpersKt.loadVectorPainter(2131231310, 0, composerImpl);
+                        androidx.compose.ui.graphics.painter.Painter icon = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         long tint = ThemeColors.getSuccessColor(composer);
                         Function0 onBackClick = (Function0) first;
@@ -549,7 +550,7 @@ public final class ComposableContentFunction implements Function2 {
                         composerImpl.startReplaceGroup(-176574229);
                         // The close icon and closeAction are built on every pass, even though
                         // trailingAction discards them outside the cancel flow.
-                        androidx.compose.ui.graphics.painter.Painter closeIcon = UiHelpersKt.loadVectorPainter(2131230983, 0, composerImpl);
+                        androidx.compose.ui.graphics.painter.Painter closeIcon = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         long closeTint = ThemeColors.getSuccessColor(composer);
                         Function0 onCancelClick = (Function0) second;

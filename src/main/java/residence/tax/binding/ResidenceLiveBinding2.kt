@@ -39,6 +39,7 @@ import repository.ErrorResumeFunction
 import ui.state.NavigationClickListener
 import views.setVisibleOrGone
 import Te.*
+import androidx.databinding.r
 
 /**
  * Bindings wrapper for the residence form. Each view comes from a fixed slot of the bindings

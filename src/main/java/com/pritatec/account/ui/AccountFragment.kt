@@ -1,6 +1,7 @@
 package com.pritatec.account.ui
 
 import app.account.settings.AccountSettingsAdapter
+import app.account.settings.AccountSettingsClickHandler
 import app.account.settings.AccountSettingsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import app.ui.binding2.GeneralContentBinding
 import javax.inject.Inject
 import settings.Settings
 
-internal class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionListener>(
+class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionListener>(
     screenName = "account_settings_screen"
 ) {
     /**
@@ -26,7 +27,7 @@ internal class AccountFragment : BaseFragment<AccountSettingsViewModel, Checkout
     /**
      * Lazy, so a single adapter serves every view this fragment inflates.
      */
-    private val adapter by lazy { AccountSettingsAdapter(this) }
+    private val adapter by lazy { AccountSettingsAdapter(AccountSettingsClickHandler(this, 0), AccountSettingsClickHandler(this, 1)) }
 
     @Inject
     internal lateinit var settings: Settings

@@ -56,7 +56,7 @@ class ValidateCallbackAdapter(
             9 -> (target as ValidateViewModelHandler).invoke(obj)
             10 -> (target as SuitabilityGroupCallback).invoke(obj)
             11 -> {
-                val defaultState = ExpandableTextFieldView.DEFAULT_STATE
+                val defaultState = ExpandableTextFieldView.DEFAULT_STYLE
                 (target as SuitabilityGroupCallback).invoke(obj)
             }
             12 -> (target as SuitabilityGroupCallback).invoke(obj)

@@ -17,7 +17,7 @@ class DevFeaturesFragment : BaseDialogFragment2(null, SlideDirection.RIGHT, 5) {
      * Scoped to this fragment and created lazily on first access in onCreateView, so
      * viewModelFactory must be ready by then.
      */
-    private val viewModel: SettingsViewModel by viewModels { viewModelFactory }
+    private val viewModel: SettingsViewModel by viewModels { vmProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import com.pritatec.money.R;
 
 import app.ui.common.ComposeUtils;
 import app.ui.common.InvestUiUtils;
-import app.ui.common.UiHelpersKt;
+import app.ui.common.VectorPaintersKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -60,7 +60,7 @@ public final class DepositCardContent implements Function2 {
                 // Y with this branch's own key is followed by q(false) once the painter is loaded;
                 // the two calls enclose only that load.
                 composerImpl3.startReplaceGroup(-957112991);
-                Painter loadVectorPainter = UiHelpersKt.loadVectorPainter(R.drawable.ill_payment_deposit, 0, composerImpl3);
+                Painter loadVectorPainter = VectorPaintersKt.loadVectorPainter(R.drawable.ill_payment_deposit, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 InvestUiUtils.EmptyStateContent(loadVectorPainter, ComposeUtils.stringResource(R.string.deposit_card_error_message, composer2), ComposeUtils.stringResource(R.string.deposit_card_error_description, composer2), null, null, composer2, 0);
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class DepositCardContent implements Function2 {
                 }
                 Composer composerImpl5 = (Composer) composer3;
                 composerImpl5.startReplaceGroup(-374269471);
-                Painter loadVectorPainter2 = UiHelpersKt.loadVectorPainter(R.drawable.ill_payment_success, 0, composerImpl5);
+                Painter loadVectorPainter2 = VectorPaintersKt.loadVectorPainter(R.drawable.ill_payment_success, composerImpl5, 0);
                 composerImpl5.endReplaceGroup();
                 InvestUiUtils.EmptyStateContent(loadVectorPainter2, ComposeUtils.stringResource(R.string.deposit_payment_success_message, composer3), ComposeUtils.stringResource(R.string.deposit_payment_success_description, composer3), null, null, composer3, 0);
                 return Unit.INSTANCE;

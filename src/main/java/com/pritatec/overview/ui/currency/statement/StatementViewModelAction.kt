@@ -23,6 +23,7 @@ import statementrows.FooterItem
 import ui.details.PeriodHeader
 import ui.details.TitledValue
 import app.dialog.model.DialogModel
+import androidx.databinding.r
 
 /**
  * Callbacks of the account statement screen, selected by [kind].
