@@ -42,6 +42,7 @@ import io.realm.internal.p_2
 import observers.CallbackObserver
 import compat.ResourceCompat
 import ui.state.NavigationClickListener
+import androidx.databinding.r
 
 class FragmentRequestCodeBinding private constructor(
     bindingComponent: DataBindingComponent,
