@@ -58,6 +58,9 @@ class Generic(
         return true
     }
 
+    /** A drop-down is valid once an item's code is chosen, as for a country. */
+    fun setCode(code: Any) = isValid.set(code.toString().isNotEmpty())
+
     override fun toString(): String =
             "Generic(id=$id, isHidden=$isHidden," +
                     " isValid=$isValid, enabled=$enabled, referenceFields=$referenceFields," +

@@ -3,6 +3,7 @@ package app.form
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import app.validation.HasValidity
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 
 class MultipleChoice(
         override val id: String,
@@ -55,6 +56,16 @@ class MultipleChoice(
         if (bottomLine != other.bottomLine) return false
         if (bottomVisible != other.bottomVisible) return false
         return true
+    }
+
+    /**
+     * Marks each option checked when it is among the picked values; the field is valid once one is
+     * picked.
+     */
+    fun updateChecked(selected: Any) {
+        val picked = selected as List<*>
+        valuesReference.forEach { (it as MultipleChoiceModel).checked.set(it in picked) }
+        isValid.set(picked.isNotEmpty())
     }
 
     override fun toString(): String =

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
-import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.DropDownViewState
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownViewModel
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.DropdownState
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragmentArgumentsSupplier
@@ -21,7 +21,7 @@ class GenericDropDownListBinding(
   @JvmField val toolbar: ToolbarLayout
 ) : ViewDataBinding(component, view, 2) {
   @JvmField
-  var viewModel: DropDownViewState? = null
+  var viewModel: GenericDropDownViewModel? = null
 
   @JvmField
   var fragment: GenericDropDownFragment? = null
@@ -93,7 +93,7 @@ class GenericDropDownListBinding(
       mDirtyFlags = 0L
     }
     val fragment: GenericDropDownFragment? = this.fragment
-    val viewModel: DropDownViewState? = this.viewModel
+    val viewModel: GenericDropDownViewModel? = this.viewModel
     // 0x14 is bit 4 plus the full-rebind bit.
     val clickFlags = dirtyFlags and 0x14L
     var clickHandler: GenericDropDownFragmentArgumentsSupplier? = null

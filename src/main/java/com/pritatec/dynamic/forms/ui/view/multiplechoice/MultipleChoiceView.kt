@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.LifecycleConstraintLayout
 import app.forms.ui.ChartListBinding
 import com.pritatec.dynamic.forms.R
-import reactive.observableField
+import app.ui.common.observeValue
 import kotlin.jvm.JvmOverloads
 
 class MultipleChoiceView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class MultipleChoiceView @JvmOverloads constructor(
 
         // Each attach makes a new subscription that passes every selectedValues change to
         // updateChecked, and hands it to disposeOnDetach.
-        val disposable = model.selectedValues.observableField()
+        val disposable = observeValue(model.selectedValues)
             .subscribe(model::updateChecked)
         disposeOnDetach(disposable)
     }

@@ -6,12 +6,8 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.ui.base.LifecycleConstraintLayout
 import app.forms.ui.DynamicFieldWithHintBinding
-import app.binding6.CallbackAdapter
-import common.toFieldObservable
-import functions.Functions as RxDefaults
 import app.editor.TextCodeState
-import handlers.SelectionHandler
-import ef.H_2 as DoOnNextObservable
+import app.ui.common.observeValue
 
 class GenericDropDownView : LifecycleConstraintLayout {
 
@@ -30,13 +26,10 @@ class GenericDropDownView : LifecycleConstraintLayout {
         // If no item is bound yet, nothing is subscribed, and a later attach tries again.
         val item = binding.item ?: return
         // Reacts to changes of the selected item id while attached
-        val selectedIdChanges = item.selectedItemId.toFieldObservable()
-        val onSelectedIdChanged = CallbackAdapter(SelectionHandler(17, this, item), 22)
+        val selectedIdChanges = observeValue(item.code)
         // disposeOnDetach ends the subscription at detach, so repeated attach and detach cycles
         // leave one live listener at a time.
-        DoOnNextObservable(selectedIdChanges, onSelectedIdChanged, RxDefaults.NO_OP_ACTION, RxDefaults.NO_OP_CONSUMER)
-                .subscribe()
-                .let(::disposeOnDetach)
+        selectedIdChanges.subscribe(item::setCode).let(::disposeOnDetach)
     }
 
     companion object {

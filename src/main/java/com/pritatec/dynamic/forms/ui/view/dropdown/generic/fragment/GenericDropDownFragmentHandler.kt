@@ -17,7 +17,7 @@ class GenericDropDownFragmentHandler(
                 val args = p1 as GenericDropDownFragmentArgs
                 // The view-model is required to be of the helper type even though the state is built here.
                 fragment.getVmFactory() as GenericDropDownFragmentHelper
-                GenericDropDownViewState(
+                GenericDropDownViewModel(
                     args.args.title,
                     args.args.items
                 )
