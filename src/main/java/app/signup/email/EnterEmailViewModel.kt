@@ -5,7 +5,7 @@ import app.bootstrap.SessionServices
 import com.pritatec.signup.ui.personal.PersonalInfoArgs
 import app.ui.common.UiHelpers
 import countries.CountriesRepository
-import app.overview.FunctionWrapper
+import io.reactivex.rxjava3.functions.Consumer
 import errors.ErrorHandler
 import Te.z
 import app.registration.SignupErrorHandler
@@ -29,12 +29,12 @@ class EnterEmailViewModel(
 
     init {
         // Shows the email errors reported by the error handler
-        val consumer = kf.d_2(FunctionWrapper(EnterEmailViewModelCallback(this, 0), 11), af.d_2.e)
+        val consumer = kf.d_2(Consumer<Any>(EnterEmailViewModelCallback(this, 0)), af.d_2.e)
         (errorHandler as SignupErrorHandler).emailErrorEvents.z(consumer)
         // Registered with the view model so the subscription can be disposed along with it.
         addDisposable(consumer)
         // Enables the button and clears the error once an email is typed
-        val y = ef.H_2(UiHelpers.toObservableField(state.email), FunctionWrapper(EnterEmailViewModelCallback(this, 2), 12), af.d_2.d, af.d_2.c).subscribe()
+        val y = ef.H_2(UiHelpers.toObservableField(state.email), Consumer<Any>(EnterEmailViewModelCallback(this, 2)), af.d_2.d, af.d_2.c).subscribe()
         addDisposable(y)
     }
 }
