@@ -12,9 +12,7 @@ import app.devconfig.DevConfigKey
 import diversification2.DiversificationFragment
 import app.dispatch3.ParameterizedLambda
 import app.etf.strategy.EtfCreateViewModel
-import app.etf.strategy.EtfItem
 import app.etf.strategy.EtfSelection
-import app.etf.strategy.EtfStrategy
 import app.etf.strategy.EtfStrategyDetailsProvider
 import app.filter.binding.AdvancedFilterFragment
 import app.invest.ui2.InvestUiUtils
@@ -287,25 +285,8 @@ class DispatchFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val config = p1 as EtfConfig
-                val strategies = p2 as EtfAllStrategiesDO
                 val mapper = (target as EtfCreateViewModel).strategyMapper as EtfStrategyDetailsProvider
-                // first throws NoSuchElementException if no item is marked isMostSuitable. If
-                // several are marked, the earliest one wins.
-                val type = strategies.items.first { it.isMostSuitable }.type
-                // associate keeps the last item when two items share a type.
-                val strategyMap = strategies.items.associate { item ->
-                    item.type to EtfStrategy(
-                        item.strategyId,
-                        item.isMostSuitable,
-                        item.isSuitable,
-                        item.etfs.map { share ->
-                            EtfItem(share.name, share.isin, mapper.formatter.format(share.targetProportion))
-                        },
-                        mapper.strategyInfo.describe(item.type, config)
-                    )
-                }
-                return EtfSelection(type, config, strategyMap)
+                return mapper.mapContent(p1 as EtfConfig, p2 as EtfAllStrategiesDO)
             }
             12 -> {
                 val composer = p1 as Composer
