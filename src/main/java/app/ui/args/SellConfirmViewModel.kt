@@ -2,12 +2,16 @@ package app.ui.args
 
 import app.ui.base.BaseViewModel
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
-import com.pritatec.etfs.ui.invest.buy.DynamicRebalancing
+import com.pritatec.etfs.ui.invest.buy.BuyActions as DynamicRebalancing
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationArgs
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.provider.StrategyLazyHolder
 import app.remote.Dependencies
+import app.remote.apiCaller
+import app.remote.apiService
+import app.errors.mapErrorToCompletable
+import app.data.api.ApiRequestTransformer as RequestHelper
 import app.scheduler.SchedulerProvider
 
 class SellConfirmViewModel(
@@ -52,14 +56,23 @@ class SellConfirmViewModel(
         )
         // Mapped errors and the 15-second timeout both reach onError. The callbacks follow
         // observeOn, so they run on the main thread.
-        val disposable = repository.sessionManager.session()
-            .flatMapCompletable { repository.api.createSellOrder(request) }
-            .onErrorResumeNext { repository.mapError(it) }
+        val api = repository.apiClient
+        val disposable = repository.session.getAccessTokenSingle()
+            .flatMapCompletable { token ->
+                api.apiCaller.transformCompletable(api.apiService.sellOrder(api.apiCaller.clientHeader(), RequestHelper.bearer(token), request))
+            }
+            .onErrorResumeNext { repository.globalErrorHandler.mapErrorToCompletable(it) }
             .timeout(15L, TimeUnit.SECONDS, schedulers.ioScheduler())
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .doOnError { onError() }
-            .doOnComplete { onSuccess() }
+            .doOnComplete {
+                // A sale changes the portfolios: both data-change streams are told before the
+                // screen closes (ActionRunnable kind 0).
+                dataChangesPublisher.createdAtLazy.onNext(Unit)
+                dataChangesPublisher.updatedAtLazy.onNext(Unit)
+                onSuccess()
+            }
             .subscribe()
         addDisposable(disposable)
     }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
-import de.UiHelpers
-import app.ui.common.AppUiHelpers
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBindings
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.WalletComposables
 import app.ui.visibility.VisibilityUtils
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
-import dallerex.ChangeListener
+import app.ui.common.setTextWatcher
 import androidx.databinding.d
 
 /**
@@ -31,7 +31,8 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
     val suffixView: TextView
     val amountEdit: NumberDecimalEditText
     val errorView: TextView
-    val listener = ChangeListener(this, 25)
+    // Two-way binding: each edit of the amount field is copied into the view model's amount.
+    val listener = InverseBindingListener { viewModel?.amount?.set(amountEdit.text.toString()) }
 
     var mDirtyFlags = -1L
 
@@ -57,7 +58,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         errorView = err
         errorView.setTag(null)
 
-        this.L(views)
+        setRootTag(views)
         this.invalidateAll()
     }
 
@@ -67,7 +68,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             // the key listener and text-change listener are set only under it.
             mDirtyFlags = 2048L
         }
-        this.H()
+        requestRebind()
     }
 
     /** @inheritDoc  */
@@ -90,13 +91,13 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
                 return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)
             }
             1 -> {
-                return onChangeViewModelErrorMessage(observable as androidx.databinding.ObservableField<*>?, fieldId)
+                return onChangeViewModelErrorMessage(observable as androidx.databinding.ObservableField<String>?, fieldId)
             }
             2 -> {
                 return onChangeViewModelMaxLength(observable as androidx.databinding.ObservableInt?, fieldId)
             }
             3 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<*>?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<String>?, fieldId)
             }
             4 -> {
                 return onChangeViewModelAmountMessage(observable as NonNullObservableField<String?>?, fieldId)
@@ -132,7 +133,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelErrorMessage(viewModelErrorMessage: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorMessage(viewModelErrorMessage: androidx.databinding.ObservableField<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -156,7 +157,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         return false
     }
 
-    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -240,7 +241,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
         // localize variables for thread safety
         val viewModel: AmountFieldState? = this.viewModel
         val viewModelEnabledD: Boolean
-        var viewModelErrorMessage: androidx.databinding.ObservableField<Any?>?
+        var viewModelErrorMessage: androidx.databinding.ObservableField<String>?
         val viewModelMaxLengthD: Int
         val viewModelAmountHintRGetValue: String?
         val viewModelAmountMessageRGetValue: String?
@@ -263,7 +264,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             if ((dirtyFlags and 0xc02L) != 0L) {
                 viewModelErrorMessage = if (viewModel != null) viewModel.errorMessage else null
                 updateRegistration(1, viewModelErrorMessage)
-                viewModelErrorMessageRGetValue = if (viewModelErrorMessage != null) viewModelErrorMessage.r() as String? else null
+                viewModelErrorMessageRGetValue = if (viewModelErrorMessage != null) viewModelErrorMessage.get() else null
             } else {
                 viewModelErrorMessage = null
                 viewModelErrorMessageRGetValue = null
@@ -278,7 +279,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val viewModelAmountHint = if (viewModel != null) viewModel.amountHint else null
                 updateRegistration(3, viewModelAmountHint)
-                viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.r() as String? else null
+                viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.get() else null
             } else {
                 viewModelAmountHintRGetValue = null
             }
@@ -387,7 +388,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             }
             updateRegistration(1, viewModelErrorMessage)
             if (viewModelErrorMessage != null) {
-                viewModelErrorMessageRGetValue = viewModelErrorMessage.r() as String?
+                viewModelErrorMessageRGetValue = viewModelErrorMessage.get()
             }
             hasErrorMessage = viewModelErrorMessageRGetValue != null
         } else {
@@ -425,7 +426,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             }
             updateRegistration(1, viewModelErrorMessage)
             if (viewModelErrorMessage != null) {
-                viewModelErrorMessageRGetValue = viewModelErrorMessage.r() as String?
+                viewModelErrorMessageRGetValue = viewModelErrorMessage.get()
             }
             showErrorMessage = !(if (viewModelErrorMessageRGetValue != null) viewModelErrorMessageRGetValue.isEmpty() else false)
         } else {
@@ -456,7 +457,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             // The tint is applied only when a resource was chosen. With 0, the current tint is
             // left as it is.
             if (backgroundTintRes != 0) {
-                val tintColor = UiHelpers.getColor(container, backgroundTintRes)
+                val tintColor = ViewDataBindings.getColorFromResource(container, backgroundTintRes)
                 container.setBackgroundTintList(ColorStateList.valueOf(tintColor))
             }
         }
@@ -464,7 +465,6 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
             WalletComposables.setTextIfChanged(this.prefixView, viewModelCurrencyNameRGetValue)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            this.l.getViewBindingAdapters()
             this.prefixView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableEndRes, 0)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
@@ -486,7 +486,7 @@ class DecimalFieldBinding(bindingComponent: DataBindingComponent, views: Array<V
                 amountEdit.setKeyListener(null)
             }
             // Runs only under 0x800, which no onChange handler sets.
-            AppUiHelpers.bindTextChanged(this.amountEdit, listener)
+            setTextWatcher(this.amountEdit, listener)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             this.amountEdit.setEnabled(viewModelEnabledD)

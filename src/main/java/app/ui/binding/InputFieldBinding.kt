@@ -8,9 +8,9 @@ import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
-import de.UiHelpers
-import app.ui.common.AppUiHelpers
-import app.ui.common.TextInputBindingAdapters
+import androidx.databinding.ViewDataBindings
+import app.ui.common.TextBindingAdapters as TextInputBindingAdapters
+import app.ui.common.setTextWatcher
 import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -52,7 +52,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         inputLayout = il
         inputLayout.setTag(null)
 
-        this.L(views)
+        setRootTag(views)
         this.invalidateAll()
     }
 
@@ -62,7 +62,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
             // text-change listener is attached only under it.
             mDirtyFlags = 256L
         }
-        this.H()
+        requestRebind()
     }
 
     /** @inheritDoc  */
@@ -82,7 +82,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         // 2 amount, 3 maxLength, 4 error, 5 currencyName. Any other id reports no change.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<*>?, fieldId)
+                return onChangeViewModelAmountHint(observable as androidx.databinding.ObservableField<String>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelEnabled(observable as androidx.databinding.ObservableBoolean?, fieldId)
@@ -107,7 +107,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
      * Each handler sets one dirty bit (0x1 to 0x20 here) and returns true only for fieldId 0. Any
      * other fieldId leaves the flags untouched and returns false.
      */
-    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<Any?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAmountHint(viewModelAmountHint: androidx.databinding.ObservableField<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -205,7 +205,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
             if ((dirtyFlags and 0x181L) != 0L) {
                 val viewModelAmountHint = if (viewModel != null) viewModel.amountHint else null
                 updateRegistration(0, viewModelAmountHint)
-                viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.r() as String? else null
+                viewModelAmountHintRGetValue = if (viewModelAmountHint != null) viewModelAmountHint.get() else null
             } else {
                 viewModelAmountHintRGetValue = null
             }
@@ -242,7 +242,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
                     dirtyFlags = if (viewModelErrorDBoolean) dirtyFlags or 0x1400L else dirtyFlags or 0xa00L
                 }
                 // The hint colour follows the error state and is resolved against inputLayout.
-                hintTextColor = if (viewModelErrorDBoolean) ViewDataBinding.w(inputLayout, 2131100615) else ViewDataBinding.w(inputLayout, 2131100661)
+                hintTextColor = if (viewModelErrorDBoolean) ViewDataBindings.getColorFromResource(inputLayout, 2131100615) else ViewDataBindings.getColorFromResource(inputLayout, 2131100661)
             } else {
                 hintTextColor = 0
                 viewModelErrorDBoolean = false
@@ -303,7 +303,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         }
         if ((dirtyFlags and 0x100L) != 0L) {
             // Runs only while 0x100 is set, and no onChange handler sets that bit.
-            AppUiHelpers.bindTextChanged(this.editText, listener)
+            setTextWatcher(this.editText, listener)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
             this.inputLayout.setHint(viewModelAmountHintRGetValue)
@@ -311,7 +311,7 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
         if (errorDirty != 0L) {
             this.inputLayout.setHintTextColor(ColorStateList.valueOf(hintTextColor))
             val inputLayout = this.inputLayout
-            val strokeColor = UiHelpers.getColor(inputLayout, boxStrokeColorRes)
+            val strokeColor = ViewDataBindings.getColorFromResource(inputLayout, boxStrokeColorRes)
             // The same colour is used for the focused, hovered and enabled states and for the
             // empty state set, which matches any state. The box stroke therefore does not change
             // with focus or hover.

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import app.amount.AmountFieldState
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.observable.ObservableValue
+import app.databinding.fields.NonNullObservableField as ObservableValue
 import androidx.databinding.InverseBindingListener
-import app.ui.common.AppUiHelpers
-import app.ui.common.InputBindingAdapters
+import app.ui.common.TextBindingAdapters as InputBindingAdapters
+import app.ui.common.setTextWatcher
 import app.ui.common.WalletComposables
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
-import de.UiHelpers
+import androidx.databinding.ViewDataBindings
 import androidx.databinding.d
 
 class NumberInputBinding2 private constructor(
@@ -377,13 +377,13 @@ class NumberInputBinding2 private constructor(
         if (tintFlags != 0L) {
             // A colour id of 0 means no colour was chosen, so the current background tint stays.
             if (colorInt != 0) {
-                val color = UiHelpers.getViewDimension(topTintView, colorInt)
+                val color = ViewDataBindings.getColorFromResource(topTintView, colorInt)
                 topTintView.backgroundTintList = ColorStateList.valueOf(color)
             }
         }
         if ((dirtyFlags and 0xC40L) != 0L) {
             if (colorInt3 != 0) {
-                val color = UiHelpers.getViewDimension(bottomTintView, colorInt3)
+                val color = ViewDataBindings.getColorFromResource(bottomTintView, colorInt3)
                 bottomTintView.backgroundTintList = ColorStateList.valueOf(color)
             }
         }
@@ -391,7 +391,6 @@ class NumberInputBinding2 private constructor(
             WalletComposables.setTextIfChanged(titleText, currencyNameDataCurrencyNameR)
         }
         if ((dirtyFlags and 0xD00L) != 0L) {
-            mBindingComponent.getBindingAdapters()
             titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0)
         }
         if ((dirtyFlags and 0xC02L) != 0L) {
@@ -421,7 +420,7 @@ class NumberInputBinding2 private constructor(
         // The text-change callback is attached only on a full invalidate (0x800), not on every
         // field change.
         if ((dirtyFlags and 0x800L) != 0L) {
-            AppUiHelpers.bindTextChanged(inputField, inputCallback)
+            setTextWatcher(inputField, inputCallback)
         }
         if ((dirtyFlags and 0xC10L) != 0L) {
             WalletComposables.setTextIfChanged(captionText, viewModelAmountMessageRJavaLangString)

@@ -16,7 +16,6 @@ import app.actionbutton.ActionButtonState
 import app.auxiliarybutton.AuxiliaryButtonState
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent
-import app.listener.ClickListenerAdapter
 import app.dispatch4.UiHelpers
 import app.ui.common.BindingAdapters
 import com.pritatec.core.ui.pincode.PincodeDotsView
@@ -40,17 +39,17 @@ class PincodeBindingImpl private constructor(bindingComponent: DataBindingCompon
     ) {
     // Bit flags of the observables and variables that changed since the last rebind
     var mDirtyFlags = -1L
-    val clickListener11: ClickListenerAdapter
-    val clickListener6: ClickListenerAdapter
-    val clickListener2: ClickListenerAdapter
-    val clickListener9: ClickListenerAdapter
-    val clickListener5: ClickListenerAdapter
-    val clickListener1: ClickListenerAdapter
-    val clickListener8: ClickListenerAdapter
-    val clickListener4: ClickListenerAdapter
-    val clickListener10: ClickListenerAdapter
-    val clickListener7: ClickListenerAdapter
-    val clickListener3: ClickListenerAdapter
+    val clickListener11: View.OnClickListener
+    val clickListener6: View.OnClickListener
+    val clickListener2: View.OnClickListener
+    val clickListener9: View.OnClickListener
+    val clickListener5: View.OnClickListener
+    val clickListener1: View.OnClickListener
+    val clickListener8: View.OnClickListener
+    val clickListener4: View.OnClickListener
+    val clickListener10: View.OnClickListener
+    val clickListener7: View.OnClickListener
+    val clickListener3: View.OnClickListener
 
     constructor(bindingComponent: DataBindingComponent?, views: kotlin.Array<View>) : this(bindingComponent, views[0], ViewDataBinding.mapBindings(bindingComponent, views, 15, null, null))
 
@@ -75,20 +74,25 @@ class PincodeBindingImpl private constructor(bindingComponent: DataBindingCompon
         setRootTag(root)
         // The first argument identifies the key: 1 to 9 for those digits, 10 for key0 and 11 for
         // backspace, matching the wiring in executeBindings.
-        clickListener11 = ClickListenerAdapter(11, 3, this)
-        clickListener6 = ClickListenerAdapter(6, 3, this)
-        clickListener2 = ClickListenerAdapter(2, 3, this)
-        clickListener9 = ClickListenerAdapter(9, 3, this)
-        clickListener5 = ClickListenerAdapter(5, 3, this)
-        clickListener1 = ClickListenerAdapter(1, 3, this)
-        clickListener8 = ClickListenerAdapter(8, 3, this)
-        clickListener4 = ClickListenerAdapter(4, 3, this)
-        clickListener10 = ClickListenerAdapter(10, 3, this)
-        clickListener7 = ClickListenerAdapter(7, 3, this)
-        clickListener3 = ClickListenerAdapter(3, 3, this)
+        clickListener11 = keyListener(11)
+        clickListener6 = keyListener(6)
+        clickListener2 = keyListener(2)
+        clickListener9 = keyListener(9)
+        clickListener5 = keyListener(5)
+        clickListener1 = keyListener(1)
+        clickListener8 = keyListener(8)
+        clickListener4 = keyListener(4)
+        clickListener10 = keyListener(10)
+        clickListener7 = keyListener(7)
+        clickListener3 = keyListener(3)
         // This sets the full-rebind bit, replacing the initial -1, so the first pass binds every
         // view and attaches the listeners.
         invalidateAll()
+    }
+
+    /** A keypad key (ClickListenerAdapter kind 3): keys 1 to 9 enter their digit, 10 enters 0, 11 deletes the last digit. */
+    private fun keyListener(key: Int) = View.OnClickListener {
+        if (key == 11) pinKeyboard?.deleteLastDigit() else pinKeyboard?.appendDigit(key % 10)
     }
 
     protected override fun executeBindings() {
