@@ -6,7 +6,7 @@ import app.databinding.fields.NonNullObservableField
 /**
  * text and errorText are observable, while placeholder, title and iconRes stay fixed once built.
  */
-data class Model(
+data class FieldUiModel(
     val text: NonNullObservableField<String>,
     val errorText: NonNullObservableField<String?>,
     val isValid: g_2,

@@ -4,7 +4,6 @@ import app.callbacks2.ObserverFactory;
 
 import app.callbacks2.ValueObserver;
 
-import app.dispatch4.ModeSwitchingDelegate;
 
 import app.invest.breakdown2.InvestmentsDetailsFragment;
 
@@ -179,7 +178,7 @@ public final class MiscInjectorFactory implements ObserverFactory {
                 return new ScreenMembersInjector(appComponent, 25);
             default:
                 SuitabilityWebFragment suitabilityWebFragment = (SuitabilityWebFragment) obj;
-                return new ModeSwitchingDelegate(appComponent, 13);
+                return new SuitabilityWebScreenInjector(appComponent, SuitabilityWebScreenInjector.SUITABILITY_WEB);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.webview
 
-import app.log.AppLogger
-import app.ui.state.ScreenState
+import app.dialog.model.DialogModel
+import com.pritatec.data.common.model.toErrorStateModel
 import com.pritatec.data.session.SessionWebDO
-import io.realm.internal.p_2
+import timber.log.Timber
 
 /**
  * The stage is picked by mode. Every mode but the last returns Unit.
@@ -20,30 +20,30 @@ class SuitabilityViewModelAction(
                 viewModel.state.loading.set(true)
                 return Unit
             }
-            // Session loaded: pass its token on to the page
+            // Session loaded: the screen shows its content and the token goes on to the page
             1 -> {
                 val session = value as SessionWebDO
                 viewModel.state.loading.set(false)
-                viewModel.state.content.set(ScreenState.CONTENT)
-                viewModel.token.post(session.token)
+                viewModel.state.error.set(DialogModel.MINIMAL)
+                viewModel.state.toWebView.onNext(session.token)
                 return Unit
             }
             2 -> {
                 val error = value as Throwable
                 viewModel.state.loading.set(false)
-                p_2.y(error, error, viewModel.state.content)
-                AppLogger.e(error, "SuitabilityWebViewModel load failed")
+                viewModel.state.error.set(error.toErrorStateModel())
+                Timber.e(error, "SuitabilityWebViewModel load failed")
                 return Unit
             }
             else -> {
                 // A non-Long value throws ClassCastException. The number itself is never used.
                 value as Long
-                val session = viewModel.sessionRepository.getWebSession(false)
+                val session = viewModel.userRepository.observeUserDetails()
                 val schedulers = viewModel.schedulers
                 // The session is fetched on io and delivered on main.
                 return session
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.webview
 
 import android.content.Intent
-import app.util.ErrorHandlers
-import app.util.RxUtils
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.suitability.ui.web.SuitabilityWebFragment
@@ -17,7 +15,7 @@ class SuitabilityWebAction(
 
     override fun invoke(): Any? {
         when (mode) {
-            0 -> return fragment.createViewModel()
+            0 -> return fragment.viewModel
             1 -> {
                 val context = fragment.requireContext()
                 val overview = Tab.Main.OVERVIEW(Tab.ProductRedirect.SMART_CASH)
@@ -30,11 +28,9 @@ class SuitabilityWebAction(
             }
             2 -> {
                 // Reloads the web session after the token expired
-                val viewModel = fragment.viewModel.value
-                val disposable = RxUtils.withErrorHandling(
-                    viewModel.loadWebSession(),
-                    ErrorHandlers.forState(viewModel.state.error, viewModel.errorMapper)
-                ).subscribe()
+                val viewModel = fragment.viewModel
+                // The load's own error step puts a failure into the screen's error state.
+                val disposable = viewModel.loadWebSession().subscribe({}, {})
                 // Tied to the view model so the reload is disposed along with it.
                 viewModel.addDisposable(disposable)
             }

@@ -21,8 +21,8 @@ class SuitabilityWebLoadAction(
             0 -> {
                 val token = value as String?
                 val webPage = fragment.webPage
-                val webView = fragment.requireBinding().suitabilityWebView
-                val product = fragment.getSuitabilityArgs().product
+                val webView = fragment.requireBinding().webView
+                val product = fragment.args.product
                 // A null token throws here, before any web view setup.
                 token!!
 
@@ -95,7 +95,7 @@ class SuitabilityWebLoadAction(
                         fragment.dismiss()
                         // Reports the product from the launch arguments, not the one picked on the
                         // page.
-                        fragment.callbacks.onProductSelected(fragment.getSuitabilityArgs().product)
+                        fragment.callbacks.onProductSelected(fragment.args.product)
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package app.webview
 
+import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.funnel.FunnelClicks
-import app.funnel.FunnelWebPage
-import app.web.WebCompat
+import app.upload.documents.UploadDocumentsClicks as FunnelClicks
+import app.upload.documents.UploadDocumentsDependencies as FunnelWebPage
 
 /**
  * Mode 0 serves the suitability page ([SuitabilityWebDependencies] with [SuitabilityWebClicks]),
@@ -41,7 +41,8 @@ class SuitabilityWebViewClient(
                 0 -> (page as SuitabilityWebDependencies).appContext
                 else -> (page as FunnelWebPage).appContext
             }
-            WebCompat.launchExternalApp(appContext, request.url)
+            // Started from the app context, so in a new task.
+            appContext.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return true
         }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
 import Te.*
 
 class WebViewModel(
-    private val schedulers: SchedulerProvider,
-    private val userRepository: UserRepository,
+    val schedulers: SchedulerProvider,
+    val userRepository: UserRepository,
     private val retryDelay: RetryDelay,
     private val dataChangesPublisher: DataChangesPublisher
 ) : BaseViewModel() {
@@ -28,7 +28,7 @@ class WebViewModel(
 
     init {
         // Reloads of the user details are driven by tryAgainClicks, delayed through retryDelay.
-        val retrySubscription = loadUserData()
+        val retrySubscription = loadWebSession()
             .retryOnReasonsFromObservable(
                 state.tryAgainClicks.delayInitialLoad(
                     retryDelay
@@ -40,7 +40,7 @@ class WebViewModel(
 
         // Timed refresh of the user details
         val refresh = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 7L, 4L, 8L, TimeUnit.MINUTES, pf.e_2.b)
-            .p { loadUserData() }
+            .p { loadWebSession() }
         val refreshObserver = kf.d_2({}, {})
         // Both callbacks are empty, so refresh results and errors are dropped here; loadUserData
         // updates the loading flag itself.
@@ -49,20 +49,21 @@ class WebViewModel(
     }
 
 
-    // Loads the user details on the injected schedulers; the outermost wrapper (kind 0) handles errors
-    fun loadUserData() = hf.d_2(
+    // Loads the page's access token on the injected schedulers: loading on subscribe, the token to the
+    // page on success, the error state on failure (SuitabilityViewModelAction kinds 0 to 2)
+    fun loadWebSession() = hf.d_2(
         hf.d_2(
             hf.d_2(
                 userRepository.observeUserDetails()
                     .i(schedulers.io())
                     .f(schedulers.ui()),
-                { state.loading.set(true) },
+                { SuitabilityViewModelAction(this, 0)(it) },
                 1
             ),
-            { state.loading.set(false) },
+            { SuitabilityViewModelAction(this, 1)(it) },
             2
         ),
-        { state.loading.set(false) },
+        { SuitabilityViewModelAction(this, 2)(it) },
         0
     )
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import com.pritatec.core.ui.signup.ExpandableTextFieldView
-import app.ui.common.ComposeHelpers2
+import app.databinding.fields.NonNullObservableField
 import field.FieldUiModel
 import app.form.ExpandableTextField
 import androidx.databinding.DataBindingComponent
@@ -47,21 +47,22 @@ class ExpandableTextFieldBindingImpl(component: DataBindingComponent, root: View
         if (dirtyFlagsAndL != 0L) {
             // mModel must be non-null whenever bit 0 or 1 is set; a null model throws
             // NullPointerException here.
-            val value = model!!.value
-            // Arguments follow the constructor order: value, error text, error flag, enabled,
+            val value = model!!.text
+            // Arguments follow the constructor order: text, error text, validity, enabled,
             // placeholder, title, icon.
+            @Suppress("UNCHECKED_CAST")
             val field = FieldUiModel(
-                value,
-                model.errorText,
-                model.isError,
-                model.isEnabled,
+                value as NonNullObservableField<String>,
+                model.errorText as NonNullObservableField<String?>,
+                model.isValid,
+                model.enabled,
                 model.placeholder,
                 model.title,
                 model.iconRes,
             )
             // Hand the field state on to the view's own binding
             val binding = this.expandableTextField.binding
-            binding.mModel = field
+            binding.viewState = field
             // Lock the child binding because its flags are the ones changed; ORing keeps bits
             // already pending there.
             synchronized(binding) {
@@ -71,8 +72,8 @@ class ExpandableTextFieldBindingImpl(component: DataBindingComponent, root: View
             binding.requestRebind()
 
             // Show the input layout when there is already a value
-            if ((ComposeHelpers2.requireValue(value) as CharSequence).length > 0) {
-                val inputLayout = this.expandableTextField.binding.expandableTextInputLayout
+            if (value.get().length > 0) {
+                val inputLayout = this.expandableTextField.binding.inputLayout
                 BondUtils.setVisibleOrGone(inputLayout, true)
             }
             // Called on every pass with bit 0 or 1 set, after the new state has been forwarded.

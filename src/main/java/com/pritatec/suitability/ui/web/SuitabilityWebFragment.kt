@@ -7,37 +7,33 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.databinding2.WebBindingBase
 import app.ui.base.BaseBottomSheetDialogFragment
-import screen.ScreenDependencies
-import suitabilitybinding.ViewWebLoadingBinding
+import app.checkout.CheckoutSessionListener as ScreenDependencies
 import app.webview.RealSoldaNexCallbacks
-import webview.SuitabilityWebCloseAction
+import app.webview.SuitabilityWebDependencies
 import app.webview.SuitabilityWebLoadAction
-import webview.SuitabilityWebMarkerAction
-import webview.SuitabilityWebSuccessAction
-import webview.SuitabilityWebViewModelFactory
+import com.pritatec.suitability.R
 import app.webview.WebViewModel
 import javax.inject.Inject
 
 class SuitabilityWebFragment :
     BaseBottomSheetDialogFragment<WebViewModel, ScreenDependencies>(4, true, false) {
 
+    /** The page's context, config, strings and analytics. */
     @Inject
-    lateinit var viewModelFactory: SuitabilityWebViewModelFactory
+    lateinit var webPage: SuitabilityWebDependencies
 
     lateinit var callbacks: RealSoldaNexCallbacks
 
-    /**
-     * Created on first access, which reads args, so the arguments must already hold KEY_ARGS or
-     * this throws.
-     */
-    internal val viewModel: WebViewModel by viewModels { viewModelFactory.create(args) }
+    /** Created on first access; it starts loading the page's access token at once. */
+    internal val viewModel: WebViewModel by viewModels { vmProviderFactory }
 
     override val analyticsScreenName = "suitability_web_screen"
 
-    override val skipCollapsed: Boolean
-        get() = false
+    override fun isSkipCollapsed(): Boolean = false
 
     val args: SuitabilityWebArgs
         get() {
@@ -67,33 +63,19 @@ class SuitabilityWebFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ViewWebLoadingBinding.inflate(inflater, container, false).apply {
-        viewModel = this@SuitabilityWebFragment.viewModel
+    ): View = DataBindingUtil.inflate<WebBindingBase>(inflater, R.layout.suitability_web_fragment, container, false).apply {
+        webState = this@SuitabilityWebFragment.viewModel
     }.root
+
+    /** The web view's binding; throws before onViewCreated and after onDestroyView. */
+    fun requireBinding(): WebBindingBase = binding as WebBindingBase
 
     override fun onStart() {
         super.onStart()
 
-        // Actions are handled only from onStart on. Any action type not listed here is ignored.
-        addDisposable(
-            viewModel.actionDispatcher.actions.subscribe { action ->
-                when (action) {
-                    is SuitabilityWebLoadAction -> {
-                        callbacks.onSuitabilityWebUrlLoaded(action)
-                    }
-                    is SuitabilityWebCloseAction -> {
-                        // Closing only dismisses the sheet; no callback is notified.
-                        dismiss()
-                    }
-                    is SuitabilityWebSuccessAction -> {
-                        callbacks.onSuitabilityCompleted(action)
-                    }
-                    is SuitabilityWebMarkerAction -> {
-                        callbacks.onMarkerAction(action)
-                    }
-                }
-            }
-        )
+        // Each access token the view model loads opens the page for it; handled from onStart on.
+        val loadPage = SuitabilityWebLoadAction(this, 0)
+        addDisposable(viewModel.state.toWebView.subscribe { loadPage(it) })
     }
 
     private companion object {
