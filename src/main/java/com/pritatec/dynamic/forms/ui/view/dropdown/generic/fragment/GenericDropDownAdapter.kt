@@ -2,6 +2,8 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.u
 import androidx.recyclerview.widget.ListAdapter
 import app.forms.ui.GenericDropDownItemBinding
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
@@ -28,7 +30,7 @@ class GenericDropDownAdapter(val selectedGeneric: String, val onGenericSelected:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericDropDownViewHolder {
         return when (viewType) {
-            2131558563 -> GenericDropDownItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
+            2131558563 -> DataBindingUtil.inflate<GenericDropDownItemBinding>(LayoutInflater.from(parent.context), 2131558563, parent, false).let { binding ->
                 binding.apply {
                     container.setOnClickListener {
                         // The model is read at click time, so a recycled holder reports the item

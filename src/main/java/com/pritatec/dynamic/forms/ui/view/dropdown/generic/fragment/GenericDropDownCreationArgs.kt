@@ -60,8 +60,10 @@ data class GenericDropDownCreationArgs(
                 i++
             }
             // These casts hold because both fields were written as h_2 through writeSerializable.
-            val selectedItem = parcel.readSerializable() as h_2<*>
-            val selectedItemId = parcel.readSerializable() as h_2<*>
+            @Suppress("UNCHECKED_CAST")
+            val selectedItem = parcel.readSerializable() as h_2<Any?>
+            @Suppress("UNCHECKED_CAST")
+            val selectedItemId = parcel.readSerializable() as h_2<Any?>
             return GenericDropDownCreationArgs(title, list, selectedItem, selectedItemId)
         }
 
@@ -71,6 +73,11 @@ data class GenericDropDownCreationArgs(
     }
 }
 
+/**
+ * As for a country: placeholder becomes the title, and value and code become the two selection
+ * fields.
+ */
+@Suppress("UNCHECKED_CAST")
 fun Generic.toCreationArgs(): GenericDropDownCreationArgs {
-    return GenericDropDownCreationArgs(title, items, selectedItem, selectedItemId)
+    return GenericDropDownCreationArgs(placeholder, valuesReference as List<GenericDropDownModel>, value as h_2<Any?>, code as h_2<Any?>)
 }

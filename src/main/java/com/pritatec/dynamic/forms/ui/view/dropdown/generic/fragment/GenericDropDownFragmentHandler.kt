@@ -16,7 +16,7 @@ class GenericDropDownFragmentHandler(
                 // The cast throws on null or any other type, so mode 0 accepts only these args.
                 val args = p1 as GenericDropDownFragmentArgs
                 // The view-model is required to be of the helper type even though the state is built here.
-                fragment.getVmFactory() as GenericDropDownFragmentHelper
+                fragment.vmFactory as GenericDropDownFragmentHelper
                 GenericDropDownViewModel(
                     args.args.title,
                     args.args.items
@@ -28,8 +28,8 @@ class GenericDropDownFragmentHandler(
                 p1 as GenericDropDownModel
                 with(fragment.navArgs) {
                     // Both writes happen before the nav controller call below.
-                    value.args.selectedItem.s(p1.name)
-                    value.args.selectedItemId.s(p1.code)
+                    args.selectedItem.set(p1.name)
+                    args.selectedItemId.set(p1.code)
                 }
                 fragment.findNavController().c()
                 Unit
