@@ -1,12 +1,12 @@
 package app.fendavo;
 
-import app.holders.Holder;
-import app.providers.Provider;
+import app.checkout.ViewModelFactory;
+import javax.inject.Provider;
 
 /**
  * Holds a single provider, fixed at construction.
  */
-public final class ProviderHolder implements Holder {
+public final class ProviderHolder implements ViewModelFactory {
     public final Provider provider;
 
     public ProviderHolder(Provider provider) {

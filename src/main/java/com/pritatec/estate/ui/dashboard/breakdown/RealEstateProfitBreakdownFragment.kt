@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
-import base.EmptyViewModel
-import events.NoEvent
+import app.checkout.CheckoutSessionListener as NoEvent
+import app.ui.base.BaseViewModel2 as EmptyViewModel
 
 /**
  * Real estate profit breakdown fragment.
@@ -31,10 +31,10 @@ internal class RealEstateProfitBreakdownFragment :
         return ComposeView(requireContext()).apply {
             setContent {
                 EstateTheme {
-                    // Closing the sheet calls dismiss on this fragment.
+                    // Closing the sheet navigates back from this fragment.
                     RealEstateProfitBreakdownBottomSheet(
-                        args = navArgs.breakdownArgs,
-                        closeAction = ::dismiss
+                        args = navArgs.args,
+                        closeAction = ::navigateBack
                     )
                 }
             }
