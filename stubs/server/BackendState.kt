@@ -186,16 +186,17 @@ class BackendState {
     }
 
     /**
-     * Success: new access and refresh tokens. A user with a public key whose access token has lapsed gets a
-     * challenge instead, to sign with the PIN or biometric key before the refresh goes through.
+     * Success: new access and refresh tokens. A user with a public key whose access token has lapsed, or who
+     * does not send it ([bearer], as the app's PIN login does), gets a challenge instead, to sign with the PIN
+     * or biometric key before the refresh goes through.
      */
-    fun refresh(refreshToken: String): Any {
+    fun refresh(refreshToken: String, bearer: String? = null): Any {
         val session = sessions.firstOrNull { it.refresh == refreshToken } ?: throw ApiError(401, 4004, "refreshToken", "Invalid refresh token")
         if (now() - session.refreshIssuedAt > REFRESH_TTL) {
             sessions -= session
             throw ApiError(401, 4004, "refreshToken", "The refresh token has expired")
         }
-        if (session.user.publicKeys.isNotEmpty() && now() - session.accessIssuedAt > ACCESS_TTL && !session.signed) {
+        if (session.user.publicKeys.isNotEmpty() && (now() - session.accessIssuedAt > ACCESS_TTL || bearer != session.access) && !session.signed) {
             return challenge(session.user, session)
         }
         session.access = token(); session.accessIssuedAt = now()

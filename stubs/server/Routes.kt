@@ -73,7 +73,7 @@ class Routes(private val s: BackendState) {
         get("/v1/user/verify-email/{token}", auth = 0) { c -> s.verifyEmail(c.params.getValue("token")) }
         post("/v1/user/login", auth = 0) { c -> login(s.login(c.text("username"), c.text("password"))) }
         post("/v1/user/refresh-token", auth = 0) { c ->
-            when (val r = s.refresh(c.text("refreshToken"))) {
+            when (val r = s.refresh(c.text("refreshToken"), c.bearer())) {
                 is Challenge -> challenge(r)
                 else -> (r as Session).let { mapOf("accessToken" to it.access, "refreshToken" to it.refresh, "twoFactorAuthenticationRequired" to it.twoFactorPending) }
             }

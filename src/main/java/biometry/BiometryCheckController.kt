@@ -7,7 +7,6 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.biometric.ContextHolder
 import app.scheduler.SchedulerProvider
-import app.state.SimpleActionSource
 import app.ui.util.AppHelpers
 import java.util.concurrent.CancellationException
 import theme.StringResources
@@ -21,11 +20,8 @@ class BiometryCheckController(
     private val schedulers: SchedulerProvider
 ) {
 
-    // variant 6 keeps an ObservableBoolean as its value
-    val biometryEnabled =
-        SimpleActionSource(6).apply {
-            (value as ObservableBoolean).set(AppHelpers.isBiometryAvailable(biometryInfo.context))
-        }
+    /** Whether the device offers biometry; a failed prompt turns it off. */
+    val biometryEnabled = ObservableBoolean(AppHelpers.isBiometryAvailable(biometryInfo.context))
 
     /**
      * Any failure turns biometryEnabled off, except a CancellationException, whether thrown
@@ -42,10 +38,7 @@ class BiometryCheckController(
                     // which deletes the key.
                     LoginType.BACKEND -> hf.f_2(
                         hf.f_2(biometryManager.getOrCreateKeyPair(), { keys -> keys }, 1),
-                        BiometryErrorHandler(
-                            biometryManager,
-                            schedulers
-                        ),
+                        { error: Any -> BiometryErrorHandler(biometryManager, schedulers)(error as Throwable) },
                         3
                     )
                     else -> io.reactivex.rxjava3.core.Single.error(
@@ -53,13 +46,13 @@ class BiometryCheckController(
                     )
                 }
                     .i(schedulers.ioScheduler())
-                    .f(schedulers.ioScheduler()),
+                    .f(schedulers.mainThreadScheduler()),
                 { keys -> activity.authenticate(strings, keys) },
                 0
             ),
-            { error: Throwable ->
+            { error: Any -> error as Throwable
                 if (error !is CancellationException && error.cause !is CancellationException) {
-                    (biometryEnabled.value as ObservableBoolean).set(false)
+                    biometryEnabled.set(false)
                 }
             },
             0

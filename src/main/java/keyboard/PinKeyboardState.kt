@@ -26,6 +26,13 @@ class PinKeyboardState(val enableBiometry: Boolean = false) {
     /** The right key (text action button). */
     val actionButton: ActionButtonState get() = form.rightKey.get()
 
+    /** The text above the keyboard that the screen sets (the PIN login's description). */
+    val header = Header()
+
+    class Header {
+        val description: ObservableField<String> = ObservableField("")
+    }
+
     class Keys(enableBiometry: Boolean) {
         val leftKey = Key(AuxiliaryButtonState(enableBiometry))
         val rightKey = Key(ActionButtonState())

@@ -22,6 +22,13 @@ interface Authenticator {
     fun validateAccessToken(accessToken: String): Single<*>
 
     /**
+     * Asks for a login challenge to sign with the PIN or biometric key: the stored refresh token is
+     * exchanged with [accessToken] as authorization, and the server answers with a challenge
+     * (RefreshTokenResponseDO.Failure) while the session waits for a signature.
+     */
+    fun requestChallenge(accessToken: String): Single<*>
+
+    /**
      * Clears the stored credentials and the biometric key.
      */
     fun refreshSession(): Completable

@@ -80,6 +80,9 @@ class SessionManager(
         return hf.f_2(refreshAccessToken(accessToken), ResponseMapper(16), 0)
     }
 
+    /** The refresh-token request, whose challenge answer is the login challenge (a new refresh token is saved). */
+    override fun requestChallenge(accessToken: String): hf.d_2 = refreshAccessToken(accessToken)
+
     /**
      * Exchanges the stored refresh token using [accessToken]
      * and saves the refresh token that is returned

@@ -70,6 +70,7 @@ class BondsViewModelTest {
         override fun loadCredentials() = StoredCredentials(null, null)
         override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
         override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
+        override fun requestChallenge(accessToken: String): Single<*> = Single.just(accessToken)
         override fun refreshSession(): Completable = Completable.complete()
         override fun logout(accessToken: String): Completable = Completable.complete()
         override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()

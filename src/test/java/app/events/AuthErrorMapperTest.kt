@@ -20,6 +20,7 @@ class AuthErrorMapperTest {
         override fun loadCredentials(): StoredCredentials = throw UnsupportedOperationException()
         override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
         override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
+        override fun requestChallenge(accessToken: String): Single<*> = Single.just(accessToken)
         override fun refreshSession(): Completable = Completable.fromAction { sessionsCleared++ }
         override fun logout(accessToken: String): Completable = Completable.complete()
         override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()

@@ -2,14 +2,12 @@ package app.pin.login
 
 import app.analytics4.AnalyticsTracker
 import app.auth2.ChallengeRepository
-import app.auth2.SessionActions
 import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.common.retryHandler
 import app.common.retryWithDelay
 import app.ui.common.toObservable
 import app.events.GlobalTriggers
-import app.filters.FilterLambdas
 import app.functions.FunctionAdapter
 import keyboard.PinKeyboardState
 import theme.StringResources
@@ -21,9 +19,8 @@ import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.data.session.AuthenticationException
 import com.pritatec.data.session.SessionManager as UserSessionImpl
-import ef.H_2
-import ef.S_2
-import ef.u0_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import error.ErrorModel
 import java.util.concurrent.TimeUnit
 import Te.*
@@ -42,7 +39,7 @@ class BiometryLoginViewModel constructor(
   biometryEnabled: Boolean,
   globalTriggers: GlobalTriggers,
   strings: StringResources,
-  timer: X3.b_2,
+  timer: timing.Timer,
   retryDelay: RetryDelay
 ) : BaseViewModel() {
 
@@ -57,7 +54,7 @@ class BiometryLoginViewModel constructor(
    * biometry comes from biometryUseCase, not the constructor flag.
    */
   val loginFlow = PinCodeLoginState(
-    PinKeyboardState(biometryUseCase.biometryEnabled),
+    PinKeyboardState(biometryUseCase.biometryEnabled.get()),
     emailLoginEvents,
     _pinValidationEvents,
     errorMessages,
@@ -86,33 +83,17 @@ class BiometryLoginViewModel constructor(
     addDisposable(login.onErrorComplete().subscribe())
   }
 
+  /** Clears the session on io, then tells the screen (force-logout trigger) on main; a failure still logs out. */
   fun logout() {
     val userSession = session as UserSessionImpl
-    val clearSession = df.d_2(SessionActions(userSession, 0), 2)
-    val logoutFlow = df.b_2(0, clearSession, userSession.store.clear())
-    val completable = df.b_2(4, logoutFlow, af.d_2.g)
-    val subscribed = completable.h(schedulers.ioScheduler)
-    val mainScheduler = schedulers.mainThreadScheduler
-    val observer = cf.a_2(SessionCallbacks(this, 1))
-    try {
-      subscribed.f(df.h_2(observer, mainScheduler))
-    } catch (e: NullPointerException) {
-      // A NullPointerException passes through unchanged, so it is never wrapped a second time.
-      throw e
-    } catch (e: Throwable) {
-      // Any other failure is reported and passed out wrapped in a NullPointerException
-      io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e)
-      io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e)
-      val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-      wrapped.initCause(e)
-      throw wrapped
-    }
-    addDisposable(observer)
+    val clearSession = Completable.fromAction { synchronized(userSession) { userSession.clear() } }
+    addDisposable(clearSession.onErrorComplete().subscribeOn(schedulers.ioScheduler)
+        .observeOn(schedulers.mainThreadScheduler).subscribe(PinLoginTask(this, 1)))
   }
 
   fun handleError(message: String?, error: Throwable) {
     // Cleared first, so every branch below, logout included, leaves the keyboard out of loading.
-    loginFlow.keyboard.loading.set(false)
+    loginFlow.pinKeyboard.loading.set(false)
     timber.log.Timber.e(error, "$message failed")
     when (error) {
       is ResponseException.Application -> {
@@ -151,12 +132,12 @@ class BiometryLoginViewModel constructor(
     val withErrorCallback = hf.d_2(withSecondCallback, FunctionAdapter(LoginCallbacks(this, 4), 15), 0)
     addDisposable(retryWithDelay(withErrorCallback, retryHandler(loginFlow.retryRequests, retryDelay)).y())
 
-    val keyboard = loginFlow.keyboard
-    // Biometry starts inactive; enabled follows the constructor flag.
-    keyboard.biometry.active.set(false)
-    keyboard.biometry.enabled.set(biometryEnabled)
+    val keyboard = loginFlow.pinKeyboard
+    // The biometric key is offered as the constructor flag says, and enabled once a challenge allows it.
+    keyboard.auxiliaryButton.enabled.set(false)
+    keyboard.auxiliaryButton.available.set(biometryEnabled)
     keyboard.header.description.set(strings.getString(2132019213))
-    keyboard.biometry.label.set(strings.getString(2132017234))
+    keyboard.actionButton.text.set(strings.getString(2132017234))
 
     val logoutTriggers = globalTriggers.logoutTrigger
         .B(schedulers.ioScheduler)
@@ -165,18 +146,17 @@ class BiometryLoginViewModel constructor(
     logoutTriggers.z(logoutObserver)
     addDisposable(logoutObserver)
 
-    val pinInput = S_2(toObservable(keyboard.pinCode), FunctionAdapter(FilterLambdas(28), 18), 0)
+    val pinInput = keyboard.pin.toObservable().filter { pin -> pin.length == 4 }
     // Callbacks run only after PIN input pauses for 250 ms.
     val debounced = pinInput.l(250L, TimeUnit.MILLISECONDS, schedulers.ioScheduler)
-    val withEachCallback = H_2(debounced, FunctionAdapter(LoginCallbacks(this, 1), 11), af.d_2.d, af.d_2.c)
-    addDisposable(withEachCallback.o(FunctionAdapter(LoginCallbacks(this, 2), 12)).e())
+    val withEachCallback = debounced.doOnNext(FunctionAdapter(LoginCallbacks(this, 1), 11))
+    addDisposable(withEachCallback.flatMapCompletable { pin -> LoginCallbacks(this, 2)(pin) as Completable }.subscribe())
   }
 
-  fun wrapCompletable(completable: df.b_2): df.d_2 {
-    val handler = FunctionAdapter(LoginCallbacks(this, 6), 22)
-    val source: Any = completable
-    val observable = if (source is bf.b_2) source.b() else df.n_2(completable, 0)
-    return df.d_2(u0_2(observable, handler, 2), 4)
+  /** Runs [completable] again, on a fresh challenge, while it fails because its challenge expired or was already signed. */
+  fun retryChallengeRelated(completable: Completable): Completable {
+    @Suppress("UNCHECKED_CAST")
+    return completable.toObservable<Any>().retryWhen { errors -> LoginCallbacks(this, 6)(errors) as Observable<Any> }.ignoreElements()
   }
 
   public override fun onCleared() {

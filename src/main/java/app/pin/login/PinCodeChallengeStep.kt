@@ -2,7 +2,7 @@ package app.pin.login
 
 import adapters.FunctionAdapter
 import app.session.Authenticator
-import app.auth2.DispatchFunction
+import app.functions.FunctionAdapter as DispatchFunction
 import app.auth2.SessionTokenFunction
 import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.session.SessionManager

@@ -29,7 +29,7 @@ class PinCodeLoginSetup(
             1 ->
             {
                 // The answer is tracked before the token fragment is shown.
-                this.activity.analytics.track("confirmed")
+                this.activity.analyticsManager.logEvent(null, "confirmed")
                 NotificationTokenFragment().show(this.activity.supportFragmentManager, null)
                 return Unit
             }
@@ -55,7 +55,7 @@ class PinCodeLoginSetup(
             }
             else ->
             {
-                this.activity.analytics.track("cancelled")
+                this.activity.analyticsManager.logEvent(null, "cancelled")
                 return Unit
             }
         }

@@ -5,15 +5,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.session.AuthMethod
 import app.biometric.BiometricKeyRepository
-import buttons.BiometryButtonState
+import app.auxiliarybutton.AuxiliaryButtonState
 import com.pritatec.data.common.model.ChallengeDO
 import df.b_2 as CompletableOperator
-import app.di.StrategyEditFunction
-import io.realm.internal.p_2
+import com.pritatec.data.common.model.toErrorStateModel
+import com.pritatec.data.common.error.ResponseException
 import app.dialog.model.DialogModel
 import io.reactivex.rxjava3.core.Observable as EventStream
-import reactiveops.StreamFlatMap
-import rxhelpers.BoundFunction
 import rxhelpers.ScreenTransformer
 import java.security.Signature
 
@@ -34,7 +32,7 @@ public class PinCodeLoginStep(
                 val error: Throwable = it as Throwable
                 // Loading is cleared on failure here, just as kind 3 clears it on success.
                 viewModel.loginFlow.loading.set(false)
-                p_2.y(error, error, viewModel.loginFlow.error)
+                viewModel.loginFlow.error.set(error.toErrorStateModel())
                 viewModel.handleError("Fetching challenge on login with pin screen", error)
                 return Unit
             }
@@ -44,7 +42,11 @@ public class PinCodeLoginStep(
                 // Each biometric attempt loads a fresh challenge and signs it. The chain passes
                 // through the challenge retry policy before the screen transformer.
                 val loadChallenge1 = viewModel.authChallenge.loadChallenge()
-                val signFunction = BoundFunction(22, viewModel, signature)
+                val session = viewModel.session as com.pritatec.data.session.SessionManager
+                val authenticator = session.sessionManager as app.session.SessionManager
+                // The signed challenge is validated, then the refresh token is exchanged for an access token.
+                val signFunction = { challenge: Any? -> authenticator.verifyBiometry(challenge as ChallengeDO, signature)
+                        .andThen(authenticator.validateAccessToken("")).doOnSuccess { session.setAccessToken(it as String) }.ignoreElement() }
                 val mapper = FunctionAdapter(signFunction, 19)
                 val completable = CompletableOperator(8, loadChallenge1, mapper)
                 val retried = viewModel.retryChallengeRelated(completable)
@@ -52,17 +54,22 @@ public class PinCodeLoginStep(
             }
             5 ->
             {
-                viewModel.navigationEvents.emit(Unit)
+                viewModel._navigationEvents.c(Unit)
                 return Unit
             }
             6 ->
             {
-                val series: EventStream = it as EventStream
-                val retryFunction = BoundFunction(23, viewModel, series)
+                @Suppress("UNCHECKED_CAST")
+                val series = it as EventStream<Throwable>
+                // An expired or already signed challenge is dropped, so the retry loads a fresh one; other errors end it.
+                val retryFunction = { error: Any? -> val response = (error as? ResponseException.Application)?.response
+                    if (response != null && (response.challengeExpired() || response.challengeAlreadySigned())) {
+                        viewModel.authChallenge.currentChallenge.set(null); EventStream.just(Unit)
+                    } else EventStream.error<Unit>(error as Throwable) }
                 val mapper = FunctionAdapter(retryFunction, 24)
                 // Each event from the series is flat-mapped through the view model's retry
                 // function.
-                return StreamFlatMap(series, mapper, 0)
+                return series.flatMap { error -> mapper.apply(error) as EventStream<*> }
             }
             3 ->
             {
@@ -71,9 +78,9 @@ public class PinCodeLoginStep(
                 val state = viewModel.loginFlow
                 // Resetting to MINIMAL clears any error dialog left by an earlier failure.
                 state.error.set(DialogModel.MINIMAL)
-                val onChanged = (state.pinKeyboard.biometryButton as BiometryButtonState).enabled as ObservableBoolean
+                val onChanged = (state.pinKeyboard.auxiliaryButton as AuxiliaryButtonState).enabled as ObservableBoolean
                 // Biometry is offered only with a stored key and when the challenge allows it.
-                onChanged.set(BiometricKeyRepository.keyStore().containsAlias("BIOMETRIC_KEY_NAME")
+                onChanged.set(BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME")
                         && challengeDO.authenticationMethods.contains(AuthMethod.biometry))
                 return Unit
             }
@@ -88,14 +95,14 @@ public class PinCodeLoginStep(
                 val completable1 = CompletableOperator(8, challengeObservable1, mapper)
                 val completable3 = viewModel.retryChallengeRelated(completable1)
                 val transformed = ScreenTransformer(8, viewModel, "Login with Pin").apply(completable3)
-                val errorFunction = StrategyEditFunction(29)
+                val errorFunction = { _: Any? -> io.reactivex.rxjava3.core.Completable.complete() }
                 val errorConsumer = FunctionAdapter(errorFunction, 21)
                 return CompletableOperator(5, transformed, errorConsumer)
             }
             1 ->
             {
                 @Suppress("UNCHECKED_CAST")
-                (viewModel.loginFlow.pinKeyboard.pinField as ObservableField<String>).set("")
+                (viewModel.loginFlow.pinKeyboard.pin as ObservableField<String>).set("")
                 return Unit
             }
             0 ->

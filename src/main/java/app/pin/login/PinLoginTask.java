@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 import app.analytics4.AnalyticsTracker;
 import app.ui.common.InvestUiUtils;
-import tasks.RunnableAction;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind picks the work. 0 logs a PIN login, clears loading and sends an email-login event. Any
  * other value sends a biometry event.
  */
-public final class PinLoginTask implements RunnableAction {
+public final class PinLoginTask implements Action {
     public final int kind;
     public final BiometryLoginViewModel owner;
 
@@ -28,18 +28,18 @@ public final class PinLoginTask implements RunnableAction {
         BiometryLoginViewModel biometryLoginViewModel = this.owner;
         switch (i) {
             case 0:
-                AnalyticsTracker analyticsTracker = biometryLoginViewModel.analytics;
+                AnalyticsTracker analyticsTracker = biometryLoginViewModel.getAnalytics();
                 // getClass() throws NullPointerException here if analytics is null, before any
                 // event is logged.
                 analyticsTracker.getClass();
                 Bundle bundleOf = InvestUiUtils.bundleOf(TuplesKt.to("method", "pin"));
-                analyticsTracker.eventLogger.logEvent(bundleOf, "login");
-                ((androidx.databinding.ObservableBoolean) biometryLoginViewModel.loginFlow.state.loading).r(false);
+                analyticsTracker.getEventLogger().logEvent(bundleOf, "login");
+                biometryLoginViewModel.getLoginFlow().getPinKeyboard().getLoading().set(false);
                 // Loading is cleared before this event is sent.
-                biometryLoginViewModel.emailLoginEvents.send(Unit.INSTANCE);
+                biometryLoginViewModel.getEmailLoginEvents().onNext(Unit.INSTANCE);
                 return;
             default:
-                biometryLoginViewModel.biometryEvents.send(Unit.INSTANCE);
+                biometryLoginViewModel.get_biometryEvents().onNext(Unit.INSTANCE);
                 return;
         }
     }

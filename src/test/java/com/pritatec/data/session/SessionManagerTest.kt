@@ -26,6 +26,7 @@ class SessionManagerTest {
         val validated = mutableListOf<String>()
         override fun loadCredentials() = StoredCredentials(null, null)
         override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
+        override fun requestChallenge(accessToken: String): Single<*> = Single.just(accessToken)
         override fun validateAccessToken(accessToken: String): Single<*> {
             validated += accessToken
             return Single.just("renewed")

@@ -11,7 +11,11 @@ import app.ui.base.BaseActivity
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.login.R
 import app.login.pin.PinCodeLoginBinding
-import app.injection.FragmentInjector
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.pin.login.PinCodeLoginSetup
 import app.callbacks2.FlowProvider
 import javax.inject.Inject
 import app.pin.login.BiometryLoginViewModel
@@ -25,12 +29,13 @@ class PinCodeLoginActivity :
     }
 
     @Inject
-    lateinit var fragmentDispatchingAndroidInjector: FragmentInjector
+    lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var navigator: AnalyticsTracker
 
-    private val viewModel: BiometryLoginViewModel by viewModels { defaultViewModelProviderFactory }
+    // Built by PinCodeLoginSetup kind 0 from the injected vmFactory.
+    private val viewModel: BiometryLoginViewModel by viewModels { viewModelFactory { initializer { PinCodeLoginSetup(this@PinCodeLoginActivity, 0)() as BiometryLoginViewModel } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -84,5 +89,5 @@ class PinCodeLoginActivity :
         }
     }
 
-    override fun getFlow(): FragmentInjector = fragmentDispatchingAndroidInjector
+    override fun getFlow(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector
 }
