@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chart5.Label;
 import app.chart5.LabelAlignment;
-import app.chart5.TextAlignmentMapping;
 import app.ui.common.WalletComposables;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -75,6 +74,12 @@ public final class AmountTextBinding extends ViewDataBinding {
     requestRebind();
   }
 
+  // Only BR._all exists (no variable ids), so no variable is set through here.
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -102,19 +107,18 @@ public final class AmountTextBinding extends ViewDataBinding {
       }
       if (itemGravity != null) {
         // maps the label alignment to a view gravity
-        switch (TextAlignmentMapping.$EnumSwitchMapping$0[itemGravity.ordinal()]) {
-          case 1:
+        switch (itemGravity) {
+          case END:
             amountViewGravity = Gravity.END;
             break;
-          case 2:
+          case START:
             amountViewGravity = Gravity.START;
             break;
-          case 3:
+          case CENTER:
             amountViewGravity = Gravity.CENTER;
             break;
           default:
-            // Any mapping entry other than 1, 2 or 3 throws here during binding, for example an
-            // alignment added without a mapping.
+            // An alignment added without a gravity here throws during binding.
             throw new NoWhenBranchMatchedException();
         }
       }

@@ -13,7 +13,7 @@ import app.R;
 import app.databinding.fields.NonNullObservableField;
 import app.ui.common.WalletComposables;
 
-import dallerex.ChangeListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds viewModel's String value into inputField and, only on full invalidation, attaches style as
@@ -27,7 +27,7 @@ public final class FormInputBindingImpl extends FormInputBinding {
   public static final SparseIntArray sViews;
 
   @Nullable
-  public ChangeListener style;
+  public InverseBindingListener style;
 
   /**
    * 0b001 marks a viewModel change reported through G; 0b100 marks a full invalidation.
@@ -78,6 +78,12 @@ public final class FormInputBindingImpl extends FormInputBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  // Only BR._all exists (no variable ids), so no variable is set through here.
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
     return false;
   }
 

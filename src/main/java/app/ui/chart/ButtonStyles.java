@@ -7,9 +7,9 @@ import e0.p_2;
  * name.
  */
 public abstract class ButtonStyles {
-    public static final p_2 primaryStyle = new p_2(false, 497222347, AnimatedTextContent.TERTIARY);
+    public static final p_2 primaryStyle = new p_2(false, 497222347, AnimatedTextContent.INSTANCE.getTERTIARY());
 
-    public static final p_2 secondaryStyle = new p_2(false, -543069492, AnimatedTextContent.SECONDARY);
+    public static final p_2 secondaryStyle = new p_2(false, -543069492, AnimatedTextContent.INSTANCE.getSECONDARY());
 
-    public static final p_2 tertiaryStyle = new p_2(false, -1664692241, AnimatedTextContent.PRIMARY);
+    public static final p_2 tertiaryStyle = new p_2(false, -1664692241, AnimatedTextContent.INSTANCE.getPRIMARY());
 }
