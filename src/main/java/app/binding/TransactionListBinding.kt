@@ -65,15 +65,11 @@ class TransactionListBinding(
         var listAdapter: ListAdapter<Any?, *>? = null
         val list: List<Any>?
         if (modelFlags != 0L && model != null) {
-            val fixed = model.fixed
-            val details = model.details
-            val title = model.title
-            val subtitle = model.subtitle
-            val header: Collection<Any> = listOf(TitleItem(title, subtitle, fixed, details))
-            val fields = model.fields
-            val rows: List<Any> = fields.map { field ->
-                PercentItem(field.title, field.value, field.percent, field.color, field.trackColor)
-            }
+            // The header is the item's title row: title, value, loading flag and info.
+            val fixed = model.loading
+            val header: Collection<Any> = listOf(TitleItem(model.title, model.value, fixed, model.info))
+            val fields = model.items
+            val rows: List<Any> = fields
             val expanded = model.expanded
             // rows are only listed while the section is expanded
             val shownRows = if (expanded) rows else null
@@ -81,7 +77,7 @@ class TransactionListBinding(
             // Switcher(3, false). Expanded, it is TitleItem, 3 PercentItems, then the Switcher.
             val withRows: Collection<Any> = header + (shownRows ?: emptyList())
             // The toggle appears only when there are rows to show and the section is not fixed.
-            val footer: List<Any> = if (fields.isNotEmpty() && !model.fixed) {
+            val footer: List<Any> = if (fields.isNotEmpty() && !fixed) {
                 listOf(Switcher(fields.size, expanded))
             } else {
                 emptyList()

@@ -13,6 +13,13 @@ import app.invest.lendercompanies.HeaderItem
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.TextBindingAdapters as PureFunctions
 
+// The header row's fields under the names this binding reads them by (read off the adapter's
+// buttons: the counter and filters texts, the hidden-controls flag and the select-all state).
+private val HeaderItem.title get() = itemsCounter
+private val HeaderItem.subtitle get() = filtersButtonText
+private val HeaderItem.loading get() = controlsInvisible
+private val HeaderItem.failed get() = selectAll
+
 /**
  * Binds the title, subtitle and two buttons of a confirmation to viewModel. Registrations 0 to 3
  * hold its title, subtitle, loading and failed fields and set dirty bits 1, 2, 4 and 8. Bit 32 is
@@ -117,12 +124,12 @@ class ConfirmationBinding(
             if (dirtyFlags and 49L != 0L) {
                 val titleField = fragment2?.title
                 updateRegistration(0, titleField)
-                title = titleField?.value as String?
+                title = titleField?.get()
             }
             if (dirtyFlags and 50L != 0L) {
                 val subtitleField = fragment2?.subtitle
                 updateRegistration(1, subtitleField)
-                subtitle1 = subtitleField?.value as String?
+                subtitle1 = subtitleField?.get()
             }
             if (dirtyFlags and 52L != 0L) {
                 loadingField = fragment2?.loading

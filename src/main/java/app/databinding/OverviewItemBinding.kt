@@ -5,9 +5,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.ui.common.ItemBindingAdapters
+import app.ui.common.WalletComposables as ItemBindingAdapters
 import app.ui.common.WalletComposables
-import com.pritatec.invest.strategy.ui.overview.SegmentItem
+import com.pritatec.invest.strategy.ui.overview.SwitchState as SegmentItem
 
 /**
  * The mapBindings slots are 0 container, 1 primaryIndicator, 2 secondaryIndicator, 3 primaryText
@@ -99,7 +99,7 @@ class OverviewItemBinding private constructor(
         // secondary indicator is shown.
         if (changed != 0L) {
             if (viewModel != null) {
-                selected = viewModel.firstSelected
+                selected = viewModel.selected
             }
             dirtyFlags = dirtyFlags or if (selected) 40L else 20L
             // the selected side swaps the two text colors

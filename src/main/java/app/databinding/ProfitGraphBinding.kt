@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import com.pritatec.invest.strategy.ui.overview.ProfitGraphItem
+import com.pritatec.invest.strategy.ui.overview.StrategyGraph as ProfitGraphItem
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
 
 /**
@@ -56,8 +56,10 @@ class ProfitGraphBinding(
             activeInvestments = viewModel.activeInvestments
         }
         if (changed != 0L) {
-            profitGraph.strategyId = strategyId
-            profitGraph.activeInvestments = activeInvestments
+            // The graph's strategy id is lateinit: a null item leaves it as it is.
+            if (strategyId != null) profitGraph.strategyId = strategyId
+            // A strategy with active investments gets the editable graph.
+            profitGraph.editable = activeInvestments
             // This runs after both properties are set, so initViewModel sees the new values.
             profitGraph.initViewModel()
         }

@@ -13,6 +13,14 @@ import app.ui.binding.VisibilityBindings
 import com.pritatec.suitability.network.model.SuitabilityStep
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewModel
 
+// The review row's fields under the names this binding reads: the question is the row's text
+// (description), the answer its subtitle (title); a warning shows the end icon, an underline the
+// divider.
+private val SuitabilityGroupReviewModel.description get() = question
+private val SuitabilityGroupReviewModel.title get() = answer
+private val SuitabilityGroupReviewModel.isError get() = withWarning
+private val SuitabilityGroupReviewModel.inProgress get() = underline
+
 /**
  * Binds one step row. The model's description goes to titleText and its title goes to
  * subtitleText.

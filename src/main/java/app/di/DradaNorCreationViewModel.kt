@@ -1,10 +1,10 @@
 package app.di
 
-import app.common.SharedMappers
 import app.extensions.observeChanges
 import app.extensions.update
 import app.scheduler.SchedulerProvider
 import app.state.ObservableValue
+import app.di.StrategyEditCallback as DradaNorCallbacks
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.lcsChanges
@@ -40,16 +40,15 @@ class DradaNorCreationViewModel(
         // thread.
         addDisposable(
             model.observeChanges()
-                .subscribeOn(schedulers.io)
-                .observeOn(schedulers.io)
-                .map { toItems(it) }
-                .observeOn(schedulers.mainThread)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.io())
+                .map { toItems(it)!! }
+                .observeOn(schedulers.mainThread())
                 .doOnNext { onItems(it) }
                 .subscribe()
         )
 
         // Pairs every model state with the one before it
-        val toPair = SharedMappers(29)
         val onPair = DradaNorCallbacks(this, 0)
         // startWithItem seeds the stream, so the first change is paired with the initial value.
         // For states A, B, C, buffer(2, 1) yields [A, B] then [B, C]. If the stream completes, a
@@ -57,10 +56,10 @@ class DradaNorCreationViewModel(
         addDisposable(
             model.observeChanges()
                 .startWithItem(model.value)
-                .subscribeOn(schedulers.io)
-                .observeOn(schedulers.mainThread)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .buffer(2, 1)
-                .map { toPair(it) }
+                .map { Pair(it.first(), it.last()) }
                 .doOnNext { onPair(it) }
                 .subscribe()
         )

@@ -4,6 +4,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.invest.strategy.network.model.automated.shouldResetDiversification
 import com.pritatec.invest.strategy.network.model.automated.showResetDiversificationWarning
 import kotlin.Function1
+import app.extensions.update
 
 // Several lambda bodies of the view model, selected by [arity].
 class StrategyEditCallback(val owner: DradaNorCreationViewModel, val arity: Int) : Function1<Any?, Any?> {
@@ -17,12 +18,12 @@ class StrategyEditCallback(val owner: DradaNorCreationViewModel, val arity: Int)
 
                 // Argument order is new, old. Diversification is cleared to all-false with no
                 // rates. The warning fires only when the second check also passes.
-                if (shouldResetDiversification(new, old)) {
+                if (new.shouldResetDiversification(old)) {
                     owner.model.update {
-                        copy(diversification = DradaNorCreationModel.Diversification(enabled = false, default = false, managedByUser = false, rates = null))
+                        it.copy(diversification = DradaNorCreationModel.Diversification(enabled = false, default = false, managedByUser = false, rates = emptyMap()))
                     }
-                    if (showResetDiversificationWarning(new, old)) {
-                        owner.subject.c(Unit)
+                    if (new.showResetDiversificationWarning(old)) {
+                        owner.toEvent.onNext(Unit)
                     }
                 }
                 return Unit
@@ -30,14 +31,14 @@ class StrategyEditCallback(val owner: DradaNorCreationViewModel, val arity: Int)
             1 -> {
                 val item = p1 as DradaNorCreationModel.LCs.Item
                 owner.model.update {
-                    copy(lenderCompanies = item)
+                    it.copy(lenderCompanies = item)
                 }
                 return Unit
             }
             2 -> {
                 return (owner.mapper as app.di.StrategyItemsMapper).buildItems(p1 as DradaNorCreationModel)
             }
-            else -> owner.adapter.items.s(p1 as List<DiversificationScoreUiState>)
+            else -> owner.adapter.items.value = p1 as List<DiversificationScoreUiState>
         }
         return Unit
     }

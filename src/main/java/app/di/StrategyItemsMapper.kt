@@ -55,10 +55,10 @@ class StrategyItemsMapper(
         // suffix. With no bound at all it shows "∞". Example: interestFrom 8, interestTo null,
         // config max 15 gives "8% – 15%+".
         val interestAndTermItem = model.interestAndTerm?.run {
-            val minInterestRate = interestFrom ?: config?.minInterestRate
-            val maxInterestRate = interestTo?.let { "$it%" } ?: config?.maxInterestRate?.let { "$it%+" } ?: "∞"
-            val minTerm = termFrom ?: config?.minTerm?.toInt()
-            val maxTerm = termTo ?: config?.maxTerm?.let { "${it.toInt()}+" } ?: "∞"
+            val minInterestRate = interestFrom ?: config?.investmentRateMin
+            val maxInterestRate = interestTo?.let { "$it%" } ?: config?.investmentRateMax?.let { "$it%+" } ?: "∞"
+            val minTerm = termFrom ?: config?.termMin?.toInt()
+            val maxTerm = termTo ?: config?.termMax?.let { "${it.toInt()}+" } ?: "∞"
             app.di.InfoItem(app.di.StrategyField.INTERESTS_AND_TERMS, provider.getString(R.string.Investing_AutoInvest_Edit_InterestAndTerm_Title), "$minInterestRate% – $maxInterestRate, $minTerm – $maxTerm ${provider.getString(R.string.Common_Months)}")
         }
 

@@ -29,7 +29,6 @@ import app.provider.ComponentFactory2;
 import app.dispatch4.AppInfo;
 import app.provider2.AnalyticsManager;
 import app.receiver.ReceiverProvider;
-import app.fendavo.MelviToProviderHolder;
 import tuples.ProviderTriple;
 import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
@@ -308,7 +307,7 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final DependencyProvider nameProvider = component.nameProvider;
                 final ChangeListener listener = new ChangeListener(nameProvider, 8);
-                final MelviToProviderHolder holder = new MelviToProviderHolder(listener);
+                final app.fendavo.ProviderHolder holder = new app.fendavo.ProviderHolder(listener);
                 provider = ConstantFactory.ofNonNull(holder);
                 return;
             }
@@ -580,7 +579,7 @@ public final class FragmentInjector implements ValueObserver {
                 // Same order as case 7: analyticsManager is fetched last, after both view-model
                 // fields are set.
                 fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-                fragment.vmFactory = (MelviToProviderHolder) provider.value;
+                fragment.vmFactory = (app.fendavo.ProviderHolder) provider.value;
                 fragment.analyticsManager = (AnalyticsManager) component.apiProvider.get();
                 return;
             }

@@ -9,7 +9,6 @@ import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
-import bonds.BondsLandingStateHolder;
 import bondstracking.BondsLandingTracker;
 import app.invest.breakdown2.DependencyListener;
 import app.invest.breakdown2.InvestmentsDetailsFragment;
@@ -111,9 +110,9 @@ public final class FragmentInjectorFactory2
         this.component = component;
         MapperProvider soundProvider = component.soundProvider;
         DelegatingWrapper wrapper = new DelegatingWrapper(soundProvider, 14);
-        // Read back in onValue case 2 as BondsLandingStateHolder. The wrapper is built from
+        // Read back in onValue case 2 as the landing StateHolder. The wrapper is built from
         // soundProvider alone.
-        ConstantFactory factory = ConstantFactory.ofNonNull(new BondsLandingStateHolder(wrapper));
+        ConstantFactory factory = ConstantFactory.ofNonNull(new bonds.landing.StateHolder(wrapper));
         provider = factory;
         break;
       }
@@ -325,7 +324,7 @@ public final class FragmentInjectorFactory2
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-          ((BaseFragment) fragment).vmFactory = (BondsLandingStateHolder) provider.value;
+          ((BaseFragment) fragment).vmFactory = (bonds.landing.StateHolder) provider.value;
           ((BondsLandingFragment) fragment).navigator = new BondsLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
 

@@ -34,7 +34,7 @@ import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoice
 import com.pritatec.estate.ui.invest.confirm.ConfirmationListenerImpl;
 import com.pritatec.invest.strategy.ui.overview.OverviewContract;
 import com.pritatec.invest.strategy.ui.overview.OverviewContractImpl;
-import com.pritatec.invest.strategy.ui.overview.ProviderSet;
+import com.pritatec.invest.strategy.ui.overview.CurveConstants;
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment;
 import com.pritatec.recap.ui.recap.RecapFragment;
 import di.providers.ConstantFactory;
@@ -213,7 +213,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
 
         // component.stringProvider again fills two consecutive parameters. biometricProvider,
         // passed first here, is also the source of the tracker that kind 15 injects in onValue.
-        final OverviewContractImpl overviewcontractimpl = new OverviewContractImpl(new ProviderSet(component.biometricProvider, component.navigationProvider, component.lockProvider, component.syncProvider, component.stringProvider, component.stringProvider, component.taxProvider, component.exportProvider, component.alertProvider));
+        final OverviewContractImpl overviewcontractimpl = new OverviewContractImpl(new CurveConstants(component.biometricProvider, component.navigationProvider, component.lockProvider, component.syncProvider, component.stringProvider, component.stringProvider, component.taxProvider, component.exportProvider, component.alertProvider));
 
         provider = ConstantFactory.ofNonNull(overviewcontractimpl);
 

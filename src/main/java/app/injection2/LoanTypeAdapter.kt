@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.StrategyItemBinding
+import app.databinding.isChecked
+import app.databinding.item
+import app.databinding.rootLayout
 
 class LoanTypeAdapter(
     config: DiffUtil.ItemCallback<LoanTypeFilterItem>
