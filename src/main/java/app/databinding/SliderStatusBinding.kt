@@ -17,6 +17,7 @@ import com.pritatec.data.invest.model.LCStatus
 import com.pritatec.data.invest.model.PritatecScore
 import androidx.databinding.d
 import androidx.databinding.B
+import androidx.databinding.x
 
 /**
  * Binds a slider row: title, subtitle, the included loan status view, and a 0 to 100 slider
@@ -144,7 +145,7 @@ class SliderStatusBinding : SliderBinding {
             }
             updateRegistration(1, diversificationRate)
             if (diversificationRate != null) {
-                rate = diversificationRate.d
+                rate = diversificationRate.get()
             } else {
                 rate = 0f
             }

@@ -24,3 +24,9 @@ var SliderBinding.mViewModel: DiversificationItem?
 
 val DiversificationItem.hintVisible: Boolean get() = underline
 val DiversificationItem.subtitle: String get() = country
+
+// The status view's variables under the names the slider row sets them by: the rating text is its
+// label, the rating drawable its background, the risk score its score.
+fun LoanStatusBinding.setRating(rating: String?) = setLabel(rating)
+fun LoanStatusBinding.setRatingDrawable(drawable: Int?) = setBackgroundRes(drawable)
+fun LoanStatusBinding.setRiskScore(score: com.pritatec.data.invest.model.PritatecScore?) = setScore(score)
