@@ -9,18 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
+import androidx.compose.runtime.collectAsState
+import app.account.UserRepository
+import app.scheduler.SchedulerProvider
 import app.ui.base.BaseBottomSheetDialogFragment
-import base.BaseScreen
+import app.ui.base.BaseViewModel2 as BaseScreen
+import session.calls.SessionTokenRepository
 import androidx.navigation.fragment.findNavController
 import mappers.DepositManualMapper
 import retry.RetryDelay
 
 class DepositManualFragment :
-    BaseBottomSheetDialogFragment<BaseScreen, DepositManualEvent>(6, true, false) {
+    BaseBottomSheetDialogFragment<BaseScreen, DepositManualActionHolder>(6, true, false) {
     override val analyticsScreenName = "deposit_manual_screen"
 
-    override val isSkipCollapsed: Boolean
-        get() = false
+    override fun isSkipCollapsed(): Boolean = false
 
     private val navArgs: DepositManualFragmentArgs by navArgs()
 
@@ -35,11 +38,13 @@ class DepositManualFragment :
                 // navArgs is read here, when the view model is first created, so the arguments
                 // must already be on the fragment.
                 val args = navArgs.args
-                val vmFactory = component.vmFactory
+                // The injected holder's providers: the money repository, the user repository and
+                // the schedulers, in that order.
+                val providers = (vmFactory as DepositManualActionHolder).callback
                 return DepositManualViewModel(
-                    vmFactory.sessionRepositoryProvider.get(),
-                    vmFactory.userRepositoryProvider.get(),
-                    vmFactory.schedulerProvider.get(),
+                    providers.firstProvider.get() as SessionTokenRepository,
+                    providers.secondProvider.get() as UserRepository,
+                    providers.thirdProvider.get() as SchedulerProvider,
                     DepositManualMapper(),
                     RetryDelay(),
                     args
@@ -54,9 +59,12 @@ class DepositManualFragment :
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            DepositManualComposeContent(
-                viewModel = viewModel,
-                onClose = { this@DepositManualFragment.findNavController().navigateUp() }
+            val state = viewModel.state.collectAsState()
+            DepositManualScreen(
+                onClose = { this@DepositManualFragment.findNavController().navigateUp() },
+                state = state.value,
+                loadSubject = viewModel.loadSubject,
+                refreshSubject = viewModel.refreshSubject,
             )
         }
     }

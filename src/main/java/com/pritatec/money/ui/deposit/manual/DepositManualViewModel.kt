@@ -5,7 +5,6 @@ import com.pritatec.data.user.model.UserDO
 import com.pritatec.money.network.model.ManualDepositProvidersDO
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
-import extensions.toDepositAccounts
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import logging.Logger
 import mappers.DepositManualMapper
-import money.MoneyRepository
+import session.calls.SessionTokenRepository as MoneyRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.account.UserRepository
@@ -35,7 +34,7 @@ class DepositManualViewModel(
     /**
      * The state stays Loading until the first load succeeds or fails.
      */
-    private val _state = MutableStateFlow<DepositManualState>(Loading)
+    private val _state = MutableStateFlow<DepositManualState>(DepositManualLoadingState.INSTANCE)
 
     val state: StateFlow<DepositManualState> = _state.asStateFlow()
 
@@ -46,7 +45,7 @@ class DepositManualViewModel(
             .zip(
                 userRepository.refreshUser(false).subscribeOn(schedulers.io()),
                 moneyRepository.refreshSession().subscribeOn(schedulers.io()),
-                { user: UserDO, depositProviders: ManualDepositProvidersDO -> user to depositProviders }
+                { user: Any, depositProviders: Any -> (user as UserDO) to (depositProviders as ManualDepositProvidersDO) }
             )
             .observeOn(schedulers.mainThread())
             .doOnSuccess { (user, accounts) ->
@@ -54,7 +53,7 @@ class DepositManualViewModel(
                     // This replaces any earlier state, so a successful refresh also clears
                     // isRefreshing.
                     Content(
-                        accounts = toDepositAccounts(accounts),
+                        accounts = depositManualMapper.toDepositAccounts(accounts),
                         userName = user.fullName,
                         isRefreshing = false,
                         initialCurrencyAbbreviation = args.selectedCurrencyAbbreviation,
@@ -65,7 +64,7 @@ class DepositManualViewModel(
                 // A failure is logged and shows the error screen with the retry indicator off.
                 Logger.d(it)
                 _state.update {
-                    Error(isRetrying = false)
+                    DepositManualErrorState(false)
                 }
             }
 
@@ -74,7 +73,7 @@ class DepositManualViewModel(
         val loadAccountsObservable = loadSubject
             .doOnNext {
                 _state.update {
-                    Error(isRetrying = true)
+                    DepositManualErrorState(true)
                 }
             }
             .delayInitialLoad(retryDelay)

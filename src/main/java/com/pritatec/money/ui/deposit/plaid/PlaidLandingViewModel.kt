@@ -18,7 +18,7 @@ import app.ui.common.retryOnReasonsFromObservable
 
 /**
  * On creation this fetches a link token for the entered amount and stores a PlaidHandler in
- * PlaidSession. State moves from Empty to ActionCallback, or to an error state.
+ * PlaidSession. State moves from idle to success, or to an error state.
  */
 class PlaidLandingViewModel(
     schedulers: SchedulerProvider,
@@ -28,7 +28,7 @@ class PlaidLandingViewModel(
     args: PlaidLandingArgs
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow<PlaidLandingState>(Empty)
+    private val state = MutableStateFlow<PlaidLandingState>(PlaidLandingIdleState.INSTANCE)
     val stateFlow: StateFlow<PlaidLandingState> = state.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ class PlaidLandingViewModel(
                 val context = plaidSession.context.applicationContext
                 // Plaid.create takes an Application, hence the cast of the application context.
                 plaidSession.plaidHandler = Plaid.create(context as Application, configuration)
-                state.value = ActionCallback
+                state.value = PlaidLandingSuccessState.INSTANCE
             }
         val retries = subject.doOnNext { state.update { PlaidLandingErrorState(true) } }
 

@@ -11,15 +11,24 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
-import base.viewModelsExt
+import app.data.api.ApiRequestTransformer
+import app.factory.CurrencyFormatProvider
+import app.login.challenge.ChallengeFragment
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
+import com.pritatec.login.auth.ui.challenge.ChallengeAuthArgs
+import javax.inject.Provider
+import session.calls.SessionTokenRepository
 import com.pritatec.money.R
 import app.popup.NoticeDialogFragment
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ui.WithdrawConfirmationScreen
+import app.ui.common.WithdrawConfirmationScreen
 
 /**
  * Bottom sheet that confirms a withdrawal built from the navigation arguments.
@@ -29,11 +38,21 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
 
 
     /**
-     * The factory gets the withdraw parameters and navigateUp, so the view model can close the
-     * sheet itself.
+     * Built from the injected factory's providers (schedulers, the money repository, the currency
+     * formatter's context, the data-changes publisher) and the withdraw transaction of the
+     * navigation arguments.
      */
-    private val viewModel: WithdrawConfirmationViewModel by viewModelsExt {
-        viewModelFactory.create(args.withdrawParamsData, this@WithdrawConfirmationFragment::navigateUp)
+    private val viewModel: WithdrawConfirmationViewModel by viewModels {
+        FragmentViewModelInitializer(this, {
+            val providers = (vmFactory as WithdrawConfirmationViewModelFactory).provider
+            WithdrawConfirmationViewModel(
+                (providers.navigationProvider as Provider<*>).get() as SchedulerProvider,
+                (providers.secondProvider as Provider<*>).get() as SessionTokenRepository,
+                CurrencyFormatProvider.createCurrencyFormatter((providers.thirdProvider as CurrencyFormatProvider).context),
+                (providers.fourthProvider as Provider<*>).get() as StrategyLazyHolder,
+                args.withdrawTransaction,
+            )
+        })
     }
 
     companion object {
@@ -71,7 +90,7 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                         if (!loadingIndicatorDialog.isAdded) {
                             loadingIndicatorDialog.show(childFragmentManager, null)
                         }
-                        viewModel.confirm()
+                        showChallenge()
                     },
                     { _ ->
                         if (loadingIndicatorDialog.isAdded) {
@@ -102,11 +121,11 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                     Activity.RESULT_OK -> {
                         // The challenge was passed, so the withdrawal transaction gets confirmed.
                         val transactionId = viewModel.transaction.id
-                        val repository = viewModel.withdrawRepository
+                        val repository = viewModel.moneyRepository
                         // Gets a session, confirms the stored transaction id with it, and turns
                         // failures into repository.handleError's result. The work runs on io and
                         // the result is delivered on main.
-                        val confirmation = repository.sessionManager.getSession()
+                        val confirmation = repository.session.accessTokenSingle
                             .flatMap { repository.confirmWithdrawal(it, transactionId) }
                             .onErrorResumeNext { repository.handleError(it) }
                         val schedulers = viewModel.schedulers
@@ -122,7 +141,7 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                     Activity.RESULT_CANCELED -> {
                         // A cancelled challenge returns the state to Idle, so the user can confirm
                         // again.
-                        viewModel.mutableStateFlow.update { Idle }
+                        viewModel.state.update { WithdrawConfirmationIdleState.INSTANCE }
                     }
                     else -> {
                         // Any other result code closes the sheet.
@@ -133,5 +152,16 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
         }
     }
 
-
+    /**
+     * The withdrawal must pass the transaction's challenge first: the challenge sheet is shown on
+     * this fragment's manager (a target fragment must share it) and answers through
+     * onActivityResult with WITHDRAW_CHALLENGE_REQUEST_CODE.
+     */
+    private fun showChallenge() {
+        val challengeArgs = ChallengeAuthArgs(args.withdrawTransaction.challenge, getString(R.string.dashboard_deferred_text_2))
+        val challengeFragment = ChallengeFragment()
+        challengeFragment.arguments = Bundle().apply { putParcelable("KEY_CHALLENGE_AUTH_ARGS", challengeArgs) }
+        challengeFragment.setTargetFragment(this, WITHDRAW_CHALLENGE_REQUEST_CODE)
+        challengeFragment.show(parentFragmentManager, null)
+    }
 }

@@ -28,14 +28,14 @@ class WithdrawConfirmationHandler(
                 }
             }
             1 -> {
-                viewModel.dataChangesPublisher.changes.publish(Unit)
+                viewModel.dataChangesPublisher.createdAtLazy.onNext(Unit)
                 viewModel.state.update {
                     WithdrawSuccessEvent(viewModel.currencyFormatter.formatCurrencyAmount(viewModel.transaction.amount))
                 }
             }
             else -> {
-                viewModel.dataChangesPublisher.changes.publish(Unit)
-                viewModel.state.update { WithdrawConfirmationIdleState }
+                viewModel.dataChangesPublisher.createdAtLazy.onNext(Unit)
+                viewModel.state.update { WithdrawConfirmationIdleState.INSTANCE }
             }
         }
     }

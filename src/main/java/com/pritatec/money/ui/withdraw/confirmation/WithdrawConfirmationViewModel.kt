@@ -35,4 +35,13 @@ class WithdrawConfirmationViewModel(
      * Read-only view for observers; writes go through state.
      */
     val stateFlow = state.asStateFlow()
+
+    /** The withdraw confirmation request is starting: the content shows loading. */
+    fun onWithdrawStarted() = WithdrawConfirmationHandler(this, 0).invoke(null)
+
+    /** The withdrawal went through: data changes are published and the success state is set. */
+    fun onWithdrawSucceeded(result: Any?) = WithdrawConfirmationHandler(this, 1).invoke(result)
+
+    /** The withdrawal failed: data changes are published and the state returns to idle. */
+    fun onWithdrawFailed(error: Throwable) = WithdrawConfirmationHandler(this, 2).invoke(error)
 }
