@@ -3,7 +3,7 @@ package app.branovio
 import app.ui.base.BaseViewModel
 import app.scheduler.SchedulerProvider
 import app.locale.LocalePreferences
-import garsavex.ServiceState
+import state.ServiceState
 import retry.RetryDelay
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 

@@ -1,8 +1,7 @@
 package app.estate.invest
 
 import app.apirequest.ApiContext
-import app.apirequest.ApiErrorMapper
-import app.apirequest.AuthenticatedApiCall
+import app.data.api.ApiRequestTransformer
 import app.ui.base.BaseViewModel
 import com.pritatec.estate.ui.RealEstateArgs
 import app.ui.common.delayInitialLoad
@@ -10,7 +9,6 @@ import app.ui.common.retryOnReasonsFromObservable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import camera.tasks.MappingFunction
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 
@@ -39,18 +37,16 @@ class RealEstateAvailableViewModel(
 
     init {
         val steps = OffersViewModelSteps(this)
-        val accountId = args.accountId
-
-        // An access token is fetched first, and the account call runs only after it arrives; any
-        // failure passes through ApiErrorMapper.
+        // An access token is fetched first, and the offers call runs only after it arrives; any
+        // failure passes through the global error handler.
         val offers = repository.session.getAccessTokenSingle()
-            .flatMap(AuthenticatedApiCall(repository, accountId, 4))
-            .onErrorResumeNext(ApiErrorMapper(repository, 6))
+            .flatMap { token -> repository.apiClient.let { it.apiHelper.withNetworkCheck(it.apiConfig.getPrimaryAvailable(it.apiHelper.latinCode(), ApiRequestTransformer.bearer(token))) } }
+            .onErrorResumeNext { repository.globalErrorHandler.handleSingleError(it) }
 
         val request = offers
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .map(MappingFunction(18))
+            .map { it.offers }
             .map(steps::map)
             .doOnSuccess(steps::setContent)
             .doOnError(steps::setError)

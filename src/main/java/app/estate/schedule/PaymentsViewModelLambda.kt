@@ -1,14 +1,14 @@
 package app.estate.schedule
 
 import com.pritatec.estate.network.model.RealEstatePaymentScheduleDO
-import datetime.LocalTimeZone
-import kotlinx.datetime.Instant as Timestamp
 import Kf.Timestamp
-import datetime.toLocalDateTime
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.toLocalDateTime
 import java.time.Clock
 import java.time.ZoneId
 import logging.Logger2
 import Df.j as updateState
+import Df.i
 
 class RealEstatePaymentsScheduleViewModelLambda(
     private val viewModel: RealEstatePaymentScheduleViewModel,
@@ -21,7 +21,7 @@ class RealEstatePaymentsScheduleViewModelLambda(
             val now = Timestamp(Clock.systemUTC().instant())
             val today = now
             .toLocalDateTime(
-                LocalTimeZone.fromZoneId(ZoneId.systemDefault())
+                ZoneId.systemDefault().toKotlinTimeZone()
             ).date
             val content = paymentSchedule.paymentSchedule
                 .partition { it.isClosed || it.paymentDate < today }
@@ -38,7 +38,7 @@ class RealEstatePaymentsScheduleViewModelLambda(
         }
         1 -> {
             viewModel.stateRelay
-                .onNext(input as ResultModel)
+                .i(input as ResultModel)
             Unit
         }
         2 -> {

@@ -1,9 +1,9 @@
 package app.etf.strategy
 
-import anim.MotionSpec
-import app.input.keys.CoroutineScope
-import scroll.ListState
-import util.ScrollAnimations
+import androidx.compose.animation.core.SpringSpec as MotionSpec
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block launched in a coroutine. It holds the list state it animates.
@@ -11,9 +11,9 @@ import util.ScrollAnimations
 class SessionWarmupCoroutine(@JvmField val session: ListState) : suspend (CoroutineScope) -> Unit {
     // Scrolls the list back by its current scroll offset.
     override suspend fun invoke(scope: CoroutineScope) {
-        val spec = MotionSpec(null, 7)
+        val spec = MotionSpec<Float>()
         val state = session
         // The offset is negated, so an offset of 120 scrolls by -120.
-        ScrollAnimations.animateScrollBy(state, 0 - state.position.scrollOffset(), spec)
+        state.animateScrollBy((0 - state.firstVisibleItemScrollOffset).toFloat(), spec)
     }
 }

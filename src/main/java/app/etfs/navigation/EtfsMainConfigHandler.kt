@@ -4,6 +4,7 @@ import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 import com.pritatec.product.config.EtfConfig
 import Df.j as updateState
+import com.pritatec.invest.strategy.ui.overview.changes
 
 /**
  * @see EtfsMainViewModel

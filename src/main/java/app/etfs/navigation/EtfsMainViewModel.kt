@@ -4,8 +4,6 @@ import adapters.FunctionAdapter
 
 import app.ui.base.BaseViewModel
 
-import app.bonds.details.DeferredValue
-
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
 import com.pritatec.etfs.ui.main.EtfsArgs
@@ -15,7 +13,7 @@ import flow.StateFlows
 
 import functions.Functions
 
-import invest.dradanor.ui.SlidingMiscMapper
+import com.pritatec.product.config.network.model.ProductConfigDO
 
 import ef.H_2 as DoOnNextObservable
 
@@ -31,13 +29,13 @@ import app.scheduler.SchedulerProvider
 
 import hf.f_2 as SingleFunctionOperator
 
-import support.util.g_2 as CallableSingle
 
 import events.EventSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.retry.restartOn
-import util.withRetryDelay
+import app.ui.common.withRetryDelay
+import io.reactivex.rxjava3.core.BackpressureStrategy
 
 /**
  * Resolves the ETF config, shows StatusUI until then, and then navigates to the dashboard or
@@ -61,7 +59,7 @@ class EtfsMainViewModel(
 
     val toLanding: EventSubject<TorraNoArgs> = EventSubject.create()
 
-    val ui: MutableStateFlow<EtfsState> = StateFlows.create(StatusUI)
+    val ui: MutableStateFlow<EtfsState> = StateFlows.create(EtfsDefaultState.INSTANCE)
 
     /**
      * Holds the same ui and subjects instances, so updates made through them are seen through
@@ -72,7 +70,7 @@ class EtfsMainViewModel(
     init {
         // Merged with the network request, so configs can emit twice and the handler can run once
         // per value.
-        val cached = CallableSingle(DeferredValue(this, 15), 2)
+        val cached = Single.fromCallable { args.config }
 
         // The request runs on io and is observed on main, because the handler updates ui and the
         // subjects.
@@ -85,8 +83,9 @@ class EtfsMainViewModel(
             Single.merge(
                 cached,
                 SingleFunctionOperator(
-                    SingleFunctionOperator(request, FunctionAdapter(SlidingMiscMapper(11), 9), 1),
-                    FunctionAdapter(this, 10),
+                    SingleFunctionOperator(request, FunctionAdapter(ProductConfigDO::etfConfig, 9), 1),
+                    // A failed load is logged and yields the args' config (as MelviTo's main view model does).
+                    FunctionAdapter({ e: Throwable -> timber.log.Timber.e(e, "EtfsMainViewModel failed"); args.config }, 10),
                     2
                 )
             )
@@ -102,7 +101,7 @@ class EtfsMainViewModel(
 
         // Every config that is emitted, whether cached or fresh, goes through handler kind 1.
         DoOnNextObservable(
-            configs.restartOn(retries.withRetryDelay(retryDelay)),
+            configs.restartOn(retries.withRetryDelay(retryDelay).toFlowable(BackpressureStrategy.LATEST)).toObservable(),
             FunctionAdapter(EtfsMainConfigHandler(this, 1), 12),
             Functions.EMPTY_CONSUMER,
             Functions.EMPTY_ACTION

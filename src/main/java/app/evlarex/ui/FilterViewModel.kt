@@ -21,7 +21,7 @@ class FilterViewModel(
      * The same instance is exposed as state.atLeastOneTrigger, so the sheet observes exactly what
      * refreshCounter passes in here.
      */
-    private val subscriptions = e_2.create()
+    private val subscriptions = e_2.create<Any?>()
 
     /**
      * Each toggle starts from whether args.config already holds that score, so reopening the sheet
@@ -58,7 +58,7 @@ class FilterViewModel(
                 state.tenSelected.toObservable(),
                 state.swSelected.toObservable()
             )
-        ).concatMapEager(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+        ).concatMapEager({ it }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
             .B(schedulers.ioScheduler())
             .v(schedulers.mainThreadScheduler())
         // refreshCounter writes to data-bound fields, which is why the chain is switched to the

@@ -27,11 +27,11 @@ internal class BreakdownMapper(
                         // chooseItem and chooseSubheaderTitle pick from the same four fields by
                         // args.detailsType, so the list and its subheader describe the same data.
                         buildItems(
-                            distribution = chooseItem(args.detailsType, pdo.countries, pdo.loanOriginators, pdo.averageInterestRate, pdo.averageRemainingTime),
-                            type = args.detailsType,
+                            item = chooseItem(args.detailsType, pdo.countries, pdo.loanOriginators, pdo.averageInterestRate, pdo.averageRemainingTime),
+                            detailsType = args.detailsType,
                             tabType = args.tabType,
                             headerTitle = args.headerTitle,
-                            subheaderTitle = chooseSubheaderTitle(args.detailsType, pdo.countries, pdo.loanOriginators, pdo.averageInterestRate, pdo.averageRemainingTime),
+                            headerSubtitle = chooseSubheaderTitle(args.detailsType, pdo.countries, pdo.loanOriginators, pdo.averageInterestRate, pdo.averageRemainingTime),
                             currency = args.currency
                         )
                     }
@@ -40,11 +40,11 @@ internal class BreakdownMapper(
                 .let { spdo ->
                     owner.statsMapper.run statsMapper@{
                         buildItems(
-                            distribution = chooseItem(args.detailsType, spdo.countries, spdo.loanOriginators, spdo.averageInterestRate, spdo.averageRemainingTime),
-                            type = args.detailsType,
+                            item = chooseItem(args.detailsType, spdo.countries, spdo.loanOriginators, spdo.averageInterestRate, spdo.averageRemainingTime),
+                            detailsType = args.detailsType,
                             tabType = args.tabType,
                             headerTitle = args.headerTitle,
-                            subheaderTitle = chooseSubheaderTitle(args.detailsType, spdo.countries, spdo.loanOriginators, spdo.averageInterestRate, spdo.averageRemainingTime),
+                            headerSubtitle = chooseSubheaderTitle(args.detailsType, spdo.countries, spdo.loanOriginators, spdo.averageInterestRate, spdo.averageRemainingTime),
                             currency = args.currency
                         )
                     }
@@ -53,11 +53,11 @@ internal class BreakdownMapper(
         2 -> (p1 as PortfolioDistributionGroupDO)
                 .let { pdgd ->
                     owner.statsMapper.buildItems(
-                        distribution = pdgd.portfolioDetails,
-                        type = args.detailsType,
+                        item = pdgd.portfolioDetails,
+                        detailsType = args.detailsType,
                         tabType = args.tabType,
                         headerTitle = args.headerTitle,
-                        subheaderTitle = pdgd.portfolioDetails.distribution.size.toString(),
+                        headerSubtitle = pdgd.portfolioDetails.distribution.size.toString(),
                         currency = args.currency
                     )
                 }
@@ -69,7 +69,7 @@ internal class BreakdownMapper(
                 // args.detailsId go in alongside the fixed strings "investmentStatus" and
                 // "loanOriginators".
                 requestTransformer.transform(
-                    apiClient.service.getDistributionDetails(
+                    apiClient.service.getPortfolioDistributionGroup(
                         requestTransformer.defaultHeader(),
                         ApiRequestTransformer.authorization(token),
                         args.id,

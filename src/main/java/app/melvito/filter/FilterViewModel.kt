@@ -1,11 +1,10 @@
 package app.melvito.filter
 
-import app.dashboard.mapping.MappingLambda
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexVariant
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
-import app.melvito.main.CallbackRouter
+import app.ui.common.toObservable
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
@@ -23,7 +22,7 @@ public class FilterViewModel public constructor(
 ) : BaseViewModel() {
   private val schedulers: SchedulerProvider
 
-  public val enabledSignal: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
+  public val enabledSignal: io.reactivex.rxjava3.subjects.PublishSubject<Any> = n1.d_2.p("create(...)")
 
   public val selectedVariants: Set<EvlaRexVariant>
 
@@ -51,14 +50,15 @@ public class FilterViewModel public constructor(
     state.deselectAll.r(items.size > 2)
     state.selectAll.r(items.size > 2)
     state.items.s(items)
-    val options = io.reactivex.rxjava3.core.Observable.fromIterable(state.items.r() as Iterable<*>)
-    val mapper = CallbackRouter(MappingLambda(9), 3)
+    val options = io.reactivex.rxjava3.core.Observable.fromIterable(state.items.r())
     val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
-    val updates = options.concatMapEager(mapper, bufferSize, bufferSize)
+    // Each option's checked changes, merged.
+    val updates = options.concatMapEager({ item: FilterOptionItem -> item.checked.toObservable() }, bufferSize, bufferSize)
       .B((this.schedulers as AppSchedulers).io())
       .v((this.schedulers as AppSchedulers).mainThread())
     addDisposable(H_2(updates,
-            CallbackRouter(LambdaDispatcher(this, 1), 4),
+            // Every checked change refreshes the counter and the select-all state.
+            io.reactivex.rxjava3.functions.Consumer<Any> { updateSelectionState() },
             af.d_2.d,
             af.d_2.c).subscribe())
     // Runs once so the counter and signal are correct before any user change.

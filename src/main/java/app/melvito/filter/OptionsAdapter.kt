@@ -11,10 +11,13 @@ import androidx.databinding.ViewDataBinding as n_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
 import androidx.recyclerview.widget.ListAdapter as U_2
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
+import androidx.databinding.H
+import androidx.databinding.p
+import androidx.databinding.u
 
 public class OptionsAdapter public constructor(
-  diffCallback: t_2,
-) : U_2(diffCallback) {
+  diffCallback: t_2<FilterOptionItem>,
+) : U_2<FilterOptionItem, A0_2>(diffCallback) {
   /**
    * Every row uses one layout, so its id is the only view type.
    */
@@ -39,7 +42,7 @@ public class OptionsAdapter public constructor(
   public override fun onBindViewHolder(holder: A0_2, position: Int): Unit {
     val optionHolder = holder as OptionViewHolder
     val binding = optionHolder.binding
-    binding.mItem = getItem(position) as FilterOptionItem
+    binding.localItem = getItem(position)
     synchronized(binding) {
       binding.mDirtyFlags = binding.mDirtyFlags or 2L
     }
