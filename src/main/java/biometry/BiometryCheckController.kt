@@ -7,8 +7,8 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import app.biometric.ContextHolder
 import app.scheduler.SchedulerProvider
-import app.state.SimpleActionSource
 import app.ui.util.AppHelpers
+import java.security.KeyPair
 import java.util.concurrent.CancellationException
 import theme.StringResources
 import Te.*
@@ -21,11 +21,10 @@ class BiometryCheckController(
     private val schedulers: SchedulerProvider
 ) {
 
-    // variant 6 keeps an ObservableBoolean as its value
-    val biometryEnabled =
-        SimpleActionSource(6).apply {
-            (value as ObservableBoolean).set(AppHelpers.isBiometryAvailable(biometryInfo.context))
-        }
+    val biometryEnabled = ObservableBoolean(AppHelpers.isBiometryAvailable(biometryInfo.context))
+
+    /** Whether the PIN keyboards offer the biometric key now. */
+    val canUseBiometry: Boolean get() = biometryEnabled.get()
 
     /**
      * Any failure turns biometryEnabled off, except a CancellationException, whether thrown
@@ -54,12 +53,12 @@ class BiometryCheckController(
                 }
                     .i(schedulers.ioScheduler())
                     .f(schedulers.ioScheduler()),
-                { keys -> activity.authenticate(strings, keys) },
+                { keys: Any -> activity.authenticate(strings, keys as KeyPair) },
                 0
             ),
-            { error: Throwable ->
-                if (error !is CancellationException && error.cause !is CancellationException) {
-                    (biometryEnabled.value as ObservableBoolean).set(false)
+            { error: Any ->
+                if (error !is CancellationException && (error as Throwable).cause !is CancellationException) {
+                    biometryEnabled.set(false)
                 }
             },
             0

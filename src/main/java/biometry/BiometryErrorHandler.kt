@@ -7,7 +7,9 @@ import Te.*
 internal class BiometryErrorHandler(
     private val manager: BiometricKeyRepository,
     private val schedulers: SchedulerProvider
-) : (Throwable) -> io.reactivex.rxjava3.core.Single<*> {
+) : (Throwable) -> io.reactivex.rxjava3.core.Single<*>, io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.Single<*>> {
+
+    override fun apply(error: Throwable): io.reactivex.rxjava3.core.Single<*> = invoke(error)
 
     /**
      * On any key error, the stored key is deleted on the io scheduler and the original error is

@@ -1,11 +1,9 @@
 package pendingpayments
 
-import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
-import liststate.ItemListState
+import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
-import events.EventSubject
 import java.util.Date
 
 /**
@@ -18,37 +16,19 @@ data class ScreenState(
     val selectedDate: NonNullObservableField<Date>,
 
     val response: h_2<Any?> = h_2()
-) : ItemListState {
+) : InfoDialogViewState {
 
-    override fun reloadEvents(): EventSubject {
-        return this.contentState.reloadEvents
-    }
+    override fun getState() = contentState.state
 
-    /**
-     * Returns contentState's date, not selectedDate, so the two fields can hold different dates.
-     */
-    override fun contentDate(): NonNullObservableField<Date> {
-        return this.contentState.date
-    }
+    override fun getModel() = contentState.model
 
-    override fun hasContent(): Boolean {
-        return this.contentState.hasContent()
-    }
+    override fun isVisible(): Boolean = contentState.isVisible
 
-    /**
-     * Comes from contentState, not from this class's own response property.
-     */
-    override fun contentResponse(): h_2<Any?> {
-        return this.contentState.contentResponse()
-    }
+    override fun getObservableState() = contentState.observableState
 
-    override fun retryEvents(): EventSubject {
-        return this.contentState.retryEvents
-    }
+    override fun getDialogState() = contentState.dialogState
 
-    override fun visibility(): g_2 {
-        return this.contentState.visibility
-    }
+    override fun getBindingData() = contentState.bindingData
 
     override fun toString(): String {
         return "State(contentState=" + contentState + ", selectedDate=" + selectedDate + ", response=" + response + ")"

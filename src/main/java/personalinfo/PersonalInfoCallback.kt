@@ -2,7 +2,7 @@ package personalinfo
 
 import com.pritatec.data.common.model.getDisplayCountry
 import com.pritatec.data.user.model.UserDO
-import liststate.ScreenStatus
+import app.dialog.model.DialogModel
 
 /**
  * Builds the personal info rows from a user. Rows appear in the order they are added here.
@@ -71,13 +71,13 @@ internal class PersonalInfoCallback(
 }
 
 /**
- * Runs on a successful load: marks the screen LOADED, then publishes the rows.
+ * Runs on a successful load: hides the error dialog, then publishes the rows.
  */
 internal class PersonalInfoLoadedCallback(
     private val viewModel: PersonalInfoViewModel
 ) : Function1<List<PersonalInformationItem>, Unit> {
     override fun invoke(personalInformations: List<PersonalInformationItem>) {
-        viewModel.state.status.update(ScreenStatus.LOADED)
-        viewModel.state.items.update(personalInformations)
+        viewModel.state.status.set(DialogModel.MINIMAL)
+        viewModel.state.items.set(personalInformations)
     }
 }

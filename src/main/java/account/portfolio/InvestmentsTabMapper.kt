@@ -37,7 +37,7 @@ class InvestmentsTabMapper(
      * ClassCastException. Percentages go through CurrencyFormatter.formatPercent and amounts through
      * the injected currencyFormatter.
      */
-    fun createTab(
+    internal fun createTab(
         account: AccountDO,
         accountType: AccountType,
         portfolio: PortfolioDO,
@@ -63,7 +63,7 @@ class InvestmentsTabMapper(
                 }
             ),
 
-            total = currencyFormatter(portfolio.totalAmount),
+            total = currencyFormatter.formatAmount(portfolio.totalAmount),
             investmentsCount = portfolio.totalCount.toString(),
             interestRate = General(
                 title = stringProvider.getString(2132018304),
@@ -126,11 +126,11 @@ class InvestmentsTabMapper(
                     colors = pieChartMapper.toStatusColorIds(portfolioDetails.investmentStatus.distribution)
                 ),
                 args = LoanStatusPagerArgs(
-                    accountId = account.id,
+                    id = account.id,
                     currency = portfolio.totalAmount.currency,
                     statsType = StatsType.ACCOUNT,
-                    accountType = accountType,
-                    affectedAmount = portfolio.badDebtAmount,
+                    chip = accountType,
+                    badDebtAmount = portfolio.badDebtAmount,
                 ),
                 analyticsName = "investments_status",
             ),

@@ -1,8 +1,9 @@
 package account.portfolio
 
 import app.chip.AccountType
-import app.etfs.navigation.EtfsCombiner
 import app.scheduler.AppSchedulers
+import com.pritatec.data.account.model.investment.PortfolioDO
+import com.pritatec.data.account.model.investment.PortfolioDetailsDO
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.data.user.model.claimsAvailable
 import io.reactivex.rxjava3.core.Single
@@ -43,8 +44,7 @@ class StatsHandler(
 
     /**
      * With claims available, this zips six requests on the io scheduler (details and overview for
-     * TOTAL, CLAIMS and NOTES) through PortfolioZipper. Otherwise it zips only the TOTAL pair
-     * through EtfsCombiner.
+     * TOTAL, CLAIMS and NOTES) through PortfolioZipper. Otherwise it zips only the TOTAL pair.
      */
     private fun invokeDetailsStatsSource(input: Any?): Any {
         // Throws ClassCastException if the input is not a UserDO.
@@ -59,13 +59,17 @@ class StatsHandler(
                 viewModel.statsRepository.getAccountOverview(viewModel.account.id, AccountType.CLAIMS).subscribeOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
                 viewModel.statsRepository.getAccountDetails(viewModel.account.id, AccountType.NOTES).subscribeOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
                 viewModel.statsRepository.getAccountOverview(viewModel.account.id, AccountType.NOTES).subscribeOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
-                PortfolioZipper(viewModel, userDO)
+                PortfolioZipper(viewModel, userDO)::invoke
             )
         } else {
             Single.zip(
                 viewModel.statsRepository.getAccountDetails(viewModel.account.id, refreshAccountType).subscribeOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
                 viewModel.statsRepository.getAccountOverview(viewModel.account.id, refreshAccountType).subscribeOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
-                EtfsCombiner(4, viewModel, userDO)
+                // The TOTAL tab alone, or the empty state when it holds nothing.
+                { portfolio: Any, details: Any ->
+                    if ((portfolio as PortfolioDO).totalCount == 0) DividerItem.INSTANCE
+                    else InvestmentsContent(listOf(viewModel.mapper.createTab(viewModel.account, AccountType.TOTAL, portfolio, details as PortfolioDetailsDO)))
+                }
             )
         }
     }

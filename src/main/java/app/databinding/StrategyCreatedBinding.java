@@ -37,6 +37,16 @@ public abstract class StrategyCreatedBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+    public StrategyCreatedDialog getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the dialog whose arguments the texts show and rebinds. */
+    public void setViewModel(StrategyCreatedDialog viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
     /** Inflates strategy_created_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static StrategyCreatedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {

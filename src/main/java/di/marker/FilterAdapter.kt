@@ -42,7 +42,7 @@ internal class FilterAdapter(
      * Rows are matched by title alone, so titles must be unique.
      */
     private val diffCallback = LambdaDiffCallback<AccountStatementFilterModel>(
-      areItemsTheSame = { old, new -> old.title == new.title }
+      itemsTheSame = { old, new -> old.title == new.title }
     )
   }
 }

@@ -17,8 +17,7 @@ data class RealEstateDashboardInvestedUiState(
          * rates use a dot, all as literal text, so nothing here depends on locale. The second and
          * fourth items have both next-payment fields null, covering rows with no upcoming payment.
          * Names repeat across the first, third and fourth items, so only isin tells them apart.
-         * Every config has a 50 EUR minimum, with reinvestment on and the simplified interface
-         * off.
+         * Every config has a 50 EUR minimum, no investment warning and an invested user.
          */
         val sample = RealEstateDashboardInvestedUiState(
             listOf(
@@ -34,9 +33,9 @@ data class RealEstateDashboardInvestedUiState(
                         accountId = "fake account id",
                         isin = "LV1647129862",
                         config = RealEstateConfig(
-                            minimumAmount = Currency(50.0, "EUR"),
-                            hasSimplifiedInterface = false,
-                            isReinvestmentEnabled = true,
+                            minBuyAmount = Currency(50.0, "EUR"),
+                            investmentWarningDisplayed = false,
+                            hasInvested = true,
                         )
                         ),
                 ),
@@ -52,9 +51,9 @@ data class RealEstateDashboardInvestedUiState(
                         accountId = "fake account id",
                         isin = "LV1647129862",
                         config = RealEstateConfig(
-                            minimumAmount = Currency(50.0, "EUR"),
-                            hasSimplifiedInterface = false,
-                            isReinvestmentEnabled = true,
+                            minBuyAmount = Currency(50.0, "EUR"),
+                            investmentWarningDisplayed = false,
+                            hasInvested = true,
                         )
                     ),
                 ),
@@ -70,9 +69,9 @@ data class RealEstateDashboardInvestedUiState(
                         accountId = "fake account id",
                         isin = "LV1647129862",
                         config = RealEstateConfig(
-                            minimumAmount = Currency(50.0, "EUR"),
-                            hasSimplifiedInterface = false,
-                            isReinvestmentEnabled = true,
+                            minBuyAmount = Currency(50.0, "EUR"),
+                            investmentWarningDisplayed = false,
+                            hasInvested = true,
                         )
                     ),
                 ),
@@ -88,9 +87,9 @@ data class RealEstateDashboardInvestedUiState(
                         accountId = "fake account id",
                         isin = "LV1647129862",
                         config = RealEstateConfig(
-                            minimumAmount = Currency(50.0, "EUR"),
-                            hasSimplifiedInterface = false,
-                            isReinvestmentEnabled = true,
+                            minBuyAmount = Currency(50.0, "EUR"),
+                            investmentWarningDisplayed = false,
+                            hasInvested = true,
                         )
                     ),
                 ),

@@ -12,7 +12,7 @@ import app.databinding.StrategyCreatedBinding
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.ui.creation.success.StrategyCreatedArgs
-import invest.analytics.StrategyCasAnalytics
+import invest.analytics.AnalyticsHolder as StrategyCasAnalytics
 import javax.inject.Inject
 
 class StrategyCreatedDialog : BaseBottomSheetDialogFragment<BaseViewModel, CheckoutSessionListener>(7, false, false) {
@@ -38,7 +38,7 @@ class StrategyCreatedDialog : BaseBottomSheetDialogFragment<BaseViewModel, Check
     super.onCreate(savedInstanceState)
     // Logged only for custom strategies. It runs on each onCreate, so it runs again whenever the
     // fragment is recreated.
-    if (args.isCustom) casAnalytics.analytics.trackEvent(null, "cas_created")
+    if (args.isCustom) casAnalytics.analytics.logEvent(null, "cas_created")
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

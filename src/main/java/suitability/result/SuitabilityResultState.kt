@@ -2,7 +2,6 @@ package suitability.result
 
 import androidx.databinding.ObservableBoolean as g_2
 import androidx.databinding.ObservableField as h_2
-import liststate.ContentState
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import app.databinding.fields.NonNullObservableField
@@ -19,24 +18,24 @@ class SuitabilityResultState : InfoDialogViewState {
         state = ItemListStateImpl()
     }
 
-    override fun getState(): e_2<Any?> {
-        return state.stateEvents
+    override fun getState(): e_2<Unit> {
+        return state.tryAgainClicks
     }
 
-    override fun getModel(): NonNullObservableField<ContentState> {
-        return state.model
+    override fun getModel(): NonNullObservableField<List<Any>> {
+        return state.items
     }
 
     override fun isVisible(): Boolean {
         return state.isVisible()
     }
 
-    override fun getBinding(): h_2<Any?> {
-        return state.getBinding()
+    override fun getObservableState(): h_2<*> {
+        return state.error
     }
 
-    override fun getMessage(): e_2<Any?> {
-        return state.messageEvents
+    override fun getDialogState(): e_2<Unit> {
+        return state.refreshSwipes
     }
 
     /**
@@ -61,7 +60,7 @@ class SuitabilityResultState : InfoDialogViewState {
     }
 
     override fun getBindingData(): g_2 {
-        return state.bindingData
+        return state.loading
     }
 
     override fun toString(): String {

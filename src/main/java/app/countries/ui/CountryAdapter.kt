@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.diffing.LambdaDiffCallback
-import app.ui.databinding3.CountryItemBinding
+import app.ui.databinding3.CountrySelectBinding as CountryItemBinding
 import com.pritatec.data.common.model.CountryModel
 
 /**

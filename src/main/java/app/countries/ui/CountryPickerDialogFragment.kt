@@ -17,12 +17,13 @@ import app.ui.base.SlideDirection
 import app.ui.databinding3.CountryPickerBinding
 import com.pritatec.countries.ui.CountryPickArgs
 import com.pritatec.data.common.model.CountryModel
-import util.BundleHelpers
+import androidx.core.os.bundleOf
+import app.countries.ui.PlaceholderHolder as CountryPickViewModelFactory
 
 /**
  * Shows the country picker dialog.
  */
-public class CountryPickerDialogFragment : BaseDialogFragment2<CountryPickerBinding>(slideDirection = SlideDirection.BOTTOM) {
+public class CountryPickerDialogFragment : BaseDialogFragment2(slideDirection = SlideDirection.BOTTOM) {
 
     /**
      * Read on first use, after arguments are attached. A missing or wrongly typed entry under
@@ -80,11 +81,13 @@ public class CountryPickerDialogFragment : BaseDialogFragment2<CountryPickerBind
         // Falls back to the initial selection, then CountryModel.none. The parent therefore always
         // gets a result, even after a dismissal without a choice.
         val country = resultCountry ?: args.value.selectedCountry ?: CountryModel.none
-        val bundle = BundleHelpers.bundleOf("KEY_COUNTRY" to country)
+        val bundle = bundleOf("KEY_COUNTRY" to country)
         // The result is posted before the base dismissal runs.
         parentFragmentManager.setFragmentResult("REQUEST_KEY_COUNTRY", bundle)
         super.onDismiss(dialog)
     }
+
+    private fun requireBinding(): CountryPickerBinding = getBinding() as CountryPickerBinding
 
     override fun onStop() {
         super.onStop()

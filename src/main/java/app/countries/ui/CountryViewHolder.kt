@@ -1,7 +1,7 @@
 package app.countries.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.databinding3.CountryItemBinding
+import app.ui.databinding3.CountrySelectBinding as CountryItemBinding
 
 internal class CountryViewHolder : RecyclerView.ViewHolder {
 

@@ -1,12 +1,10 @@
 package app.returns.details
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import com.pritatec.data.common.model.DateRange
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class InterestFilterState(
     selectedDateRange: NonNullObservableField<DateRange>,
@@ -60,16 +58,15 @@ class InterestFilterState(
      * These interface members all forward to contentState, so whatever is shown through
      * contentState is what this state reports.
      */
-    override val state: e_2<Nothing>
-        get() = contentState.state
-    override val model: NonNullObservableField<*>
-        get() = contentState.model
-    override val isVisible: Boolean
-        get() = contentState.isVisible
-    override val binding: h_2<Any?>
-        get() = contentState.binding
-    override val message: e_2<Nothing>
-        get() = contentState.message
-    override val bindingData: ObservableBoolean
-        get() = contentState.bindingData
+    override fun getState() = contentState.state
+
+    override fun getModel() = contentState.model
+
+    override fun isVisible(): Boolean = contentState.isVisible
+
+    override fun getObservableState() = contentState.observableState
+
+    override fun getDialogState() = contentState.dialogState
+
+    override fun getBindingData() = contentState.bindingData
 }

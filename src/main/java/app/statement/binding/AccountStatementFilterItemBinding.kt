@@ -1,15 +1,18 @@
 package app.statement.binding
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindings
 import androidx.databinding.Observable as a_2
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.ui.common.AppUiHelpers
-import app.ui.common.WelcomeUi
+import app.ui.common.WalletComposables
 import di.marker.AccountStatementFilterModel
 import androidx.databinding.d
 
@@ -17,7 +20,7 @@ import androidx.databinding.d
  * Observes one field: the item's checked state, at local id 0.
  */
 class AccountStatementFilterItemBinding(
-    component: BindingComponent,
+    component: BindingComponent?,
     root: View,
     @JvmField val checkBox: CheckBox,
     @JvmField val container: ConstraintLayout,
@@ -25,7 +28,16 @@ class AccountStatementFilterItemBinding(
     @JvmField val dividerView: View
 ) : ViewDataBinding(component, root, 1) {
     @JvmField
-    var mItem: AccountStatementFilterModel? = null
+    internal var mItem: AccountStatementFilterModel? = null
+
+    /** The row's filter, under the name its adapter gives it; setting it rebinds the row. */
+    internal var item: AccountStatementFilterModel?
+        get() = mItem
+        set(value) {
+            mItem = value
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
+            requestRebind()
+        }
 
     // Dirty bits: 0x1 checked state, 0x2 item, 0x4 static bindings.
     @JvmField
@@ -87,16 +99,33 @@ class AccountStatementFilterItemBinding(
             }
         }
         if (itemFlags != 0L) {
-            WelcomeUi.setChecked(checkBox, checked)
+            if (checkBox.isChecked != checked) checkBox.isChecked = checked
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            AppUiHelpers.setText(titleText, title)
+            WalletComposables.setTextIfChanged(titleText, title)
             BondUtils.visibleIf(dividerView, underline)
         }
     }
 
     companion object {
         const val INIT_FLAG = 0
+
+        /** Inflates account_statement_filter_item (slots as the module's mapper reads them: row 0, title 1, check box 2, divider 3). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AccountStatementFilterItemBinding {
+            val root = inflater.inflate(R.layout.account_statement_filter_item, parent, false)
+            if (attachToParent) parent?.addView(root)
+            val component = DataBindingUtil.getDefaultComponent()
+            val views = ViewDataBindings.mapBindings(component, root, 4, null, null)
+            return AccountStatementFilterItemBinding(component, root, views[2] as CheckBox, views[0] as ConstraintLayout,
+                views[1] as TextView, views[3] as View).apply {
+                checkBox.tag = null
+                container.tag = null
+                titleText.tag = null
+                dividerView.tag = null
+                invalidateAll()
+            }
+        }
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

@@ -21,6 +21,15 @@ public class LinkTextDataBinding public constructor(
   @JvmField
   public var mDirtyFlags: Long = 0
 
+  /** The row's item; setting it schedules a rebind of the texts. */
+  public var data: InfoModel?
+    get() = mData
+    set(value) {
+      mData = value
+      synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
+      requestRebind()
+    }
+
   public override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2
@@ -72,6 +81,11 @@ public class LinkTextDataBinding public constructor(
   public companion object {
     @JvmField
     public val viewsWithIdsCount: kotlin.Int = 0
+
+    /** Inflates info_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+    @JvmStatic
+    public fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: kotlin.Boolean): LinkTextDataBinding =
+      androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.info_item, root, attachToRoot)
   }
 
 

@@ -26,4 +26,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbarLayout;
     }
+
+    /** Inflates info_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.<ListScreenBinding>inflate(inflater, app.R.layout.info_fragment, null, false);
+    }
 }
