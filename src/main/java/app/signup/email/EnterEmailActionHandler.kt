@@ -24,7 +24,7 @@ class EnterEmailActionHandler(val fragment: EnterEmailFragment, val mode: Int) :
                 val str = fragment.getString(2132018972)
                 // The button's action is empty, so tapping it runs no extra code.
                 val button: PopupButton = PopupButton(str) {}
-                PopupHelper.showPopup(context, titleStr, messageStr, button, null, null, 96)
+                PopupHelper.showPopup(context, titleStr, messageStr, button, null)
             }
         }
         return Unit
