@@ -8,6 +8,7 @@ import app.biometric.BiometricKeyRepository
 import app.biometric.ContextHolder
 import app.scheduler.SchedulerProvider
 import app.ui.util.AppHelpers
+import java.security.KeyPair
 import java.util.concurrent.CancellationException
 import theme.StringResources
 import Te.*
@@ -22,6 +23,9 @@ class BiometryCheckController(
 
     /** Whether the device offers biometry; a failed prompt turns it off. */
     val biometryEnabled = ObservableBoolean(AppHelpers.isBiometryAvailable(biometryInfo.context))
+
+    /** Whether the PIN keyboards offer the biometric key now. */
+    val canUseBiometry: Boolean get() = biometryEnabled.get()
 
     /**
      * Any failure turns biometryEnabled off, except a CancellationException, whether thrown
