@@ -23,10 +23,10 @@ class WelcomeNavigationAction(
             0 -> {
                 welcomeActivity.viewModel.triggerState.pinUserTrigger.consume()
                 // Biometry defaults to shown when the launching intent lacks this extra; the value
-                // is forwarded under a different key.
+                // is forwarded under the key the PIN screen reads.
                 val showBiometry = welcomeActivity.intent.getBooleanExtra("KEY_SHOW_BIOMETRY_ONCE_READY", true)
                 val intent = Intent(welcomeActivity, PinCodeLoginActivity::class.java)
-                intent.putExtra("KEY_SHOW_BIOMETRY_ON_RESUME", showBiometry)
+                intent.putExtra("KEY_SHOW_BIOMETRY_ONCE_READY", showBiometry)
                 welcomeActivity.startActivity(intent)
                 welcomeActivity.overridePendingTransition(2130772005, 2130772006)
             }
