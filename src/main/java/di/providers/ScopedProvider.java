@@ -18,7 +18,7 @@ public final class ScopedProvider implements SupplierProvider, Lazy {
     }
 
     public static Lazy asLazy(Provider source) {
-        SupplierProvider resolved = source instanceof SupplierProvider ? (SupplierProvider) source : new ProviderAdapter(source, 0);
+        SupplierProvider resolved = source instanceof SupplierProvider ? (SupplierProvider) source : (SupplierProvider) source::get;
         return resolved instanceof Lazy
                 ? (Lazy) resolved
                 : new ScopedProvider(resolved);
