@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding6.HeaderItem;
+import app.binding6.Header;
 
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -15,9 +15,9 @@ public abstract class PieChartBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * This HeaderItem is the app.binding6 type, not the breakdown2 one.
+     * This Header is the app.binding6 pie chart row, not the breakdown2 HeaderItem.
      */
-    public HeaderItem item;
+    public Header item;
 
     public final PieChart chartView;
 
