@@ -15,7 +15,7 @@ data class Content(
     val targetAmount: String?,
     val targetTitle: String,
     val input: Input,
-) : LcComponent() {
+) : DepositFormState() {
     companion object {
         /**
          * Sample state with consistent numbers: minimum 50 EUR matches the hint, and maximum 800

@@ -9,4 +9,4 @@ data class Error(
     override val topBarTitle: String,
     val retrying: Boolean = true,
     val tryAgainClicks: e_2<Any?>,
-) : LcComponent()
+) : DepositFormState()

@@ -5,4 +5,4 @@ package app.compose
  */
 data class InitialLoading(
     override val topBarTitle: String,
-) : LcComponent()
+) : DepositFormState()

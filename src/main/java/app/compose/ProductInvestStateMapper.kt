@@ -1,7 +1,9 @@
 package app.compose
 
 import app.pritatec.support.CurrencyFormatter
+import app.compose.DashboardModel as CashIcon
 import app.image.ImageFallback
+import app.image.ImageLoader2 as ImageLoader
 import app.image.ImagePlaceholder
 import app.image.ImageShape
 import com.pritatec.data.common.model.Currency
@@ -15,10 +17,14 @@ internal class ProductInvestStateMapper(
     private val formatter: CurrencyFormatter,
     private val imageLoader: ImageLoader,
 ) {
+    /** The field texts and keyboard of each action, shared with the amount screens' graph. */
+    private val fieldResolver = AmountFieldResolver(formatter, strings, imageLoader)
+
+    fun hintFor(action: AmountInputKind) = fieldResolver.hintFor(action)
 
     /**
-     * Every when on config.action except targetDescription lists all five actions with no else. A
-     * new action must be added to each of them. In targetDescription it would fall to
+     * Every when on config.action except targetTitle lists all five actions with no else. A
+     * new action must be added to each of them. In targetTitle it would fall to
      * product_invest_for without a compile error.
      */
     fun create(
@@ -71,7 +77,7 @@ internal class ProductInvestStateMapper(
                 DecimalInput -> TransferIcon
                 is BondsInvest -> Logo(
                     ImageUiState(
-                        action.imageUrl,
+                        action.imageUrl.orEmpty(),
                         ImageShape.CIRCLE,
                         ImagePlaceholder(2131230953),
                         ImageFallback(2131230953),
@@ -80,7 +86,7 @@ internal class ProductInvestStateMapper(
                 )
                 is RealEstateInvest -> Logo(
                     ImageUiState(
-                        action.imageUrl,
+                        action.imageUrl.orEmpty(),
                         ImageShape.CIRCLE,
                         ImagePlaceholder(2131231325),
                         ImageFallback(2131231325),
@@ -88,7 +94,7 @@ internal class ProductInvestStateMapper(
                     )
                 )
             },
-            targetDescription = when (val action = config.action) {
+            targetTitle = when (val action = config.action) {
                 is BondsInvest -> action.isin
                 is RealEstateInvest -> action.isin
                 else -> strings.getString(R.string.product_invest_for)
@@ -129,10 +135,10 @@ internal class ProductInvestStateMapper(
                 },
                 currency = config.minAmount.currency.uppercase(),
                 null,
-                keyboardType = config.action.keyboardType,
+                inputType = fieldResolver.keyboardTypeOf(config.action),
                 validation = Validation(
-                    minAmount = config.minAmount,
-                    maxAmount = when (val action = config.action) {
+                    min = config.minAmount,
+                    max = when (val action = config.action) {
                         // Invest-type actions cap the entered amount at the available cash.
                         MelviToInvestType -> availableCash
                         // With no target amount, the withdraw cap falls back to zero in the
@@ -151,7 +157,7 @@ internal class ProductInvestStateMapper(
      */
     fun createError(
         config: ProductInvestArgs,
-        tryAgainClicks: e_2<Unit>,
-    ): ErrorContent = ErrorContent(hintFor(config.action), tryAgainClicks)
+        tryAgainClicks: e_2<Any?>,
+    ): Error = Error(hintFor(config.action), tryAgainClicks = tryAgainClicks)
 
 }

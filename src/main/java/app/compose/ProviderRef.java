@@ -11,7 +11,7 @@ import theme.StringResources;
 
 /**
  * Builds, by kind, a helper that pairs a new currency formatter (for the current locale) with two
- * of the component's providers. Kind 0 is the amount field resolver of the invest and withdraw
+ * of the component's providers. Kind 0 is the state mapper of the invest and withdraw amount
  * screens (strings, images), kind 4 the investment statistics helper (pie-chart mapper,
  * analytics). The three-argument form is kind 2. A kind that no caller shows throws
  * IllegalArgumentException.
@@ -37,7 +37,7 @@ public final class ProviderRef implements ScopedSupplier {
     public Object get() {
         switch (kind) {
             case 0:
-                return new AmountFieldResolver(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (ImageLoader2) second.get());
+                return new ProductInvestStateMapper((StringResources) first.get(), CurrencyFormatProvider.createCurrencyFormatter(module.context), (ImageLoader2) second.get());
             case 4:
                 return new StatsHelper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (DistributionMapper) first.get(), (AnalyticsHolder) second.get());
             default:

@@ -4,7 +4,6 @@ import bridges.FunctionBridge
 import app.auth2.UserSession
 import profile.AccountApiClient
 import app.events.GlobalErrorHandler
-import app.mappers.RefreshMapper
 import hf.f_2 as MapObservable
 import com.pritatec.data.session.SessionManager
 
@@ -14,7 +13,8 @@ class AccountDataSource(val apiClient: AccountApiClient, val session: UserSessio
         // The cast requires the session to be a SessionManager. Any other UserSession
         // implementation throws ClassCastException here.
         val accessToken = (session as SessionManager).getAccessTokenSingle()
-        val tokenMapper = FunctionAdapter(RefreshMapper(forceRefresh, 1, this), 4)
+        // The accounts request (ErrorMapper kind 2); the service's request takes no cache header.
+        val tokenMapper = FunctionAdapter(ErrorMapper(this, 2), 4)
         val request = MapObservable(accessToken, tokenMapper, 0)
         val errorMapper = FunctionBridge(ErrorMapper(this, 0), 19)
         // The error mapping stage is applied last, on top of the request stage.

@@ -1,6 +1,6 @@
 package app.compose
 
 /** State of the amount screen: initial loading, error or content, each with its top bar title. */
-sealed class LcComponent {
+sealed class DepositFormState {
     abstract val topBarTitle: String
 }
