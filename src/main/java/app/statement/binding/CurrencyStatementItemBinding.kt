@@ -8,7 +8,6 @@ import androidx.databinding.Observable as a_2
 import androidx.databinding.ViewDataBinding as n_2
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import app.ui.common.DelegatingWrapper
 import com.pritatec.overview.ui.currency.statement.select.SelectDateModel
 
 class CurrencyStatementItemBinding(
@@ -85,7 +84,7 @@ class CurrencyStatementItemBinding(
         if (j and 3L != 0L) {
             BondUtils.setVisibleOrHide(iconView, z)
             mBindingComponent.a()
-            DelegatingWrapper.setTextResource(titleView, i)
+            titleView.setText(titleView.context.resources.getText(i))
         }
     }
 

@@ -88,15 +88,15 @@ class StatementSelectDateBinding(
         if (j and 6L != 0L) {
             val dimension = contentView.resources.getDimension(2131166106)
             val contentBinding = contentView.binding
-            contentBinding.dimension = dimension
+            contentBinding.bottomInset = dimension
             // The inner binding's flags are changed under its own monitor, the same way this class
             // guards its own.
             synchronized(contentBinding) {
                 contentBinding.dirtyFlags = contentBinding.dirtyFlags or 8L
             }
             contentBinding.p(6)
-            contentBinding.H()
-            contentView.binding.setContentState(bondBrowseViewModel)
+            contentBinding.requestRebind()
+            contentView.binding.setViewModel(bondBrowseViewModel)
         }
         if (j and 4L != 0L) {
             // The toolbar icon, colour and title do not depend on the fragment or the view model,

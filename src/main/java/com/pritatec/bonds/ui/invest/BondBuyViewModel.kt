@@ -4,16 +4,15 @@ import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.Currency
 import common.isZero
 import app.ui.LabelInfoValueUiState
-import app.factory.CurrencyFormatProvider
+import app.pritatec.support.CurrencyFormatter
 import ui.info.InfoModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import strings.AndroidStringResources
 import theme.StringResources
 import java.math.BigDecimal
 
 class BondBuyViewModel(
-    private val currencyFormatter: CurrencyFormatProvider,
+    private val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources,
     private val args: BondBuyArgs,
 ) : BaseViewModel() {
@@ -35,7 +34,7 @@ class BondBuyViewModel(
         }
         return with(currencyFormatter) {
             val accruedInterestState = accruedInterest?.let {
-                val stringResources = strings as AndroidStringResources
+                val stringResources = strings
                 LabelInfoValueUiState(
                     label = stringResources.getString(2132017248),
                     value = formatCurrencyAmount(Currency(it, amount.currency)),
@@ -53,7 +52,7 @@ class BondBuyViewModel(
                 } else {
                     2132017250
                 }
-                val stringResources = strings as AndroidStringResources
+                val stringResources = strings
                 val label = stringResources.getString(labelRes)
                 LabelInfoValueUiState(
                     label = label,

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.divider.ConfigurableDividerDecoration
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.ui.common.navControllerApp
+import androidx.navigation.fragment.findNavController
 import app.ui.common.requireValue
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
@@ -23,7 +23,9 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.pritatec.overview.R
-import databinding.CurrencyStatementSelectDateBinding
+import app.statement.binding.StatementSelectDateBinding as CurrencyStatementSelectDateBinding
+import account.ui.mapping.DateFormatter
+import com.pritatec.overview.ui.currency.statement.StatementPeriodFormatter
 import ui.details.DateRangeType
 
 import java.util.Date
@@ -60,11 +62,11 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
     ): View {
         return DataBindingUtil.inflate<CurrencyStatementSelectDateBinding>(
             inflater, R.layout.currency_statement_select_date, container, false).also {
-            it.list.items.adapter = adapter
+            it.contentView.items.adapter = adapter
             // disable swipe-to-refresh
-            it.list.swipeRefresh.isEnabled = false
-            it.list.items.addItemDecoration(ConfigurableDividerDecoration(requireContext(), false, false))
-            it.model = viewModel
+            it.contentView.swipeRefresh.isEnabled = false
+            it.contentView.items.addItemDecoration(ConfigurableDividerDecoration(requireContext(), false, false))
+            it.statementState = viewModel
             it.fragment = this
         }.root
     }
@@ -73,12 +75,13 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
      * Fails if the args carry no range type.
      */
     private fun createViewModel(args: SelectDateFragmentArgs): SelectDateViewModel {
-        val factory = viewModelFactory() as SelectDateViewModelFactory
+        // The injector's pair holds the period formatter, then the date formatter.
+        val factory = viewModelFactory() as SelectDateMembersInjector
         val type = args.args.type.requireValue()
-        val component = factory.component
+        val component = factory.dependency
         return SelectDateViewModel(
-            component.statementPeriodFormatterProvider.get(),
-            component.dateFormatterProvider.get(),
+            component.first.get() as StatementPeriodFormatter,
+            component.second.get() as DateFormatter,
             type
         )
     }
@@ -131,7 +134,7 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                     args.args.to.set(Date(it.second))
                     args.args.dateRange.set(viewModel.statementMapper.formatLabel(DateRangeType.CUSTOM))
 
-                    navControllerApp.navigateUp()
+                    findNavController().navigateUp()
                 }
 
                 picker.show(requireActivity().supportFragmentManager, null)
@@ -152,7 +155,7 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                 args.args.type.set(item)
                 args.args.dateRange.set(viewModel.statementMapper.formatLabel(item))
 
-                navControllerApp.navigateUp()
+                findNavController().navigateUp()
             }
 
         }

@@ -2,6 +2,7 @@ package com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.pritatec.dynamic.forms.R
@@ -42,7 +43,7 @@ class MultipleChoiceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultipleChoiceViewHolder {
         return when (viewType) {
             R.layout.multiple_choice_standard -> {
-                val binding = MultipleChoiceStandardBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                val binding = DataBindingUtil.inflate<MultipleChoiceStandardBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice_standard, parent, false).apply {
                     // The click handler reads the bound item at click time, so a recycled holder
                     // reports its current row, and nothing fires while no item is bound.
                     rootLayout.setOnClickListener {
@@ -53,7 +54,7 @@ class MultipleChoiceAdapter(
             }
 
             R.layout.multiple_choice -> {
-                val binding = MultipleChoiceBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                val binding = DataBindingUtil.inflate<MultipleChoiceBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice, parent, false).apply {
                     rootLayout.setOnClickListener {
                         item?.let { onItemSelected(it) }
                     }
