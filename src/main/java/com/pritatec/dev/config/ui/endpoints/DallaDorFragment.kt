@@ -33,7 +33,7 @@ class DallaDorFragment : BaseDialogFragment2(null, SlideDirection.RIGHT, 5) {
     ): View {
         return DallaDorFragmentBinding.inflate(inflater).apply {
             fragment = this@DallaDorFragment
-            title = "Choose Endpoint"
+            selectedEndpoint = "Choose Endpoint"
 
             // Each button's id is its position in the endpoint list
             mapOf("Beta" to "", "Live" to "").entries.forEachIndexed { index, (k, v) ->
