@@ -49,7 +49,7 @@ public final class ContentLambda implements Function2 {
                     composerImpl.startReplaceGroup(1431620319);
                     // 2131231310 is a drawable resource id
                     Painter bounds = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl, 0);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The success color is read from the theme through the composer on each
                     // composition.
                     Banner.show(bounds, "", null, ThemeColors.getSuccessColor(composer), composer, 48, 4);
