@@ -11,7 +11,7 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import com.pritatec.invest.strategy.ui.automated.DradaNorCreationArgs
 import data.portfolio.PortfolioRepository
-import io.realm.internal.reportErrorTo
+import io.realm.internal.p_2
 import retry.RetryDelay
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -42,9 +42,9 @@ class DradaNorCreationPreloadViewModel(
         // succeeds only if all three succeed, and TripleFactory combines the results.
         Single.zip(
             userRepository.refreshUser(false).subscribeOn(schedulers.ioScheduler),
-            strategyRepository.portfolioList.subscribeOn(schedulers.ioScheduler),
+            strategyRepository.getPortfolioList().subscribeOn(schedulers.ioScheduler),
             accountRepository.loadAccount(false).subscribeOn(schedulers.ioScheduler),
-            TripleFactory(),
+            { user: Any, parameters: Any, accounts: Any -> TripleFactory(2)(user, parameters, accounts)!! },
         ).subscribeOn(schedulers.ioScheduler)
             .observeOn(schedulers.mainThreadScheduler)
             .doOnSubscribe {
@@ -61,7 +61,7 @@ class DradaNorCreationPreloadViewModel(
                 holder.setValue(args)
             }
             .doOnError { throwable ->
-                throwable reportErrorTo uiState.content.error
+                p_2.y(throwable, throwable, uiState.content.error)
                 // After a failure, a try-again click, delayed by retryDelay, resubscribes the
                 // whole zip.
                 Timber.e(
@@ -73,6 +73,6 @@ class DradaNorCreationPreloadViewModel(
                 uiState.content.tryAgainClicks.delayInitialLoad(retryDelay),
             )
             .subscribe()
-            .addToDisposables()
+            .also { addDisposable(it) }
     }
 }
