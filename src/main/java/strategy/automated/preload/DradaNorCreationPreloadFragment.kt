@@ -15,7 +15,7 @@ import app.ui.base.BaseBottomSheetDialogFragment
 class DradaNorCreationPreloadFragment :
     BaseBottomSheetDialogFragment<DradaNorCreationPreloadViewModel, CheckoutSessionListener>(4, true, true) {
 
-    private val viewModel by viewModels<DradaNorCreationPreloadViewModel>()
+    private val viewModel by viewModels<DradaNorCreationPreloadViewModel> { vmProviderFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return IconButtonBinding.inflate(inflater).apply {
