@@ -28,7 +28,7 @@ fun BaseActivity.authenticate(strings: StringResources, keys: Any?): Single<Sign
         }
     }
     val promptInfo = BiometricPrompt.PromptInfo.Builder()
-        .setTitle(strings.getString(2132017231))
+        .setTitle(strings.getString(2132017234))
         .setNegativeButtonText(strings.getString(2132018944))
         .build()
     BiometricPrompt(this, ContextCompat.getMainExecutor(this), callback).authenticate(promptInfo, BiometricPrompt.CryptoObject(signature))
