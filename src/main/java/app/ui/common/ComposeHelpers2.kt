@@ -161,26 +161,6 @@ abstract class ComposeHelpers2 {
             return val1.toBits().toLong() shl 32 or (val2.toBits().toLong() and 0xffffffffL)
         }
 
-        @Composable
-        public fun ConfirmationDialog(
-            modifier: Modifier = Modifier,
-            onButtonClick: () -> Unit,
-            onBackClick: () -> Unit
-        ) {
-            val title = stringResource(R.string.congratulations_title)
-            val message = stringResource(R.string.congratulations_text)
-            val buttonText = stringResource(R.string.button_caps_done)
-
-            showTitledScreen(
-                title = title,
-                subTitle = message,
-                buttonText = buttonText,
-                captionRes = UiAction.TEXT,
-                onButtonClick = onButtonClick,
-                onBackClick = onBackClick
-            )
-        }
-
         public fun observeAccount(
             dataSource: AccountDataSource,
             accountId: String

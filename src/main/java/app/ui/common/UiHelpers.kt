@@ -4,8 +4,6 @@ import h5.e_2
 import h5.g_2
 import h5.i
 import h5.p_2
-import Af.Q0_2
-import B0.J_2
 import E.j0_2
 import E.x_2
 import E2.I_2
@@ -29,7 +27,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import layout.LayoutElements.LayoutWeightElement
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.ViewModel as u0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
@@ -41,7 +38,17 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okio.Path as D_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil as d_2
+import androidx.core.provider.FontsContractCompat.FontInfo
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import androidx.compose.runtime.Composer
 import androidx.databinding.d
 
@@ -84,7 +91,7 @@ abstract class UiHelpers {
         // A future that is already complete returns without suspending. A failure surfaces as the
         // cause of the ExecutionException, not the wrapper.
         if (future.isDone) {
-          return k1.h_2.f(future)
+          return com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future)
         }
       } catch (e: ExecutionException) {
         throw e.cause!!
@@ -92,33 +99,21 @@ abstract class UiHelpers {
       // Resumes from the future's listener; on coroutine cancellation, the handler built from the
       // future runs.
       return suspendCancellableCoroutine<Any?> { continuation ->
-        future.addListener(Q0_2(18, future, continuation), k1.m_2.INSTANCE)
-        continuation.invokeOnCancellation(P0.u_2(future, 19))
+        // A cancelled future cancels the coroutine; otherwise its value or its failure's cause is
+        // handed on. The listener runs on the thread that completes the future.
+        future.addListener({
+          if (future.isCancelled) {
+            continuation.cancel()
+          } else {
+            try {
+              continuation.resume(com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(future))
+            } catch (e: ExecutionException) {
+              continuation.resumeWithException(e.cause!!)
+            }
+          }
+        }, Runnable::run)
+        continuation.invokeOnCancellation { future.cancel(false) }
       }
-    }
-
-    @JvmStatic
-    fun scaleShape(shape: Sc.a_2, scale: Float): Sc.b_2 {
-      // Only the first three values are scaled; the last two pass through unchanged.
-      return Sc.b_2(
-        shape.a() * scale,
-        shape.b() * scale,
-        shape.i() * scale,
-        shape.g(),
-        shape.f()
-      )
-    }
-
-    @JvmStatic
-    fun getWithDefaultName(source: P6.d_2, name: String?, defaults: Int): df.d_2 {
-      // Bit 1 of defaults means name was omitted and the empty string is used. Otherwise name must
-      // not be null.
-      return source.b(if ((defaults and 1) != 0) "" else name!!, "")
-    }
-
-    @JvmStatic
-    fun getDefaultEntry(source: P6.d_2): df.d_2 {
-      return source.c(k5.a_2("", ""))
     }
 
     @JvmStatic
@@ -146,18 +141,6 @@ abstract class UiHelpers {
         throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
       } catch (e: IllegalAccessException) {
         throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
-      }
-    }
-
-    @JvmStatic
-    fun toStringRes(status: M5.f_2): Int {
-      // Goes through the enum switch table; an ordinal that has no entry there throws.
-      return when (M5.d_2.`$EnumSwitchMapping$0`[status.ordinal]) {
-        1 -> 2132017654
-        2 -> 2132017652
-        3 -> 2132017653
-        4 -> 2132017655
-        else -> throw NoWhenBranchMatchedException()
       }
     }
 
@@ -226,18 +209,27 @@ abstract class UiHelpers {
     }
 
     @JvmStatic
-    fun createObservable(source: androidx.databinding.b_2, valueProvider: Function0<*>): w_2 {
-      return io.reactivex.rxjava3.core.Observable.create(A3.n_2(24, source, valueProvider))
+    fun createObservable(source: androidx.databinding.Observable, valueProvider: Function0<*>): w_2 {
+      // Each change of the field emits the provider's value; disposing removes the callback.
+      return io.reactivex.rxjava3.core.Observable.create { emitter ->
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+          override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            valueProvider()?.let { emitter.onNext(it) }
+          }
+        }
+        source.addOnPropertyChangedCallback(callback)
+        emitter.setCancellable { source.removeOnPropertyChangedCallback(callback) }
+      }
     }
 
     @JvmStatic
     fun observeChanges(observable: androidx.databinding.ObservableBoolean): w_2 {
-      return createObservable(observable, com.pritatec.core.utils.ext.d_2(observable, 0))
+      return createObservable(observable, observable::get)
     }
 
     @JvmStatic
     fun observeFieldChanges(field: androidx.databinding.ObservableField<Any?>): w_2 {
-      return createObservable(field, com.pritatec.core.utils.ext.d_2(field, 1))
+      return createObservable(field, field::get)
     }
 
     // The calls below are the ones that callers make on this holder and that it did not hold;
@@ -257,8 +249,27 @@ abstract class UiHelpers {
       app.ui.common.showConfirmationDialog(context, title, message, topButton, bottomButton, cancelable, onCancel, showProgressOnClick)
     }
 
+    /** The message dialog with popup buttons, as the bonds confirmation gives them: the popup dialog. */
+    @JvmStatic
+    fun showMessageDialog(
+            context: Context,
+            title: String,
+            message: String?,
+            positive: app.popup.PopupButton,
+            negative: app.popup.PopupButton?,
+            cancelable: Boolean,
+            onCancel: Function0<Unit>?,
+            showProgressOnClick: Boolean
+    ) {
+      showConfirmationDialog(context, title, message, positive, negative, cancelable, onCancel, showProgressOnClick)
+    }
+
     @JvmStatic
     fun setTextIfChanged(view: TextView, text: CharSequence?) = view.setTextIfChanged(text)
+
+    @JvmStatic
+    fun setTextWatcher(view: TextView, listener: androidx.databinding.InverseBindingListener?) =
+      WalletComposables.setTextWatcher(view, listener)
 
     @JvmStatic
     fun <T : Any> toObservableField(field: androidx.databinding.ObservableField<T>): io.reactivex.rxjava3.core.Observable<T> =
@@ -299,12 +310,12 @@ abstract class UiHelpers {
 
   abstract fun createFromFontFamilyFilesResourceEntry(
           context: Context,
-          entry: v1.e_2,
+          entry: FontFamilyFilesResourceEntry,
           resources: Resources,
           style: Int
   ): Typeface?
 
-  abstract fun createFromFontInfo(context: Context, fonts: Array<C1.j_2>, style: Int): Typeface?
+  abstract fun createFromFontInfo(context: Context, fonts: Array<FontInfo>, style: Int): Typeface?
 
   open fun createFromFontInfoWithFallback(context: Context, fonts: List<*>, style: Int): Typeface? {
     // Base types do not support this path; only an override may be called.
@@ -320,9 +331,9 @@ abstract class UiHelpers {
   ): Typeface? {
     // With no temp file there is nothing to load and the result is null. The file is deleted on
     // every path, including failures, and a RuntimeException while loading also gives null.
-    val file = d_2.v(context) ?: return null
+    val file = d_2.getTempFile(context) ?: return null
     try {
-      if (!d_2.s(file, resources, id)) {
+      if (!d_2.copyToFile(file, resources, id)) {
         return null
       }
       return Typeface.createFromFile(file.path)
@@ -333,17 +344,17 @@ abstract class UiHelpers {
     }
   }
 
-  open fun match(fonts: Array<C1.j_2>, style: Int): C1.j_2? {
+  open fun match(fonts: Array<FontInfo>, style: Int): FontInfo? {
     // Style bit 1 asks for weight 700 (else 400), and bit 2 asks for italic. The weight gap counts
     // double, plus 1 for an italic mismatch, so the weight dominates. Example: for bold italic, a
     // 700 upright font scores 1 and a 600 italic font scores 200. On equal scores the first font
     // wins, and an empty array gives null.
     val targetWeight = if ((style and 1) == 0) 400 else 700
     val targetItalic = (style and 2) != 0
-    var best: C1.j_2? = null
+    var best: FontInfo? = null
     var bestScore = Int.MAX_VALUE
     for (font in fonts) {
-      val score = Math.abs(font.c - targetWeight) * 2 + (if (font.d == targetItalic) 0 else 1)
+      val score = Math.abs(font.weight - targetWeight) * 2 + (if (font.isItalic == targetItalic) 0 else 1)
       if (best == null || bestScore > score) {
         best = font
         bestScore = score
@@ -353,486 +364,30 @@ abstract class UiHelpers {
   }
 }
 
-fun DepositAccountDetails(
-        depositAccount: com.pritatec.money.ui.deposit.manual.a_2,
-        showCopyToast: Function1<String, Unit>,
-        composer: Composer,
-        changed: Int
-) {
-  val impl = composer as Composer
-  impl.startRestartGroup(-871020299)
-  // Three bits per parameter in dirty: 4 means changed and 2 means unchanged.
-  var dirty = (if (impl.changed(depositAccount)) 4 else 2) or changed
-  if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.changedInstance(showCopyToast)) 32 else 16)
-  }
-  // Skips the body only when neither argument changed and the composer allows skipping.
-  if ((dirty and 0x13) == 18 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    val firstLabel = i.B(2132017617, impl)
-    val firstValue = depositAccount.b
-    val firstDescription = i.B(2132017618, impl)
-    // Moves showCopyToast's change bits from slot 0x30 to slot 0x70000, where DepositDetailRow
-    // reads its sixth parameter. 0xc00 marks the literal true as unchanging.
-    val callbackFlags = (dirty shl 12) and 0x70000
-    // defaults 1 leaves only the modifier defaulted. The rows below pass 25, which also defaults
-    // showEmailIcon and description.
-    DepositDetailRow(null, firstLabel, firstValue, true, firstDescription, showCopyToast, impl, callbackFlags or 0xc00, 1)
-    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
-    DepositDetailRow(null, i.B(2132017615, impl), depositAccount.c, false, null, showCopyToast, impl, callbackFlags, 25)
-    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
-    DepositDetailRow(null, i.B(2132017608, impl), depositAccount.d, false, null, showCopyToast, impl, callbackFlags, 25)
-    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
-    DepositDetailRow(null, i.B(2132017611, impl), depositAccount.e, false, null, showCopyToast, impl, callbackFlags, 25)
-    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
-    DepositDetailRow(null, i.B(2132017621, impl), depositAccount.f, false, null, showCopyToast, impl, callbackFlags, 25)
-    i.b(0.0f, 0L, 0L, 0.0f, 0.0f, impl, 0, 31)
-    DepositDetailRow(null, i.B(2132017609, impl), depositAccount.g, false, null, showCopyToast, impl, callbackFlags, 25)
-  }
-  // Registers a restart that recomposes this scope with the same arguments.
-  impl.endRestartGroup()?.d = Q7.f_2(depositAccount, changed, 4, showCopyToast)
-}
-
-fun DepositDetailRow(
-        modifier: i0.p_2?,
-        label: String,
-        value: String,
-        showEmailIcon: Boolean,
-        description: String?,
-        onCopyClick: Function1<String, Unit>,
-        composer: Composer,
-        changed: Int,
-        defaults: Int
-) {
-  var showTag = showEmailIcon
-  val impl = composer as Composer
-  impl.startRestartGroup(2111698542)
-  var dirty = changed or 6
-  if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.changed(label)) 32 else 16)
-  }
-  if ((changed and 0x180) == 0) {
-    dirty = dirty or (if (impl.changed(value)) 256 else 128)
-  }
-  val tagDefault = defaults and 8
-  if (tagDefault != 0) {
-    dirty = dirty or 0xc00
-  } else if ((changed and 0xc00) == 0) {
-    dirty = dirty or (if (impl.changed(showTag)) 2048 else 1024)
-  }
-  val descriptionDefault = defaults and 0x10
-  var shownDescription = description
-  if (descriptionDefault != 0) {
-    dirty = dirty or 0x6000
-  } else if ((changed and 0x6000) == 0) {
-    dirty = dirty or (if (impl.changed(description)) 16384 else 8192)
-  }
-  if ((0x30000 and changed) == 0) {
-    dirty = dirty or (if (impl.changedInstance(onCopyClick)) 131072 else 65536)
-  }
-  val rowModifier: i0.p_2?
-  if ((0x12493 and dirty) == 74898 && impl.skipping) {
-    impl.skipToGroupEnd()
-    rowModifier = modifier
-  } else {
-    val base = i0.p_2.a
-    rowModifier = base
-    if (tagDefault != 0) {
-      showTag = false
-    }
-    // A defaulted description becomes null, so no description block is drawn.
-    shownDescription = if (descriptionDefault != 0) null else shownDescription
-    impl.startReplaceGroup(1849434622)
-    val cachedSource = impl.rememberedValue()
-    val emptyMarker = W.l_2.a
-    // The interaction source is remembered, so it is created only on the first composition.
-    val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as C.l_2
-    impl.endReplaceGroup()
-    val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
-    val padding = 16f
-    val padded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, padding, 1)
-    val rowPolicy = j0_2.a(E.k_2.a, i0.c_2.j, impl, 0)
-    val rowHash = impl.compoundKeyHash
-    val rowLocals = impl.currentCompositionLocalMap
-    val rowContent = i0.a_2.c(impl, padded)
-    val constructor = H0.j_2.b
-    impl.startReusableNode()
-    // While inserting, a new node is created; otherwise the existing node is reused.
-    if (impl.inserting) {
-      impl.createNode(constructor)
-    } else {
-      impl.useNode()
-    }
-    val setMeasurePolicy = H0.j_2.f
-    W.c_2.p(impl, rowPolicy, setMeasurePolicy)
-    val setLocals = H0.j_2.e
-    W.c_2.p(impl, rowLocals, setLocals)
-    val setHash = H0.j_2.i_2
-    // The hash is written only on insert or when it differs from the stored one.
-    if (impl.inserting || impl.rememberedValue() != rowHash) {
-      q4.v_2.z(rowHash, impl, rowHash, setHash)
-    }
-    val setModifier = H0.j_2.c
-    W.c_2.p(impl, rowContent, setModifier)
-    if (!(1.0f > 0.0)) {
-      F.a_2.a("invalid weight; must be greater than zero")
-    }
-    val element = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-    impl.startReplaceGroup(-1746271574)
-    val callbackFlags = 0x70000 and dirty
-    val valueFlags = dirty and 0x380
-    // The pointer handler is rebuilt only when onCopyClick or value changed, or none is cached
-    // yet.
-    val handlerChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedHandler = impl.rememberedValue()
-    if (handlerChanged || cachedHandler == emptyMarker) {
-      cachedHandler = com.pritatec.money.ui.deposit.manual.d_2(interactionSource, onCopyClick, value)
-      impl.updateRememberedValue(cachedHandler)
-    }
-    val handler = cachedHandler as PointerInputEventHandler
-    impl.endReplaceGroup()
-    val pressableValue = J_2.a(element, value, handler)
-    val columnPolicy = x_2.a(E.k_2.c, i0.c_2.m, impl, 0)
-    val columnHash = impl.compoundKeyHash
-    val columnLocals = impl.currentCompositionLocalMap
-    val columnContent = i0.a_2.c(impl, pressableValue)
-    impl.startReusableNode()
-    if (impl.inserting) {
-      impl.createNode(constructor)
-    } else {
-      impl.useNode()
-    }
-    W.c_2.p(impl, columnPolicy, setMeasurePolicy)
-    W.c_2.p(impl, columnLocals, setLocals)
-    if (impl.inserting || impl.rememberedValue() != columnHash) {
-      q4.v_2.z(columnHash, impl, columnHash, setHash)
-    }
-    W.c_2.p(impl, columnContent, setModifier)
-    val valueShifted = dirty shr 6
-    // Packs label's bits into the first slot and showTag's into the second, matching BasePopup's
-    // parameters.
-    BasePopup(label, showTag, impl, ((dirty shr 3) and 0xe) or (valueShifted and 0x70))
-    E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, 6f))
-    impl.startReplaceGroup(-1633490746)
-    val textClickChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedTextClick = impl.rememberedValue()
-    if (textClickChanged || cachedTextClick == emptyMarker) {
-      cachedTextClick = com.pritatec.money.ui.deposit.manual.b_2(value, 0, onCopyClick)
-      impl.updateRememberedValue(cachedTextClick)
-    }
-    @Suppress("UNCHECKED_CAST")
-    val onTextClick = cachedTextClick as Function0<Unit>
-    impl.endReplaceGroup()
-    // value's change bits go to the first slot; 0x30 marks interactionSource as unchanged.
-    ClickableLinkText(value, interactionSource, onTextClick, impl, (valueShifted and 0xe) or 0x30)
-    impl.startReplaceGroup(1785269328)
-    // The description and its 16-unit spacer appear only when a description is present.
-    if (shownDescription != null) {
-      E.c_2.b(impl, androidx.compose.foundation.layout.d_2.d(base, padding))
-      impl.startReplaceGroup(-1514052294)
-      val fontSize = a.a_2.p(14)
-      val fontWeight = W0.k_2.e
-      val color = C5.a_2.l(impl)
-      val lineHeight = a.a_2.p(18)
-      val descriptionStyle = L_2(color, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-      impl.endReplaceGroup()
-      l2_2.b(shownDescription, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 65530)
-    }
-    impl.endReplaceGroup()
-    impl.endNode()
-    // A fixed 56-unit box holds the copy icon.
-    val boxModifier = androidx.compose.foundation.layout.d_2.l(base, 56f)
-    val boxPolicy = E.q_2.d(i0.c_2.c, false)
-    val boxHash = impl.compoundKeyHash
-    val boxLocals = impl.currentCompositionLocalMap
-    val boxContent = i0.a_2.c(impl, boxModifier)
-    impl.startReusableNode()
-    if (impl.inserting) {
-      impl.createNode(constructor)
-    } else {
-      impl.useNode()
-    }
-    W.c_2.p(impl, boxPolicy, setMeasurePolicy)
-    W.c_2.p(impl, boxLocals, setLocals)
-    if (impl.inserting || impl.rememberedValue() != boxHash) {
-      q4.v_2.z(boxHash, impl, boxHash, setHash)
-    }
-    W.c_2.p(impl, boxContent, setModifier)
-    impl.startReplaceGroup(1314251423)
-    val copyIcon = g_2.o(2131230991, 0, impl)
-    impl.endReplaceGroup()
-    val copyDescription = i.B(2132018990, impl)
-    val iconSize = 24f
-    val iconModifier = androidx.compose.foundation.layout.d_2.h(base, iconSize)
-    impl.startReplaceGroup(1849434622)
-    val cachedIconSource = impl.rememberedValue()
-    val iconInteractionSource = (if (cachedIconSource == emptyMarker) y.t_2.c(impl) else cachedIconSource) as C.l_2
-    impl.endReplaceGroup()
-    val indication = h1_2.b(iconSize, 4, 0L, false)
-    impl.startReplaceGroup(-1633490746)
-    // Both the text and icon click lambdas are rebuilt only when onCopyClick or value changed.
-    val iconClickChanged = callbackFlags == 131072 || valueFlags == 256
-    var cachedIconClick = impl.rememberedValue()
-    if (iconClickChanged || cachedIconClick == emptyMarker) {
-      cachedIconClick = com.pritatec.money.ui.deposit.manual.b_2(value, 1, onCopyClick)
-      impl.updateRememberedValue(cachedIconClick)
-    }
-    @Suppress("UNCHECKED_CAST")
-    val onIconClick = cachedIconClick as Function0<Unit>
-    impl.endReplaceGroup()
-    val clickableIcon = androidx.compose.foundation.c_2.b(iconModifier, iconInteractionSource, indication, false, null, onIconClick, 28)
-    val contentScale = F0.j_2.b
-    val tint = A.l0_2.g(impl, 555936346, 4279463912L, false)
-    p_2.b(copyIcon, copyDescription, clickableIcon, null, contentScale, 0.0f, p0.k_2(tint, 5), impl, 24576, 40)
-    impl.endNode()
-    impl.endNode()
-  }
-  impl.endRestartGroup()?.d = A5.a_2(rowModifier, label, value, showTag, shownDescription, onCopyClick, changed, defaults)
-}
-
-fun BasePopup(
-        message: String,
-        showTime: Boolean,
-        composer: Composer,
-        changed: Int
-) {
-  val impl = composer as Composer
-  impl.startRestartGroup(-301564188)
-  var dirty = if ((changed and 6) == 0) {
-    changed or (if (impl.changed(message)) 4 else 2)
-  } else {
-    changed
-  }
-  if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.changed(showTime)) 32 else 16)
-  }
-  if ((dirty and 0x13) == 18 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    val verticalAlignment = i0.c_2.k
-    val arrangement = E.k_2.a
-    val base = i0.p_2.a
-    val rowPolicy = j0_2.a(arrangement, verticalAlignment, impl, 54)
-    val rowHash = impl.compoundKeyHash
-    val rowLocals = impl.currentCompositionLocalMap
-    val rowContent = i0.a_2.c(impl, base)
-    val constructor = H0.j_2.b
-    impl.startReusableNode()
-    if (impl.inserting) {
-      impl.createNode(constructor)
-    } else {
-      impl.useNode()
-    }
-    W.c_2.p(impl, rowPolicy, H0.j_2.f)
-    W.c_2.p(impl, rowLocals, H0.j_2.e)
-    val setHash = H0.j_2.i_2
-    if (impl.inserting || impl.rememberedValue() != rowHash) {
-      q4.v_2.z(rowHash, impl, rowHash, setHash)
-    }
-    W.c_2.p(impl, rowContent, H0.j_2.c)
-    val labelStyle = e_2.j(impl)
-    l2_2.b(message, null, C5.a_2.n(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, dirty and 0xe, 0, 65530)
-    impl.startReplaceGroup(275943559)
-    // The tag and its spacer are drawn only when showTime is true.
-    if (showTime) {
-      val spacing = 8f
-      E.c_2.b(impl, androidx.compose.foundation.layout.d_2.l(base, spacing))
-      val tagText = i.B(2132017619, impl)
-      val tagModifier = androidx.compose.foundation.layout.a_2.l(
-        androidx.compose.foundation.a_2.a(i.p(base, L.f_2.b(spacing)), C5.c_2.c.a(impl), p0.m_2.a),
-        spacing,
-        3
-      )
-      val tagStyle = e_2.j(impl)
-      l2_2.b(tagText, tagModifier, C5.c_2.l.a(impl), 0L, null, 0L, null, 0L, 0, false, 0, 0, tagStyle, impl, 0, 0, 65528)
-    }
-    impl.endReplaceGroup()
-    impl.endNode()
-  }
-  impl.endRestartGroup()?.d = com.pritatec.money.ui.deposit.manual.c_2(message, showTime, changed)
-}
-
-fun IconActionRow(
-        text: String,
-        resourceId: String,
-        onClick: Function0<Unit>,
-        composer: Composer,
-        changed: Int
-) {
-  val impl = composer as Composer
-  impl.startRestartGroup(-1847433832)
-  val dirty = changed or (if (impl.changed(text)) 4 else 2) or (if (impl.changed(resourceId)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
-  if ((dirty and 0x93) == 146 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    val verticalAlignment = i0.c_2.k
-    val base = i0.p_2.a
-    val rowPolicy = j0_2.a(E.k_2.a, verticalAlignment, impl, 48)
-    val rowHash = impl.compoundKeyHash
-    val rowLocals = impl.currentCompositionLocalMap
-    val rowContent = i0.a_2.c(impl, base)
-    val constructor = H0.j_2.b
-    impl.startReusableNode()
-    if (impl.inserting) {
-      impl.createNode(constructor)
-    } else {
-      impl.useNode()
-    }
-    W.c_2.p(impl, rowPolicy, H0.j_2.f)
-    W.c_2.p(impl, rowLocals, H0.j_2.e)
-    val setHash = H0.j_2.i_2
-    if (impl.inserting || impl.rememberedValue() != rowHash) {
-      q4.v_2.z(rowHash, impl, rowHash, setHash)
-    }
-    W.c_2.p(impl, rowContent, H0.j_2.c)
-    // The identifier is resourceId plus "Icon", and the text below uses resourceId plus "Value".
-    val iconModifier = r6.a_2.f(androidx.compose.foundation.layout.d_2.h(base, 16f), resourceId + "Icon")
-    impl.startReplaceGroup(90312607)
-    val icon = g_2.o(2131230998, 0, impl)
-    impl.endReplaceGroup()
-    T.S_2.a(icon, null, iconModifier, C5.a_2.k(impl), impl, 48, 0)
-    A.l0_2.x(base, 4f, impl, 5004770)
-    // The click lambda is rebuilt only when onClick changed.
-    val clickChanged = (dirty and 0x380) == 256
-    var cachedClick = impl.rememberedValue()
-    if (clickChanged || cachedClick == W.l_2.a) {
-      cachedClick = A5.u_2(0, onClick)
-      impl.updateRememberedValue(cachedClick)
-    }
-    @Suppress("UNCHECKED_CAST")
-    val onTextClick = cachedClick as Function0<Unit>
-    impl.endReplaceGroup()
-    val textModifier = r6.a_2.f(androidx.compose.foundation.c_2.c(base, null, onTextClick, 7), resourceId + "Value")
-    val textColor = C5.a_2.k(impl)
-    impl.startReplaceGroup(-1514052294)
-    val fontSize = a.a_2.p(14)
-    val fontWeight = W0.k_2.e
-    val styleColor = C5.a_2.l(impl)
-    val lineHeight = a.a_2.p(18)
-    val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-    impl.endReplaceGroup()
-    l2_2.b(text, textModifier, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, dirty and 0xe, 0, 65528)
-    impl.endNode()
-  }
-  impl.endRestartGroup()?.d = A5.v_2(text, resourceId, onClick, changed, 0)
-}
-
-fun ClickableLinkText(
-        value: String,
-        interactionSource: C.l_2,
-        onTextClick: Function0<Unit>,
-        composer: Composer,
-        changed: Int
-) {
-  val impl = composer as Composer
-  impl.startRestartGroup(401699348)
-  var dirty = if ((changed and 6) == 0) {
-    (if (impl.changed(value)) 4 else 2) or changed
-  } else {
-    changed
-  }
-  if ((changed and 0x30) == 0) {
-    dirty = dirty or (if (impl.changed(interactionSource)) 32 else 16)
-  }
-  val allDirty = if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(onTextClick)) 256 else 128) else dirty
-  if ((allDirty and 0x93) == 146 && impl.skipping) {
-    impl.skipToGroupEnd()
-  } else {
-    impl.startReplaceGroup(554221498)
-    val fontSize = a.a_2.p(16)
-    val fontWeight = W0.k_2.f
-    val styleColor = C5.a_2.l(impl)
-    val lineHeight = a.a_2.p(24)
-    val textStyle = L_2(styleColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104)
-    impl.endReplaceGroup()
-    val textColor = C5.a_2.l(impl)
-    l2_2.b(
-      value,
-      androidx.compose.foundation.c_2.b(i0.p_2.a, interactionSource, h1_2.b(0.0f, 7, 0L, false), false, null, onTextClick, 28),
-      textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, allDirty and 0xe, 0, 65528
+/**
+ * A row of a document link: a 16dp link icon tagged [contentDescription]"Icon", then the tappable
+ * [label] tagged [contentDescription]"Value" in the info colour, body style in the border colour.
+ */
+@androidx.compose.runtime.Composable
+fun IconActionRow(label: String, contentDescription: String, onClick: () -> Unit) {
+  androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+    androidx.compose.material3.Icon(
+      painter = androidx.compose.ui.res.painterResource(2131230998),
+      contentDescription = null,
+      modifier = androidx.compose.ui.Modifier.size(16.dp).testTag(contentDescription + "Icon"),
+      tint = app.ui.theme.ThemeColorRoles.getInfoColor()
     )
-  }
-  impl.endRestartGroup()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
-}
-
-fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, changed: Int): d0_2 {
-  val impl = composer as Composer
-  var cachedState = impl.rememberedValue()
-  val emptyMarker = W.l_2.a
-  // The state starts as false and is created once, then reused.
-  if (cachedState == emptyMarker) {
-    cachedState = W.c_2.j(false)
-    impl.updateRememberedValue(cachedState)
-  }
-  val state = cachedState as d0_2
-  // The effect is rebuilt when interactionSource differs from the last call, or when the caller
-  // marked it as changed.
-  val sourceChanged = (((changed and 0xe) xor 6) > 4 && impl.changed(interactionSource)) || (changed and 6) == 4
-  var cachedEffect = impl.rememberedValue()
-  if (sourceChanged || cachedEffect == emptyMarker) {
-    cachedEffect = C.h_2(interactionSource, state, null)
-    impl.updateRememberedValue(cachedEffect)
-  }
-  @Suppress("UNCHECKED_CAST")
-  K_2.d(impl, interactionSource, cachedEffect as Function2<Any?, Any?, Any?>)
-  return state
-}
-
-suspend fun SequenceScope<D_2>.collectRecursively(
-        fileSystem: og.p_2,
-        stack: ArrayDeque<D_2>,
-        path: D_2,
-        followSymlinks: Boolean,
-        postorder: Boolean
-) {
-  // Pre-order yields a path before its children; post-order yields it after them.
-  if (!postorder) {
-    yield(path)
-  }
-  // A path whose listing fails or is empty is not descended into.
-  val children = fileSystem.listOrNull(path) ?: emptyList()
-  if (children.isNotEmpty()) {
-    var current = path
-    var symlinkCount = 0
-    // Follows symlinks until a non-link is reached, then descends into the children.
-    while (true) {
-      // stack holds the directories now being walked. Meeting one of them again while following
-      // links is a cycle.
-      if (followSymlinks && stack.contains(current)) {
-        throw IOException(n1.d_2.j(path, "symlink cycle at "))
-      }
-      val target = fileSystem.metadata(current).c
-      // A link target is resolved against the link's parent directory.
-      val resolved = if (target == null) {
-        null
-      } else {
-        val parent = current.b()!!
-        pg.f_2.b(parent, target, false)
-      }
-      if (resolved == null) {
-        // When links are not followed, a path that is a link is not descended. A path that is not
-        // a link always is.
-        if (!followSymlinks && symlinkCount != 0) {
-          break
-        }
-        stack.addLast(current)
-        try {
-          // The children were listed from path itself, not from the resolved target.
-          for (child in children) {
-            collectRecursively(fileSystem, stack, child, followSymlinks, postorder)
-          }
-        } finally {
-          // The pop runs in finally, so stack stays balanced when a child throws.
-          stack.removeLast()
-        }
-        break
-      }
-      symlinkCount++
-      current = resolved
-    }
-  }
-  if (postorder) {
-    yield(path)
+    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(4.dp))
+    androidx.compose.material3.Text(
+      text = label,
+      modifier = androidx.compose.ui.Modifier.clickable(onClick = onClick).testTag(contentDescription + "Value"),
+      color = app.ui.theme.ThemeColorRoles.getInfoColor(),
+      style = androidx.compose.ui.text.TextStyle(
+        color = app.ui.theme.ThemeColorRoles.getBorderColor(),
+        fontSize = 14.sp,
+        fontWeight = androidx.compose.ui.text.font.FontWeight.W500,
+        lineHeight = 18.sp
+      )
+    )
   }
 }
