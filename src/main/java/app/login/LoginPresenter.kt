@@ -11,7 +11,9 @@ import app.sms.SmsAnalytics
 import theme.StringResources
 import app.ui.base.BaseViewModel
 import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.model.AuthenticationAction
 import com.pritatec.data.user.model.body.LoginCredentials
+import error.ErrorModel
 import optional.OptionalTrigger
 
 /**
@@ -23,14 +25,14 @@ class LoginPresenter(
     private val emailValidator: FieldValidator,
     private val passwordValidator: FieldValidator,
     userManager: DeviceIdStore,
-    private val strings: StringResources,
-    private val smsAnalytics: SmsAnalytics) : BaseViewModel() {
+    val strings: StringResources,
+    val smsAnalytics: SmsAnalytics) : BaseViewModel() {
 
-    private val loadingSubject = of.b_2<Unit>()
-    private val deviceIdSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val emailErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val passwordErrorSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    private val retryPolicy = OptionalTrigger<Boolean>()
+    val loadingSubject = of.b_2<Unit>()
+    val deviceIdSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val sms2FASubject: io.reactivex.rxjava3.subjects.PublishSubject<AuthenticationAction> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val enterPhoneNumberSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val retryPolicy = OptionalTrigger<ErrorModel>()
 
     val model: LoginViewState
 
@@ -41,8 +43,8 @@ class LoginPresenter(
             deviceIdValue,
             loadingSubject,
             deviceIdSubject,
-            emailErrorSubject,
-            passwordErrorSubject,
+            sms2FASubject,
+            enterPhoneNumberSubject,
             retryPolicy.optionalFlowable
         )
 
@@ -83,16 +85,15 @@ class LoginPresenter(
             // throws, no session is started and the error handler runs.
             val loginRequest = requestHelper.execute(remoteSource.service.login(requestHeader, credentials))
                 .doOnSuccess { authRepository.saveLogin(it) }
-                .map { sessionManager.toUserSession(it) }
-                .doOnSuccess { sessionManager.startSession(it) }
+                .doOnSuccess { sessionManager.startSession(sessionManager.toUserSession(it)) }
 
-            // Work runs on the io scheduler and results arrive on the main thread, where loading
-            // is cleared on both success and failure.
+            // Work runs on the io scheduler and results arrive on the main thread, where
+            // LoginResultHandler clears loading and emits the route (2) or the error (3).
             addDisposable(
                 loginRequest
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.mainThreadScheduler())
-                    .subscribe({ model.loading.set(false) }, { model.loading.set(false) }))
+                    .subscribe({ LoginResultHandler(this, 2)(it) }, { LoginResultHandler(this, 3)(it) }))
         }
     }
 }

@@ -2,6 +2,8 @@ package app.login
 
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
+import com.pritatec.data.user.model.AuthenticationAction
+import error.ErrorModel
 import events.ActionSubject
 import events.EventSubject
 import io.reactivex.rxjava3.core.Observable as EventStream
@@ -10,9 +12,9 @@ class LoginViewState(
     val deviceId: NonNullObservableField<String>,
     val loginSuccessTrigger: ActionSubject,
     val twoFactorTrigger: EventSubject<Unit>,
-    val sms2FATrigger: EventSubject<Unit>,
+    val sms2FATrigger: EventSubject<AuthenticationAction>,
     val enterPhoneNumberTrigger: EventSubject<Unit>,
-    val loginFailureTrigger: EventStream<Boolean>,
+    val loginFailureTrigger: EventStream<ErrorModel>,
 ) {
     /**
      * Input starts enabled and loading starts false. Both text fields and their errors start as

@@ -64,8 +64,10 @@ class LoggedInBackend(prefs: String) {
 
     fun errorMapper() = AuthErrorMapper(authenticator, GlobalTriggers(), strings)
 
-    fun logIn(email: String, password: String) = LoginPresenter(schedulers, session, FieldValidator(strings, 0),
-        FieldValidator(strings, 1), devices, strings, SmsAnalytics(analytics)).apply {
+    fun loginPresenter() = LoginPresenter(schedulers, session, FieldValidator(strings, 0),
+        FieldValidator(strings, 1), devices, strings, SmsAnalytics(analytics))
+
+    fun logIn(email: String, password: String) = loginPresenter().apply {
         model.emailText.set(email)
         model.passwordText.set(password)
         submit()
