@@ -118,7 +118,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       case 7: {
         this.component = component;
         injectorProvider = ConstantFactory.ofNonNull(
-          new DepositManualActionHolder(new SignupController(component.depositDetailsProvider, component.taxProvider, component.navigationProvider)));
+          new DepositManualActionHolder(new SignupController(component.exportFormatter, component.taxProvider, component.navigationProvider)));
         break;
       }
       case 8: {
