@@ -6,13 +6,13 @@ import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationArgs
 import com.pritatec.data.common.model.Currency
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely as navigateSafe
-import common.showPopup
+import common.UiHelpers.showPopup
 import app.compose.ProductInvestNavigator
 import ui.info.InfoModel
 import app.popup.PopupButton
 
 // The index selects which of the fragment's callbacks this instance runs.
-class MelviToDepositCallback(
+internal class MelviToDepositCallback(
     private val fragment: MelviToDepositFragment,
     private val index: Int,
 ) : Function1<Any?, Any?> {
@@ -29,9 +29,9 @@ class MelviToDepositCallback(
             }
 
             1 -> {
-                // The cast only checks the type. The text itself never reaches handleEvent.
+                // The cast only checks the type. The text itself never reaches clearError.
                 value as String
-                fragment.viewModel.handleEvent()
+                fragment.viewModel.clearError()
                 Unit
             }
 
@@ -39,7 +39,7 @@ class MelviToDepositCallback(
                 val input = value as String
                 // Index 4 falls through to the else branch, so a validated amount continues to the
                 // confirmation screen.
-                fragment.viewModel.validateAmount(input, MelviToDepositCallback(fragment, 4))
+                fragment.viewModel.submitAmount(input) { MelviToDepositCallback(fragment, 4)(it) }
                 Unit
             }
 
@@ -70,8 +70,8 @@ class MelviToDepositCallback(
                 val currency = value as Currency
                 // The amount reaches the confirmation args only as the result of toInt().
                 val args = MelviToDepositConfirmationArgs(currency.amount.toInt(), currency.currency)
-                val navController = findNavController(fragment)
-                val action = DepositConfirmationAction(args)
+                val navController = fragment.findNavController()
+                val action = ActionMelviToDepositToConfirmation(args)
                 navigateSafe(navController, action)
                 Unit
             }

@@ -3,11 +3,11 @@ package app.cash.deposit;
 import app.compose.Clicks;
 import app.compose.DepositFormState;
 import app.compose.DepositViewModel;
-import app.dispatch2.LambdaInvoker;
 import app.ui.common.InvestScreensKt;
 import state.StateCollector;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.fragment.NavHostFragment;
 import runtime.ComposerEmpty;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 
@@ -42,39 +42,42 @@ public final class MelviToDepositContent implements Function2 {
             // A new callback is built only when the fragment instance changes or the slot is still
             // empty, so callback identities stay stable between recompositions.
             if (fragmentChanged || rememberedValue == ComposerEmpty.EMPTY) {
-                rememberedValue = new LambdaInvoker(melviToDepositFragment, 22);
+                rememberedValue = (Function0<Unit>) () -> {
+                    NavHostFragment.findNavController(melviToDepositFragment).navigateUp();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0<Unit> onBackClick = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             DepositFormState state = (DepositFormState) collectedState.getValue();
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged2 = composerImpl.changed(melviToDepositFragment);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (fragmentChanged2 || rememberedValue2 == ComposerEmpty.EMPTY) {
-                rememberedValue2 = new ImageError(melviToDepositFragment, 1);
+                rememberedValue2 = new MelviToDepositCallback(melviToDepositFragment, 1);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function1 onTextChanged = (Function1) rememberedValue2;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged3 = composerImpl.changed(melviToDepositFragment);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (fragmentChanged3 || rememberedValue3 == ComposerEmpty.EMPTY) {
-                rememberedValue3 = new ImageError(melviToDepositFragment, 2);
+                rememberedValue3 = new MelviToDepositCallback(melviToDepositFragment, 2);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function1 onNextClick = (Function1) rememberedValue3;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged4 = composerImpl.changed(melviToDepositFragment);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (fragmentChanged4 || rememberedValue4 == ComposerEmpty.EMPTY) {
-                rememberedValue4 = new ImageError(melviToDepositFragment, 3);
+                rememberedValue4 = new MelviToDepositCallback(melviToDepositFragment, 3);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             Function1 onInfoClick = (Function1) rememberedValue4;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // Clicks is a new object on every pass, but the three callbacks it wraps are the
             // cached ones.
             InvestScreensKt.investScaffold(onBackClick, state, new Clicks(onTextChanged, onNextClick, onInfoClick), null, composerImpl, 0, 8);

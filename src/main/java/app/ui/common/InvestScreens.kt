@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("InvestScreensKt")
+
 package app.ui.common
 
 import app.chip.AccountType
@@ -336,18 +339,6 @@ fun detailsList(
 
 fun createSpacer(size: Int): ComposableContentFunction {
     return ComposableContentFunction(size)
-}
-
-@Composable
-fun investScaffold(
-    onNavigationClick: () -> Unit,
-    uiState: ScreenContent,
-    clicks: ScreenComposablesKt,
-    content: (@Composable () -> Unit)? = null
-) {
-    AppTheme(false) {
-        InvestScreenContent(uiState, onNavigationClick, clicks, content)
-    }
 }
 
 @Composable

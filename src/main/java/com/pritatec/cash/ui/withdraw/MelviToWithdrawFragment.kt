@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.compose.DepositViewModel
+import app.compose.ProductInvestNavigator
+import app.ui.compose.FragmentViewModelInitializer
 import app.withdraw.ui.MelviToWithdrawContent
 
 class MelviToWithdrawFragment :
@@ -19,9 +21,13 @@ class MelviToWithdrawFragment :
 
     /**
      * Internal rather than private, so code elsewhere in the module can reach it; it is created
-     * lazily on first access with the factory from createAppFragmentArgs.
+     * lazily on first access by the injected navigator from the fragment's args.
      */
-    internal val viewModel by viewModels<DepositViewModel> { createAppFragmentArgs() }
+    internal val viewModel by viewModels<DepositViewModel> {
+        FragmentViewModelInitializer(this, {
+            (vmFactory as ProductInvestNavigator).create(MelviToWithdrawFragmentArgs.fromBundle(requireArguments()).args)
+        })
+    }
 
     /**
      * The view is built in code as a ComposeView, so inflater and container go unused.

@@ -55,7 +55,7 @@ class DepositActionHandler(
             args.config,
             amount,
             args.details,
-            args.config.suitability.enabled
+            args.config.suitability.badScore
         )
         fragment.findNavController()
             .navigateTo(RealEstateDepositFragmentDirections.depositToDepositConfirmation(confirmationArgs))

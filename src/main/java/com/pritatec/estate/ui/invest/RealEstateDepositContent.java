@@ -6,6 +6,8 @@ import app.compose.DepositViewModel;
 
 import androidx.compose.runtime.State;
 import W.l_2;
+import c2.d_2;
+import ui.info.InfoModel;
 import androidx.compose.runtime.Composer;
 
 import app.ui.common.InvestScreensKt;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body of the deposit screen. It reads the view-model state and passes one launcher and
+ * Composable body of the deposit screen. It reads the view-model state and passes a back action and
  * three action handlers, all bound to the fragment, to investScaffold.
  */
 public final class RealEstateDepositContent implements Function2 {
@@ -32,10 +34,10 @@ public final class RealEstateDepositContent implements Function2 {
         // Composes the screen unless the composer may skip this group
         if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             RealEstateDepositFragment realEstateDepositFragment = this.fragment;
-            State collectAsState = c2.d_2.a(((DepositViewModel) realEstateDepositFragment.viewModel.getValue()).stateHolder, composer);
+            State collectAsState = d_2.a(realEstateDepositFragment.getVm().stateHolder, composer);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
-            // A new launcher is built only when the check on the fragment reports a change or the
+            // A new back action is built only when the check on the fragment reports a change or the
             // stored value is the composerEmpty marker. Otherwise the stored instance is reused,
             // so the callback keeps its identity across recompositions. The three blocks below
             // follow the same rule.
@@ -44,9 +46,12 @@ public final class RealEstateDepositContent implements Function2 {
             Object composerEmpty = l_2.a;
             Object obj3 = rememberedValue;
             if (changed || rememberedValue == composerEmpty) {
-                ProductInvestLauncher productInvestLauncher = new ProductInvestLauncher(realEstateDepositFragment, 1);
-                composerImpl.updateRememberedValue(productInvestLauncher);
-                obj3 = productInvestLauncher;
+                Function0<Unit> onBack = () -> {
+                    realEstateDepositFragment.navigateBack();
+                    return Unit.INSTANCE;
+                };
+                composerImpl.updateRememberedValue(onBack);
+                obj3 = onBack;
             }
             Function0 function0 = (Function0) obj3;
             composerImpl.endReplaceGroup();
@@ -56,12 +61,11 @@ public final class RealEstateDepositContent implements Function2 {
             Object rememberedValue2 = composerImpl.rememberedValue();
             Object obj4 = rememberedValue2;
             if (changed2 || rememberedValue2 == composerEmpty) {
-                // The index selects which action DepositActionHandler runs. Handlers 0, 1 and 2
-                // fill the first, second and third Clicks arguments in that order, so reordering
-                // the indices swaps the callbacks.
-                DepositActionHandler depositActionHandler = new DepositActionHandler(realEstateDepositFragment, 0);
-                composerImpl.updateRememberedValue(depositActionHandler);
-                obj4 = depositActionHandler;
+                // DepositActionHandler's amount edit, deposit click and info popup fill the first,
+                // second and third Clicks arguments in that order.
+                Function1<String, Unit> onAmountChanged = new DepositActionHandler(realEstateDepositFragment).getOnDepositAmountAsStringChanged();
+                composerImpl.updateRememberedValue(onAmountChanged);
+                obj4 = onAmountChanged;
             }
             Function1 function1 = (Function1) obj4;
             composerImpl.endReplaceGroup();
@@ -70,9 +74,9 @@ public final class RealEstateDepositContent implements Function2 {
             Object rememberedValue3 = composerImpl.rememberedValue();
             Object obj5 = rememberedValue3;
             if (changed3 || rememberedValue3 == composerEmpty) {
-                DepositActionHandler depositActionHandler2 = new DepositActionHandler(realEstateDepositFragment, 1);
-                composerImpl.updateRememberedValue(depositActionHandler2);
-                obj5 = depositActionHandler2;
+                Function1<String, Unit> onDepositClicked = new DepositActionHandler(realEstateDepositFragment).getOnDepositClicked();
+                composerImpl.updateRememberedValue(onDepositClicked);
+                obj5 = onDepositClicked;
             }
             Function1 function12 = (Function1) obj5;
             composerImpl.endReplaceGroup();
@@ -81,9 +85,13 @@ public final class RealEstateDepositContent implements Function2 {
             Object rememberedValue4 = composerImpl.rememberedValue();
             Object obj6 = rememberedValue4;
             if (changed4 || rememberedValue4 == composerEmpty) {
-                DepositActionHandler depositActionHandler3 = new DepositActionHandler(realEstateDepositFragment, 2);
-                composerImpl.updateRememberedValue(depositActionHandler3);
-                obj6 = depositActionHandler3;
+                DepositActionHandler handler = new DepositActionHandler(realEstateDepositFragment);
+                Function1<Object, Unit> onInfoClick = info -> {
+                    handler.showInfo((InfoModel) info);
+                    return Unit.INSTANCE;
+                };
+                composerImpl.updateRememberedValue(onInfoClick);
+                obj6 = onInfoClick;
             }
             Function1 function13 = (Function1) obj6;
             composerImpl.endReplaceGroup();

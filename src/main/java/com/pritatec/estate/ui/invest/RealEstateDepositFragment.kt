@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.compose.DepositViewModel
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.wiring.FragmentArgsFactory
+import app.ui.compose.FragmentViewModelInitializer
 
 class RealEstateDepositFragment :
     BaseDialogFragment2("real_estate_deposit_screen", SlideDirection.RIGHT) {
@@ -25,7 +26,7 @@ class RealEstateDepositFragment :
      * only be requested once the fragment is attached with its arguments.
      */
     val vm: DepositViewModel by viewModels {
-        FragmentArgsFactory(this, ProductInvestLauncher(this))
+        FragmentViewModelInitializer(this, ProductInvestLauncher(this))
     }
 
     override fun onCreateView(
@@ -35,7 +36,7 @@ class RealEstateDepositFragment :
     ): View {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            RealEstateDepositContent(vm = vm, args = args)
+            RealEstateDepositContent(this).invoke(currentComposer, 0)
         }
         return composeView
     }
