@@ -1,6 +1,6 @@
 package app.defaults
 
-import com.finance.investing.pritatec.core.ui.MainActivity
+import android.app.Activity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pritatec.core.utils.ext.mainHandler
 import com.pritatec.core.utils.ext.postDelayedSafely
@@ -11,7 +11,7 @@ import com.pritatec.core.utils.ext.postDelayedSafely
  */
 class NavigationBinder {
     var bottomNav: BottomNavigationView? = null
-    var activity: MainActivity? = null
+    var activity: Activity? = null
 
     /**
      * The 10 ms delay orders the pop after the item selection. A field that is still null when its

@@ -24,11 +24,14 @@ import app.popup.ErrorState
 import app.popup.PopupDialogFragment
 import app.popup.SuccessState
 import app.ui.common.showDialog
+import app.scheduler.SchedulerProvider
+import retry.RetryDelay
+import session.calls.SessionTokenRepository
 
 class PlaidLandingFragment :
     BaseBottomSheetDialogFragment<BaseViewModel2, PlaidLandingViewModelFactory>(6, true, false) {
 
-    override val screenName: String = "plaid_landing_screen"
+    override val analyticsScreenName: String = "plaid_landing_screen"
 
     @Inject
     lateinit var plaidSession: PlaidSession
@@ -39,19 +42,27 @@ class PlaidLandingFragment :
     private val navArgs: PlaidLandingFragmentArgs by navArgs()
 
     /**
-     * The view model is built from the navigation arguments, and the factory's result is cast to
+     * The view model is built from the navigation arguments and the injected factory's providers
+     * (schedulers, money repository, Plaid session, in that order), and the result is cast to
      * whatever type is requested.
      */
     private val viewModel: PlaidLandingViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(navArgs.args) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val providers = (vmFactory as PlaidLandingViewModelFactory).provider
+                return PlaidLandingViewModel(
+                    providers.firstProvider.get() as SchedulerProvider,
+                    providers.secondProvider.get() as SessionTokenRepository,
+                    RetryDelay(),
+                    providers.thirdProvider.get() as PlaidSession,
+                    navArgs.args
+                ) as T
+            }
         }
     }
 
-    override val isSkipCollapsed: Boolean
-        get() = false
+    override fun isSkipCollapsed(): Boolean = false
 
     /**
      * The launcher is registered here because activity result registration must happen before the
