@@ -1,6 +1,8 @@
 package app.bonds2
 
 import retry.RetryDelay
+import app.config.ProductConfigRepository
+import app.scheduler.SchedulerProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.BondsArgs
@@ -41,13 +43,11 @@ class BondsMainActions(
 
             else -> {
                 val args = it as BondsMainFragmentArgs
-                // This cast holds only when the fragment's component is a BondsMainComponent. The
-                // view model's dependencies are read from it.
-                val component = fragment.component as BondsMainComponent
-                val dependencies = component.dependencies
+                // The injected factory's pair gives the schedulers and the product configuration.
+                val dependencies = fragment.vmFactory.pair
                 BondsViewModel(
-                    dependencies.schedulers.get(),
-                    dependencies.repository.get(),
+                    dependencies.first.get() as SchedulerProvider,
+                    dependencies.second.get() as ProductConfigRepository,
                     RetryDelay(),
                     args.args,
                 )

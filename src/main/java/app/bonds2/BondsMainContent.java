@@ -3,7 +3,7 @@ package app.bonds2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
-import app.ui2.InvestmentScreenContent;
+import app.etfs.navigation.EtfsMainScreenKt;
 
 import state.StateCollector;
 
@@ -28,22 +28,22 @@ public final class BondsMainContent implements Function2 {
         // p1 = 6 gives 6 & 3 = 2.
         if ((((Number) p1).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             BondsViewModel binder = (BondsViewModel) fragment.viewModelLazy.getValue();
-            BondsUiState state = (BondsUiState) StateCollector.collect(binder.uiState.flow, composer).getValue();
+            BondsUiState state = (BondsUiState) StateCollector.collect(binder.getUi(), composer).getValue();
 
             Composer impl = (Composer) composer;
-            impl.startGroup(5004770);
+            impl.startReplaceGroup(5004770);
             boolean changed = impl.changed(fragment);
             Object rememberedValue = impl.rememberedValue();
             // The callback is rebuilt only when the fragment changed or nothing is remembered yet,
             // so recompositions reuse one instance.
-            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = (Function0<Unit>) () -> { fragment.navigateBack(); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue);
             }
             Function0 callback = (Function0) rememberedValue;
             impl.endReplaceGroup();
 
-            InvestmentScreenContent.ProfitBreakdownScaffold(callback, state, impl, 0);
+            EtfsMainScreenKt.ResultScreen(callback, state, impl, 0);
 
             return Unit.INSTANCE;
         } else {

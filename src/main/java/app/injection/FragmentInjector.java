@@ -44,7 +44,6 @@ import app.wiring.ProviderPair;
 import app.wiring.ProviderPairFactory;
 import app.worker.WorkerDependencies;
 import dallerex.ChangeListener;
-import dallerex.MultiTypeWrapper;
 import di.marker.AccountStatementFilterFragment;
 import di.marker.PlaceholderMarker;
 import di.providers.ConstantFactory;
@@ -280,8 +279,7 @@ public final class FragmentInjector implements ValueObserver {
             case 16: {
                 this.component = component;
                 final MapperProvider bundleProvider = component.bundleProvider;
-                final MultiTypeWrapper parent = new MultiTypeWrapper(bundleProvider, 6);
-                final ViewModelFactoryHolder viewModelFactoryHolder = new ViewModelFactoryHolder(parent);
+                final ViewModelFactoryHolder viewModelFactoryHolder = new ViewModelFactoryHolder(bundleProvider);
                 provider = ConstantFactory.ofNonNull(viewModelFactoryHolder);
                 return;
             }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
-import app.ui.common.InvestUiUtils;
 import state.StateCollector;
 
 import com.pritatec.estate.ui.landing.RealEstateLandingFragment;
@@ -43,7 +42,7 @@ public final class RealEstateLandingContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0<Unit> onBackClick = (Function0) rememberedValue;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             RealEstateLandingUiState realEstateLandingUiState = (RealEstateLandingUiState) collectedState.getValue();
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged2 = composerImpl.changed(realEstateLandingFragment);
@@ -53,10 +52,10 @@ public final class RealEstateLandingContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function1 onInvestClick = (Function1) rememberedValue2;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // LandingClicks is a new object on every pass, wrapping the cached invest callback.
             LandingClicks landingClicks = new LandingClicks(onInvestClick);
-            InvestUiUtils.InvestScaffold(onBackClick, realEstateLandingUiState, landingClicks, composerImpl, RealEstateConfig.$stable << 3);
+            RealEstateLandingScreenKt.RealEstateLandingScreen(onBackClick, realEstateLandingUiState, landingClicks, composerImpl, RealEstateConfig.$stable << 3);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -21,14 +21,14 @@ class RealEstateLandingLambda(
         when (variant) {
             0 -> {
                 val fragmentArgs = input as RealEstateLandingFragmentArgs
-                val vmHolder = fragment.vmFactory2 as ViewModelFactoryHolder
+                val vmHolder = fragment.vmFactory
                 val args = fragmentArgs.args
-                return RealEstateLandingViewModel(vmHolder.provider.mapperProvider.get() as RealEstateMapper, args)
+                return RealEstateLandingViewModel(vmHolder.mapperProvider.get() as RealEstateMapper, args)
             }
             else -> {
                 val args = input as RealEstateArgs
                 val bundle = bundleOf("product" to "realEstate")
-                fragment.analytics.analyticsManager.logEvent(bundle, "landing_get_started")
+                fragment.analytics.logger.logEvent(bundle, "landing_get_started")
                 NavigationActions.navigate(findNavController(fragment), ActionLandingToAvailable(args))
                 return Unit
             }

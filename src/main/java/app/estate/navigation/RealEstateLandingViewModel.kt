@@ -13,6 +13,7 @@ internal class RealEstateLandingViewModel(
      * State is built once when the view model is created. minBuyAmount is the config's minimum buy
      * amount formatted as a whole amount in its currency.
      */
+    @JvmField
     val uiState = MutableStateFlow(
         RealEstateLandingUiState(
             minBuyAmount = mapper.currencyFormatter.formatWholeAmount(

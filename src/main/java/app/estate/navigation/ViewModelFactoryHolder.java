@@ -2,15 +2,15 @@ package app.estate.navigation;
 
 import app.checkout.ViewModelFactory;
 
-import dallerex.MultiTypeWrapper;
+import javax.inject.Provider;
 
 /**
- * Only keeps the wrapper passed in and adds no behaviour of its own.
+ * Only keeps the landing mapper's provider passed in and adds no behaviour of its own.
  */
 public final class ViewModelFactoryHolder implements ViewModelFactory {
-    public final MultiTypeWrapper provider;
+    public final Provider<?> mapperProvider;
 
-    public ViewModelFactoryHolder(MultiTypeWrapper multiTypeWrapper) {
-        this.provider = multiTypeWrapper;
+    public ViewModelFactoryHolder(Provider<?> mapperProvider) {
+        this.mapperProvider = mapperProvider;
     }
 }

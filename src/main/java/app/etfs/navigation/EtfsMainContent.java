@@ -3,8 +3,6 @@ package app.etfs.navigation;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
-import app.invest.ui.InvestScreensKt;
-import app.ui.adapters.SwitchFunction0;
 
 import state.StateCollector;
 
@@ -35,7 +33,7 @@ public final class EtfsMainContent implements Function2 {
             skippingComposer.skipToGroupEnd();
         } else {
             EtfsMainFragment etfsMainFragment = this.fragment;
-            EtfsState etfsState = (EtfsState) StateCollector.collect(((EtfsMainViewModel) etfsMainFragment.viewModel.getValue()).state.instance, composer).getValue();
+            EtfsState etfsState = (EtfsState) StateCollector.collect(((EtfsMainViewModel) etfsMainFragment.viewModel.getValue()).getState().getUi(), composer).getValue();
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             boolean changed = composerImpl.changedInstance(etfsMainFragment);
@@ -43,13 +41,13 @@ public final class EtfsMainContent implements Function2 {
             // A new callback is made and stored only when i() reports the fragment changed or the
             // slot holds l_2.a. Otherwise the stored instance is reused.
             if (changed || remembered == l_2.a) {
-                remembered = new SwitchFunction0(etfsMainFragment, 6);
+                remembered = (Function0<Unit>) () -> { etfsMainFragment.navigateBack(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onAction = (Function0) remembered;
             // Closes the group opened by Y() above; the two calls must stay paired.
             composerImpl.endReplaceGroup();
-            InvestScreensKt.ResultScreen(onAction, etfsState, composerImpl, 0);
+            EtfsMainScreenKt.ResultScreen(onAction, etfsState, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

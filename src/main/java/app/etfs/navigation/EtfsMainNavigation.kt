@@ -6,6 +6,9 @@ import com.pritatec.etfs.ui.main.EtfsMainFragment
 import com.pritatec.etfs.ui.main.EtfsMainFragmentArgs
 
 import retry.RetryDelay
+import app.config.ProductConfigRepository
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
 
 import common.navController
 import app.ui.common.navigateSafely
@@ -21,12 +24,13 @@ class EtfsMainNavigation(
 
     override fun invoke(args: Any): Any? = when (kind) {
         0 -> {
-            // component() must be an EtfsMainComponent, or this cast throws.
-            val dependencies = (fragment.component() as EtfsMainComponent).dependencies
+            // The injected factory's providers give the schedulers, the product configuration
+            // and the data-change streams, in that order.
+            val dependencies = fragment.vmFactory.viewModel
             EtfsMainViewModel(
-                schedulers = dependencies.schedulers.get(),
-                repository = dependencies.repository.get(),
-                dataChangesPublisher = dependencies.dataChangesPublisher.get(),
+                schedulers = dependencies.firstProvider.get() as SchedulerProvider,
+                repository = dependencies.secondProvider.get() as ProductConfigRepository,
+                dataChangesPublisher = dependencies.thirdProvider.get() as StrategyLazyHolder,
                 retryDelay = RetryDelay(),
                 args = (args as EtfsMainFragmentArgs).getArgs()
             )

@@ -5,4 +5,4 @@ import com.pritatec.estate.ui.RealEstateArgs
 /**
  * Called with the current real-estate arguments when invest is tapped.
  */
-internal data class Clicks(val onInvestClick: (RealEstateArgs) -> Unit)
+internal data class LandingClicks(val onInvestClick: (RealEstateArgs) -> Unit)
