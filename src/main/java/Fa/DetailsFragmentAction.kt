@@ -3,7 +3,7 @@ package Fa
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragment
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragmentArgs
 
-import ui.AccountRemovalContent
+import links.openUrl
 
 /**
  * One function type serving two actions. Kind 0 casts the value to fragment args and builds the
@@ -23,7 +23,7 @@ class DetailsFragmentAction(
             }
             else -> {
                 val url = value as String
-                AccountRemovalContent.openUrl(fragment, url)
+                openUrl(fragment.requireContext(), url)
                 // Unit keeps this branch within the Any? result.
                 Unit
             }

@@ -7,10 +7,8 @@ import androidx.recyclerview.widget.ListAdapter
 
 import app.ui.binding2.ListItemBinding2
 
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
-
 class PersonalInfoAdapter(
-    val copyClicked: SuitabilityGroupCallback,
+    val copyClicked: (String) -> Unit,
 ) : ListAdapter<PersonalInformationItem, PersonalInfoViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(
@@ -22,7 +20,7 @@ class PersonalInfoAdapter(
         // The listener is set once per created holder. It reads binding.item at click time, so it
         // reports the item bound most recently, not one from creation.
         binding.rootLayout.setOnClickListener {
-            copyClicked.onOptionClick(binding.item)
+            binding.item?.let { copyClicked(it.value) }
         }
 
         return PersonalInfoViewHolder(binding)

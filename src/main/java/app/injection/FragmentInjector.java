@@ -20,7 +20,7 @@ import app.factory.ApiClientProvider;
 import app.factory.CurrencyFormatProvider;
 import app.factory.DependencyProvider;
 import app.filter.binding.AdvancedFilterFragment;
-import app.filter.binding.ArgumentHolder;
+import app.filter.binding.AdvancedFilterComponent;
 import Fa.DetailsComponent;
 import Fa.DetailsParent;
 import Fa.MapperProvider;
@@ -229,8 +229,7 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final ServiceFactory diskCache = component.diskCache;
                 final SupplierProvider navigationProvider = component.navigationProvider;
-                final ComponentFactory2 factory = new ComponentFactory2(13, diskCache, navigationProvider);
-                final ArgumentHolder holder = new ArgumentHolder(factory);
+                final AdvancedFilterComponent holder = new AdvancedFilterComponent(diskCache, navigationProvider);
                 provider = ConstantFactory.ofNonNull(holder);
                 return;
             }
@@ -498,7 +497,7 @@ public final class FragmentInjector implements ValueObserver {
                 final AnalyticsManager analytics = (AnalyticsManager) appComponent.apiProvider.get();
                 fragment.analyticsManager = analytics;
                 fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-                fragment.vmFactory = (ArgumentHolder) provider.value;
+                fragment.vmFactory = (AdvancedFilterComponent) provider.value;
                 fragment.analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
                 return;
             }

@@ -77,6 +77,9 @@ class ListItemBinding2(bindingComponent: DataBindingComponent, root: View, divid
             synchronized(this) { dirtyFlags != 0x0L }
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
+
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attach: Boolean): ListItemBinding2 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.personal_information_item, parent, attach)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

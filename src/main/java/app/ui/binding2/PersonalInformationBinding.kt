@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import app.dialog.model.ItemListStateImpl
 import androidx.databinding.DataBindingComponent
-import app.ui.args.ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
 import com.pritatec.account.ui.information.PersonalInformationFragment
@@ -25,7 +24,6 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
     var dirtyFlags = 0x0L
     internal var fragment: PersonalInformationFragment? = null
     var viewModel: PersonalInfoViewModel? = null
-    var clickHandler: ArgumentsProvider? = null
     override fun invalidateAll() {
         synchronized(this) {
             // 0x4 requests a full rebind and is part of every mask checked in executeBindings.
@@ -47,17 +45,14 @@ class PersonalInformationBinding(bindingComponent: DataBindingComponent, root: V
         val dirtyFlagsFragment = dirtyFlags
         val fragment = this.fragment
         val viewModel = this.viewModel
-        var clickHandlerFragmentProvider: ArgumentsProvider? = null
+        var clickHandlerFragmentProvider: (() -> Unit)? = null
         // 0x5 is the fragment bit 0x1 together with the full-rebind bit.
         val clickHandlerFragmentArg = dirtyFlagsFragment and 0x5L
         if (clickHandlerFragmentArg != 0x0L) {
             if (fragment != null) {
-                // The provider is reused across passes and only its fragment is updated. A null
-                // fragment leaves the listener with a null provider.
-                val clickHandler = clickHandler ?: ArgumentsProvider(9)
-                this.clickHandler = clickHandler
-                clickHandler.fragment = fragment
-                clickHandlerFragmentProvider = clickHandler
+                // The toolbar's back icon navigates back (kind 9 of the merged ArgumentsProvider). A
+                // null fragment leaves the listener with a null provider.
+                clickHandlerFragmentProvider = { fragment.navigateBack() }
             }
         }
         var viewModelState: ItemListStateImpl? = null

@@ -3,13 +3,12 @@ package app.ui.binding3
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import app.ui.binding.ObservableValue
+import app.databinding.fields.NonNullObservableField
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragment
 import Fa.DetailsViewState
-import Fa.PendingPaymentDetailsArgsProducer
 import Fa.PendingPaymentDetailsViewModel
 
 class PendingPaymentDetailsBinding(
@@ -18,8 +17,6 @@ class PendingPaymentDetailsBinding(
     val contentView: GeneralContentView,
     val toolbarLayout: ToolbarLayout,
 ) : ViewDataBinding(dataBindingComponent, view, 1) {
-
-    var clickHandler: PendingPaymentDetailsArgsProducer? = null
 
     var state: PendingPaymentDetailsViewModel? = null
 
@@ -31,7 +28,7 @@ class PendingPaymentDetailsBinding(
         // Only slot 0, the toolbarTitle registered in executeBindings, is observed. Its change
         // sets bit 0x1, which only the title mask 0xd contains.
         if (localFieldId == 0) {
-            observable as ObservableValue<*>?
+            observable as NonNullObservableField<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -63,7 +60,7 @@ class PendingPaymentDetailsBinding(
     override fun executeBindings() {
         var dirtyFlags: Long
         var contentState: DetailsViewState? = null
-        var handler: PendingPaymentDetailsArgsProducer?
+        val handler: (() -> Unit)?
         val title: String?
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -71,16 +68,10 @@ class PendingPaymentDetailsBinding(
         }
         val fragment = fragment
         val state = state
-        // 0xa is fragment bit 0x2 plus full-rebind 0x8. The handler is created once and reused,
-        // and later passes only replace its fragment.
+        // 0xa is fragment bit 0x2 plus full-rebind 0x8. The toolbar's back icon navigates back.
         val fragmentFlags = 0xaL and dirtyFlags
         if (fragmentFlags != 0L && fragment != null) {
-            handler = clickHandler
-            if (handler == null) {
-                handler = PendingPaymentDetailsArgsProducer()
-                clickHandler = handler
-            }
-            handler.fragment = fragment
+            handler = { fragment.navigateBack() }
         } else {
             handler = null
         }
@@ -103,15 +94,15 @@ class PendingPaymentDetailsBinding(
             val margin = contentView.resources.getDimension(2131166106)
             val nonNullState = contentState!!
             val contentBinding = contentView.binding
-            contentBinding.margin = margin
+            contentBinding.bottomInset = margin
             synchronized(contentBinding) {
                 // Sets bit 8 on the content binding under that binding's lock, then notifies
                 // property 6 and requests its rebind.
-                contentBinding.mDirtyFlags = contentBinding.mDirtyFlags or 8L
+                contentBinding.dirtyFlags = contentBinding.dirtyFlags or 8L
             }
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
-            contentView.binding.setContentState(nonNullState)
+            contentView.binding.setViewModel(nonNullState)
         }
         if (dirtyFlags and 0x8L != 0L) {
             io.realm.internal.p_2.B(toolbarLayout, 2131231310, toolbarLayout, "toolbarLayout")
@@ -133,6 +124,9 @@ class PendingPaymentDetailsBinding(
 
     companion object {
         const val ROOT_INDEX = 0
+
+        fun inflate(inflater: android.view.LayoutInflater): PendingPaymentDetailsBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.pending_payment_details_fragment, null, false)
     }
 
 

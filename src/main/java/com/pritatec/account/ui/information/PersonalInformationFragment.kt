@@ -1,5 +1,8 @@
 package com.pritatec.account.ui.information
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import app.checkout.CheckoutSessionListener
 import app.ui.binding2.PersonalInformationBinding
+import com.google.android.material.snackbar.Snackbar
 import personalinfo.PersonalInfoAdapter
 import personalinfo.PersonalInfoViewModel
 
@@ -17,7 +21,7 @@ internal class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel,
     private val viewModel by viewModels<PersonalInfoViewModel> {
         vmProviderFactory
     }
-    private val adapter by lazy { PersonalInfoAdapter(this) }
+    private val adapter by lazy { PersonalInfoAdapter(::copyValue) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,5 +39,12 @@ internal class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel,
                 viewModel = this@PersonalInformationFragment.viewModel
             }
             .root
+    }
+
+    // A copyable row's value goes to the clipboard and is shown in a snackbar.
+    private fun copyValue(value: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(value, value))
+        Snackbar.make(requireView(), value, Snackbar.LENGTH_SHORT).show()
     }
 }
