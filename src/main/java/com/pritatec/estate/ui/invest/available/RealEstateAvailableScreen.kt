@@ -30,6 +30,7 @@ import app.ui.common.ScreenScaffold
 import app.ui.common.bodyTextStyle
 import com.pritatec.estate.R
 import com.pritatec.estate.network.model.OfferStatus
+import com.pritatec.money.ui.deposit.manual.RetryError
 import designsystem.AppTypography
 import testing.testId
 
@@ -65,14 +66,7 @@ fun RealEstateAvailableScreen(
                     modifier = Modifier.padding(vertical = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    Text(text = stringResource(R.string.general_error), style = bodyTextStyle())
-                    if (state.retrying) {
-                        CircularProgressIndicator()
-                    } else {
-                        Button(onClick = onRetry, modifier = Modifier.testId("retryButton")) {
-                            Text(text = stringResource(R.string.deposit_manual_retry))
-                        }
-                    }
+                    RetryError(state.retrying, onRetry)
                 }
                 else -> CircularProgressIndicator(modifier = Modifier.padding(vertical = 24.dp))
             }

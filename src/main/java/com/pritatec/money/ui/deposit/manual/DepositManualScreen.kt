@@ -62,14 +62,7 @@ fun DepositManualScreen(
                     modifier = Modifier.padding(vertical = 24.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    Text(text = stringResource(R.string.general_error), style = bodyTextStyle())
-                    if (state.retrying) {
-                        CircularProgressIndicator()
-                    } else {
-                        Button(onClick = { loadSubject.onNext(Unit) }, modifier = Modifier.testId("retryButton")) {
-                            Text(text = stringResource(R.string.deposit_manual_retry))
-                        }
-                    }
+                    RetryError(state.retrying) { loadSubject.onNext(Unit) }
                 }
                 else -> CircularProgressIndicator(modifier = Modifier.padding(vertical = 24.dp))
             }
@@ -102,6 +95,19 @@ private fun DepositManualDetails(content: Content) {
             DetailRow(stringResource(R.string.deposit_manual_swift_bic), account.swiftBic, "swiftBic", style)
             DetailRow(stringResource(R.string.deposit_manual_bank_address), account.bankAddress, "bankAddress", style)
             DetailRow(stringResource(R.string.deposit_manual_reference), account.reference, "reference", style)
+        }
+    }
+}
+
+/** The load error with its retry button (a spinner while retrying), as the bank-link and offers screens show it too. */
+@Composable
+internal fun RetryError(retrying: Boolean, onRetry: () -> Unit) {
+    Text(text = stringResource(R.string.general_error), style = bodyTextStyle())
+    if (retrying) {
+        CircularProgressIndicator()
+    } else {
+        Button(onClick = onRetry, modifier = Modifier.testId("retryButton")) {
+            Text(text = stringResource(R.string.deposit_manual_retry))
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.ScreenScaffold
 import app.ui.common.bodyTextStyle
 import com.pritatec.money.R
+import com.pritatec.money.ui.deposit.manual.RetryError
 import designsystem.AppTypography
 import testing.testId
 
@@ -48,14 +49,7 @@ fun PlaidLandingScreen(viewModel: PlaidLandingViewModel, onNavigateUp: () -> Uni
                     Text(text = stringResource(R.string.plaid_landing_link_account))
                 }
                 is PlaidLandingErrorState -> {
-                    Text(text = stringResource(R.string.general_error), style = bodyTextStyle())
-                    if (state.retrying) {
-                        CircularProgressIndicator()
-                    } else {
-                        Button(onClick = { viewModel.subject.onNext(Unit) }, modifier = Modifier.testId("retryButton")) {
-                            Text(text = stringResource(R.string.deposit_manual_retry))
-                        }
-                    }
+                    RetryError(state.retrying) { viewModel.subject.onNext(Unit) }
                 }
                 else -> CircularProgressIndicator(modifier = Modifier.padding(vertical = 24.dp))
             }
