@@ -16,6 +16,12 @@ import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.ui.common.AppTheme
 import app.ui.common.ComposeHelpers2.Companion.ScrollableColumn
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.R
+import designsystem.AppTypography
 
 /**
  * Bottom sheet that explains how the diversification score is built.
@@ -38,6 +44,32 @@ class DiversificationScoreInfoFragment :
             modifier = modifier.padding(horizontal = 16.dp),
             content = content
         )
+    }
+
+    /**
+     * The sheet's rows: a title, then the label and description of each part of the score (as the
+     * score screen's rows name them), then a close button.
+     */
+    private fun LazyListScope.diversificationScoreInfoItems() {
+        item { Text(text = stringResource(R.string.diversification_score_info_title), style = AppTypography.title) }
+        val parts = listOf(
+            R.string.invest_diversification_investments_count_label to R.string.invest_diversification_investments_count_description,
+            R.string.invest_diversification_lending_companies_distribution_label to R.string.invest_diversification_lending_companies_distribution_description,
+            R.string.invest_diversification_single_company_concentration_label to R.string.invest_diversification_single_company_concentration_description,
+            R.string.invest_diversification_countries_distribution_label to R.string.invest_diversification_countries_distribution_description,
+            R.string.diversification_item_label to R.string.diversification_item_description,
+        )
+        parts.forEach { (label, description) ->
+            item {
+                Text(text = stringResource(label), style = AppTypography.body, modifier = Modifier.padding(top = 16.dp))
+                Text(text = stringResource(description), style = AppTypography.body)
+            }
+        }
+        item {
+            Button(onClick = { dismiss() }, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)) {
+                Text(text = stringResource(R.string.diversification_score_info_close))
+            }
+        }
     }
 
     @Composable

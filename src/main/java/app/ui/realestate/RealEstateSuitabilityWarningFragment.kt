@@ -11,11 +11,7 @@ import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 
 class RealEstateSuitabilityWarningFragment :
-    BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(
-        topCornersRadius = 4,
-        hasVerticalInset = false,
-        hideHandler = true
-    ) {
+    BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(4, false, true) {
 
     private lateinit var listener: RealEstateSuitabilityWarningListener
 
@@ -33,10 +29,8 @@ class RealEstateSuitabilityWarningFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
             = ComposeView(requireContext()).apply {
         setContent {
-            val appStringsRepositoryPresetComposable = AppStringsRepositoryPresetComposable()
                 // The listener is notified before dismiss, while the fragment is still attached.
                 RealEstateSuitabilityWarningComposable(
-                    appStringsRepositoryPresetComposable.value,
                     primaryButtonOnClick = {
                         listener?.onSuitabilityResolutionSelected()
                         dismiss()
@@ -45,5 +39,5 @@ class RealEstateSuitabilityWarningFragment :
         }
     }
 
-    override fun getAnalyticsScreenName(): String = "real_estate_suitability_warning_screen"
+    override val analyticsScreenName: String get() = "real_estate_suitability_warning_screen"
 }

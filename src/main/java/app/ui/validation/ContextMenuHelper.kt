@@ -3,9 +3,6 @@ package app.ui.validation
 import android.view.Menu
 import android.view.MenuItem
 import androidx.annotation.StringRes
-import androidx.lifecycle.LifecycleOwner
-import app.deposit.FormValidationListener
-import app.state.StateHolder
 import contextmenu.ContextMenuItem
 import di.providers.SupplierProvider
 
@@ -45,22 +42,6 @@ class ContextMenuHelper {
      * getObserver call or its casts throw.
      */
     constructor()
-
-    // Lazily creates the handler for the CVC field
-    fun getObserver(): ValidationResultHandler {
-        // Built once. Fields changed afterwards never reach the cached handler, and a preset
-        // cachedObserver of another type fails the cast below.
-        if (cachedObserver == null) {
-            cachedObserver =
-                ValidationResultHandler(
-                    validationListener = listener as FormValidationListener,
-                    validationStateManager = stateManager as StateHolder,
-                    owner = owner as LifecycleOwner,
-                    kind = 0
-                )
-        }
-        return (cachedObserver as ValidationResultHandler?)!!
-    }
 
     companion object {
         @JvmStatic
