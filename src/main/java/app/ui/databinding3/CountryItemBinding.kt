@@ -10,7 +10,11 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ui.common.CountryUtils
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import app.view.ClickListener
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.R
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBindings
 import androidx.databinding.DataBindingComponent as BindingComponent
 import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
 
@@ -24,12 +28,12 @@ public class CountryItemBinding private constructor(
      */
     public var mDirtyFlags = -1L
 
-    public val clickListener: ClickListener
+    public val clickListener: View.OnClickListener
 
     public constructor(component: BindingComponent?, view: View) : this(
         component,
         view,
-        mapBindings(component, view, 5, null, viewIds)
+        ViewDataBindings.mapBindings(component, view, 5, null, viewIds)
     )
 
     init {
@@ -40,7 +44,7 @@ public class CountryItemBinding private constructor(
         countryInputLayout.tag = null
         countryInput.tag = null
         setRootTag(view)
-        clickListener = ClickListener(this, 7)
+        clickListener = View.OnClickListener { onCountryClick?.invoke() }
         invalidateAll()
     }
 
@@ -51,6 +55,13 @@ public class CountryItemBinding private constructor(
     override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun variableChanged(flag: Long) {
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or flag
         }
         requestRebind()
     }
@@ -141,6 +152,14 @@ public class CountryItemBinding private constructor(
     }
 
     public companion object {
+        /** Inflates country_input_view (frame 0, input layout 1, text field 2, flag 3). */
+        @JvmStatic
+        public fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CountryItemBinding {
+            val root = inflater.inflate(R.layout.country_input_view, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return CountryItemBinding(DataBindingUtil.getDefaultComponent(), root)
+        }
+
         /**
          * Maps a view id to its slot among the 5 that mapBindings collects.
          */

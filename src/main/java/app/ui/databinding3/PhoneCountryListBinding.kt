@@ -5,8 +5,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.restore.SearchTextDelegate
-import app.ui.args.ArgumentsProvider
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBindings
+import app.R
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
@@ -21,9 +25,12 @@ class PhoneCountryListBinding(
     toolbarLayout: ToolbarLayout
 ) : PhoneFieldBase(component, view, list, searchText, toolbarLayout) {
 
-    var listener: SearchTextDelegate? = null
+    /** Writes the typed text back into the view model's search text. */
+    var listener: InverseBindingListener? = InverseBindingListener {
+        viewModel?.filterState?.searchText?.set(searchInput.text.toString())
+    }
 
-    var navigationClick: ArgumentsProvider? = null
+    var navigationClick: (() -> Unit)? = null
 
     var mDirtyFlags: Long = 0
 
@@ -69,22 +76,22 @@ class PhoneCountryListBinding(
         val countryListViewModel = viewModel
         val navigationFlags = dirtyFlags and 0x14L
 
-        var fragmentCountryListNavigationClickCallbackOnCancel: ArgumentsProvider? = null
+        var fragmentCountryListNavigationClickCallbackOnCancel: (() -> Unit)? = null
         // The callback is created once and reused with the current fragment. With no fragment it
         // stays null, but it is dereferenced below whenever bit 2 or 4 is dirty.
         if (navigationFlags != 0L && countryListNavigationClickCallback != null) {
             fragmentCountryListNavigationClickCallbackOnCancel = navigationClick
             if (fragmentCountryListNavigationClickCallbackOnCancel == null) {
-                fragmentCountryListNavigationClickCallbackOnCancel = ArgumentsProvider(19)
+                // Cancelling closes the picker.
+                fragmentCountryListNavigationClickCallbackOnCancel = { fragment?.dismiss() }
                 navigationClick = fragmentCountryListNavigationClickCallbackOnCancel
             }
-            fragmentCountryListNavigationClickCallbackOnCancel.fragment = countryListNavigationClickCallback
         }
 
         var list: List<*>? = null
         var searchQuery: String? = null
         if ((dirtyFlags and 0x1bL) != 0L) {
-            val item = countryListViewModel?.searchState
+            val item = countryListViewModel?.filterState
 
             if ((dirtyFlags and 0x19L) != 0L) {
                 val ut = item?.items
@@ -95,7 +102,7 @@ class PhoneCountryListBinding(
             }
 
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val ut1 = item?.searchQuery
+                val ut1 = item?.searchText
                 updateRegistration(1, ut1)
                 searchQuery = ut1?.get() as String?
             }
@@ -149,6 +156,17 @@ class PhoneCountryListBinding(
     companion object {
         val viewIds = SparseIntArray().apply {
             put(2131363813, 3)
+        }
+
+        /** Inflates select_country_with_phone_fragment: the toolbar is its root (slot 0), then the search field and the list. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneCountryListBinding {
+            val component = DataBindingUtil.getDefaultComponent()
+            val root = inflater.inflate(R.layout.select_country_with_phone_fragment, parent, false)
+            if (attachToParent) parent?.addView(root)
+            val views = ViewDataBindings.mapBindings(component, root, 4, null, viewIds)
+            return PhoneCountryListBinding(component, root, views[2] as RecyclerView, views[1] as EditText, views[0] as ToolbarLayout)
+                .also { it.invalidateAll() }
         }
     }
 }

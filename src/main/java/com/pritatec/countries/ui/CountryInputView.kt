@@ -28,7 +28,7 @@ class CountryInputView @JvmOverloads constructor(
      * The first access inflates the layout and attaches it to this view.
      */
     private val binding: CountryItemBinding by lazy {
-        CountryItemBinding.inflate(LayoutInflater.from(context), this, true)
+        CountryItemBinding.inflate(LayoutInflater.from(context), this, true).also { it.onCountryClick = ::showCountryPicker }
     }
 
     init {
