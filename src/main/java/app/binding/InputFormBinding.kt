@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import app.ui.common.DelegatingWrapper
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBindings
 import androidx.databinding.DataBindingComponent as BindingComponent
 import field.FieldUiModel
 
@@ -29,15 +30,16 @@ class InputFormBinding(bindingComponent: BindingComponent, views: Array<View>) :
     val inputLayout: TextInputLayout
     val actionButton: Button
     var viewState: FieldUiModel? = null
-    val mCallback18: DelegatingWrapper
+    val mCallback18: InverseBindingListener
 
     init {
-        val os = ViewDataBinding.mapBindings(bindingComponent, views, 4, null)
+        val os = ViewDataBindings.mapBindings(bindingComponent, views, 4, null, null)
         this.imageView = os[0] as ImageView
         this.inputEditText = os[3] as TextInputEditText
         this.inputLayout = os[2] as TextInputLayout
         this.actionButton = os[1] as Button
-        this.mCallback18 = DelegatingWrapper(this, 18)
+        // Edits in the field go back into the bound state's text.
+        this.mCallback18 = InverseBindingListener { viewState?.text?.set(WalletComposables.getTextString(inputEditText)) }
         // Throws at construction if no binding component was supplied.
         ensureBindingComponentIsNotNull(UiComponents::class.java)
         // The tags mapBindings used to locate the views are cleared once the views are found.

@@ -36,8 +36,8 @@ class ImageTextBinding(
         }
         if (dirty and 3 != 0L) {
             iconView.setImageResource(iconResId)
-            setTextIfChanged(titleView, title)
-            setTextIfChanged(subtitleView, subtitle)
+            setTextIfChanged(firstText, title)
+            setTextIfChanged(secondText, subtitle)
         }
     }
 

@@ -2,6 +2,7 @@ package app.binding5
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class ItemAdapter(diffCallback: DiffUtil.ItemCallback<Label>) : ListAdapter<Labe
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return BindingViewHolder(AmountTextBinding.inflate(layoutInflater, parent, false))
+        return BindingViewHolder(DataBindingUtil.inflate<AmountTextBinding>(layoutInflater, 2131558490, parent, false))
     }
 
     /**

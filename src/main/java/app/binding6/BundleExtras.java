@@ -6,7 +6,7 @@ import app.chip.AccountType;
 import app.chooser.ChooserType;
 import app.invest.breakdown2.StatsType;
 
-import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel$Type;
+import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel;
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs;
 
 /**
@@ -24,7 +24,7 @@ public abstract class BundleExtras {
     }
 
     public static Object getTabType(Bundle bundle) {
-        return bundle.getParcelable("TAB_TYPE", TextFieldPercentModel$Type.class);
+        return bundle.getParcelable("TAB_TYPE", TextFieldPercentModel.Type.class);
     }
 
     public static Object getChooserType(Bundle bundle) {

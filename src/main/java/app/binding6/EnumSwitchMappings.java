@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.invest.breakdown2.StatsType;
 
-import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel$Type;
+import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel;
 import com.pritatec.data.account.model.investment.InvestmentStatus;
 
 /**
@@ -64,13 +64,13 @@ public abstract class EnumSwitchMappings {
         }
         $EnumSwitchMapping$1 = statusMapping;
         // AMOUNT maps to 1 and COUNT to 2, whatever their ordinals are.
-        int[] typeMapping = new int[TextFieldPercentModel$Type.values().length];
+        int[] typeMapping = new int[TextFieldPercentModel.Type.values().length];
         try {
-            typeMapping[TextFieldPercentModel$Type.AMOUNT.ordinal()] = 1;
+            typeMapping[TextFieldPercentModel.Type.AMOUNT.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            typeMapping[TextFieldPercentModel$Type.COUNT.ordinal()] = 2;
+            typeMapping[TextFieldPercentModel.Type.COUNT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$2 = typeMapping;

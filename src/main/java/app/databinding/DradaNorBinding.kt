@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.ui.common.setTextResource
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -24,7 +25,6 @@ import app.pritatec.support.CurrencyFormatter
 import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
-import app.ui.common.DelegatingWrapper
 import app.ui.common.WalletComposables
 import app.ui.common.bindInputState
 import app.ui.compose.FragmentArgumentsProvider
@@ -255,7 +255,7 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
             bindInputState(this.thirdInput, notesFrom)
             bindInputState(this.fourthInput, notesTo)
             this.mBindingComponent.a()
-            DelegatingWrapper.setTextResource(this.thirdLabel, subtitleRes)
+            setTextResource(this.thirdLabel, subtitleRes)
             this.toolbar.setButtonVisible(buttonVisible)
             this.toolbar.setNavigationIcon(navigationIcon)
         }

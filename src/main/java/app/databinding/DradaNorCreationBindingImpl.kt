@@ -28,7 +28,7 @@ import app.strategy.DradaNorRepository
 import app.strategy.ErrorResumeFunction
 import app.ui.common.CheckBoxAdapters
 import app.ui.common.CommonBindingAdapters
-import app.ui.common.DelegatingWrapper
+import androidx.databinding.InverseBindingListener
 import app.util.TextViewExtensions as TextAdapters
 import app.ui.common.ViewUtils
 import app.ui.binding.ViewBindingAdapters as ViewVisibility
@@ -68,7 +68,10 @@ class DradaNorCreationBindingImpl private constructor(
     views[7] as CheckBox,
     views[8] as TextView
 ), OnItemClickListener {
-    private val mAgreementCheckedChangeListener = DelegatingWrapper(this, 2)
+    // The check box writes its state back into the intro's never-show-again field.
+    private val mAgreementCheckedChangeListener = InverseBindingListener {
+        viewModel?.state?.intro?.neverShowAgain?.set(neverShowCheckBox.isChecked)
+    }
     /**
      * Bits 0..8 mark the observables with local ids 0..8. 0x800 is the full-rebind bit set by
      * invalidateAll. Higher bits are only set on the local copy inside executeBindings, to record

@@ -1,13 +1,13 @@
 package app.databinding
 
+import app.ui.common.setTextResource
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.view.VisibilityUtils as BoolBindingAdapter
 import app.filter.binding.DisabledFilter
-import app.filter.binding.FilterItem
-import app.ui.common.DelegatingWrapper
+import app.filter.binding.EvlaRexVariant
 import app.ui.common.TextBindings
 import com.pritatec.data.invest.model.LCAdvancedFilterType
 import com.pritatec.data.invest.model.titleRes
@@ -63,20 +63,20 @@ class FilterOptionItemBinding public constructor(
         val filterItem = this.filterItem
         var jFilterItemGroup1: LCAdvancedFilterType? = null
         var jFilterItemGroup: Boolean = false
-        var jFilterItemSelected: FilterItem? = null
+        var jFilterItemSelected: EvlaRexVariant? = null
         var jName0: Int = 0
         var jName: String? = null
         if (dirtyFlags and 0x3L != 0L) {
-            jFilterItemGroup1 = filterItem?.group
+            jFilterItemGroup1 = filterItem?.type
             // A null item gives false, which hides the indicator.
             jFilterItemGroup = filterItem?.underline ?: false
-            jFilterItemSelected = filterItem?.selected
-            jName0 = jFilterItemGroup1.titleRes()
+            jFilterItemSelected = filterItem?.variant
+            jName0 = jFilterItemGroup1?.titleRes() ?: 0
             jName = jFilterItemSelected?.option?.name
         }
         if (dirtyFlags and 0x3L != 0L) {
             (mBindingComponent as androidx.databinding.DataBindingComponent).a()
-            DelegatingWrapper.setTextResource(titleView, jName0)
+            setTextResource(titleView, jName0)
             TextBindings.setTextIfChanged(subtitleView, jName)
             BoolBindingAdapter.setVisibleOrGone(indicatorView, jFilterItemGroup)
         }

@@ -1,13 +1,12 @@
 package app.databinding
 
+import app.ui.common.setTextResource
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.view.VisibilityUtils as BoolBindingAdapter
-import app.filter.binding.FilterItem
-import app.ui.common.DelegatingWrapper
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
+import app.filter.binding.EvlaRexVariant
 import com.pritatec.data.invest.model.LCAdvancedFilterType
 import com.pritatec.data.invest.model.titleRes
 
@@ -56,26 +55,26 @@ public class FilterSelectionBinding public constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val jFilterOverviewUiModel = viewModel
+        val jFilterOverviewUiModel = mViewModel
         var jFilterOverviewUiModelGroup: LCAdvancedFilterType? = null
         var jFilterOverviewUiModelGroup2: Int = 0
         var jFilterOverviewUiModelIsUnderline: Boolean = false
-        var jFilterOverviewUiModelSelected: Set<FilterItem>? = null
+        var jFilterOverviewUiModelSelected: Set<EvlaRexVariant>? = null
         if (dirtyFlags and 0x3L != 0L) {
-            jFilterOverviewUiModelGroup = jFilterOverviewUiModel?.group
-            jFilterOverviewUiModelSelected = jFilterOverviewUiModel?.items
-            jFilterOverviewUiModelIsUnderline = jFilterOverviewUiModel?.isUnderline ?: false
-            jFilterOverviewUiModelGroup2 = jFilterOverviewUiModelGroup.titleRes()
+            jFilterOverviewUiModelGroup = jFilterOverviewUiModel?.type
+            jFilterOverviewUiModelSelected = jFilterOverviewUiModel?.variants
+            jFilterOverviewUiModelIsUnderline = jFilterOverviewUiModel?.underline ?: false
+            jFilterOverviewUiModelGroup2 = jFilterOverviewUiModelGroup?.titleRes() ?: 0
         }
         // viewModel and its items must be non-null here, or the !! throws. When nothing is
         // checked, the text becomes empty.
         if (dirtyFlags and 0x3L != 0L) {
             (mBindingComponent as androidx.databinding.DataBindingComponent).a()
-            DelegatingWrapper.setTextResource(titleView, jFilterOverviewUiModelGroup2)
+            setTextResource(titleView, jFilterOverviewUiModelGroup2)
             // Shows the checked options as a comma separated list
             valueView.text = jFilterOverviewUiModelSelected!!
-                .filter { it.isChecked.get() }
-                .joinToString(", ", transform = ConfirmPinLambdas(15))
+                .filter { it.selected.get() }
+                .joinToString(", ") { it.option.name }
             BoolBindingAdapter.setVisibleOrGone(divider, jFilterOverviewUiModelIsUnderline)
         }
     }

@@ -13,7 +13,7 @@ import app.binding.IncludedLayoutSet
 import app.bonds.ui.BondUtils
 import app.invest.lendercompanies.LenderItem
 import compat.ResourceCompat
-import app.ui.common.DelegatingWrapper
+import androidx.databinding.InverseBindingListener
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.common.WelcomeUi
@@ -56,8 +56,9 @@ class LenderCompanyItemBinding(
     lcStatusView,
     divider
 ) {
+    /** Ticking the row's check box writes back into the item's selected flag. */
     @JvmField
-    var mViewModel: DelegatingWrapper? = null
+    var mViewModel: InverseBindingListener? = InverseBindingListener { item?.selected?.set(checkbox.isChecked) }
 
     @JvmField
     var mDirtyFlags: Long = 0L

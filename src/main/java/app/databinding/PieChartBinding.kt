@@ -1,11 +1,11 @@
 package app.databinding
 
+import app.ui.common.setTextResource
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.ui.common.DelegatingWrapper
 import app.ui.common.InvestScreensKt
 import app.ui.common.UiHelpers
 import com.github.mikephil.charting.charts.PieChart
@@ -72,8 +72,7 @@ class PieChartBinding(
             // The chart is styled before it is populated, on every change.
             InvestScreensKt.stylePieChart(pieChart, "")
             InvestScreensKt.populatePieChart(pieChart, chartData, colors, "")
-            mBindingComponent.getDelegatingWrapper()
-            DelegatingWrapper.setTextResource(titleView, titleRes)
+            setTextResource(titleView, titleRes)
             UiHelpers.setTextIfChanged(valueView, value)
         }
     }

@@ -17,7 +17,7 @@ import app.evlarex.EvlaRexCountryModel
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.common.ActionCallback
-import app.ui.common.DelegatingWrapper
+import androidx.databinding.InverseBindingListener
 import app.ui.common.DialogHelpers
 import ui.state.NavigationClickListener
 import app.popup.PopupButton
@@ -48,7 +48,10 @@ class StrategyFormBinding private constructor(
     var mClickActionAndroidViewViewOnClickListener: ActionCallback? = null
 
     @JvmField
-    val searchInputTextListener = DelegatingWrapper(this, 5)
+    val searchInputTextListener = InverseBindingListener {
+        // Typing in the search field goes back into the state's search text.
+        viewModel?.state?.searchText?.set(WalletComposables.getTextString(searchInput))
+    }
 
     @JvmField
     var mDirtyFlags: Long = -1L

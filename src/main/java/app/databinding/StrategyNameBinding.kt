@@ -11,10 +11,9 @@ import app.strategy.automated.DradaNorNameViewModel
 import app.strategy.automated.CasNameFragment
 import app.strategy.automated.NameState
 import androidx.appcompat.content.res.AppCompatResources
-import app.toolbar.ToolbarColors
+import androidx.databinding.InverseBindingListener
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.common.AppUiHelpers
-import app.ui.common.DelegatingWrapper
-import app.ui.compose.FragmentArgumentsProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -23,12 +22,12 @@ import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 
 class StrategyNameBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View, bindings: Array<Any?>) : ToolbarTextInputBinding(bindingComponent, root, bindings[1] as TextInputEditText, bindings[0] as ToolbarLayout), OnItemClickListener {
-    var _navigationClickHandler: FragmentArgumentsProvider? = null
+    var _navigationClickHandler: (() -> Unit)? = null
 
     /**
      * Attached to the input only on the initial pass.
      */
-    val textWatcher: DelegatingWrapper = DelegatingWrapper(this, 3)
+    val textWatcher = InverseBindingListener { viewModel?.state?.name?.set(inputField.text.toString()) }
 
     var _dirtyFlags: Long = -1L
 
@@ -96,19 +95,16 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
         // both the fragment args and the view model.
         val fragmentFlags: Long = dirtyFlags and 0xeL
         var navigationIcon: Drawable? = null
-        var navigationClickHandler: FragmentArgumentsProvider? = null
+        var navigationClickHandler: (() -> Unit)? = null
         var hideBack: Boolean = false
         if (fragmentFlags != 0L) {
             if ((dirtyFlags and 0xaL) != 0L && fragment != null) {
-                navigationClickHandler = this._navigationClickHandler
-                if (navigationClickHandler == null) {
-                    navigationClickHandler = FragmentArgumentsProvider(6)
-                    this._navigationClickHandler = navigationClickHandler
-                }
-                navigationClickHandler.fragment = fragment
+                // The back icon goes back from the name step.
+                navigationClickHandler = { NavHostFragment.findNavController(fragment).navigateUp(); Unit }
+                this._navigationClickHandler = navigationClickHandler
             }
             // A null fragment or args gives hideBack false, so the back icon is shown.
-            val args: SlidingDradaNorCreationArgs.Name? = fragment?.args?.value as SlidingDradaNorCreationArgs.Name?
+            val args: SlidingDradaNorCreationArgs.Name? = fragment?.nameArgs
             hideBack = args?.hideBack ?: false
             // Bit 0x40 (back shown) gates loading the icon below. Bit 0x80 (back hidden) skips it.
             dirtyFlags = dirtyFlags or (if (hideBack) 0x80L else 0x40L)
@@ -162,7 +158,7 @@ class StrategyNameBinding private constructor(bindingComponent: androidx.databin
             AppUiHelpers.bindTextChanged(this.inputField, this.textWatcher)
             this.toolbar.setButtonClickListener(this._buttonClickListener)
             this.toolbar.setButtonText(this.toolbar.getResources().getString(2132018944))
-            ToolbarColors.applyBackgroundColor(this.toolbar, 2131100647, this.toolbar, "toolbarLayout")
+            p_2.w(this.toolbar, 2131100647, this.toolbar, "toolbarLayout")
             p_2.x(this.toolbar, 2132017548, this.toolbar, "toolbarLayout", "title")
         }
         if ((dirtyFlags and 0xcL) != 0L) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.common.DelegatingWrapper;
+import app.ui.common.TextViewsKt;
 import app.ui.common.WalletComposables;
 import suitability.result.WhyNotAvailable;
 
@@ -59,14 +59,13 @@ public final class DetailBinding extends DetailBindingBase {
             str = null;
             i = 0;
         } else {
-            i = whyNotAvailable.textRes;
-            str = whyNotAvailable.text;
+            i = whyNotAvailable.getTitleRes();
+            str = whyNotAvailable.getMessage();
         }
         // When neither bit is set, the views keep their current content.
         if (j2 != 0) {
             WalletComposables.setTextIfChanged(this.secondView, str);
-            this.l.a();
-            DelegatingWrapper.setTextResource(this.thirdView, i);
+            TextViewsKt.setTextResource(this.thirdView, i);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.ui.compose.OnClickHandler
+import androidx.navigation.fragment.NavHostFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewFragment
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewViewModel
@@ -25,7 +25,7 @@ class SuitabilityGroupReviewBinding(
 ) : ViewDataBinding(component, view, 1) {
     internal var fragment: SuitabilityGroupReviewFragment? = null
     internal var viewModel: SuitabilityGroupReviewViewModel? = null
-    var onClickHandler: OnClickHandler? = null
+    var onClickHandler: (() -> Unit)? = null
 
     var dirtyFlags: Long = 0L
 
@@ -82,19 +82,12 @@ class SuitabilityGroupReviewBinding(
             }
         }
 
-        var mcf1Vm: OnClickHandler? = null
+        var mcf1Vm: (() -> Unit)? = null
         var title: String? = null
-        // The click handler is created once and reused across passes; each pass points it at the
-        // current fragment.
+        // The toolbar's back icon goes back from the current fragment.
         if ((dirtyFlags and 10L) != 0L && frag != null) {
-            mcf1Vm = onClickHandler
-            if (mcf1Vm == null) {
-                mcf1Vm = OnClickHandler(26).also {
-                    onClickHandler = it
-                }
-            }
-            mcf1Vm.fragment = frag
-            title = frag.title.value as String?
+            mcf1Vm = { NavHostFragment.findNavController(frag).navigateUp(); Unit }.also { onClickHandler = it }
+            title = frag.title
         }
 
         // Bit 8 is set only by invalidateAll, so the icon, background and title colour are applied

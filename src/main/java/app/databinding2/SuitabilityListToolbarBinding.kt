@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.navigation.args.MultipleChoiceFragment2
-import app.ui.compose.OnClickHandler
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
@@ -23,7 +22,7 @@ class SuitabilityListToolbarBinding(
     val toolbar: ToolbarLayout
 ) : ViewDataBinding(component, view, 0) {
     var viewModel: MultipleChoiceFragment2? = null
-    var onClickHandler: OnClickHandler? = null
+    var onClickHandler: (() -> Unit)? = null
 
     var dirtyFlags: Long = 0L
 
@@ -48,20 +47,14 @@ class SuitabilityListToolbarBinding(
         val vm = viewModel
         var options: List<Any?>? = null
         var title: String? = null
-        var mcf1Vm: OnClickHandler? = null
+        var mcf1Vm: (() -> Unit)? = null
         // Options and title are read from their current values at bind time. G returns false, so
         // later changes to them do not trigger a rebind on their own.
         if ((3L and dirtyFlags) != 0L && vm != null) {
             options = vm.options.value as List<Any?>?
             title = vm.title.value as String?
-            mcf1Vm = onClickHandler
-            // The handler is created once, then reused with its fragment refreshed on every pass.
-            if (mcf1Vm == null) {
-                mcf1Vm = OnClickHandler(27).also {
-                    onClickHandler = it
-                }
-            }
-            mcf1Vm.fragment = vm
+            // The toolbar's back icon closes the dialog.
+            mcf1Vm = { vm.dismiss() }.also { onClickHandler = it }
         }
 
         if ((3L and dirtyFlags) != 0L) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.common.DelegatingWrapper;
+import app.ui.common.TextViewsKt;
 import suitability.result.SummaryState;
 
 public final class SummaryBinding extends SummaryBindingBase {
@@ -52,7 +52,7 @@ public final class SummaryBinding extends SummaryBindingBase {
             i2 = 0;
             i = 0;
         } else {
-            int i3 = summaryState.titleRes;
+            int i3 = summaryState.getTitleRes();
             // When a state is present, the value always shows this fixed resource. Only the title
             // comes from the state.
             i2 = 2132019204;
@@ -60,10 +60,8 @@ public final class SummaryBinding extends SummaryBindingBase {
         }
         // When neither bit is set, both views keep their current text.
         if (j2 != 0) {
-            this.l.a();
-            DelegatingWrapper.setTextResource(this.titleView, i);
-            this.l.a();
-            DelegatingWrapper.setTextResource(this.valueView, i2);
+            TextViewsKt.setTextResource(this.titleView, i);
+            TextViewsKt.setTextResource(this.valueView, i2);
         }
     }
 

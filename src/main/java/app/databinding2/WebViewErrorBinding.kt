@@ -12,12 +12,12 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.common.OfferComposablesKt
-import app.webview.ViewState
+import app.webview.State as ViewState
 import app.webview.WebViewModel
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.suitability.BR
 import com.pritatec.suitability.R
-import app.events.ClickEvents
+import events.ClickSink
 
 /**
  * Binds a web view's loading and error state: the progress bar and error view follow the view
@@ -121,14 +121,14 @@ class WebViewErrorBinding private constructor(
             this.dirtyFlags = 0L
             flags
         }
-        val webVm: WebViewModel? = web
+        val webVm: WebViewModel? = this.webState
         var webStateStateLoading: ObservableBoolean? = null
         var webState: ViewState? = null
         var webVmWidgetErrorLoadingTryAgainClicksErrorDialogModelVisible = false
         var webStateStateError: NonNullObservableField<*>? = null
         var webVmWidgetErrorDialogModel: DialogModel? = null
         var appDialogModelVisible = false
-        var webVmWidgetErrorLoadingTryAgainClicks: ClickEvents? = null
+        var webVmWidgetErrorLoadingTryAgainClicks: ClickSink? = null
         var webStateStateLoadingBoolean = false
         if ((dirtyFlags and 0x1bL) != 0L) {
             if (webVm != null) {
@@ -142,7 +142,8 @@ class WebViewErrorBinding private constructor(
                     webVmWidgetErrorDialogModel.visible
             }
             if ((dirtyFlags and 0x18L) != 0L && webState != null) {
-                webVmWidgetErrorLoadingTryAgainClicks = webState.tryAgainClicks
+                @Suppress("UNCHECKED_CAST")
+                webVmWidgetErrorLoadingTryAgainClicks = webState.tryAgainClicks as ClickSink
             }
             // Loading is read whenever any input changed, because the progress bar depends on both
             // loading and the error model.

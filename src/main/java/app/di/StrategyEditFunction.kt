@@ -10,7 +10,7 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.product.config.network.model.ProductConfigDO
 import app.auth2.SessionInfo
 import app.ui.common.UiHelpers
-import diversification2.DiversificationRateItem
+import diversification2.DiversificationItem as DiversificationRateItem
 import df.f_2
 import kotlin.Function1
 import java.security.KeyPair
@@ -45,7 +45,7 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 p1 as Throwable
-                return f_2.c
+                return f_2.b
             }
             5 -> {
                 // True only for exactly 4 characters, so "1234" passes and "12345" fails. Arity 21
@@ -63,9 +63,9 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
                 copy(diversification = DradaNorCreationModel.Diversification())
             }
             8 -> return (p1 as DradaNorCreationModel).diversificationIsOn
-            9 -> return io.reactivex.rxjava3.core.Observable.fromIterable(p1 as List<*>)
+            9 -> return io.reactivex.rxjava3.core.Observable.fromIterable(p1 as List<Any>)
             10 -> return (p1 as DiversificationRateItem).run {
-                UiHelpers.createObservable(diversificationRate, diversificationRate::get).x(diversificationRate.d)
+                UiHelpers.createObservable(diversificationRate, diversificationRate::get).x(diversificationRate.get())
             }
             11 -> return (p1 as SessionInfo).accessToken
             12 -> return (p1 as ProductConfigDO).realEstateConfig
@@ -146,7 +146,7 @@ class StrategyEditFunction(val arity: Int) : Function1<Any?, Any?> {
             else -> {
                 // Any argument that is not a Throwable throws ClassCastException.
                 p1 as Throwable
-                return f_2.c
+                return f_2.b
             }
         }
     }

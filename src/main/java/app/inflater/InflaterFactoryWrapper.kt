@@ -5,20 +5,21 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import viewfactory.InflationConfig
-import app.ui.common.DelegatingWrapper
 import java.lang.reflect.Field
 
 class InflaterFactoryWrapper(
-    factory: LayoutInflater.Factory2,
+    private val target: LayoutInflater.Factory2,
     private val inflater: LayoutInflaterHelper
-) : DelegatingWrapper(factory, 22) {
+) : LayoutInflater.Factory2 {
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? = onCreateView(null, name, context, attrs)
 
     /**
      * Delegates first. It creates the view itself only when the delegate returns null and the name
      * contains a dot.
      */
-    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View? = run {
-        var result = (target as LayoutInflater.Factory2).onCreateView(parent, name, context, attrs)
+    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? = run {
+        var result = target.onCreateView(parent, name, context, attrs)
 
         val classNames = LayoutInflaterHelper.classNames
 

@@ -28,7 +28,6 @@ import pin.PinKeyboardState;
 import app.provider.ComponentFactory2;
 import app.dispatch4.AppInfo;
 import app.provider2.AnalyticsManager;
-import app.receiver.ReceiverProvider;
 import tuples.ProviderTriple;
 import app.strategy.automated.DradaNorProvider;
 import app.strategy.automated.CasNameFragment;
@@ -197,7 +196,7 @@ public final class FragmentInjector implements ValueObserver {
                 this.component = component;
                 final SupplierProvider navigationProvider = component.navigationProvider;
                 final SupplierProvider lifecycleProvider = component.lifecycleProvider;
-                final ReceiverProvider receiverProvider = component.receiverProvider;
+                final app.di.ServiceFactory receiverProvider = component.receiverProvider;
                 final ServiceFactory callbackProvider = component.callbackProvider;
                 final SupplierProvider stringProvider = component.stringProvider;
                 // Mixed provider types here make most swaps a compile error. navigationProvider,

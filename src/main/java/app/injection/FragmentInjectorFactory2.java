@@ -9,11 +9,9 @@ import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
-import bondstracking.BondsLandingTracker;
 import app.invest.breakdown2.DependencyListener;
 import app.invest.breakdown2.InvestmentsDetailsFragment;
 import app.callbacks2.ValueObserver;
-import cashtracking.MelviToLandingTracker;
 import app.checkout.ViewModelProviderFactory;
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
@@ -32,15 +30,14 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeDependencies;
 import com.pritatec.sms.ui.validate.ValidateCodeFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeViewModelProvider;
-import app.ui.common.DelegatingWrapper;
 import app.provider.ComponentFactory2;
 import app.compose.ProductInvestNavigator;
 import app.compose.ProviderRef;
 import app.compose.RequestDelegate;
 import composite.CompositeFactory;
-import config.ConfigStore;
+import cardinal.CardinalObserverManager;
 import app.signup.email.DependencyFactory;
-import deposit.DepositService;
+import app.analytics4.AnalyticsTracker;
 import app.welnono.navigation.LegalSourceHolder;
 import tuples.ProviderTriple;
 import app.holder.Holder;
@@ -56,7 +53,6 @@ import app.api.factory.ServiceFactory;
 import app.melvito.main.LandingViewModelHolder;
 import app.dispatch4.AppInfo;
 import invest.analytics.AnalyticsHolder;
-import app.account.UserRepository;
 import app.wiring.ProviderPair;
 
 /**
@@ -109,10 +105,8 @@ public final class FragmentInjectorFactory2
       case 2: {
         this.component = component;
         MapperProvider soundProvider = component.soundProvider;
-        DelegatingWrapper wrapper = new DelegatingWrapper(soundProvider, 14);
-        // Read back in onValue case 2 as the landing StateHolder. The wrapper is built from
-        // soundProvider alone.
-        ConstantFactory factory = ConstantFactory.ofNonNull(new bonds.landing.StateHolder(wrapper));
+        // Read back in onValue case 2 as the landing StateHolder, over soundProvider alone.
+        ConstantFactory factory = ConstantFactory.ofNonNull(new bonds.landing.StateHolder(soundProvider));
         provider = factory;
         break;
       }
@@ -318,14 +312,14 @@ public final class FragmentInjectorFactory2
         BondsLandingFragment fragment = (BondsLandingFragment) target;
 
         {
-          // navigator gets a new BondsLandingTracker on each injection. The tracker is built on
+          // navigator gets a new analytics holder on each injection. The tracker is built on
           // its own analyticsManagerProvider.get() call, separate from the one stored in
           // analyticsManager.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (bonds.landing.StateHolder) provider.value;
-          ((BondsLandingFragment) fragment).navigator = new BondsLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
+          ((BondsLandingFragment) fragment).navigator = new app.analytics7.AnalyticsHolder((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
 
         break;
@@ -373,13 +367,12 @@ public final class FragmentInjectorFactory2
         {
           ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = (DepositCardStateHolder) provider.value;
-          // DepositCardFragment additionally receives depositService, configStore and
-          // userRepository. Each is fetched from its provider at injection time.
+          // DepositCardFragment additionally receives the 3DS challenge observer (a new one, as
+          // ComponentFactory2 kind 14 builds it) and the analytics tracker (ServiceFactory 12).
           AppComponent appComponent = component;
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((DepositCardFragment) fragment).depositService = (DepositService) appComponent.depositServiceProvider.get();
-          ((DepositCardFragment) fragment).configStore = (ConfigStore) appComponent.configStoreProvider.get();
-          ((DepositCardFragment) fragment).userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+          ((DepositCardFragment) fragment).cardinalObserverManager = new CardinalObserverManager();
+          ((DepositCardFragment) fragment).analyticsTracker = (AnalyticsTracker) appComponent.signatureProvider.get();
         }
 
         break;
@@ -453,13 +446,13 @@ public final class FragmentInjectorFactory2
         MelviToLandingFragment fragment = (MelviToLandingFragment) target;
 
         {
-          // The field named factory receives a new MelviToLandingTracker on each injection,
+          // The field named factory receives a new analytics holder on each injection,
           // built on a separate analyticsManagerProvider.get() call.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (LandingViewModelHolder) provider.value;
-          ((MelviToLandingFragment) fragment).factory = new MelviToLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
+          ((MelviToLandingFragment) fragment).factory = new app.analytics2.AnalyticsHolder((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
 
         break;

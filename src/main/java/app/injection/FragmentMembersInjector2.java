@@ -44,7 +44,7 @@ import pin.PinKeyboardState;
 import app.evlarex.ui.EvlaRexBottomSheet;
 import evlarex.EvlaRexProvider;
 import recap.story.RecapStoryProvider;
-import dallerex.MultiTypeWrapper;
+import dagger.internal.DoubleCheck;
 
 /**
  * Injects the dependencies of the screen selected by {@code kind}, using a view model
@@ -80,7 +80,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 1:
         component = targetComponent;
 
-        final DataSourceHolder datasourceholder = new DataSourceHolder(new MultiTypeWrapper(new ServiceFactory(component.navigationProvider, component.reminderProvider, component.dataSource, 13), 3));
+        final DataSourceHolder datasourceholder = new DataSourceHolder(DoubleCheck.provider(new ServiceFactory(component.navigationProvider, component.reminderProvider, component.dataSource, 13)));
 
         provider = ConstantFactory.ofNonNull(datasourceholder);
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.ui.binding.PincodeBindingImpl
 import app.update.ui.UpdateActivityBinding
-import content.AccountRemovalContent
+import links.openUrlFromResource
 import survey.binding.SurveyBindingImpl
 
 /**
@@ -21,11 +21,12 @@ class ClickListenerAdapter(val action: Int, val kind: Int, val target: Any) : Vi
                 val binding = target as SurveyBindingImpl
                 when(action) {
                     // A null fragment makes the tap do nothing.
-                    1 -> binding.surveyFragment?.E(false, false, false)
+                    1 -> binding.mSurveyFragment?.dismiss()
                     2 -> {
-                        binding.surveyFragment?.let{
-                            AccountRemovalContent.applyTheme(it, 2132019211)
-                            it.E(false, false, false)
+                        // Submit opens the address of string 2132019211, then closes the survey.
+                        binding.mSurveyFragment?.let {
+                            it.openUrlFromResource(2132019211)
+                            it.dismiss()
                         }
                     }
                 }
@@ -36,22 +37,22 @@ class ClickListenerAdapter(val action: Int, val kind: Int, val target: Any) : Vi
                 val binding = target as UpdateActivityBinding
                 when(action) {
                     1 -> {
-                        val updateActivity = binding.updateActivity
+                        val updateActivity = binding.activity
                         if(updateActivity != null) {
                             val analytics = updateActivity.analytics
                             // The tap is logged with the force flag before the update starts. The
                             // activity finishes in the update callback.
-                            analytics.tracker.logEvent(bundleOf("force" to updateActivity.isForce()), "update_now_tap")
-                            updateActivity.startInAppUpdate(updateActivity.isForce()) {
+                            analytics.tracker.track(bundleOf("force" to updateActivity.isForce), "update_now_tap")
+                            updateActivity.startInAppUpdate(updateActivity.isForce) {
                                 updateActivity.finish()
                             }
                         }
                     }
                     2 -> {
-                        val updateActivity = binding.updateActivity
+                        val updateActivity = binding.activity
                         if(updateActivity != null) {
                             val analytics = updateActivity.analytics
-                            analytics.tracker.logEvent(null, "update_later_tap")
+                            analytics.tracker.track(null, "update_later_tap")
                             updateActivity.finish()
                         }
                     }

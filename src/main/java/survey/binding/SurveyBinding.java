@@ -1,9 +1,11 @@
 package survey.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -27,6 +29,11 @@ public abstract class SurveyBinding extends ViewDataBinding {
 
     static {
         NONE = 0;
+    }
+
+    /** Inflates survey_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static SurveyBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, app.R.layout.survey_fragment, null, false);
     }
 
     public SurveyBinding(DataBindingComponent _bindingComponent, View _root, AppButton submitButton, ImageView closeIcon, FrameLayout container) {

@@ -89,4 +89,10 @@ public final class SurveyBindingImpl extends SurveyBinding {
         }
         return true;
     }
+
+    /** The fragment sets mSurveyFragment directly, so no BR id is dispatched here. */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -22,12 +22,11 @@ import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.TextBindings
 import app.ui.common.CountryUtils
-import app.ui.common.DelegatingWrapper
+import androidx.databinding.InverseBindingListener
 import app.ui.common.NavigationActions
 import app.ui.binding.ViewBindingAdapters
 import androidx.navigation.fragment.findNavController
 import app.ui.common.requireValue
-import app.ui.compose.FragmentArgumentsProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.core.ui.button.PreloaderButton
@@ -88,9 +87,10 @@ class FragmentRequestCodeBinding private constructor(
     val mClickListener: ClickListener
     val mNavigateListener: ClickListener
 
-    val mTextListener = DelegatingWrapper(this, 15)
+    // Typing in the code field goes back into the page state's phone number.
+    val mTextListener = InverseBindingListener { viewModel?.pageState?.phoneNumber?.set(codeInput.text.toString()) }
 
-    var mArgumentsProvider: FragmentArgumentsProvider? = null
+    var mArgumentsProvider: (() -> Unit)? = null
 
     init {
         ensureBindingComponentIsNotNull(ViewBindingAdapters::class.java)
@@ -266,17 +266,10 @@ class FragmentRequestCodeBinding private constructor(
         }
         val fragment = this.fragment
         val viewModel = this.viewModel
-        var onBackClick: FragmentArgumentsProvider? = null
-        // 0x140 is fragment 0x40 or full rebind 0x100. The provider is created once and reused,
-        // with only its target replaced when the fragment changes.
+        var onBackClick: (() -> Unit)? = null
+        // 0x140 is fragment 0x40 or full rebind 0x100: the back icon goes back from the fragment.
         if ((dirtyFlags and 0x140L) != 0L && fragment != null) {
-            var provider = mArgumentsProvider
-            if (provider == null) {
-                provider = FragmentArgumentsProvider(20)
-                mArgumentsProvider = provider
-            }
-            provider.fragment = fragment
-            onBackClick = provider
+            onBackClick = { fragment.navigateBack() }.also { mArgumentsProvider = it }
         }
         var submitEnabled = false
         var loading = false

@@ -27,7 +27,7 @@ internal class CasNameFragment :
 
     @Inject lateinit var analytics: AnalyticsHolder
 
-    private val nameArgs by lazy {
+    val nameArgs by lazy {
         val arguments = requireArguments()
         // API 33 added the typed getParcelable overload; older versions need the deprecated call
         // plus a cast.

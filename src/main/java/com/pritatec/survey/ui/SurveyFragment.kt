@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel
-import screen.ScreenDependencies
+import app.checkout.CheckoutSessionListener as ScreenDependencies
 import survey.binding.SurveyBinding
 import surveydata.SurveyRepository
 import javax.inject.Inject
@@ -24,13 +24,13 @@ class SurveyFragment : BaseBottomSheetDialogFragment<BaseViewModel, ScreenDepend
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = SurveyBinding.inflate(inflater).also {
-        it.surveyFragment = this
+        it.mSurveyFragment = this
     }.root
 
     override fun onResume() {
         super.onResume()
         // Set on every resume, so the survey counts as shown once it becomes visible, even if it
         // is dismissed without any answer.
-        repository.storage.save("KEY_ANNIVERSARY_SURVEY_SHOWN", true)
+        repository.storage.putBoolean("KEY_ANNIVERSARY_SURVEY_SHOWN", true)
     }
 }

@@ -22,7 +22,7 @@ class MelviToLandingFragment :
      * already attached.
      */
     private val viewModel by viewModels<MelviToMainViewModel> { FragmentViewModelInitializer(this) { arguments } }
-    lateinit var factory: AnalyticsHolder.Factory
+    lateinit var factory: AnalyticsHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,
