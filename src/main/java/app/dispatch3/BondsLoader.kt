@@ -2,8 +2,14 @@ package app.dispatch3
 
 import app.bonds.api.BondsRemoteDataSource
 import app.data.api.ApiRequestTransformer
+import com.pritatec.bonds.network.model.BondAvailableDO
+import com.pritatec.bonds.network.model.BondsAvailableV1DO
 import com.pritatec.bonds.network.model.BondsAvailableV2DO
+import com.pritatec.bonds.network.model.BondsInvestedItemDO
+import com.pritatec.bonds.network.model.BondsInvestedListV1DO
 import com.pritatec.bonds.network.model.BondsInvestedListV2DO
+import com.pritatec.bonds.network.model.BondsScheduledItemDO
+import com.pritatec.bonds.network.model.BondsScheduledListV1DO
 import com.pritatec.bonds.network.model.BondsScheduledListV2DO
 import io.reactivex.rxjava3.core.Single as o_2
 import kotlin.Function1
@@ -33,9 +39,8 @@ class BondsLoader(
                 } else {
                     o_2.just(BondsScheduledListV2DO(emptyList()))
                 }
-                // DualInputMapper(2) with adapter kind 14 merges the scheduled base and V2
-                // results. Each mapper index must stay paired with the adapter kind used for it.
-                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(2), 14))
+                // Adapter kind 14 merges the scheduled base and V2 results (DualInputMapper kind 2).
+                o_2.zip(base, v2, FunctionAdapter(::mergeScheduled, 14))
             }
             1 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -55,8 +60,8 @@ class BondsLoader(
                 } else {
                     o_2.just(BondsAvailableV2DO(emptyList()))
                 }
-                // DualInputMapper(0) with adapter kind 10 merges the available-bonds pair.
-                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(0), 10))
+                // Adapter kind 10 merges the available-bonds pair (DualInputMapper kind 0).
+                o_2.zip(base, v2, FunctionAdapter(::mergeAvailable, 10))
             }
             else -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -69,9 +74,22 @@ class BondsLoader(
                 } else {
                     o_2.just(BondsInvestedListV2DO(emptyList()))
                 }
-                // DualInputMapper(1) with adapter kind 11 merges the invested-bonds pair.
-                o_2.zip(base, v2, FunctionAdapter(DualInputMapper(1), 11))
+                // Adapter kind 11 merges the invested-bonds pair (DualInputMapper kind 1).
+                o_2.zip(base, v2, FunctionAdapter(::mergeInvested, 11))
             }
         }
     }
+
+    // The merges of the V1 and V2 responses: V1 items first, then V2 items.
+    private fun mergeAvailable(p1: Any, p2: Any): Any =
+        (p1 as BondsAvailableV1DO).bonds.map { BondAvailableDO.from(it) } +
+            (p2 as BondsAvailableV2DO).bonds.map { BondAvailableDO.from(it) }
+
+    private fun mergeInvested(p1: Any, p2: Any): Any =
+        (p1 as BondsInvestedListV1DO).bonds.map { BondsInvestedItemDO.from(it) } +
+            (p2 as BondsInvestedListV2DO).bonds.map { BondsInvestedItemDO.from(it) }
+
+    private fun mergeScheduled(p1: Any, p2: Any): Any =
+        (p1 as BondsScheduledListV1DO).items.map { BondsScheduledItemDO.from(it) } +
+            (p2 as BondsScheduledListV2DO).items.map { BondsScheduledItemDO.from(it) }
 }

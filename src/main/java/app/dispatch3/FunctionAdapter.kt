@@ -11,8 +11,8 @@ class FunctionAdapter(
 ) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * Each kind must match the class actually wrapped, or the cast throws. Kinds 10, 11 and 14 are
-     * missing here because BondsLoader builds them around a DualInputMapper, which is called
-     * through apply.
+     * missing here because BondsLoader builds them around its two-argument merges, which are
+     * called through apply.
      */
     override fun apply(v: Any): Any = when (kind) {
         0 -> (function as ErrorHandler).invoke(v)
@@ -25,8 +25,8 @@ class FunctionAdapter(
         7 -> (function as ErrorHandler).invoke(v)
         8 -> (function as (Any?) -> Any?).invoke(v)
         9 -> (function as ErrorHandler).invoke(v)
-        12 -> (function as SingleInputMapper).invoke(v)
-        13 -> (function as SingleInputMapper).invoke(v)
+        12 -> (function as (Any) -> Any?).invoke(v)
+        13 -> (function as (Any) -> Any?).invoke(v)
         15 -> (function as ErrorHandler).invoke(v)
         16 -> (function as (Any?) -> Any?).invoke(v)
         17 -> (function as ErrorHandler).invoke(v)
@@ -45,11 +45,12 @@ class FunctionAdapter(
     } as Any
 
     /**
-     * Every kind here casts to DualInputMapper, so only two-argument adapters should reach apply.
+     * Every kind here calls a two-argument function (a DualInputMapper or BondsLoader's merge
+     * lambdas), so only two-argument adapters should reach apply.
      */
     override fun apply(v: Any, w: Any): Any = when (kind) {
-        10 -> (function as DualInputMapper).invoke(v, w)
-        11 -> (function as DualInputMapper).invoke(v, w)
-        else -> (function as DualInputMapper).invoke(v, w)
+        10 -> (function as (Any, Any) -> Any?).invoke(v, w)
+        11 -> (function as (Any, Any) -> Any?).invoke(v, w)
+        else -> (function as (Any, Any) -> Any?).invoke(v, w)
     } as Any
 }

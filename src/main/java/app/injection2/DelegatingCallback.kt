@@ -1,6 +1,5 @@
 package app.injection2
 
-import app.remote.ActionLambda
 import app.dashboard.mapping.DashboardStateMapper
 import app.etfs.dashboard.DashboardCallback
 import app.etfs.dashboard.DashboardState
@@ -63,7 +62,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
         0 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
         1 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
         11 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
-        12 -> (target as ActionLambda).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
+        12 -> (target as (Any?) -> Any?).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
         13 -> (target as LambdaDispatcher).invoke(t) as InterestAndTermDO
         21 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
         else -> (target as BuyStatus).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>

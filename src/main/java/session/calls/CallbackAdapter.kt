@@ -1,7 +1,6 @@
 package session.calls
 
 import logging.Logger2
-import app.remote.ActionLambda
 import app.snapshot.ObserverRegistry
 import app.ui.ActionHandler
 import torrano.ErrorState
@@ -44,13 +43,13 @@ internal class CallbackAdapter<T, R>(private val target: Any?, private val type:
       3 -> return (this.target as SessionApiMapper).invoke(p1) as R
       4 -> return (this.target as ActionHandler).invoke(p1) as R
       5 -> return (this.target as SessionApiMapper).invoke(p1) as R
-      6 -> return (this.target as ActionLambda).invoke(p1) as R
+      6 -> return (this.target as (Any?) -> Any?).invoke(p1) as R
       7 -> return (this.target as SessionApiMapper).invoke(p1) as R
       8 -> return (this.target as SessionApiMapper).invoke(p1) as R
       9 -> return (this.target as SessionApiMapper).invoke(p1) as R
       10 -> return (this.target as TransactionApiCall).invoke(p1) as R
       11 -> return (this.target as SessionApiMapper).invoke(p1) as R
-      12 -> return (this.target as ActionLambda).invoke(p1) as R
+      12 -> return (this.target as (Any?) -> Any?).invoke(p1) as R
       16 -> return (this.target as SlidingMiscMapper).invoke(p1) as R
       17 -> return (this.target as LandingStateHandler).invoke(p1) as R
       18 -> {

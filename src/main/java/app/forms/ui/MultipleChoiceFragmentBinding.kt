@@ -5,21 +5,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import answer.InputAnswer
-import answer.StandardAnswer
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import callbackclick.CallbackClickListener
-import callbacklistener.CallbackListener
-import clickhandler.ClickHandlerImpl
+import databinding.listeners.ClickListener as CallbackClickListener
+import databinding.listeners.ClickCallback as CallbackListener
+import androidx.fragment.app.FragmentManager
+import app.ui.base.BaseDialogFragment2
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
-import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceState
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.State as MultipleChoiceState
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceViewModel
-import corebinding.ToolbarBindingAdapters
 import app.ui.common.requireValue
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 import androidx.databinding.d
+import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * Binds MultipleChoiceViewModel state to the toolbar and the list. The dirty bits are 0x1 for
@@ -34,14 +34,19 @@ class MultipleChoiceFragmentBinding private constructor(
     @JvmField
     var viewModel: MultipleChoiceViewModel? = null
 
+    // The toolbar's back click: closes the screen without saving the selection, as the fragment
+    // does after a valid one (the shrunk ClickHandlerImpl kind 5 over the view model).
     @JvmField
-    var backClickHandler: ClickHandlerImpl? = null
+    var backClickHandler: (() -> Unit)? = null
 
     @JvmField
     val recyclerView: RecyclerView = os[1] as RecyclerView
 
     @JvmField
     val toolbarLayout: ToolbarLayout = os[0] as ToolbarLayout
+
+    /** The list under the name the fragment reads. */
+    val items: RecyclerView get() = recyclerView
 
     /**
      * Starts with every bit set until invalidateAll in init replaces it with 0x20.
@@ -53,7 +58,6 @@ class MultipleChoiceFragmentBinding private constructor(
     val buttonClickListener: CallbackClickListener
 
     init {
-        ensureBindingComponentIsNotNull(ToolbarBindingAdapters::class.java)
         recyclerView.tag = null
         toolbarLayout.tag = null
         setRootTag(view)
@@ -145,20 +149,13 @@ class MultipleChoiceFragmentBinding private constructor(
             // on it.
             val selectedItems = viewModel.selectedItems
 
-            // Answers put Standards first, then Inputs, not in list order. For example, checked
-            // [Input A, Standard B] becomes [StandardAnswer B, InputAnswer A].
+            // The selection puts Standards first, then Inputs, not in list order. For example,
+            // checked [Input A, Standard B] becomes [B, A].
             if (selectedInputList.any()) {
                 selectedItems.s(selectedItemsState.filterIsInstance<MultipleChoiceModel.Standard>()
-                    .map { standard -> StandardAnswer(standard.code, standard.name) }
-                    .plus(
-                        selectedItemsState.filterIsInstance<MultipleChoiceModel.Input>()
-                            .map { input -> InputAnswer(input.code, input.text.requireValue(), input.parentId) }
-                    ))
+                    .plus(selectedInputList))
             } else {
-                selectedItems.s(
-                    selectedItemsState.filterIsInstance<MultipleChoiceModel.Standard>()
-                        .map { standard -> StandardAnswer(standard.code, standard.name) }
-                )
+                selectedItems.s(selectedItemsState.filterIsInstance<MultipleChoiceModel.Standard>())
             }
 
             // This checks every Input, checked or not, so an error left on an unchecked one also
@@ -167,7 +164,7 @@ class MultipleChoiceFragmentBinding private constructor(
                 .none { it.error.d }
 
             if (hasNoErrors) {
-                viewModel.successTrigger.post(Unit)
+                viewModel.successTrigger.onNext(Unit)
             }
         }
     }
@@ -185,7 +182,7 @@ class MultipleChoiceFragmentBinding private constructor(
         var flag = false
         var items: List<*>? = null
         var stateTitle: String? = null
-        var onClickCallback: ClickHandlerImpl? = null
+        var onClickCallback: (() -> Unit)? = null
 
         if (dirtyFlags and 0x37L != 0L) {
             if (viewModel != null) {
@@ -219,13 +216,11 @@ class MultipleChoiceFragmentBinding private constructor(
                 if (viewModel != null) {
                     var cb = backClickHandler
                     if (cb == null) {
-                        // Created once and reused; each pass only points its value at the current
-                        // view model. With no view model, the navigation listener gets a null
-                        // callback.
-                        cb = ClickHandlerImpl(5)
+                        // Created once and reused. With no view model, the navigation listener
+                        // gets a null callback.
+                        cb = { FragmentManager.findFragment<BaseDialogFragment2>(root).navigateBack() }
                         backClickHandler = cb
                     }
-                    cb.value = viewModel
                     onClickCallback = cb
                 }
             }
@@ -253,7 +248,7 @@ class MultipleChoiceFragmentBinding private constructor(
             toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, onClickCallback))
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            toolbarLayout.setTitle(stateTitle)
+            toolbarLayout.setTitle(stateTitle.orEmpty())
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.WalletComposables
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dallerex.ChangeListener
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.d
 
 /**
@@ -37,8 +37,9 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
     @JvmField
     val textInputLayout: TextInputLayout = bindings[1] as TextInputLayout
 
+    // Two-way text: each edit is copied into the item's text (what ChangeListener kind 28 does).
     @JvmField
-    val callback: ChangeListener = ChangeListener(this, 28)
+    val callback: InverseBindingListener = InverseBindingListener { viewModel?.text?.set(editText.text.toString()) }
 
     /**
      * Starts with every bit set; invalidateAll() in init narrows it to the single full-rebind bit 0x40.

@@ -4,7 +4,6 @@ import app.dispatch3.ParameterizedLambda
 import app.invest.lendercompanies.LcMappers
 import app.evlarex.EvlaRexObserver
 import app.evlarex.EvlaRexViewModelAction
-import app.remote.ActionLambda
 import app.remote.ErrorMapper
 import app.remote.TokenRequestFunction
 import app.melvito.filter.LambdaDispatcher
@@ -48,9 +47,9 @@ class ActionConsumer<T> : ValueConsumer<T>, Function9<T, Any?> {
             18 -> (delegate as TokenRequestFunction).invoke(t)
             19 -> (delegate as ErrorMapper).invoke(t)
             20 -> (delegate as ErrorMapper).invoke(t)
-            21 -> (delegate as ActionLambda).invoke(t)
+            21 -> (delegate as (Any?) -> Any?).invoke(t)
             22 -> (delegate as ErrorMapper).invoke(t)
-            23 -> (delegate as ActionLambda).invoke(t)
+            23 -> (delegate as (Any?) -> Any?).invoke(t)
             else -> (delegate as LcMappers).invoke(t)
         }
     }

@@ -1,6 +1,5 @@
 package com.pritatec.sms.ui.validate
 
-import app.remote.ActionLambda
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.core.ui.signup.ExpandableTextFieldView
 import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
@@ -64,7 +63,7 @@ class ValidateCallbackAdapter(
             14 -> (target as SlidingMiscMapper).invoke(obj)
             16 -> (target as SlidingMiscMapper).invoke(obj)
             17 -> (target as SlidingMiscMapper).invoke(obj)
-            19 -> (target as ActionLambda).invoke(obj)
+            19 -> (target as (Any?) -> Any?).invoke(obj)
             else -> (target as SlidingStrategyMapper).invoke(obj)
         }
     }

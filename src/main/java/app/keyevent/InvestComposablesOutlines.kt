@@ -1,3 +1,8 @@
+// Moved aside from InvestComposablesKt.kt (whose name InvestStates.kt's class also carries), and not in the
+// build: nothing in the tree calls these. The real-estate deposit confirmation composables
+// (DepositConfirmationScreen/DepositConfirmationContent over ScreenContentLambda kind 8 and the shrunk restart
+// lambdas), the suitability card, and copies of library internals under R8 names (kotlinx-serialization's
+// serializer lookup, OkHttp's cache key and Vary fields, lifecycle's view-tree owner, key-event packing).
 @file:JvmName("InvestComposables")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
