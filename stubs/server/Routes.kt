@@ -92,6 +92,12 @@ class Routes(private val s: BackendState) {
             c.textOrNull("phone")?.let { c.user.phone = it }
             userJson(c.user)
         }
+        put("/v1/user/lei-code") { c ->
+            // An LEI (ISO 17442): 18 capital letters or digits, then two check digits.
+            val code = c.text("leiCode").trim()
+            if (!Regex("[A-Z0-9]{18}\\d{2}").matches(code)) throw ApiError(400, 8000, "leiCode", "Invalid LEI code")
+            c.user.profile["leiCode"] = code; null
+        }
         get("/v1/user/change-pin") { c -> challenge(s.challenge(c.user, c.session)) }
         post("/v1/user/validate-signature", auth = 0) { c -> s.validateSignature(c.text("signature"), c.text("authenticationMethod"), c.text("challengeId")) }
         post("/v1/user/set-public-key") { c -> s.setPublicKey(c.user, c.text("publicKey"), c.text("authenticationMethod")) }

@@ -153,7 +153,7 @@ class ServiceProvider(
             // The fourth supplier must return a StrategyLazyHolder for this index.
             8 -> EnterLeiCodeViewModel(
                 strings = firstProvider.get() as StringResources,
-                repository = secondProvider.get() as app.di2.AppDependencies,
+                repository = secondProvider.get() as app.lei.domain.LeiCodeInteractor,
                 schedulers = thirdProvider.get() as SchedulerProvider,
                 dataChangesPublisher = fourthProvider.get() as StrategyLazyHolder
             )

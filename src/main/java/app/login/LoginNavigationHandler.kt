@@ -58,7 +58,7 @@ class LoginNavigationHandler(
                     model.title,
                     model.message
                 )
-                fragment.viewModel.retryPolicy.reset()
+                fragment.viewModel.retryPolicy.consume()
             }
 
             3 -> fragment.findNavController().navigateTo(LoginFragmentDirections.actionLoginFragmentToMultiFactorFragment())

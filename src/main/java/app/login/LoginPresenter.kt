@@ -58,6 +58,17 @@ class LoginPresenter(
             .subscribe())
     }
 
+    /**
+     * The dev config screen's result: the test user it hands back is filled in as the e-mail (with an empty
+     * password, as that screen gives none) and the login is submitted.
+     */
+    fun applyDevConfig(result: android.os.Bundle) {
+        val testUser = result.getString("KEY_TEST_USER") ?: return
+        model.emailText.set(testUser)
+        model.passwordText.set("")
+        submit()
+    }
+
     fun submit() {
         val emailResult = emailValidator.validate(model.emailText.r())
         val passwordResult = passwordValidator.validate(model.passwordText.r())

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import app.dispatch.navigateTo
-import app.links.openLink
+import navigation.openLink
 import app.login.launcher.WelcomeIntentFactory
 import androidx.navigation.fragment.findNavController
 import app.ui.common.sendEmail

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
-import app.estate.navigation.FragmentArgumentsProvider
 import app.listeners.OnItemClickListener
 import app.login.LoginPresenter
 import app.ui.common.AppUiHelpers
@@ -59,7 +58,7 @@ class LoginFormBinding private constructor(
     /**
      * Kept between binds so one handler instance is reused, with only its fragment updated.
      */
-    private var mOldFragmentClickHandler: FragmentArgumentsProvider? = null
+    private var mOldFragmentClickHandler: CloseHandler? = null
     var viewModel: LoginPresenter? = null
 
     init {
@@ -201,11 +200,11 @@ class LoginFormBinding private constructor(
         // 0x140 = 0x100 | 0x40, so the navigation handler is rebuilt on a full bind or when bit
         // 0x40 is set.
         val fragmentClickHandlerFlags = dirtyFlags and 0x140L
-        val fragmentClickHandler: FragmentArgumentsProvider?
+        val fragmentClickHandler: CloseHandler?
         if (fragmentClickHandlerFlags != 0L && fragment != null) {
             var handler = mOldFragmentClickHandler
             if (handler == null) {
-                handler = FragmentArgumentsProvider(3)
+                handler = CloseHandler()
                 mOldFragmentClickHandler = handler
             }
             handler.fragment = fragment
@@ -313,4 +312,13 @@ class LoginFormBinding private constructor(
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+}
+
+/** The toolbar's navigation-icon handler: it closes the login screen of the fragment it is bound to. */
+private class CloseHandler : Function0<Unit> {
+    var fragment: LoginFragment? = null
+
+    override fun invoke() {
+        fragment?.close()
+    }
 }

@@ -17,7 +17,7 @@ import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import app.listeners.OnItemClickListener
 import app.ui.common.BindingAdapters
-import app.ui.common.OtpBindingAdapters
+import app.ui.common.WalletComposables as OtpBindingAdapters
 import databinding.listeners.ClickListener
 import dallerex.ChangeListener
 import com.pritatec.core.ui.pincode.OtpEditText
@@ -120,9 +120,9 @@ class PinCodeOtpBinding private constructor(
      * sourceId is ignored because backClickListener is the only callback. With no fragment set,
      * the click does nothing.
      */
-    override fun onClick(view: View, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         val fragment = this.fragment
-        fragment?.onActionClick()
+        fragment?.navigateBack()
     }
 
     /**

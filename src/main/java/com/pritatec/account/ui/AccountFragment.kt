@@ -13,7 +13,6 @@ import app.checkout.CheckoutSessionListener
 import config.AppConfig
 import app.ui.binding2.GeneralContentBinding
 import javax.inject.Inject
-import settings.Settings
 
 class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionListener>(
     screenName = "account_settings_screen"
@@ -30,9 +29,6 @@ class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionLi
     private val adapter by lazy { AccountSettingsAdapter(AccountSettingsClickHandler(this, 0), AccountSettingsClickHandler(this, 1)) }
 
     @Inject
-    internal lateinit var settings: Settings
-
-    @Inject
     internal lateinit var navigator: AppConfig
 
     override fun onCreateView(
@@ -44,7 +40,7 @@ class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionLi
         // model are reused.
         val binding = GeneralContentBinding.inflate(inflater)
         binding.contentView.items.adapter = adapter
-        binding.contentView.bind(viewModel.state)
+        binding.contentView.setContentState(viewModel.state)
 
         return binding.root
     }

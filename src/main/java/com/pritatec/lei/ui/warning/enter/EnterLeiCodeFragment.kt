@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -15,22 +16,17 @@ class EnterLeiCodeFragment : BaseBottomSheetDialogFragment<EnterLeiCodeViewModel
     /**
      * Public because EnterLeiCodeActions reads and writes this view model's state.
      */
-    val viewModel by viewModels<EnterLeiCodeViewModel> { viewModelFactory() }
+    val viewModel by viewModels<EnterLeiCodeViewModel> { vmProviderFactory }
     val navArgs by navArgs<EnterLeiCodeFragmentArgs>()
 
-    override fun getAnalyticsScreenName(): String = "lei_code_enter_screen"
+    override val analyticsScreenName: String = "lei_code_enter_screen"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The whole screen is drawn in Compose, so no XML layout is inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                // EnterLeiCodeActions is a Function0<Unit>, so the instance can be passed wherever
-                // a () -> Unit lambda is expected.
-                EnterLeiCodeScreenContent(
-                    viewModel = viewModel,
-                    onCloseClick = { navigateUp() },
-                    onTextChanged = EnterLeiCodeActions(this@EnterLeiCodeFragment),
-                )
+                // The compiled screen content: the close, text-changed and confirm callbacks around the screen.
+                EnterLeiCodeScreenContent(this@EnterLeiCodeFragment).invoke(currentComposer, 0)
             }
         }
     }

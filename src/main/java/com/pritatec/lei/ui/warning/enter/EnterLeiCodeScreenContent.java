@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 
 import app.common.AppUtilsKt;
 
-import callbacks.ArgsCallback;
 
 import state.StateCollector;
 
@@ -35,7 +34,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
       if (shouldCompose) {
          EnterLeiCodeFragment fragment = this.fragment;
          // uiState is collected on every composition, and its value is read further down.
-         State uiState = StateCollector.collectAsState(((EnterLeiCodeViewModel) fragment.viewModel.getValue()).uiState, composer);
+         State uiState = StateCollector.collectAsState(fragment.getViewModel().getUiState(), composer);
          Composer composerImpl = (Composer) composer;
          // Each callback is remembered in its own replace group. The three groups must stay in
          // this order so that each remembered value keeps its slot.
@@ -69,7 +68,7 @@ public final class EnterLeiCodeScreenContent implements Function2 {
          fragmentChanged = composerImpl.changed(fragment);
          remembered = composerImpl.rememberedValue();
          if (fragmentChanged || remembered == empty) {
-            remembered = new ArgsCallback(fragment, 22);
+            remembered = new LeiCodeConfirmAction(fragment);
             composerImpl.updateRememberedValue(remembered);
          }
 

@@ -23,6 +23,8 @@ import app.popup.PopupButton
 import popup.showPopup
 import result.listenForFragmentResult
 import app.checkout.CheckoutSessionListener
+import app.login.LoginNavigationHandler
+import androidx.navigation.fragment.findNavController
 
 /**
  * Email login screen.
@@ -39,9 +41,12 @@ class LoginFragment :
     @Inject
     lateinit var appConfig: AppConfig
 
-    val viewModel: LoginPresenter by viewModels()
+    val viewModel: LoginPresenter by viewModels { vmProviderFactory }
 
-    override fun close() {
+    /** The screen's analytics, as the form binding reads them. */
+    val analytics: AnalyticsTracker get() = navigator
+
+    fun close() {
         // The screen is hosted two levels below the dialog that owns the flow
         (parentFragment?.parentFragment as? PlaceholderFragment)?.dismiss()
     }
@@ -89,7 +94,7 @@ class LoginFragment :
             if (appConfig.environment != "production") {
                 toolbar.setButtonIcon(R.drawable.ic_bug)
                 toolbar.setButtonClickListener {
-                    this@LoginFragment.viewModel.openDevConfig()
+                    openDevConfig()
                 }
             }
         }
@@ -101,41 +106,18 @@ class LoginFragment :
         val root = requireView()
         root.applyEdgeToEdgeInsets(14)
 
-        with(viewModel.uiStateHolder) {
-            disposeOnStop(
-                onFormState.subscribe {
-                    showErrorDialog(
-                        title = "",
-                        message = getString(it.errorMessageResource),
-                    )
-                },
-            )
-
-            disposeOnStop(
-                onFinished.subscribe {
-                    requireActivity().run {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
-                },
-            )
-
-            disposeOnStop(
-                onLicenceStatus.subscribe {
-                    showErrorDialog(
-                        title = "",
-                        message = it.message,
-                    )
-                },
-            )
-
-            disposeOnStop(onNeedRecaptcha.subscribe { showCaptcha(it) })
-
-            disposeOnStop(
-                onBiometricUpgradePin.subscribe { upsellData ->
-                    viewModel.onBiometricUpgradePin(upsellData)
-                },
-            )
+        // Each trigger of the login state is handled by its LoginNavigationHandler route.
+        with(viewModel.model) {
+            disposeOnStop(enterPhoneNumberTrigger.subscribe { LoginNavigationHandler(this@LoginFragment, 0)(it) })
+            disposeOnStop(loginSuccessTrigger.subscribe { LoginNavigationHandler(this@LoginFragment, 1)(it) })
+            disposeOnStop(loginFailureTrigger.subscribe { LoginNavigationHandler(this@LoginFragment, 2)(it) })
+            disposeOnStop(twoFactorTrigger.subscribe { LoginNavigationHandler(this@LoginFragment, 3)(it) })
+            disposeOnStop(sms2FATrigger.subscribe { LoginNavigationHandler(this@LoginFragment, 4)(it) })
         }
+    }
+
+    /** Opens the developer settings (test users, endpoints, features); their result comes back as KEY_DEV_CONFIG. */
+    fun openDevConfig() {
+        findNavController().navigate(R.id.action_login_to_config)
     }
 }
