@@ -1,6 +1,5 @@
 package overdue
 
-import app.deposit.ui2.DispatchFunction
 import app.overview.TripleFactory
 import app.webview2.CustomTabLoadCallback
 import language.ViewActionHandler
@@ -42,7 +41,7 @@ class FunctionAdapter(
             4 -> (delegate as OverdueHandler).invoke(t)
             5 -> (delegate as OverdueHandler).invoke(t)
             6 -> (delegate as ViewActionHandler).invoke(t)
-            7 -> (delegate as DispatchFunction<*, *, *, *, *>).invoke(t)
+            7 -> (delegate as (Any?) -> Any?).invoke(t)
             8 -> (delegate as CustomTabLoadCallback).invoke(t)
             else -> (delegate as CustomTabLoadCallback).invoke(t)
         }

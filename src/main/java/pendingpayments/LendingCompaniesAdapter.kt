@@ -14,7 +14,7 @@ import bindings.SeparatorItemBinding
 import bindings.StatisticsItemBinding
 import bindings.StatisticsItemBindingImpl
 import bindings.UpdatesItemBinding
-import app.loans.ClickDispatcher
+import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -145,7 +145,11 @@ class LendingCompaniesAdapter(
             val binding: SeparatorItemBinding = DataBindingUtil.inflate(inflater, 2131558715, parent, false, DataBindingUtil.getDefaultComponent())
             // The click handler gets this binding and adapter, so it can reach the bound item when
             // clicked.
-            binding.itemLayout.setOnClickListener(ClickDispatcher(1, binding, this))
+            binding.itemLayout.setOnClickListener {
+                (binding.item as? LendingCompanyItem)?.let {
+                    lendingCompanyClicked(PendingPaymentDetailsArgs.from(it))
+                }
+            }
             return SeparatorViewHolder(binding)
         }
         if (viewType == 2131558713) {

@@ -14,7 +14,7 @@ import app.account.api.AccountDataSource
 import app.accounts.BaseRepository
 import profile.AccountApiClient
 import app.apirequest.ApiContext
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import app.auth2.UserSession
 import app.authflow.AuthDependencies
 import countries.CountriesRepository
@@ -113,11 +113,15 @@ class ServiceFactory(
             secondProvider!!.get() as UserSession,
             thirdProvider!!.get() as GlobalErrorHandler
         )
-        3 -> AccessTokenProvider(
-            firstProvider!!.get() as ReportModule,
-            secondProvider!!.get() as UserSession,
-            thirdProvider!!.get() as GlobalErrorHandler
-        )
+        // The product config repository that the ETF, bonds and smart-cash view models take.
+        3 -> (firstProvider!!.get() as ReportModule).let { client ->
+            ProductConfigRepository(
+                client.apiService,
+                client.apiRequestTransformer,
+                secondProvider!!.get() as UserSession,
+                thirdProvider!!.get() as GlobalErrorHandler
+            )
+        }
         4 -> TwoFactorRepository(
             firstProvider!!.get() as TwoFactorApi,
             secondProvider!!.get() as UserSession,

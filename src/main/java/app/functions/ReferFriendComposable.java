@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.invest.rebalance.InvestComposables;
-import app.melvito.filter.LambdaDispatcher;
 import app.ui.common.WalletComposables;
 import app.ui.screen.ViewActionCallback;
 
@@ -90,7 +89,22 @@ public final class ReferFriendComposable implements Function2 {
             boolean fragmentChanged2 = composerImpl.changedInstance(referFriendFragment);
             Object dispatcher = composerImpl.rememberedValue();
             if (fragmentChanged2 || dispatcher == empty) {
-                dispatcher = new LambdaDispatcher(referFriendFragment, 13);
+                // Shares the referral link: the tap is tracked before the chooser opens, and a
+                // chooser that can't start is logged and shown as a toast.
+                dispatcher = (Function1<String, Unit>) text -> {
+                    referFriendFragment.getAnalyticsManager().track(null, "raf_share_link_button_tapped");
+                    android.content.Context context = referFriendFragment.requireContext();
+                    android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.TEXT", text);
+                    intent.setType("text/plain");
+                    try {
+                        context.startActivity(android.content.Intent.createChooser(intent, null));
+                    } catch (Exception e) {
+                        timber.log.Timber.e(e, "Failed to open implicit intent with chooser: " + intent);
+                        android.widget.Toast.makeText(context, 2132018959, 0).show();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(dispatcher);
             }
             Function1 function12 = (Function1) dispatcher;

@@ -5,7 +5,6 @@ import app.dashboard.mapping.DashboardStateMapper
 import app.etfs.dashboard.DashboardCallback
 import app.etfs.dashboard.DashboardState
 import app.etfs.dashboard.DialogDismissAction
-import app.melvito.filter.LambdaDispatcher
 import app.strategy.creation.SwitcherToggleAction
 import app.webview.BuyStatus
 import app.webview.SuitabilityWebLoadAction
@@ -35,7 +34,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
             4 -> (target as DashboardCallback).invoke(item)
             5 -> (target as DashboardCallback).invoke(item)
             8,9 -> (target as DashboardCallback).invoke(item)
-            10 -> (target as LambdaDispatcher).invoke(item)
+            10 -> (target as (Any?) -> Any?).invoke(item)
             17,19,20 -> (target as StrategyFormBinder).invoke(item)
             22 -> (target as SuitabilityWebLoadAction).invoke(item)
             23,24,25 -> (target as BuyStatus).invoke(item)
@@ -64,7 +63,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
         1 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
         11 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
         12 -> (target as ActionLambda).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
-        13 -> (target as LambdaDispatcher).invoke(t) as InterestAndTermDO
+        13 -> (target as (Any?) -> Any?).invoke(t) as InterestAndTermDO
         21 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
         else -> (target as BuyStatus).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
     }

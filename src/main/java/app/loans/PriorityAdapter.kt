@@ -9,6 +9,7 @@ import ui.binding.counter.CountBinding
 import ui.binding.counter.ReturnsSummaryBinding
 import io.realm.internal.p_2
 import androidx.databinding.u
+import androidx.databinding.DataBindingUtil
 
 class PriorityAdapter(
     val onItemSelected: PriorityFragmentHandler,
@@ -42,16 +43,19 @@ class PriorityAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         R.layout.item_priority_custom -> {
-            val binding =
-                ReturnsSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ReturnsSummaryBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_priority_custom, parent, false
+            )
             // Only custom rows get a click listener, so rows for PritatecPriorityItem cannot be
-            // selected. Kind 0 passes binding.state to onItemSelected.
-            binding.container.setOnClickListener(ClickDispatcher(0, binding, this))
+            // selected. A tap passes binding.state to onItemSelected.
+            binding.root.setOnClickListener { binding.state?.let { onItemSelected(it) } }
             CustomItemViewHolder(binding)
         }
 
         R.layout.item_priority_pritatec -> {
-            val binding = CountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<CountBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_priority_pritatec, parent, false
+            )
             PritatecItemViewHolder(binding)
         }
 

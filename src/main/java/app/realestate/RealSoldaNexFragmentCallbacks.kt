@@ -3,7 +3,7 @@ package app.realestate
 import android.os.Bundle
 import app.account.api.AccountDataSource
 import app.apirequest.ApiContext
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import app.funds.NotEnoughFundsDialogs
 import app.popup.PopupButton
 import retry.RetryDelay
@@ -40,7 +40,7 @@ class RealSoldaNexFragmentCallbacks(
                 val factory = (fragment.getVmFactory() as RealSoldaNexViewModelFactory).delegate
                 val schedulers = factory.schedulers.get() as SchedulerProvider
                 val apiContext = factory.apiContext.get() as ApiContext
-                val accessTokenProvider = factory.accessTokenProvider.get() as AccessTokenProvider
+                val accessTokenProvider = factory.accessTokenProvider.get() as ProductConfigRepository
                 val accountDataSource = factory.accountDataSource.get() as AccountDataSource
                 val detailsMapper = factory.detailsMapper.get() as DetailsMapper
                 val retryDelay = RetryDelay()

@@ -2,7 +2,7 @@ package app.realestate
 
 import app.account.api.AccountDataSource
 import app.apirequest.ApiContext
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 class RealSoldaNexViewModel(
     schedulers: SchedulerProvider,
     repository: ApiContext,
-    configRepository: AccessTokenProvider,
+    configRepository: ProductConfigRepository,
     accountRepository: AccountDataSource,
     mapper: DetailsMapper,
     retryDelay: RetryDelay,
@@ -57,7 +57,7 @@ class RealSoldaNexViewModel(
             Single.fromCallable { this.args.config.suitability }
         } else {
             configRepository
-                .fetchAccessToken()
+                .getConfig()
                 .map { configuration -> configuration.suitability }
                 .subscribeOn(schedulers.io())
         }

@@ -152,7 +152,6 @@ import androidx.compose.runtime.MutableState as MutableValue
 
 import strategycreation.StrategyCreationViewModel
 
-import app.melvito.filter.LambdaDispatcher
 
 import app.strategy.DradaNorRepository
 
@@ -285,7 +284,7 @@ class ActionLambda(
           AsyncValue.just(iatdo)
         } else {
           val l = (q.repository as DradaNorRepository).submitLoansStrategy(arg as DradaNorBody.Loans).subscribeOn((q.schedulers as AppSchedulers).ioScheduler())
-          val d = LambdaDispatcher(iatdo, 27)
+          val d = { claimsStats: Any? -> iatdo.plus(claimsStats as InterestAndTermDO) }
           val g = DelegatingCallback(d, 13)
           SingleChain(l, g, 1)
         }

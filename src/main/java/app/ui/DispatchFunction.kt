@@ -33,7 +33,6 @@ import app.remote.TokenRequestFunction
 import app.rx.FunctionWrapper
 import app.scheduler.AppSchedulers
 import app.melvito.filter.AdvancedOptionsDialog
-import app.melvito.filter.LambdaDispatcher
 import app.story.analytics.StoryScreenTracker
 import app.strategy.nav.ActionToStrategyCreation as StrategyNavAction
 import app.ui.common.ComposeHelpers
@@ -271,7 +270,7 @@ class DispatchFunction : Function2<Any?, Any?, Any?> {
                 val scheduled = SingleTimeout(recovered, 30L, timeoutScheduler)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.main())
-                val withError = SingleSideEffect(scheduled, CallbackWrapper(LambdaDispatcher(onError, 22), 22), 0)
+                val withError = SingleSideEffect(scheduled, CallbackWrapper({ _: Any? -> onError() }, 22), 0)
                 val successHandler = CallbackWrapper(ParameterizedLambda(viewModel, config, onSuccess, 21), 23)
                 val disposable = SingleSideEffect(withError, successHandler, 2).subscribe()
                 // Registering the disposable ties the request to the view model's lifetime.

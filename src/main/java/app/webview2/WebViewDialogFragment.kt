@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelLazy
 import app.callbacks.FragmentCallback
 import app.checkout.ViewModelFactory2
 import app.databinding3.ContainerBinding
-import app.deposit.ui.DepositScreens
-import app.deposit.ui2.DispatchFunction
+import com.google.android.material.snackbar.Snackbar
+import dagger.android.support.AndroidSupportInjection
 import functions.Functions as RxFunctions
 import app.observers.DeferredDispatch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -34,7 +34,7 @@ class WebViewDialogFragment() : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before onCreateView
         // first reads viewModel.value.
-        DepositScreens.injectFragment(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -51,7 +51,12 @@ class WebViewDialogFragment() : DialogFragment() {
         viewModel.value.state.toWebView.subscribe(webViewObserver)
         disposables.add(webViewObserver)
 
-        val errorObserver = DeferredDispatch(FunctionAdapter(DispatchFunction(18, binding, this), 7), RxFunctions.ON_ERROR_MISSING)
+        // An error shows the invalid-response message in a snackbar over the container, then closes the dialog.
+        val showError = { _: Any? ->
+            Snackbar.make(binding.container, getString(app.R.string.api_h_response_invalid), Snackbar.LENGTH_LONG).show()
+            dismiss()
+        }
+        val errorObserver = DeferredDispatch(FunctionAdapter(showError, 7), RxFunctions.ON_ERROR_MISSING)
         viewModel.value.state.toError.subscribe(errorObserver)
         disposables.add(errorObserver)
 

@@ -2,6 +2,8 @@ package app.welnono
 
 import api.ApiUrlProvider
 import app.data.api.ApiRequestTransformer
+import com.pritatec.dynamic.forms.network.model.WelnoNoDO
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bundles the forms API with the request transformer and URL provider.
@@ -11,4 +13,16 @@ class WelnoNoDataSource(
     val requestTransformer: ApiRequestTransformer,
     private val apiConfigManager: ApiUrlProvider
 ) {
+    /**
+     * The form page at [pageUrl] (a path after the API's base URL) in the app language, asked with
+     * the session's [accessToken]; without a connection it fails with NoConnectivity.
+     */
+    fun fetchForm(pageUrl: String, accessToken: String): Single<WelnoNoDO> =
+        requestTransformer.transform(
+            api.fetchWelnoNo(
+                apiConfigManager.getApiUrl() + pageUrl,
+                requestTransformer.getLanguageCode(),
+                ApiRequestTransformer.authorization(accessToken),
+            )
+        )
 }

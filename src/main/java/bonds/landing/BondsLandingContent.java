@@ -4,8 +4,6 @@ import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
-import app.invest.ui.InvestScreensKt;
-
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.product.config.ZalviZa;
 
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Screen content for the bonds landing fragment: it reads the view model's UI state and hands it
- * to the navigation screen together with back and invest callbacks.
+ * to the landing screen together with back and invest callbacks.
  */
 public final class BondsLandingContent implements Function2 {
     public final BondsLandingFragment fragment;
@@ -68,7 +66,7 @@ public final class BondsLandingContent implements Function2 {
         Function1 onInvestClick = (Function1) onInvestClickBlock;
         group.endReplaceGroup();
         int stable = ZalviZa.$stable;
-        InvestScreensKt.NavigationScreen(onBack, state, new BondsLandingClicks(onInvestClick), group, stable << 3);
+        BondsLandingScreenKt.BondsLandingScreen(onBack, state, new BondsLandingClicks(onInvestClick), group, stable << 3);
         return Unit.INSTANCE;
     }
 }

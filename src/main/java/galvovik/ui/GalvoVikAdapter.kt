@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
-import app.loans.ClickDispatcher
 import ui.ActionHolder
 
 class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
@@ -16,7 +15,7 @@ class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
             GalvoVikBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // The listener is attached once per inflated row, not on every bind, so a recycled
                 // row keeps a single listener. It receives the binding rather than a position.
-                this.amountView.setOnClickListener(ClickDispatcher(13, this, this@GalvoVikAdapter))
+                this.amountView.setOnClickListener { suggestion?.let { onSuggestionClicked(it) } }
             }
 
         return GalvoVikViewHolder(binding)

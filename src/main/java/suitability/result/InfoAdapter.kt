@@ -9,7 +9,6 @@ import app.databinding2.DetailBindingBase
 import app.databinding2.SingleTextBinding
 import app.databinding2.StatusBindingBase
 import app.databinding2.SummaryBindingBase
-import app.loans.ClickDispatcher
 
 class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
     ListAdapter<CardDepositReadyState, ImageShapeMappings>(diffCallback) {
@@ -92,9 +91,9 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                     androidx.databinding.DataBindingUtil.getDefaultComponent()
                 )
 
-                (binding as DetailBindingBase).firstView.setOnClickListener(
-                    ClickDispatcher(24, binding, this)
-                )
+                (binding as DetailBindingBase).firstView.setOnClickListener {
+                    binding.detailState?.let { onLearnMoreClicked(it.reasons) }
+                }
 
                 return ButtonViewHolder(binding)
             }

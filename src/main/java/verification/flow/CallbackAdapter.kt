@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import app.account.distribution.LoansReturnHandler
-import app.deposit.ui2.DispatchFunction
 import app.invest.breakdown.BreakdownMapper
 import app.invest.breakdown.ErrorMapper
 import app.invest.breakdown.InvestmentsFetcher
@@ -50,7 +49,7 @@ class CallbackAdapter(
         22, 26, 27 -> (target as BreakdownMapper).invoke(param) as List<*>
         23, 28 -> (target as InvestmentsFetcher).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
         24 -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
-        25 -> (target as DispatchFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
+        25 -> (target as (Any?) -> Any?).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
         else -> (target as ErrorMapper).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
     }
 

@@ -3,7 +3,7 @@ package app.bonds.details
 import android.os.Bundle
 import app.account.UserRepository
 import app.account.api.AccountDataSource
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import app.dispatch3.BondRepositoryBase
 import app.popup.PopupButton
 import app.scheduler.SchedulerProvider
@@ -47,7 +47,7 @@ class BondDetailsAction(
                 val userRepository =
                     (dependencies.checkableIds as SupplierProvider).get() as UserRepository
                 val tokenProvider =
-                    (dependencies.switchIds as SupplierProvider).get() as AccessTokenProvider
+                    (dependencies.switchIds as SupplierProvider).get() as ProductConfigRepository
                 val accountRepository =
                     (dependencies.toggleIds as SupplierProvider).get() as AccountDataSource
                 val mapper = (dependencies.rippleIds as BondsDependenciesProvider).get() as BondsDependencies

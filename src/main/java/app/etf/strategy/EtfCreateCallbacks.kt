@@ -1,7 +1,7 @@
 package app.etf.strategy
 
 import app.analytics4.AnalyticsTracker
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import com.pritatec.etfs.ui.create.EtfCreateFragment
 import com.pritatec.etfs.ui.create.EtfCreateFragmentArgs
 import app.remote.Dependencies
@@ -31,7 +31,7 @@ class EtfCreateCallbacks(val fragment: EtfCreateFragment, val kind: Int) : Funct
             EtfCreateViewModel(
                 (dependencies.schedulerProvider as SupplierProvider).get() as SchedulerProvider,
                 (dependencies.etfDependencies as SupplierProvider).get() as Dependencies,
-                (dependencies.accessTokenProvider as SupplierProvider).get() as AccessTokenProvider,
+                (dependencies.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
                 (dependencies.mapperProvider as AppComponent).get() as EtfCreateMapper,
                 (dependencies.analyticsFactory as ServiceFactory).get() as AnalyticsTracker,
                 (dependencies.strategyHolder as SupplierProvider).get() as StrategyLazyHolder,

@@ -9,12 +9,27 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.binding4.ContentBinding
-import personalinfo.LazyResolver
-import provider.FragmentViewModelProvider
+import app.invest.breakdown.InvestmentRepository
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
+import com.pritatec.invest.stats.ui.breakdown.StatsBreakdownArgs
 
-class InvestmentsDetailsFragment : BaseFragment<BaseViewModel2, CardDepositDependencies>() {
+class InvestmentsDetailsFragment : BaseFragment<BaseViewModel2, DependencyListener>() {
 
-    private val viewModel by viewModels<InitialState>(factoryProducer = LazyResolver(this, FragmentViewModelProvider(this, 4), 6))
+    /**
+     * Built from the injected factory's schedulers and investments repository, for the tab's args
+     * that the pager adapter puts under INVESTMENTS_DETAILS_SHARED_MODEL.
+     */
+    private val viewModel by viewModels<StatsBreakdownViewModel> {
+        FragmentViewModelInitializer(this, {
+            val providers = vmFactory.dependencies
+            StatsBreakdownViewModel(
+                providers.first.get() as SchedulerProvider,
+                providers.second.get() as InvestmentRepository,
+                requireArguments().getParcelable<StatsBreakdownArgs>("INVESTMENTS_DETAILS_SHARED_MODEL")!!,
+            )
+        })
+    }
     /**
      * Lazy and held by the fragment, so a recreated view reuses the same adapter instance.
      */

@@ -7,7 +7,6 @@ import app.evlarex.EvlaRexViewModelAction
 import app.remote.ActionLambda
 import app.remote.ErrorMapper
 import app.remote.TokenRequestFunction
-import app.melvito.filter.LambdaDispatcher
 import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 import functions.Function9
@@ -31,7 +30,7 @@ class ActionConsumer<T> : ValueConsumer<T>, Function9<T, Any?> {
         // apply and accept use separate kind sets. Unlisted kinds fall through to LcMappers here
         // and to EvlaRexViewModelAction in accept.
         return when (kind) {
-            1 -> (delegate as LambdaDispatcher).invoke(t)
+            1 -> (delegate as (Any?) -> Any?).invoke(t)
             // Ignores its input and wraps the stored result with no second value.
             3 -> SuitabilityResultArgs(delegate as SuitabilitySurveyCompleteDO.Result, null)
             5 -> (delegate as ViewModelAction).invoke(t)
@@ -64,7 +63,7 @@ class ActionConsumer<T> : ValueConsumer<T>, Function9<T, Any?> {
             2 -> (delegate as ViewModelAction).invoke(t)
             4 -> (delegate as ViewModelAction).invoke(t)
             6 -> (delegate as ViewModelAction).invoke(t)
-            7 -> (delegate as LambdaDispatcher).invoke(t)
+            7 -> (delegate as (Any?) -> Any?).invoke(t)
             24 -> (delegate as EvlaRexObserver).invoke(t)
             25 -> (delegate as EvlaRexObserver).invoke(t)
             26 -> (delegate as EvlaRexViewModelAction).invoke(t)

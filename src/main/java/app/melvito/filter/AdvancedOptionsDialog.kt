@@ -2,7 +2,7 @@ package app.melvito.filter
 
 import app.R
 import app.databinding.AdvancedOptionsFilterBinding
-import app.melvito.main.CallbackRouter
+import com.pritatec.core.ui.toolbar.ToolbarLayout
 import app.melvito.main.ViewModelOwnerLambda
 import app.ui.base.BaseDialogFragment
 import app.ui.base.SlideDirection
@@ -96,7 +96,7 @@ public class AdvancedOptionsDialog public constructor() : BaseDialogFragment(ani
     val trigger = (viewModel.value as FilterViewModel).state.atLeastOneTrigger
     // Each onStart subscribes anew to atLeastOneTrigger and passes the observer to
     // registerDisposable.
-    val observer = kf.d_2(CallbackRouter(LambdaDispatcher(this, 0), 2), af.d_2.e)
+    val observer = kf.d_2({ (toolbar.value as ToolbarLayout).setToolbarBottomLine(it as Boolean) }, af.d_2.e)
     trigger.z(observer)
     registerDisposable(observer)
   }

@@ -1,7 +1,7 @@
 package app.melvito.main
 
 import app.account.api.AccountDataSource
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import androidx.core.os.bundleOf
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.cash.ui.landing.MelviToLandingFragment
@@ -35,7 +35,7 @@ class LandingClickHandler(val fragment: MelviToLandingFragment, val mode: Int) :
                 return MelviToMainViewModel(
                     (providers.userRepository as SupplierProvider).get() as UserRepository,
                     (providers.accountDataSource as SupplierProvider).get() as AccountDataSource,
-                    (providers.accessTokenProvider as SupplierProvider).get() as AccessTokenProvider,
+                    (providers.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
                     (providers.currencyHolder as MapperProvider).get() as CurrencyHolder,
                     (providers.schedulerProvider as SupplierProvider).get() as SchedulerProvider,
                     melviToArgs,

@@ -11,7 +11,6 @@ import androidx.databinding.Observable as a_2
 import app.account.api.FunctionAdapter as AccountFunctionAdapter
 import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField
-import app.loans.ClickDispatcher
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import androidx.databinding.InverseBindingListener
@@ -417,9 +416,14 @@ class PersonalInfoBindingImpl private constructor(
             promoCodeBinding.notifyPropertyChanged(21)
             promoCodeBinding.requestRebind()
             promoCodeView.observePromoCode()
-            promoCodeView.binding.submitButton.setOnClickListener(
-                ClickDispatcher(2, promoState, promoCodeView)
-            )
+            promoCodeView.binding.submitButton.setOnClickListener {
+                promoState?.inputVisible?.set(true)
+                // Focus the promo code input, then open the soft keyboard for it.
+                val input: View = promoCodeView.binding.input
+                input.requestFocus()
+                (input.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+                    as android.view.inputmethod.InputMethodManager).showSoftInput(input, 0)
+            }
         }
         // 0x500 is 0x400 | 0x100. The navigation listener is re-attached only on the first pass or
         // when the fragment bit is set.

@@ -5,7 +5,6 @@ import error.ErrorModel
 import app.ui.base.BaseViewModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionManager
-import app.deposit.ui2.DispatchFunction
 import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
@@ -109,7 +108,7 @@ class WelnoNoViewModel(
 
         // Initial page, requested once the session is available and retried on "try again" clicks
         val session = (repository.sessionManager as SessionManager).currentSession()
-        val pageRequest = hf.f_2(session, StatsLambda(DispatchFunction(8, repository, initialPageUrl), 1), 0)
+        val pageRequest = hf.f_2(session, StatsLambda({ token: Any? -> repository.apiClient.fetchForm(initialPageUrl, token as String) }, 1), 0)
         val page = hf.f_2(pageRequest, StatsLambda(StatsErrorHandler(repository, 1), 2), 3)
         val appSchedulers = schedulers as AppSchedulers
         val pageLoad = page.i(appSchedulers.io()).f(appSchedulers.main())
