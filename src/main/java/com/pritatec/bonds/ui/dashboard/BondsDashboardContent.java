@@ -3,7 +3,6 @@ package com.pritatec.bonds.ui.dashboard;
 import app.deposit.ui.DepositScreens;
 import screen.ScreenCallback;
 import state.StateCollector;
-import app.etf.strategy.CallbackThunk;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -61,7 +60,14 @@ public final class BondsDashboardContent implements Function2 {
             // This callback captures both the fragment and the composeView, so a change in either
             // rebuilds it.
             if (b || value3 == W.l_2.a) {
-                value3 = new CallbackThunk(29, this.fragment, this.composeView);
+                // The invest button opens the available bonds with the dashboard's account and config.
+                final ComposeView view = this.composeView;
+                value3 = (Function0<Unit>) () -> {
+                    com.pritatec.bonds.ui.BondsArgs args = bondsDashboardViewModel.args;
+                    androidx.navigation.Navigation.findNavController(view).navigate(new BondsDashboardToBondsAvailableAction(
+                            new com.pritatec.bonds.ui.invest.available.BondsAvailableArgs(args.getAccountId(), args.getConfig())));
+                    return Unit.INSTANCE;
+                };
                 ((Composer) composer).updateRememberedValue(value3);
             }
             final Function0 function5 = (Function0) value3;
