@@ -1,10 +1,13 @@
 package notification
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import ui.notifications.AmlViewBinding
+import app.ui.common.startActivitySafely
 
 class NotificationView(
     context: Context
@@ -86,5 +89,10 @@ class NotificationView(
                     buttonMailDisabled.setOnClickListener { sendEmail(email) }
                 }
             } }
+    }
+
+    /** Opens a mail app with [email] as the recipient ("mailto:" and the address as given). */
+    private fun sendEmail(email: String) {
+        context.startActivitySafely(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
     }
 }

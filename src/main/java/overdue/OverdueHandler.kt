@@ -159,7 +159,7 @@ class OverdueHandler(
                             OverdueGraphUiModel(
                                 items = ArrayList(dataItems.map { data ->
                                     OverdueGraphBarUiModel(
-                                        date = amountFormatter.format(data.date),
+                                        date = amountFormatter.formatLocalDate(data.date),
                                         inRecoveryAmount = data.inRecoveryAmount.amount,
                                         recoveredAmount = data.recoveredAmount.amount,
                                         badDebtAmount = data.badDebtAmount.amount
@@ -167,8 +167,8 @@ class OverdueHandler(
                                 }),
                                 uiItems = ArrayList(dataItems.map { data ->
                                     OverdueItemGraphUiModel(
-                                        monthShort = monthShortFormatter.format(data.date),
-                                        monthYear = monthYearFormatter.format(data.date),
+                                        monthShort = monthShortFormatter.formatLocalDate(data.date),
+                                        monthYear = monthYearFormatter.formatLocalDate(data.date),
                                         inRecoveryAmount = currencyFormatter.formatCurrencyAmount(data.inRecoveryAmount),
                                         recoveredAmount = currencyFormatter.formatCurrencyAmount(data.recoveredAmount),
                                         badDebtAmount = currencyFormatter.formatCurrencyAmount(data.badDebtAmount)

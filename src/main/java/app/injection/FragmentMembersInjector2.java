@@ -44,7 +44,6 @@ import pin.PinKeyboardState;
 import app.evlarex.ui.EvlaRexBottomSheet;
 import evlarex.EvlaRexProvider;
 import recap.story.RecapStoryProvider;
-import dallerex.MultiTypeWrapper;
 
 /**
  * Injects the dependencies of the screen selected by {@code kind}, using a view model
@@ -80,7 +79,7 @@ public final class FragmentMembersInjector2 implements ValueObserver {
         case 1:
         component = targetComponent;
 
-        final DataSourceHolder datasourceholder = new DataSourceHolder(new MultiTypeWrapper(new ServiceFactory(component.navigationProvider, component.reminderProvider, component.dataSource, 13), 3));
+        final DataSourceHolder datasourceholder = new DataSourceHolder(new ServiceFactory(component.navigationProvider, component.reminderProvider, component.dataSource, 13));
 
         provider = ConstantFactory.ofNonNull(datasourceholder);
 

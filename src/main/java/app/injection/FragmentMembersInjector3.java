@@ -42,8 +42,8 @@ import recap.story2.RankStoryFragment;
 import app.recap.RecapRepository;
 import app.recap.RecapApi;
 import app.auth2.UserSession;
-import dallerex.MultiTypeWrapper;
 import storage.KeyValueStorage;
+import surveydata.SurveyRepository;
 import tax.TaxStatusBinder;
 import invest.analytics.AnalyticsHolder;
 
@@ -411,10 +411,10 @@ public final class FragmentMembersInjector3
         {
           ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseBottomSheetDialogFragment) fragment).vmFactory = new CheckoutSessionListener();
-          // repository is a new MultiTypeWrapper around storage.get(), created on each injection.
+          // repository is a new SurveyRepository around storage.get(), created on each injection.
           AppComponent appComponent = component;
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-          ((SurveyFragment) fragment).repository = new MultiTypeWrapper((KeyValueStorage) appComponent.storage.get());
+          ((SurveyFragment) fragment).repository = new SurveyRepository((KeyValueStorage) appComponent.storage.get());
         }
 
         break;

@@ -42,7 +42,6 @@ import app.story.analytics.StoryScreenTracker;
 import tuples.ProviderTriple;
 import app.verification.flow.SmsValidateHolder;
 import pin.PinKeyboardState;
-import dallerex.MultiTypeWrapper;
 
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment;
 import com.pritatec.bonds.ui.invest.confirm.ConfirmStateHolder;
@@ -105,7 +104,7 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new StoreHolder(new WorkerDependencies(component.navigationProvider, component.gestureProvider)));
             break;
          case 6:
-            this.provider = ConstantFactory.ofNonNull(new EtfSellProvider(new MultiTypeWrapper(component.broadcastProvider, 27)));
+            this.provider = ConstantFactory.ofNonNull(new EtfSellProvider(component.broadcastProvider));
             break;
          case 7:
             // This amount-formatter ServiceFactory (kind 10) is created inline for this branch and is not shared with case 15

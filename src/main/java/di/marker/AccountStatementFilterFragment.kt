@@ -12,7 +12,9 @@ import androidx.fragment.app.viewModels
 
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import base.viewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import callbacks.StatementCallbacks
 import com.pritatec.overview.ui.currency.statement.filter.AccountStatementFilterArgs
 import app.statement.binding.FragmentFilterBinding
 
@@ -39,11 +41,7 @@ internal class AccountStatementFilterFragment : BaseDialogFragment2(
    * The factory reads args, so the arguments must be set before the view model is first used.
    */
   private val viewModel by viewModels<AccountStatementFilterViewModel> {
-    viewModelFactory<AccountStatementFilterViewModel> {
-      (vmFactory as PlaceholderMarker).builtInPullTransactionViewModel(
-        args = this@AccountStatementFilterFragment.args
-      )
-    }
+    viewModelFactory { initializer { AccountStatementFilterViewModel(this@AccountStatementFilterFragment.args) } }
   }
   /**
    * Toggles write straight into the model's ObservableBoolean. The view model observes it and
@@ -55,7 +53,7 @@ internal class AccountStatementFilterFragment : BaseDialogFragment2(
     )
   }
 
-  private var listener: ImageShape? = null
+  private var listener: StatementCallbacks? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -69,9 +67,9 @@ internal class AccountStatementFilterFragment : BaseDialogFragment2(
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    // A parent fragment takes precedence over the activity. A host without ImageShape fails at
+    // A parent fragment takes precedence over the activity. A host without StatementCallbacks fails at
     // attach.
     val parent = parentFragment ?: activity
-    listener = parent as? ImageShape ?: throw ClassCastException("$parent must implement ${ImageShape::class}")
+    listener = parent as? StatementCallbacks ?: throw ClassCastException("$parent must implement ${StatementCallbacks::class}")
   }
 }

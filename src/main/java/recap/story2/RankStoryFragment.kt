@@ -12,10 +12,10 @@ import story.AnimatedStory
 import app.story.analytics.StoryScreenTracker
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import app.ui.model.StoryViewModel
+import app.checkout.CheckoutSessionListener
 import com.pritatec.recap.ui.recap.story.StoryArgs
 
-class RankStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>(), AnimatedStory {
+class RankStoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionListener>(), AnimatedStory {
 
     lateinit var analytics: StoryScreenTracker
 
@@ -40,10 +40,7 @@ class RankStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>(), Animat
      * after the view exists.
      */
     val titleAnimator by lazy {
-        CountdownFader(
-            title = (binding as StoryValueRankBinding).title,
-            countdownDelay = 50L,
-        )
+        CountdownFader((binding as StoryValueRankBinding).valueText, 50L)
     }
 
     /**
@@ -51,10 +48,7 @@ class RankStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>(), Animat
      * staggered.
      */
     val subtitleAnimator by lazy {
-        CountdownFader(
-            title = (binding as StoryValueRankBinding).subtitle,
-            countdownDelay = 1000L,
-        )
+        CountdownFader((binding as StoryValueRankBinding).labelText, 1000L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,19 +63,15 @@ class RankStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>(), Animat
         savedInstanceState: Bundle?
     ): View {
         val binding = StoryValueRankBinding.inflate(inflater)
-        binding.args = rankArgs
+        binding.rank = rankArgs
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        titleAnimator.start(
-            animations = !rankArgs.animate
-        )
-        subtitleAnimator.start(
-            animations = !rankArgs.animate
-        )
+        titleAnimator.start(!rankArgs.animate)
+        subtitleAnimator.start(!rankArgs.animate)
     }
 
 

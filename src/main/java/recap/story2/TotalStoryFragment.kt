@@ -10,10 +10,10 @@ import app.recap.binding.StoryValueTotalBinding
 import app.story.analytics.StoryScreenTracker
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import app.ui.model.StoryViewModel
+import app.checkout.CheckoutSessionListener
 import com.pritatec.recap.ui.recap.story.StoryArgs
 
-class TotalStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>() {
+class TotalStoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionListener>() {
 
     lateinit var analytics: StoryScreenTracker
 
@@ -45,7 +45,7 @@ class TotalStoryFragment : BaseFragment<BaseViewModel2, StoryViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         val binding = StoryValueTotalBinding.inflate(inflater)
-        binding.args = totalArgs
+        binding.total = totalArgs
 
         return binding.root
     }

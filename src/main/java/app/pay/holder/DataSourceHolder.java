@@ -1,15 +1,17 @@
 package app.pay.holder;
 
 import app.checkout.ViewModelFactory;
-import dallerex.MultiTypeWrapper;
+
+import javax.inject.Provider;
 
 /**
- * Holds the data source it was given, with no null check.
+ * Holds the data source it was given, with no null check: the provider of the automated strategy's
+ * interactor (DradaNorInteractor) for the edit step's view model.
  */
 public final class DataSourceHolder implements ViewModelFactory {
-    public final MultiTypeWrapper dataSource;
+    public final Provider<?> dataSource;
 
-    public DataSourceHolder(MultiTypeWrapper multiTypeWrapper) {
-        this.dataSource = multiTypeWrapper;
+    public DataSourceHolder(Provider<?> dataSource) {
+        this.dataSource = dataSource;
     }
 }

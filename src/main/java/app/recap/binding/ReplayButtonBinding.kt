@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pritatec.core.ui.button.AppButton
-import com.pritatec.recap.ui.recap.RecapFragment
 import databinding.listeners.ClickListener
 import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 import app.ui.handler.ClickHandler
+import recap.finish.ui.ReplayListener
 import androidx.databinding.ViewDataBinding
-import com.pritatec.support.ValidationWatcher
+import app.ui.common.BindingAdapters
 
 class ReplayButtonBinding private constructor(
   bindingComponent: androidx.databinding.DataBindingComponent,
@@ -40,8 +40,8 @@ class ReplayButtonBinding private constructor(
   ) : this(bindingComponent, root, bindings(bindingComponent, root))
 
   init {
-    // Fails during construction if the binding component cannot supply a ValidationWatcher.
-    ensureBindingComponentIsNotNull(ValidationWatcher::class.java)
+    // Fails during construction if there is no binding component.
+    ensureBindingComponentIsNotNull(BindingAdapters::class.java)
     this.root.tag = null
     actionButton.tag = null
     bodyText.tag = null
@@ -87,11 +87,11 @@ class ReplayButtonBinding private constructor(
 
   override fun onClick(view: View, _id: Int) {
     val controller = controller
-    // A tap with no controller does nothing. controller.listener must be a RecapFragment or the
+    // A tap with no controller does nothing. controller.listener must be a ReplayListener or the
     // cast throws.
     if (controller != null) {
       controller.analytics.analytics.logEvent(null, "recap_replay_tapped")
-      val fragment = controller.listener as RecapFragment
+      val fragment = controller.listener as ReplayListener
 
       // Go back to the first story page
       fragment.navigateToPage(0, false)

@@ -1,12 +1,16 @@
 package app.recap.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -30,5 +34,10 @@ public abstract class StoryDaysWithUsBinding extends ViewDataBinding {
         this.root = container;
         this.valueText = valueText;
         this.labelText = labelText;
+    }
+
+    /** Inflates the page's layout with the default binding component. */
+    public static StoryDaysWithUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.story_days_with_us_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

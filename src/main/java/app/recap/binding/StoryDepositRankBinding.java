@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -25,5 +28,10 @@ public abstract class StoryDepositRankBinding extends ViewDataBinding {
         // Stores the container argument, which is separate from the root view handed to super.
         this.root = container;
         this.valueText = valueText;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryDepositRankBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_deposit_rank_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -32,5 +35,10 @@ public abstract class StoryDepositTotalBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.labelText = labelText;
         this.extraText = extraText;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryDepositTotalBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_deposit_total_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

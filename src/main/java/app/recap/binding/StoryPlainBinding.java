@@ -1,12 +1,16 @@
 package app.recap.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
 
 /**
  * Holds only views and no data variable.
@@ -27,5 +31,10 @@ public abstract class StoryPlainBinding extends ViewDataBinding {
         this.root = container;
         this.valueText = valueText;
         this.labelText = labelText;
+    }
+
+    /** Inflates the page's layout with the default binding component. */
+    public static StoryPlainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.story_gifts_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

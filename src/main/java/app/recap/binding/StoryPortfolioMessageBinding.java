@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -25,5 +28,10 @@ public abstract class StoryPortfolioMessageBinding extends ViewDataBinding {
 		// Holds the container argument, not the root view given to super.
 		this.root = container;
 		this.messageText = messageText;
+	}
+
+	/** Inflates the page's layout, unattached, with the default binding component. */
+	public static StoryPortfolioMessageBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.story_portfolio_message_fragment, null, false, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -28,5 +31,10 @@ public abstract class StoryProfitMonthlyBinding extends ViewDataBinding {
         // Keeps the container argument. The root view given to super is a different parameter.
         this.root = container;
         this.valueText = valueText;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryProfitMonthlyBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_profit_monthly_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -32,5 +35,10 @@ public abstract class StoryProfitTotalBinding extends ViewDataBinding {
 		this.root = container;
 		this.labelText = labelText;
 		this.extraText = extraText;
+	}
+
+	/** Inflates the page's layout, unattached, with the default binding component. */
+	public static StoryProfitTotalBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.story_profit_total_fragment, null, false, DataBindingUtil.getDefaultComponent());
 	}
 }

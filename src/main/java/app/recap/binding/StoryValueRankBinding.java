@@ -1,12 +1,15 @@
 package app.recap.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.pritatec.recap.R;
 
 import com.pritatec.recap.ui.recap.story.StoryArgs;
 
@@ -27,5 +30,10 @@ public abstract class StoryValueRankBinding extends ViewDataBinding {
         this.root = container;
         this.valueText = valueText;
         this.labelText = labelText;
+    }
+
+    /** Inflates the page's layout, unattached, with the default binding component. */
+    public static StoryValueRankBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.story_value_rank_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.animation.CountdownFader
 import app.recap.binding.ReplayButtonBinding
 import com.pritatec.recap.ui.recap.story.StoryArgs
-import parcel.ParcelableReader
+import androidx.core.os.BundleCompat
 
 /**
  * Creates the values behind the lazy properties of [StoryFragment]; [kind] selects which one.
@@ -19,10 +19,10 @@ class StoryLazyFactory(val owner: StoryFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> {
             val bundle = owner.requireArguments()
-            // API 33 and up reads through ParcelableReader; older releases use the deprecated
+            // API 33 and up reads the typed parcelable; older releases use the deprecated
             // untyped getParcelable, where a value of another type becomes null.
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                ParcelableReader.readFinishArgs(bundle) as Parcelable?
+                BundleCompat.getParcelable(bundle, "STORY_FINISH_FRAGMENT_KEY", StoryArgs.Finish::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Parcelable>("STORY_FINISH_FRAGMENT_KEY") as? StoryArgs.Finish
@@ -31,8 +31,8 @@ class StoryLazyFactory(val owner: StoryFragment, val kind: Int) : () -> Any {
             requireNotNull(parcelable) { "Parcelable with key=STORY_FINISH_FRAGMENT_KEY not found." }
             parcelable as StoryArgs.Finish
         }
-        1 -> CountdownFader((owner.requireBinding() as ReplayButtonBinding).replay, 2000L, 24)
-        2 -> CountdownFader((owner.requireBinding() as ReplayButtonBinding).disclaimer, 1000L, 28)
-        else -> CountdownFader((owner.requireBinding() as ReplayButtonBinding).subtitle, 1000L, 28)
+        1 -> CountdownFader((owner.binding as ReplayButtonBinding).actionButton, 2000L, false)
+        2 -> CountdownFader((owner.binding as ReplayButtonBinding).bodyText, 1000L)
+        else -> CountdownFader((owner.binding as ReplayButtonBinding).titleText, 1000L)
     }
 }

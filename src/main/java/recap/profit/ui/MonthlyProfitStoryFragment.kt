@@ -39,7 +39,7 @@ class MonthlyProfitStoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionL
         return StoryProfitMonthlyBinding
             .inflate(inflater)
             .apply {
-                args = monthlyArgs
+                monthly = monthlyArgs
             }.root
     }
 }

@@ -32,9 +32,9 @@ class ProfitStoryLazyFactory(
                 } as StoryArgs.Profit.Total
             }
             // Delays are staggered: 1 * 50 = 50, 20 * 50 = 1000 and 40 * 50 = 2000.
-            1 -> CountdownFader((fragment.isSkipCollapsed() as StoryProfitTotalBinding).title, 1 * 50L)
-            2 -> CountdownFader((fragment.isSkipCollapsed() as StoryProfitTotalBinding).subtitle, 20 * 50L)
-            else -> CountdownFader((fragment.isSkipCollapsed() as StoryProfitTotalBinding).bottomText, 40 * 50L)
+            1 -> CountdownFader((fragment.binding as StoryProfitTotalBinding).valueText, 1 * 50L)
+            2 -> CountdownFader((fragment.binding as StoryProfitTotalBinding).labelText, 20 * 50L)
+            else -> CountdownFader((fragment.binding as StoryProfitTotalBinding).extraText, 40 * 50L)
         }
     }
 }

@@ -65,7 +65,7 @@ class TotalProfitStoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionLis
         return StoryProfitTotalBinding
             .inflate(inflater)
             .apply {
-                args = totalArgs
+                total = totalArgs
             }.root
     }
 

@@ -30,7 +30,7 @@ class WoodyProfitLazyFactory(
                     "Parcelable with key=STORY_PROFIT_WOODY_FRAGMENT_KEY not found."
                 } as StoryArgs.Profit.Woody
             }
-            else -> CountdownFader((fragment.isSkipCollapsed() as StoryProfitWoodyBinding).title, 1 * 50L)
+            else -> CountdownFader((fragment.binding as StoryProfitWoodyBinding).valueText, 1 * 50L)
         }
     }
 }

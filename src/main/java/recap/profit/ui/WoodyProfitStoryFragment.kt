@@ -49,7 +49,7 @@ class WoodyProfitStoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionLis
         return StoryProfitWoodyBinding
             .inflate(inflater)
             .apply {
-                args = woodyArgs
+                woody = woodyArgs
             }.root
     }
 

@@ -40,7 +40,7 @@ internal class DaysWithUsFragment : BaseFragment<DashboardCallbacks, CheckoutSes
      * Created lazily because it needs binding, which exists only after the view is created.
      */
     private val subtitleAnimator by lazy {
-        CountdownFader((binding as StoryDaysWithUsBinding).subtitle, 1000L)
+        CountdownFader((binding as StoryDaysWithUsBinding).labelText, 1000L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ internal class DaysWithUsFragment : BaseFragment<DashboardCallbacks, CheckoutSes
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When args.animate is false, the fade effect is skipped.
-        subtitleAnimator.start(skipEffect = !args.animate)
+        subtitleAnimator.start(!args.animate)
     }
 
     override fun pause() {

@@ -41,11 +41,11 @@ internal class GiftsFragment : BaseFragment<DashboardCallbacks, CheckoutSessionL
      * they need binding.
      */
     private val titleAnimator by lazy {
-        CountdownFader((binding as StoryPlainBinding).title, 50L)
+        CountdownFader((binding as StoryPlainBinding).valueText, 50L)
     }
 
     private val subtitleAnimator by lazy {
-        CountdownFader((binding as StoryPlainBinding).subtitle, 1000L)
+        CountdownFader((binding as StoryPlainBinding).labelText, 1000L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ internal class GiftsFragment : BaseFragment<DashboardCallbacks, CheckoutSessionL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both faders start together, and animate=false skips the effect on both.
-        titleAnimator.start(skipEffect = !args.animate)
-        subtitleAnimator.start(skipEffect = !args.animate)
+        titleAnimator.start(!args.animate)
+        subtitleAnimator.start(!args.animate)
     }
 
     /**

@@ -359,7 +359,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
      * Moves the pager, swaps in the story fragment and syncs the progress bar. The pop animations
      * are used only when the story allows them.
      */
-    fun navigateToPage(index: Int, backwards: Boolean) {
+    override fun navigateToPage(index: Int, backwards: Boolean) {
         viewModel.state.pager.setIndex(index)
         val args = viewModel.currentStory()
         childFragmentManager.commit {

@@ -16,6 +16,9 @@ import javax.inject.Inject
 import overdue.ModelHolder
 import overdue.OverdueScreenContent
 import overdue.OverdueViewModel
+import overdue.OverdueCaseMapperImpl
+import app.overdue.OverdueRepository
+import app.scheduler.SchedulerProvider
 import app.pritatec.support.CurrencyFormatter
 
 class OverdueFragment : BaseFragment<BaseViewModel2, ModelHolder>("overdue_screen", 2) {
@@ -27,13 +30,18 @@ class OverdueFragment : BaseFragment<BaseViewModel2, ModelHolder>("overdue_scree
     internal lateinit var navigator: CurrencyFormatter
 
     /**
-     * Built with a local factory instead of injection. createSavedStateHandle reads the fragment's
-     * creation extras, so the view model sees the fragment arguments and any restored state.
+     * Built with a local factory from the injected holder's providers. createSavedStateHandle reads the
+     * fragment's creation extras, so the view model sees the fragment arguments and any restored state.
      */
     private val viewModel: OverdueViewModel by viewModels(
         factoryProducer = {
             viewModelFactory {
-                initializer { OverdueViewModel(createSavedStateHandle()) }
+                initializer {
+                    // The injected holder's providers: schedulers, the overdue repository, the case mapper.
+                    vmFactory.store.run {
+                        OverdueViewModel(createSavedStateHandle(), first.get() as SchedulerProvider, second.get() as OverdueRepository, third.get() as OverdueCaseMapperImpl)
+                    }
+                }
             }
         }
     )
