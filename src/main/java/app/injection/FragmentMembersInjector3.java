@@ -43,6 +43,7 @@ import app.recap.RecapRepository;
 import app.recap.RecapApi;
 import app.auth2.UserSession;
 import storage.KeyValueStorage;
+import surveydata.SurveyRepository;
 import tax.TaxStatusBinder;
 import invest.analytics.AnalyticsHolder;
 
