@@ -29,9 +29,17 @@ class PinKeyboardState(val enableBiometry: Boolean = false) {
     /** The text above the keyboard that the screen sets (the PIN login's description). */
     val header = Header()
 
+    /** The keyboard's own texts; the challenge dialog names its action key's text [Labels.label]. */
+    val keyboard: Labels get() = Labels(actionButton.text)
+
+    /** [reason] and [visible]: why the challenge dialog asks for the PIN, and whether that shows. */
     class Header {
         val description: ObservableField<String> = ObservableField("")
+        val reason: ObservableField<String> = ObservableField("")
+        val visible = ObservableBoolean(false)
     }
+
+    class Labels(val label: ObservableField<String>)
 
     class Keys(enableBiometry: Boolean) {
         val leftKey = Key(AuxiliaryButtonState(enableBiometry))

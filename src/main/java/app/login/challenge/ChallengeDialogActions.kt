@@ -6,9 +6,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import app.R
 import app.login.launcher.WelcomeIntentFactory
-import app.navigation.navigateBack
 import app.popup.PopupButton
-import app.popup.showPopup
+import app.popup.PopupHelper.Companion.showPopup
 import com.pritatec.data.common.model.ErrorDO
 
 /**
@@ -44,7 +43,7 @@ class ChallengeDialogActions(val owner: ChallengeFragment, val kind: Int) : (Any
                     context = owner.requireContext(),
                     title = edo.title ?: owner.getString(R.string.popup_title_error),
                     message = edo.message,
-                    button = PopupButton(
+                    firstButton = PopupButton(
                         text = owner.getString(R.string.action_ok),
                         action = {},
                     ),

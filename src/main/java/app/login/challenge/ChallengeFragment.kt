@@ -6,17 +6,45 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.login.databinding.DialogChallengeBinding
+import actions.Action
+import app.auth2.UserSession
+import app.dispatch2.BundleArgs
+import app.login.pin.PinKeyboardBinding as DialogChallengeBinding
+import app.scheduler.SchedulerProvider
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.ui.lambdas.FragmentLambdas
-import app.ui.viewmodel.ViewModelFactoryLambdas
+import app.ui.compose.FragmentViewModelInitializer
+import biometry.BiometryCheckController
+import com.pritatec.login.auth.ui.challenge.ChallengeAuthArgs
+import theme.StringResources
 
 class ChallengeFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
 
     val viewModel: ChallengeViewModel by viewModels(
-        factoryProducer = ViewModelFactoryLambdas(this, FragmentLambdas(this, 15), 11),
+        factoryProducer = FragmentViewModelInitializer(this, { createViewModel() }, 11),
     )
+
+    /**
+     * The view model from the injected providers (schedulers, session, biometry check, strings, as
+     * ChallengeDependencies holds them), the PIN screens' timer and the challenge the opener passed.
+     */
+    private fun createViewModel(): ChallengeViewModel {
+        val providers = (vmFactory as ChallengeDependencies).delegate
+        val args = requireArguments()
+        // Below API 33 the untyped lookup is used, and a value of any other type counts as absent.
+        val found = if (android.os.Build.VERSION.SDK_INT >= 33) BundleArgs.getChallengeAuthArgs(args)
+            else args.getParcelable<android.os.Parcelable>("KEY_CHALLENGE_AUTH_ARGS")
+        val challengeArgs = found as? ChallengeAuthArgs
+            ?: throw IllegalArgumentException("Parcelable with key=KEY_CHALLENGE_AUTH_ARGS not found.")
+        return ChallengeViewModel(
+            providers.navigationProvider.get() as SchedulerProvider,
+            providers.secondProvider.get() as UserSession,
+            Action(25),
+            challengeArgs,
+            providers.thirdProvider.get() as BiometryCheckController,
+            providers.fourthProvider.get() as StringResources,
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,8 +1,7 @@
 package app.login.challenge
 
-import app.session.SessionErrorHandlers
 import com.pritatec.data.common.error.ResponseException
-import com.pritatec.data.session.DefaultUserSession
+import com.pritatec.data.session.SessionManager as DefaultUserSession
 import io.reactivex.rxjava3.core.Completable
 import java.security.Signature
 
@@ -17,8 +16,8 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
                 val signature = input as Signature
                 // The session must be a DefaultUserSession, or the cast throws.
                 val session = viewModel.session as DefaultUserSession
-                val request = session.api.confirmWithSignature(viewModel.args.challenge, signature)
-                val onRequestError = SessionErrorHandlers(session, 17)
+                val request = (session.sessionManager as app.session.SessionManager).verifyBiometry(viewModel.args.challenge, signature)
+                val onRequestError = { error: Throwable -> session.globalErrorHandler.handleError(error) }
                 // Session-level handling runs before the runner, so only errors it passes on reach
                 // the runner's error steps.
                 return request
@@ -32,8 +31,8 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
             2 -> {
                 val s = input as String
                 val session = viewModel.session as DefaultUserSession
-                val request = session.api.confirmWithPin(viewModel.args.challenge, s)
-                val onRequestError = SessionErrorHandlers(session, 5)
+                val request = session.sessionManager.verifyPin(viewModel.args.challenge, s)
+                val onRequestError = { error: Throwable -> session.globalErrorHandler.handleError(error) }
                 val onError = { _: Throwable -> Completable.complete() }
                 // Unlike the signature path, errors that get past the runner are routed once more
                 // after it.
@@ -53,11 +52,11 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
                 val e1 = input as Throwable
                 viewModel.state.pinKeyboard.loading.set(false)
                 val errorSubject = viewModel.errorSubject
-                if (e1 is ResponseException.Application && e1.errorDataObject.pinLoginValidation()) {
-                    errorSubject.onNext(e1.errorDataObject.errors.first())
+                if (e1 is ResponseException.Application && e1.error.pinLoginValidation()) {
+                    errorSubject.onNext(e1.error.errors.first())
                 } else if (e1 is ResponseException.Application) {
-                    if (e1.errorDataObject.challengeExpired()) {
-                        errorSubject.onNext(e1.errorDataObject.errors.first())
+                    if (e1.error.challengeExpired()) {
+                        errorSubject.onNext(e1.error.errors.first())
                         viewModel.closeSubject.onNext(Unit)
                     }
                 }

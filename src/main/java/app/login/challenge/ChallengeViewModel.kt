@@ -6,7 +6,7 @@ import keyboard.PinKeyboardState
 import app.scheduler.SchedulerProvider
 import app.auth2.UserSession
 import theme.StringResources
-import app.timing.BoxTimer
+import timing.Timer as BoxTimer
 import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.login.auth.ui.challenge.ChallengeAuthArgs

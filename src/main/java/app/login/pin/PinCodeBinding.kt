@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import app.di.StrategyEditFunction
 import app.listeners.OnItemClickListener
 import app.login.challenge.ChallengeDialogActions
 import app.login.challenge.ChallengePinActions
@@ -14,7 +13,7 @@ import app.popup.PopupHelper
 import app.ui.common.ComposeUtils
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import databinding.listeners.ClickListener
-import dallerex.ActivityProvider
+import app.ui.base.BaseActivity
 
 /**
  * Slot 0 is the container, 1 the icon and 2 the keyboard, passed to the parent. sViewsWithIds maps
@@ -68,29 +67,29 @@ class PinCodeBinding private constructor(
             1 -> {
                 // Result code 0 is Activity.RESULT_CANCELED. The target is told before the dialog
                 // is dismissed.
-                viewModel?.let {
+                fragment?.let {
                     // Reports a cancelled result to the target fragment
                     it.targetFragment?.onActivityResult(8282, 0, null)
                     it.dismiss()
                 }
             }
             2 -> {
-                viewModel?.let {
-                    PopupHelper.showDialog(it.requireContext(),
-                        message = it.getString(R.string.challenge_remove_auth_dialog_title),
-                        description = it.getString(R.string.challenge_remove_auth_dialog_text),
-                        positiveBtn = PopupButton(it.getString(R.string.yes), ChallengeDialogActions(it, 1)),
-                        negativeBtn = PopupButton(it.getString(R.string.cancel), StrategyEditFunction(3)))
+                fragment?.let {
+                    PopupHelper.showPopup(it.requireContext(),
+                        title = it.getString(R.string.challenge_remove_auth_dialog_title),
+                        message = it.getString(R.string.challenge_remove_auth_dialog_text),
+                        firstButton = PopupButton(it.getString(R.string.yes), ChallengeDialogActions(it, 1)),
+                        secondButton = PopupButton(it.getString(R.string.cancel)))
                 }
             }
             3 -> {
-                val presenter = viewModel
-                // viewModel must be set whenever uiState is, since the activity is taken from it
+                val presenter = fragment
+                // fragment must be set whenever viewModel is, since the activity is taken from it
                 // with !!. widgetState owns the auth subscription.
-                uiState?.let { widgetState ->
+                viewModel?.let { widgetState ->
                     val activity = presenter!!.requireActivity()
-                    widgetState.biometryUseCase.requestBiometryAuth(ActivityProvider(activity))
-                        .flatMapCompletable(ChallengePinActions(widgetState, 0))
+                    widgetState.biometryUseCase.requestBiometryAuth(activity as BaseActivity)
+                        .flatMapCompletable { ChallengePinActions(widgetState, 0)(it) as io.reactivex.rxjava3.core.Completable }
                         .subscribe()
                         .let { widgetState.addDisposable(it) }
                 }
@@ -107,7 +106,7 @@ class PinCodeBinding private constructor(
             this.dirtyFlags = 0
         }
 
-        val uiState = uiState
+        val uiState = viewModel
         val viewModelPinKeyboardState = if (dirtyFlags and 0x6L != 0L) uiState?.state?.pinKeyboard else null
 
         if (dirtyFlags and 0x4L != 0L) {
