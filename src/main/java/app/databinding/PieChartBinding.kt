@@ -5,8 +5,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.ui.common.DelegatingWrapper
-import app.ui.common.InvestScreensKt
+import app.ui.common.populatePieChart
+import app.ui.common.setTextResource
+import app.ui.common.stylePieChart
 import app.ui.common.UiHelpers
 import com.github.mikephil.charting.charts.PieChart
 import com.pritatec.invest.strategy.ui.overview.ChartItem
@@ -61,7 +62,7 @@ class PieChartBinding(
         // and the value is null.
         val hasItem = changed != 0L && viewModel != null
         val value = if (hasItem) viewModel!!.value else null
-        val chartData = if (hasItem) viewModel!!.chartData else null
+        val chartData = if (hasItem) viewModel!!.data else null
         val colors = if (hasItem) viewModel!!.colors else null
         val titleRes = if (hasItem) viewModel!!.titleRes else 0
         // Touch is disabled only on a full rebind.
@@ -70,10 +71,10 @@ class PieChartBinding(
         }
         if (changed != 0L) {
             // The chart is styled before it is populated, on every change.
-            InvestScreensKt.stylePieChart(pieChart, "")
-            InvestScreensKt.populatePieChart(pieChart, chartData, colors, "")
+            stylePieChart(pieChart, "")
+            populatePieChart(pieChart, chartData, colors, "")
             mBindingComponent.getDelegatingWrapper()
-            DelegatingWrapper.setTextResource(titleView, titleRes)
+            setTextResource(titleView, titleRes)
             UiHelpers.setTextIfChanged(valueView, value)
         }
     }
