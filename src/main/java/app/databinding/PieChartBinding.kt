@@ -61,7 +61,7 @@ class PieChartBinding(
         // and the value is null.
         val hasItem = changed != 0L && viewModel != null
         val value = if (hasItem) viewModel!!.value else null
-        val chartData = if (hasItem) viewModel!!.chartData else null
+        val chartData = if (hasItem) viewModel!!.data else null
         val colors = if (hasItem) viewModel!!.colors else null
         val titleRes = if (hasItem) viewModel!!.titleRes else 0
         // Touch is disabled only on a full rebind.
