@@ -12,7 +12,6 @@ import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.ui.invest.buy.BuyActions
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import java.util.concurrent.TimeUnit
 import Te.*
 import androidx.navigation.c
@@ -59,7 +58,7 @@ class ConfirmClickAction(
                 // Give up after 15 seconds and deliver the result on the main scheduler
                 val timedOrder = safeOrder.i(15L, TimeUnit.SECONDS, schedulers.io()).h(schedulers.io())
                 val observedOrder = df.b_2(3, timedOrder, schedulers.main())
-                val errorCallback = SuitabilityGroupCallback(onError, 5)
+                val errorCallback: (Any?) -> Any? = { onError.invoke() }
                 // Errors go to onError and success goes through SuccessAction, so the dialog is
                 // handled on either outcome.
                 val disposable = observedOrder

@@ -12,10 +12,8 @@ import ui.state.NavigationClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import drawables.Drawables
 import layout.ToolbarBindings
-import listeners.LambdaClickListener
 
 /**
  * Binds the automated strategy target screen. Slot 0 is the toolbar, 1 is the amount input, and 2
@@ -175,7 +173,7 @@ class DradaNorTargetFragmentBinding private constructor(
         if (pickerFlags != 0L) {
             val pickerListener = if (picker != null) {
                 // A null listener clears any earlier picker click handler.
-                LambdaClickListener(SuitabilityGroupCallback(picker, 17), 24)
+                android.view.View.OnClickListener { picker.invoke() }
             } else {
                 null
             }

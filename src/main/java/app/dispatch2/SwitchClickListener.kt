@@ -36,7 +36,6 @@ import com.pritatec.money.ui.deposit.card.Address
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.pritatec.overview.ui.currency.statement.CurrencyStatementHolder
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import com.pritatec.suitability.ui.group.SuitabilityGroupFragment
 import com.pritatec.suitability.ui.group.SuitabilityGroupViewModel
 import com.pelleza.internal.a6_2
@@ -210,7 +209,7 @@ class SwitchClickListener(
       23 ->
           (target as InputFormBinding).expandableTextInputLayout.setVisibleOrGone(
               !target.expandableTextInputLayout.isVisible)
-      24 -> (target as SuitabilityGroupCallback).invoke(v)
+      24 -> (target as (Any?) -> Any?).invoke(v)
       25 -> (target as StringFieldInvoker).invoke()
       26 -> (target as ObjectFieldInvoker).invoke()
       // The resend chain is assembled step by step. The ioScheduler is applied before the

@@ -9,7 +9,6 @@ import callbacks.ResultCallback
 import callbacks.ValueCallback
 import com.pritatec.docs.network.model.DocsResponseDO
 import com.pritatec.docs.ui.DocsViewModel
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import documents.DocsResponseFunction
 import functions.SingleSourceFunction
 import functions.SingleSourceMapper
@@ -46,7 +45,7 @@ class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any>, 
             4, 6, 8, 9 -> (target as ResultCallback).invoke(value)
             7 -> (target as StrategyFunction).invoke(value)
             13, 16, 17 -> (target as ListFunction).invoke(value)
-            else -> (target as SuitabilityGroupCallback).invoke(value)
+            else -> (target as (Any?) -> Any?).invoke(value)
         }
     }
 

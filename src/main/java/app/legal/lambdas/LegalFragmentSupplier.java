@@ -3,7 +3,6 @@ package app.legal.lambdas;
 import app.ui.binding2.LegalFragmentBinding;
 
 import com.pritatec.account.ui.legal.LegalFragment;
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +29,10 @@ public final class LegalFragmentSupplier implements Function0 {
                 return (LegalFragmentBinding) fragment.getBinding();
             default:
                 // Any kind other than 0 or 1 lands here, and each call builds a new adapter.
-                return new LegalItemAdapter(new SuitabilityGroupCallback(fragment, 22));
+                return new LegalItemAdapter(link -> {
+                    links.Links.openUrl(fragment.requireContext(), link);
+                    return kotlin.Unit.INSTANCE;
+                });
         }
     }
 }

@@ -9,11 +9,9 @@ import app.diffing.LambdaDiffCallback
 import app.ui.binding2.DividerTitleBinding
 import app.ui.binding2.FormStateBinding
 
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
-
 import account.security.VerificationHelpers.Companion.inflaterFrom
 
-class LegalItemAdapter(val onItemSelected: SuitabilityGroupCallback):
+class LegalItemAdapter(val onItemSelected: (String) -> Unit):
     ListAdapter<LegalItem,LegalItemViewHolder>(LambdaDiffCallback<LegalItem>()) {
     override fun onBindViewHolder(holder:LegalItemViewHolder, position:Int) {
         val binding = holder.binding

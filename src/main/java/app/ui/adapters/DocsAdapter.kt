@@ -3,12 +3,11 @@ package app.ui.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.pritatec.docs.ui.DocsArgs
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import app.diffing.LambdaDiffCallback
 import docs.binding.DocsTitleBinding
 import account.security.VerificationHelpers.Companion.inflaterFrom
 
-class DocsAdapter(private val onItemClicked: SuitabilityGroupCallback) :
+class DocsAdapter(private val onItemClicked: (DocsArgs) -> Unit) :
     ListAdapter<DocsArgs, DocsViewHolder>(LambdaDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocsViewHolder {
@@ -20,7 +19,7 @@ class DocsAdapter(private val onItemClicked: SuitabilityGroupCallback) :
         // The listener is set once per holder, not per bind. Every row calls the same callback and
         // passes no position.
         binding.titleView.setOnClickListener {
-            onItemClicked(binding.args)
+            binding.args?.let(onItemClicked)
         }
         return DocsViewHolder(binding)
     }

@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.checkout.CheckoutSessionListener
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import androidx.fragment.app.DialogFragment
+import app.prospectus.ProspectusFragment
+import app.ui.state.DocsPresenter
+import com.pritatec.docs.ui.DocsArgs
+import com.pritatec.docs.ui.prospectus.ProspectusArgs
 import docs.binding.AgreementsBinding
 import app.ui.state.ActionCallbacks
 
@@ -20,7 +24,22 @@ class DocsFragment :
      * view is recreated.
      */
     private val adapter = lazy {
-        DocsAdapter(SuitabilityGroupCallback(this, 13))
+        DocsAdapter(::openDocument)
+    }
+
+    /**
+     * Every dialog opened from here gets cancelFlow set to true, whatever the incoming args said.
+     * The base prospectus dialog receives only the cancel flag; all other types receive the full
+     * DocsArgs, both under "KEY_ARGS". The child fragment manager ties the dialog to this sheet.
+     */
+    fun openDocument(args: DocsArgs) {
+        val docsArgs = args.copy(cancelFlow = true)
+        val dialog: DialogFragment = if (docsArgs.type == DocsArgs.Type.BASE_PROSPECTUS) {
+            ProspectusFragment().apply { arguments = Bundle().apply { putParcelable("KEY_ARGS", ProspectusArgs(docsArgs.cancelFlow)) } }
+        } else {
+            DocsPresenter().apply { arguments = Bundle().apply { putParcelable("KEY_ARGS", docsArgs) } }
+        }
+        dialog.show(childFragmentManager, null)
     }
 
     /**

@@ -30,7 +30,6 @@ import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.recap.ui.recap.story.StoryArgs
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment
 import app.ui.common.toPortfolioProgressModelBranded
 import dialogs.AccountRemovalDialog
@@ -62,7 +61,7 @@ class SwitchFunction0(
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (id) {
         // This builds the same adapter as DocsFragment's lazy value.
-        0 -> DocsAdapter(SuitabilityGroupCallback(label as DocsFragment, 13))
+        0 -> DocsAdapter((label as DocsFragment)::openDocument)
         1 -> {
             (label as TorraNoFragment).navigateBack()
             Unit

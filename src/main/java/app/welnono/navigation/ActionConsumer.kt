@@ -10,7 +10,6 @@ import app.security.pin.ExistingPinCallback
 import app.security.pin.PinSubmitCallback
 import app.branovio.GarsavexCallback
 import app.branovio.GarsavexViewModel
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 
 // Dispatches to the wrapped callback selected by the case index.
 class ActionConsumer(
@@ -30,9 +29,9 @@ class ActionConsumer(
             2 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
             3 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
             4 -> (invocationTargetSig as BondDetailsMapperImpl).invoke(obj)
-            7 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
-            8 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
-            9 -> (invocationTargetSig as SuitabilityGroupCallback).invoke(obj)
+            7 -> (invocationTargetSig as (Any?) -> Any?).invoke(obj)
+            8 -> (invocationTargetSig as (Any?) -> Any?).invoke(obj)
+            9 -> (invocationTargetSig as (Any?) -> Any?).invoke(obj)
             10 -> (invocationTargetSig as GarsavexCallback).invoke(obj)
             12 -> (invocationTargetSig as GarsavexCallback).invoke(obj)
             13 -> (invocationTargetSig as GarsavexCallback).invoke(obj)

@@ -15,8 +15,8 @@ import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
 import com.pritatec.overview.ui.currency.statement.StatementFlowHelper
 import com.pritatec.problem.payments.overdue.ui.cases.ViewModelOwnerLambda
-import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
+import com.pritatec.data.invest.model.StrategyConfig
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import app.databinding.StrategyCurrencyBinding
 import app.ui.common.updateState
 import functions.StreamFunctions
@@ -106,7 +106,8 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
         val amount = it.amount.toInt()
         GalvoVikModel(amount.toString(), viewModel.currencyFormatter.formatWholeAmount(amount.toDouble(), ""))
       })
-      model.updateState(SuitabilityGroupCallback(suggestion, 7))
+      // Only the target's config is replaced; a null target stays null.
+      model.updateState { m: DradaNorCreationModel -> m.copy(target = m.target?.copy(config = suggestion as StrategyConfig.Custom)) }
     }
 
     // Resets the amount input 200 ms later, after the new currency state is bound.
@@ -115,7 +116,9 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
 
   private fun subscribeToTrigger() {
     val trigger = viewModel.inputController.invalidTargetWarningTrigger
-    val observer = ConsumerObserver(ValidateCallbackAdapter(SuitabilityGroupCallback(this, 6), 13),
+    // The warning popup (SlidingStrategyLambda's last kind) is shown 200 ms after a trigger that
+    // does not say false.
+    val observer = ConsumerObserver<Any>({ show -> if (show != false) postDelayedSafely(200L, SlidingStrategyLambda(this, 6)) },
         StreamFunctions.errorNotImplemented)
     trigger.subscribe(observer)
     disposeOnStop(observer)

@@ -11,6 +11,7 @@ import app.ui.binding2.LegalFragmentBinding
 import app.legal.lambdas.LegalItemAdapter
 import app.legal.lambdas.LegalDocsPresenter as LegalViewModel
 import legal.SecondaryLegalItemAdapter
+import links.openUrl
 
 internal class LegalFragment : BaseFragment<LegalViewModel, CheckoutSessionListener>(
     screenName = "legal_and_agreements_screen",
@@ -24,7 +25,7 @@ internal class LegalFragment : BaseFragment<LegalViewModel, CheckoutSessionListe
     }
 
     private val secondaryAdapter by lazy { SecondaryLegalItemAdapter(this) }
-    private val adapter by lazy { LegalItemAdapter(this) }
+    private val adapter by lazy { LegalItemAdapter { link -> openUrl(requireContext(), link) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,18 +2,13 @@ package com.pritatec.bonds.ui.dashboard
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener as v0_2
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
-import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateClickHandler
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateViewModel
-import com.pritatec.core.ui.login.setup.pincode.PinCodeConfirmFragmentHandler
-import com.pritatec.core.ui.login.setup.pincode.PinCodeConfirmViewModelHandler
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterFragment
-import com.pritatec.core.ui.login.setup.pincode.PinCodeSetupCallback
-import com.pritatec.core.utils.ext.UnitInvokeFunction
-import app.dispatch3.DualInputMapper
 import androidx.databinding.r
 
-// Forwards each callback to the wrapped target; kind selects the target's type
+// Forwards each callback to the wrapped target, a Kotlin function of the matching arity (the
+// dashboard, PIN-setup and biometry handlers); kind selects the action of run()
+@Suppress("UNCHECKED_CAST")
 class CallbackAdapter(
 	private val target: Any,
 	private val kind: Int,
@@ -22,75 +17,19 @@ class CallbackAdapter(
 	 * Ignores kind and the mapper's result, always returning the second argument unchanged.
 	 */
 	override fun apply(p0: Any, p1: Any): Any {
-		(target as DualInputMapper).invoke(p0, p1)
+		(target as (Any?, Any?) -> Any?).invoke(p0, p1)
 		return p1
 	}
 
 	/**
-	 * A kind that does not match the target's real type fails with ClassCastException only when
-	 * the callback fires.
+	 * A target that is not a one-argument function fails with ClassCastException only when the
+	 * callback fires.
 	 */
-	override fun apply(o1: Any): Any? {
-		return when (kind) {
-			13 -> {
-				val handler = target as PinCodeConfirmViewModelHandler
-				handler.invoke(o1)
-			}
-			27 -> {
-				 val dispatcher = target as (Any?) -> Any?
-                 dispatcher.invoke(o1)
-			}
-			else -> {
-				val callback = target as UnitInvokeFunction
-				callback(o1)
-			}
-		}
-	}
+	override fun apply(o1: Any): Any? = (target as (Any?) -> Any?).invoke(o1)
 
-	/**
-	 * Kinds 2, 8 and 21 all forward to a CallbackDispatcher; 23, 25 and every unlisted kind
-	 * forward to PinCodeSetupCallback.
-	 */
 	override fun accept(o1: Any?) {
-        when (kind) {
-            1 -> {
-                val viewModelCallback = target as ViewModelCallback
-                viewModelCallback.invoke(o1)
-            }
-            2 -> {
-                val callbackDispatcher = target as (Any?) -> Any?
-                callbackDispatcher.invoke(o1)
-            }
-            3, 4, 5, 6 -> {
-                val biometryActivateClickHandler = target as BiometryActivateClickHandler
-                biometryActivateClickHandler.invoke(o1)
-            }
-            8 -> {
-                val callbackDispatcher2 = target as (Any?) -> Any?
-                callbackDispatcher2.invoke(o1)
-            }
-            9, 10, 11, 12 -> {
-                val handler = target as PinCodeConfirmFragmentHandler
-                handler.invoke(o1)
-            }
-            14, 15, 18, 20 -> {
-                val handler = target as PinCodeConfirmViewModelHandler
-                handler.invoke(o1)
-            }
-            21 -> {
-                val callbackDispatcher3 = target as (Any?) -> Any?
-                callbackDispatcher3.invoke(o1)
-            }
-            23, 25 -> {
-                val setupCallback = target as PinCodeSetupCallback
-                setupCallback.invoke(o1)
-            }
-            else -> {
-                val setupCallback2 = target as PinCodeSetupCallback
-                setupCallback2.invoke(o1)
-            }
-        }
-    }
+		(target as (Any?) -> Any?).invoke(o1)
+	}
 
     /**
      * Ignores kind, bundle and requestKey; the target must be a PinCodeEnterFragment, whose pin
@@ -124,23 +63,7 @@ class CallbackAdapter(
     }
 
     /**
-     * Each result is cast to Boolean, so a handler returning anything else throws; kind 16 and
-     * unlisted kinds share one path.
+     * Each result is cast to Boolean, so a handler returning anything else throws.
      */
-    override fun test(o1: Any): Boolean {
-        return when (kind) {
-            16 -> {
-                val confirmPinLambdas = target as ConfirmPinLambdas
-                confirmPinLambdas.invoke(o1) as Boolean
-            }
-            17, 19 -> {
-                val handler = target as PinCodeConfirmViewModelHandler
-                handler.invoke(o1) as Boolean
-            }
-            else -> {
-                val confirmPinLambdas2 = target as ConfirmPinLambdas
-                confirmPinLambdas2.invoke(o1) as Boolean
-            }
-        }
-    }
+    override fun test(o1: Any): Boolean = (target as (Any?) -> Any?).invoke(o1) as Boolean
 }

@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.analytics7.AnalyticsHolder
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
+import androidx.navigation.fragment.navArgs
+import app.pritatec.support.CurrencyFormatter
 import bonds.landing.BondsLandingContent
+import bonds.landing.BondsLandingMapper
+import java.text.NumberFormat
+import java.util.Locale
 import bonds.landing.BondsLandingViewModel
 import bonds.landing.StateHolder
 
@@ -23,18 +28,25 @@ class BondsLandingFragment : BaseFragment<BaseViewModel2, StateHolder>("bonds_la
      * nothing here assigns it.
      */
     lateinit var navigator: AnalyticsHolder
+    private val navArgs: BondsLandingFragmentArgs by navArgs()
+
     /**
-     * Same factory pattern as the details screen: the view model gets a SavedStateHandle from the
-     * fragment's creation extras.
+     * Built from the navigation arguments with a currency formatter of the default locale (as the
+     * app's formatter provider builds it); the compose content reads it as a Lazy.
      */
-    private val viewModel: BondsLandingViewModel by viewModels(factoryProducer = {
-        viewModelFactory { initializer { BondsLandingViewModel(createSavedStateHandle()) } }
+    @JvmField
+    val viewModel = viewModels<BondsLandingViewModel>(factoryProducer = {
+        viewModelFactory {
+            initializer {
+                BondsLandingViewModel(BondsLandingMapper(CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.getDefault()))), navArgs.args)
+            }
+        }
     })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                BondsLandingContent(this@BondsLandingFragment, viewModel)
+                BondsLandingContent(this@BondsLandingFragment).invoke(currentComposer, 0)
             }
         }
     }

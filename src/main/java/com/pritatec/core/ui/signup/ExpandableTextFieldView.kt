@@ -9,8 +9,6 @@ import app.ui.base.LifecycleConstraintLayout
 
 import app.ui.common.UiHelpers
 
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
-import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 
 import concurrent.tasks.Preconditions
 import observers.CallbackObserver as d_2
@@ -48,7 +46,8 @@ class ExpandableTextFieldView @JvmOverloads constructor(
     fun observeState() {
         binding.viewState?.run {
             val source = UiHelpers.toObservableField(text)
-            val onSuccess = ValidateCallbackAdapter(SuitabilityGroupCallback(this, 3), 11)
+            // Any change of the text clears the error shown under the field.
+            val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { errorText.set("") }
             val observer = d_2(onSuccess, Preconditions.defaultErrorConsumer)
             source.z(observer)
             // The subscription is handed to disposeOnDetach, which ties it to the current

@@ -1,21 +1,19 @@
 package com.pritatec.residence.ui.tax
 
-import app.dialog.model.ItemListState
+import app.dialog.model.ItemListStateImpl as ItemListState
 import app.scheduler.SchedulerProvider
 import app.taxnumber.Standard
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import app.ui.common.toObservable
-import app.ui.common.toTaxItems
-import app.ui.common.toTaxSummary
 import com.pritatec.data.common.model.CountryModel
-import data.repository.Api
+import residence.service.ResidenceService
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ResidenceTaxViewModel(
         internal val schedulers: SchedulerProvider,
-        private val repository: Api,
+        private val repository: ResidenceService,
         private val args: ResidenceTaxArgs
 ) : BaseViewModel() {
     internal val nextEvent = e_2.create<Unit>()
@@ -33,9 +31,9 @@ class ResidenceTaxViewModel(
         val countryOfTax = args.countryOfTax
 
         // Without a country of tax, the single initial item is never primary.
-        val taxItem = ResidenceTaxFactory.create(
-                model = countryOfTax,
-                isPrimary = if (countryOfTax == null) false else isTaxableEeaCountry(countryOfTax))
+        // The factory's mask bit 8 keeps the item non-primary; no add button at first.
+        val isPrimary = if (countryOfTax == null) false else isTaxableEeaCountry(countryOfTax)
+        val taxItem = ResidenceTaxFactory.create(countryOfTax, false, if (isPrimary) 0 else 8)
         val taxes = TaxesModel(listOf(taxItem), args.countriesOfTax)
 
         state.contentState.items.set(taxes.toTaxItems())
@@ -45,13 +43,13 @@ class ResidenceTaxViewModel(
         // the streams of a replaced list or an earlier country.
         items.toObservable()
                 .startWithItem(items.requireValue())
-                .switchMap { list: List<ResidenceTaxItem> -> Observable.fromIterable(list) }
+                .switchMap { list -> Observable.fromIterable(list.filterIsInstance<ResidenceTaxItem>()) }
                 .flatMap({ item -> item.countryOfTax.toObservable().map { country -> item to country } },
                         Observable.bufferSize())
                 .switchMap { (item, country) -> item.taxNumber.toObservable().map { item to country } }
                 .doOnNext { (item, country) -> updateState(item, country) }
                 .subscribe()
-                .disposeLater()
+                .let(::addDisposable)
     }
 
     private fun isTaxableEeaCountry(model: CountryModel): Boolean {
@@ -77,16 +75,16 @@ class ResidenceTaxViewModel(
         item.reducedTaxRate.set(taxNumberFilled && reduceTaxRateAllowed)
 
         val addressFieldsPresent = if (!item.showAddressFields.get()) true else
-            !item.city.get().isNullOrBlank() &&
-            !item.address.get().isNullOrBlank() &&
-            !item.postalCode.get().isNullOrBlank()
+            !item.city?.get().isNullOrBlank() &&
+            !item.address?.get().isNullOrBlank() &&
+            !item.postalCode?.get().isNullOrBlank()
 
         // Validity needs a chosen country, a non-blank tax number and, when shown, all address
         // fields.
         val isFormValid = item.countryOfTax.get() != CountryModel.none && taxNumberFilled && addressFieldsPresent
         // adding another tax is offered only on the last item and while fewer than three taxes exist
         val showAddTax = isFormValid &&
-                state.contentState.items.requireValue().toTaxSummary().items.size < 3 &&
+                state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().toTaxSummary().items.size < 3 &&
                 item.id == (state.contentState.items.requireValue().size - 1)
         item.showAddField.set(showAddTax)
 

@@ -3,7 +3,6 @@ package com.pritatec.sms.ui.validate
 import app.remote.ActionLambda
 import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.core.ui.signup.ExpandableTextFieldView
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback
 import invest.dradanor.ui.SlidingMiscMapper
 import invest.dradanor.ui.SlidingStrategyMapper
 import data.remote.ApiTokenFunction
@@ -54,13 +53,14 @@ class ValidateCallbackAdapter(
             5 -> (target as ValidateViewModelHandler).invoke(obj)
             7 -> (target as ValidateViewModelHandler).invoke(obj)
             9 -> (target as ValidateViewModelHandler).invoke(obj)
-            10 -> (target as SuitabilityGroupCallback).invoke(obj)
+            10 -> (target as (Any?) -> Any?).invoke(obj)
             11 -> {
                 val defaultState = ExpandableTextFieldView.DEFAULT_STYLE
-                (target as SuitabilityGroupCallback).invoke(obj)
+                @Suppress("UNCHECKED_CAST")
+                (target as (Any?) -> Any?).invoke(obj)
             }
-            12 -> (target as SuitabilityGroupCallback).invoke(obj)
-            13 -> (target as SuitabilityGroupCallback).invoke(obj)
+            @Suppress("UNCHECKED_CAST")
+            12, 13 -> (target as (Any?) -> Any?).invoke(obj)
             14 -> (target as SlidingMiscMapper).invoke(obj)
             16 -> (target as SlidingMiscMapper).invoke(obj)
             17 -> (target as SlidingMiscMapper).invoke(obj)

@@ -31,7 +31,7 @@ public final class BondBuyConfirmationContent implements Function2 {
             }
         }
         BondBuyConfirmationFragment bondBuyConfirmationFragment = this.fragment;
-        State uiState = StateCollector.collectAsState(((BondBuyConfirmationViewModel) bondBuyConfirmationFragment.viewModel.getValue()).state, composer);
+        State uiState = StateCollector.collectAsState(((BondBuyConfirmationViewModel) bondBuyConfirmationFragment.viewModel.getValue()).getState(), composer);
         Composer composerImpl2 = (Composer) composer;
         // Each of the four callbacks below follows the same pattern. The value from M() is reused
         // unless i reports the fragment changed or the stored value is still the EMPTY marker.

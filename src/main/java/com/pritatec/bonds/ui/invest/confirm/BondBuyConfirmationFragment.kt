@@ -4,26 +4,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import bonds.BondsScreen
 import com.pritatec.bonds.R
 import com.pritatec.bonds.network.model.BondIdentifier
 import com.pritatec.bonds.network.model.BondsDepositRequest
 import app.ui.common.WelcomeUi
+import app.data.api.ApiRequestTransformer
+import app.dispatch3.AppDependencies
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.popup.NoticeDialogFragment
-import repository.BondsRepositoryImpl
 
-class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT), BondsScreen {
+class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT) {
 
-    private val viewModel2: BondBuyConfirmationViewModel by viewModels(
-        factoryProducer = { navArgsViewModelFactory(this, ConfirmationActionHandler(this, 0)) }
+    @JvmField
+    internal val viewModel = viewModels<BondBuyConfirmationViewModel>(
+        factoryProducer = {
+            viewModelFactory { initializer { ConfirmationActionHandler(this@BondBuyConfirmationFragment, 0)(navArgs) as BondBuyConfirmationViewModel } }
+        }
     )
+
+    private val viewModel2: BondBuyConfirmationViewModel by viewModel
 
     val navArgs by navArgs<BondBuyConfirmationFragmentArgs>()
 
@@ -41,18 +49,12 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         val viewModel = viewModel2
         // Runs on the main thread, passed into onDepositCompleted after the deposit completes.
         val onSuccess: () -> Unit = {
-            dialog.setNotice(app.common.PopupNotice(successTitle = getString(R.string.bonds_confirmation_success_message)))
+            dialog.show(getString(R.string.bonds_confirmation_success_message))
         }
-        // The dialog stays up until dismissed, and dismissing it navigates up out of this screen.
+        // The notice shows the error and closes itself; this screen is left at once.
         val onError: () -> Unit = {
-            dialog.setNotice(
-                app.common.PopupNotice(
-                    successTitle = getString(R.string.bonds_error),
-                    message = getString(R.string.bonds_info_something_went_wrong),
-                    dismiss = getString(R.string.common_ok),
-                    onDismiss = { navigation.navigateUp(this@BondBuyConfirmationFragment, requireActivity().supportFragmentManager, requireContext()) }
-                )
-            )
+            dialog.show(getString(R.string.bonds_error), getString(R.string.bonds_info_something_went_wrong))
+            navigateBack()
         }
 
         // The request shape depends on the identifier version of the bond
@@ -72,10 +74,21 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         }
 
         // The cast throws ClassCastException if the repository is any other implementation.
-        val repository = viewModel.repository as BondsRepositoryImpl
-        val deposit = repository.sessionManager.currentSession()
-            .flatMapCompletable { session -> repository.postDeposit(session, request) }
-            .onErrorResumeNext { error -> repository.mapDepositError(error) }
+        // V1 requests go to the note-series order endpoint, V2 requests to the bond order one.
+        val repository = viewModel.repository as AppDependencies
+        val source = repository.apiClient
+        val deposit = repository.session.getAccessTokenSingle()
+            .flatMapCompletable { token ->
+                val language = source.requestTransformer.getLanguageCode()
+                val bearer = ApiRequestTransformer.bearer(token)
+                source.requestTransformer.withNetworkCheckCompletable(
+                    when (request) {
+                        is BondsDepositRequest.V1 -> source.apiClient.createNoteSeriesOrder(language, bearer, request)
+                        is BondsDepositRequest.V2 -> source.apiClient.createBondOrder(language, bearer, request)
+                    }
+                )
+            }
+            .onErrorResumeNext { error -> repository.globalErrorHandler.mapErrorToCompletable(error) }
         val schedulers = viewModel.schedulers
         // After 15 seconds on the io scheduler, a timeout fails the chain like any other error.
         // doOnError sits before observeOn, so onError runs off the main thread, while doOnComplete
@@ -98,7 +111,7 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            BondBuyConfirmationContent(this@BondBuyConfirmationFragment)
+            BondBuyConfirmationContent(this@BondBuyConfirmationFragment).invoke(currentComposer, 0)
         }
     }
 }

@@ -169,4 +169,14 @@ internal class BondBuyConfirmationViewModel @Inject constructor(
         // The local var state shadows the property, so this. is needed to assign the field.
         this.state = stateRelayOf(state)
     }
+
+    /**
+     * A bond order changes the portfolios: both data-change streams are told before onSuccess
+     * runs (as the ETF sale does).
+     */
+    fun onDepositCompleted(onSuccess: () -> Unit) {
+        dataChangesPublisher.createdAtLazy.onNext(Unit)
+        dataChangesPublisher.updatedAtLazy.onNext(Unit)
+        onSuccess()
+    }
 }

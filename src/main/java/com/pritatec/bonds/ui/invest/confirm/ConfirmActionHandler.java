@@ -1,6 +1,6 @@
 package com.pritatec.bonds.ui.invest.confirm;
 
-import commonui.NavigationUtils;
+import androidx.navigation.fragment.FragmentKt;
 import app.bonds.BondsSuitabilityWarningFragment;
 
 import kotlin.Unit;
@@ -23,19 +23,19 @@ public final class ConfirmActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                NavigationUtils.findNavController(this.fragment).c();
+                FragmentKt.findNavController(this.fragment).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 BondBuyConfirmationFragment bondBuyConfirmationFragment2 = this.fragment;
-                // Unlike case 0, c is called on the controller twice here.
-                NavigationUtils.findNavController(bondBuyConfirmationFragment2).c();
-                NavigationUtils.findNavController(bondBuyConfirmationFragment2).c();
+                // Unlike case 0, the back stack is popped twice here (confirmation and buy screen).
+                FragmentKt.findNavController(bondBuyConfirmationFragment2).popBackStack();
+                FragmentKt.findNavController(bondBuyConfirmationFragment2).popBackStack();
                 return Unit.INSTANCE;
             default:
                 BondBuyConfirmationFragment bondBuyConfirmationFragment3 = this.fragment;
                 // When the args ask for the suitability warning, only the dialog is shown and
                 // submitDeposit is not called on this path.
-                if (((BondBuyConfirmationFragmentArgs) bondBuyConfirmationFragment3.argsLazy.getValue()).getArgs().getShowSuitabilityWarning()) {
+                if (bondBuyConfirmationFragment3.getNavArgs().getArgs().getShowSuitabilityWarning()) {
                     new BondsSuitabilityWarningFragment().show(bondBuyConfirmationFragment3.getChildFragmentManager(), "BondsSuitabilityWarningFragment");
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,10 @@
 package com.pritatec.bonds.ui.invest.confirm
 
 import com.pritatec.bonds.R
+import app.analytics7.AnalyticsHolder
+import app.dispatch3.BondRepositoryBase
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
 import app.ui.common.UiHelpers
 import ui.info.InfoModel
 import app.popup.PopupButton
@@ -22,15 +26,16 @@ class ConfirmationActionHandler(
             0 -> {
                 // Creates the view model for the given navigation arguments
                 val args = value as BondBuyConfirmationFragmentArgs
-                val factory = fragment.assistedFactory() as BondBuyConfirmationViewModelFactory
+                // The injector hands the five providers over in the view model's parameter order.
+                val factory = fragment.vmFactory as ConfirmStateHolder
                 val confirmationArgs = args.args
-                val dependencies = factory.dependencies
+                val dependencies = factory.viewModel
                 return BondBuyConfirmationViewModel(
-                    dependencies.schedulersProvider.get(),
-                    dependencies.repositoryProvider.get(),
-                    dependencies.formatterProvider.get(),
-                    dependencies.analyticsProvider.get(),
-                    dependencies.userProvider.get(),
+                    dependencies.first.get() as SchedulerProvider,
+                    dependencies.second.get() as BondRepositoryBase,
+                    dependencies.third.get() as BondConfirmationMapper,
+                    dependencies.fourth.get() as AnalyticsHolder,
+                    dependencies.fifth.get() as StrategyLazyHolder,
                     confirmationArgs
                 )
             }

@@ -46,7 +46,6 @@ import com.pritatec.signup.ui.personal.PersonalInfoFactory;
 import com.pritatec.signup.ui.personal.PersonalInfoFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeActions;
 import com.pritatec.sms.ui.validate.ValidateCodeFragment;
-import com.pritatec.suitability.ui.group.SuitabilityGroupCallback;
 import com.pritatec.suitability.ui.group.SuitabilityGroupFragment;
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewFactory;
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewFragment;
@@ -183,7 +182,7 @@ public final class FragmentArgsFactory implements Function0 {
             case 18:
                 SuitabilityGroupFragment suitabilityGroupFragment = (SuitabilityGroupFragment) this.fragment;
                 Bundle bundle19 = suitabilityGroupFragment.getArguments();
-                return new NavArgsViewModelFactory(suitabilityGroupFragment, (SuitabilityGroupCallback) this.factory, bundle19, 10);
+                return new NavArgsViewModelFactory(suitabilityGroupFragment, (kotlin.jvm.functions.Function1) this.factory, bundle19, 10);
             case 19:
                 SuitabilityGroupReviewFragment suitabilityGroupReviewFragment = (SuitabilityGroupReviewFragment) this.fragment;
                 Bundle bundle20 = suitabilityGroupReviewFragment.getArguments();
@@ -191,9 +190,9 @@ public final class FragmentArgsFactory implements Function0 {
             case 20:
                 LanviLioConfirmationFragment lanviLioConfirmationFragment = (LanviLioConfirmationFragment) this.fragment;
                 Bundle bundle21 = lanviLioConfirmationFragment.getArguments();
-                // The factory must be a SuitabilityGroupCallback here and in cases 18, 22 and 26,
+                // The factory must be a one-argument function here and in cases 18, 22 and 26,
                 // although the fragment types differ.
-                return new NavArgsViewModelFactory(lanviLioConfirmationFragment, (SuitabilityGroupCallback) this.factory, bundle21, 11);
+                return new NavArgsViewModelFactory(lanviLioConfirmationFragment, (kotlin.jvm.functions.Function1) this.factory, bundle21, 11);
             case 21:
                 SlidingStrategyFragment slidingStrategyFragment = (SlidingStrategyFragment) this.fragment;
                 Bundle bundle22 = slidingStrategyFragment.getArguments();
@@ -201,7 +200,7 @@ public final class FragmentArgsFactory implements Function0 {
             case 22:
                 RecapFragment recapFragment = (RecapFragment) this.fragment;
                 Bundle bundle23 = recapFragment.getArguments();
-                return new NavArgsViewModelFactory(recapFragment, (SuitabilityGroupCallback) this.factory, bundle23, 12);
+                return new NavArgsViewModelFactory(recapFragment, (kotlin.jvm.functions.Function1) this.factory, bundle23, 12);
             case 23:
                 JalneVoFragment jalneVoFragment = (JalneVoFragment) this.fragment;
                 Bundle bundle24 = jalneVoFragment.getArguments();
@@ -219,7 +218,7 @@ public final class FragmentArgsFactory implements Function0 {
             case 26:
                 JalneVoConfirmationFragment jalneVoConfirmationFragment = (JalneVoConfirmationFragment) this.fragment;
                 Bundle bundle27 = jalneVoConfirmationFragment.getArguments();
-                return new NavArgsViewModelFactory(jalneVoConfirmationFragment, (SuitabilityGroupCallback) this.factory, bundle27, 15);
+                return new NavArgsViewModelFactory(jalneVoConfirmationFragment, (kotlin.jvm.functions.Function1) this.factory, bundle27, 15);
             case 27:
                 TorraNoFragment torraNoFragment = (TorraNoFragment) this.fragment;
                 Bundle bundle28 = torraNoFragment.getArguments();

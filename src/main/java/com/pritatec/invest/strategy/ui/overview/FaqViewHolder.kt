@@ -1,9 +1,9 @@
 package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.StrategyOverviewDiversifyLoadingItemBinding
+import app.databinding.PlainBindingImpl
 
-class FaqViewHolder(private val binding: StrategyOverviewDiversifyLoadingItemBinding) :
+class FaqViewHolder(private val binding: PlainBindingImpl) :
     ActionHolder(binding) {
 
     /**

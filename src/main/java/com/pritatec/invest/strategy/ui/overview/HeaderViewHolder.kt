@@ -1,9 +1,9 @@
 package com.pritatec.invest.strategy.ui.overview
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.StrategyOverviewAmlLoadingItemBinding
+import app.databinding.PlainBinding
 
-class HeaderViewHolder(private val binding: StrategyOverviewAmlLoadingItemBinding) :
+class HeaderViewHolder(private val binding: PlainBinding) :
     ActionHolder(binding) {
 
     /**

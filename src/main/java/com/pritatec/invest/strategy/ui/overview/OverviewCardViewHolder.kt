@@ -3,6 +3,6 @@ package com.pritatec.invest.strategy.ui.overview
 import app.databinding.StrategyButtonBinding
 
 /**
- * The base holder gets binding.card, not the whole binding.
+ * The row's view is the binding's root (the card layout); the adapter sets the row's item state.
  */
-class OverviewCardViewHolder(override val binding: StrategyButtonBinding) : OverviewBindingViewHolder(binding.card)
+class OverviewCardViewHolder(override val binding: StrategyButtonBinding) : OverviewBindingViewHolder(binding)

@@ -1,6 +1,6 @@
 package com.pritatec.invest.strategy.ui.overview
 
-import databinding.OverviewFooterBinding
+import app.databinding.OverviewFooterBindingImpl as OverviewFooterBinding
 
 /**
  * Overview footer binding; its root view is handed to ActionHolder.

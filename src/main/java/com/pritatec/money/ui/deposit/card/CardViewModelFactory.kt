@@ -17,7 +17,6 @@ import app.ui.state.ViewModelFactory
 import app.overview2.OverviewActions
 import di.marker.LazyProvider
 import app.taxnumber.TaxNumberArgsSupplier
-import app.ui.state.ViewModelSupplier
 import app.countries.ui.CountryPickFactory
 import app.binding6.DeferredInvoker
 
@@ -52,7 +51,7 @@ internal class CardViewModelFactory(
             10 -> (creator as OverviewActions).invoke()
             11 -> (creator as LazyProvider).invoke()
             12 -> (creator as TaxNumberArgsSupplier).invoke()
-            13 -> (creator as ViewModelSupplier).invoke()
+            13 -> (creator as () -> Any?).invoke()
             14 -> (creator as CountryPickFactory).invoke()
             else -> (creator as DeferredInvoker).invoke()
         }

@@ -2,10 +2,12 @@ package com.pritatec.suitability.ui.group.review
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SuitabilityStepItemBinding
+import com.pritatec.suitability.R
 
 internal class SuitabilityGroupReviewAdapter(
     private val onStepClicked: (SuitabilityGroupReviewModel) -> Unit
@@ -26,7 +28,7 @@ internal class SuitabilityGroupReviewAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = SuitabilityStepItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = DataBindingUtil.inflate<SuitabilityStepItemBinding>(LayoutInflater.from(parent.context), R.layout.suitability_group_review_item, parent, false).run {
         // Set once per view, this reads whichever step is bound at click time, and does nothing
         // before the first bind.
         itemRoot.setOnClickListener { step?.let(onStepClicked) }
