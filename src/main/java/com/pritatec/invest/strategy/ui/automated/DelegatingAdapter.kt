@@ -5,74 +5,31 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentResultListener as v0_2
 import app.binding2.DepositBinding
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.common.model.CountryModel
-import com.pritatec.invest.strategy.ui.overview.StrategyOverviewCallback
-import com.pritatec.invest.strategy.ui.overview.StrategyOverviewCombiner
-import com.pritatec.invest.strategy.ui.overview.StrategyOverviewHandler
-import com.pritatec.loans.ui.LoansFragmentCallback
-import com.pritatec.loans.ui.LoansViewModelCallback
-import com.pritatec.money.ui.FundsTabStateHandler
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
-import app.overview.TripleFactory
 import compat.ParcelableCompat
-import app.dispatch3.DualInputMapper
 import functions.Action
-import functions.Function1
-import functions.Function3
-import functions.Function5
+import io.reactivex.rxjava3.functions.Function as Function1
 import functions.ValueConsumer
 import functions.ValuePredicate
-import app.account.distribution.LoansReturnHandler
-import reauth.AuthReauthCoinTransfersAdapter
 import viewutils.ViewUtils
 
-/** Forwards every callback to [delegate]; [kind] selects which delegate type is expected. */
-class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, Function5<Any, Any, Any, Any, Any, Any>, Action, Function3<Any, Any, Any, Any>, v0_2 {
-    /**
-     * Only kinds 0, 2 and 9 pick a specific type. Any other kind casts to LoansViewModelCallback,
-     * so a delegate that does not match its kind fails with ClassCastException on the first call.
-     */
-    override fun apply(t: Any): Any {
-        when (kind) {
-            0 -> return (delegate as LoansReturnHandler).invoke(t)
-            2 -> return (delegate as DualInputMapper).invoke(t)
-            9 -> return (delegate as StrategyOverviewHandler).invoke(t)
-            else -> return (delegate as LoansViewModelCallback).invoke(t)
-        }
-    }
-    /**
-     * Ignores kind. The delegate must be a StrategyOverviewCombiner whenever this five-argument
-     * form is used.
-     */
-    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any, p5: Any): Any {
-        return (delegate as StrategyOverviewCombiner).invoke(p1, p2, p3, p4, p5)
-    }
-    /**
-     * Kinds 3, 5–7, 10, 13, 14 and 16–18 all go to StrategyOverviewHandler. Kinds without a case,
-     * such as 0, 8 or 21, fall through to FundsTabStateHandler.
-     */
+/**
+ * Forwards every callback to [delegate], a Kotlin function of the matching arity (the strategy
+ * overview, loans and funds handlers, the PIN predicates, the return-label mapper); a delegate of
+ * another shape fails with ClassCastException on the first call. [kind] is kept for the callers.
+ */
+@Suppress("UNCHECKED_CAST")
+class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, (Any, Any, Any, Any, Any) -> Any, Action, (Any, Any, Any) -> Any, v0_2 {
+    override fun apply(t: Any): Any = (delegate as (Any?) -> Any?).invoke(t)!!
+
+    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any, p5: Any): Any =
+        (delegate as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3, p4, p5)!!
+
     override fun accept(p0: Any) {
-        when (kind) {
-            1 -> (delegate as StrategyOverviewCallback).invoke(p0)
-            3 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            5 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            6 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            7 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            10 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            13 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            14 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            16 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            17 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            18 -> (delegate as StrategyOverviewHandler).invoke(p0)
-            19 -> (delegate as DualInputMapper).invoke(p0)
-            20 -> (delegate as LoansFragmentCallback).invoke(p0)
-            22, 24, 23, 25 -> (delegate as LoansViewModelCallback).invoke(p0)
-            26 -> (delegate as FundsTabStateHandler).invoke(p0)
-            27 -> (delegate as FundsTabStateHandler).invoke(p0)
-            else -> (delegate as FundsTabStateHandler).invoke(p0)
-        }
+        (delegate as (Any?) -> Any?).invoke(p0)
     }
+
     /**
      * The result bundle must hold a CountryModel under KEY_COUNTRY, or this throws
      * IllegalArgumentException. The s argument is not read.
@@ -101,20 +58,14 @@ class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>,
         }
         fragment.showCountry(countryModel)
     }
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
-        return (delegate as TripleFactory).invoke(p1, p2, p3)
-    }
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any = (delegate as (Any?, Any?, Any?) -> Any?).invoke(p1, p2, p3)!!
+
     override fun run() {
-        (delegate as AuthReauthCoinTransfersAdapter).invoke()
+        (delegate as () -> Any?).invoke()
     }
+
     /**
-     * Both branches cast to ConfirmPinLambdas, and its result must be a Boolean or the cast
-     * throws.
+     * The delegate's result must be a Boolean or the cast throws.
      */
-    override fun test(t: Any): Boolean {
-        when (kind) {
-            4 -> return (delegate as ConfirmPinLambdas).invoke(t) as Boolean
-            else -> return (delegate as ConfirmPinLambdas).invoke(t) as Boolean
-        }
-    }
+    override fun test(t: Any): Boolean = (delegate as (Any?) -> Any?).invoke(t) as Boolean
 }

@@ -5,23 +5,12 @@ import androidx.fragment.app.FragmentResultListener as v0_2
 import functions.Action as CompletionAction
 import functions.ValueConsumer
 import functions.ValueMapper
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
-import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseContent
-import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseEventHandler
-import com.pritatec.residence.ui.live.ResidenceLiveErrorHandler
-import com.pritatec.residence.ui.live.ResidenceLiveResultHandler
 import com.pritatec.residence.ui.live.ResidenceLiveViewModel
 import com.pritatec.residence.ui.tax.ResidenceTaxArgs
-import com.pritatec.residence.ui.tax.ResidenceTaxCallback
-import com.pritatec.residence.ui.tax.ResidenceTaxErrorHandler
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxItem
-import com.pritatec.residence.ui.tax.ResidenceTaxItemCallback
 import com.pritatec.residence.ui.tax.number.TaxNumber
-import com.pritatec.signup.ui.legal.SignupLegalActions
-import com.pritatec.signup.ui.legal.SignupLegalResultHandler
 import app.ui.common.requireValue
-import sources.LoadResult
 import androidx.databinding.s
 
 /**
@@ -33,33 +22,15 @@ class StatementCallback(
 ) : ValueConsumer<Any?>, ValueMapper<Any, Any>, CompletionAction, v0_2 {
 
     /**
-     * kind picks the target type. The result cast enforces what that target must return.
+     * The target is the screen's one-argument function (statement, overdue case, residence, PIN
+     * and sign-up handlers); its result is handed back as it is.
      */
-    override fun apply(p0: Any): Any {
-        return when (kind) {
-            2 -> (target as StatementViewModelAction).invoke(p0) as LoadResult
-            3 -> (target as OverdueCaseEventHandler).invoke(p0) as OverdueCaseContent
-            25 -> (target as ConfirmPinLambdas).invoke(p0) as Iterable<*>
-            else -> (target as ResidenceTaxErrorHandler).invoke(p0) as LoadResult
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(p0: Any): Any = (target as (Any?) -> Any?).invoke(p0)!!
 
-    /**
-     * Any kind not listed falls through to SignupLegalResultHandler, so a new kind needs its own
-     * case before else.
-     */
+    @Suppress("UNCHECKED_CAST")
     override fun accept(p0: Any?) {
-        when (kind) {
-            0, 1 -> (target as StatementViewModelAction).invoke(p0)
-            4, 5, 6, 7 -> (target as OverdueCaseEventHandler).invoke(p0)
-            8, 9 -> (target as ResidenceLiveResultHandler).invoke(p0)
-            11, 13 -> (target as ResidenceLiveErrorHandler).invoke(p0)
-            14, 16, 17 -> (target as ResidenceTaxCallback).invoke(p0)
-            18, 19, 20, 21, 22 -> (target as ResidenceTaxItemCallback).invoke(p0)
-            23, 24 -> (target as ResidenceTaxErrorHandler).invoke(p0)
-            27, 28 -> (target as SignupLegalActions).invoke(p0)
-            else -> (target as SignupLegalResultHandler).invoke(p0)
-        }
+        (target as (Any?) -> Any?).invoke(p0)
     }
 
     /**
