@@ -32,7 +32,7 @@ class FunctionAdapter(
 
     /**
      * Kind only selects the delegate cast. 0 and 3 to 5 call OverdueHandler, 6 calls
-     * ViewActionHandler, 7 calls DispatchFunction, and anything else calls CustomTabLoadCallback.
+     * ViewActionHandler, 7 calls the plain function it holds, and anything else calls CustomTabLoadCallback.
      */
     override fun accept(t: Any?) {
         when (kind) {

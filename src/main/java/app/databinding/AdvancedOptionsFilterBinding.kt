@@ -16,11 +16,11 @@ import app.melvito.filter.FilterOptionItem
 import app.melvito.filter.FilterViewModel
 import app.ui.binding.VisibilityBindings
 import app.ui.compose.FragmentArgumentsProvider
-import app.ui.info.InfoDialogFragment
+import app.popup.PopupButton
+import app.popup.PopupHelper
 import ui.state.NavigationClickListener
-import app.ui.toolbar.ToolbarColors
 import app.ui.common.BindingAdapters
-import app.util.ObservableValues
+import app.ui.common.requireValue
 import app.util.TextViewExtensions
 import app.util.UiExtensions
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -305,7 +305,7 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
             this.selectAllButton.setOnClickListener(mCallback73)
             this.toolbarLayout.setButtonClickListener(mCallback74)
             this.toolbarLayout.setButtonIcon(buttonIcon)
-            ToolbarColors.applyColor(this.toolbarLayout, 2131099858, this.toolbarLayout, "toolbarLayout")
+            this.toolbarLayout.setToolbarColor(androidx.databinding.ViewDataBindings.getColorFromResource(this.toolbarLayout, 2131099858))
             p_2.B(this.toolbarLayout, 2131231310, this.toolbarLayout, "toolbarLayout")
             this.clearAllButton.setOnClickListener(mCallback75)
         }
@@ -319,10 +319,10 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
             this.toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationHandler))
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-            this.toolbarLayout.setSubtitle(viewModelSubtitleGet)
+            this.toolbarLayout.setSubtitle(viewModelSubtitleGet ?: "")
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            this.toolbarLayout.setTitle(viewModelTitleGet)
+            this.toolbarLayout.setTitle(viewModelTitleGet ?: "")
         }
         if ((dirtyFlags and 0x302L) != 0L) {
             VisibilityBindings.setVisibleOrInvisible(this.clearAllButton, viewModelDeselectAllNot)
@@ -337,24 +337,17 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
             1 -> {
                 val fragmentKt = localFragment
                 if (fragmentKt != null) {
-                    val companion = InfoDialogFragment.Companion
-                    // Both dialog arguments come from the same lazy value.
-                    val argsLazy = fragmentKt.argsLazy
-                    val dialog = companion.newInstance(
-                        (argsLazy.value as LCAdvancedOptionsFilterArgs).title,
-                        (argsLazy.value as LCAdvancedOptionsFilterArgs).info
-                    )
-                    val childFragmentManager = fragmentKt.childFragmentManager
-                    // The dialog goes through the child fragment manager, so it belongs to this
-                    // fragment.
-                    UiExtensions.showDialog(dialog, childFragmentManager)
+                    // The filter's title and info text, shown as a message with an OK button.
+                    val args = fragmentKt.filterArgs.value as LCAdvancedOptionsFilterArgs
+                    val context = fragmentKt.requireContext()
+                    PopupHelper.showPopup(context, args.title, args.info, PopupButton(context.getString(2132018972)) {})
                 }
             }
             2 -> {
                 val viewModelKt = localViewModel
                 if (viewModelKt != null) {
                     @Suppress("UNCHECKED_CAST")
-                    for (item in ObservableValues.requireValue(viewModelKt.state.items) as Iterable<FilterOptionItem>) {
+                    for (item in requireValue(viewModelKt.state.items) as Iterable<FilterOptionItem>) {
                         item.checked.set(true)
                     }
                 }
@@ -363,7 +356,7 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
                 val viewModelKt = localViewModel
                 if (viewModelKt != null) {
                     @Suppress("UNCHECKED_CAST")
-                    for (item in ObservableValues.requireValue(viewModelKt.state.items) as Iterable<FilterOptionItem>) {
+                    for (item in requireValue(viewModelKt.state.items) as Iterable<FilterOptionItem>) {
                         item.checked.set(false)
                     }
                 }

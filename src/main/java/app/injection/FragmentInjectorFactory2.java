@@ -9,7 +9,6 @@ import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
 import base.NoDependencies;
-import bondstracking.BondsLandingTracker;
 import app.invest.breakdown2.DependencyListener;
 import app.invest.breakdown2.InvestmentsDetailsFragment;
 import app.callbacks2.ValueObserver;
@@ -32,7 +31,6 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeDependencies;
 import com.pritatec.sms.ui.validate.ValidateCodeFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeViewModelProvider;
-import app.ui.common.DelegatingWrapper;
 import app.provider.ComponentFactory2;
 import app.compose.ProductInvestNavigator;
 import app.compose.ProviderRef;
@@ -109,10 +107,9 @@ public final class FragmentInjectorFactory2
       case 2: {
         this.component = component;
         MapperProvider soundProvider = component.soundProvider;
-        DelegatingWrapper wrapper = new DelegatingWrapper(soundProvider, 14);
-        // Read back in onValue case 2 as the landing StateHolder. The wrapper is built from
-        // soundProvider alone.
-        ConstantFactory factory = ConstantFactory.ofNonNull(new bonds.landing.StateHolder(wrapper));
+        // Read back in onValue case 2 as the landing StateHolder, which hands out the landing
+        // mapper from soundProvider.
+        ConstantFactory factory = ConstantFactory.ofNonNull(new bonds.landing.StateHolder(soundProvider));
         provider = factory;
         break;
       }
@@ -318,14 +315,14 @@ public final class FragmentInjectorFactory2
         BondsLandingFragment fragment = (BondsLandingFragment) target;
 
         {
-          // navigator gets a new BondsLandingTracker on each injection. The tracker is built on
+          // navigator gets a new AnalyticsHolder on each injection. The holder is built on
           // its own analyticsManagerProvider.get() call, separate from the one stored in
           // analyticsManager.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = (bonds.landing.StateHolder) provider.value;
-          ((BondsLandingFragment) fragment).navigator = new BondsLandingTracker((AnalyticsManager) appComponent.analyticsManagerProvider.get());
+          ((BondsLandingFragment) fragment).navigator = new app.analytics7.AnalyticsHolder((AnalyticsManager) appComponent.analyticsManagerProvider.get());
         }
 
         break;

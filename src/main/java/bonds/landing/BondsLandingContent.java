@@ -60,7 +60,7 @@ public final class BondsLandingContent implements Function2 {
         // Same rule as the back callback: rebuilt only when the fragment changed or nothing was
         // stored yet.
         if (changed2 || onInvestClickBlock == empty) {
-            onInvestClickBlock = new ImageError(bondsLandingFragment, 1);
+            onInvestClickBlock = new BondsLandingNavigator(bondsLandingFragment, 1);
             group.updateRememberedValue(onInvestClickBlock);
         }
         Function1 onInvestClick = (Function1) onInvestClickBlock;

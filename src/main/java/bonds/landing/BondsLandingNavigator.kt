@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
 import com.pritatec.bonds.ui.landing.BondsLandingFragment
 import com.pritatec.bonds.ui.landing.BondsLandingFragmentArgs
-import Fa.MapperProvider
 
 // Selector 0 builds the landing view model; any other value opens the available bonds screen.
 class BondsLandingNavigator(val fragment: BondsLandingFragment, val selector: Int) : (Any?) -> Any {
@@ -17,23 +16,22 @@ class BondsLandingNavigator(val fragment: BondsLandingFragment, val selector: In
                 // The cast throws ClassCastException if the caller passes another argument type
                 // for selector 0.
                 val args = arg as BondsLandingFragmentArgs
-                val component = fragment.generatedComponent() as BondsLandingComponent
                 val bondsArgs = args.args
-                // The mapper is taken from the provider on every call, so each view model gets
-                // whatever instance the provider returns.
-                val mapper = (component.appComponent.bondsLandingMapperProvider as MapperProvider).get() as BondsLandingMapper
+                // The mapper is taken from the injected holder's provider on every call, so each
+                // view model gets whatever instance the provider returns.
+                val mapper = fragment.vmFactory.source.get() as BondsLandingMapper
                 BondsLandingViewModel(mapper, bondsArgs)
             }
             else -> {
                 val args = arg as BondsAvailableArgs
-                val analytics = fragment.analytics
+                val analytics = fragment.navigator
                 // The event is logged before navigating, so it is recorded even if navigation then
                 // fails.
                 analytics.analyticsManager.logEvent(
                     InvestUiUtils.bundleOf("product" to "bonds"),
                     "landing_get_started"
                 )
-                NavigationActions.navigate(findNavController(fragment), ImageShape(args))
+                NavigationActions.navigate(findNavController(fragment), BondsLandingToAvailableAction(args))
                 // Returns Unit because the function type requires a non-null result.
                 Unit
             }

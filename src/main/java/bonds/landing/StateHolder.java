@@ -1,15 +1,15 @@
 package bonds.landing;
 
 import app.checkout.ViewModelFactory;
-import app.ui.common.DelegatingWrapper;
+import javax.inject.Provider;
 
 /**
- * Only stores the wrapper passed in and adds no other state.
+ * Only keeps the landing mapper's provider passed in and adds no other state.
  */
 public final class StateHolder implements ViewModelFactory {
-    public final DelegatingWrapper source;
+    public final Provider<?> source;
 
-    public StateHolder(DelegatingWrapper delegatingWrapper) {
-        this.source = delegatingWrapper;
+    public StateHolder(Provider<?> source) {
+        this.source = source;
     }
 }

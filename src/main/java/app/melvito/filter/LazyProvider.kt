@@ -2,7 +2,7 @@ package app.melvito.filter
 
 import app.R
 import app.databinding.AdvancedOptionsFilterBinding
-import app.popup.createTextContainer
+import app.popup.PopupHelper
 import app.scheduler.SchedulerProvider
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
@@ -37,17 +37,17 @@ public class LazyProvider public constructor(
         return parcelable as LCAdvancedOptionsFilterArgs
       }
       1 -> {
-        val component = dialog.component() as AdvancedOptionsComponent
+        val holder = dialog.vmFactory as WrapperHolder
         val filterArgs = dialog.filterArgs.value as LCAdvancedOptionsFilterArgs
-        val schedulers = component.dependencies.schedulersProvider.get() as SchedulerProvider
+        val schedulers = holder.wrapper.field.get() as SchedulerProvider
         return FilterViewModel(schedulers, filterArgs)
       }
-      2 -> return (dialog.requireBinding() as AdvancedOptionsFilterBinding).toolbarLayout
+      2 -> return (dialog.getBinding() as AdvancedOptionsFilterBinding).toolbarLayout
       else -> {
         // Reads the toolbar lazy, which goes through the binding, so this needs a created view.
         val toolbar = dialog.toolbar.value as ToolbarLayout
         val title = dialog.getString(R.string.filterDialogTitle)
-        return toolbar.createTextContainer(title)
+        return PopupHelper.createTextContainer(toolbar, title)
       }
     }
   }

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.fragment.navArgs
+import app.ui.compose.FragmentViewModelInitializer
+import bonds.landing.BondsLandingNavigator
 import app.analytics7.AnalyticsHolder
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
@@ -20,21 +21,26 @@ class BondsLandingFragment : BaseFragment<BaseViewModel2, StateHolder>("bonds_la
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException;
-     * nothing here assigns it.
+     * the injector assigns it.
      */
     lateinit var navigator: AnalyticsHolder
+
     /**
-     * Same factory pattern as the details screen: the view model gets a SavedStateHandle from the
-     * fragment's creation extras.
+     * Built by BondsLandingNavigator over the mapper that the injected StateHolder provides. The
+     * delegate is lazy, so the view model is created on first access.
      */
-    private val viewModel: BondsLandingViewModel by viewModels(factoryProducer = {
-        viewModelFactory { initializer { BondsLandingViewModel(createSavedStateHandle()) } }
-    })
+    @JvmField
+    val viewModel: Lazy<BondsLandingViewModel> = viewModels {
+        FragmentViewModelInitializer(this, { BondsLandingNavigator(this, 0).invoke(navArgs.value) })
+    }
+
+    private val navArgs = navArgs<BondsLandingFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The whole screen is Compose; the content's invest click goes to BondsLandingNavigator.
         return ComposeView(requireContext()).apply {
             setContent {
-                BondsLandingContent(this@BondsLandingFragment, viewModel)
+                BondsLandingContent(this@BondsLandingFragment).invoke(currentComposer, 0)
             }
         }
     }
