@@ -1,15 +1,15 @@
 package bonds.landing;
 
 import app.checkout.ViewModelFactory;
-import Fa.MapperProvider;
+import javax.inject.Provider;
 
 /**
- * Only stores the landing mapper's provider passed in and adds no other state.
+ * Only keeps the landing mapper's provider passed in and adds no other state.
  */
 public final class StateHolder implements ViewModelFactory {
-    public final MapperProvider source;
+    public final Provider<?> source;
 
-    public StateHolder(MapperProvider source) {
+    public StateHolder(Provider<?> source) {
         this.source = source;
     }
 }

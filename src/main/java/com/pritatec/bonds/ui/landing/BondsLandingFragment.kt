@@ -4,20 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.fragment.navArgs
+import app.ui.compose.FragmentViewModelInitializer
+import bonds.landing.BondsLandingNavigator
 import app.analytics7.AnalyticsHolder
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import androidx.navigation.fragment.navArgs
-import app.pritatec.support.CurrencyFormatter
 import bonds.landing.BondsLandingContent
-import bonds.landing.BondsLandingMapper
-import java.text.NumberFormat
-import java.util.Locale
 import bonds.landing.BondsLandingViewModel
 import bonds.landing.StateHolder
 
@@ -25,25 +21,23 @@ class BondsLandingFragment : BaseFragment<BaseViewModel2, StateHolder>("bonds_la
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException;
-     * nothing here assigns it.
+     * the injector assigns it.
      */
     lateinit var navigator: AnalyticsHolder
-    private val navArgs: BondsLandingFragmentArgs by navArgs()
 
     /**
-     * Built from the navigation arguments with a currency formatter of the default locale (as the
-     * app's formatter provider builds it); the compose content reads it as a Lazy.
+     * Built by BondsLandingNavigator over the mapper that the injected StateHolder provides. The
+     * delegate is lazy, so the view model is created on first access.
      */
     @JvmField
-    val viewModel = viewModels<BondsLandingViewModel>(factoryProducer = {
-        viewModelFactory {
-            initializer {
-                BondsLandingViewModel(BondsLandingMapper(CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.getDefault()))), navArgs.args)
-            }
-        }
-    })
+    val viewModel: Lazy<BondsLandingViewModel> = viewModels {
+        FragmentViewModelInitializer(this, { BondsLandingNavigator(this, 0).invoke(navArgs.value) })
+    }
+
+    private val navArgs = navArgs<BondsLandingFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The whole screen is Compose; the content's invest click goes to BondsLandingNavigator.
         return ComposeView(requireContext()).apply {
             setContent {
                 BondsLandingContent(this@BondsLandingFragment).invoke(currentComposer, 0)
