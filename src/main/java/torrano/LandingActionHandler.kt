@@ -1,7 +1,7 @@
 package torrano
 
 import android.os.Bundle
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import app.ui.common.InvestUiUtils
 import app.scheduler.SchedulerProvider
 import app.ui.common.WelcomeUi
@@ -36,7 +36,7 @@ class LandingActionHandler(
                 val appComponent = automatedAction.appComponent
                 val schedulerProvider = (appComponent.schedulerProvider as SupplierProvider).get() as SchedulerProvider
                 val mapper = (appComponent.mapperProvider as MapperProvider).get() as AmountFormatter
-                val configRepository = (appComponent.configProvider as SupplierProvider).get() as AccessTokenProvider
+                val configRepository = (appComponent.configProvider as SupplierProvider).get() as ProductConfigRepository
                 return TorraNoPresenter(
                     schedulerProvider,
                     mapper,

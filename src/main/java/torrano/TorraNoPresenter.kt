@@ -1,36 +1,30 @@
 package torrano
 
 import Df.V_2
-import af.d_2
-import app.auth.AccessTokenProvider
+import app.config.ProductConfigRepository
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import app.ui.common.loadWithRetry
+import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import com.pritatec.etfs.ui.create.EtfCreateArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
-import ef.H_2
-import hf.f_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
-import productconfig.ProductConfigMappers
 import retry.RetryDelay
-import rx.newSubject
-import Te.*
 
 class TorraNoPresenter(
     schedulers: SchedulerProvider,
     val mapper: AmountFormatter,
-    configRepository: AccessTokenProvider,
+    configRepository: ProductConfigRepository,
     retryDelay: RetryDelay,
     args: TorraNoArgs
 ) : BaseViewModel() {
 
     val landingArgs = args
 
-    val tryAgainClicks: e_2<Unit> = newSubject("create(...)")
-    val refreshClicks: e_2<Unit> = newSubject("create(...)")
-    val createClicks: e_2<EtfCreateArgs> = newSubject("create(...)")
+    val tryAgainClicks: e_2<Unit> = e_2.create()
+    val refreshClicks: e_2<Unit> = e_2.create()
+    val createClicks: e_2<EtfCreateArgs> = e_2.create()
 
     val createClickStream = createClicks
 
@@ -38,36 +32,27 @@ class TorraNoPresenter(
     val state = stateSubject
 
     init {
-        val configSource = f_2(configRepository.getConfig(), ProductConfigMappers(8), 1)
         val appSchedulers = schedulers as AppSchedulers
-        // The config fetch gets the io scheduler, and the mapped result gets the ui scheduler.
-        val subscribed = configSource.i(appSchedulers.io())
-        val mapped = f_2(subscribed, LandingStateHandler(this, 0), 1).f(appSchedulers.ui())
-        // failures turn into the error state instead of ending the stream
-        val contentOrError = f_2(mapped, { ErrorState(false, tryAgainClicks) }, 2)
+        // The ETF part of the product configuration is fetched on the io scheduler and mapped to
+        // the landing content (handler kind 0) on the ui scheduler; a failure turns into the error
+        // state instead of ending the stream.
+        val contentOrError = configRepository.getConfig()
+            .map { it.etfConfig }
+            .subscribeOn(appSchedulers.io())
+            .map { LandingStateHandler(this, 0)(it) as LandingState }
+            .observeOn(appSchedulers.ui())
+            .onErrorReturn { ErrorState(false, tryAgainClicks) }
 
-        val onError = d_2.d
-        val onComplete = d_2.c
+        // Each try-again click first marks the error as retrying (kind 1), then drives a reload
+        // paced by retryDelay; each refresh click shows the loading state (kind 2) and reloads.
+        val retryTrigger = tryAgainClicks.doOnNext { LandingStateHandler(this, 1)(it) }.delayInitialLoad(retryDelay)
+        val refreshTrigger = refreshClicks.doOnNext { LandingStateHandler(this, 2)(it) }
 
-        val onTryAgain = LandingStateHandler(this, 1)
-        // Each try-again click first marks the error as retrying, then drives a retry paced by
-        // retryDelay.
-        val retryTrigger = H_2(tryAgainClicks, { onTryAgain(it) }, onError, onComplete)
-            .retryOnReasonsFromObservable(retryDelay)
-
-        val onRefresh = LandingStateHandler(this, 2)
-        // The content stream reloads on either trigger: a try-again click or a refresh click.
-        val loading = loadWithRetry(
-            contentOrError,
-            retryTrigger,
-            H_2(refreshClicks, { onRefresh(it) }, onError, onComplete)
-        )
-
-        val onState = LandingStateHandler(this, 3)
         // Every content or error state goes through handler kind 3, and the base view model owns
         // the subscription.
-        submitStateDisposable(
-            H_2(loading, { onState(it) }, onError, onComplete).y()
+        addDisposable(
+            contentOrError.retryOnReasonsFromObservable(retryTrigger, refreshTrigger)
+                .subscribe { LandingStateHandler(this, 3)(it) }
         )
     }
 }

@@ -37,14 +37,14 @@ import brazepush.BrazePushes;
 import platform.Navigator;
 import app.popup.NoticeDialogFragment;
 import recap.profit.ui.TotalProfitStoryFragment;
-import rank.DepositRankFragment;
+import deposit.DepositRankFragment;
 import recap.story2.RankStoryFragment;
 import app.recap.RecapRepository;
 import app.recap.RecapApi;
 import app.auth2.UserSession;
 import storage.KeyValueStorage;
 import surveydata.SurveyRepository;
-import tax.TaxStatusBinder;
+import taxstatus.TaxStatusBinder;
 import invest.analytics.AnalyticsHolder;
 
 /**

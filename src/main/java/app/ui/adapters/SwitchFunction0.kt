@@ -48,7 +48,7 @@ import app.databinding.StrategyCashOutBinding
 import app.databinding.StrategyChangeTargetBinding
 import invest.strategy.target.StrategyTargetViewModel
 import recap.story2.TotalStoryFragment
-import withdraw.TaxStatusBinder
+import taxstatus.TaxStatusBinder
 import androidx.databinding.r
 import androidx.databinding.s
 
