@@ -1,7 +1,6 @@
 package app.amount
 
 import android.os.Handler
-import app.twofactor2.CallbackAdapter
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.UiHelpers
 import theme.StringResources
@@ -54,7 +53,7 @@ class AmountPresenter(strings: StringResources) {
         return io.reactivex.rxjava3.core.Observable.combineLatest(
                 amount,
                 UiHelpers.toObservableField(currencyName).x(currencyName.r()),
-                CallbackAdapter(this, 23) as io.reactivex.rxjava3.functions.BiFunction<String, String, Any>
+                io.reactivex.rxjava3.functions.BiFunction<String, String, Any> { raw, sign -> CurrencyModel(raw, parseAmount(raw), sign) }
         )
     }
 

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.session.TokenAuthenticator
+import app.session.SessionManager as TokenAuthenticator
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.LoginResponseDO
 

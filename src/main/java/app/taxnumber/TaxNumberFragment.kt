@@ -9,18 +9,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.popup.PopupButton
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.ui.common.makeConfirmationDialog
+import app.ui.common.showConfirmationDialog as makeConfirmationDialog
 import app.ui.common.requireValue
 import app.ui.common.toObservable
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.residence.ui.tax.number.TaxNumber
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 import residence.tax.binding.ResidenceFormBinding
+import taxnumber.TaxNumberFormState as DelegateOwner
+import taxnumber.TaxNumberProvider
+import app.ui.compose.FragmentViewModelInitializer
+import theme.StringResources
 
 class TaxNumberFragment : BaseDialogFragment2(slideDirection = SlideDirection.BOTTOM) {
 
@@ -43,16 +48,14 @@ class TaxNumberFragment : BaseDialogFragment2(slideDirection = SlideDirection.BO
     }
 
     private val viewModel: DelegateOwner by viewModels(
-        factoryProducer = {
-            viewModelFactory {
+        factoryProducer = FragmentViewModelInitializer(this, {
                 // The factory runs only when no view model exists yet, so args are read then and
                 // not on recreation.
                 DelegateOwner(
                     args = args,
-                    stringResources = userScopeComponent.getStringResources()
+                    stringResources = (vmFactory as TaxNumberProvider).holder.service.get() as StringResources
                 )
-            }
-        }
+            })
     )
 
     override fun navigateBack() {
@@ -60,16 +63,16 @@ class TaxNumberFragment : BaseDialogFragment2(slideDirection = SlideDirection.BO
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ResidenceFormBinding.inflate(inflater, container, false)
-        binding.fragment = this
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.inflate<ResidenceFormBinding>(inflater, R.layout.residence_tax_number_fragment, container, false)
+        binding.firstNameWatcher = this
+        binding.formState = viewModel
         binding.lastNameLayout.setEndIconOnClickListener {
             makeConfirmationDialog(
-                activity = requireActivity(),
+                context = requireActivity(),
                 title = getString(R.string.res_eligibility_tin_title),
                 message = getString(R.string.res_eligibility_tin_what_is_tin),
                 PopupButton(
-                    title = getString(R.string.res_eligibility_button_got_it)
+                    text = getString(R.string.res_eligibility_button_got_it)
                 ),
                 null,
                 true,
@@ -149,12 +152,12 @@ class TaxNumberFragment : BaseDialogFragment2(slideDirection = SlideDirection.BO
         // The rebuilt value replaces the stored one, so the bundle below carries it, with the
         // index echoed from the arguments.
         state.taxNumber.set(number)
-        parentFragmentManager.d0(
+        parentFragmentManager.setFragmentResult(
+            "REQUEST_KEY_TAX_NUMBER",
             bundleOf(
                 "KEY_TAX_NUMBER" to viewModel.state.taxNumber.requireValue(),
                 "INDEX_TAX_NUMBER" to args.taxNumberIndex
-            ),
-            "REQUEST_KEY_TAX_NUMBER"
+            )
         )
     }
 }

@@ -37,5 +37,18 @@ internal class InfoModelsFragment :
 
     companion object {
         val modelFactory = ::InfoModelsFragment
+
+        /** How callers open the sheet: [Factory]. */
+        val action = Factory
+    }
+
+    /** The sheet for one explanation (headed by the text of the link that opened it) or for a list of entries. */
+    object Factory {
+        fun create(actionButtonText: String, message: String): InfoModelsFragment =
+            createWithItems(listOf(InfoModel(actionButtonText, message)))
+
+        fun createWithItems(infoModels: List<InfoModel>): InfoModelsFragment = InfoModelsFragment().apply {
+            arguments = Bundle().apply { putParcelableArrayList("KEY_INFO_MODELS", ArrayList(infoModels)) }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.navigation.args.MultipleChoiceFragment2
 import app.braze.bridge.InfoModelsFragment
 import ui.info.InfoModel
+import com.pritatec.faq.ui.PlainText
 import app.ui.common.WelcomeUi
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.ui.step.multiple.MultipleChoiceArgs
@@ -32,6 +33,7 @@ internal fun SurveyEventHandler(
         )
         1 -> WelcomeUi.showDialog(
             dialog = InfoModelsFragment.action.createWithItems(infoModels = (it as FaqList).faqItems.map {
+                it as PlainText
                 InfoModel(
                     title = it.title,
                     message = it.message

@@ -87,7 +87,7 @@ class SurveyStepFragment : SlidingContentFragment<BaseViewModel2, SuitabilityQue
 
             // Each next click goes through the submitter; the subscription is cleared with
             // eventRelay on pause.
-            eventRelay.add(state.next.clicks.doOnNext(SurveyStepSubmitter(this, 1)).subscribe())
+            eventRelay.add(state.next.clicks.flatMap { SurveyStepSubmitter(this, 1)(it) as Observable<*> }.subscribe())
 
             // Each toNextScreen emission triggers the page scroll handler. The subscription is
             // disposed on pause.

@@ -1,10 +1,7 @@
 package app.suitability.question
 
 import app.ui.common.requireValue
-import app.rx.withRequestDelay
-import suitability.survey2.SurveyRepositoryImpl
-import ef.Q0_2
-import Te.*
+import app.ui.common.zipWithDelay
 
 /**
  * Index 0 is only the subscribe hook that turns loading on; any other index runs the whole submit
@@ -35,42 +32,29 @@ internal class SurveyStepSubmitter(
                 ) {
                     return io.reactivex.rxjava3.core.Observable.just(unit)
                 }
-                val repository = owner.repository as SurveyRepositoryImpl
+                val repository = owner.repository
                 // Any question with no selected option fails the submit with
                 // IllegalArgumentException instead of patching the survey.
                 val submit: io.reactivex.rxjava3.core.Completable = if (selectedOptions.any { it.value.isEmpty() }) {
                     io.reactivex.rxjava3.core.Completable.error(IllegalArgumentException("At least one option should be selected."))
                 } else {
-                    df.b_2(
-                        8,
-                        io.reactivex.rxjava3.core.Single.zip(repository.getSurvey(false), repository.getSteps(false)) { survey, steps ->
-                            Pair(survey, steps)
-                        }
-                    ) { (survey, steps) -> repository.patchSurvey(survey, steps, selectedOptions) }
+                    io.reactivex.rxjava3.core.Single.zip(repository.getSurvey(false), repository.getSteps(false), ::Pair)
+                        .flatMapCompletable { (survey, steps) -> repository.patchSurvey(survey, steps, selectedOptions) }
                 }
                 val ioScheduler = owner.schedulers.ioScheduler()
-                val delayed = df.o_2(submit, null, Unit).withRequestDelay(owner.requestDelay, ioScheduler)
-                val completable: io.reactivex.rxjava3.core.Completable = df.d_2(delayed, 5)
-                val observed = df.b_2(
-                    3,
-                    completable.h(owner.schedulers.ioScheduler()),
-                    owner.schedulers.mainThreadScheduler()
-                )
+                // The request takes at least the request delay.
+                val completable = submit.toSingleDefault(Unit).zipWithDelay(owner.requestDelay, ioScheduler).ignoreElement()
+                val observed = completable.subscribeOn(owner.schedulers.ioScheduler())
+                    .observeOn(owner.schedulers.mainThreadScheduler())
                 // Index 0 instance, so loading turns on when the request is subscribed.
                 val onSubscribe = SurveyStepSubmitter(owner, 0)
-                val withLoading = df.j_2(
-                    observed,
-                    { disposable: io.reactivex.rxjava3.disposables.Disposable -> onSubscribe(disposable) },
-                    af.d_2.d,
-                    af.d_2.c,
-                    af.d_2.c
-                )
                 // Index 0 clears loading; index 1 emits on actions, which is state.toNextScreen.
-                val finished = df.j_2(withLoading, af.d_2.d, af.d_2.d, af.d_2.c, SurveyStateBuilder(owner, 0))
-                    .a(SurveyStateBuilder(owner, 1))
+                val finished = observed.doOnSubscribe { onSubscribe(it) }
+                    .doOnTerminate(SurveyStateBuilder(owner, 0))
+                    .doOnComplete(SurveyStateBuilder(owner, 1))
                 // Errors are only printed.
-                val logged = finished.c { error: Throwable -> error.printStackTrace() }
-                Q0_2(1, df.b_2(4, logged, af.d_2.g), io.reactivex.rxjava3.core.Observable.just(unit))
+                val logged = finished.doOnError { error: Throwable -> error.printStackTrace() }
+                logged.onErrorComplete().andThen(io.reactivex.rxjava3.core.Observable.just(unit))
             }
         }
     }
