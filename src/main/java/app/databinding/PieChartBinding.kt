@@ -1,12 +1,13 @@
 package app.databinding
 
-import app.ui.common.setTextResource
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.ui.common.InvestScreensKt
+import app.ui.common.populatePieChart
+import app.ui.common.setTextResource
+import app.ui.common.stylePieChart
 import app.ui.common.UiHelpers
 import com.github.mikephil.charting.charts.PieChart
 import com.pritatec.invest.strategy.ui.overview.ChartItem
@@ -70,8 +71,9 @@ class PieChartBinding(
         }
         if (changed != 0L) {
             // The chart is styled before it is populated, on every change.
-            InvestScreensKt.stylePieChart(pieChart, "")
-            InvestScreensKt.populatePieChart(pieChart, chartData, colors, "")
+            stylePieChart(pieChart, "")
+            populatePieChart(pieChart, chartData, colors, "")
+            mBindingComponent.getDelegatingWrapper()
             setTextResource(titleView, titleRes)
             UiHelpers.setTextIfChanged(valueView, value)
         }
