@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bonds.ui.visibleOrGone
 import app.ui.binding.DradaNorInvestmentPerLoanFragmentBinding
 import app.ui.common.animateProgress
-import colors.getViewDimension
+import app.ui.view.getViewDimension
 import com.pritatec.core.R
 import kotlin.math.max
 
