@@ -65,7 +65,7 @@ class SignupProviderFactory(
     private val firstProvider: f_2<*>,
     private val secondProvider: f_2<*>,
     private val id: Int,
-) : c_2<Any> {
+) : c_2<Any>, di.providers.ScopedSupplier {
 
     // The module argument is not used.
     constructor(

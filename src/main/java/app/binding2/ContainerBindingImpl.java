@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.databinding.DataBindingComponent;
 
-import databinding.callbacks.ClickCallback;
+import databinding.listeners.ClickCallback;
 import databinding.listeners.ClickListener;
 
 public final class ContainerBindingImpl extends SingleViewBinding implements ClickCallback {
@@ -95,7 +95,7 @@ public final class ContainerBindingImpl extends SingleViewBinding implements Cli
         invalidateAll();
     }
 
-    @Override // databinding.callbacks.ClickCallback
+    @Override // databinding.listeners.ClickCallback
     public final void onClick(View view, int sourceId) {
     }
 }

@@ -12,6 +12,7 @@ import lanvilio.ConfirmDependencies;
 import jalnevo.JalneVoMapper;
 import theme.ResourceStringProvider;
 import theme.StringResources;
+import torrano.AmountFormatter;
 
 /**
  * One supplier for seven products, chosen by kind. Each get() builds a new instance and a new
@@ -24,7 +25,7 @@ public final class ServiceFactory implements ScopedSupplier {
 
     public ServiceFactory(SupplierProvider primaryProvider, CurrencyFormatProvider repository, int id) {
         /*
-        0 - InitialState(CurrencyFormatter, StringResources)
+        0 - StrategyItemsMapper(CurrencyFormatter, StringResources)
         1 - EtfDetailsFactory(CurrencyFormatter, StringResources)
         2 - OrderDependenciesImpl(CurrencyFormatter, StringResources)
         3 - CardDepositFormatters(CurrencyFormatter, ResourceStringProvider)
@@ -57,7 +58,7 @@ public final class ServiceFactory implements ScopedSupplier {
                 // The formatter is cast to CurrencyFormatter. primaryProvider must supply
                 // StringResources here, or the cast throws ClassCastException.
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
-                return new InitialState((CurrencyFormatter) variantHolder, strings);
+                return new StrategyItemsMapper((CurrencyFormatter) variantHolder, strings);
             }
             case 1: {
                 StringResources strings = (StringResources) primaryProvider.get();
@@ -73,7 +74,7 @@ public final class ServiceFactory implements ScopedSupplier {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
                 Object resources = primaryProvider.get();
                 // Kind 3 alone expects a ResourceStringProvider from primaryProvider.
-                return new CardDepositFormatters((CurrencyFormatter) variantHolder, (ResourceStringProvider) resources);
+                return new CardDepositFormatters(new AmountFormatter((CurrencyFormatter) variantHolder), (ResourceStringProvider) resources);
             }
             case 4: {
                 Object variantHolder = CurrencyFormatProvider.createCurrencyFormatter(repository.context);
