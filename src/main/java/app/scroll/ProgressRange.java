@@ -3,10 +3,15 @@ package app.scroll;
 import W.c_2;
 import androidx.compose.runtime.MutableState;
 
-import app.dispatch3.DualInputMapper;
-import app.dispatch3.SingleInputMapper;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.RangesKt;
 
@@ -17,8 +22,13 @@ public final class ProgressRange {
     public final MutableState offset;
 
     static {
-        DualInputMapper mapper = new DualInputMapper(9);
-        rangeSaver = ListSaverKt.listSaver(mapper, new SingleInputMapper(14));
+        // Saved as the list total, offset, progress and restored in that order (DualInputMapper
+        // kind 9 and SingleInputMapper kind 14).
+        Function2<SaverScope, ProgressRange, List<Float>> save = (scope, range) ->
+                CollectionsKt.listOf(range.getTotal(), range.getOffset(), ((Number) range.progress.getValue()).floatValue());
+        Function1<List<? extends Float>, ProgressRange> restore = list ->
+                new ProgressRange(list.get(0), list.get(1), list.get(2));
+        rangeSaver = ListSaverKt.listSaver(save, restore);
     }
 
     /**
