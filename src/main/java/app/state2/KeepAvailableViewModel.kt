@@ -57,7 +57,7 @@ class KeepAvailableViewModel(
         // Registered so it is disposed with the view model; input is enabled only when the
         // quantity is above zero.
         addDisposable(
-            H_2(delayed, { changed -> state.inputEnabled.set(changed.quantity > 0f) }, d_2.d, d_2.c).y()
+            H_2(delayed, { changed -> state.inputEnabled.set((changed as app.amount.CurrencyModel).amount > 0.0) }, d_2.d, d_2.c).y()
         )
     }
 

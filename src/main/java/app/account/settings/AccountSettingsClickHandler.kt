@@ -4,11 +4,14 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import app.dispatch.navigateTo
-import app.links.openLink
+import links.openUrlFromResource as openLink
 import app.login.launcher.WelcomeIntentFactory
 import androidx.navigation.fragment.findNavController
 import app.ui.common.sendEmail
-import app.ui.helpers.UiHelpers
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import app.popup.PopupHelper
 import com.pritatec.account.ui.AccountFragment
 
 /**
@@ -29,7 +32,7 @@ class AccountSettingsClickHandler(
                 val id = p1 as String
                 // The activity's content root must be a ViewGroup, or the cast below throws.
                 val view = fragment.requireActivity().window.findViewById<View>(android.R.id.content)
-                UiHelpers.copyToClipboard(view as ViewGroup, id)
+                copyToClipboard(view as ViewGroup, id)
             }
         }
     }
@@ -88,6 +91,17 @@ class AccountSettingsClickHandler(
                 // Only starts the welcome screen. This handler does nothing else on logout.
                 fragment.startActivity(WelcomeIntentFactory.createIntent(context))
             }
+        }
+    }
+
+    /** The text goes to the clipboard; below API 31 (where the system shows no notice) a "copied" toast shows. */
+    private fun copyToClipboard(parentView: ViewGroup, text: String) {
+        val clipboard = parentView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            val icon = parentView.context.getDrawable(R.drawable.ic_copy_off_white)
+            icon?.setTint(parentView.context.getColor(R.color.colorSuccess))
+            PopupHelper.showToast(parentView, parentView.context.getString(R.string.uic_copied_to_clipboard), icon, 0)
         }
     }
 }

@@ -44,7 +44,7 @@ class AccountFragment : BaseFragment<AccountSettingsViewModel, CheckoutSessionLi
         // model are reused.
         val binding = GeneralContentBinding.inflate(inflater)
         binding.contentView.items.adapter = adapter
-        binding.contentView.bind(viewModel.state)
+        binding.contentView.setContentState(viewModel.state)
 
         return binding.root
     }
