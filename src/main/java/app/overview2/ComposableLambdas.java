@@ -1,6 +1,7 @@
 package app.overview2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each lambda is created once at class load and then shared. Every one has a distinct numeric key.
@@ -9,8 +10,8 @@ public abstract class ComposableLambdas {
     /**
      * actionLambda uses SPACER_32_DEFAULT, whereas messageLambda uses SPACER_32.
      */
-    public static final ComposableLambda actionLambda = new ComposableLambda(false, 910219666, SpacerItemRenderer.SPACER_32_DEFAULT);
-    public static final ComposableLambda footerLambda = new ComposableLambda(false, -903573037, SpacerItemRenderer.SPACER_16);
-    public static final ComposableLambda iconLambda = new ComposableLambda(false, -1421173681, IconContent.instance);
-    public static final ComposableLambda messageLambda = new ComposableLambda(false, 695664364, SpacerItemRenderer.SPACER_32);
+    public static final ComposableLambda actionLambda = ComposableLambdaKt.composableLambdaInstance(910219666, false, SpacerItemRenderer.SPACER_32_DEFAULT);
+    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-903573037, false, SpacerItemRenderer.SPACER_16);
+    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-1421173681, false, IconContent.instance);
+    public static final ComposableLambda messageLambda = ComposableLambdaKt.composableLambdaInstance(695664364, false, SpacerItemRenderer.SPACER_32);
 }

@@ -13,10 +13,12 @@ object SpacerItemRenderer {
     /**
      * Each spacer is kept as a single lambda value and passed directly as lazy item content.
      */
+    @JvmField
     val SPACER_16: @Composable LazyItemScope.() -> Unit = {
         OfferListContent.spacer(Modifier.height(16.dp))
     }
 
+    @JvmField
     val SPACER_32: @Composable LazyItemScope.() -> Unit = {
         OfferListContent.spacer(Modifier.height(32.dp))
     }
@@ -24,6 +26,7 @@ object SpacerItemRenderer {
     /**
      * Draws the same 32 dp spacer as SPACER_32, kept under its own name.
      */
+    @JvmField
     val SPACER_32_DEFAULT: @Composable LazyItemScope.() -> Unit = {
         OfferListContent.spacer(Modifier.height(32.dp))
     }
