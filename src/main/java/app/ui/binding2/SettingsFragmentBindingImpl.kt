@@ -8,18 +8,16 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
-import app.databinding.listeners.BindingClickCallback
+import databinding.callbacks.BindingClickCallback
 import databinding.listeners.ClickListener
 import app.dispatch.navigateTo
 import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
-import app.ui.args.ArgumentsProvider
 import app.settings.state.SettingsViewModel
 import app.ui.common.AppUiHelpers
 import androidx.navigation.fragment.findNavController
 import app.ui.common.setTextIfChanged
 import app.ui.common.setTextResource
-import app.ui.common.startActivityFromFragment
 import ui.state.NavigationClickListener
 import theme.ThemeMode
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -30,18 +28,18 @@ import io.realm.internal.p_2
  * views.
  */
 class SettingsFragmentBindingImpl private constructor(
-    component:    DataBindingComponent,
+    component:    DataBindingComponent?,
     view:              View,
     bindings: Array<Any?>
 ) :
     SettingsFragmentBinding(component, view,
-        bindings[2] as TextView?,
-        bindings[1] as TextView?,
-        bindings[4] as TextView?,
-        bindings[3] as TextView?,
-        bindings[6] as TextView?,
-        bindings[5] as TextView?,
-        bindings[0] as ToolbarLayout?
+        bindings[2] as TextView,
+        bindings[1] as TextView,
+        bindings[4] as TextView,
+        bindings[3] as TextView,
+        bindings[6] as TextView,
+        bindings[5] as TextView,
+        bindings[0] as ToolbarLayout
     ),
     BindingClickCallback {
 
@@ -49,14 +47,13 @@ class SettingsFragmentBindingImpl private constructor(
      * The array size is 16: the 7 bound views plus the 9 id-only views listed in sViewsWithIds
      * (indices 7 to 15).
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 16, null, sViewsWithIds))
 
     /**
-     * Created on the first bind that has a fragment, then reused; later passes only swap the
-     * fragment in.
+     * The toolbar's back action, made again on each bind that has a fragment.
      */
-    var navigationClickHandler: ArgumentsProvider? = null
+    var navigationClickHandler: (() -> Unit)? = null
 
     /**
      * Starts with all bits set. The init block then replaces this with 0x20 through invalidateAll.
@@ -105,15 +102,11 @@ class SettingsFragmentBindingImpl private constructor(
         val viewModelResult = viewModel
         var themeMode: ThemeMode? = null
         var langValue: String? = null
-        var fragmentNavigationClickHandler: ArgumentsProvider? = null
+        var fragmentNavigationClickHandler: (() -> Unit)? = null
         // 0x28 is bit 0x8 plus the full-rebind bit 0x20.
         if ((dirtyFlags and 0x28L) != 0L && fragmentResult != null) {
-            fragmentNavigationClickHandler = navigationClickHandler
-            if (fragmentNavigationClickHandler == null) {
-                fragmentNavigationClickHandler = ArgumentsProvider(11)
-                navigationClickHandler = fragmentNavigationClickHandler
-            }
-            fragmentNavigationClickHandler.fragment = fragmentResult
+            fragmentNavigationClickHandler = { fragmentResult.navigateBack() }
+            navigationClickHandler = fragmentNavigationClickHandler
         }
         var pushText: String? = null
         var themeTextResId = 0
@@ -140,8 +133,8 @@ class SettingsFragmentBindingImpl private constructor(
                 // A non-null cast, so a null theme value throws here.
                 themeMode = themeResourceStyle?.get() as ThemeMode
                 themeTextResId = when (themeMode) {
-                    ThemeMode.LIGHT -> 2132018621
-                    ThemeMode.DARK -> 2132018620
+                    ThemeMode.DAY -> 2132018621
+                    ThemeMode.NIGHT -> 2132018620
                     ThemeMode.SYSTEM -> 2132018622
                 }
             }
@@ -211,7 +204,7 @@ class SettingsFragmentBindingImpl private constructor(
     /**
      * If no fragment is attached, the click does nothing.
      */
-    override fun onClick(sourceView: View, callbackId: Int) {
+    override fun onBindingClick(sourceView: View, callbackId: Int) {
         when (callbackId) {
             1 -> {
                 fragment?.let { settingsFragment -> navigateTo(2131362006, "actionSettingsFragmentTo\u2026angeLanguageFragment(...)", settingsFragment.findNavController()) } }
@@ -236,7 +229,7 @@ class SettingsFragmentBindingImpl private constructor(
                         // The package extra makes the system open this app's page rather than a
                         // general list.
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.packageName)
-                        startActivityFromFragment(settingsFragment, intent)
+                        settingsFragment.startActivity(intent)
                     }
                 }
             }

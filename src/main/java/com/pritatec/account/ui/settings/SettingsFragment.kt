@@ -10,14 +10,20 @@ import app.ui.base.BaseFragment
 import app.ui.binding2.SettingsFragmentBinding
 import app.settings.state.SettingsViewModel
 import app.checkout.CheckoutSessionListener
+import app.ui.common.InvestUiUtils
 
 class SettingsFragment : BaseFragment<SettingsViewModel, CheckoutSessionListener>(
     screenName = "settings_screen"
 ) {
 
-    private val viewModel: SettingsViewModel by viewModels { defaultViewModelProviderFactory }
+    /** The binding reads the view model through this lazy (its push row's tap). */
+    val viewModel: Lazy<SettingsViewModel> = viewModels { defaultViewModelProviderFactory }
 
     lateinit var analyticsTracker: AnalyticsHolder
+
+    /** The binding logs the push row's tap through this. */
+    val pushAnalytics: invest.analytics.AnalyticsHolder
+        get() = invest.analytics.AnalyticsHolder(analyticsTracker.analyticsManager)
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -28,7 +34,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, CheckoutSessionListener
         // against a container.
         return SettingsFragmentBinding.inflate(inflater).apply {
             fragment = this@SettingsFragment
-            viewModel = this@SettingsFragment.viewModel
+            viewModel = this@SettingsFragment.viewModel.value
         }.root
     }
 
@@ -39,12 +45,12 @@ class SettingsFragment : BaseFragment<SettingsViewModel, CheckoutSessionListener
     override fun onResume() {
         super.onResume()
         // Report the current push notification state and mirror it in the screen state
-        with(viewModel) {
-            if (notificationsInfo.isEnabled()) {
-                analytics.tracker.event("push_notifications", "subscribed")
+        with(viewModel.value) {
+            if (notificationsInfo.areEnabled()) {
+                analytics.analyticsManager.logEvent(InvestUiUtils.bundleOf(Pair("status", "subscribed")), "push_notifications")
                 state.notificationsEnabled.set(true)
             } else {
-                analytics.tracker.event("push_notifications", "unsubscribed")
+                analytics.analyticsManager.logEvent(InvestUiUtils.bundleOf(Pair("status", "unsubscribed")), "push_notifications")
                 state.notificationsEnabled.set(false)
             }
         }

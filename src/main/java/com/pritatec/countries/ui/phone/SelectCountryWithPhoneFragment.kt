@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
-import app.ui.base.BaseDialogFragment
+import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.ui.databinding3.PhoneCountryListBinding
 import app.divider.ConfigurableDividerDecoration
 
-class SelectCountryWithPhoneFragment : BaseDialogFragment(slideDirection = SlideDirection.RIGHT) {
+class SelectCountryWithPhoneFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
 
     private val navArgs by navArgs<SelectCountryWithPhoneFragmentArgs>()
 
@@ -28,11 +28,15 @@ class SelectCountryWithPhoneFragment : BaseDialogFragment(slideDirection = Slide
     }
 
     /**
-     * Lazy, so the selected id is read from the arguments on first use. Tapping any row closes the
-     * dialog.
+     * Lazy, so the selected id is read from the arguments on first use. Tapping a row writes its ISO
+     * and calling codes back into the shared args, then closes the dialog.
      */
     private val adapter by lazy {
-        CountryAdapter(navArgs.selectedCountryId) { dismiss() }
+        CountryAdapter(navArgs.args.selectedItemIsoCode.get() as String? ?: "") { iso ->
+            navArgs.args.selectedItemIsoCode.set(iso)
+            navArgs.args.selectedItemCallingCode.set(navArgs.args.countries.first { it.iso == iso }.callingCode)
+            dismiss()
+        }
     }
 
     override fun onCreateView(
@@ -48,8 +52,8 @@ class SelectCountryWithPhoneFragment : BaseDialogFragment(slideDirection = Slide
             recyclerView.addItemDecoration(
                 ConfigurableDividerDecoration(
                     requireContext(),
-                    withMargins = false,
-                    withPadding = false
+                    noStartInset = true,
+                    skipLast = false
                 )
             )
         }.root
