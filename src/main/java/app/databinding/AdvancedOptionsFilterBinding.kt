@@ -9,13 +9,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.fields.NonNullObservableField
-import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.melvito.filter.AdvancedOptionsDialog
 import app.melvito.filter.FilterOptionItem
 import app.melvito.filter.FilterViewModel
 import app.ui.binding.VisibilityBindings
-import app.ui.compose.FragmentArgumentsProvider
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import ui.state.NavigationClickListener
@@ -41,7 +39,6 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null))
 
-    var mNavigationHandler: FragmentArgumentsProvider? = null
     var localFragment: AdvancedOptionsDialog? = null
     var localViewModel: FilterViewModel? = null
 
@@ -53,9 +50,9 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
 
     var mDirtyFlags: Long
 
-    val mCallback74: ClickListenerAdapter
-    val mCallback75: ClickListenerAdapter
-    val mCallback73: ClickListenerAdapter
+    val mCallback74: View.OnClickListener
+    val mCallback75: View.OnClickListener
+    val mCallback73: View.OnClickListener
 
     init {
         title = bindings[1] as TextView
@@ -76,9 +73,9 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
         // The first argument is the type that onItemClick receives. 1 opens the info dialog from
         // the toolbar button, 2 checks every item from the select-all button, and 3 unchecks them
         // from the clear-all button. The callback names do not follow that order.
-        mCallback74 = ClickListenerAdapter(1, 0, this)
-        mCallback75 = ClickListenerAdapter(3, 0, this)
-        mCallback73 = ClickListenerAdapter(2, 0, this)
+        mCallback74 = View.OnClickListener { onItemClick(it, 1) }
+        mCallback75 = View.OnClickListener { onItemClick(it, 3) }
+        mCallback73 = View.OnClickListener { onItemClick(it, 2) }
         invalidateAll()
     }
 
@@ -202,18 +199,9 @@ class AdvancedOptionsFilterBinding private constructor(bindingComponent: android
         val viewModel = localViewModel
 
         val navigationDirtyFlags = dirtyFlags and 0x280L
-        val navigationHandler: FragmentArgumentsProvider?
-        if (navigationDirtyFlags != 0L && fragment != null) {
-            var handler = mNavigationHandler
-            if (handler == null) {
-                handler = FragmentArgumentsProvider(8)
-                mNavigationHandler = handler
-            }
-            handler.fragment = fragment
-            navigationHandler = handler
-        } else {
-            navigationHandler = null
-        }
+        // The toolbar's navigation icon takes the dialog back.
+        val navigationHandler: (() -> Unit)? =
+            if (navigationDirtyFlags != 0L && fragment != null) { { fragment.navigateBack() } } else null
 
         val staticDirtyFlags = dirtyFlags and 0x200L
         // This value is only read inside the full-rebind branch, where it is always the nonzero

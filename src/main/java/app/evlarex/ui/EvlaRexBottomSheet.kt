@@ -11,8 +11,13 @@ import app.R
 import app.databinding.ScoreCheckBinding
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.ui.common.updateValue
-import app.ui.toolbar.createTextContainer
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import app.injection2.AppProviderHolder
+import app.popup.PopupHelper
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.data.invest.model.LCStatus
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 
@@ -36,20 +41,19 @@ class EvlaRexBottomSheet : BaseDialogFragment2(slideDirection = SlideDirection.R
     }
 
     /**
-     * The cast to EvlaRexComponent throws if the component is of another type. The arguments are
-     * read only when the view model is first created.
+     * Built from the schedulers of the injected AppProviderHolder. The arguments are read only when
+     * the view model is first created.
      */
     private val viewModel: FilterViewModel by viewModels {
-        vmFactory {
-            val component = component() as EvlaRexComponent
-            val args = filterArgs
-            FilterViewModel(component.parent.schedulersProvider.get(), args)
-        }
+        FragmentViewModelInitializer(this, {
+            FilterViewModel((vmFactory as AppProviderHolder).provider.service.get() as SchedulerProvider, filterArgs)
+        })
     }
 
-    private val toolbar by lazy { binding<ScoreCheckBinding>().toolbar }
+    // Both read through the binding, so they must not be touched before onCreateView has run.
+    private val toolbar by lazy { (binding as ScoreCheckBinding).toolbar }
     private val toolbarConfig by lazy {
-        toolbar.createTextContainer(getString(R.string.spark_score))
+        PopupHelper.createTextContainer(toolbar, getString(R.string.spark_score))
     }
 
     /**
@@ -59,15 +63,15 @@ class EvlaRexBottomSheet : BaseDialogFragment2(slideDirection = SlideDirection.R
     override fun dismiss() {
         with(viewModel) {
             if (selectedScores().isNotEmpty()) {
-                args.config.updateValue {
-                    it.copy(
+                args.config.get().let {
+                    args.config.set(it.copy(
                         statuses = setOfNotNull(
                             LCStatus.ACTIVE.takeIf { state.oneSelected.get() || state.twoSelected.get() || state.threeSelected.get() || state.fourSelected.get() || state.fiveSelected.get() || state.sixSelected.get() || state.sevenSelected.get() || state.eightSelected.get() || state.nineSelected.get() || state.tenSelected.get() },
                             LCStatus.SUSPENDED.takeIf { state.swSelected.get() },
                             LCStatus.DEFAULTED.takeIf { state.swSelected.get() }
                         ),
                         pritatecScores = selectedScores()
-                    )
+                    ))
                 }
             }
         }
@@ -79,19 +83,38 @@ class EvlaRexBottomSheet : BaseDialogFragment2(slideDirection = SlideDirection.R
             inflater,
             null, false
         ).apply {
-            fragment = this@EvlaRexBottomSheet
-            viewModel = this@EvlaRexBottomSheet.viewModel
+            mFLc = this@EvlaRexBottomSheet
+            mFVm = this@EvlaRexBottomSheet.viewModel
+            invalidateAll()
         }.root
     }
 
     /**
-     * This subscribes on start and releases on stop, so the toolbar line only updates while
-     * visible. The cast holds because only selectedScores().isEmpty() is passed on.
+     * This subscribes on start and releases on stop, so the message only updates while visible.
+     * The cast holds because only selectedScores().isEmpty() is passed on.
      */
     override fun onStart() {
         super.onStart()
-        val observer = kf.d_2({ toolbar.setToolbarBottomLine(it as Boolean) }, af.d_2.e)
-        viewModel.state.atLeastOneTrigger.z(observer)
-        disposeOnStop(observer)
+        addDisposable(viewModel.state.atLeastOneTrigger.subscribe { showAtLeastOneWarning(it as Boolean) })
+    }
+
+    /**
+     * While no score is selected the message slides in under the toolbar; otherwise it slides out
+     * (-50 to 200 over 200 ms) and leaves the toolbar (as the MelviTo options filter does).
+     */
+    private fun showAtLeastOneWarning(visible: Boolean) {
+        val message = toolbarConfig
+        if (visible) {
+            PopupHelper.showSnackBar(toolbar, message)
+        } else if (message.parent === toolbar) {
+            val animator = ObjectAnimator.ofFloat(message, "translationY", -50.0f, 200.0f)
+            animator.duration = 200L
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    toolbar.removeView(message)
+                }
+            })
+            animator.start()
+        }
     }
 }
