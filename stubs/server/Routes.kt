@@ -104,6 +104,8 @@ class Routes(private val s: BackendState) {
         post("/v1/user/remove-public-key") { c -> c.user.publicKeys.remove(c.textOrNull("authenticationMethod") ?: "biometry"); null }
         get("/v1/user/notifications") { c -> mapOf("notifications" to notifications(c.user)) }
         get("/v1/verification/step") { c -> mapOf("nextStep" to verificationStep(c.user)) }
+        // A new ID-verification session of the SDK stand-in (which ends it as cancelled: nothing is verified here).
+        post("/v1/verification/garsavex/session") { c -> mapOf("sessionUrl" to "garsavex://session/${c.user.id}/${java.util.UUID.randomUUID()}") }
         delete("/v1/investor-action-notifications/loan-terms-popup") { c -> c.user.loanTermsAccepted = true; null }
         get("/v1/user/tax-residences") { c -> mapOf("items" to c.user.taxResidences) }
         post("/v1/user/tax-residences") { c ->

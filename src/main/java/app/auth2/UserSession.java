@@ -15,6 +15,9 @@ public interface UserSession {
      */
     Single<String> getAccessTokenSingle();
 
+    /** The session's access token, as the ID-verification screen asks for it. */
+    default Single<String> getSession() { return getAccessTokenSingle(); }
+
     LoginType getLoginType();
 
     SessionInfo getSessionState();

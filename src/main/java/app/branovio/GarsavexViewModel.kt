@@ -6,6 +6,10 @@ import app.locale.LocalePreferences
 import state.ServiceState
 import retry.RetryDelay
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import app.dialog.model.DialogModel
+import com.pritatec.data.common.model.toErrorStateModel
+import com.pritatec.garsavex.ui.garsavex.GarsavexArgs
+import java.util.concurrent.atomic.AtomicInteger
 
 class GarsavexViewModel(
     val schedulers: SchedulerProvider,
@@ -24,4 +28,28 @@ class GarsavexViewModel(
         garsavexArgsTrigger = argsTrigger
     )
 
+    /** The session steps that the screen runs (token, new session, error handling). */
+    val interactor = GarsavexInteractor(repository) { appLocale.getSavedLocale().code }
+
+    /** Loads running now; state.loading is set while there is one. */
+    val loadingCounter = AtomicInteger()
+
+    /** A new attempt hides the last error. */
+    fun onVerificationStarted() {
+        state.error.set(DialogModel.MINIMAL)
+    }
+
+    /** The session is open: the error stays hidden. */
+    fun onVerificationFinished(sessionUrl: String) {
+        state.error.set(DialogModel.MINIMAL)
+    }
+
+    /** Hands the session, in the user's language, to the screen, which opens the verification SDK. */
+    fun onSessionCreated(sessionUrl: String) {
+        argsTrigger.onNext(GarsavexArgs(sessionUrl, appLocale.getSavedLocale()))
+    }
+
+    fun onSessionFailed(throwable: Throwable) {
+        state.error.set(throwable.toErrorStateModel())
+    }
 }

@@ -6,6 +6,8 @@ import app.dialog.model.BindingProvider
 import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
+import com.pritatec.garsavex.ui.garsavex.GarsavexArgs
+import com.pritatec.garsavex.ui.garsavex.GarsavexLaunchEvent
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 /**
@@ -26,6 +28,10 @@ data class GarsavexViewState(
     override fun getModel(): NonNullObservableField<DialogModel> = throw NullPointerException()
 
     override fun getBindingData(): g_2 = throw NullPointerException()
+
+    /** Each session handed on through garsavexArgsTrigger, as the event that opens it. */
+    val events: io.reactivex.rxjava3.core.Observable<GarsavexLaunchEvent>
+        get() = garsavexArgsTrigger.map { GarsavexLaunchEvent(it as GarsavexArgs) }
 
     override fun toString(): String =
         "State(garsavexArgsTrigger=$garsavexArgsTrigger, loading=$loading, error=$error, tryAgainClicks=$tryAgainClicks)"
