@@ -1,6 +1,8 @@
 package app.ui.common
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.account.api.AccountDataSource
 import com.pritatec.data.account.model.AccountOverviewDO
@@ -28,3 +30,19 @@ fun List<NotificationDO>.dangerNotificationItems(page: Pages): List<Notification
 
 /** True for an amount that is neither infinite nor NaN. */
 fun Double.isFiniteValue(): Boolean = isFinite()
+
+/** The arguments of [fragment] ([Fragment.requireArguments]: fails when it has none). */
+fun requireArguments(fragment: Fragment): Bundle = fragment.requireArguments()
+
+/** Shows this dialog in [fragmentManager] at once, with no tag ([DialogFragment.showNow]). */
+fun DialogFragment.showNow(fragmentManager: FragmentManager) = showNow(fragmentManager, null)
+
+/** The popup helpers ([UiHelpers.showConfirmationDialog]) under the names the strategy and lender-score bindings use. */
+typealias DialogHelpers = UiHelpers
+typealias DialogHelper = UiHelpers
+
+/** Shows a dialog fragment ([showDialog]), under the name the currency chooser uses. */
+object DialogUtils {
+    @JvmStatic
+    fun show(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.showDialog(fragmentManager)
+}
