@@ -10,7 +10,6 @@ import app.ui.base.LifecycleConstraintLayout
 import app.ui.common.UiHelpers
 
 
-import concurrent.tasks.Preconditions
 import observers.CallbackObserver as d_2
 
 import android.content.Context
@@ -35,7 +34,7 @@ class ExpandableTextFieldView @JvmOverloads constructor(
 
     init {
         binding.actionButton.setOnClickListener {
-            binding.expandableTextInputLayout.setVisibleOrGone(!binding.expandableTextInputLayout.isVisible)
+            binding.inputLayout.setVisibleOrGone(!binding.inputLayout.isVisible)
         }
     }
 
@@ -48,8 +47,8 @@ class ExpandableTextFieldView @JvmOverloads constructor(
             val source = UiHelpers.toObservableField(text)
             // Any change of the text clears the error shown under the field.
             val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { errorText.set("") }
-            val observer = d_2(onSuccess, Preconditions.defaultErrorConsumer)
-            source.z(observer)
+            val observer = d_2(onSuccess, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+            source.subscribe(observer)
             // The subscription is handed to disposeOnDetach, which ties it to the current
             // attachment.
             disposeOnDetach(observer)
