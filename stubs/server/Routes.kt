@@ -435,6 +435,19 @@ class Routes(private val s: BackendState) {
         delete("/v1/note-series/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
         put("/v2/bonds-core/investor-api/bond-listings/orders") { c -> s.placeOrder(c.user, s.product("bond", c.text("bondListingId")), c.number("amount")); null }
         delete("/v2/bonds-core/investor-api/bond-listings/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
+        // The four ETF strategies from the least to the most risky: those up to the user's ETF risk level (the
+        // suitability groups passed, none before the survey is locked) are suitable, the riskiest of them the most.
+        get("/v1/etf-portfolios/strategies") { c ->
+            s.accountOf(c.user, c.query["accountId"] ?: throw ApiError(400, 8000, "accountId", "The account is missing"))
+            val level = if (c.user.surveyLocked) passedGroups(c.user) else 0
+            val types = listOf("CONSERVATIVE", "MID_CONSERVATIVE", "MID_RISKY", "RISKY")
+            mapOf("items" to types.mapIndexed { i, type ->
+                mapOf("strategyId" to "${i + 1}", "contentPrefix" to type.lowercase(), "name" to type.lowercase().replace('_', ' '),
+                    "suitabilityType" to type, "isSuitable" to (i <= level), "isMostSuitable" to (i == level),
+                    "etfs" to listOf(mapOf("isin" to "IE00000000${i + 1}0", "contentPrefix" to "equity", "name" to "World equity", "targetProportion" to (i + 1) * 20.0),
+                        mapOf("isin" to "IE00000000${i + 1}1", "contentPrefix" to "bonds", "name" to "Government bonds", "targetProportion" to 100 - (i + 1) * 20.0)))
+            })
+        }
         // One endpoint for both ETF order types: a BUY puts monetaryAmount into the portfolio, a SELL takes out the
         // given percentage of what the user holds in it (booked back to the account at once).
         post("/v1/etf-portfolios/orders") { c ->

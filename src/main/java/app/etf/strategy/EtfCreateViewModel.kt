@@ -2,8 +2,11 @@ package app.etf.strategy
 
 import app.analytics4.AnalyticsTracker
 import app.config.ProductConfigRepository as ConfigRepository
-import app.datachanges.EtfCreateDataChangesPublisher
-import app.etf.data.EtfsDependencies
+import app.data.api.ApiRequestTransformer
+import app.provider.StrategyLazyHolder
+import app.remote.Dependencies
+import app.remote.apiCaller
+import app.remote.apiService
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -17,11 +20,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal class EtfCreateViewModel(
     private val schedulers: SchedulerProvider,
-    private val repository: EtfsDependencies,
+    private val repository: Dependencies,
     configRepository: ConfigRepository,
     private val mapper: EtfCreateMapper,
     private val analytics: AnalyticsTracker,
-    private val dataChangesPublisher: EtfCreateDataChangesPublisher,
+    private val dataChangesPublisher: StrategyLazyHolder,
     retryDelay: RetryDelay,
     private val args: EtfCreateArgs,
 ) : BaseViewModel() {
@@ -42,11 +45,14 @@ internal class EtfCreateViewModel(
         // clicks (passed through delayInitialLoad with retryDelay) can resubscribe the load.
         Single.zip(
             configRepository.getConfig()
-                .map { it.etf }
+                .map { it.etfConfig }
                 .subscribeOn(schedulers.io()),
             repository.session.getAccessTokenSingle()
-                .flatMap { repository.restApi.getCreateEtfData(it, args.accountId) }
-                .onErrorResumeNext { repository.mapError(it) }
+                .flatMap { token ->
+                    val api = repository.apiClient
+                    api.apiCaller.transformSingle(api.apiService.getCreateEtfData(api.apiCaller.clientHeader(), ApiRequestTransformer.bearer(token), args.accountId))
+                }
+                .onErrorResumeNext { repository.globalErrorHandler.handleSingleError(it) }
                 .subscribeOn(schedulers.io()),
             { config, data -> mapper.mapContent(config, data) }
         ).observeOn(schedulers.mainThread())

@@ -1,17 +1,21 @@
 package etf.portfolio.api
 
+import com.pritatec.etfs.network.model.EtfAllStrategiesDO
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Orders of an ETF portfolio. A buy and a sell go to the same order endpoint; the request's
  * orderType ("BUY" or "SELL") tells them apart, a buy carrying a monetary amount and a sell the
- * percentage of the portfolio to sell. A success carries no body.
+ * percentage of the portfolio to sell. A success carries no body. The strategies an account may
+ * create a portfolio from come with their suitability for the user.
  */
 interface EtfPortfolioApi {
 
@@ -28,4 +32,11 @@ interface EtfPortfolioApi {
         @Header("Authorization") token: String,
         @Body request: EtfCreateSellOrderRequest
     ): Single<Response<Void>>
+
+    @GET("/v1/etf-portfolios/strategies")
+    fun getCreateEtfData(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Query("accountId") accountId: String
+    ): Single<Response<EtfAllStrategiesDO>>
 }
