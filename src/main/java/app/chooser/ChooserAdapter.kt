@@ -2,18 +2,17 @@ package app.chooser
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.binding6.ClickListener
-import app.diff.DiffCallback
+import app.diffing.LambdaDiffCallback
 import app.ui.binding.ItemCardBinding
-import language.ViewActionHandler
 
 class ChooserAdapter(
-    val onItemSelected: ViewActionHandler
+    val onItemSelected: (ChooserModel) -> Unit
 ) : ListAdapter<ChooserModel, ChooserViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        private val DIFF_CALLBACK = DiffCallback(3)
+        private val DIFF_CALLBACK = LambdaDiffCallback<ChooserModel>({ a, b -> a.title == b.title })
     }
 
     override fun onBindViewHolder(holder: ChooserViewHolder, position: Int) {
@@ -26,9 +25,10 @@ class ChooserAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooserViewHolder {
-        val binding = ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The click listener is set once per created holder, not on every bind.
-        binding.rootLayout.setOnClickListener(ClickListener(1, binding, this))
+        val binding = DataBindingUtil.inflate<ItemCardBinding>(LayoutInflater.from(parent.context), R.layout.chooser_dialog_item, parent, false)
+        // The click listener is set once per created holder, not on every bind; a card with no
+        // bound item ignores the click.
+        binding.rootLayout.setOnClickListener { binding.item?.let(onItemSelected) }
         return ChooserViewHolder(binding)
     }
 }

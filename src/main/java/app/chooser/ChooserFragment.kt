@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.ui.binding.ListSectionBinding
@@ -16,7 +18,10 @@ import app.ui.binding.ListSectionBinding
 class ChooserFragment : BaseBottomSheetDialogFragment<BaseViewModel2, ChooserListState>(4, false, true) {
 
     val viewModel by viewModels<ChooserViewModel> {
-        factoryProducer(::ChooserListSupplier)
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChooserListSupplier(this@ChooserFragment, 0).invoke() as T
+        }
     }
 
     /**
@@ -24,8 +29,11 @@ class ChooserFragment : BaseBottomSheetDialogFragment<BaseViewModel2, ChooserLis
      * listener, set in onAttach.
      */
     private val adapter: Lazy<ChooserAdapter> = lazy {
-        ChooserAdapter { handler, v ->
-            listener.onItemSelected(handler, v)
+        // The listener matches the picked entry by its title (the currency the chooser lists); the
+        // sheet closes once an entry is picked.
+        ChooserAdapter { model ->
+            listener.onSelected(chooserType, model.title)
+            dismiss()
         }
     }
 
@@ -57,7 +65,7 @@ class ChooserFragment : BaseBottomSheetDialogFragment<BaseViewModel2, ChooserLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ListSectionBinding>(inflater, R.layout.list_section, container, false)
+        val binding = DataBindingUtil.inflate<ListSectionBinding>(inflater, R.layout.chooser_dialog_fragment, container, false)
 
         binding.recyclerView.adapter = adapter.value
         binding.viewModel = this

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.common.WelcomeUi;
 
-import callbacks.FragmentCallback;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +26,11 @@ public final class ChooserListSupplier implements Function0 {
         switch (this.index) {
             default: {
                 ChooserFragment fragment = this.owner;
-                ListAdapter adapter = new ChooserAdapter(new FragmentCallback(fragment, 9));
+                ListAdapter adapter = new ChooserAdapter(model -> {
+                    fragment.listener.onSelected(fragment.getChooserType(), model.getTitle());
+                    fragment.dismiss();
+                    return kotlin.Unit.INSTANCE;
+                });
                 // The list must be in the fragment arguments under KEY_CHOOSER_LIST. A missing
                 // list throws instead of showing an empty chooser.
                 ArrayList parcelableArrayList = WelcomeUi.requireArguments(fragment).getParcelableArrayList("KEY_CHOOSER_LIST");

@@ -1,20 +1,11 @@
 package app.security.pin
 
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
-import app.auth2.SessionCallable
-import app.auth2.SessionFunctionAdapter
-import app.auth2.SessionTokenFunction
+import app.auth2.SessionInfo
 import app.auth2.TokenAuthStep
-import app.welnono.navigation.ActionConsumer
 import app.scheduler.AppSchedulers
-import app.ui.args.ActionRunnable
 import com.pritatec.data.common.error.ResponseException
-import com.pritatec.data.session.SessionManager
-import df.b_2 as CompletableChain
-import support.util.g_2 as CallableSingle
-import androidx.databinding.r
-import androidx.databinding.s
+import com.pritatec.data.session.SessionRepository
+import io.reactivex.rxjava3.core.Completable
 
 // kind 0 handles a failed pin check, 1 reacts to an entered pin, any other submits the pin.
 class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (Any?) -> Any {
@@ -27,7 +18,7 @@ class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (A
         when (kind) {
             0 -> {
                 val e = input as Throwable
-                (d.state.pinKeyboard.loading as g_2).r(false)
+                d.state.pinKeyboard.loading.set(false)
                 // Only application errors that pass pinLoginValidation are emitted. Any other
                 // failure ends here silently.
                 if (e is ResponseException.Application) {
@@ -37,33 +28,31 @@ class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (A
                         // Only the first listed error is emitted, and first() throws if the list
                         // is empty.
                         val pinError = error.errors.first()
-                        d.pinValidationSubject.emit(pinError)
+                        d.pinValidationSubject.onNext(pinError)
                     }
                 }
             }
             1 -> {
-                (d.state.pinKeyboard.loading as g_2).r(true)
-                (d.state.pinKeyboard.pinInput as h_2<*>).s("")
+                d.state.pinKeyboard.loading.set(true)
+                d.state.pinKeyboard.pin.set("")
             }
             else -> {
                 val pinCode = input as String
-                val session = d.session as SessionManager
-                // The steps run in order: the session callable, the token function with the pin,
-                // then TokenAuthStep.
-                val tokenStep = CompletableChain(
-                    8,
-                    CallableSingle(SessionCallable(session, 3), 2),
-                    SessionFunctionAdapter(SessionTokenFunction(session, pinCode, 1), 3)
-                )
-                val login = CompletableChain(5, tokenStep, SessionFunctionAdapter(TokenAuthStep(session, 4), 4))
+                val session = d.session as SessionRepository
+                // A valid access token first, then TokenAuthStep checks the PIN with it.
+                val login = session.getAccessTokenSingle()
+                    .flatMapCompletable { token -> TokenAuthStep(session, pinCode, 1).invoke(SessionInfo(false, false, token)) }
                 val schedulers = d.schedulers as AppSchedulers
                 // The chain subscribes on the io scheduler, and its results are observed on the
-                // main thread.
-                val observed = CompletableChain(3, login.subscribeOn(schedulers.ioScheduler()), schedulers.mainThreadScheduler())
-                // Errors go back through kind 0 of this class. doOnComplete gets the pin only
-                // after every step succeeds.
-                return CompletableChain(5, observed.doOnError(ActionConsumer(PinSubmitCallback(d, 0), 29)), ReactiveFunctionAdapter(kotlin.time.a_2(15), 0))
-                    .doOnComplete(ActionRunnable(d, pinCode, 1))
+                // main thread. Only a checked PIN reaches doOnComplete; errors go back through
+                // kind 0 of this class and end the chain quietly, so later PINs are still checked.
+                return login.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
+                    .doOnComplete {
+                        d.state.pinKeyboard.loading.set(false)
+                        d.successSubject.onNext(pinCode)
+                    }
+                    .doOnError { PinSubmitCallback(d, 0).invoke(it) }
+                    .onErrorResumeNext { Completable.complete() }
             }
         }
         return Unit
