@@ -1,6 +1,6 @@
 package app.authflow
 
-import profile.AccountApiClient
+import app.melvito.api.MelviToDependencies
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 
@@ -8,7 +8,7 @@ import app.events.GlobalErrorHandler
  * Shared holder, so one action class can serve several modes.
  */
 class AuthDependencies(
-    val apiClient: AccountApiClient,
+    val apiClient: MelviToDependencies,
     val session: UserSession,
     val globalErrorHandler: GlobalErrorHandler
 )

@@ -2,7 +2,7 @@ package app.bootstrap
 
 import dagger.internal.Factory as c_2
 import javax.inject.Provider as f_2
-import action.Action
+import actions.Action
 import api.ApiUrlProvider
 import app.account.DeviceIdStore
 import app.account.NotificationStateStore
@@ -11,7 +11,6 @@ import app.account.analytics.CompositeAnalytics
 import app.account.analytics.DateCallbacks
 import app.account.analytics.StringCallback
 import app.account.api.AccountDataSource
-import app.accounts.BaseRepository
 import profile.AccountApiClient
 import app.apirequest.ApiContext
 import app.config.ProductConfigRepository
@@ -20,7 +19,6 @@ import app.authflow.AuthDependencies
 import countries.CountriesRepository
 import app.countries.api.CountryApiClient
 import app.data.api.ApiRequestTransformer
-import app.data.api.PublicKeyRemoteSource
 import app.welnono.WelnoNoApi
 import app.welnono.WelnoNoDataSource
 import app.estate.api.RealEstateRepository
@@ -41,14 +39,12 @@ import app.melvito.api.MelviToDependencies
 import app.strategies.api.StrategyApiHolder
 import app.strategy.DiversificationRepository
 import app.strategy.api.StrategyApiClient
-import app.strategy.data.StrategyRepository
 import app.twofactor2.TwoFactorRepository
-import app.twofactor.TwoFactorApi
 import app.branovio.GarsavexViewModel
 import app.webview.WebViewModel
 import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
 import data.portfolio.PortfolioRepository
-import docs.data.RepositoryImpl
+import data.remote.AuthRepository
 import docs.network.DocumentsRepository
 import error.response.ErrorManager
 import etf.portfolio.api.EtfApiHolder
@@ -58,8 +54,8 @@ import notification.NotificationInteractor
 import report.ReportModule
 import residence.data.ResidenceRepository
 import residence.service.ResidenceService
-import service.ServiceConfig
-import service.data.ServiceRepository
+import app.lei.data.LeiCodeRemoteSource
+import app.lei.domain.LeiCodeInteractor
 import session.calls.SessionTokenRepository
 import state.ServiceState
 import state.api.ServiceStateApi
@@ -67,8 +63,8 @@ import stats.StatsDependencies
 import suitability.survey.SuitabilitySurveyRemoteSource
 import suitability.survey2.SurveyRepositoryImpl
 import theme.StringResources
-import timing.Clocks
 import delay.InputDelay
+import app.strategy.data.StrategyRepository
 import retry.RetryDelay
 import app.util.TimeFormatter
 
@@ -96,7 +92,7 @@ class ServiceFactory(
      * builds OverdueRepository.
      */
     override fun get(): Any = when (index) {
-        // Indices 0-5, 7, 9, 10, 12, 14, 15, 19, 24-26 and the default all take the same shape: a
+        // Indices 0-5, 7, 9, 10, 12, 14, 15, 24-26 and the default all take the same shape: a
         // source, then UserSession, then GlobalErrorHandler.
         0 -> SessionServices(
             firstProvider!!.get() as SignupService,
@@ -123,7 +119,7 @@ class ServiceFactory(
             )
         }
         4 -> TwoFactorRepository(
-            firstProvider!!.get() as TwoFactorApi,
+            firstProvider!!.get() as app.twofactor.TwoFactorRepository,
             secondProvider!!.get() as UserSession,
             thirdProvider!!.get() as GlobalErrorHandler
         )
@@ -140,7 +136,7 @@ class ServiceFactory(
             thirdProvider!!.get() as LocalePreferences
         )
         7 -> AccountDataSource(
-            firstProvider!!.get() as PublicKeyRemoteSource,
+            firstProvider!!.get() as AccountApiClient,
             secondProvider!!.get() as UserSession,
             thirdProvider!!.get() as GlobalErrorHandler
         )
@@ -167,22 +163,22 @@ class ServiceFactory(
             RetryDelay(),
             thirdProvider!!.get() as StrategyLazyHolder
         )
-        12 -> BaseRepository(
+        12 -> AccountDataSource(
             firstProvider!!.get() as AccountApiClient,
             secondProvider!!.get() as UserSession,
             thirdProvider!!.get() as GlobalErrorHandler
         )
-        // Only the first three arguments come from the providers. The last three are fetched from
-        // Clocks on every call.
+        // Only the first three arguments come from the providers; the three delays are made on
+        // every call, with their default times.
         13 -> DradaNorInteractor(
             firstProvider!!.get() as SchedulerProvider,
             secondProvider!!.get() as DiversificationRepository,
             thirdProvider!!.get() as StringResources,
-            Clocks.inputDelay.get() as InputDelay,
-            Clocks.timeFormatter.get() as TimeFormatter,
-            Clocks.retryDelay.get() as RetryDelay
+            InputDelay(),
+            TimeFormatter(),
+            RetryDelay()
         )
-        14 -> RepositoryImpl(
+        14 -> AuthRepository(
             firstProvider!!.get() as DocumentsRepository,
             secondProvider!!.get() as UserSession,
             thirdProvider!!.get() as GlobalErrorHandler
@@ -209,10 +205,11 @@ class ServiceFactory(
             secondProvider!!.get() as GlobalErrorHandler,
             thirdProvider!!.get() as UserSession
         )
-        19 -> ServiceRepository(
-            firstProvider!!.get() as ServiceConfig,
-            secondProvider!!.get() as UserSession,
-            thirdProvider!!.get() as GlobalErrorHandler
+        // The LEI code sheet's interactor: the LEI calls and the session (the error handler is
+        // not read; failures reach the sheet's view model).
+        19 -> LeiCodeInteractor(
+            firstProvider!!.get() as LeiCodeRemoteSource,
+            secondProvider!!.get() as UserSession
         )
         // Same reversed order as index 18: GlobalErrorHandler second, UserSession third.
         20 -> ServiceState(

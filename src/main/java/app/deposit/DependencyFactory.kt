@@ -32,6 +32,7 @@ class DependencyFactory(
 
     override fun get(): Any = when (index) {
         1 -> NotificationUseCase(firstProvider.get() as SchedulerProvider, secondProvider.get() as UserRepository)
+        2 -> app.lei.data.LeiCodeRemoteSource(firstProvider.get() as app.lei.data.LeiCodeApi, transformer())
         7 -> ResidenceRepository(firstProvider.get() as ResidenceApi, transformer())
         8 -> VerificationDataSource(firstProvider.get() as VerificationApi, transformer())
         9 -> CountryApiClient(firstProvider.get() as CountryApi, transformer())

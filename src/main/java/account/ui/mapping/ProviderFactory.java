@@ -4,32 +4,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import di.providers.ScopedSupplier;
 
-import account.di.AccountDataSourceFactory;
-import app.auth.AuthRepositoryFactory;
 import app.bonds.order.BondsUiDependencies;
 import app.chart.DistributionMapper;
 import app.dashboard.DashboardRepository;
-import app.di.SchedulerProviderFactory;
-import app.distribution.DistributionViewModel;
-import app.documents.DocumentRepository;
 import app.factory.CurrencyFormatProvider;
 import app.pritatec.support.CurrencyFormatter;
-import Fa.MapperProvider;
-import app.overview.OverviewSourceFactory;
-import data.remote.AuthRepository;
 import app.prospectus.DocumentsViewModel;
-import app.realestate.order.OrderUiDependencies;
 import app.prospectus.ProspectusResources;
-import retry.RetryDelay;
+import app.realestate.order.OrderUiDependencies;
+import app.returns.details.InterestMapperDependencies;
+import app.ui.model.CurrencyFormatterHolder;
 import app.scheduler.SchedulerProvider;
-import app.text.TextProvider;
-import bonds.invest.model.BondInvestmentFactory;
-import bonds.invest.model.InvestmentResources;
-import com.pritatec.bonds.ui.dashboard.InterestLoader;
-import com.pritatec.estate.ui.dashboard.DashboardError;
-import com.pritatec.invest.strategy.ui.overview.InvestmentsDistributionTracker;
+import com.pritatec.bonds.ui.dashboard.DashboardFormatters;
+import com.pritatec.estate.ui.dashboard.DashboardMappers;
+import com.pritatec.invest.strategy.ui.overview.InvestmentsDetailsMapper;
 import com.pritatec.overview.ui.currency.statement.StatementPeriodFormatter;
+import data.remote.AuthRepository;
 import realestate.dashboard.DashboardDependencies;
+import retry.RetryDelay;
 import theme.StringResources;
 
 // Factory shared by several screens; the id picks what get() builds.
@@ -65,7 +57,7 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
     /**
      * Fixes id 6, which has no case of its own and falls to the default branch.
      */
-    public ProviderFactory(Provider secondProvider, Provider firstProvider, AuthRepositoryFactory factory) {
+    public ProviderFactory(Provider secondProvider, Provider firstProvider, Factory factory) {
         this.id = 6;
         this.secondProvider = secondProvider;
         this.firstProvider = firstProvider;
@@ -77,46 +69,24 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
         // Every call builds a new instance; nothing is cached between calls.
         switch (this.id) {
             case 0:
-                {
-                    // Both firstProvider and factory must be AccountDataSourceFactory instances
-                    // for id 0.
-                    AccountDataSource first = (AccountDataSource) ((AccountDataSourceFactory) this.firstProvider).get();
-                    AccountDataSource second = (AccountDataSource) ((AccountDataSourceFactory) this.factory).get();
-                    TextProvider textProvider = (TextProvider) this.secondProvider.get();
-                    return new ActionBarController(first, second, textProvider);
-                }
+                // The profit chart's mapper: day and short month formatters, then the strings.
+                return new ProfitChartCalculator((DateFormatter) this.firstProvider.get(), (DateFormatter) this.factory.get(), (StringResources) this.secondProvider.get());
             case 1:
                 {
-                    // Ids 1 to 5 read the scheduler through provide(module) rather than through
-                    // get(), so firstProvider must be a SchedulerProviderFactory for these ids.
-                    SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    DistributionMapper mapper = (DistributionMapper) ((MapperProvider) this.factory).get();
-                    TextProvider textProvider = (TextProvider) this.secondProvider.get();
-                    return new DistributionViewModel(schedulers, mapper, textProvider);
+                    // The returns details' mappers: the currency formatter, the percent formatter over it,
+                    // the strings (factory, the pie chart mapper, is not read by this version).
+                    CurrencyFormatter currency = (CurrencyFormatter) this.firstProvider.get();
+                    return new InterestMapperDependencies(currency, new CurrencyFormatterHolder(currency), (StringResources) this.secondProvider.get());
                 }
             case 2:
-                {
-                    SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    BondsUiDependencies dependencies = (BondsUiDependencies) ((BondInvestmentFactory) this.factory).get();
-                    // For ids 2 and 3, both factory and secondProvider must be DashboardFactory
-                    // instances, each cast to a different result type.
-                    DashboardRepository repository = (DashboardRepository) ((BondInvestmentFactory) this.secondProvider).get();
-                    return new InterestLoader(schedulers, dependencies, repository);
-                }
+                // The bonds dashboard: the scheduled rows' mapper (factory), the invested rows' (secondProvider).
+                return new DashboardFormatters((CurrencyFormatter) this.firstProvider.get(), (BondsUiDependencies) this.factory.get(), (DashboardRepository) this.secondProvider.get());
             case 3:
-                {
-                    SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    DashboardDependencies dependencies = (DashboardDependencies) ((BondInvestmentFactory) this.factory).get();
-                    OrderUiDependencies orderDependencies = (OrderUiDependencies) ((BondInvestmentFactory) this.secondProvider).get();
-                    return new DashboardError(schedulers, dependencies, orderDependencies);
-                }
+                // The real-estate dashboard: invested rows' mapper (factory), scheduled rows' (secondProvider).
+                return new DashboardMappers((CurrencyFormatter) this.firstProvider.get(), (OrderUiDependencies) this.secondProvider.get(), (DashboardDependencies) this.factory.get());
             case 4:
-                {
-                    SchedulerProvider schedulers = SchedulerProviderFactory.provide(((SchedulerProviderFactory) this.firstProvider).module);
-                    AccountOverviewSource overviewSource = (AccountOverviewSource) ((OverviewSourceFactory) this.factory).get();
-                    InvestmentResources resources = (InvestmentResources) this.secondProvider.get();
-                    return new InvestmentsDistributionTracker(schedulers, overviewSource, resources);
-                }
+                // The strategy overview's details rows: currency, remaining days and pie chart mappers.
+                return new InvestmentsDetailsMapper((CurrencyFormatter) this.firstProvider.get(), (RelativeDateFormatter) this.factory.get(), (DistributionMapper) this.secondProvider.get());
             case 5:
                 {
                     DateFormatter dateFormatter = (DateFormatter) this.firstProvider.get();
@@ -129,10 +99,9 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
                     // Any id outside 0 to 5 lands here, including the 6 set by the third
                     // constructor; a fresh RetryDelay is made on each call.
                     ProspectusResources resources = (ProspectusResources) this.secondProvider.get();
-                    DocumentRepository documents = (DocumentRepository) this.firstProvider.get();
-                    AuthRepository authRepository = (AuthRepository) ((AuthRepositoryFactory) this.factory).get();
-                    RetryDelay retryDelay = new RetryDelay();
-                    return new DocumentsViewModel(resources, documents, authRepository, retryDelay);
+                    SchedulerProvider schedulers = (SchedulerProvider) this.firstProvider.get();
+                    AuthRepository authRepository = (AuthRepository) this.factory.get();
+                    return new DocumentsViewModel(schedulers, authRepository, resources, new RetryDelay());
                 }
         }
     }

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * The app's money and percent formatter: the formatter kind (16) of the R8-merged holder of this package, as a class of its
  * own. It holds one NumberFormat and changes it on each call, so the settings of one call carry into the next.
  */
-class CurrencyFormatter(private val numberFormat: NumberFormat) {
+class CurrencyFormatter(val numberFormat: NumberFormat) {
 
     /**
      * The amount with no decimals and the currency symbol in front. The cast fails if the format is not a

@@ -1,8 +1,8 @@
 package com.pritatec.bonds.ui.dashboard
 
-import bonddetails.BondDetailsMapper
+import app.dashboard.DashboardRepository as BondDetailsMapper
 import app.pritatec.support.CurrencyFormatter
-import scheduled.ScheduledBondsMapper
+import app.bonds.order.BondsUiDependencies as ScheduledBondsMapper
 
 /**
  * Bundles the currency formatter and both mappers so they travel as a single dependency.

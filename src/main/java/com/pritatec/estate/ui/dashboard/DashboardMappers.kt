@@ -1,8 +1,8 @@
 package com.pritatec.estate.ui.dashboard
 
 import app.pritatec.support.CurrencyFormatter
-import invested.InvestedMapper
-import scheduled.ScheduledMapper
+import realestate.dashboard.DashboardDependencies as InvestedMapper
+import app.realestate.order.OrderUiDependencies as ScheduledMapper
 
 /**
  * Groups the formatter and mappers so they pass around as one dependency.

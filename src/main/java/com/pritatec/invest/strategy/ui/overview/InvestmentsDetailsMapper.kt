@@ -6,12 +6,12 @@ import com.pritatec.data.invest.model.StrategyPortfolioDetailsDO
 import com.pritatec.data.model.InvestmentsDetailsType
 import account.ui.mapping.RelativeDateFormatter
 import app.ui.common.NumberUtils
-import util.isZero
+import common.isZero
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 internal class InvestmentsDetailsMapper(
-    private val currencyFormatter: NumberUtils,
+    private val currencyFormatter: app.pritatec.support.CurrencyFormatter,
     private val daysFormatter: RelativeDateFormatter,
     private val pieChartMapper: DistributionMapper
 ) : StrategyOverviewMarker {
@@ -30,7 +30,7 @@ internal class InvestmentsDetailsMapper(
         list.add(InvestmentDetailItem(R.string.invest_details_detail_remaining_term, duration, type))
         val size = summary.loanOriginators.distribution.size.toString()
         val distribution = summary.loanOriginators.distribution
-        val amountEntries = pieChartMapper.amountEntries(distribution)
+        val amountEntries = ArrayList(pieChartMapper.toAmountEntries(distribution))
         // The loan originator chart gets a single colour, whatever the number of originators.
         val loanOriginatorColorIds = listOf<Int>(R.color.piechart_color_1)
         list.add(ChartItem(R.string.invest_details_group_loan_originators, size, amountEntries, loanOriginatorColorIds, InvestmentsDetailsType.LENDING_COMPANIES))
@@ -59,9 +59,9 @@ internal class InvestmentsDetailsMapper(
             currencyFormatter.formatPercent(0.0)
         }
         val distribution3 = summary.investmentStatus.distribution
-        val amountEntries2 = pieChartMapper.statusEntries(distribution3)
+        val amountEntries2 = ArrayList(pieChartMapper.toAmountEntries(distribution3))
         val distribution4 = summary.investmentStatus.distribution
-        val colorIds = pieChartMapper.colorIds(distribution4)
+        val colorIds = pieChartMapper.toStatusColorIds(distribution4)
         val investDetailsType = InvestmentsDetailsType.INVESTMENT_STATUS
         list.add(ChartItem(R.string.invest_details_group_loan_states, value, amountEntries2, colorIds, investDetailsType))
     }
