@@ -15,7 +15,7 @@ class LandingCallbacks(
                 // is used.
                 val error = viewModel.stateRelay.value as? ErrorState
                 viewModel.stateRelay.compareAndSet(
-                    null,
+                    viewModel.stateRelay.value,
                     ErrorState(
                         error = error?.error ?: DialogModel.DEFAULT,
                         tryAgainClicks = viewModel.loadRequests,
@@ -27,11 +27,11 @@ class LandingCallbacks(
             // Mode 1 does nothing unless the current state is content.
             1 -> (viewModel.stateRelay.value as? ContentState)?.let {
                 viewModel.stateRelay.compareAndSet(
-                    null,
+                    it,
                     it.copy(isRefreshing = true)
                 )
             }
-            else -> viewModel.stateRelay.accept(any as CombinedState)
+            else -> viewModel.stateRelay.value = any as CombinedState
         }
         // Every mode returns Unit.
         return Unit

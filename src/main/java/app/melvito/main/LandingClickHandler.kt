@@ -33,9 +33,9 @@ class LandingClickHandler(val fragment: MelviToLandingFragment, val mode: Int) :
                 // Each dependency is taken from its provider when this view model is built. Only
                 // mode 0 returns a value.
                 return MelviToMainViewModel(
+                    (providers.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
                     (providers.userRepository as SupplierProvider).get() as UserRepository,
                     (providers.accountDataSource as SupplierProvider).get() as AccountDataSource,
-                    (providers.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
                     (providers.currencyHolder as MapperProvider).get() as CurrencyHolder,
                     (providers.schedulerProvider as SupplierProvider).get() as SchedulerProvider,
                     melviToArgs,

@@ -1,13 +1,8 @@
 package app.melvito.main
 
-import Df.V_2
-import kotlinx.coroutines.flow.MutableStateFlow as f0_2
 import app.account.api.AccountDataSource
-import app.combine.CombineCallback
-import app.invest.lendercompanies.DelegatingCallback
 import app.config.ProductConfigRepository
 import retry.RetryDelay
-import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
@@ -15,57 +10,57 @@ import app.ui.common.observeAccount
 import app.ui.common.retryOnReasonsFromObservable
 import app.account.UserRepository
 import com.pritatec.cash.ui.MelviToArgs
-import ef.H_2
-import Te.*
+import com.pritatec.data.account.model.AccountOverviewDO
+import com.pritatec.product.config.network.model.ProductConfigDO
+import com.pritatec.data.common.model.toErrorStateModel
+import events.EventSubject
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import logging.Logger
 
 public class MelviToMainViewModel(
   productConfigRepository: ProductConfigRepository,
   userRepository: UserRepository,
   accountRepository: AccountDataSource,
-  mapper: MelviToMainMapper,
+  public val mapper: CurrencyHolder,
   schedulers: SchedulerProvider,
   public val args: MelviToArgs,
   retryDelay: RetryDelay,
 ) : BaseViewModel() {
-  public val loadRequests: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
+  /** The error state's try-again clicks. */
+  public val loadRequests: EventSubject<Unit> = PublishSubject.create()
 
-  public val retryRequests: io.reactivex.rxjava3.subjects.PublishSubject<Any?> = n1.d_2.p("create(...)")
+  /** The content's refresh swipes. */
+  public val retryRequests: EventSubject<Unit> = PublishSubject.create()
 
   /**
-   * state is the same relay instance and starts from InitialState.
+   * state is the same relay instance and starts from the empty (loading) state.
    */
-  public val stateRelay: f0_2 = V_2.b(InitialState)
+  public val stateRelay: MutableStateFlow<CombinedState> = MutableStateFlow(LandingEmptyState.INSTANCE)
 
-  public val mapper: MelviToMainMapper
-
-  public val state: f0_2 = stateRelay
+  public val state: StateFlow<CombinedState> = stateRelay
 
   init {
-    this.mapper = mapper
-    val userRequest = userRepository.refreshUser(false)
-    // Requires the provider to be AppSchedulers; any other implementation throws here.
-    val appSchedulers = schedulers as AppSchedulers
-    val user = userRequest.i(appSchedulers.io())
-    val productConfig = productConfigRepository.getConfig().i(appSchedulers.io())
-    val account = observeAccount(accountRepository, args.accountId).i(appSchedulers.io())
-    val combiner = CombineCallback(this, 1)
     // User, config and account are fetched on io and combined, then delivered on the main thread.
-    val combined = io.reactivex.rxjava3.core.Single.zip(user, productConfig, account, DelegatingCallback(combiner, 27))
-      .f(appSchedulers.mainThread())
-    // Falls back to a default value when loading fails
-    val withFallback = hf.f_2(combined, DelegatingCallback(this, 28), 2)
-    val loadCallback = MelviToMainCallback(this, 0)
-    val loads = H_2(loadRequests, DelegatingCallback(loadCallback, 29), af.d_2.d, af.d_2.c)
-    val delayedLoads = delayInitialLoad(loads, retryDelay)
-    val retryCallback = MelviToMainCallback(this, 1)
+    val combined = Single.zip<Any, ProductConfigDO, AccountOverviewDO, CombinedState>(
+      userRepository.refreshUser(false).subscribeOn(schedulers.io()),
+      productConfigRepository.getConfig().subscribeOn(schedulers.io()),
+      observeAccount(accountRepository, args.accountId).subscribeOn(schedulers.io()),
+    ) { _, config, account -> mapper.mapContent(config, account, args, retryRequests) }
+      .observeOn(schedulers.mainThread())
+      // A failed load becomes an error state whose try-again clicks reload.
+      .onErrorReturn {
+        Logger.error(it, "MelviToLandingViewModel failed")
+        ErrorState(it.toErrorStateModel(), false, loadRequests)
+      }
     // Load requests pass through delayInitialLoad with retryDelay first; retry requests reach this
     // call undelayed.
-    val states = retryOnReasonsFromObservable(withFallback,
-        delayedLoads,
-        H_2(retryRequests, CallbackRouter(retryCallback, 0), af.d_2.d, af.d_2.c))
-    val stateCallback = MelviToMainCallback(this, 2)
+    val states = retryOnReasonsFromObservable(combined,
+      loadRequests.doOnNext { LandingCallbacks(this, 0)(it) }.delayInitialLoad(retryDelay),
+      retryRequests.doOnNext { LandingCallbacks(this, 1)(it) })
     // The subscription is handed to addDisposable so it is disposed with the view model.
-    val disposable = H_2(states, CallbackRouter(stateCallback, 1), af.d_2.d, af.d_2.c).subscribe()
-    addDisposable(disposable)
+    addDisposable(states.subscribe { LandingCallbacks(this, 2)(it) })
   }
 }
