@@ -1,8 +1,6 @@
 package deposit
 
-import app.invest.rebalance.InvestComposables
-
-internal data class ContentState(val flow: InvestComposables) : DepositDialogState() {
+internal data class ContentState(val flow: DepositDialogStatus) : DepositDialogState() {
     /**
      * toString drops the State suffix, so logs show Content(flow=...).
      */

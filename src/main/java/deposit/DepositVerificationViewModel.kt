@@ -33,7 +33,7 @@ internal class DepositVerificationViewModel(
             verificationRepository.loadVerificationStep()
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .doOnSuccess { stateFlow.value = ContentState(it) }
+                .doOnSuccess { stateFlow.value = ContentState(if (it.completed) DepositDialogStatus.completed else DepositDialogStatus.notCompleted) }
                 .doOnError { stateFlow.value = ErrorState(retrying = false, tryAgainClicks = tryAgainClicks) }
                 .retryOnReasonsFromObservable(
                     tryAgainClicks.doOnNext { stateFlow.value = LoadingState }.delayInitialLoad(retryDelay)

@@ -14,7 +14,7 @@ import app.ui.binding2.ImageTitleBinding
  * A row click passes only the item's key to onItemSelected.
  */
 class LanguageAdapter(
-	val onItemSelected: ViewActionHandler
+	val onItemSelected: (String) -> Unit
 ) : ListAdapter<LanguageModel, LanguageViewHolder>(diffCallback) {
 
 	// The language item layout is the only view type

@@ -17,6 +17,15 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
 
     internal var viewModel : MockedRangeItem? = null
 
+    /** The row's placeholder item (the layout's ratingState variable); setting it rebinds the row. */
+    internal var ratingState: MockedRangeItem?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 1L }
+            requestRebind()
+        }
+
     val dividerView : View
     val contentLayout : LinearLayout
     /**

@@ -7,11 +7,20 @@ import dradanor.creation.SelectableRangeItem
 import app.bonds.ui.BondUtils
 import app.ui.common.InvestUiUtils
 import app.ui.common.UiComponents
-import de.UiHelpers
+import app.ui.view.getViewDimension
 
 class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
     @JvmField
     internal var mRatingState: SelectableRangeItem? = null
+
+    /** The row's range item (the layout's ratingState variable); setting it rebinds the row. */
+    internal var ratingState: SelectableRangeItem?
+        get() = mRatingState
+        set(value) {
+            mRatingState = value
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
+            requestRebind()
+        }
 
     @JvmField
     val highlightView: View
@@ -138,7 +147,7 @@ class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
             dividersVisible = false
         }
         if (bindDirty != 0L) {
-            highlightView.setBackgroundColor(UiHelpers.getViewDimension(highlightView, highlightColor))
+            highlightView.setBackgroundColor(getViewDimension(highlightView, highlightColor))
             BondUtils.setVisibleOrGone(highlightView, isVisible)
             val height = UiComponents.viewDpToPx(container, containerHeight)
             container.getLayoutParams().height = height.toInt()

@@ -20,6 +20,13 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     public LanguageModel mViewModel;
     public static final int defaultIndex = 0;
 
+    /** The row's language (the layout's item variable). */
+    public LanguageModel getItem() {
+        return mViewModel;
+    }
+
+    public abstract void setItem(LanguageModel item);
+
     /**
      * The parameter order is imageView, titleView, rootLayout, which differs from the order of the
      * assignments. Callers must follow the parameters.
