@@ -4,7 +4,6 @@ import action.SuccessAction
 import adapter.FunctionAdapter
 import android.os.Bundle
 import app.popup.NoticeDialogFragment
-import app.remote.ActionLambda
 import app.remote.ErrorMapper
 import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
@@ -50,7 +49,7 @@ class ConfirmClickAction(
                 )
                 val repository = viewModel.repository
                 val session = repository.sessionManager.session()
-                val createOrder = FunctionAdapter(ActionLambda(1, repository, request), 23)
+                val createOrder = FunctionAdapter({ token: Any? -> repository.apiClient.apiHelper.withNetworkCheck(repository.apiClient.apiConfig.buyOrder(repository.apiClient.apiHelper.clientHeader(), app.data.api.ApiRequestTransformer.bearer(token as String), request)) }, 23)
                 val orderChain = df.b_2(8, session, createOrder)
                 val errorResume = FunctionAdapter(ErrorMapper(repository, 0), 8)
                 val safeOrder = df.b_2(5, orderChain, errorResume)

@@ -7,7 +7,6 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.pritatec.data.common.error.ResponseException
-import com.pritatec.invest.strategy.network.model.automated.lcsChangesOf
 
 /**
  * One-argument callbacks merged into one class; [delegate] picks the body that runs.
@@ -74,7 +73,7 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 				val it = p1 as List<Any?>
 				// sortedWith returns a new list and leaves the input unchanged. The sort is
 				// stable, so equal elements keep their order.
-				return it.sortedWith(bonds.invest.model.BondComparator(4))
+				return it.sortedWith(bonds.invest.model.DistributionOrder(4) as Comparator<Any?>)
 			}
 			13 -> {
 				val it = p1 as com.pritatec.product.config.network.model.ProductConfigDO
@@ -118,7 +117,7 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 			}
 			21 -> {
 				val it = p1 as com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-				return it.lcsChangesOf()
+				return (it.lenderCompanies as? com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel.LCs.Item)?.let { io.reactivex.rxjava3.core.Observable.just(it) } ?: io.reactivex.rxjava3.core.Observable.empty<Any>()
 			}
 			22 -> {
 				val dialog = p1 as android.content.DialogInterface
@@ -138,7 +137,6 @@ class SingleInputMapper(val delegate: Int) : kotlin.Function1<Any, Any?> {
 			}
 			26 -> {
 				val dialogInterface = p1 as android.content.DialogInterface
-				com.pritatec.login.auth.ui.WelcomeActivity.DEFAULT_VALUE
 				return Unit
 			}
 			27 -> {

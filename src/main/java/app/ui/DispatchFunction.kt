@@ -27,7 +27,6 @@ import app.popup.ActionCallback
 import app.popup.CallbackAnimatorListener
 import app.popup.NoticeDialogFragment
 import app.popup.PopupHelper
-import app.remote.ActionLambda
 import app.remote.ErrorMapper
 import app.remote.TokenRequestFunction
 import app.rx.FunctionWrapper
@@ -253,7 +252,7 @@ class DispatchFunction : Function2<Any?, Any?, Any?> {
                 // Both callbacks below are given this same dialog instance.
                 WelcomeUi.showDialog(loadingDialog, fragment.requireActivity().supportFragmentManager)
                 val viewModel = fragment.viewModel
-                val onSuccess = ActionLambda(2, fragment, loadingDialog)
+                val onSuccess = { args: Any? -> NavigationActions.navigate(fragment.findNavController(), etfcreate.ActionEtfCreateFragmentToEtfDashboardFragment(args as com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs)); NoticeDialogFragment.show(loadingDialog, fragment.getString(2132017706), null, 6) }
                 val onError = ActionCallback(loadingDialog, 1)
                 val repository = viewModel.repository
                 // The strategy request runs only after ensureSession() has produced a session.
@@ -345,7 +344,7 @@ class DispatchFunction : Function2<Any?, Any?, Any?> {
                                 val request = DepositCard3dsChallengeCompleteRequest(payment.paymentId, payment.challengeId)
                                 val repository = viewModel.repository
                                 val session = (repository.sessionProvider as SessionManager).ensureSession()
-                                val completed = SingleTransform(session, FunctionWrapper(ActionLambda(25, repository, request), 22), 0)
+                                val completed = SingleTransform(session, FunctionWrapper({ token: Any? -> repository.remote.caller.withNetworkCheckCompletable(repository.remote.moneyApi.challengeComplete(repository.remote.caller.clientHeader(), app.data.api.ApiRequestTransformer.bearer(token as String), request)) }, 22), 0)
                                 val recovered = SingleTransform(completed, FunctionWrapper(SessionApiMapper(repository, 2), 23), 3)
                                 val schedulers = viewModel.schedulers as AppSchedulers
                                 val scheduled = recovered.subscribeOn(schedulers.io()).observeOn(schedulers.main())

@@ -12,7 +12,6 @@ import app.loans.model.LoansSummaryDO
 import app.overview.ScreenStateLambda
 import app.overview.ui.Action4Consumer
 import app.overview2.OverviewViewModel
-import app.remote.ActionLambda
 import app.scheduler.AppSchedulers
 import app.security.pin.ReactiveFunctionAdapter
 import app.ui.common.ComposeHelpers
@@ -174,7 +173,7 @@ class ActionFunction(
                 )
                 val repository = viewModel.repository
                 val accessToken = (repository.session as SessionManager).accessTokenSingle
-                val payment = MapObservable(accessToken, FunctionAdapter(ActionLambda(26, repository, request), 27), 0)
+                val payment = MapObservable(accessToken, FunctionAdapter({ token: Any? -> repository.remote.caller.withNetworkCheckCompletable(repository.remote.moneyApi.cardPayment(repository.remote.caller.clientHeader(), app.data.api.ApiRequestTransformer.bearer(token as String), request)) }, 27), 0)
                 val recovered = MapObservable(payment, FunctionAdapter(SessionApiMapper(repository, 5), 28), 3)
                 val listener = DepositCardListenerAdapter({ response: Any? -> transaction to (response as DepositCardPaymentResponseDO) }, 11)
                 MapObservable(recovered, listener, 1)

@@ -20,7 +20,6 @@ import app.invest.breakdown.InvestmentRepository
 import app.invest.breakdown2.StatsType
 import app.legend.ImageInfo
 import app.loans.model.LoansSummaryDO
-import app.remote.ActionLambda
 import app.rxfield.createObservable
 import app.rxfield.withCurrentValue
 import app.scheduler.AppSchedulers
@@ -83,9 +82,9 @@ class LoansReturnHandler(
                 val twentyFourMonths = localState.twentyFourMonthDistribution
                 // Cached distributions are reused, anything else is loaded from the account history
                 val distributionSingle = if (chartMode == ChartMode.TWELVE && twelveMonths != null) {
-                    CallableSingle(ActionLambda(twelveMonths, 1), 2)
+                    io.reactivex.rxjava3.core.Single.just(twelveMonths)
                 } else if (chartMode == ChartMode.TWENTY_FOUR && twentyFourMonths != null) {
-                    CallableSingle(ActionLambda(twentyFourMonths, 1), 2)
+                    io.reactivex.rxjava3.core.Single.just(twentyFourMonths)
                 } else {
                     val accountId = viewModel.account.id
                     // Months to step back from today: 12 or 24.

@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.ComposeView
 import app.common.actions.DismissAction
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import app.remote.ActionLambda
 import app.ui.compose.ComposeViewAction
 import app.ui.extensions.UiExtensions
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
@@ -35,7 +34,7 @@ class DashboardBuyHandler(
             val confirmText = fragment.requireContext().getString(2132018916)
             // The buy args reach only the confirm button's action. Cancel gets a DismissAction
             // without them.
-            val confirmButton = PopupButton(confirmText, ActionLambda(4, composeView, buyArgs))
+            val confirmButton = PopupButton(confirmText) { app.ui.common.NavigationActions.navigate(app.ui.common.NavigationActions.navController(composeView), ActionEtfsDashboardToLanviLio(buyArgs)) }
             val cancelText = fragment.requireContext().getString(2132018944)
             val cancelAction = DismissAction(3)
             PopupHelper.showDialog(context, title, message, confirmButton, PopupButton(cancelText, cancelAction))
