@@ -12,10 +12,12 @@ import app.R
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode
 import app.chart6.CurrentItem
-import app.deposit.ui.DepositScreens
 import androidx.databinding.DataBindingComponent
 import app.ui.common.InvestUiUtils
-import de.UiHelpers
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.d
+import androidx.databinding.p
+import colors.resolveColor
 
 /**
  * Sizes one chart bar. currentPage sets the container height, totalPages divided by the chart mode
@@ -53,8 +55,8 @@ class ChartBarBinding private constructor(
     init {
         ensureBindingComponentIsNotNull(InvestUiUtils::class.java)
 
-        barFrame.setTag(null)
         container.setTag(null)
+        rootLayout.setTag(null)
 
         frameLayout = bindings[2] as FrameLayout
         frameLayout.setTag(null)
@@ -100,7 +102,7 @@ class ChartBarBinding private constructor(
     }
 
     override fun setCurrentPage(currentPage: Int?) {
-        this.currentPage = currentPage
+        this.mCurrentPage = currentPage
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -108,8 +110,8 @@ class ChartBarBinding private constructor(
         requestRebind()
     }
 
-    override fun setPageState(pageState: CurrentItem?) {
-        this.pageState = pageState
+    override fun setCurrentItem(pageState: CurrentItem?) {
+        this.mCurrentItem = pageState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -119,7 +121,7 @@ class ChartBarBinding private constructor(
 
     override fun setTotalPages(totalPages: Int?) {
 
-        this.totalPages = totalPages
+        this.mTotalPages = totalPages
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -133,9 +135,9 @@ class ChartBarBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0  // Reset dirty flags to zero
         }
-        val totalPages = totalPages
-        val pageState = pageState
-        val currentPage = currentPage
+        val totalPages = mTotalPages
+        val pageState = mCurrentItem
+        val currentPage = mCurrentPage
         val pageStateMax: Double
         val pageStateColorRes: Int
         val pageStateSelected: Boolean
@@ -168,7 +170,7 @@ class ChartBarBinding private constructor(
                 val pageStateChartMode1 = pageState?.chartMode
                 updateRegistration(0, pageStateChartMode1)
 
-                pageStateChartMode = pageStateChartMode1?.r() as ChartMode?
+                pageStateChartMode = pageStateChartMode1?.get() as ChartMode?
             } else {
                 pageStateChartMode = null
             }
@@ -210,8 +212,8 @@ class ChartBarBinding private constructor(
         if (dirtyFlags and 0x28L != 0L) {
 
             if (pageStateColorRes != 0) {
-                val color = UiHelpers.resolveColor(barFrame, pageStateColorRes)
-                barFrame.backgroundTintList = ColorStateList.valueOf(color)
+                val color = resolveColor(container, pageStateColorRes)
+                container.backgroundTintList = ColorStateList.valueOf(color)
             }
 
         }
@@ -224,9 +226,9 @@ class ChartBarBinding private constructor(
             val maxHeight = (height - height / pageStateLargest * pageStateMax).toInt()
 
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT
-            barFrame.layoutParams.height = if (maxHeight > 0) maxHeight else -2
+            container.layoutParams.height = if (maxHeight > 0) maxHeight else -2
 
-            val separator = separator
+            val separator: View? = view
             if (separator != null) {
                 val params = separator.layoutParams as ViewGroup.MarginLayoutParams
                 // The separator's bottom margin trails the computed height by 8. The separator
@@ -236,13 +238,13 @@ class ChartBarBinding private constructor(
                 BondUtils.setVisible(separator, pageStateMax >= 0.0)
             }
 
-            // frameLayout always gets the same height as barFrame.
+            // frameLayout always gets the same height as the bar frame (container).
             frameLayout.layoutParams.height = if (maxHeight <= 0) -2 else maxHeight
         }
 
         if (dirtyFlags and 0x30L != 0L) {
 
-            container.layoutParams.height = currentPageI
+            rootLayout.layoutParams.height = currentPageI
 
         }
 
@@ -250,15 +252,18 @@ class ChartBarBinding private constructor(
 
             // Integer division drops the remainder; for example, 1000 over a mode code of 3 gives
             // 333.
-            val width = totalPagesI / DepositScreens.enumToCode(pageStateChartMode!!)
+            val width = totalPagesI / pageStateChartMode!!.months
 
-            container.layoutParams.width = width
+            rootLayout.layoutParams.width = width
         }
 
         if (dirtyFlags and 0x2aL != 0L) {
             BondUtils.setVisible(frameLayout, pageStateSelected)
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     companion object {
 

@@ -15,7 +15,7 @@ import app.ui.common.AppUiHelpers
 import app.ui.common.TextViewBindings
 import compat.ResourceCompat
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
-import de.UiHelpers
+import colors.resolveColor
 import androidx.databinding.d
 
 /**
@@ -127,12 +127,12 @@ class DecimalInputBinding(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val pickerIndex = pickerIndex
-        val pickerVM = viewModel
+        val pickerIndex = mDecimalPlaces
+        val pickerVM = mViewModel
         // pickerIndex is later passed to ResourceCompat.getColor as a color resource id. It is
         // read only under 0x280, the same mask that applies it.
         val pickerVMHintColor = if (dirtyFlags and 0x280L != 0L) {
-            ViewDataBinding.safeUnbox(pickerIndex)
+            n_2.safeUnbox(pickerIndex)
         } else {
             0
         }
@@ -153,7 +153,7 @@ class DecimalInputBinding(
                 updateRegistration(0, pickerVMHint)
 
                 if (pickerVMHint != null) {
-                    pickerVMHintR = pickerVMHint.r() as String?
+                    pickerVMHintR = pickerVMHint.get() as String?
                 } else {
                     pickerVMHintR = null
                 }
@@ -166,7 +166,7 @@ class DecimalInputBinding(
                 updateRegistration(1, pickerVMEnabled1)
 
                 if (pickerVMEnabled1 != null) {
-                    pickerVMEnabled = pickerVMEnabled1.d
+                    pickerVMEnabled = pickerVMEnabled1.get()
                 } else {
                     pickerVMEnabled = false
                 }
@@ -179,7 +179,7 @@ class DecimalInputBinding(
                 updateRegistration(2, pickerVMAmount)
 
                 if (pickerVMAmount != null) {
-                    pickerVMAmountGetR = pickerVMAmount.r() as String?
+                    pickerVMAmountGetR = pickerVMAmount.get() as String?
                 } else {
                     pickerVMAmountGetR = null
                 }
@@ -192,7 +192,7 @@ class DecimalInputBinding(
                 updateRegistration(3, pickerVMMaxLength)
 
                 if (pickerVMMaxLength != null) {
-                    pickerVMMaxLengthD = pickerVMMaxLength.d
+                    pickerVMMaxLengthD = pickerVMMaxLength.get()
                 } else {
                     pickerVMMaxLengthD = 0
                 }
@@ -206,7 +206,7 @@ class DecimalInputBinding(
                 updateRegistration(4, pickerVMError1)
 
                 if (pickerVMError1 != null) {
-                    pickerVMError = pickerVMError1.d
+                    pickerVMError = pickerVMError1.get()
                 } else {
                     pickerVMError = false
                 }
@@ -227,7 +227,7 @@ class DecimalInputBinding(
                 updateRegistration(5, pickerVMCurrencyName)
 
                 if (pickerVMCurrencyName != null) {
-                    pickerVMCurrencyNameGetR = pickerVMCurrencyName.r() as String?
+                    pickerVMCurrencyNameGetR = pickerVMCurrencyName.get() as String?
                 } else {
                     pickerVMCurrencyNameGetR = null
                 }
@@ -240,7 +240,7 @@ class DecimalInputBinding(
                 updateRegistration(6, pickerVMDigitsPattern)
 
                 if (pickerVMDigitsPattern != null) {
-                    pickerVMDigitsPatternR = pickerVMDigitsPattern.r() as String?
+                    pickerVMDigitsPatternR = pickerVMDigitsPattern.get() as String?
                 } else {
                     pickerVMDigitsPatternR = null
                 }
@@ -283,13 +283,13 @@ class DecimalInputBinding(
             // A zero resource means there is no color to apply, so the divider keeps its current
             // tint.
             if (pickerVMErrorColor != 0) {
-                val color = UiHelpers.resolveColor(divider, pickerVMErrorColor)
-                divider.backgroundTintList = ColorStateList.valueOf(color)
+                val color = resolveColor(view, pickerVMErrorColor)
+                view.backgroundTintList = ColorStateList.valueOf(color)
             }
         }
 
         if (dirtyFlags and 0x320L != 0L) {
-            TextViewBindings.setTextIfChanged(titleView, pickerVMCurrencyNameGetR)
+            TextViewBindings.setTextIfChanged(view2, pickerVMCurrencyNameGetR)
         }
 
         if (dirtyFlags and 0x340L != 0L) {

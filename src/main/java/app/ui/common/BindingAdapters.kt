@@ -71,3 +71,7 @@ fun NavController.navigateTo(directions: NavDirections) = navigate(directions)
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** The currency field's state adapter: the field shows [state] (amount, hint, currency, error). */
+fun bindInputState(view: com.pritatec.core.ui.input.currency.InputCurrencyView, state: app.amount.AmountFieldState?) =
+    view.setInputState(state)

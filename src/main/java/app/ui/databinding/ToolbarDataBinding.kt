@@ -6,8 +6,7 @@ import androidx.databinding.Observable as a_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent
-import app.ui.args.ArgumentsProvider
-import app.ui.click.ClickHandler
+import androidx.fragment.app.DialogFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
 
@@ -18,7 +17,7 @@ public class ToolbarDataBinding public constructor(
     toolbarLayout: ToolbarLayout
 ) : ListScreenBinding(dataBindingComponent, mRoot, recyclerView, toolbarLayout) {
   @JvmField
-  public var navigationHandler: ArgumentsProvider? = null
+  public var navigationHandler: View.OnClickListener? = null
 
   @JvmField
   public var mDirtyFlags: Long = 0
@@ -54,7 +53,7 @@ public class ToolbarDataBinding public constructor(
       mDirtyFlags = 0
     }
     var kKEYINFOTITLEJavaLangString: String? = null
-    var navigationHandlerAppUiArgsArgumentsProvider: ArgumentsProvider? = null
+    var navigationHandlerAppUiArgsArgumentsProvider: View.OnClickListener? = null
     val presenter: Fragment? = this.presenter
     if ((dirtyFlags and 0x3L) != 0L) {
 
@@ -65,19 +64,19 @@ public class ToolbarDataBinding public constructor(
         kKEYINFOTITLEJavaLangString = requireNotNull(presenter.requireArguments().getString("KEY_INFO_TITLE"))
         // read navigationHandler
         navigationHandlerAppUiArgsArgumentsProvider = navigationHandler
-        // The handler is created once and kept; only its fragment is refreshed on each pass.
+        // The handler is created once and kept.
         if (navigationHandlerAppUiArgsArgumentsProvider == null) {
-          navigationHandlerAppUiArgsArgumentsProvider = ArgumentsProvider(17)
+          // The back icon closes the sheet that is the presenter at click time.
+          navigationHandlerAppUiArgsArgumentsProvider = View.OnClickListener { (this.presenter as DialogFragment).dismiss() }
           navigationHandler = navigationHandlerAppUiArgsArgumentsProvider
         }
-        navigationHandlerAppUiArgsArgumentsProvider.fragment = presenter
       }
     }
     if ((dirtyFlags and 0x2L) != 0L) {
       p_2.B(toolbar, 2131230983, toolbar, "toolbarLayout")
     }
     if ((dirtyFlags and 0x3L) != 0L) {
-      toolbar.setNavigationIconClickListener(ClickHandler(1, navigationHandlerAppUiArgsArgumentsProvider!!))
+      toolbar.setNavigationIconClickListener(navigationHandlerAppUiArgsArgumentsProvider!!)
       toolbar.setTitle(kKEYINFOTITLEJavaLangString!!)
     }
   }

@@ -110,8 +110,8 @@ class KeepAvailableBinding private constructor(
             dirtyFlags = _all
             _all = 0L
         }
-        val fragment = this.fragment
-        val viewModel = this.viewModel
+        val fragment = this.mFragment
+        val viewModel = this.mViewModel
         var viewModelStateInput: AmountFieldState? = null
         val fragmentFragmentManager: KeepAvailableFragmentFunction?
         if (dirtyFlags and 0x14L != 0L && fragment != null) {
@@ -120,7 +120,7 @@ class KeepAvailableBinding private constructor(
                 function = KeepAvailableFragmentFunction()
                 mFragmentOnBackClickAndroidxFragmentAppFragmentKTKotlinUnit13 = function
             }
-            function.value = fragment
+            function.fragment = fragment
             fragmentFragmentManager = function
         } else {
             fragmentFragmentManager = null

@@ -146,6 +146,16 @@ class InputCurrencyView @JvmOverloads constructor(
         }
     }
 
+    /** Hands [state] to the inflated layout's binding, which shows its amount, hint, currency and error. */
+    fun setInputState(state: app.amount.AmountFieldState?) {
+        when (binding) {
+            is NumberInputBinding2 -> binding.viewModel = state
+            is InputFieldBinding -> binding.viewModel = state
+            is DecimalFieldBinding -> binding.viewModel = state
+        }
+        binding.invalidateAll()
+    }
+
     companion object {
         private const val DEFAULT_FLAGS = 0
     }
