@@ -44,4 +44,9 @@ public abstract class ValidateCodeFragmentBinding extends ViewDataBinding {
         this.timerText = textView2;
         this.toolbar = toolbarLayout;
     }
+
+    /** Inflates validate_code_fragment with the default binding component. */
+    public static ValidateCodeFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.pritatec.sms.R.layout.validate_code_fragment, null, false);
+    }
 }

@@ -9,35 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.consumers.ConsumerAdapter
+import androidx.navigation.fragment.findNavController
+import app.data.api.ApiRequestTransformer
 import app.databinding.fields.NonNullObservableField
-import app.functions.BoundFunction
-import app.outline.BindingOutlines
-import app.pincode.databinding.NumberDotViewBindingImpl
-import df.b_2 as CompletableOperator
-import functions.Functions as FunctionDefaults
-import observers.CallbackObserver
-import app.scheduler.AppSchedulers
-import app.sms.repository.FunctionAdapter
-import app.sms.repository.RepositoryLambda
-import app.ui.binding.DataBindingHelper
+import app.ui.binding.FormInputBindingImpl
+import app.ui.binding.ViewBindingAdapters
 import app.ui.common.AppUiHelpers
-import app.dispatch.NavigationHelpers
-import app.ui.common.ObservableHelpers
-import app.ui.common.TextViewHelpers
-import app.ui.common.UiHelpers
-import app.ui.lambda.NumberDotLambda
-import ui.state.NavigationClickListener
+import app.ui.common.WalletComposables
+import app.ui.common.navigateSafely
+import app.ui.common.toObservable
 import com.pritatec.core.ui.pincode.NumberDotView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
-import app.auth2.UserSession
+import com.pritatec.data.user.model.getApiName
 import com.pritatec.faq.ui.list.FAQParentType
 import com.pritatec.faq.ui.list.FaqListArgs
-import com.pritatec.sms.ui.validate.ActionValidateCodeFragmentToFaqListFragment
+import com.pritatec.sms.ui.validate.ValidateCodeFragmentDirections
 import com.pritatec.sms.ui.validate.ValidateState
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
+import io.reactivex.rxjava3.core.Completable
+import io.realm.internal.p_2
+import ui.state.NavigationClickListener
 
 class ValidateCodeFragmentBindingImpl private constructor(
     component: DataBindingComponent,
@@ -172,13 +166,13 @@ class ValidateCodeFragmentBindingImpl private constructor(
             1 -> {
                 val fragment = this.fragment
                 if (fragment != null) {
-                    val controller = UiHelpers.findNavController(fragment)
                     val args = FaqListArgs(
                         FaqListArgs.SMS_VERIFICATION.list,
                         FAQParentType.DIALOG_FRAGMENT
                     )
-                    val directions = ActionValidateCodeFragmentToFaqListFragment(args)
-                    NavigationHelpers.navigate(controller, directions)
+                    fragment.findNavController().navigateSafely(
+                        ValidateCodeFragmentDirections.actionValidateCodeFragmentToFaqListFragment(args)
+                    )
                 }
             }
             2 -> {
@@ -190,23 +184,25 @@ class ValidateCodeFragmentBindingImpl private constructor(
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.analytics.tracker.logEvent(null, "resend_code_tapped")
-                    // The timer is toggled before the request is built, so the countdown starts
+                    viewModel.smsAnalytics.tracker.logEvent(null, "resend_code_tapped")
+                    // The timer is restarted before the request is built, so the countdown starts
                     // whatever the request's outcome.
-                    viewModel.toggleResendCodeTimer()
-                    val repository = viewModel.smsRepository
-                    val action = viewModel.action
-                    val session = (repository.sessionSource as UserSession).accessTokenSingle
-                    val sessionMapper = FunctionAdapter(BoundFunction(14, repository, action), 0)
-                    val resend = CompletableOperator(8, session, sessionMapper)
-                    val errorMapper = FunctionAdapter(RepositoryLambda(repository, 2), 1)
-                    val resumed = CompletableOperator(5, resend, errorMapper)
-                    val completable = CompletableOperator(4, resumed, FunctionDefaults.DEFAULT_PREDICATE)
-                    val schedulers = viewModel.schedulers as AppSchedulers
-                    // The chain is subscribed on the io scheduler, and its last operator takes the
-                    // main scheduler. The subscription is not kept, so it is never disposed here.
-                    val subscribedOn = completable.subscribeOn(schedulers.io())
-                    CompletableOperator(3, subscribedOn, schedulers.main()).subscribe()
+                    viewModel.startResendTimer()
+                    val repository = viewModel.repository
+                    val client = repository.apiClient
+                    val body = hashMapOf("action" to viewModel.action.getApiName())
+                    val resend = repository.session.accessTokenSingle
+                        .flatMapCompletable { token ->
+                            client.apiHelper.withNetworkCheckCompletable(
+                                client.apiConfig.resendTwoFactorSms(client.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), body)
+                            )
+                        }
+                        .onErrorResumeNext { error -> repository.globalErrorHandler.handleError(error).andThen(Completable.error(error)) }
+                        .onErrorComplete()
+                    val schedulers = viewModel.schedulers
+                    // The chain is subscribed on the io scheduler and observed on the main one. The
+                    // subscription is not kept, so it is never disposed here.
+                    resend.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe()
                 }
             }
         }
@@ -337,41 +333,44 @@ class ValidateCodeFragmentBindingImpl private constructor(
             resendButton.setOnClickListener(mResendListener)
             toolbar.setButtonClickListener(mHelpListener)
             toolbar.setButtonIcon(buttonIcon)
-            BindingOutlines.setToolbarColor(toolbar, 2131099858, toolbar, "toolbarLayout")
-            io.realm.internal.p_2.B(toolbar, 2131231310, toolbar, "toolbarLayout")
-            io.realm.internal.p_2.x(toolbar, 2132019255, toolbar, "toolbarLayout", "title")
+            p_2.w(toolbar, 2131099858, toolbar, "toolbarLayout")
+            p_2.B(toolbar, 2131231310, toolbar, "toolbarLayout")
+            p_2.x(toolbar, 2132019255, toolbar, "toolbarLayout", "title")
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            TextViewHelpers.setTextIfChanged(titleText, errorText)
+            WalletComposables.setTextIfChanged(titleText, errorText)
         }
         if (errorFlags != 0L) {
-            DataBindingHelper.setVisibleOrGone(titleText, errorVisible)
+            ViewBindingAdapters.setVisible(titleText, errorVisible)
         }
         // Each pass with these bits dirty adds a new observer to the pin view, and the view
         // releases it when detached.
         if ((dirtyFlags and 0xd0L) != 0L) {
             val changes = pinCodeChanges!!
-            (pinCodeView.binding as NumberDotViewBindingImpl).setPinCodeChanges(changes)
-            val codeChanges = ObservableHelpers.toObservable(changes)
-            val observer = CallbackObserver(
-                ConsumerAdapter(NumberDotLambda(pinCodeView, 10), 21),
-                FunctionDefaults.DEFAULT_ERROR_CONSUMER
-            )
-            codeChanges.subscribe(observer)
+            // The pin view's hidden input field edits the code both ways; its six digit slots show
+            // the code typed so far.
+            val dots = pinCodeView.binding as FormInputBindingImpl
+            dots.viewModel = changes
+            dots.style = InverseBindingListener { changes.set(dots.inputField.text.toString()) }
+            dots.invalidateAll()
+            val slots = listOf(dots.labelView, dots.hintView, dots.errorView, dots.secondaryLabel, dots.counterView, dots.footerView)
+            val observer = changes.toObservable().subscribe { pin ->
+                slots.forEachIndexed { index, slot -> slot.text = pin.getOrNull(index)?.toString() ?: "" }
+            }
             pinCodeView.disposeOnDetach(observer)
         }
         // The pin input and the progress bar are always shown as opposites, following the loading
         // flag.
         if ((dirtyFlags and 0xc2L) != 0L) {
-            DataBindingHelper.setVisibleOrGone(pinCodeView, notLoading)
-            DataBindingHelper.setVisibleOrGone(progressBar, loading)
+            ViewBindingAdapters.setVisible(pinCodeView, notLoading)
+            ViewBindingAdapters.setVisible(progressBar, loading)
         }
         if (actionFlags != 0L) {
-            DataBindingHelper.setVisibleOrGone(resendButton, showResend)
-            DataBindingHelper.setVisibleOrGone(timerText, timerVisible)
+            ViewBindingAdapters.setVisible(resendButton, showResend)
+            ViewBindingAdapters.setVisible(timerText, timerVisible)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            TextViewHelpers.setTextIfChanged(timerText, timerString)
+            WalletComposables.setTextIfChanged(timerText, timerString)
         }
         if ((dirtyFlags and 0xa0L) != 0L) {
             toolbar.setNavigationIconClickListener(NavigationClickListener(1, fragmentAction!!))

@@ -11,7 +11,11 @@ import app.ui.common.navigateSafely
 import setup.PinCodePath
 import app.popup.PopupButton
 import popup.showPopup
-import welcome.createWelcomeIntent
+import app.events.GlobalTriggers
+import app.login.launcher.WelcomeIntentFactory
+import app.scheduler.SchedulerProvider
+import app.sms.SmsAnalytics
+import app.twofactor2.TwoFactorRepository
 
 /**
  * Holds no state besides the fragment, so a new instance per subscription behaves the same.
@@ -20,15 +24,15 @@ class ValidateCodeActions(private val fragment: ValidateCodeFragment) {
 
     // Builds the view model from the injected providers and the navigation arguments.
     fun createViewModel(args: ValidateCodeFragmentArgs): ValidateCodeViewModel {
-        // The cast throws ClassCastException if the fragment's assistedFactory is of another type.
-        val factory = fragment.assistedFactory as ValidateCodeViewModelAssistedFactory
+        // The injectors hand the screen a ValidateCodeViewModelProvider: schedulers, the two-factor
+        // repository, the SMS analytics and the global triggers, in this order.
+        val dependencies = (fragment.vmFactory as ValidateCodeViewModelProvider).dependencies
         val authenticationAction = args.args.authenticationAction
-        val delegateFactory = factory.delegateFactory
         return ValidateCodeViewModel(
-            delegateFactory.schedulersProvider.get(),
-            delegateFactory.smsRepositoryProvider.get(),
-            delegateFactory.validationRepositoryProvider.get(),
-            delegateFactory.globalTriggersProvider.get(),
+            dependencies.primary.get() as SchedulerProvider,
+            dependencies.secondary.get() as TwoFactorRepository,
+            dependencies.tertiary.get() as SmsAnalytics,
+            dependencies.quaternary.get() as GlobalTriggers,
             authenticationAction
         )
     }
@@ -74,7 +78,7 @@ class ValidateCodeActions(private val fragment: ValidateCodeFragment) {
 
     fun onLogout(errorModel: ErrorModel) {
         val context = fragment.requireContext()
-        val intent = createWelcomeIntent(context, errorModel)
+        val intent = WelcomeIntentFactory.createIntent(context, errorModel)
         fragment.startActivity(intent)
     }
 

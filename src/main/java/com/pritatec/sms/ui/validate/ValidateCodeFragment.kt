@@ -12,12 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import com.pritatec.core.utils.ext.runWithDelay
+import com.pritatec.core.utils.ext.postDelayedSafely as runWithDelay
 import com.pritatec.data.user.model.AuthenticationAction
-import com.pritatec.etfs.ui.invest.buy.InvestBuyLambdas
-import databinding.FragmentValidateCodeBinding
+import app.sms.binding.ValidateCodeFragmentBinding as FragmentValidateCodeBinding
+import app.ui.compose.FragmentViewModelInitializer
+import error.ErrorModel
 
-class ValidateCodeFragment : BaseDialogFragment2(animationDirection = SlideDirection.RIGHT) {
+class ValidateCodeFragment : BaseDialogFragment2(slideDirection = SlideDirection.RIGHT) {
 
     val argsLazy = navArgs<ValidateCodeFragmentArgs>()
 
@@ -26,7 +27,7 @@ class ValidateCodeFragment : BaseDialogFragment2(animationDirection = SlideDirec
      * exist.
      */
     private val viewModelLazy = viewModels<ValidateCodeViewModel>(
-        factoryProducer = InvestBuyLambdas(this, ValidateCodeActions(fragment = this)::createViewModel, 17)
+        factoryProducer = FragmentViewModelInitializer(this, { ValidateCodeActions(fragment = this).createViewModel(argsLazy.value) }, 17)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,9 +62,9 @@ class ValidateCodeFragment : BaseDialogFragment2(animationDirection = SlideDirec
         // While loading, the input is neither focused nor given a keyboard.
         if (viewModel.state.loading.get().not()) {
             val binding = binding as FragmentValidateCodeBinding
-            val codeInputLayout = binding.content.codeInputLayout
-            codeInputLayout.codeInput.requestFocus()
-            val etPinCode = codeInputLayout.codeInput
+            // The code is typed into the hidden input field behind the pin view's dots.
+            val etPinCode = binding.pinCodeView.binding.inputField
+            etPinCode.requestFocus()
             val imm = etPinCode.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(etPinCode, 0)
         }
@@ -101,7 +102,7 @@ class ValidateCodeFragment : BaseDialogFragment2(animationDirection = SlideDirec
             .subscribe(ValidateCodeActions(fragment = this)::showErrorPopup)
             .disposeOnStop()
         viewModel.state.logoutTrigger
-            .subscribe(ValidateCodeActions(fragment = this)::onLogout)
+            .subscribe { ValidateCodeActions(fragment = this).onLogout(it as ErrorModel) }
             .disposeOnStop()
     }
 }

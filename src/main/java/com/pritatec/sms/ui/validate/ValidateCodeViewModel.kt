@@ -4,7 +4,6 @@ import app.sms.SmsAnalytics
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.toObservable
 import app.events.GlobalTriggers
-import dallerex.MultiTypeWrapper
 import app.scheduler.SchedulerProvider
 import app.twofactor2.TwoFactorRepository
 import app.ui.base.BaseViewModel
@@ -12,7 +11,8 @@ import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.user.model.AuthenticationAction
 import error.ErrorModel
 import java.util.concurrent.TimeUnit
-import Te.*
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * ViewModel for SMS code validation.
@@ -61,20 +61,15 @@ class ValidateCodeViewModel(
   )
 
   init {
-    // Observe pinCode changes and validate
-    val pinCodeChanges = state.pinCode.toObservable()
     // Order matters here. Errors clear on every change, codes then pass the filter, and only codes
     // that pass set loading and start validation.
-    val clearErrors = ValidateCallbackAdapter(ValidateViewModelHandler(this, 6), 1)
-    val withClearedErrors = ef.H_2(pinCodeChanges, clearErrors, af.d_2.d, af.d_2.c)
-    val codeFilter = ValidateCallbackAdapter(ConfirmPinLambdas(28), 2)
-    val filteredCodes = ef.S_2(withClearedErrors, codeFilter, 0)
-    val showLoading = ValidateCallbackAdapter(ValidateViewModelHandler(this, 1), 3)
-    val loadingCodes: io.reactivex.rxjava3.core.Observable<String> =
-      ef.H_2(filteredCodes, af.c_2(showLoading), MultiTypeWrapper(showLoading, 23), af.c_2(showLoading))
-    val validate = ValidateCallbackAdapter(ValidateViewModelHandler(this, 2), 4)
+    val subscription = state.pinCode.toObservable()
+      .doOnNext { ValidateViewModelHandler(this, 6).invoke(it) }
+      .filter { ConfirmPinLambdas(28).invoke(it) as Boolean }
+      .doOnNext { ValidateViewModelHandler(this, 1).invoke(it) }
+      .flatMapCompletable { ValidateViewModelHandler(this, 2).invoke(it) as Completable }
+      .subscribe()
     // Kept in the view model's disposables so the validation pipeline is released with it.
-    val subscription = loadingCodes.o(validate).e()
     addDisposable(subscription)
     // Start resend timer
     startResendTimer()
@@ -86,12 +81,9 @@ class ValidateCodeViewModel(
     val unit = TimeUnit.SECONDS
     // Each tick is mapped by handler 4 to remaining seconds and written to state by handler 5. The
     // state already shows the full 120 before the first tick.
-    val ticks = io.reactivex.rxjava3.core.Observable.intervalRange(1L, resendTimeoutSeconds, 0L, 1L, unit, schedulers.mainThreadScheduler())
-    val remainingSeconds = ValidateCallbackAdapter(ValidateViewModelHandler(this, 4), 8)
-    val countdown: io.reactivex.rxjava3.core.Observable<Long> = ef.u0_2(ticks, remainingSeconds, 0)
-    val showSeconds = ValidateCallbackAdapter(ValidateViewModelHandler(this, 5), 9)
-    val timer = kf.d_2(showSeconds, af.d_2.e)
-    countdown.z(timer)
+    val timer = Observable.intervalRange(1L, resendTimeoutSeconds, 0L, 1L, unit, schedulers.mainThreadScheduler())
+      .map { ValidateViewModelHandler(this, 4).invoke(it) as Long }
+      .subscribe { ValidateViewModelHandler(this, 5).invoke(it) }
     // Released together with the view model's other disposables.
     addDisposable(timer)
   }

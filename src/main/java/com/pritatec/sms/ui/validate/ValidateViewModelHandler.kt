@@ -1,9 +1,7 @@
 package com.pritatec.sms.ui.validate
 
-import app.adapters.FunctionLambdaAdapter
-import app.capture.CapturingLambda
-import app.twofactor2.TwoFactorFunctionAdapter
-import app.twofactor2.TwoFactorLambda
+import app.data.api.ApiRequestTransformer
+import io.reactivex.rxjava3.core.Completable
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.user.model.getApiName
 import error.ErrorModel
@@ -37,24 +35,31 @@ class ValidateViewModelHandler(
             2 -> {
                 val pinCode = p1 as String
                 val viewModel = viewModel
-                val authAction = getApiName(viewModel.action)
                 val repository = viewModel.repository
-                // Validates the code with the current access token
-                val accessToken = repository.session.accessTokenSingle()
-                val request = CapturingLambda(12, repository, authAction, pinCode)
-                val requestFunction = TwoFactorFunctionAdapter(request, 6)
-                val validation = df.b_2(8, accessToken, requestFunction)
-                val errorMapping = TwoFactorLambda(repository, 1)
-                val errorFunction = FunctionLambdaAdapter(errorMapping, 29)
-                val completable: io.reactivex.rxjava3.core.Completable = df.b_2(5, validation, errorFunction)
+                val client = repository.apiClient
+                val body = hashMapOf("action" to viewModel.action.getApiName(), "oneTimePassword" to pinCode)
+                // Validates the code with the current access token; a failure passes the global
+                // error handler first.
+                val completable = repository.session.accessTokenSingle
+                    .flatMapCompletable { token ->
+                        client.apiHelper.withNetworkCheckCompletable(
+                            client.apiConfig.confirmTwoFactor(client.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), body)
+                        )
+                    }
+                    .onErrorResumeNext { error -> repository.globalErrorHandler.handleError(error).andThen(Completable.error(error)) }
                 val schedulers = viewModel.schedulers
-                val subscribed = completable.h(schedulers.ioScheduler())
-                val observed = df.b_2(3, subscribed, schedulers.mainThreadScheduler())
-                val onError = ValidateCallbackAdapter(ValidateViewModelHandler(viewModel, 0), 5)
-                val completed: io.reactivex.rxjava3.core.Completable = df.b_2(2, observed, onError).a(ValidateCallbackAdapter(viewModel, 6))
-                val failureHandler = ValidateViewModelHandler(viewModel, 3)
-                val handled = completed.c(ValidateCallbackAdapter(failureHandler, 7))
-                return df.b_2(4, handled, af.d_2.g)
+                return completable
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
+                    .doOnError { ValidateViewModelHandler(viewModel, 0).invoke(it) }
+                    .doOnComplete {
+                        // The error flag is cleared before success is emitted, so observers of
+                        // successSubject see no stale error.
+                        viewModel.state.error.set(false)
+                        viewModel.successSubject.onNext(Unit)
+                    }
+                    .doOnError { ValidateViewModelHandler(viewModel, 3).invoke(it) }
+                    .onErrorComplete()
             }
             // One-time-password errors are checked first. They are shown inline on the code field
             // and never reach loginFailureSubject, even when they come as
