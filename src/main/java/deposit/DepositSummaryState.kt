@@ -16,4 +16,9 @@ data class DepositSummaryState(
 
     /** The deposited amount, as the share card reads it. */
     val formattedAmount: String get() = depositAmount
+
+    /** The share note's figures: the top country's share of deposits and of the amount, and that country. */
+    val percent: Double get() = countryDepositsMostPercentage
+    val amount: Double? get() = totalDepositedPercentage
+    val countryCode: String? get() = countryDepositsMost
 }

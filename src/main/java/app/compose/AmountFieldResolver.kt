@@ -31,6 +31,7 @@ class AmountFieldResolver(
             is RealEstateInvest -> {
                 strings.get(R.string.investin_amount_invest_input_hint)
             }
+            EtfInvest -> strings.get(R.string.investin_amount_invest_input_hint)
         }
 
     /**
@@ -43,5 +44,6 @@ class AmountFieldResolver(
             DecimalInput -> AmountKeyboardType.Decimal
             is BondsInvest -> AmountKeyboardType.Number
             is RealEstateInvest -> AmountKeyboardType.Decimal
+            EtfInvest -> AmountKeyboardType.Number
         }
 }

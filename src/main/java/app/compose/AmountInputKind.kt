@@ -38,3 +38,7 @@ data class RealEstateInvest(val title: String, val isin: String, val imageUrl: S
     override val keyboardType: KeyboardType
         get() = KeyboardType.DECIMAL
 }
+
+/** Buying into the ETF portfolio (whole amounts, from available cash). */
+@Parcelize
+data object EtfInvest : AmountInputKind()

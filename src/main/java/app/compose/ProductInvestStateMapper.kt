@@ -43,6 +43,7 @@ internal class ProductInvestStateMapper(
                     DecimalInput -> R.string.smart_cash_wallet_name
                     is BondsInvest -> R.string.smart_cash_wallet_name
                     is RealEstateInvest -> R.string.smart_cash_wallet_name
+                    EtfInvest -> R.string.smart_cash_wallet_name
                 }
             ),
             sourceIcon = when (config.action) {
@@ -51,6 +52,7 @@ internal class ProductInvestStateMapper(
                 is BondsInvest -> WalletIcon
                 DecimalInput -> WalletIcon
                 is RealEstateInvest -> WalletIcon
+                EtfInvest -> WalletIcon
             },
             sourceAmount = when (val action = config.action) {
                 MelviToInvestType -> formatter.formatCurrencyAmount(availableCash)
@@ -61,6 +63,7 @@ internal class ProductInvestStateMapper(
                 DecimalInput -> formatter.formatCurrencyAmount(availableCash)
                 is BondsInvest -> formatter.formatCurrencyAmount(availableCash)
                 is RealEstateInvest -> formatter.formatCurrencyAmount(availableCash)
+                EtfInvest -> formatter.formatCurrencyAmount(availableCash)
             },
             targetAccount = when (val action = config.action) {
                 MelviToInvestType -> strings.getString(R.string.moving_from_cash)
@@ -70,6 +73,7 @@ internal class ProductInvestStateMapper(
                 DecimalInput -> strings.getString(R.string.external_account)
                 is BondsInvest -> action.title
                 is RealEstateInvest -> action.title
+                EtfInvest -> strings.getString(R.string.product_invest_for)
             },
             targetIcon = when (val action = config.action) {
                 MelviToInvestType -> CashIcon
@@ -93,6 +97,7 @@ internal class ProductInvestStateMapper(
                         imageLoader,
                     )
                 )
+                EtfInvest -> TransferIcon
             },
             targetTitle = when (val action = config.action) {
                 is BondsInvest -> action.isin
@@ -106,6 +111,7 @@ internal class ProductInvestStateMapper(
                     ?.let { formatter.formatCurrencyAmount(it) }
                 is BondsInvest -> config.targetAmount?.let(formatter::formatCurrencyAmount)
                 is RealEstateInvest -> config.targetAmount?.let(formatter::formatCurrencyAmount)
+                EtfInvest -> config.targetAmount?.let(formatter::formatCurrencyAmount)
             },
             input = Input(
                 hint = when (val action = config.action) {
@@ -125,6 +131,7 @@ internal class ProductInvestStateMapper(
                         strings.getString(R.string.product_invest_action_input_hint)
                             .format(formatter.formatCurrencyAmount(config.minAmount))
                     }
+                    EtfInvest -> strings.getString(R.string.product_invest_action_input_hint).format(formatter.formatCurrencyAmount(config.minAmount))
                 },
                 placeholder = when (config.action.keyboardType) {
                     // The placeholder is a zero amount with an empty currency code. Decimal
@@ -147,6 +154,7 @@ internal class ProductInvestStateMapper(
                         DecimalInput -> availableCash
                         is BondsInvest -> availableCash
                         is RealEstateInvest -> availableCash
+                        EtfInvest -> availableCash
                     },
                 ),
             ),

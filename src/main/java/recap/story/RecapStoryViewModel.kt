@@ -26,6 +26,8 @@ import recap.profit.ui.ProfitSharingModel
 import recap.story2.ValueSharingModel
 
 import kotlin.math.abs
+import java.io.File
+import recap.RecapSection
 
 /**
  * Builds the recap story sequence and sharing summaries once from a single recap response; nothing
@@ -145,4 +147,9 @@ internal class RecapStoryViewModel(
      */
     val currentStory: StoryArgs
         get() = state.items.requireValue()[state.currentPosition.get()]
+
+    /** Keeps each section's saved share card, so the share button sends the latest one. */
+    fun onShareFileSaved(type: RecapSection, file: File) {
+        storyCache[type] = file
+    }
 }

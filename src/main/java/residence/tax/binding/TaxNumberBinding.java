@@ -1,6 +1,10 @@
 package residence.tax.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.pritatec.residence.R;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +40,13 @@ public abstract class TaxNumberBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final TextInputEditText taxNumberField;
     public final TextInputLayout taxNumberLayout;
+
+    /** Inflates tax_number_input_view into its binding, added to [root] when attachToRoot is set. */
+    public static TaxNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.tax_number_input_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TaxNumberBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

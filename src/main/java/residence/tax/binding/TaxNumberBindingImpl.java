@@ -32,10 +32,11 @@ public final class TaxNumberBindingImpl extends TaxNumberBinding implements View
     }
 
     public TaxNumberBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
-        FrameLayout frameLayout = (FrameLayout) views[0];
-        ImageView imageView = (ImageView) views[3];
-        super(dataBindingComponent, view, frameLayout, (TextInputEditText) views[2], (TextInputLayout) views[1]);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private TaxNumberBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, (FrameLayout) views[0], (TextInputEditText) views[2], (TextInputLayout) views[1]);
         // Clears the layout tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
         this.taxNumberField.setTag(null);
@@ -44,6 +45,12 @@ public final class TaxNumberBindingImpl extends TaxNumberBinding implements View
         // The 1 is the id passed back to onItemClicked, which ignores it.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
+    }
+
+    /** Its variables (taxNumber, taxNumberView) are set as fields; no BR id reaches them. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -45,7 +45,7 @@ class CountryInputView @JvmOverloads constructor(
     /**
      * Read when the picker opens, so setTitle after that leaves an open dialog unchanged.
      */
-    var title: String = context.getString(com.pritatec.monitoring.R.string.monitoring_country_dialog_title)
+    var title: String = context.getString(R.string.monitoring_country_dialog_title)
 
     /**
      * Country change listener.
@@ -79,6 +79,7 @@ class CountryInputView @JvmOverloads constructor(
      *
      * @param title country picker dialog title.
      */
+    @JvmName("setDialogTitle") // the property's setter already has the JVM name setTitle
     fun setTitle(title: String) {
         this.title = title
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-import ui.progress.ProgressOverlayView
+import progress.SegmentProgressBar
 
 class StoriesProgressView @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null
 ) : LinearLayout(context, set, 0) {
 
-    val segments = ArrayList<ProgressOverlayView>()
+    val segments = ArrayList<SegmentProgressBar>()
 
     /**
      * -1 means no segment is current. startCurrent does nothing until this holds a valid index.
@@ -25,10 +25,10 @@ class StoriesProgressView @JvmOverloads constructor(
     // Pauses the animation of every segment that is still running
     fun resetAll() {
         segments.forEach { segment ->
-            segment.animation?.let { animation ->
+            segment.progressAnimation?.let { animation ->
                 if (!animation.paused) {
                     // The stored elapsed time is cleared as each running animation is paused.
-                    animation.elapsedAtPause = 0L
+                    animation.pauseOffset = 0L
                     animation.paused = true
                 }
             }
@@ -46,7 +46,7 @@ class StoriesProgressView @JvmOverloads constructor(
                     startProgress()
                 }
             } else {
-                current.animation?.paused = false
+                current.progressAnimation?.paused = false
             }
         }
     }

@@ -23,7 +23,9 @@ import com.pritatec.recap.ui.recap.story.sharable
 import com.pritatec.recap.ui.recap.story.toFragment
 import compat.ResourceCompat
 import databinding.FragmentRecapBinding
-import di.ViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import recap.story.RecapStoryProvider
 import io.reactivex.rxjava3.core.Single
 import progress.SegmentProgressBar
 import app.recap.binding.RecapStoriesBinding
@@ -32,7 +34,7 @@ import recap.RecapSection
 import app.invest.ui.colorSubstring
 import recap.finish.ui.ReplayListener
 import app.ui.common.NumberUtils
-import util.dpToPx
+import app.ui.common.dpToPx
 import util.formatPercentRange
 import app.ui.common.requireValue
 import views.animateVisibility
@@ -42,21 +44,26 @@ import java.io.File
  * Bottom sheet that pages through recap stories with a segmented progress bar and renders
  * shareable cards.
  */
-class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoriesBinding>(6, true, false),
+class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryProvider>(6, true, false),
     ReplayListener {
-    lateinit var viewModelFactory: ViewModelFactory
+    /** Builds the view model from the injected providers and the recap the screen was opened with. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            (vmFactory as RecapStoryProvider).create(RecapFragmentArgs.fromBundle(requireArguments()).args.recapConfig) as T
+    }
 
     private var savedStatusBarColor: Int? = null
 
-    val viewModel: RecapStoryViewModel by viewModels { viewModelFactory }
+    internal val viewModel: RecapStoryViewModel by viewModels { viewModelFactory }
 
     /**
      * Does nothing on the last story, so taps and timers there do not move past the end.
      */
     fun showNextPage() {
         with(binding as FragmentRecapBinding) {
-            val index = viewModel.state.pager.index
-            val sections = requireValue(viewModel.state.sections)
+            val index = viewModel.state.currentPosition.get()
+            val sections = requireValue(viewModel.state.items)
             if (index != sections.lastIndex && index < sections.lastIndex) {
                 navigateToPage(index + 1, backwards = false)
             }
@@ -70,7 +77,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                 val context = requireContext()
 
                 View.inflate(context, R.layout.view_recap_share_invest, null).apply {
-                    val text = findViewById<TextView>(R.id.text)
+                    val text = requireViewById<TextView>(R.id.text)
                     val s = context.resources.getQuantityString(
                         R.plurals.recap_label_invested_loan_count,
                         summary.loanCount,
@@ -99,7 +106,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                     )
                     text.text = spannable
 
-                    val note = findViewById<TextView>(R.id.text_note)
+                    val note = requireViewById<TextView>(R.id.text_note)
                     val loanType = context.getString(summary.loanType.nameRes)
                     val noteStr = context.getString(R.string.recap_label_note_invested_with_strategy, loanType)
                     val noteSpannable = SpannableString(noteStr)
@@ -113,7 +120,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                 val context = requireContext()
 
                 View.inflate(context, R.layout.view_recap_share_max_cash, null).apply {
-                    val text = findViewById<TextView>(R.id.text)
+                    val text = requireViewById<TextView>(R.id.text)
                     val s = context.resources.getQuantityString(
                         R.plurals.recap_part_of_cases,
                         summary.count,
@@ -129,7 +136,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.formattedAmount)
                     text.text = spannable
 
-                    val note = findViewById<TextView>(R.id.text_note)
+                    val note = requireViewById<TextView>(R.id.text_note)
                     val percentage = summary.percent
                     val range = formatPercentRange(percentage <= 50, summary.percent, summary.amount)
                     val countryCode = summary.countryCode
@@ -167,7 +174,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                 val context = requireContext()
 
                 View.inflate(context, R.layout.view_recap_share_profit, null).apply {
-                    val text = findViewById<TextView>(R.id.text)
+                    val text = requireViewById<TextView>(R.id.text)
                     val days = context.resources.getQuantityString(R.plurals.recap_profit_days, summary.daysCount, summary.daysCount)
                     val str = context.getString(R.string.recap_label_profit_base, days, summary.avgProfitPerMonth, summary.wairPercent, summary.totalProfit)
                     val spannable = SpannableString(str)
@@ -177,7 +184,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.totalProfit)
                     text.text = spannable
 
-                    val note = findViewById<TextView>(R.id.text_note)
+                    val note = requireViewById<TextView>(R.id.text_note)
                     // A difference below 50.0 uses the "in line" wording; 50.0 and above uses the
                     // "higher" wording.
                     val noteStr = if (summary.diffPercentRaf < 50.0) {
@@ -194,7 +201,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                 val context = requireContext()
 
                 View.inflate(context, R.layout.view_recap_share_withdrawn, null).apply {
-                    val text = findViewById<TextView>(R.id.text)
+                    val text = requireViewById<TextView>(R.id.text)
                     val s = context.resources.getQuantityString(R.plurals.recap_part_of_withdrawals, summary.count, summary.count)
                     val str = context.getString(R.string.recap_label_withdrawn_part, s)
                     val spannable = SpannableString(str)
@@ -208,13 +215,13 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
                 val context = requireContext()
 
                 View.inflate(context, R.layout.view_recap_share_value, null).apply {
-                    val text = findViewById<TextView>(R.id.text)
+                    val text = requireViewById<TextView>(R.id.text)
                     val str = context.getString(R.string.recap_label_value, summary.totalValue)
                     val spannable = SpannableString(str)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.totalValue)
                     text.text = spannable
 
-                    val note = findViewById<TextView>(R.id.text_note)
+                    val note = requireViewById<TextView>(R.id.text_note)
                     val noteStr = if (NumberUtils.isHighValue(summary.diffRaw)) {
                         context.getString(R.string.recap_label_profit_higher_with_savings, summary.diff)
                     } else {
@@ -299,7 +306,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recapBinding = binding as FragmentRecapBinding
-        val storiesCount = requireValue(viewModel.state.sections).size
+        val storiesCount = requireValue(viewModel.state.items).size
         val progressView = recapBinding.progressView
 
         // One progress segment per story, separated by narrow spacers
@@ -319,7 +326,7 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
             index++
             if (index < storiesCount) {
                 val spacer = View(progressView.context)
-                val spacerWidth = dpToPx(spacer, 2)
+                val spacerWidth = dpToPx(spacer.context, 2)
                 spacer.layoutParams = LinearLayout.LayoutParams(spacerWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
                 progressView.addView(spacer)
             }
@@ -360,8 +367,8 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStories
      * are used only when the story allows them.
      */
     override fun navigateToPage(index: Int, backwards: Boolean) {
-        viewModel.state.pager.setIndex(index)
-        val args = viewModel.currentStory()
+        viewModel.state.currentPosition.set(index)
+        val args = viewModel.currentStory
         childFragmentManager.commit {
             if (backwards) {
                 if (args.animateBackTransition) {

@@ -6,18 +6,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import databinding.ResidenceTaxItemFormBinding
+import residence.tax.binding.ResidenceTaxBinding as ResidenceTaxItemFormBinding
 import app.diffing.LambdaDiffCallback
-import lambdas.ItemKeyLambda
 
 /**
  * Row adapter for tax residences. Delete reports a row position, while add and learn-more take no
  * arguments.
  */
 class ResidenceTaxAdapter(
-    val onDeleteClicked: ResidenceTaxCallback,
-    val onAddClicked: ResidenceTaxLambda,
-    val onLearnMoreClicked: ResidenceTaxLambda,
+    @JvmField val onDeleteClicked: (Int) -> Unit,
+    @JvmField val onAddClicked: () -> Unit,
+    @JvmField val onLearnMoreClicked: () -> Unit,
 ) : ListAdapter<ResidenceTaxItem,
     ResidenceTaxViewHolder>((DIFF_CALLBACK)) {
 
@@ -38,16 +37,16 @@ class ResidenceTaxAdapter(
 
     override fun onBindViewHolder(holder: ResidenceTaxViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.item = item
+        holder.binding.taxViewModel = item
         // Applies the new item at once, so a recycled row never shows the previous item's values.
         holder.binding.executePendingBindings()
     }
 
     companion object {
         /**
-         * Rows are matched by an Int key and compared with ResidenceTaxItemComparator.
+         * Rows are matched by their id and compared by content.
          */
         @JvmField
-        val DIFF_CALLBACK = LambdaDiffCallback<ResidenceTaxItem, Int>(ItemKeyLambda(29), ResidenceTaxItemComparator(0))
+        val DIFF_CALLBACK = LambdaDiffCallback<ResidenceTaxItem>({ a, b -> a.id == b.id }, CONTENTS_THE_SAME)
     }
 }

@@ -24,10 +24,10 @@ public final class ResidenceTaxClickListener implements android.view.View.OnClic
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ResidenceTaxRowModel taxViewModel = viewModel.taxViewModel;
+                ResidenceTaxItem taxViewModel = viewModel.taxViewModel;
                 // Clicks are ignored until a row model is bound. Delete passes the bound row's id.
                 if (taxViewModel != null) {
-                    callbacks.onDeleteClicked.invoke(taxViewModel.id);
+                    callbacks.onDeleteClicked.invoke(taxViewModel.getId());
                 }
                 break;
             }

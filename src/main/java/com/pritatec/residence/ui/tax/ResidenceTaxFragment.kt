@@ -15,6 +15,12 @@ import residence.tax.binding.ResidenceTaxFragmentBinding
 import extensions.observeResult
 import javax.inject.Inject
 import app.defaults.NavigationBinder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ui.common.UiHelpers
+import app.ui.common.toObservable
+import app.ui.common.requireValue
+import dialog.DialogButton
 
 class ResidenceTaxFragment : BaseDialogFragment2(
     "tax_residence_screen",
@@ -28,8 +34,23 @@ class ResidenceTaxFragment : BaseDialogFragment2(
     /**
      * This is lazy, so injection must set factory before the view model is first read.
      */
-    internal val viewModel: ResidenceTaxViewModel by viewModels { factory }
-    private val adapter by lazy { ResidenceTaxAdapter() }
+    internal val viewModel: ResidenceTaxViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (vmFactory as ResidenceTaxDelegate).create(navArgs.args) as T
+        }
+    }
+    private val adapter by lazy {
+        ResidenceTaxAdapter(
+            onDeleteClicked = { viewModel.onDeleteClicked(it) },
+            onAddClicked = { viewModel.onAddClicked() },
+            onLearnMoreClicked = {
+                // The single button only closes the dialog.
+                UiHelpers.showMessageDialog(requireActivity(), getString(2132018354), getString(2132018353),
+                    DialogButton(getString(2132018972)) {}, null, true, null, false)
+            },
+        )
+    }
     internal val navArgs by navArgs<ResidenceTaxFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,8 +86,9 @@ class ResidenceTaxFragment : BaseDialogFragment2(
         super.onStart()
         requireView().applyEdgeToEdgeInsets(15)
 
-        viewModel.state.tax.items
-            .subscribe { adapter.submitList(it) }
+        viewModel.state.contentState.items.toObservable()
+            .startWithItem(viewModel.state.contentState.items.requireValue())
+            .subscribe { adapter.submitList(it.filterIsInstance<ResidenceTaxItem>()) }
             .disposeOnStop()
 
         // Tax number results arrive only from child fragments, under this request key.
@@ -74,12 +96,13 @@ class ResidenceTaxFragment : BaseDialogFragment2(
             viewModel.onTaxNumberResult(result)
         }
 
-        viewModel.state.toScreen
-            .subscribe { findNavController().navigate(it) }
+        // Done: the parent hears that the step is finished before this sheet closes.
+        viewModel.state.next.toSuccess
+            .subscribe { parentFragmentManager.setFragmentResult("VERIFICATION_STEP_DONE", Bundle()); dismiss() }
             .disposeOnStop()
 
-        viewModel.state.showAlert
-            .subscribe { findNavController().navigate(it) }
+        viewModel.state.toProhibited
+            .subscribe { ResidenceTaxProhibitedSheet().show(parentFragmentManager, "ResidenceTaxProhibitedScreen") }
             .disposeOnStop()
     }
 

@@ -6,4 +6,4 @@ import residence.tax.binding.ResidenceTaxBinding
 /**
  * Keeps the binding so item views are reached without lookups.
  */
-internal class ResidenceTaxViewHolder(val binding: ResidenceTaxBinding) : RecyclerView.ViewHolder(binding.root)
+class ResidenceTaxViewHolder(val binding: ResidenceTaxBinding) : RecyclerView.ViewHolder(binding.root)

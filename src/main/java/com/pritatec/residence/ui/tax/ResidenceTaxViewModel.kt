@@ -9,6 +9,9 @@ import app.ui.common.toObservable
 import com.pritatec.data.common.model.CountryModel
 import residence.service.ResidenceService
 import io.reactivex.rxjava3.core.Observable
+import android.os.Bundle
+import com.pritatec.residence.ui.tax.number.TaxNumber
+import logging.Logger
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
 class ResidenceTaxViewModel(
@@ -50,6 +53,32 @@ class ResidenceTaxViewModel(
                 .doOnNext { (item, country) -> updateState(item, country) }
                 .subscribe()
                 .let(::addDisposable)
+    }
+
+    private fun rows() = TaxesModel(state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().toTaxSummary().items, args.countriesOfTax)
+
+    /** Removes the row at [position]; the rows after it move up and take the next ids. */
+    fun onDeleteClicked(position: Int) {
+        val taxes = rows()
+        state.contentState.items.set(taxes.copy(items = taxes.items.filterIndexed { i, _ -> i != position }).toTaxItems())
+    }
+
+    /** Appends a blank, removable row; at most three tax residences, beyond that the add is only logged. */
+    fun onAddClicked() {
+        val taxes = rows()
+        if (taxes.items.size < 3) {
+            state.contentState.items.set(taxes.copy(items = taxes.items + ResidenceTaxFactory.create(null, false, 8)).toTaxItems())
+        } else {
+            Logger.logException(UnsupportedOperationException("TaxResidenceViewModel item out of range"))
+        }
+    }
+
+    /** The tax number sheet's answer: the edited number for the row at its index (the first row when it gives none). */
+    fun onTaxNumberResult(result: Bundle) {
+        @Suppress("DEPRECATION")
+        val number = result.getParcelable<TaxNumber>("KEY_TAX_NUMBER") ?: return
+        val index = result.get("INDEX_TAX_NUMBER") as? Int ?: 0
+        state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().getOrNull(index)?.taxNumber?.set(number)
     }
 
     private fun isTaxableEeaCountry(model: CountryModel): Boolean {

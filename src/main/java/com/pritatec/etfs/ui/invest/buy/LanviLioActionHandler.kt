@@ -3,7 +3,7 @@ package com.pritatec.etfs.ui.invest.buy
 import android.os.Bundle
 import com.product.invest.ui.ProductInvestArgs
 import app.compose.ProductInvestNavigator
-import investment.ProductType
+import app.compose.EtfInvest
 
 /**
  * action 0 builds the view model, action 1 dismisses the fragment, and any other value opens the
@@ -16,10 +16,10 @@ internal class LanviLioActionHandler(
     override fun invoke(): Any? = when (action) {
         0 -> {
             with(fragment.navArgs.args) {
-                (fragment.getVmFactory() as ProductInvestNavigator).create(
+                (fragment.vmFactory as ProductInvestNavigator).create(
                     ProductInvestArgs(
                         accountId,
-                        ProductType.Etf,
+                        EtfInvest,
                         config.minBuyAmount,
                         balanceAmount
                     )

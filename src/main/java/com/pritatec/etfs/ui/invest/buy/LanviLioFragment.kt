@@ -25,11 +25,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import common.ListDivider
+import app.ui.common.HorizontalDivider as ListDivider
 import common.bodyTextStyle
 import app.compose.DepositViewModel
-import modifier.tag
-import theme.iconTint
+import testing.testId as tag
+import theme.iconTintColor as iconTint
 import theme.primaryTextColor
 
 class LanviLioFragment : BaseDialogFragment2(
@@ -95,7 +95,7 @@ class LanviLioFragment : BaseDialogFragment2(
             // icon to the row's end.
             Spacer(Modifier.weight(1f))
             Text(
-                text = stringResource(selectedType.titleRes),
+                text = stringResource(selectedType.labelRes),
                 color = primaryTextColor(),
                 style = bodyTextStyle()
             )

@@ -18,7 +18,7 @@ import app.ui.common.showDialog
 
 import app.taxnumber.TaxNumberFragment
 
-import util.findFragmentManager
+import fragments.findFragmentManager
 
 class TaxNumberInputView @JvmOverloads constructor(
     context: Context,
@@ -75,7 +75,7 @@ class TaxNumberInputView @JvmOverloads constructor(
 
     private fun setResult(requestKey: String, result: Bundle) {
         if (taxNumber == null) {
-            this.taxNumber = result.getParcelable("KEY_ARGS")
+            this.taxNumber = result.getParcelable("KEY_TAX_NUMBER")
         }
     }
 }
