@@ -1,37 +1,40 @@
 package app.prospectus
 
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelLazy as w0_2
+import androidx.fragment.app.viewModels
 import app.checkout.CheckoutSessionListener
-import app.providers.OwnerLazyFunction
-import app.strategy.creation2.StrategyCreationSupplier
+import app.invest.ui.renderProspectusScreen
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.state.ActionCallbacks
+import com.pritatec.docs.ui.prospectus.ProspectusArgs
 import java.util.concurrent.atomic.AtomicReference
+import links.openUrl
 
 class ProspectusFragment : BaseBottomSheetDialogFragment<DocumentsViewModel, CheckoutSessionListener>(6, true, false) {
-    val viewModel: w0_2
+    val viewModel by viewModels<DocumentsViewModel> { vmProviderFactory }
 
-    val listenerRef: AtomicReference<ActionCallbacks?>
+    val listenerRef: AtomicReference<ActionCallbacks?> = AtomicReference(null)
 
-    init {
-        val factoryProducer = ProspectusFragmentLambda(this, 0)
-        val fragmentSupplier = StrategyCreationSupplier(this, 14)
-        // NONE means the first access is not synchronised.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, StrategyCreationSupplier(fragmentSupplier, 15))
-        viewModel = w0_2(
-            DocumentsViewModel::class,
-            OwnerLazyFunction(ownerLazy, 8),
-            factoryProducer,
-            OwnerLazyFunction(ownerLazy, 9),
-        )
-        listenerRef = AtomicReference(null)
-    }
+    /** The sheet's arguments under KEY_ARGS; absent arguments throw. */
+    val args: ProspectusArgs
+        get() {
+            val bundle = requireArguments()
+            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("KEY_ARGS", ProspectusArgs::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable("KEY_ARGS") as? ProspectusArgs
+            }
+            return parcelable ?: throw IllegalArgumentException("Parcelable with key=KEY_ARGS not found.")
+        }
 
     override fun isSkipCollapsed(): Boolean {
         return false
@@ -54,9 +57,18 @@ class ProspectusFragment : BaseBottomSheetDialogFragment<DocumentsViewModel, Che
     ): View {
         val context = requireContext()
         return ComposeView(context).apply {
-            setContent(
-                e0.p_2(true, 1082464664, ProspectusContentLambda(this@ProspectusFragment, this))
-            )
+            setContent {
+                val state by viewModel.state.collectAsState()
+                renderProspectusScreen(
+                    args,
+                    state,
+                    { document -> openUrl(context, document.url) },
+                    // A confirmed sheet hands the listener over, so closing it no longer cancels.
+                    { listenerRef.getAndSet(null)?.onConfirm(); dismiss() },
+                    { dismiss() },
+                    viewModel.retryClicks,
+                )
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package app.webview2
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,28 +9,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelLazy
-import app.callbacks.FragmentCallback
+import androidx.fragment.app.viewModels
 import app.checkout.ViewModelFactory2
 import app.databinding3.ContainerBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
-import functions.Functions as RxFunctions
-import app.observers.DeferredDispatch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.tracking.TrackedValueTransformer
-import app.upload.documents.ProviderLambda
 import javax.inject.Inject
-import overdue.FunctionAdapter
+import android.os.Build
+import com.pritatec.web.pages.ui.tabs.CustomTabArgs
+import links.openLink
 
 class WebViewDialogFragment() : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory2
 
-    private val viewModel: Lazy<WebViewViewModel>
+    private val viewModel = viewModels<WebViewViewModel> { viewModelFactory }
 
-    private val disposables = CompositeDisposable(0)
+    private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory is set before onCreateView
@@ -45,20 +43,16 @@ class WebViewDialogFragment() : DialogFragment() {
         // default dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
 
-        val webViewObserver = DeferredDispatch(FunctionAdapter(FragmentCallback(this, 10), 6), RxFunctions.ON_ERROR_MISSING)
         // The first read of viewModel.value creates the view model; each new view subscribes
         // again, and these subscriptions are collected in disposables.
-        viewModel.value.state.toWebView.subscribe(webViewObserver)
-        disposables.add(webViewObserver)
+        disposables.add(viewModel.value.state.toWebView.subscribe { url -> openWebView(url as String) })
 
         // An error shows the invalid-response message in a snackbar over the container, then closes the dialog.
         val showError = { _: Any? ->
             Snackbar.make(binding.container, getString(app.R.string.api_h_response_invalid), Snackbar.LENGTH_LONG).show()
             dismiss()
         }
-        val errorObserver = DeferredDispatch(FunctionAdapter(showError, 7), RxFunctions.ON_ERROR_MISSING)
-        viewModel.value.state.toError.subscribe(errorObserver)
-        disposables.add(errorObserver)
+        disposables.add(viewModel.value.state.toError.subscribe(showError))
 
         return binding.getRoot()
     }
@@ -70,22 +64,20 @@ class WebViewDialogFragment() : DialogFragment() {
         super.onDestroyView()
     }
 
-    init {
-        // The owner is resolved at most once and shared by the store and extras suppliers; NONE
-        // skips locking, so it must be read from a single thread.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderLambda(
-            ProviderLambda(
-                this@WebViewDialogFragment,
-                14
-            ), 15))
-        // Arguments are the class, then suppliers for the store, the factory and the creation
-        // extras.
-        viewModel = ViewModelLazy(WebViewViewModel::class, ViewModelOwnerLambda(
-            ownerLazy,
-            0
-        ), TrackedValueTransformer(this@WebViewDialogFragment, 6), ViewModelOwnerLambda(
-            ownerLazy,
-            1
-        ))
+    /**
+     * Opens the page of the arguments' url with the session [token] put in its %s, then closes the
+     * dialog. Missing or mistyped args throw IllegalArgumentException.
+     */
+    private fun openWebView(token: String) {
+        val bundle = requireArguments()
+        val args: CustomTabArgs? = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("KEY_ARGS", CustomTabArgs::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            bundle.getParcelable("KEY_ARGS") as? CustomTabArgs
+        }
+        requireNotNull(args) { "Parcelable with key=KEY_ARGS not found." }
+        openLink(Uri.parse(String.format(args.url, token)))
+        dismiss()
     }
 }

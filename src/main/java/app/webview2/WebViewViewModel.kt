@@ -5,14 +5,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import overdue.FunctionAdapter
 
 class WebViewViewModel(
     schedulers: SchedulerProvider,
     userRepository: UserRepository) : BaseViewModel() {
 
-    val toWebViewSubject: PublishSubject<Any> = PublishSubject.create()
-    val toErrorSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField val toWebViewSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField val toErrorSubject: PublishSubject<Any> = PublishSubject.create()
     val state: WebViewState = WebViewState(toWebViewSubject, toErrorSubject)
 
     init {
@@ -23,8 +22,8 @@ class WebViewViewModel(
         val disposable = observeUserDetails
             .subscribeOn((schedulers as AppSchedulers).ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .doOnSuccess(FunctionAdapter(CustomTabLoadCallback(this, 0), 8))
-            .doOnError(FunctionAdapter(CustomTabLoadCallback(this, 1), 9))
+            .doOnSuccess { CustomTabLoadCallback(this, 0).invoke(it) }
+            .doOnError { CustomTabLoadCallback(this, 1).invoke(it) }
             .subscribe()
         // Registered so the request is disposed together with the view model.
         addDisposable(disposable)

@@ -14,7 +14,6 @@ import app.callback.ToolbarClickListener
 import androidx.databinding.DataBindingComponent
 import app.toolbar.ToolbarBindings
 import app.ui.adapters.DocsFragment
-import app.view.ClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.docs.ui.agreements.AgreementsArgs
 import io.realm.internal.p_2
@@ -32,7 +31,7 @@ public class AgreementsBinding private constructor(
 ) : ViewDataBinding(component, view, 0), ToolbarClickListener {
   public var dirtyFlags: Long = -1
 
-  public val buttonClickHandler: ClickListener
+  public val buttonClickHandler: View.OnClickListener
 
   public var fragment: DocsFragment? = null
 
@@ -42,7 +41,7 @@ public class AgreementsBinding private constructor(
     this.toolbar.tag = null
     setRootTag(view)
     // Created before invalidateAll, so the first pass has a handler to install on the toolbar.
-    buttonClickHandler = ClickListener(this)
+    buttonClickHandler = View.OnClickListener { onClick(it, 1) }
     invalidateAll()
   }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.appcompat.content.res.AppCompatResources
 import app.toolbar.ToolbarBindings
 import app.ui.state.DocsPresenter
-import app.view.ClickListener
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.docs.ui.DocsArgs
@@ -31,7 +30,7 @@ public class DocsContentBinding private constructor(
 ) : ViewDataBinding(component, view, 0), ToolbarClickListener {
   public var dirtyFlags: Long = -1
 
-  public val buttonClickHandler: ClickListener
+  public val buttonClickHandler: View.OnClickListener
 
   public var docsViewModel: DocsViewModel? = null
 
@@ -44,7 +43,7 @@ public class DocsContentBinding private constructor(
     this.contentView.tag = null
     this.toolbar.tag = null
     setRootTag(view)
-    buttonClickHandler = ClickListener(this)
+    buttonClickHandler = View.OnClickListener { onClick(it, 1) }
     invalidateAll()
   }
 

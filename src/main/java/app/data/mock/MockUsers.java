@@ -53,9 +53,7 @@ public abstract class MockUsers {
             false,
             false,
             new Date(),
-            "2015-09-14T18:27:12+03:00",
-            101711872,
-            null);
+            "2015-09-14T18:27:12+03:00");
 
     static {
         // Not stored, so this object is unreachable once built. Unlike mockUser, it has a null
@@ -89,8 +87,6 @@ public abstract class MockUsers {
                 false,
                 false,
                 new Date(),
-                null,
-                101711872,
                 null);
 
         // Three DANGER notices that differ only in button label and target page: OVERVIEW,
@@ -105,9 +101,7 @@ public abstract class MockUsers {
                 false,
                 "aml description",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.BUTTON, "Overview blocked", null, "", null)),
-                CollectionsKt.listOf(Pages.OVERVIEW),
-                44,
-                null
+                CollectionsKt.listOf(Pages.OVERVIEW)
         );
 
         new NotificationDO(
@@ -119,9 +113,7 @@ public abstract class MockUsers {
                 false,
                 "aml description",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.BUTTON, "Withdrawal blocked", null, "", null)),
-                CollectionsKt.listOf(Pages.WITHDRAW),
-                44,
-                null
+                CollectionsKt.listOf(Pages.WITHDRAW)
         );
 
         new NotificationDO(
@@ -133,9 +125,7 @@ public abstract class MockUsers {
                 false,
                 "aml description",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.BUTTON, "Deposit blocked", null, "", null)),
-                CollectionsKt.listOf(Pages.DEPOSIT),
-                44,
-                null
+                CollectionsKt.listOf(Pages.DEPOSIT)
         );
 
         // Shares id "1" with the next notice. The two differ only in level, NOTICE here and INFO
@@ -149,9 +139,7 @@ public abstract class MockUsers {
                 true,
                 "The agreement is updated, pleace confirm it",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.LINK, "Learn More", null, "https://www.google.com", NotificationAction.OPEN_LINK)),
-                CollectionsKt.listOf(Pages.OVERVIEW),
-                12,
-                null
+                CollectionsKt.listOf(Pages.OVERVIEW)
         );
 
         new NotificationDO(
@@ -163,9 +151,7 @@ public abstract class MockUsers {
                 true,
                 "The agreement is updated, pleace confirm it",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.LINK, "Learn More", null, "https://www.google.com", NotificationAction.OPEN_LINK)),
-                CollectionsKt.listOf(Pages.OVERVIEW),
-                12,
-                null
+                CollectionsKt.listOf(Pages.OVERVIEW)
         );
 
         // One notice that targets three strategy pages and reuses the "Withdrawal blocked" label.
@@ -178,9 +164,7 @@ public abstract class MockUsers {
                 false,
                 "aml description",
                 CollectionsKt.listOf(new NotificationButtonDO(NotificationType.BUTTON, "Withdrawal blocked", null, "", null)),
-                CollectionsKt.listOf(Pages.STRATEGY_CREATE, Pages.STRATEGY_EDIT, Pages.STRATEGY_RESUME),
-                44,
-                null
+                CollectionsKt.listOf(Pages.STRATEGY_CREATE, Pages.STRATEGY_EDIT, Pages.STRATEGY_RESUME)
         );
     }
 }
