@@ -4,12 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.BundleCompat
-import app.checkout.CheckoutSessionListener
 import app.recap.binding.StoryPortfolioMessageBinding
 import app.story.analytics.StoryScreenTracker
-import app.ui.base.BaseFragment
-import app.ui.base.BaseViewModel2
 import com.pritatec.recap.ui.recap.story.StoryArgs
 import javax.inject.Inject
 
@@ -17,23 +13,12 @@ import javax.inject.Inject
  * The recap story page with the portfolio message (the user's main loan type), bound through [StoryPortfolioMessageBinding].
  * Its arguments sit under STORY_PORTFOLIO_MESSAGE_FRAGMENT_KEY (what `StoryArgs.toFragment` stores).
  */
-class StoryFragment : BaseFragment<BaseViewModel2, CheckoutSessionListener>() {
+class StoryFragment : StoryPageFragment<StoryArgs.Portfolio.Message>("STORY_PORTFOLIO_MESSAGE_FRAGMENT_KEY", StoryArgs.Portfolio.Message::class.java) {
 
     @Inject
     lateinit var analytics: StoryScreenTracker
 
-    /** Read on first access; a missing key or a parcelable of another type throws. */
-    private val storyArgs: StoryArgs.Portfolio.Message by lazy {
-        requireNotNull(BundleCompat.getParcelable(requireArguments(), "STORY_PORTFOLIO_MESSAGE_FRAGMENT_KEY", StoryArgs.Portfolio.Message::class.java)) {
-            "Parcelable with key=STORY_PORTFOLIO_MESSAGE_FRAGMENT_KEY not found."
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Reading the arguments here makes missing ones fail before a view is inflated.
-        analytics.trackStory(storyArgs)
-    }
+    override val tracker: StoryScreenTracker get() = analytics
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         StoryPortfolioMessageBinding.inflate(inflater).apply { message = storyArgs }.root
