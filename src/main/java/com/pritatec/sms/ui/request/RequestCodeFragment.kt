@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
  */
 internal class RequestCodeFragment : BaseDialogFragment(slideDirection = SlideDirection.RIGHT) {
 
-    internal val viewModel by viewModels<SmsRequestViewModel>()
+    internal val viewModel by viewModels<SmsRequestViewModel> { vmProviderFactory }
 
     lateinit var smsAnalytics: SmsAnalytics
 
