@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import app.amount.AmountFieldState
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import app.injection2.StrategyMapper
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.popup.PopupButton
@@ -23,11 +22,10 @@ import app.strategy.creation.Notes
 import app.strategy.creation.State
 import app.pritatec.support.CurrencyFormatter
 import androidx.appcompat.content.res.AppCompatResources
-import app.toolbar.ToolbarColors
 import app.ui.common.AppUiHelpers
 import app.ui.common.WalletComposables
 import app.ui.common.bindInputState
-import app.ui.compose.FragmentArgumentsProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -42,7 +40,7 @@ import ui.state.NavigationClickListener
  * bindings array, and slot 7 is kept here as divider2.
  */
 class DradaNorBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View, bindings: Array<Any?>) : StrategyDetailsBinding(bindingComponent, root, bindings[9] as ImageView, bindings[3] as ImageView, bindings[11] as View, bindings[10] as InputCurrencyView, bindings[8] as TextView, bindings[12] as InputCurrencyView, bindings[4] as InputCurrencyView, bindings[2] as TextView, bindings[5] as InputCurrencyView, bindings[1] as TextView, bindings[13] as TextView, bindings[6] as TextView, bindings[0] as ToolbarLayout), OnItemClickListener {
-    var _navigationClickHandler: FragmentArgumentsProvider? = null
+    var _navigationClickHandler: (() -> Unit)? = null
 
     val _firstClickListener: ClickListenerAdapter = ClickListenerAdapter(3, 0, this)
 
@@ -122,29 +120,29 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
     override fun onItemClick(v: View, index: Int) {
         when (index) {
             1 -> {
-                val fragment: SlidingContentFragment? = this.viewModel
+                val fragment: SlidingContentFragment<*, *>? = this.fragment
                 if (fragment != null) {
                     fragment.notifyListenerDismiss()
                 }
             }
             2 -> {
-                val fragment: InvestmentPerLoanFragment? = this.viewModel
+                val fragment: InvestmentPerLoanFragment? = this.fragment
                 if (fragment != null) {
                     val ctx: Context = fragment.requireContext()
                     val title: String = fragment.getString(2132019013)
                     val message: String = fragment.getString(2132017537)
                     val positiveLabel: String = fragment.getString(2132018972)
-                    PopupHelper.showPopup(ctx, title, message, PopupButton(positiveLabel, StrategyMapper(11)), null)
+                    PopupHelper.showPopup(ctx, title, message, PopupButton(positiveLabel), null)
                 }
             }
             3 -> {
-                val fragment: InvestmentPerLoanFragment? = this.viewModel
+                val fragment: InvestmentPerLoanFragment? = this.fragment
                 if (fragment != null) {
                     val ctx: Context = fragment.requireContext()
                     val title: String = fragment.getString(2132019008)
                     val message: String = fragment.getString(2132017535)
                     val positiveLabel: String = fragment.getString(2132018972)
-                    PopupHelper.showPopup(ctx, title, message, PopupButton(positiveLabel, StrategyMapper(10)), null)
+                    PopupHelper.showPopup(ctx, title, message, PopupButton(positiveLabel), null)
                 }
             }
         }
@@ -159,18 +157,15 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
             this._dirtyFlags = 0L
         }
         // Bit 1: model field changed, bit 2: fragment, bit 4: view model, bit 8: initial pass.
-        val fragment: InvestmentPerLoanFragment? = this.viewModel
-        val claimsNotesViewModel: ClaimsNotesViewModel? = this.viewModel1
-        var navigationClickHandler: FragmentArgumentsProvider? = null
-        // Mask 0xa is bit 2 (fragment) plus bit 8. The handler object is created once and reused,
-        // and only its fragment is swapped. If the fragment is null the handler stays null here.
+        val fragment: InvestmentPerLoanFragment? = this.fragment
+        val claimsNotesViewModel: ClaimsNotesViewModel? = this.viewModel
+        var navigationClickHandler: (() -> Unit)? = null
+        // Mask 0xa is bit 2 (fragment) plus bit 8. If the fragment is null the handler stays null
+        // here.
         if ((dirtyFlags and 0xaL) != 0L && fragment != null) {
-            navigationClickHandler = this._navigationClickHandler
-            if (navigationClickHandler == null) {
-                navigationClickHandler = FragmentArgumentsProvider(5)
-                this._navigationClickHandler = navigationClickHandler
-            }
-            navigationClickHandler.fragment = fragment
+            // The navigation icon goes back from this step, as on the name step.
+            navigationClickHandler = { NavHostFragment.findNavController(fragment).navigateUp(); Unit }
+            this._navigationClickHandler = navigationClickHandler
         }
         // Nonzero only on the initial pass, the only pass that reads it.
         val colorValue: Int = if ((dirtyFlags and 8L) != 0L) 2131100666 else 0
@@ -197,8 +192,8 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
             val config: StrategyConfig.Custom? = target?.config
             val claimMin: Currency? = config?.investmentInOneClaimMin
             val noteMin: Currency? = config?.investmentInOneNoteMin
-            val claimMinFormatted: String? = formatter?.formatCurrencyAmount(claimMin)
-            val noteMinFormatted: String? = formatter?.formatCurrencyAmount(noteMin)
+            val claimMinFormatted: String? = claimMin?.let { formatter?.formatCurrencyAmount(it) }
+            val noteMinFormatted: String? = noteMin?.let { formatter?.formatCurrencyAmount(it) }
             claimsMinText = String.format(this.fourthLabel.getResources().getString(2132018993), claimMinFormatted)
             notesMinText = String.format(this.fifthLabel.getResources().getString(2132018993), noteMinFormatted)
             // Mask 0xc is bit 4 plus bit 8. Inputs, subtitle and toolbar state come from the view
@@ -229,7 +224,7 @@ class DradaNorBinding private constructor(bindingComponent: androidx.databinding
             this.fourthInput.setInputBackgroundColorRes(colorValue)
             this.toolbar.setButtonClickListener(this._buttonClickListener)
             this.toolbar.setButtonText(this.toolbar.getResources().getString(2132018944))
-            ToolbarColors.applyBackgroundColor(this.toolbar, 2131100647, this.toolbar, "toolbarLayout")
+            p_2.w(this.toolbar, 2131100647, this.toolbar, "toolbarLayout")
             p_2.x(this.toolbar, 2132017533, this.toolbar, "toolbarLayout", "title")
         }
         // Claim rows and the claims minimum are hidden when claims are unavailable. The notes

@@ -77,4 +77,23 @@ public abstract class StrategyDetailsBinding extends ViewDataBinding {
         this.fifthLabel = fifthLabel;
         this.toolbar = toolbar;
     }
+
+    /** The claims and notes screen sets itself as fragment and its view model as viewModel. */
+    public InvestmentPerLoanFragment getFragment() {
+        return mViewModel;
+    }
+
+    public void setFragment(InvestmentPerLoanFragment fragment) {
+        mViewModel = fragment;
+        invalidateAll();
+    }
+
+    public ClaimsNotesViewModel getViewModel() {
+        return mSecondaryViewModel;
+    }
+
+    public void setViewModel(ClaimsNotesViewModel viewModel) {
+        mSecondaryViewModel = viewModel;
+        invalidateAll();
+    }
 }

@@ -3,16 +3,14 @@ package app.strategy.creation
 import app.R
 import app.amount.AmountPresenter
 import app.databinding.fields.NonNullObservableField
-import app.injection2.StrategyMapper
 import delay.InputDelay
 import app.scheduler.SchedulerProvider
 import app.pritatec.support.CurrencyFormatter
 import app.ui.base.BaseViewModel
-import app.ui.common.toObservableField
+import app.amount.CurrencyModel
+import app.ui.common.UiHelpers
 import app.util.update
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import ef.C_2
-import ef.H_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import theme.StringResources
 import Te.*
@@ -35,15 +33,15 @@ class ClaimsNotesViewModel(
 ) : BaseViewModel() {
 
     // Warning event streams
-    val lessThanTargetWarning: e_2<Boolean> = n1.d_2.p("create(...)")
-    val rangeWarning: e_2<Boolean> = n1.d_2.p("create(...)")
+    val lessThanTargetWarning: e_2<Boolean> = e_2.create()
+    val rangeWarning: e_2<Boolean> = e_2.create()
 
     // Screen state
     val state: State
 
     init {
         // Subtitle depends on whether claims are available
-        val subtitleRes = if (model.value.claimsAvailable) {
+        val subtitleRes = if (model.r().claimsAvailable) {
             R.string.claims_notes_screen_subtitle_claims_notes
         } else {
             R.string.claims_notes_screen_subtitle_notes
@@ -59,9 +57,6 @@ class ClaimsNotesViewModel(
             inputFrom = inputClaimsFromUseCase.state,
             inputTo = inputClaimsToUseCase.state
         )
-
-        // Cleared on entry so an update type left in the model is not carried through this screen.
-        model.update { it.copy(updateType = null) }
 
         state = State(
             lessThanTargetWarningTrigger = lessThanTargetWarning,
@@ -81,40 +76,20 @@ class ClaimsNotesViewModel(
             claims.inputTo.amountHint.set(getString(R.string.claims_notes_to_amount_hint))
         }
 
-        // Keeps the note inputs in sync with the model
+        // Keeps the four amount inputs in sync with the model's investment per loan
         addDisposable(
-            H_2(
-                C_2(
-                    model.toObservableField()
-                        .x(model.value)
-                        .concatMapEager({ StrategyMapper.toClaimOrNote() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
-                    0
-                ),
-                { amounts ->
-                    state.notes.inputFrom.amount.set(amounts.first)
-                    state.notes.inputTo.amount.set(amounts.second)
-                },
-                af.d_2.d,
-                af.d_2.c
-            ).y()
+            UiHelpers.toObservableField(model)
+                .x(model.r())
+                .concatMap { model -> model.investmentPerLoan?.let { io.reactivex.rxjava3.core.Observable.just(it) } ?: io.reactivex.rxjava3.core.Observable.empty() }
+                .subscribe { LoanAmountBinder(this, 0).invoke(it) }
         )
 
-        // Keeps the claim inputs in sync with the model
+        // Keeps the currency of the four inputs in sync with the target's currency
         addDisposable(
-            H_2(
-                C_2(
-                    model.toObservableField()
-                        .x(model.value)
-                        .concatMapEager({ StrategyMapper.toClaim() }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()),
-                    0
-                ),
-                { amounts ->
-                    state.claims.inputFrom.amount.set(amounts.first)
-                    state.claims.inputTo.amount.set(amounts.second)
-                },
-                af.d_2.d,
-                af.d_2.c
-            ).y()
+            UiHelpers.toObservableField(model)
+                .x(model.r())
+                .concatMap { model -> model.target?.config?.currencyName?.let { io.reactivex.rxjava3.core.Observable.just(it) } ?: io.reactivex.rxjava3.core.Observable.empty() }
+                .subscribe { LoanAmountBinder(this, 1).invoke(it) }
         )
 
         // Range validation of the debounced inputs
@@ -122,8 +97,8 @@ class ClaimsNotesViewModel(
             io.reactivex.rxjava3.core.Observable.combineLatest(
                 inputNotesFromUseCase.debounceInput(inputDelay),
                 inputNotesToUseCase.debounceInput(inputDelay),
-                WarningValidator(model, this, mode = 0) // mode 0 = notes
-            ).y()
+                io.reactivex.rxjava3.functions.BiFunction(WarningValidator(model, this, mode = 0)::invoke) // mode 0 = notes
+            ).subscribe()
         )
 
         // Subscribed even without claims; the validator then returns early.
@@ -131,8 +106,8 @@ class ClaimsNotesViewModel(
             io.reactivex.rxjava3.core.Observable.combineLatest(
                 inputClaimsFromUseCase.debounceInput(inputDelay),
                 inputClaimsToUseCase.debounceInput(inputDelay),
-                WarningValidator(model, this, mode = 1) // mode 1 = claims
-            ).y()
+                io.reactivex.rxjava3.functions.BiFunction(WarningValidator(model, this, mode = 1)::invoke) // mode 1 = claims
+            ).subscribe()
         )
     }
 
@@ -140,17 +115,6 @@ class ClaimsNotesViewModel(
      * Observes the input amounts, debounced by 300 ms
      */
     private fun AmountPresenter.debounceInput(delay: InputDelay) =
-        observeState()
+        observeState().cast(CurrencyModel::class.java)
             .k(300L, schedulers.ioScheduler())
-
-    override fun onCleared() {
-        super.onCleared()
-        // Read-only screens leave updateType null, as set in init, so no claim and note update is
-        // marked.
-        if (!isReadOnly) {
-            state.model.update {
-                it.copy(updateType = DradaNorCreationModel.UpdateType.CLAIM_AND_NOTES)
-            }
-        }
-    }
 }

@@ -4,15 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.R
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.databinding.DradaNorBinding
-import app.delayed.DelayedBindingAction
-import app.factories.ViewModelFactoryProducer
-import app.reactive.functions.Handlers
-import observers.CallbackObserver
-import app.functions.FunctionAdapter as ConsumerAdapter
 import app.ui.base.BaseViewModel2
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.core.utils.ext.postDelayedSafely
@@ -24,10 +19,10 @@ import javax.inject.Inject
  * most once per fragment instance.
  */
 class InvestmentPerLoanFragment :
-    SlidingContentFragment<BaseViewModel2, BuyStatus>() {
+    SlidingContentFragment<BaseViewModel2, SwitcherCallbackHolder>() {
 
     @Inject
-    lateinit var analytics: AnalyticsHolder
+    lateinit var analyticsTracker: AnalyticsHolder
 
     val investmentPerLoanArgs by lazy(
             ScreenSupplier(
@@ -47,16 +42,16 @@ class InvestmentPerLoanFragment :
      * The factory builds through supplier type 4, which itself reads investmentPerLoanArgs and
      * investmentAmounts.
      */
-    private val viewModel by viewModels<ClaimsNotesViewModel>(
-        factoryProducer = ViewModelFactoryProducer(
-            13,
-            this,
+    private val viewModel by viewModels<ClaimsNotesViewModel> {
+        viewModelFactory {
+            initializer {
             ScreenSupplier(
-                fragment = this,
+                fragment = this@InvestmentPerLoanFragment,
                 type = 4,
-            ),
-        )
-    )
+            ).invoke() as ClaimsNotesViewModel
+            }
+        }
+    }
 
     /**
      * Type 5 hits the default branch and yields the binding container; the value is cached after
@@ -88,7 +83,7 @@ class InvestmentPerLoanFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracked in onCreate, so a recreated fragment reports the screen again.
-        analytics.tracker.track(null, "cas_set_investment_per_loan_screen")
+        analyticsTracker.analytics.track(null, "cas_set_investment_per_loan_screen")
     }
 
     override fun onCreateView(
@@ -97,16 +92,16 @@ class InvestmentPerLoanFragment :
         savedInstanceState: Bundle?,
     ): View? {
         // Inflated without a parent and not attached; the caller attaches the returned root.
-        val binding = DataBindingUtil.inflate<DradaNorBinding>(
+        val binding = DradaNorBinding.inflate(
             inflater,
-            R.layout.automated_strategy,
             null,
             false
         )
         binding.fragment = this
         binding.viewModel = viewModel
-        // The binding action runs 200 ms after inflation rather than immediately.
-        postDelayedSafely(200L, DelayedBindingAction(24, this, binding))
+        // The binding action runs 200 ms after inflation rather than immediately: the notes'
+        // lower amount input takes the focus and the keyboard.
+        postDelayedSafely(200L) { binding.thirdInput.showKeyboard() }
         return binding.root
     }
 
@@ -116,21 +111,11 @@ class InvestmentPerLoanFragment :
      */
     override fun onStart() {
         super.onStart()
-        val genericErrorShown = viewModel.state.genericErrorShown
-        val errorHandler = Handlers.defaultError
-        val genericErrorObserver = CallbackObserver(
-            ConsumerAdapter(SnackBarVisibilityCallback(this, 0), 28),
-            errorHandler,
-        )
-        genericErrorShown.subscribe(genericErrorObserver)
-        addDisposable(genericErrorObserver)
+        // The range warning shows the generic error snack bar, the target warning the target one.
+        val genericErrorShown = viewModel.state.rangeWarningTrigger
+        addDisposable(genericErrorShown.subscribe { SwitcherToggleAction(this, 0).invoke(it) })
 
-        val targetErrorShown = viewModel.state.targetErrorShown
-        val targetErrorObserver = CallbackObserver(
-            ConsumerAdapter(SnackBarVisibilityCallback(this, 1), 29),
-            errorHandler,
-        )
-        targetErrorShown.subscribe(targetErrorObserver)
-        addDisposable(targetErrorObserver)
+        val targetErrorShown = viewModel.state.lessThanTargetWarningTrigger
+        addDisposable(targetErrorShown.subscribe { SwitcherToggleAction(this, 1).invoke(it) })
     }
 }

@@ -1,7 +1,7 @@
 package app.strategy.creation
 
-import app.utils.number.isWholeNumber
-import app.utils.number.roundAmount
+import extensions.isWholeNumber
+import extensions.toDisplayNumber
 import com.pritatec.data.common.model.Currency
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 
@@ -19,21 +19,21 @@ class LoanAmountBinder(
             0 -> {
                 val loan = o as DradaNorCreationModel.InvestmentPerLoan
                 val state = viewModel.state
-                state.notes.from.amount.set(amountText(loan.notesFrom))
-                state.notes.to.amount.set(amountText(loan.notesTo))
+                state.notes.inputFrom.amount.set(amountText(loan.notesFrom))
+                state.notes.inputTo.amount.set(amountText(loan.notesTo))
                 val claims = state.claims
-                claims.from.amount.set(amountText(loan.claimsFrom))
-                claims.to.amount.set(amountText(loan.claimsTo))
+                claims.inputFrom.amount.set(amountText(loan.claimsFrom))
+                claims.inputTo.amount.set(amountText(loan.claimsTo))
             }
             else -> {
                 val currencyText = o as String?
                 val state = viewModel.state
                 // A null currency text throws here, before any field is set.
-                state.notes.from.currency.set(currencyText!!)
-                state.notes.to.currency.set(currencyText)
+                state.notes.inputFrom.currencyName.set(currencyText!!)
+                state.notes.inputTo.currencyName.set(currencyText)
                 val claims = state.claims
-                claims.from.currency.set(currencyText)
-                claims.to.currency.set(currencyText)
+                claims.inputFrom.currencyName.set(currencyText)
+                claims.inputTo.currencyName.set(currencyText)
             }
         }
     }
@@ -46,7 +46,7 @@ class LoanAmountBinder(
         val amount = currency.amount
         // 100.0 becomes "100"; amounts that are not whole go through roundAmount, and a null from
         // it yields empty text.
-        val number: Number? = if (isWholeNumber(amount)) amount.toInt() else roundAmount(amount)
+        val number: Number? = if (amount.isWholeNumber) amount.toInt() else amount.toDisplayNumber()
         return number?.toString() ?: ""
     }
 }

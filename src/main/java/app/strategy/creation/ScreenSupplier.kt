@@ -2,18 +2,17 @@ package app.strategy.creation
 
 import android.os.Build
 import android.os.Parcelable
+import android.view.ViewGroup
 import app.R
-import app.amount.AmountFieldHandler
-import app.compat.BundleParcelables
-import app.data.StrategyDataSource
-import app.databinding.DradaNorBinding
-import app.di.InstanceProvider
-import app.di.lazy.LazyProvider
-import app.di.modules.ProviderModuleFactory
-import app.helpers.InputHelper
+import app.amount.AmountPresenter
+import app.databinding.fields.NonNullObservableField
 import app.popup.PopupHelper
-import app.strategy.store.StrategyFlowStore
-import app.support.SupportDataSource
+import app.pritatec.support.CurrencyFormatter
+import app.scheduler.SchedulerProvider
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import delay.InputDelay
+import javax.inject.Provider
+import theme.StringResources
 import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs.InvestmentPerLoan
 
@@ -34,20 +33,18 @@ class ScreenSupplier(
                 fragment.requireParentView(),
                 fragment.getString(R.string.common_error_generic),
                 1334,
-                12,
             )
             1 -> return PopupHelper.createTextContainer(
                 fragment.requireParentView(),
                 fragment.getString(R.string.cas_target_under_5k_message),
                 1233,
-                12,
             )
             2 -> {
                 val arguments = fragment.requireArguments()
                 val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // API 33 and later read through the typed helper; older releases fall back to
                     // the deprecated untyped lookup.
-                    BundleParcelables.getInvestmentPerLoanArgs(arguments) as Parcelable?
+                    arguments.getParcelable("AUTOMATED_STRATEGY_INVESTMENT_PER_LOAN_KEY", InvestmentPerLoan::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     arguments.getParcelable<Parcelable>("AUTOMATED_STRATEGY_INVESTMENT_PER_LOAN_KEY") as? InvestmentPerLoan
@@ -60,23 +57,23 @@ class ScreenSupplier(
             }
             // Throws ClassCastException unless this fragment is hosted inside
             // DradaNorFlowScreen.
-            3 -> return (fragment.requireParentFragment() as DradaNorFlowScreen).flowStore()
+            3 -> return (fragment.requireParentFragment() as DradaNorFlowScreen).validationState
             4 -> {
-                val component = fragment.requireComponent() as BuyStatus
+                // The injected factory holds the providers in the view model's order: schedulers,
+                // currency formatter, the four amount presenters and the string resources.
+                val dependencies = fragment.vmFactory.callback
                 // Reading these two lazies resolves types 2 and 3 first, so the args and the
                 // parent flow store must both be available before the view model is created.
                 val editMode = (fragment.investmentPerLoanArgs as InvestmentPerLoan).isEditMode
-                val flowStore = fragment.investmentAmounts as StrategyFlowStore
-                val dependencies = component.viewModelDependencies
-                val dataSource = (dependencies.dataSourceProvider as InstanceProvider).get() as StrategyDataSource
-                val sharedDependency = ProviderModuleFactory.provide(
-                    (dependencies.sharedDependencyFactory as ProviderModuleFactory).module
-                )
-                val firstHandler = (dependencies.firstHandlerProvider as LazyProvider).get() as AmountFieldHandler
-                val secondHandler = (dependencies.secondHandlerProvider as LazyProvider).get() as AmountFieldHandler
-                val thirdHandler = (dependencies.thirdHandlerProvider as LazyProvider).get() as AmountFieldHandler
-                val fourthHandler = (dependencies.fourthHandlerProvider as LazyProvider).get() as AmountFieldHandler
-                val supportDataSource = (dependencies.supportDataSourceProvider as InstanceProvider).get() as SupportDataSource
+                @Suppress("UNCHECKED_CAST")
+                val flowStore = fragment.investmentAmounts as NonNullObservableField<DradaNorCreationModel>
+                val dataSource = (dependencies.listener as Provider<*>).get() as SchedulerProvider
+                val sharedDependency = (dependencies.stateManager as Provider<*>).get() as CurrencyFormatter
+                val firstHandler = (dependencies.owner as Provider<*>).get() as AmountPresenter
+                val secondHandler = (dependencies.cachedObserver as Provider<*>).get() as AmountPresenter
+                val thirdHandler = (dependencies.fifthProvider as Provider<*>).get() as AmountPresenter
+                val fourthHandler = (dependencies.sixthProvider as Provider<*>).get() as AmountPresenter
+                val supportDataSource = (dependencies.seventhProvider as Provider<*>).get() as StringResources
                 // Argument order must match the constructor; each provider is read once per call,
                 // and a new InputHelper is made each time.
                 return ClaimsNotesViewModel(
@@ -89,11 +86,11 @@ class ScreenSupplier(
                     supportDataSource,
                     editMode,
                     flowStore,
-                    InputHelper(),
+                    InputDelay(),
                 )
             }
         }
         // Reached for type 5 and for any type not listed above.
-        return (fragment.requireBinding() as DradaNorBinding).container
+        return fragment.getBinding().root as ViewGroup
     }
 }

@@ -2,11 +2,9 @@ package app.strategy.creation
 
 import android.animation.ObjectAnimator
 import android.view.ViewGroup
-import app.actions.ViewGroupAction
-import app.mapping.ViewMapper
-import app.popup.AnimatorEndListener
+import androidx.core.view.children
+import app.popup.CallbackAnimatorListener
 import app.popup.PopupHelper
-import app.views.ChildrenSequence
 
 /**
  * Type 0 drives the success snack bar; every other type drives the error one.
@@ -23,12 +21,11 @@ class SnackBarAnimator(
                 if (visible) {
                     val parentView = fragment.requireParentView()
                     // Only shown while the other snack bar (1233) is not attached to the parent
-                    if (!ChildrenSequence(parentView).map(ViewMapper(24)).contains(1233)) {
+                    if (!parentView.children.map { it.id }.contains(1233)) {
                         PopupHelper.showSnackBar(
                             fragment.requireParentView(),
                             fragment.successSnackBar as ViewGroup,
                             1334,
-                            8,
                         )
                         return
                     }
@@ -43,7 +40,6 @@ class SnackBarAnimator(
                         fragment.requireParentView(),
                         fragment.errorSnackBar as ViewGroup,
                         1233,
-                        8,
                     )
                 } else {
                     animateOut(fragment.requireParentView(), fragment.errorSnackBar as ViewGroup)
@@ -53,13 +49,13 @@ class SnackBarAnimator(
     }
 
     private fun animateOut(parentView: ViewGroup, snackBar: ViewGroup) {
-        val onEnd = ViewGroupAction(15, parentView, snackBar)
+        val onEnd = { parentView.removeView(snackBar) }
         // Slides from -50 to 200 px over 200 ms with no delay; the end action built from the
         // parent and the snack bar runs only once the animation ends.
         val animator = ObjectAnimator.ofFloat(snackBar, "translationY", -50.0f, 200.0f)
         animator.startDelay = 0L
         animator.duration = 200L
-        animator.addListener(AnimatorEndListener(0, onEnd))
+        animator.addListener(CallbackAnimatorListener(0, onEnd))
         animator.start()
     }
 }

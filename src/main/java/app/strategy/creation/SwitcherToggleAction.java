@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SwitcherToggleAction implements Function1 {
     public final int mode;
-    public final SnackBarView target;
+    public final InvestmentPerLoanFragment target;
 
-    public SwitcherToggleAction(SnackBarView view, int mode) {
+    public SwitcherToggleAction(InvestmentPerLoanFragment view, int mode) {
         this.mode = mode;
         this.target = view;
     }
@@ -25,13 +25,13 @@ public final class SwitcherToggleAction implements Function1 {
             case 0: {
                 // The argument must be a Boolean. Anything else throws ClassCastException.
                 final Boolean isChecked = (Boolean) object;
-                final SnackBarView view = this.target;
+                final InvestmentPerLoanFragment view = this.target;
                 HandlerExtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 0));
                 return Unit.INSTANCE;
             }
             default: {
                 final Boolean isChecked = (Boolean) object;
-                final SnackBarView view = this.target;
+                final InvestmentPerLoanFragment view = this.target;
                 HandlerExtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 1));
                 return Unit.INSTANCE;
             }

@@ -2,8 +2,7 @@ package app.strategy.creation
 
 import app.amount.CurrencyModel
 import app.databinding.fields.NonNullObservableField
-import app.util.currentValue
-import app.util.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.util.update
 import com.pritatec.data.common.model.toCurrencyPositiveAmountOrNull
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
@@ -27,7 +26,7 @@ class WarningValidator(
     }
 
     private fun validateNotesRange(from: CurrencyModel, to: CurrencyModel) {
-        val targetAmount = model.currentValue().target?.value?.amount.toDoubleOrZero()
+        val targetAmount = model.r().target?.value?.amount.toDoubleOrZero()
         // True when the lower bound exceeds the target, e.g. from 150 with target 100.
         val isBelowTarget = from.amount > targetAmount
         // An inverted range, e.g. from 50 and to 20, is flagged; equal bounds are allowed.
@@ -45,16 +44,16 @@ class WarningValidator(
         state.notes.inputTo.error.set(validTo == null)
 
         // An unusable amount is stored as null, which clears that bound in the model.
-        state.model.update { it.copy(notesFrom = validFrom) }
-        state.model.update { it.copy(notesTo = validTo) }
+        state.model.update { it.copy(investmentPerLoan = (it.investmentPerLoan ?: DradaNorCreationModel.InvestmentPerLoan(null, null, null, null)).copy(notesFrom = validFrom)) }
+        state.model.update { it.copy(investmentPerLoan = (it.investmentPerLoan ?: DradaNorCreationModel.InvestmentPerLoan(null, null, null, null)).copy(notesTo = validTo)) }
     }
 
     private fun validateClaimsRange(from: CurrencyModel, to: CurrencyModel) {
         // With claims unavailable, nothing is touched: no warnings, no field errors, no model
         // writes.
-        if (!model.value.claimsAvailable) return
+        if (!model.r().claimsAvailable) return
 
-        val targetAmount = model.currentValue().target?.value?.amount.toDoubleOrZero()
+        val targetAmount = model.r().target?.value?.amount.toDoubleOrZero()
         val isBelowTarget = from.amount > targetAmount
         val isRangeInvalid = from.amount > to.amount
 
@@ -67,7 +66,7 @@ class WarningValidator(
         val validTo = to.toCurrencyPositiveAmountOrNull()
         state.claims.inputTo.error.set(validTo == null)
 
-        state.model.update { it.copy(claimsFrom = validFrom) }
-        state.model.update { it.copy(claimsTo = validTo) }
+        state.model.update { it.copy(investmentPerLoan = (it.investmentPerLoan ?: DradaNorCreationModel.InvestmentPerLoan(null, null, null, null)).copy(claimsFrom = validFrom)) }
+        state.model.update { it.copy(investmentPerLoan = (it.investmentPerLoan ?: DradaNorCreationModel.InvestmentPerLoan(null, null, null, null)).copy(claimsTo = validTo)) }
     }
 }
