@@ -7,13 +7,13 @@ import app.amount.AmountFieldState
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.common.BindingAdapters
-import app.ui.common.UiUtils
+import app.ui.common.bindInputState
 import ui.state.NavigationClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import drawables.Drawables
-import layout.ToolbarBindings
+import androidx.databinding.ViewDataBindings
 
 /**
  * Binds the automated strategy target screen. Slot 0 is the toolbar, 1 is the amount input, and 2
@@ -92,11 +92,12 @@ class DradaNorTargetFragmentBinding private constructor(
     }
 
     /**
-     * Only the toolbar button adapter exists, so every click goes to onToolbarButtonClick.
+     * Only the toolbar button adapter exists, so every click dismisses the flow (as the other
+     * steps' toolbar buttons do).
      */
     override fun onItemClick(view: View?, sourceId: Int) {
         val fragment = fragment
-        fragment?.onToolbarButtonClick()
+        fragment?.notifyListenerDismiss()
     }
 
     public override fun executeBindings() {
@@ -127,9 +128,9 @@ class DradaNorTargetFragmentBinding private constructor(
         var navigationIcon: Drawable? = null
         var buttonVisible = false
         if (modelFlags != 0L) {
-            val creationModel = viewModel?.creationModel
-            amountField = creationModel?.amountField
-            val pickerEnabledField = amountField?.currencyPickerEnabled
+            val creationModel = viewModel?.inputController
+            amountField = creationModel?.input
+            val pickerEnabledField = amountField?.currencyPicker
             updateRegistration(0, pickerEnabledField)
             currencyPickerEnabled = pickerEnabledField?.d ?: false
             if (modelFlags != 0L) {
@@ -184,13 +185,13 @@ class DradaNorTargetFragmentBinding private constructor(
             toolbar.setButtonClickListener(buttonClick)
             val toolbarButtonText = toolbar.resources.getString(2132018944)
             toolbar.setButtonText(toolbarButtonText)
-            ToolbarBindings.setButtonColorRes(toolbar, 2131100647, toolbar, "toolbarLayout")
+            toolbar.setButtonColor(ViewDataBindings.getColorFromResource(toolbar, 2131100647))
             io.realm.internal.p_2.x(toolbar, 2132017558, toolbar, "toolbarLayout", "title")
         }
         // The amount field and toolbar state are pushed only on a view model change or a full
         // rebind, not when only 0x1 changes.
         if ((dirtyFlags and 0xCL) != 0L) {
-            UiUtils.setAmountField(inputView, amountField)
+            bindInputState(inputView, amountField)
             toolbar.setButtonVisible(buttonVisible)
             toolbar.setNavigationIcon(navigationIcon)
         }

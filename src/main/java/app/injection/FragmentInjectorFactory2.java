@@ -4,7 +4,7 @@ import app.provider2.AnalyticsManager;
 import app.ui.args.ScopeHolder;
 import auth.AuthRepository;
 import dradanor.creation.DradaNorFragment;
-import dradanor.DradaNorProvider;
+import dradanor.creation.DradaNorAction;
 import app.ui.base.BaseBottomSheetDialogFragment;
 import app.ui.base.BaseDialogFragment2;
 import app.ui.base.BaseFragment;
@@ -96,8 +96,8 @@ public final class FragmentInjectorFactory2
         // AuthRepository receives the same ServiceFactory object in four parameter positions.
         // Building separate instances would change that sharing.
         AuthRepository authRepository = new AuthRepository(navigationProvider, reminderProvider, lockProvider, serviceFactory, serviceFactory, serviceFactory, serviceFactory, dataSource);
-        // Read back in onValue case 1 as DradaNorProvider.
-        ConstantFactory factory = ConstantFactory.ofNonNull(new DradaNorProvider(authRepository));
+        // Read back in onValue case 1 as DradaNorAction.
+        ConstantFactory factory = ConstantFactory.ofNonNull(new DradaNorAction(authRepository));
         provider = factory;
         break;
       }
@@ -301,7 +301,7 @@ public final class FragmentInjectorFactory2
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-          ((BaseFragment) fragment).vmFactory = (DradaNorProvider) provider.value;
+          ((BaseFragment) fragment).vmFactory = (DradaNorAction) provider.value;
           ((DradaNorFragment) fragment).analytics = (AnalyticsHolder) appComponent.feedbackProvider.get();
         }
 

@@ -7,16 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseViewModel2
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
-import common.format
-import common.isWhole
+import app.databinding.fields.NonNullObservableField
+import app.R
 import app.databinding.SettingsBinding
+import app.popup.PopupHelper
+import app.ui.common.NumberUtils.isWhole
+import delay.InputDelay
+import extensions.toDisplayNumber
 import javax.inject.Inject
-import popup.createTextContainer
-import range.RangeFormatter
-import range.RangeItemsMapper
 import invest.analytics.AnalyticsHolder
-import viewmodel.ViewModelFactory
+import retry.RetryDelay
+import app.ui.compose.FragmentViewModelInitializer as ViewModelFactory
 
 internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNorAction>() {
 
@@ -28,8 +31,8 @@ internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNo
      * state are read once per view model.
      */
     private val viewModel: StrategyCreationViewModel by viewModels(factoryProducer = {
-        ViewModelFactory(this) {
-            val action = action()
+        ViewModelFactory(this, {
+            val action = viewModelFactory()
             val validation = validationState
             val data = bindingData
             action.viewModelProviders.run {
@@ -42,13 +45,13 @@ internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNo
                     termFrom.get(),
                     termTo.get(),
                     stringResources.get(),
-                    RangeItemsMapper(),
-                    validation,
+                    InputDelay(),
+                    validation as NonNullObservableField<DradaNorCreationModel>,
                     data,
-                    RangeFormatter(),
+                    RetryDelay(),
                 )
             }
-        }
+        })
     })
 
     /**
@@ -60,10 +63,11 @@ internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = SettingsBinding.inflate(inflater).apply {
-            fragment = this@DradaNorFragment
-            viewModel = this@DradaNorFragment.viewModel
-            topList.adapter = ItemAdapter()
-            secondList.adapter = ItemAdapter()
+            mM = this@DradaNorFragment
+            mC = this@DradaNorFragment.viewModel
+            // The two graphs: interest rate first, remaining term second.
+            listChart.adapter = ItemAdapter()
+            companiesChart.adapter = ItemAdapter()
         }
         return binding.root
     }
@@ -82,36 +86,36 @@ internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNo
         super.onResume()
         // Prefills the inputs from the stored interest and term selection
         viewModel.state.run {
-            val interestAndTerm = model.value.interestAndTerm
+            val interestAndTerm = model.get().interestAndTerm
             if (interestAndTerm != null) {
                 val interestTo = interestAndTerm.interestTo
                 // With no stored upper interest, this falls back to the config maximum, or an
                 // empty field when config is also missing.
                 val toInterest = if (interestTo == null) {
-                    (interestAndTerm.config?.maxInterestRate ?: "").toString()
+                    (interestAndTerm.config?.investmentRateMax ?: "").toString()
                 } else {
                     // Whole values drop the decimal part, so 12.0 shows as 12.
                     if (isWhole(interestTo)) interestTo.toInt().toString()
-                    else format(interestTo).toString()
+                    else interestTo.toDisplayNumber().toString()
                 }
 
                 // A stored upper term wins, else the config maximum cut to Int. If both are null,
                 // the field is empty.
-                val maxTerm = interestAndTerm.termTo ?: interestAndTerm.config?.maxTerm?.toInt()
+                val maxTerm = interestAndTerm.termTo ?: interestAndTerm.config?.termMax?.toInt()
                 val toTerm = maxTerm?.toString().orEmpty()
 
-                inputInterestFrom.text.set(interestAndTerm.interestFrom?.let { format(it) }?.toString() ?: "")
-                inputInterestTo.text.set(toInterest)
-                inputTermFrom.text.set(interestAndTerm.termFrom?.toString() ?: "")
-                inputTermTo.text.set(toTerm)
+                inputInterestFrom.amount.set(interestAndTerm.interestFrom?.toDisplayNumber()?.toString() ?: "")
+                inputInterestTo.amount.set(toInterest)
+                inputTermFrom.amount.set(interestAndTerm.termFrom?.toString() ?: "")
+                inputTermTo.amount.set(toTerm)
             }
         }
     }
 
-    private val toolbar by lazy { (binding() as SettingsBinding).toolbar }
+    private val toolbar by lazy { (binding as SettingsBinding).toolbar }
 
     private val toolbarTitle by lazy {
-        toolbar.createTextContainer(getString(R.string.strategy_creation_interest_and_term_title))
+        PopupHelper.createTextContainer(toolbar, getString(R.string.strategy_creation_interest_and_term_title))
     }
 
     override fun onStart() {
@@ -120,10 +124,10 @@ internal class DradaNorFragment : SlidingContentFragment<BaseViewModel2, DradaNo
         // Subscribed in onStart and disposed on stop, so each warning re-shows the title only
         // while the screen is visible.
         viewModel.state.rangeWarningTrigger
-            .subscribe {
-                toolbarTitle.show(getString(R.string.strategy_creation_interest_and_term_title))
+            .subscribe { invalid ->
+                if (invalid) PopupHelper.showSnackBar(toolbar, toolbarTitle)
             }
-            .disposedOnStop()
+            .disposeOnStop()
     }
 
     companion object {

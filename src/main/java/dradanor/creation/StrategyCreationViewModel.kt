@@ -12,14 +12,17 @@ import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
 import com.pritatec.invest.strategy.network.model.automated.toLoanStatisticsDradaNorBody
 import delay.InputDelay
 import retry.RetryDelay
-import app.dialog.model.DialogModel
 import app.strategy.DiversificationRepository
-import diversification.DiversificationRepositoryImpl
+import app.strategy.AutomatedLoansRequest
+import app.strategy.DradaNorRepository
+import app.strategy.StrategyRequest
+import com.pritatec.data.common.model.toErrorStateModel
+import com.pritatec.data.session.SessionManager
+import extensions.toDisplayNumber
 import app.ui.common.delayInitialLoad
 import ext.isWhole
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
-import ext.updateState
 import app.databinding.fields.NonNullObservableField
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -30,7 +33,9 @@ import theme.StringResources
 import app.scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import Te.*
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import java.util.concurrent.TimeUnit
 
 class StrategyCreationViewModel(
     private val schedulers: SchedulerProvider,
@@ -52,11 +57,6 @@ class StrategyCreationViewModel(
     val state: CreationState
 
     init {
-        // Marks the shared model as loading before any request starts.
-        model.updateState<DradaNorCreationModel> {
-            copy(loading = true)
-        }
-
         state = CreationState(
             inputInterestFrom = inputInterestFromUseCase.state,
             inputInterestTo = inputInterestToUseCase.state,
@@ -76,16 +76,19 @@ class StrategyCreationViewModel(
 
         // notes statistics are only requested when lender companies are chosen
         val loanStatistics = if (notesBody.lenderCompanies.isNotEmpty()) {
-            // Requires the injected repository to be DiversificationRepositoryImpl, because the
-            // session and loadLoanStatistics are reached through it.
-            val repositoryImpl = repository as DiversificationRepositoryImpl
-            repositoryImpl.sessionManager.currentSession()
-                .flatMap { session -> repositoryImpl.loadLoanStatistics(session, notesBody) }
-                .onErrorResumeNext { repositoryImpl.mapError(it) }
+            // Requires the injected repository to be DradaNorRepository, because the session and the
+            // note-series statistics request (AutomatedLoansRequest case 1) are reached through it.
+            val repositoryImpl = repository as DradaNorRepository
+            val token = (repositoryImpl.session as SessionManager).getAccessTokenSingle()
+            val notesStatistics = hf.f_2(
+                hf.f_2(token, Function<Any, Any> { AutomatedLoansRequest(repositoryImpl, notesBody, 1)(it)!! }, 0),
+                Function<Any, Any> { StrategyRequest(repositoryImpl, 3)(it)!! }, 3
+            )
+            notesStatistics
                 .subscribeOn(schedulers.ioScheduler())
                 .flatMap { notes ->
                     repository.submitLoansStrategy(claimsBody)
-                        .map { claims -> claims.withNotes(notes) }
+                        .map<Any> { claims -> (claims as InterestAndTermDO) + (notes as InterestAndTermDO) }
                 }
         } else {
             repository.submitLoansStrategy(claimsBody)
@@ -95,18 +98,19 @@ class StrategyCreationViewModel(
         // Waits for both portfolios and statistics, so either failure fails the whole load.
         val combinedCall = Single.zip(loadPortfolios, loanStatistics) { portfolios, statistics ->
             portfolios to statistics
-        }.subscribeOn(schedulers.ioScheduler()).f(schedulers.mainScheduler())
+        }.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainScheduler())
 
-        val withLoading = hf.d_2(combinedCall, { _ -> state.loading.set(true) }, 1)
-        val withLoadingReset = hf.c_2(1, withLoading) { state.loading.set(false) }
+        val withLoading = combinedCall.doOnSubscribe { state.loading.set(true) }
+        val withLoadingReset = withLoading.doFinally { state.loading.set(false) }
         // An empty portfolio list draws both graphs with mocked, non-selectable items.
-        val withResult = hf.d_2(withLoadingReset, { (portfolios, statistics) ->
-            val mocked = portfolios.isEmpty()
-            publishDistribution(statistics.interest, state.graphInterestItems, state.graphInterestMaxLabel, mocked)
-            publishDistribution(statistics.term, state.graphTermItems, state.graphTermMaxLabel, mocked)
-        }, 2)
+        val withResult = withLoadingReset.doOnSuccess { (portfolios, statistics) ->
+            val mocked = (portfolios as List<*>).isEmpty()
+            statistics as InterestAndTermDO
+            publishDistribution(statistics.interestDistribution, state.graphInterestItems, state.graphInterestMaxLabel, mocked)
+            publishDistribution(statistics.termDistribution, state.graphTermItems, state.graphTermMaxLabel, mocked)
+        }
         val loadData = withResult.doOnError {
-            state.error.set(DialogModel.fromThrowable(it))
+            state.error.set(it.toErrorStateModel())
         }
 
         // A failed load is retried when tryAgainClicks emits.
@@ -117,17 +121,19 @@ class StrategyCreationViewModel(
         // Each bound is clamped to its configured limit after input settles. Any new value from
         // either side reruns validateRange.
         addDisposable(
-            Observable.h(
+            Observable.combineLatest(
                 debouncedMinInput(inputInterestFromUseCase, LimitType.INTEREST_MIN),
-                debouncedMaxInput(inputInterestToUseCase, LimitType.INTEREST_MAX)
-            ) { _, _ -> validateRange() }.subscribe()
+                debouncedMaxInput(inputInterestToUseCase, LimitType.INTEREST_MAX),
+                BiFunction<Any, Any, Boolean> { _, _ -> validateRange() }
+            ).subscribe()
         )
 
         addDisposable(
-            Observable.h(
+            Observable.combineLatest(
                 debouncedMinInput(inputTermFromUseCase, LimitType.TERM_MIN),
-                debouncedMaxInput(inputTermToUseCase, LimitType.TERM_MAX)
-            ) { _, _ -> validateRange() }.subscribe()
+                debouncedMaxInput(inputTermToUseCase, LimitType.TERM_MAX),
+                BiFunction<Any, Any, Boolean> { _, _ -> validateRange() }
+            ).subscribe()
         )
     }
 
@@ -137,40 +143,40 @@ class StrategyCreationViewModel(
         val config = state.model.requireValue().interestAndTerm?.config ?: return null
 
         return when(limitType) {
-            LimitType.TERM_MIN -> config.minTerm
-            LimitType.TERM_MAX -> config.maxTerm
-            LimitType.INTEREST_MIN -> config.minInterestRate
-            LimitType.INTEREST_MAX -> config.maxInterestRate
-        }
+            LimitType.TERM_MIN -> config.termMin
+            LimitType.TERM_MAX -> config.termMax
+            LimitType.INTEREST_MIN -> config.investmentRateMin
+            LimitType.INTEREST_MAX -> config.investmentRateMax
+        }.toDouble()
     }
 
     /**
      * Waits inputDelay.delayMillis of quiet input, then caps the amount at the max limit. For
      * example, limit 30 and value 35 give 30.
      */
-    fun debouncedMaxInput(presenter: AmountPresenter, limitType: LimitType) = presenter
-        .observeState()
-        .k(inputDelay.delayMillis, schedulers.ioScheduler())
-        .n({ _ ->
+    fun debouncedMaxInput(presenter: AmountPresenter, limitType: LimitType): Observable<Any> = (presenter
+        .observeState() as Observable<Any>)
+        .debounce(inputDelay.delayMillis, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+        .doOnNext { _ ->
             val limit = limitFor(limitType)
 
             val value = presenter.currentModel().amount
             presenter.updateAmount(if (limit != null && value > limit) limit else value)
-        }, Observable.c, Observable.c)
+        }
 
     /**
      * Same as debouncedMaxInput, but raises values below the min limit. For example, limit 5 and
      * value 2 give 5.
      */
-    fun debouncedMinInput(presenter: AmountPresenter, limitType: LimitType) = presenter
-        .observeState()
-        .k(inputDelay.delayMillis, schedulers.ioScheduler())
-        .n({ _ ->
+    fun debouncedMinInput(presenter: AmountPresenter, limitType: LimitType): Observable<Any> = (presenter
+        .observeState() as Observable<Any>)
+        .debounce(inputDelay.delayMillis, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+        .doOnNext { _ ->
             val limit = limitFor(limitType)
 
             val value = presenter.currentModel().amount
             presenter.updateAmount(if (limit != null && value < limit) limit else value)
-        }, Observable.c, Observable.c)
+        }
 
     fun validateRange(): Boolean {
         val interestFrom = inputInterestFromUseCase
@@ -195,16 +201,16 @@ class StrategyCreationViewModel(
         return !hasError
     }
 
+    /** Writes a clamped amount back into the input; an amount the limit leaves as it is stays untouched. */
+    private fun AmountPresenter.updateAmount(value: Double) {
+        // compareTo counts two NaN amounts (an empty input) as equal.
+        if (value.compareTo(currentModel().amount) != 0) onAmountChanged(value.toDisplayNumber().toString())
+    }
+
     override fun onCleared() {
         super.onCleared()
-        // Leaving the screen re-enables the next screen and drops loaded portfolios from the
-        // shared model.
+        // Leaving the screen re-enables the next screen.
         state.nextScreenEnabled.set(true)
-        state.model.updateState {
-            copy(
-                portfolios = null
-            )
-        }
     }
 
     companion object {

@@ -5,22 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import app.ui.base.BaseViewModel2
 import app.chooser.ChooserSelectionListener
 import app.chooser.ChooserType
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.core.utils.ext.postDelayedSafely
-import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
-import com.pritatec.overview.ui.currency.statement.StatementFlowHelper
-import com.pritatec.problem.payments.overdue.ui.cases.ViewModelOwnerLambda
+import app.popup.PopupHelper
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import android.view.ViewGroup as ToolbarMessage
 import app.databinding.StrategyCurrencyBinding
+import app.databinding.chooserListener
+import app.databinding.toolbarLayout
+import app.databinding.viewModel
 import app.ui.common.updateState
-import functions.StreamFunctions
-import observers.CallbackObserver as ConsumerObserver
 
 class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingStrategyComponent>(), ChooserSelectionListener {
 
@@ -34,13 +35,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
    * The factory (SlidingStrategyLambda index 5) needs the component and the parent fragment's
    * states. Touch this only while the fragment is attached to its parent.
    */
-  val viewModel: SlidingStrategyViewModel by run {
-    val factoryProducer = FragmentArgsFactory(this, SlidingStrategyLambda(this, 5), 21)
-    val ownerProducer = StatementFlowHelper(this, 23)
-    val owner = lazy(LazyThreadSafetyMode.NONE, StatementFlowHelper(ownerProducer, 24))
-    ViewModelLazy(SlidingStrategyViewModel::class, ViewModelOwnerLambda(owner, 20), factoryProducer,
-        ViewModelOwnerLambda(owner, 21))
-  }
+  val viewModel: SlidingStrategyViewModel by viewModels(factoryProducer = FragmentViewModelInitializer(this, SlidingStrategyLambda(this, 5)))
 
   lateinit var analytics: AnalyticsHolder
 
@@ -72,7 +67,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
     super.onCreate(savedInstanceState)
 
     // Logged on every onCreate, including when the fragment is recreated.
-    analytics.tracker.track(null, "cas_set_target_screen")
+    analytics.analytics.track(null, "cas_set_target_screen")
   }
 
   override fun onStart() {
@@ -87,7 +82,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
     super.onResume()
 
     // Resets the amount input 200 ms after each resume.
-    postDelayedSafely(200L, SlidingStrategyLambda(this, 1))
+    postDelayedSafely(200L) { SlidingStrategyLambda(this, 1)() }
   }
 
   override fun onSelected(type: ChooserType, newValue: String) {
@@ -111,16 +106,17 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
     }
 
     // Resets the amount input 200 ms later, after the new currency state is bound.
-    postDelayedSafely(200L, SlidingStrategyLambda(this, 0))
+    postDelayedSafely(200L) { SlidingStrategyLambda(this, 0)() }
   }
 
   private fun subscribeToTrigger() {
     val trigger = viewModel.inputController.invalidTargetWarningTrigger
-    // The warning popup (SlidingStrategyLambda's last kind) is shown 200 ms after a trigger that
-    // does not say false.
-    val observer = ConsumerObserver<Any>({ show -> if (show != false) postDelayedSafely(200L, SlidingStrategyLambda(this, 6)) },
-        StreamFunctions.errorNotImplemented)
-    trigger.subscribe(observer)
-    disposeOnStop(observer)
+    // The warning message (toolbarTitle, SlidingStrategyLambda's last kind) slides in under the
+    // toolbar 200 ms after a trigger that does not say false.
+    trigger.subscribe { show ->
+      if (show != false) postDelayedSafely(200L) {
+        PopupHelper.showSnackBar((binding as StrategyCurrencyBinding).toolbarLayout, toolbarTitle.value as ToolbarMessage)
+      }
+    }.disposeOnStop()
   }
 }

@@ -9,13 +9,12 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import app.databinding.StrategyCurrencyBinding
-import di.providers.SupplierProvider
 import app.databinding.fields.NonNullObservableField
+import app.databinding.toolbarLayout
 import app.pritatec.support.CurrencyFormatter
+import app.scheduler.SchedulerProvider
 import delay.InputDelay
-import modules.SchedulerProviderFactory
 import app.popup.PopupHelper
-import providers.CachedProvider
 import theme.StringResources
 
 /**
@@ -30,12 +29,12 @@ class SlidingStrategyLambda(@JvmField val fragment: SlidingStrategyFragment, @Jv
     when {
       // Resets the amount input after a currency is picked (posted from onSelected).
       index == 0 -> {
-        (fragment.requireBinding() as StrategyCurrencyBinding).amountInput.reset()
+        (fragment.binding as StrategyCurrencyBinding).amountInput.showKeyboard()
         return Unit
       }
       // Resets the amount input after each resume (posted from onResume).
       index == 1 -> {
-        (fragment.requireBinding() as StrategyCurrencyBinding).amountInput.reset()
+        (fragment.binding as StrategyCurrencyBinding).amountInput.showKeyboard()
         return Unit
       }
       index == 2 -> {
@@ -43,7 +42,7 @@ class SlidingStrategyLambda(@JvmField val fragment: SlidingStrategyFragment, @Jv
         // From API 33 the platform has a class-checked getParcelable. Below that, the untyped
         // overload is used and a value of another type becomes null.
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-          BundleArgsExtractor.getTargetArgs(bundle) as Parcelable?
+          BundleArgsExtractor.getDradaNorTarget(bundle) as Parcelable?
         } else {
           bundle.getParcelable<Parcelable>("AUTOMATED_STRATEGY_TARGET_KEY") as? SlidingDradaNorCreationArgs.Target
         }
@@ -56,22 +55,24 @@ class SlidingStrategyLambda(@JvmField val fragment: SlidingStrategyFragment, @Jv
       // Reading targetArgs, suggestionState and model here resolves those lazies when the view
       // model is first created.
       index == 5 -> {
-        val component = fragment.getComponent() as SlidingStrategyComponent
+        val component = fragment.viewModelFactory()
         val targetArgs = fragment.targetArgs
         val editMode = (targetArgs.value as SlidingDradaNorCreationArgs.Target).isEditMode
         val params = (targetArgs.value as SlidingDradaNorCreationArgs.Target).params
         val suggestionState = fragment.suggestionState.value as GalvoVikState
         val model = fragment.model.value as NonNullObservableField<DradaNorCreationModel>
-        val factory = component.factory
-        val currencyFormatter = (factory.formatterProvider as SupplierProvider).get() as CurrencyFormatter
-        val stringResources = (factory.resourcesProvider as SupplierProvider).get() as StringResources
-        val schedulerProvider = SchedulerProviderFactory.provide((factory.schedulerFactory as SchedulerProviderFactory).module)
-        val amountPresenter = (factory.presenterProvider as CachedProvider<*>).get() as AmountPresenter
+        // The injector's order (FragmentMembersInjector kind 2): schedulers, strings, currency
+        // formatter, then the amount presenter.
+        val factory = component.dependencies
+        val schedulerProvider = (factory.navigationProvider as javax.inject.Provider<*>).get() as SchedulerProvider
+        val stringResources = (factory.secondProvider as javax.inject.Provider<*>).get() as StringResources
+        val currencyFormatter = (factory.thirdProvider as javax.inject.Provider<*>).get() as CurrencyFormatter
+        val amountPresenter = (factory.fourthProvider as javax.inject.Provider<*>).get() as AmountPresenter
         return SlidingStrategyViewModel(currencyFormatter, stringResources, schedulerProvider, amountPresenter, editMode, params,
             suggestionState, model, InputDelay())
       }
-      else -> return PopupHelper.createTextContainer((fragment.requireBinding() as StrategyCurrencyBinding).toolbarLayout,
-          fragment.getString(2132017378), 0, 28)
+      else -> return PopupHelper.createTextContainer((fragment.binding as StrategyCurrencyBinding).toolbarLayout,
+          fragment.getString(2132017378))
     }
   }
 }

@@ -130,7 +130,7 @@ class InputCurrencyView @JvmOverloads constructor(
         imm.showSoftInput(input, 0)
     }
 
-    fun setCurrencyPickerClickListener(clicks: View.OnClickListener) {
+    fun setCurrencyPickerClickListener(clicks: View.OnClickListener?) {
         currencyText.setOnClickListener(clicks)
     }
 

@@ -36,7 +36,9 @@ class SmallInputView @JvmOverloads constructor(
 
     fun setState(state: AmountFieldState) {
         binding.apply {
-            viewModel = state
+            // The binding reads its variable fields when it rebinds.
+            mViewModel = state
+            invalidateAll()
         }
     }
 
@@ -51,7 +53,8 @@ class SmallInputView @JvmOverloads constructor(
     }
 
     fun setTextHintColorRes(@ColorRes colorRes: Int) {
-        binding.setPickerIndex(colorRes)
+        binding.mDecimalPlaces = colorRes
+        binding.invalidateAll()
     }
 
     companion object {
