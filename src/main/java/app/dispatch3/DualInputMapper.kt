@@ -1,7 +1,5 @@
 package app.dispatch3
 
-import androidx.compose.runtime.Composer
-
 /**
  * Two-argument callbacks merged into one class; [selector] picks the body that runs.
  */
@@ -15,7 +13,10 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 
 	/**
 	 * Each selector casts both arguments to fixed types, so a mismatched call throws
-	 * ClassCastException. Any selector outside 0..28 falls through to the last branch.
+	 * ClassCastException. Any selector outside 0..28 falls through to the last branch. Kinds 3-5, 7, 25 and 27 (the
+	 * restart lambdas of composables the tree lacks) and 14-15 (kotlinx-serialization's parametrized-serializer
+	 * cache) stand in DualInputMapperOutlines.kt, unbuilt: nothing here builds them; so does kind 23, whose args class
+	 * (SlidingDradaNorCreationArgs) is not in the build yet.
 	 */
 	override fun invoke(p1: Any, p2: Any): Any? {
 		when (selector) {
@@ -41,43 +42,18 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				val list2 = v2.items.map { com.pritatec.bonds.network.model.BondsScheduledItemDO.from(it) }
 				return list1 + list2
 			}
-			3 -> {
-				val composer = p1 as Composer
-				// p2 is only type-checked, and its value is not passed on.
-				p2 as Int
-				app.deposit.ui.DepositScreens.noDataMessage(W.c_2.u(1), composer)
-				return Unit
-			}
-			4 -> {
-				val composer = p1 as Composer
-				p2 as Int
-				app.ui.common.ComposeUtils.FooterText(W.c_2.u(1), composer)
-				return Unit
-			}
-			5 -> {
-				val composer = p1 as Composer
-				p2 as Int
-				app.bonds.ui.BondUtils.BondsContent(W.c_2.u(1), composer)
-				return Unit
-			}
 			6 -> {
 				val user = p1 as com.pritatec.data.user.model.UserDO
 				val availableList = p2 as List<*>
 				return user to availableList
 			}
-			7 -> {
-				val composer = p1 as Composer
-				p2 as Int
-				app.ui2.InvestmentScreenContent.Content(W.c_2.u(1), composer)
-				return Unit
-			}
 			8 -> {
 				val registerData = p1 as com.pritatec.signup.network.model.UserPreregistrationResponseDO
-				val countries = p2 as List<com.pritatec.data.common.model.CountriesDO>
+				val countries = p2 as List<com.pritatec.countries.network.model.Country>
 				return com.pritatec.signup.ui.personal.PersonalInfoArgs(countries, registerData)
 			}
 			9 -> {
-				val scope = p1 as f0.b_2
+				val scope = p1 as androidx.compose.runtime.saveable.SaverScope
 				val range = p2 as app.scroll.ProgressRange
 				// The list order total, offset, progress is read back by index in
 				// SingleInputMapper's ProgressRange branch, so both sides must change together.
@@ -119,22 +95,6 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				val filters = p2 as com.pritatec.data.invest.model.PrimaryFiltersDO
 				return user to filters
 			}
-			14 -> {
-				val kClass = p1 as kotlin.reflect.KClass<*>
-				val list = p2 as List<kotlin.reflect.KType>
-				// The !! throws NullPointerException if this call yields null. Selector 15 differs
-				// only in passing 1 instead of 0 to Rf.g_2 and in wrapping the result.
-				val serializers = r6.a_2.u(Yf.a_2.a, list, true)!!
-				return r6.a_2.q(kClass, serializers, Rf.g_2(0, list))
-			}
-			15 -> {
-				val kClass = p1 as kotlin.reflect.KClass<*>
-				val list = p2 as List<kotlin.reflect.KType>
-				val serializers = r6.a_2.u(Yf.a_2.a, list, true)!!
-				val serializer = r6.a_2.q(kClass, serializers, Rf.g_2(1, list))
-				// A null serializer is returned as null and is not wrapped.
-				return serializer?.let { Sf.a_2.c(it) }
-			}
 			16 -> {
 				val notifications = p1 as List<com.pritatec.data.user.model.notifications.NotificationDO>
 				val dismissedIds = p2 as List<*>
@@ -169,33 +129,16 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 				// unchanged.
 				return p2
 			}
-			23 -> {
-				val args = p1 as com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
-				val model = p2 as com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-				return args to model
-			}
 			24 -> {
 				val claimsLabel = p1 as String
 				val notesLabel = p2 as String
 				// The order is reversed: claims "A" and notes "B" give "B & A".
 				return notesLabel + " & " + claimsLabel
 			}
-			25 -> {
-				val composer = p1 as Composer
-				p2 as Int
-				app.ui.common.TitleText(W.c_2.u(1), composer)
-				return Unit
-			}
 			26 -> {
 				val user = p1 as com.pritatec.data.user.model.UserDO
 				val providers = p2 as com.pritatec.money.network.model.ManualDepositProvidersDO
 				return user to providers
-			}
-			27 -> {
-				val composer = p1 as Composer
-				p2 as Int
-				app.ui.common.CountryUtils.CountryContent(W.c_2.u(1), composer)
-				return Unit
 			}
 			28 -> {
 				val filters = p1 as com.pritatec.data.account.model.AccountStatementFiltersDO

@@ -1,4 +1,4 @@
 package app.invest.lendercompanies
 
 /** An item of the lender companies list: header, lender or the empty line. */
-abstract class SelectionItem
+sealed class SelectionItem

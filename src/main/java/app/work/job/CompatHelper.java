@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
-import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.work.Logger;
 
 public abstract class CompatHelper {
     /**
@@ -41,7 +41,7 @@ public abstract class CompatHelper {
 
     public static int sanitizeStopReason(JobParameters jobParameters) {
         int stopReason = jobParameters.getStopReason();
-        String tag = SystemJobService.g;
+        String tag = Logger.tagWithPrefix("SystemJobService");
         // Accepts exactly 0 through 15. Negative values and anything above 15 fall through.
         if (stopReason == 0 || stopReason == 1 || stopReason == 2 || stopReason == 4 || stopReason == 5 || stopReason == 6 || stopReason == 8 || stopReason == 13 || stopReason == 11 || stopReason == 12 || stopReason == 9 || stopReason == 10 || stopReason == 3 || stopReason == 7 || stopReason == 14 || stopReason == 15) {
             return stopReason;
