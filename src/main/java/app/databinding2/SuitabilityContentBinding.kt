@@ -13,8 +13,7 @@ import app.invest.lendercompanies.LcMappers
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.scheduler.AppSchedulers
-import app.melvito.confirm2.ActionConsumer
-import app.melvito.confirm2.ConfirmViewState
+import app.melvito.confirm2.State as ConfirmViewState
 import app.melvito.confirm2.FragmentActionListener
 import app.melvito.confirm2.ResultFlags
 import app.melvito.confirm2.MelviToConfirmViewModel
@@ -27,16 +26,9 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.suitability.BR
-import com.pritatec.suitability.survey.FunctionAdapter
-import com.pritatec.suitability.survey.RepositoryFunction
-import suitability.survey2.SurveyRepositoryImpl
+import com.pritatec.suitability.ui.result.SuitabilityResultArgs
+import io.reactivex.rxjava3.core.Single
 import com.pritatec.suitability.ui.SuitabilityFragment
-import functions.CombineFunction
-import observers.CallbackObserver
-import operators.FlatMapTask
-import operators.TransformTask
-import reactive.SingleTask
-import widgets.ToolbarBindings
 
 /**
  * Binds the suitability content screen: the toolbar, content view and submit button. It also
@@ -130,10 +122,8 @@ class SuitabilityContentBinding private constructor(
         if (item == 1) {
             val fragment: SuitabilityFragment? = this.suitabilityFragment
             if (fragment != null) {
-                val state = ComposeHelpers2.requireValue(
-                    (fragment.viewModel.value as MelviToConfirmViewModel).viewState.content.state
-                )
-                // In the MINIMAL state the toolbar button asks for confirmation in a popup instead
+                val state = fragment.viewModel.viewState.state.error.get()
+                // In the MINIMAL state (the survey shown, no error) the toolbar button asks for confirmation in a popup instead
                 // of leaving. Any other state navigates back directly. With no fragment set, the
                 // tap does nothing.
                 if (state == DialogModel.MINIMAL) {
@@ -148,7 +138,7 @@ class SuitabilityContentBinding private constructor(
                         fragment.getString(2132018918),
                         LcMappers(23)
                     )
-                    PopupHelper.showPopup(context, title, content, cancel, action, null, 96)
+                    PopupHelper.showPopup(context, title, content, cancel, action)
                     return
                 }
                 fragment.navigateBack()
@@ -159,39 +149,20 @@ class SuitabilityContentBinding private constructor(
                 // Loading is set before the request is built, so the button switches to its
                 // loading state at once rather than after the result.
                 viewModel.viewState.button.loading.set(true)
-                viewModel.analytics.tracker.track(null, "sa_see_result_tapped")
-                val repository = viewModel.repository as SurveyRepositoryImpl
-                // The chain runs in order: survey and answers load and are zipped, two repository
-                // steps follow, then two view-model steps. Each step starts only after the
-                // previous one produced a value. Work runs on the io scheduler, and the result and
-                // error callbacks run on main.
-                val survey = repository.loadSurvey(false)
-                val answers = repository.loadAnswers(false)
-                val combiner = CombineFunction(18)
-                val zipped = SingleTask.zip(survey, answers, FunctionAdapter(combiner, 10))
-                val firstMapper = RepositoryFunction(repository, 9)
-                val firstAdapter = FunctionAdapter(firstMapper, 13)
-                val firstStep = FlatMapTask(zipped, firstAdapter, 0)
-                val secondMapper = RepositoryFunction(repository, 10)
-                val secondAdapter = FunctionAdapter(secondMapper, 14)
-                val secondStep = FlatMapTask(firstStep, secondAdapter, 0)
-                val resultAction = ViewModelAction(viewModel, 1)
-                val resultAdapter = FunctionAdapter(resultAction, 28)
-                val resultStep = FlatMapTask(secondStep, resultAdapter, 0)
-                val transformAction = ViewModelAction(viewModel, 2)
-                val transformAdapter = FunctionAdapter(transformAction, 29)
-                val transformed: SingleTask<*> = TransformTask(resultStep, transformAdapter, 2)
+                viewModel.saAnalytics.tracker.track(null, "sa_see_result_tapped")
+                // The chain runs in order: the repository completes the survey (its answers are
+                // submitted and locked), then the view model's steps: the user is refreshed into the
+                // result args (kind 1) and the notification state is raised (kind 2). Work runs on
+                // the io scheduler, and the result and error callbacks run on main.
                 val schedulers = viewModel.schedulers as AppSchedulers
-                val scheduled = transformed.subscribeOn(schedulers.io()).observeOn(schedulers.main())
-                val successAction = ViewModelAction(viewModel, 3)
-                val onSuccess = ActionConsumer(successAction, 0)
-                val errorAction = ViewModelAction(viewModel, 4)
-                val onError = ActionConsumer(errorAction, 2)
-                val observer = CallbackObserver(onSuccess, onError)
-                scheduled.subscribe(observer)
-                // The observer goes to addDisposable after subscribing. With no view model set,
-                // the tap does nothing and loading stays unchanged.
-                viewModel.addDisposable(observer)
+                @Suppress("UNCHECKED_CAST")
+                val disposable = viewModel.repository.completeSurvey()
+                    .flatMap { ViewModelAction(viewModel, 1)(it) as Single<SuitabilityResultArgs> }
+                    .doOnSuccess { ViewModelAction(viewModel, 2)(it) }
+                    .subscribeOn(schedulers.io()).observeOn(schedulers.main())
+                    .subscribe({ ViewModelAction(viewModel, 3)(it) }, { ViewModelAction(viewModel, 4)(it) })
+                // With no view model set, the tap does nothing and loading stays unchanged.
+                viewModel.addDisposable(disposable)
                 return
             }
         }
@@ -282,7 +253,7 @@ class SuitabilityContentBinding private constructor(
             val multilineAndroidTextAsStringToolbarLayoutButtonText =
                 toolbar.resources.getString(2132018944)
             toolbar.setButtonText(multilineAndroidTextAsStringToolbarLayoutButtonText)
-            ToolbarBindings.setToolbarColor(toolbar, 2131100647, toolbar, "toolbarLayout")
+            toolbar.setToolbarColor(getColorFromResource(toolbar, 2131100647))
             io.realm.internal.p_2.x(toolbar, 2132018385, toolbar, "toolbarLayout", "title")
             val toolbarTitleColor = getColorFromResource(toolbar, 2131100647)
             toolbar.setToolbarTitleColor(toolbarTitleColor)

@@ -1,6 +1,6 @@
 package app.databinding2
 
-import adapters.Dimensions
+import app.ui.common.UiComponents
 import app.ui.binding.ViewBindingAdapters
 import android.view.View
 import android.view.ViewGroup
@@ -17,12 +17,11 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.ui.listener.ItemClickListener
 import suitability.result.SuitabilityResultState
-import suitabilityresult.SuitabilityResultContentState
 import suitability.result.SuitabilityResultViewModel
 
 /**
- * Binds the result screen. Local field 0 observes the content state value, and field 1 observes
- * showBackNavigation.
+ * Binds the result screen. Local field 1 observes the view model's showBackNavigation; field 0
+ * (the content state value) is no longer registered.
  */
 class SuitabilityResultBinding private constructor(component: AppBindingComponent?, root: View,
                                                    bindings: Array<Any?>) : ViewDataBinding(component, root, 2), ItemClickListener {
@@ -113,40 +112,29 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
     }
     val viewModel = mViewModel
     val stateFlags = dirtyFlags and 0x1bL
-    var resultState: SuitabilityResultState? = null
     var bottomMarginDp = 0
-    val contentState: SuitabilityResultContentState?
+    val contentState: SuitabilityResultState?
     val backNavigationHidden: Boolean
     if (stateFlags != 0L) {
       contentState = if (viewModel != null) viewModel.contentState else null
-      val showBackNavigation: ObservableBoolean? = if (contentState != null) contentState.content.showBackNavigation else null
+      val showBackNavigation: ObservableBoolean? = if (viewModel != null) viewModel.showBackNavigation else null
       // Re-registers slot 1 on every pass, so a new showBackNavigation instance replaces the old
       // observer.
       updateRegistration(1, showBackNavigation)
       val showBackNavigationGet = if (showBackNavigation != null) showBackNavigation.get() else false
       backNavigationHidden = !showBackNavigationGet
       if (stateFlags != 0L) {
-        // 0x40 marks back navigation as hidden. Only then is the result state read and observed.
+        // 0x40 marks back navigation as hidden; only then can the action button show.
         dirtyFlags = dirtyFlags or if (!showBackNavigationGet) 0x40L else 0x20L
       }
     } else {
       contentState = null
       backNavigationHidden = false
     }
-    var buttonShown: Boolean
-    if ((0x40L and dirtyFlags) != 0L) {
-      val state = if (contentState != null) contentState.content.state else null
-      updateRegistration(0, state)
-      if (state != null) {
-        resultState = state.get() as SuitabilityResultState?
-      }
-      buttonShown = !(if (resultState != null) resultState.hideActions else false)
-    } else {
-      buttonShown = false
-    }
+    var buttonShown: Boolean = (0x40L and dirtyFlags) != 0L
     val bindFlags = dirtyFlags and 0x1bL
     if (bindFlags != 0L) {
-      // The button shows only when back navigation is hidden and the state does not hide actions.
+      // The button shows only when back navigation is hidden.
       if (!backNavigationHidden) {
         buttonShown = false
       }
@@ -164,7 +152,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
     }
     if ((0x1bL and dirtyFlags) != 0L) {
       val contentView: View = mboundView1
-      val bottomMargin = Dimensions.dpToPx(contentView, bottomMarginDp)
+      val bottomMargin = UiComponents.dpToPx(contentView, bottomMarginDp)
       // This assumes the parent's layout params support margins. The cast throws otherwise.
       val params = contentView.layoutParams as ViewGroup.MarginLayoutParams
       params.bottomMargin = bottomMargin.toInt()
@@ -173,7 +161,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
     }
     if ((0x18L and dirtyFlags) != 0L) {
       // The content state is pushed only on 0x8 or 0x10, not on 0x1 or 0x2 changes alone.
-      mboundView1.setContentState(contentState)
+      if (contentState != null) mboundView1.setContentState(contentState)
     }
     if ((dirtyFlags and 0x10L) != 0L) {
       // The listener is attached only on a full rebind, because mCallback1 never changes.

@@ -5,6 +5,7 @@ import app.data.api.ApiRequestTransformer
 import app.events.GlobalErrorHandler
 import app.overdue.data.OverdueRemoteSource
 import com.pritatec.data.model.OverdueCaseDO
+import com.pritatec.data.model.OverdueCaseUpdatesDO
 import com.pritatec.data.model.OverdueGraphDO
 import com.pritatec.data.model.OverdueTableDO
 import com.pritatec.data.session.SessionManager
@@ -29,6 +30,10 @@ class OverdueRepository(
 
     fun getExpectedRecovery(): Single<OverdueCaseDO> =
         request { language, token -> remoteSource.api.getOverview(language, token) }
+
+    /** The update history of one lender company's case (the overdue case screen). */
+    fun getOverdueCase(lenderCompanyId: String): Single<OverdueCaseUpdatesDO> =
+        request { language, token -> remoteSource.api.getLenderCompanyData(language, token, lenderCompanyId) }
 
     private fun <T : Any> request(call: (String, String) -> Single<Response<T>>): Single<T> {
         val transformer = remoteSource.requestHelper

@@ -2,6 +2,7 @@ package suitability.result
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.diff.EqualityDiffCallback
@@ -10,7 +11,7 @@ import app.databinding2.SingleTextBinding
 import app.databinding2.StatusBindingBase
 import app.databinding2.SummaryBindingBase
 
-class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
+class InfoAdapter(val onLearnMoreClicked: (List<*>) -> Unit) :
     ListAdapter<CardDepositReadyState, ImageShapeMappings>(diffCallback) {
 
     companion object {
@@ -19,7 +20,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
 
     /**
      * The view type is the layout id, and onCreateViewHolder switches on the same ids. A new item
-     * type needs a branch in both, and this when has no else branch.
+     * type needs a branch in both; the row types are sealed, so this when needs no else branch.
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
@@ -37,13 +38,13 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
     override fun onBindViewHolder(holder: ImageShapeMappings, position: Int) {
         when (val item = getItem(position)) {
             is SummaryState -> {
-                (holder as InfoViewHolder).binding.setItem(item)
+                (holder as InfoViewHolder).binding.run { summaryState = item; invalidateAll() }
             }
             is StatusState -> {
-                (holder as CardViewHolder).binding.setItem(item)
+                (holder as CardViewHolder).binding.run { mStatusState = item; invalidateAll() }
             }
             is WhyNotAvailable -> {
-                (holder as ButtonViewHolder).binding.setItem(item)
+                (holder as ButtonViewHolder).binding.run { detailState = item; invalidateAll() }
             }
             is DashboardModel -> {
                 // Nothing to bind for this item.
@@ -52,7 +53,7 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
         }
 
         // Runs for every item, including placeholders that bind nothing.
-        holder.getBinding().u()
+        holder.getBinding().executePendingBindings()
     }
 
     /**
@@ -62,33 +63,30 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
         return when (viewType) {
             R.layout.item_summary -> {
                 // attachToParent is false because RecyclerView attaches the item view itself.
-                val binding = ViewDataBinding.y<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_summary,
                     parent,
-                    false,
-                    androidx.databinding.DataBindingUtil.getDefaultComponent()
+                    false
                 )
                 return InfoViewHolder(binding as SummaryBindingBase)
             }
             R.layout.item_status -> {
-                val binding = ViewDataBinding.y<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_status,
                     parent,
-                    false,
-                    androidx.databinding.DataBindingUtil.getDefaultComponent()
+                    false
                 )
                 return CardViewHolder(binding as StatusBindingBase)
             }
             R.layout.item_detail -> {
 
-                val binding = ViewDataBinding.y<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_detail,
                     parent,
-                    false,
-                    androidx.databinding.DataBindingUtil.getDefaultComponent()
+                    false
                 )
 
                 (binding as DetailBindingBase).firstView.setOnClickListener {
@@ -98,12 +96,11 @@ class InfoAdapter(val onLearnMoreClicked: ResultFragmentCallback) :
                 return ButtonViewHolder(binding)
             }
             R.layout.item_single_text -> {
-                val binding = ViewDataBinding.y<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_single_text,
                     parent,
-                    false,
-                    androidx.databinding.DataBindingUtil.getDefaultComponent()
+                    false
                 )
                 return PlaceholderViewHolder(binding as SingleTextBinding)
             }

@@ -4,24 +4,24 @@ import com.pritatec.data.user.model.UserDO
 import com.pritatec.suitability.R
 import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import ui.info.InfoModel
-import liststate.ContentState
+import app.dialog.model.DialogModel
 import theme.ResourceStringProvider
 
-class ResultLoadCallback(val viewModel: BondDetailRow, val kind: Int) : Function1<Any?, Any?> {
+class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val owner = viewModel
         when (kind) {
             0 -> {
                 // Kind 0 sets the binding flag to true when loading starts. Kind 2 and the error
                 // branch set it back to false.
-                owner.viewState.state.bindingData.r(true)
+                owner.viewState.state.loading.set(true)
                 return Unit
             }
 
             1 -> {
                 val userDO = p1 as UserDO
                 val mapper = owner.mapper
-                val saResult: SuitabilitySurveyCompleteDO.Result = owner.survey.saResult
+                val saResult: SuitabilitySurveyCompleteDO.Result = owner.args.saResult
                 val resources = mapper as StringResources
                 val status = BuyStatus(
                     if (userDO.suitabilityAndAppropriateness.allAllowed) R.string.dashboard_status_all_allowed
@@ -118,27 +118,28 @@ class ResultLoadCallback(val viewModel: BondDetailRow, val kind: Int) : Function
 
             2 -> {
                 val list = p1 as List<*>
-                owner.viewState.state.bindingData.r(false)
+                owner.viewState.state.loading.set(false)
                 val state = owner.viewState
-                // The model is marked LOADED before the items are replaced.
-                state.state.model.s(ContentState.LOADED)
-                state.state.items.s(list)
+                // The error dialog is hidden (MINIMAL) before the items are replaced.
+                state.state.error.set(DialogModel.MINIMAL)
+                @Suppress("UNCHECKED_CAST")
+                state.state.items.set(list as List<Any>)
                 return Unit
             }
 
             else -> {
                 val e = p1 as Throwable
-                owner.viewState.state.bindingData.r(false)
+                owner.viewState.state.loading.set(false)
                 val state = owner.viewState
                 val visible = state.state.isVisible()
                 val listState = state.state
                 if (visible) {
                     // Items are cleared only while the state is visible.
-                    listState.items.s(emptyList<Any>())
+                    listState.items.set(emptyList<Any>())
                 }
                 // The error is recorded into the model and logged, then Unit is returned so the
                 // error does not propagate further.
-                io.realm.internal.p_2.y(e, e, listState.model)
+                io.realm.internal.p_2.y(e, e, listState.error)
                 timber.log.Timber.e(e, "SuitabilityResultViewModel user load failed")
                 return Unit
             }

@@ -11,6 +11,7 @@ import app.events.GlobalErrorHandler
 import app.dispatch3.DualInputMapper
 import com.pritatec.data.session.SessionManager
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import support.util.g_2
@@ -92,6 +93,13 @@ class SurveyRepositoryImpl(
             f_2(bearerHeader, transformer, 3)
         }
     }
+
+    /** The answers and the survey, paired (SurveyFlowFunction kind 9 resubmits locked answers), then locked (kind 10). */
+    @Suppress("UNCHECKED_CAST")
+    override fun completeSurvey(): o_2<SuitabilitySurveyCompleteDO.Result> =
+        o_2.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
+            .flatMap { SurveyFlowFunction(this, 9)(it) as o_2<Any> }
+            .flatMap { SurveyFlowFunction(this, 10)(it) as o_2<SuitabilitySurveyCompleteDO.Result> }
 
     @Suppress("UNCHECKED_CAST")
     override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh) as o_2<SuitabilitySurveyDO>

@@ -1,10 +1,12 @@
 package residence.tax.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -54,6 +56,11 @@ public abstract class ResidenceLiveBinding extends ViewDataBinding {
         this.contentScrollView = nestedScrollView;
         this.notesInput = textInputEditText4;
         this.toolbar = toolbarLayout;
+    }
+
+    /** Inflates residence_live_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    public static ResidenceLiveBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.pritatec.residence.R.layout.residence_live_fragment, null, false);
     }
 
     public final TextInputEditText emailInput;

@@ -16,7 +16,7 @@ import app.melvito.confirm2.SuitabilityStepsAdapter
 
 class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>() {
 
-    internal val viewModel: SuitabilityViewModel by viewModels { getVmFactory() }
+    internal val viewModel: SuitabilityViewModel by viewModels { vmProviderFactory }
 
     private val stepsAdapter by lazy { SuitabilityStepsAdapter(FragmentActionListener(this, 2)) }
 
@@ -26,8 +26,8 @@ class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>
         ).apply {
             // The adapter is created lazily once per fragment, so a recreated view reuses the same
             // adapter instance.
-            contentView.getItems().adapter = stepsAdapter
-            fragment = this@SuitabilityFragment
+            contentView.items.adapter = stepsAdapter
+            suitabilityFragment = this@SuitabilityFragment
             viewModel = this@SuitabilityFragment.viewModel
         }
         return binding.root
@@ -37,7 +37,7 @@ class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>
         super.onStart()
         // Each start makes a new subscription; handing it to disposeOnStop keeps them from piling
         // up across start and stop cycles.
-        val disposable = viewModel.viewState.events.subscribe { setRenderViewStateSingleAction(it) }
+        val disposable = viewModel.viewState.toResultsScreen.subscribe { FragmentActionListener(this, 1)(it) }
         disposeOnStop(disposable)
     }
 

@@ -13,7 +13,7 @@ import app.ui.base.SlideDirection
 import com.google.android.material.textfield.TextInputEditText
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import residence.tax.binding.ResidenceLiveBinding
-import focus.ScrollFocusListener
+import focus3.FocusScrollListener as ScrollFocusListener
 import app.defaults.NavigationBinder
 import results.setResultListener
 
@@ -60,8 +60,8 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
         savedInstanceState: Bundle?
     ): View {
         val binding = ResidenceLiveBinding.inflate(inflater)
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.liveFragment = this
+        binding.liveViewModel = viewModel
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
             // four inputs that onStop clears.
             val inputs = listOf(phoneInput, addressInput, notesInput, emailInput)
             inputs.forEach { input: TextInputEditText ->
-                input.setOnFocusChangeListener(ScrollFocusListener(button, scrollContainer))
+                input.setOnFocusChangeListener(ScrollFocusListener(submitButton, contentScrollView))
             }
         }
         val next = viewModel.state.next

@@ -5,31 +5,58 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.account.UserRepository
+import app.braze.bridge.InfoModelsFragment
+import app.scheduler.SchedulerProvider
+import app.ui.common.WelcomeUi
+import retry.RetryDelay
+import suitability.result.StringResources
+import theme.ResourceStringProvider
+import ui.info.InfoModel
 import app.ui.base.BaseFragment
-import app.ui.base.BaseViewModel2
 import app.databinding2.SuitabilityResultBinding
 import suitability.result.InfoAdapter
-import result.SuitabilityResultState
-import result.SuitabilityResultViewModel
-import result.SuitabilityResultViewModelFactory
+import suitability.result.SuitabilityResultComponent
+import suitability.result.SuitabilityResultViewModel
 
-class SuitabilityResultFragment : BaseFragment<BaseViewModel2, SuitabilityResultState>(
+class SuitabilityResultFragment : BaseFragment<SuitabilityResultViewModel, SuitabilityResultComponent>(
     "sa_result_screen",
     2
 ) {
 
+    private val navArgs: SuitabilityResultFragmentArgs by navArgs()
+
     /**
-     * The factory gets the arguments through a lambda, so the bundle is read only when the view
-     * model is first created.
+     * Built from the injected providers (schedulers, user repository) and the nav args, so the
+     * bundle is read only when the view model is first created. The rows' texts come from this
+     * screen's resources.
      */
     private val viewModel: SuitabilityResultViewModel by viewModels(
-        factoryProducer = { SuitabilityResultViewModelFactory(this) { arguments } }
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val providers = vmFactory.dependencies
+                    return SuitabilityResultViewModel(
+                        providers.firstProvider.get() as SchedulerProvider,
+                        providers.secondProvider.get() as UserRepository,
+                        StringResources(ResourceStringProvider(requireActivity())),
+                        RetryDelay(),
+                        navArgs.args
+                    ) as T
+                }
+            }
+        }
     )
 
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */
-    private val adapter by lazy { InfoAdapter() }
+    private val adapter by lazy { InfoAdapter { showReasons(it) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,9 +64,27 @@ class SuitabilityResultFragment : BaseFragment<BaseViewModel2, SuitabilityResult
         savedInstanceState: Bundle?
     ): View? {
         return SuitabilityResultBinding.inflate(inflater).apply {
-            contentView.items.adapter = adapter
-            fragment = this@SuitabilityResultFragment
-            viewModel = this@SuitabilityResultFragment.viewModel
+            mboundView1.items.adapter = adapter
+            mFragment = this@SuitabilityResultFragment
+            mViewModel = this@SuitabilityResultFragment.viewModel
         }.root
+    }
+
+    /** A why-not-available block's "learn more": its reasons in the info sheet. */
+    private fun showReasons(reasons: List<*>) {
+        WelcomeUi.showDialog(
+            dialog = InfoModelsFragment.action.createWithItems(reasons.filterIsInstance<InfoModel>()),
+            fragmentManager = childFragmentManager
+        )
+    }
+
+    /**
+     * The done button, shown once the survey is complete: leaves the suitability screens (this
+     * result and the survey overview under it) for the screen that opened the survey.
+     */
+    fun onActionClick() {
+        val navController = findNavController()
+        navController.popBackStack()
+        navController.popBackStack()
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.databinding2.SuitabilityGroupReviewBinding
@@ -54,4 +55,10 @@ internal class SuitabilityGroupReviewFragment : BaseFragment<SuitabilityGroupRev
         fragment = this@SuitabilityGroupReviewFragment
         viewModel = this@SuitabilityGroupReviewFragment.viewModel
     }.root
+
+    override fun onStart() {
+        super.onStart()
+        // A tapped row opens the group form at its step.
+        viewModel.toStep.subscribe { findNavController().navigate(it) }.disposeOnStop()
+    }
 }

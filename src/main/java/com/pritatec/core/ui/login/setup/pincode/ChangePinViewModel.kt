@@ -42,7 +42,7 @@ class ChangePinViewModel(
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(
                     { successSubject.onNext(Unit) },
-                    { errorSubject.onNext(Unit) }
+                    { errorSubject.onNext(it.message.orEmpty()) }
                 )
         )
 

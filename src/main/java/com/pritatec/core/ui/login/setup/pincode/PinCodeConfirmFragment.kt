@@ -2,7 +2,11 @@ package com.pritatec.core.ui.login.setup.pincode
 
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import functions.Functions as Callbacks
+import actions.Action as Callbacks
+import app.auth2.UserSession
+import app.scheduler.SchedulerProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.binding.PinCodeBinding
 import app.invest.ui2.InvestUiUtils
 import app.login.launcher.WelcomeIntentFactory
@@ -13,7 +17,6 @@ import app.popup.PopupButton
 import popup.showPopup
 import setup.PinCodePath
 import support.util.SupportUtils
-import viewmodel.navArgsViewModelFactory
 
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
@@ -27,7 +30,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDirection.RIGHT) {
 
@@ -37,16 +40,19 @@ class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDi
      * The PIN from the nav args is handed to the view model as its last constructor argument.
      */
     private val viewModel: ChangePinViewModel by viewModels(
-        factoryProducer = navArgsViewModelFactory(this) { args: PinCodeConfirmFragmentArgs ->
-            val factory = viewModelFactory() as ChangePinViewModelFactory
-            val pinCode = args.args.pinCode
-            val providers = factory.delegateFactory
-            ChangePinViewModel(
-                providers.sessionRepositoryProvider.get(),
-                providers.sessionStoreProvider.get(),
-                Callbacks(25),
-                pinCode
-            )
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val providers = (viewModelFactory() as PinCodeFragmentFactory).dependencies
+                    return ChangePinViewModel(
+                        providers.first.get() as SchedulerProvider,
+                        providers.second.get() as UserSession,
+                        Callbacks(25),
+                        navArgs.args.pinCode
+                    ) as T
+                }
+            }
         }
     )
 
@@ -65,17 +71,16 @@ class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDi
 
         // Posts the result key that PinCodeEnterFragment listens for on the same activity fragment
         // manager, so the first screen resets its PIN before this one is left.
-        viewModel.state.hideTabs.subscribe {
+        viewModel.state.wrongPinCodeTriggered.subscribe {
             requireActivity().supportFragmentManager.setFragmentResult("WRONG_PIN_RESULT_KEY", InvestUiUtils.emptyBundle())
             navigateBack()
         }.disposeOnStop()
 
-        viewModel.state.postErrorMessage.subscribe { errorMessage ->
+        viewModel.state.errorTriggered.subscribe { errorMessage ->
             requireContext().showPopup(
                 title = getString(2132018959),
-                message = errorMessage,
-                positiveButton = PopupButton(getString(2132018972), { navigateBack() }),
-                null,
+                message = errorMessage as? String,
+                positiveBtn = PopupButton(getString(2132018972), { navigateBack() }),
                 null
             )
         }.disposeOnStop()
@@ -83,7 +88,7 @@ class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDi
         // After the PIN is saved: online always goes on to biometry setup. Offline, registration
         // goes to the newsletter screen and forgot-password opens MainActivity on the overview
         // tab.
-        viewModel.state.passwordChanged.subscribe {
+        viewModel.state.successTriggered.subscribe {
             SupportUtils.enqueueTokenUpload(requireContext(), null)
             val launchMain = Intent(requireContext(), MainActivity::class.java).apply {
                 // CLEAR_TASK with NEW_TASK replaces the whole task, so back cannot return to the
@@ -99,19 +104,18 @@ class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDi
                 PinCodePath.REGISTRATION -> findNavController().navigateSafe(
                     PinCodeConfirmFragmentDirections.actionPinCodeConfirmFragmentToNewsLetterFragment()
                 )
-                PinCodePath.FORGOT_PASSWORD -> startActivity(launchMain)
+                PinCodePath.LOGIN -> startActivity(launchMain)
             }
         }.disposeOnStop()
 
         // The popup button opens the welcome screen, not a plain dismiss.
-        viewModel.state.showWelcome.subscribe {
+        viewModel.state.forceLogoutTriggered.subscribe {
             requireContext().showPopup(
                 title = getString(2132018959),
                 message = getString(2132017697),
-                positiveButton = PopupButton(getString(2132018555), {
+                positiveBtn = PopupButton(getString(2132018555), {
                     startActivity(WelcomeIntentFactory.createIntent(requireContext()))
                 }),
-                null,
                 null
             )
         }.disposeOnStop()

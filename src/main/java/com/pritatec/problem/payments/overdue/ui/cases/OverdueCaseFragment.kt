@@ -6,17 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState as collectState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.overdue.OverdueRepository
+import app.scheduler.SchedulerProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import base.argsViewModelFactory
 import common.DependentView
 import common.navController
 import app.ui.common.navigateSafely
 import retry.RetryDelay
-import state.collectState
 
 /**
  * The screen name and the number are both handed to BaseFragment; the view model type parameter is
@@ -29,19 +32,22 @@ class OverdueCaseFragment : BaseFragment<BaseViewModel2, CaseContentHolder>("ove
      * arguments do not reach an existing instance.
      */
     private val viewModel: OverdueCaseViewModel by viewModels(
-        factoryProducer = argsViewModelFactory { args: OverdueCaseFragmentArgs ->
-            val holder = vmFactory
-            val caseArgs = args.args
-            val scope = holder.scope
-            // The three parts of holder.scope supply schedulers, API context and callbacks, in
-            // that order.
-            OverdueCaseViewModel(
-                schedulers = scope.first.get(),
-                apiContext = scope.second.get(),
-                callbacks = scope.third.get(),
-                retryDelay = RetryDelay(),
-                args = caseArgs,
-            )
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val scope = vmFactory.scope
+                    // The three parts of vmFactory.scope supply schedulers, the overdue repository
+                    // and the case mapper, in that order.
+                    return OverdueCaseViewModel(
+                        schedulers = scope.first.get() as SchedulerProvider,
+                        repository = scope.second.get() as OverdueRepository,
+                        mapper = scope.third.get() as OverdueCaseMapper,
+                        retryDelay = RetryDelay(),
+                        args = navArgs.args,
+                    ) as T
+                }
+            }
         }
     )
     private val navArgs: OverdueCaseFragmentArgs by navArgs()
@@ -61,16 +67,16 @@ class OverdueCaseFragment : BaseFragment<BaseViewModel2, CaseContentHolder>("ove
             setContent {
                 // Reading through the delegate makes each new stateFlow value recompose the
                 // content.
-                val state: CaseState by viewModel.stateFlow.collectState()
+                val state: CaseState by viewModel.state.collectState()
                 // Toolbar title and subtitle come from the navigation arguments, not from the
                 // state.
                 DependentView(
                     state = state,
-                    actionSubject = viewModel.resultSubject,
+                    actionSubject = viewModel.retry,
                     analytics = analytics,
                     toolbarTitle = navArgs.args.toolbarTitle,
                     toolbarSubtitle = navArgs.args.toolbarSubtitle,
-                    alertMessages = viewModel.retrySubject,
+                    alertMessages = viewModel.retryAfterError,
                     onClose = { navController().popBackStack() },
                     seeNameAction = {
                         navController().navigateSafely(OverdueCaseToCaseUpdatesAction(it))

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.Footer
 import components.InfoRow
-import core.localizedString
-import palette.backgroundColor
-import palette.textPrimaryColor
+import app.ui.common.localizedString
+import colors.backgroundColor
+import theme.textPrimaryColor
 import testing.withTestTag
 
 /**

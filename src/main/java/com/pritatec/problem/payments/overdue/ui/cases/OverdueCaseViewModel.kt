@@ -1,19 +1,19 @@
 package com.pritatec.problem.payments.overdue.ui.cases
 
 import app.ui.base.BaseViewModel
-import core.reloadOn
-import core.withRetryDelay
+import app.ui.common.withRetryDelay
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import lending.LenderRepository
+import app.overdue.OverdueRepository as LenderRepository
 import logging.Logger
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 
 /**
- * State moves from loading to either content or a retry state. It is typed Any, so consumers must
- * check the concrete type.
+ * State moves from loading to either content or a retry state (an error that can be retried).
  */
 internal class OverdueCaseViewModel(
     schedulers: SchedulerProvider,
@@ -25,15 +25,15 @@ internal class OverdueCaseViewModel(
 
     val retry: PublishSubject<Unit> = PublishSubject.create()
     val retryAfterError: PublishSubject<Unit> = PublishSubject.create()
-    private val _state = MutableStateFlow<Any>(CaseLoadingState)
-    val state: StateFlow<Any> = _state
+    private val _state = MutableStateFlow<CaseState>(CaseLoadingState.instance)
+    val state: StateFlow<CaseState> = _state
 
     init {
         // Only the case updates are fetched here; the table row and company data come from the
         // args.
         val loadCase = repository.getOverdueCase(lenderCompanyId = args.lenderCompanyId)
-            .subscribeOn(schedulers.ioScheduler)
-            .observeOn(schedulers.mainThreadScheduler)
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
             .map { updateCase ->
                 mapper.mapCase(
                     lenderCompanyId = args.lenderCompanyId,
@@ -44,12 +44,12 @@ internal class OverdueCaseViewModel(
             }
             .doOnSuccess { _state.value = it }
             .doOnError { error ->
-                Logger.e(throwable = error, "OverdueCaseViewModel failed")
-                _state.value = RetryState(isLoading = false)
+                Logger.e(error, "OverdueCaseViewModel failed")
+                _state.value = CaseErrorState(false)
             }
         // The retry state shows loading before the retry delay starts.
         val retries = retry
-            .doOnNext { _state.value = RetryState(isLoading = true) }
+            .doOnNext { _state.value = CaseErrorState(true) }
             .withRetryDelay(retryDelay)
         // Marks the shown content as refreshing; ignored while no content is loaded
         val refreshes = retryAfterError.doOnNext {
@@ -62,3 +62,11 @@ internal class OverdueCaseViewModel(
         addDisposable(reloadOn(loadCase, retries, refreshes).subscribe())
     }
 }
+
+/**
+ * Loads now and again on each try-again or refresh; a failed load (already shown as the error
+ * state) does not end the stream, so the next trigger loads again.
+ */
+private fun <T : Any> reloadOn(load: Single<T>, vararg triggers: Observable<Unit>): Observable<T> =
+    Observable.merge(triggers.toList()).startWithItem(Unit)
+        .switchMapMaybe { load.toMaybe().onErrorComplete() }

@@ -30,10 +30,10 @@ class BiometryActivateClickHandler(val fragment: BiometryActivateFragment, val a
                 params as Unit
 
                 when (fragment.navArgs.args.path) {
-                    PinCodePath.Register -> fragment.findNavController().navigateSafe(
+                    PinCodePath.REGISTRATION -> fragment.findNavController().navigateSafe(
                         BiometryActivateFragmentDirections.actionBiometryActivateFragmentToNewsLetterFragment()
                     )
-                    PinCodePath.Login -> {
+                    PinCodePath.LOGIN -> {
                         val context = fragment.requireContext()
                         val tab = Tab.Main.OVERVIEW()
 
@@ -55,7 +55,7 @@ class BiometryActivateClickHandler(val fragment: BiometryActivateFragment, val a
 
                 // The button has no action of its own, so the user stays on this screen after the
                 // error.
-                PopupHelper.show(context, title, message, PopupButton(buttonText) {}, null)
+                PopupHelper.showPopup(context, title, message, PopupButton(buttonText) {}, null)
             }
 
             3 -> {
@@ -64,7 +64,7 @@ class BiometryActivateClickHandler(val fragment: BiometryActivateFragment, val a
                 val title = fragment.getString(2132018959)
                 val buttonText = fragment.getString(2132018926)
 
-                PopupHelper.show(
+                PopupHelper.showPopup(
                     context, title, message,
                     PopupButton(buttonText, BiometryActivateClickHandler(fragment, 5)), null
                 )
@@ -81,7 +81,7 @@ class BiometryActivateClickHandler(val fragment: BiometryActivateFragment, val a
                 val positive = PopupButton(positiveText, BiometryActivateClickHandler(fragment, 0))
                 val negativeText = fragment.getString(2132018944)
 
-                PopupHelper.show(context, title, message, positive, PopupButton(negativeText) {})
+                PopupHelper.showPopup(context, title, message, positive, PopupButton(negativeText) {})
             }
 
             5 -> {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import com.pritatec.core.utils.ext.postSafely
+import com.pritatec.core.utils.ext.postDelayedSafely as postSafely
 import com.pritatec.dynamic.forms.R
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import app.forms.ui.MultipleChoiceFragmentBinding
@@ -24,19 +24,18 @@ class MultipleChoiceFragment : BaseDialogFragment2(slideDirection = SlideDirecti
 
     private val args: MultipleChoiceFragmentArgs by navArgs()
     /**
-     * The ViewModel is built from the nav args through the assisted factory, so it receives the
-     * selectedItems field the caller passed.
+     * The ViewModel is built from the nav args, so it receives the selectedItems field the caller
+     * passed.
      */
     private val viewModel: MultipleChoiceViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val factory = assistedFactory as MultipleChoiceViewModelFactory
-                return factory.create(
+                return MultipleChoiceViewModel(
                     args.args.subtitle,
                     args.args.items,
-                    args.args.maximumOptions,
-                    args.args.selectedItems
+                    args.args.selectedItems,
+                    args.args.maximumOptions
                 ) as T
             }
         }
@@ -62,7 +61,7 @@ class MultipleChoiceFragment : BaseDialogFragment2(slideDirection = SlideDirecti
         // Subscriptions are disposed in onStop, so both triggers are subscribed again on every
         // start.
         disposeOnStop(viewModel.state.tooMuchTrigger.subscribe {
-            PopupHelper.toastAt(
+            PopupHelper.showToastAt(
                 (binding as MultipleChoiceFragmentBinding).toolbarLayout,
                 getString(R.string.biometric_wrong_password_attempts, args.args.maximumOptions)
             )
