@@ -1,11 +1,11 @@
 package app.webview
 
 data class SuitabilityWebClicks(
-    val onClickedOn: SuitabilityWebLoadAction,
-    val onInvestMelviToClicked: SuitabilityWebAction,
-    val onTokenExpired: SuitabilityWebAction,
-    val onExitClicked: SuitabilityWebAction,
-    val toOverviewClicked: SuitabilityWebAction,
+    val onClickedOn: (Any?) -> Unit,
+    val onInvestMelviToClicked: () -> Any?,
+    val onTokenExpired: () -> Any?,
+    val onExitClicked: () -> Any?,
+    val toOverviewClicked: () -> Any?,
 ) {
     /**
      * Overrides the generated form only to print "Clicks(" instead of the class name.

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.common.ComposeUiKt;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.BasePermissionListener;
@@ -31,6 +30,6 @@ public final class GarsavexPermissionListener extends BasePermissionListener {
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // requireActivity() throws if the fragment is no longer attached.
         intent.setData(Uri.fromParts("package", garsavexRequestPermissionFragment.requireActivity().getPackageName(), null));
-        ComposeUiKt.startActivityFromFragment(garsavexRequestPermissionFragment, intent);
+        garsavexRequestPermissionFragment.startActivity(intent);
     }
 }

@@ -1,19 +1,14 @@
 package app.melvito.confirm
 
 import android.os.Bundle
-import app.functions.FunctionAdapter as ConsumerAdapter
-import app.authflow.ErrorHandlerAction
-import app.dispatch2.ActionDispatcher
-import app.concurrent.TaskDispatcher
-import app.login.DelegatingCallback
+import app.data.api.ApiRequestTransformer
 import app.popup.NoticeDialogFragment
-import app.ui.DispatchLambda
 import app.ui.common.WelcomeUi
 import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment
 import java.util.concurrent.TimeUnit
-import Te.*
+import timber.log.Timber
 
 /**
  * Variant 0 pops once, variant 1 pops twice, and any other value submits the deposit.
@@ -42,20 +37,25 @@ internal class ConfirmActionCallback(val fragment: MelviToDepositConfirmationFra
                 // the one that closes or updates it.
                 val onSuccess = ConfirmResultCallback(dialog, fragment, 0)
                 val onError = ConfirmResultCallback(dialog, fragment, 1)
-                // Submit the deposit with a 15 second timeout and report the outcome on the main scheduler
+                // Submit the deposit with a 15 second timeout and report the outcome on the main
+                // scheduler: a fresh access token, then the deposit call; an error goes through the
+                // global error handler first, and a failure is logged before the error callback.
                 val request = MelviToDepositRequest(vm.args.amount)
                 val repository = vm.repository
-                // The session is read once, when the chain is built, not when it runs.
-                val session = repository.sessionManager.currentSession()
-                val depositCall = df.b_2(8, session, DelegatingCallback(TaskDispatcher(19, repository, request), 13))
-                val guardedDeposit = df.b_2(5, depositCall, DelegatingCallback(ErrorHandlerAction(repository, 2), 14))
+                val api = repository.apiClient
                 val schedulers = vm.schedulers
-                val timedDeposit = guardedDeposit.i(15L, TimeUnit.SECONDS, schedulers.io()).h(schedulers.io())
-                val observedDeposit = df.b_2(3, timedDeposit, schedulers.mainThread())
-                val disposable = observedDeposit
-                    .c(ConsumerAdapter(DispatchLambda(onError, 26), 11))
-                    .a(ActionDispatcher(10, vm, onSuccess))
-                    .e()
+                val disposable = repository.session.getAccessTokenSingle()
+                    .flatMapCompletable { token ->
+                        api.helper.networkCheckCompletable(api.api.deposit(api.helper.clientHeader(), ApiRequestTransformer.bearer(token), request))
+                    }
+                    .onErrorResumeNext { repository.globalErrorHandler.handleError(it) }
+                    .timeout(15L, TimeUnit.SECONDS, schedulers.io())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe({ onSuccess() }, { error ->
+                        Timber.e(error, "MelviToDepositConfirmationViewModel failed")
+                        onError()
+                    })
                 // Handing the subscription to the view model keeps it from being dropped after
                 // this callback returns.
                 vm.addDisposable(disposable)

@@ -1,21 +1,14 @@
 package app.melvito.ui
 
 import android.os.Bundle
-import app.adapters.RxFunctionAdapter
-import app.authflow.AuthDependenciesCallback
-import app.callbacks.CallbackAdapter
-import app.lambda.ArgsAction
-import app.lambda.ArgsFunction
+import app.data.api.ApiRequestTransformer
 import app.popup.NoticeDialogFragment
-import app.scheduler.AppSchedulers
-import app.melvito.confirm2.ConsumerAdapter
 import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
 import com.pritatec.cash.network.model.MelviToWithdrawRequest
 import com.pritatec.cash.ui.withdraw.confirm.MelviToWithdrawConfirmationFragment
-import com.pritatec.data.session.SessionManager
 import java.util.concurrent.TimeUnit
-import Te.*
+import timber.log.Timber
 import androidx.navigation.c
 
 /**
@@ -48,22 +41,25 @@ class SuitabilityEmptyAction(
                 val viewModel = fragment.viewModel
                 val onSuccess = ConfirmDialogAction(dialog, fragment, 0)
                 val onError = ConfirmDialogAction(dialog, fragment, 1)
+                // A fresh access token, then the withdrawal call; an error goes through the global
+                // error handler first, and a failure is logged before the error callback. A
+                // 15-second bound is applied on the io scheduler.
                 val request = MelviToWithdrawRequest(viewModel.args.amount)
                 val repository = viewModel.repository
-                // This cast throws unless the repository's session is a SessionManager.
-                val session = (repository.session as SessionManager).token()
-                val withdraw = df.b_2(8, session, RxFunctionAdapter(ArgsFunction(20, repository, request), 15))
-                val withErrorFallback =
-                    df.b_2(5, withdraw, RxFunctionAdapter(AuthDependenciesCallback(repository, 3), 16))
-                val appSchedulers = viewModel.schedulers as AppSchedulers
-                // A 15-second bound is applied on the io scheduler.
-                val timed = withErrorFallback
-                    .i(15L, TimeUnit.SECONDS, appSchedulers.io())
-                    .h(appSchedulers.io())
-                val disposable = df.b_2(3, timed, appSchedulers.main())
-                    .c(ConsumerAdapter(CallbackAdapter(onError, 16), 7))
-                    .a(ArgsAction(16, viewModel, onSuccess))
-                    .e()
+                val api = repository.apiClient
+                val appSchedulers = viewModel.schedulers
+                val disposable = repository.session.getAccessTokenSingle()
+                    .flatMapCompletable { token ->
+                        api.helper.networkCheckCompletable(api.api.withdraw(api.helper.clientHeader(), ApiRequestTransformer.bearer(token), request))
+                    }
+                    .onErrorResumeNext { repository.globalErrorHandler.handleError(it) }
+                    .timeout(15L, TimeUnit.SECONDS, appSchedulers.io())
+                    .subscribeOn(appSchedulers.io())
+                    .observeOn(appSchedulers.main())
+                    .subscribe({ onSuccess() }, { error ->
+                        Timber.e(error, "SmartCashWithdrawConfirmationViewModel failed")
+                        onError()
+                    })
                 // The disposable is registered on the view model rather than the fragment.
                 viewModel.addDisposable(disposable)
             }

@@ -1,9 +1,12 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -31,5 +34,15 @@ public abstract class EnterExistingPinBinding extends ViewDataBinding {
         this.logoView = logoView;
         this.rootLayout = rootLayout;
         this.keyboard = keyboard;
+    }
+
+    public abstract void setFragment(EnterExistingPinFragment fragment);
+
+    public abstract void setViewModel(ExistingPinViewModel viewModel);
+
+    /** Inflates change_pin_existing_fragment and binds it with the app's default component. */
+    public static EnterExistingPinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new EnterExistingPinBinding2(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(app.R.layout.change_pin_existing_fragment, parent, attachToParent));
     }
 }

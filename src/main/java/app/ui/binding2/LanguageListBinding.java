@@ -1,8 +1,11 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,5 +25,13 @@ public abstract class LanguageListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    public abstract void setFragment(ChangeLanguageFragment fragment);
+
+    /** Inflates change_language_fragment and binds it with the app's default component. */
+    public static LanguageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ChangeLanguageBinding(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(app.R.layout.change_language_fragment, parent, attachToParent));
     }
 }

@@ -1,8 +1,11 @@
 package app.ui.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.webview.WebViewModel;
@@ -23,4 +26,10 @@ public abstract class WebViewDataBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates upload_documents_web_fragment and binds it with the app's default component. */
+    public static WebViewDataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new WebViewDataBindingImpl(DataBindingUtil.getDefaultComponent(),
+            inflater.inflate(app.R.layout.upload_documents_web_fragment, parent, attachToParent));
+    }
 }

@@ -1,28 +1,27 @@
 package com.pritatec.raf.ui
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.ui.base.BaseBottomSheetDialogFragment
-import di.ReferralViewModelFactory
-import event.ReferFriendEvent
-import app.functions.ReferFriendComposable
+import app.ui.helpers.UiHelpers
+import app.checkout.CheckoutSessionListener as ReferFriendEvent
 import app.functions.ReferralViewModel
+import timber.log.Timber
 
 class ReferFriendFragment : BaseBottomSheetDialogFragment<ReferralViewModel, ReferFriendEvent>(6, true, false) {
 
-    /**
-     * Must be assigned before viewModel is first read, because the lazy viewModels delegate reads
-     * it then and an unassigned lateinit throws.
-     */
-    lateinit var viewModelFactory: ReferralViewModelFactory
+    /** Built by the vmProviderFactory that the injector sets. */
+    val viewModel: ReferralViewModel by viewModels { vmProviderFactory }
 
-    val viewModel: ReferralViewModel by viewModels { viewModelFactory }
-
-    override fun getAnalyticsScreenName(): String = "raf_main_screen"
+    override val analyticsScreenName: String? = "raf_main_screen"
 
     override fun isSkipCollapsed() = false
 
@@ -34,8 +33,31 @@ class ReferFriendFragment : BaseBottomSheetDialogFragment<ReferralViewModel, Ref
         // All of the sheet's content is rendered by Compose, so no layout is inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                ReferFriendComposable(this@ReferFriendFragment)
+                val state by viewModel.stateHolder.collectAsState()
+                ReferFriendScreen(
+                    state,
+                    ::shareLink,
+                    { link -> UiHelpers.copyToClipboard(this, link) },
+                    ::dismiss,
+                    viewModel.refreshSubject,
+                    viewModel.retrySubject,
+                )
             }
+        }
+    }
+
+    /**
+     * Shares the referral link: the tap is tracked before the chooser opens, and a chooser that
+     * can't start is logged and shown as a toast.
+     */
+    private fun shareLink(text: String) {
+        analyticsManager.track(null, "raf_share_link_button_tapped")
+        val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, text).setType("text/plain")
+        try {
+            startActivity(Intent.createChooser(intent, null))
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to open implicit intent with chooser: $intent")
+            Toast.makeText(requireContext(), 2132018959, Toast.LENGTH_SHORT).show()
         }
     }
 }

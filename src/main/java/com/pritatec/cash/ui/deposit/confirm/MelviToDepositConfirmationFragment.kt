@@ -3,11 +3,18 @@ package com.pritatec.cash.ui.deposit.confirm
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
+import app.melvito.confirm.ConfirmActionCallback
 import app.melvito.confirm.MelviToDepositConfirmationViewModel
+import app.R
+import com.pritatec.money.ui.OrderConfirmationScreen
+import com.pritatec.money.ui.melviToConfirmationRows
+import androidx.compose.ui.res.stringResource
 
 internal class MelviToDepositConfirmationFragment : BaseDialogFragment(
     screenName = "smart_cash_deposit_confirmation_screen",
@@ -15,18 +22,26 @@ internal class MelviToDepositConfirmationFragment : BaseDialogFragment(
 ) {
 
     /**
-     * The default factory scopes this view model to the fragment, so confirmation state is kept
-     * across configuration changes only while this dialog exists.
+     * Built by the vmProviderFactory that the injector sets and scoped to this fragment, so
+     * confirmation state is kept across configuration changes only while this dialog exists.
      */
-    private val confirmationViewModel: MelviToDepositConfirmationViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+    val viewModel: MelviToDepositConfirmationViewModel by viewModels(
+        factoryProducer = { vmProviderFactory }
     )
 
+    /** Back pops this screen, close leaves the deposit flow, confirm submits the deposit. */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setContent {
-            DepositConfirmationContent(confirmationViewModel)
+            val uiState by viewModel.uiState.collectAsState()
+            OrderConfirmationScreen(
+                stringResource(R.string.cash_deposit_confirm_title),
+                melviToConfirmationRows(uiState.amount, uiState.singleSharePrice, uiState.numberOfShares),
+                ConfirmActionCallback(this@MelviToDepositConfirmationFragment, 0),
+                ConfirmActionCallback(this@MelviToDepositConfirmationFragment, 1),
+                ConfirmActionCallback(this@MelviToDepositConfirmationFragment, 2),
+            )
         }
     }
 }

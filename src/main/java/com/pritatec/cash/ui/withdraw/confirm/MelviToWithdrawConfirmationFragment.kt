@@ -4,12 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import app.R
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.melvito.ui.MelviToConfirmViewModel
-import app.melvito.ui.MelviToWithdrawConfirmationContent
+import app.melvito.ui.SuitabilityEmptyAction
+import com.pritatec.money.ui.OrderConfirmationScreen
+import com.pritatec.money.ui.melviToConfirmationRows
 
 class MelviToWithdrawConfirmationFragment :
     BaseDialogFragment2(
@@ -18,13 +24,14 @@ class MelviToWithdrawConfirmationFragment :
     ) {
 
     /**
-     * Scoped to this fragment and created lazily on first access, using the factory from
-     * createAppFragmentArgs.
+     * Scoped to this fragment and created lazily on first access, by the vmProviderFactory that
+     * the injector sets.
      */
-    val viewModel by viewModels<MelviToConfirmViewModel> { createAppFragmentArgs() }
+    val viewModel by viewModels<MelviToConfirmViewModel> { vmProviderFactory }
 
     /**
-     * The view is built in code as a ComposeView, so inflater and container go unused.
+     * The view is built in code as a ComposeView, so inflater and container go unused. Back pops
+     * this screen, close leaves the withdrawal flow, confirm submits the withdrawal.
      */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +39,14 @@ class MelviToWithdrawConfirmationFragment :
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            MelviToWithdrawConfirmationContent(fragment = this@MelviToWithdrawConfirmationFragment)
+            val uiState by viewModel.uiState.collectAsState()
+            OrderConfirmationScreen(
+                stringResource(R.string.cash_withdraw_confirm_title),
+                melviToConfirmationRows(uiState.amount, uiState.singleSharePrice, uiState.numberOfShares),
+                SuitabilityEmptyAction(this@MelviToWithdrawConfirmationFragment, 0),
+                SuitabilityEmptyAction(this@MelviToWithdrawConfirmationFragment, 1),
+                SuitabilityEmptyAction(this@MelviToWithdrawConfirmationFragment, 2),
+            )
         }
     }
 }

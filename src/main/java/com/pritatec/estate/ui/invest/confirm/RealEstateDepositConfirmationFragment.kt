@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import base.viewModelFactory
 import com.pritatec.estate.R
 import com.pritatec.estate.network.model.RealEstateDepositRequest
 import com.pritatec.estate.ui.RealEstateArgs
@@ -18,7 +17,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely as safeNavigate
 import app.ui.common.showDialog
 import java.util.concurrent.TimeUnit
-import suitability.ConfirmationListener
+import app.ui.realestate.RealEstateSuitabilityWarningListener as ConfirmationListener
+import app.data.api.ApiRequestTransformer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import com.pritatec.money.ui.OrderConfirmationScreen
 import androidx.navigation.c
 
 class RealEstateDepositConfirmationFragment() :
@@ -34,9 +38,8 @@ class RealEstateDepositConfirmationFragment() :
      */
     val navArgs: RealEstateDepositConfirmationFragmentArgs by navArgs()
 
-    private val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels {
-        viewModelFactory(this) { RealEstateDepositConfirmationViewModel.create(this) }
-    }
+    /** Built by the vmProviderFactory that the injector sets. */
+    private val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels { vmProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,8 +50,17 @@ class RealEstateDepositConfirmationFragment() :
             setContent {
                 // All three callbacks share one handler class. The type values 0, 1 and 2 must
                 // match the branches in ConfirmButtonHandler.
-                RealEstateDepositConfirmationScreen(
-                    viewModel = depositViewModel,
+                val uiState by depositViewModel.uiState.collectAsState()
+                OrderConfirmationScreen(
+                    title = stringResource(R.string.re_invest_deposit_confirmation_title),
+                    rows = listOf(
+                        stringResource(R.string.re_invest_deposit_confirmation_real_estate) to uiState.underlyingRealEstate,
+                        stringResource(R.string.re_invest_deposit_confirmation_isin) to uiState.isin,
+                        stringResource(R.string.re_invest_deposit_confirmation_interest_rate) to uiState.interestRate,
+                        stringResource(R.string.re_invest_deposit_confirmation_execution_date) to uiState.executionDate,
+                        stringResource(R.string.re_invest_deposit_confirmation_maturity_date) to uiState.maturityDate,
+                        stringResource(R.string.re_invest_deposit_confirmation_total) to uiState.totalInvestment,
+                    ),
                     onBack = ConfirmButtonHandler(this@RealEstateDepositConfirmationFragment, 0),
                     onClose = ConfirmButtonHandler(this@RealEstateDepositConfirmationFragment, 1),
                     onConfirm = ConfirmButtonHandler(this@RealEstateDepositConfirmationFragment, 2)
@@ -57,21 +69,24 @@ class RealEstateDepositConfirmationFragment() :
         }
     }
 
-    override fun submitDeposit() {
+    /** Accepting the suitability warning submits the deposit. */
+    override fun onSuitabilityResolutionSelected() = submitDeposit()
+
+    fun submitDeposit() {
         val loadingText = getString(R.string.re_invest_deposit_confirmation_loading)
         val loadingDialog = NoticeDialogFragment().apply {
             arguments = Bundle().apply { putString("KEY_LOADING_TEXT", loadingText) }
         }
         loadingDialog.showDialog(requireActivity().supportFragmentManager)
 
-        // The same dialog shows the completed text. The dashboard is then opened with
-        // showSuitabilityWarning set to true in a copy of the config.
+        // The same dialog shows the completed text. The dashboard is then opened with the
+        // investment warning flag set in a copy of the config.
         val onSuccess = {
             val completedText = getString(R.string.re_invest_deposit_confirmation_dialog_completed)
             loadingDialog.show(completedText)
             val realEstateArgs = RealEstateArgs(
                 accountId = navArgs.args.accountId,
-                config = navArgs.args.config.copy(showSuitabilityWarning = true)
+                config = navArgs.args.config.copy(investmentWarningDisplayed = true)
             )
             findNavController().safeNavigate(
                 RealEstateDepositConfirmationFragmentDirections.actionGlobalRealEstateDashboard(realEstateArgs)
@@ -84,16 +99,20 @@ class RealEstateDepositConfirmationFragment() :
 
         val args = depositViewModel.args
         val request = RealEstateDepositRequest(args.details.isin, args.investAmount.amount)
-        // The deposit starts only after the session emits. Errors from either step go through
-        // mapError, but the timeout sits below that step, so a timeout reaches onError unmapped.
+        // The deposit starts only after the session emits. Errors from either step go through the
+        // global error handler, but the timeout sits below that step, so a timeout reaches onError
+        // unhandled.
         val repository = depositViewModel.repository
         // Work and the timeout run on io. The callbacks come after observeOn, so onSuccess and
         // onError run on schedulers.main().
         val schedulers = depositViewModel.schedulers
         // The deposit call is given up after 15 seconds
-        val disposable = repository.sessionManager.session()
-            .flatMapCompletable { repository.api.deposit(request) }
-            .onErrorResumeNext { repository.mapError(it) }
+        val api = repository.apiClient
+        val disposable = repository.session.getAccessTokenSingle()
+            .flatMapCompletable { token ->
+                api.apiHelper.networkCheckCompletable(api.apiConfig.createOrder(api.apiHelper.clientHeader(), ApiRequestTransformer.bearer(token), request))
+            }
+            .onErrorResumeNext { repository.globalErrorHandler.handleError(it) }
             .timeout(15L, TimeUnit.SECONDS, schedulers.io())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())

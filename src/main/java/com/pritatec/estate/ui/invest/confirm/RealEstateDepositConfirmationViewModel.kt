@@ -6,6 +6,7 @@ import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class RealEstateDepositConfirmationViewModel(
     val schedulers: SchedulerProvider,
@@ -23,4 +24,7 @@ internal class RealEstateDepositConfirmationViewModel(
     private val uiStateRelay = MutableStateFlow(
         mapper.map(args.investAmount, args.details)
     )
+
+    /** The screen's state, read-only. */
+    val uiState: StateFlow<RealEstateDepositConfirmationUiState> = uiStateRelay
 }
