@@ -78,4 +78,8 @@ class AmountPresenter(strings: StringResources) {
         val currency = state.currencyName.get()!!
         return CurrencyModel(raw, parseAmount(raw), currency)
     }
+
+    /** The typed amounts once typing pauses for the given delay, as the strategy cash-out and target sheets read them. */
+    fun amountChanges(delay: delay.InputDelay): io.reactivex.rxjava3.core.Observable<CurrencyModel> =
+        observeState().cast(CurrencyModel::class.java).debounce(delay.millis, delay.unit)
 }

@@ -71,4 +71,23 @@ public abstract class StrategyCashOutBinding extends ViewDataBinding {
         this.feeView = feeView;
         this.totalView = totalView;
     }
+
+    /** The cash-out sheet sets itself as fragment and its presenter as viewModel. */
+    public StrategyCashOutFragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(StrategyCashOutFragment fragment) {
+        mFragment = fragment;
+        invalidateAll();
+    }
+
+    public StrategyProgressPresenter getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(StrategyProgressPresenter viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
 }

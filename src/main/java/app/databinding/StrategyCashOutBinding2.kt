@@ -13,12 +13,14 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
-import app.deposit.ui2.FaqNavigationAction
+import invest.strategy.target.ActionToFaqFragment
 import app.dialog.model.DialogModel
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.common.CommonBindingAdapters
+import app.ui.common.AppUiHelpers
+import app.ui.common.BindingAdapters
+import app.ui.common.bindInputState
 import app.ui.common.FocusChangeListener
 import app.ui.common.NavigationActions
 import app.ui.common.WalletComposables
@@ -72,7 +74,7 @@ class StrategyCashOutBinding2 private constructor(
   init {
     // Fails early when no DataBindingComponent is supplied, because the bindings below call
     // CommonBindingAdapters.
-    ensureBindingComponentIsNotNull(CommonBindingAdapters::class.java)
+    ensureBindingComponentIsNotNull(AppUiHelpers::class.java)
     titleView.tag = null
     subtitleView.tag = null
     hintView.tag = null
@@ -279,9 +281,9 @@ class StrategyCashOutBinding2 private constructor(
       1 -> {
         val fragment = this.fragment
         if (fragment != null) {
-          val navController = CommonBindingAdapters.findNavController(fragment)
+          val navController = BindingAdapters.findNavController(fragment)
           val cashOut = FaqArgs.CASH_OUT
-          val action = FaqNavigationAction(cashOut)
+          val action = ActionToFaqFragment(cashOut)
           NavigationActions.navigate(navController, action)
         }
       }
@@ -295,19 +297,15 @@ class StrategyCashOutBinding2 private constructor(
           bindings.cashOutEnabled.set(false)
           val amountPresenter = viewModel.amountPresenter
           // An empty amount input is submitted as zero
-          val amount = if (amountPresenter.currentAmount().text.length == 0) 0.0 else amountPresenter.currentAmount().value
-          val repository = viewModel.repository
-          val portfolioId = viewModel.portfolioId
-          val cashOutRequest = repository.sessionManager.currentSession()
-            .flatMap { session -> repository.cashOut(session, portfolioId, amount) }
-            .onErrorResumeNext { error -> repository.mapCashOutError(error) }
+          val amount = if (amountPresenter.currentModel().raw.length == 0) 0.0 else amountPresenter.currentModel().amount
+          val cashOutRequest = viewModel.cashOut(amount)
           val schedulers = viewModel.schedulers
           // The network work runs on the io scheduler, and both callbacks run on the main
           // scheduler so they can update views.
           val disposable = cashOutRequest
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .subscribe({ result -> viewModel.onCashOutSuccess(result) }, { error -> viewModel.onCashOutError(error, amount) })
+            .subscribe({ viewModel.onCashOutSuccess(amount) }, { error -> viewModel.onCashOutError(error, amount) })
           // The disposable is handed to the view model so it can cancel the request.
           viewModel.addDisposable(disposable)
         }
@@ -465,7 +463,7 @@ class StrategyCashOutBinding2 private constructor(
       button.setLoadingState(buttonEnabled, loading, text)
     }
     if ((dirtyFlags and 0xC00L) != 0L) {
-      CommonBindingAdapters.bindInputState(amountInput, input)
+      bindInputState(amountInput, input)
       // A null tryAgainClicks leaves the previous listener in place.
       if (tryAgainClicks != null) {
         errorView.setTryAgainClickListener(tryAgainClicks)

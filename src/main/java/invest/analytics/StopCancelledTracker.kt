@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.provider2.AnalyticsManager
 
 class StopCancelledTracker(
-    private val analytics: AnalyticsManager,
+    val analytics: AnalyticsManager,
 ) {
     fun trackStopCancelled(strategyType: String) {
         val params = Bundle().apply {

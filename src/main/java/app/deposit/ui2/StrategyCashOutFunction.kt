@@ -4,11 +4,20 @@ import app.R.string as RString
 import app.factory.CurrencyFormatProvider
 import app.popup.PopupButton
 import app.popup.PopupHelper
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
+import app.databinding.StrategyCashOutBinding
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragmentArgs
+import app.amount.AmountPresenter
+import app.invest.breakdown.InvestmentRepository
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import data.portfolio.PortfolioRepository
 import delay.InputDelay
+import invest.analytics.StopCancelledTracker
+import theme.StringResources
 import retry.RetryDelay
 
 /**
@@ -25,20 +34,20 @@ class StrategyCashOutFunction(
     override fun invoke(p: Any?): Any = when (kind) {
         0 -> {
             val args = p as StrategyCashOutFragmentArgs
-            val factory = fragment.viewModelFactory()
+            val factory = fragment.vmFactory
             val portfolioId = args.args.portfolioId
             val portfolio = args.args.portfolio
             // builds the view model directly from the factory's injected dependencies
             val dependencies = (factory as StrategyProgressPresenterFactoryImpl).dependencies
             StrategyProgressPresenter(
-                dependencies.analyticsProvider.get(),
-                dependencies.schedulersProvider.get(),
-                dependencies.stringsProvider.get(),
-                dependencies.portfolioRepositoryProvider.get(),
-                dependencies.investmentRepositoryProvider.get(),
+                dependencies.analyticsProvider.get() as StopCancelledTracker,
+                dependencies.schedulersProvider.get() as SchedulerProvider,
+                dependencies.stringsProvider.get() as StringResources,
+                dependencies.portfolioRepositoryProvider.get() as PortfolioRepository,
+                dependencies.investmentRepositoryProvider.get() as InvestmentRepository,
                 CurrencyFormatProvider.createCurrencyFormatter(dependencies.contextModule.context),
-                dependencies.amountFormatterProvider.get(),
-                dependencies.dataChangesPublisherProvider.get(),
+                dependencies.amountFormatterProvider.get() as AmountPresenter,
+                dependencies.dataChangesPublisherProvider.get() as StrategyLazyHolder,
                 portfolioId,
                 portfolio,
                 InputDelay(),
@@ -52,7 +61,7 @@ class StrategyCashOutFunction(
             val error = p as ErrorDO
             with(fragment) {
                 // The keyboard is hidden before the popup is shown.
-                binding.amountInput.hideKeyboard()
+                DataBindingUtil.getBinding<StrategyCashOutBinding>(requireView())?.amountInput?.hideKeyboard()
                 val context = requireContext()
                 // A null error title falls back to the generic submit-error title. The message is
                 // passed on as it is.

@@ -3,7 +3,8 @@ package app.deposit.ui2
 import app.R.string as RString
 import app.amount.CurrencyModel
 import common.isZero
-import app.ui.state.ErrorState
+import events.emit
+import app.dialog.model.DialogModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.toCurrency
 import com.pritatec.data.invest.model.StrategyPortfolioDO
@@ -82,7 +83,7 @@ class StrategyCashOutResultHandler(
             val strategyPortfolio = p as StrategyPortfolioDO
             viewModel.run {
                 bindings.initialLoading.set(false)
-                bindings.error.set(ErrorState.NONE)
+                bindings.error.set(DialogModel.MINIMAL)
                 // This cast throws for any portfolio other than StrategyPortfolioDO.Pritatec.
                 portfolio = strategyPortfolio as StrategyPortfolioDO.Pritatec
                 resetProgressView()

@@ -12,15 +12,21 @@ import app.ui.common.retryOnReasonsFromObservable
 import delay.InputDelay
 import retry.RetryDelay
 import com.pritatec.core.ui.progress.StrategyProgressModel
+import app.data.api.ApiRequestTransformer
 import com.pritatec.data.common.model.Currency
+import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.data.common.model.min
 import com.pritatec.data.common.model.minus
 import com.pritatec.data.common.model.plus
 import com.pritatec.data.invest.model.StrategyPortfolioDO
 import data.portfolio.PortfolioRepository
 import invest.analytics.StopCancelledTracker
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import theme.StringResources
+import util.createBundle
+import java.util.Locale
 import kotlin.math.max
 
 /**
@@ -28,15 +34,15 @@ import kotlin.math.max
  * pritatec, or loads portfolio stats when that is null.
  */
 class StrategyProgressPresenter(
-    private val analytics: StopCancelledTracker,
-    private val schedulers: SchedulerProvider,
+    val analytics: StopCancelledTracker,
+    val schedulers: SchedulerProvider,
     val strings: StringResources,
     private val strategyRepository: PortfolioRepository,
     statsRepository: InvestmentRepository,
     private val currencyFormatter: CurrencyFormatter,
     private val inputCurrencyUseCase: AmountPresenter,
     val dataChangesPublisher: StrategyLazyHolder,
-    private val portfolioId: String,
+    val portfolioId: String,
     pritatec: StrategyPortfolioDO.Pritatec?,
     inputDelay: InputDelay,
     retryDelay: RetryDelay
@@ -48,6 +54,20 @@ class StrategyProgressPresenter(
 
     var pritatec: StrategyPortfolioDO.Pritatec? = null
         private set
+
+    /** The portfolio under the name the result handler sets and the analytics read. */
+    var portfolio: StrategyPortfolioDO.Pritatec
+        get() = checkNotNull(pritatec)
+        set(value) { pritatec = value }
+
+    /** The amount input, the repository and the events the binding and the fragment use. */
+    val amountPresenter: AmountPresenter get() = inputCurrencyUseCase
+    val repository: PortfolioRepository get() = strategyRepository
+    /** A done cash-out: the sheet closes. */
+    val loadedSubject: PublishSubject<Unit> get() = actionSubject
+    /** A refused cash-out: the sheet shows the server's error. */
+    val cashOutSubject: PublishSubject<ErrorDO> = PublishSubject.create()
+    val events = CashOutEvents(loadedSubject, cashOutSubject)
 
     val bindings = FlowState(actionSubject, secondaryActionSubject, refreshSubject, inputCurrencyUseCase.state)
 
@@ -64,7 +84,7 @@ class StrategyProgressPresenter(
         addDisposable(
                 refreshSubject
                         .flatMap { inputCurrencyUseCase.amountChanges(inputDelay) }
-                        .doOnNext { updateCashOutPreview(it) }
+                        .doOnNext { StrategyCashOutResultHandler(this, 2).invoke(it) }
                         .subscribe()
         )
 
@@ -83,13 +103,12 @@ class StrategyProgressPresenter(
                                 bindings.initialLoading.set(false)
                                 // Set pritatec before resetProgressView. progressModel is built
                                 // lazily from it and checkNotNull throws while it is null.
-                                this.pritatec = it
+                                this.pritatec = it as StrategyPortfolioDO.Pritatec
                                 resetProgressView()
                             }
                             .doOnError { bindings.initialLoading.set(false) }
                             .retryOnReasonsFromObservable(
-                                    delayInitialLoad(
-                                            bindings.tryAgainClicks,
+                                    bindings.tryAgainClicks.delayInitialLoad(
                                             retryDelay
                                     )
                             )
@@ -98,9 +117,9 @@ class StrategyProgressPresenter(
         }
     }
 
-    private fun resetProgressView() {
+    fun resetProgressView() {
         bindings.input.amount.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
-        bindings.input.currency
+        bindings.input.currencyName
                 .set(progressModel.target.currency)
         updateCashOutPreview(progressModel.pending)
         // Starts listening to amountChanges, so each later input change updates the preview.
@@ -115,7 +134,7 @@ class StrategyProgressPresenter(
     fun updateCashOutPreview(cashOut: Currency) {
         val model = progressModel
         // Available never exceeds the model's original available amount.
-        val available: Currency = model.available.min(model.total - model.unavailable - model.pending - cashOut)
+        val available: Currency = min(model.available, model.total - model.unavailable - model.pending - cashOut)
         val nextPending: Currency = model.pending + cashOut
         val nextTarget: Currency = model.total - model.pending - cashOut
         // Only available and target are clamped at zero. Pending is passed through unclamped.
@@ -140,4 +159,45 @@ class StrategyProgressPresenter(
                 currencyFormatter.formatCurrencyAmount(nextModel.target)
         )
     }
+
+    /** The cash-out request: POST /v1/strategies/{portfolioId}/cash-out with the amount, failures through the error handler. */
+    fun cashOut(amount: Double): Single<Unit> {
+        val client = strategyRepository.apiClient
+        val transformer = client.requestTransformer
+        return (strategyRepository.session as com.pritatec.data.session.SessionManager).accessTokenSingle
+            .flatMapCompletable { token ->
+                transformer.withNetworkCheckCompletable(
+                    client.api.cashOutStrategy(
+                        transformer.getLanguageCode(),
+                        ApiRequestTransformer.getBearer(token),
+                        portfolioId,
+                        hashMapOf<String, Any>("amount" to amount)
+                    )
+                )
+            }
+            .onErrorResumeNext { error -> strategyRepository.errorHandler.handleError(error) }
+            .toSingleDefault(Unit)
+    }
+
+    /** Reports the cash-out, tells both data-change streams and closes the sheet. */
+    fun onCashOutSuccess(amount: Double) {
+        // Locale.ROOT keeps the lowercased enum name the same on every device locale.
+        val bundle = createBundle(
+            "strategy_type" to portfolio.type.name.lowercase(Locale.ROOT),
+            "amount_raw" to amount,
+            "amount" to amount.toString())
+        analytics.analytics.logEvent(bundle, "ia_cashed_out")
+        bindings.loading.set(false)
+        bindings.cashOutEnabled.set(true)
+        dataChangesPublisher.createdAtLazy.onNext(Unit)
+        dataChangesPublisher.updatedAtLazy.onNext(Unit)
+        loadedSubject.onNext(Unit)
+    }
+
+    fun onCashOutError(error: Throwable, amount: Double) {
+        StrategyCashOutResultHandler(this, 1).invoke(error)
+    }
+
+    /** What the cash-out sheet listens to: a done cash-out, and the error of a refused one. */
+    class CashOutEvents(val completed: Observable<Unit>, val failed: Observable<ErrorDO>)
 }
