@@ -10,7 +10,7 @@ import app.ui.common.DialogUtils
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 
 /**
- * Mode 0 cancels the sliding fragment. Any other mode opens the currency picker. fragment must be
+ * Mode 0 (the toolbar's navigation icon) takes the sliding flow one page back. Any other mode opens the currency picker. fragment must be
  * set before invoke, or the lateinit access throws.
  */
 class CurrencyChooserCallback(val mode: Int) : () -> Any? {
@@ -18,7 +18,7 @@ class CurrencyChooserCallback(val mode: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (mode) {
-            0 -> fragment.onCancel()
+            0 -> fragment.onContentSelected()
             else -> showPickerDialog()
         }
         return null
@@ -26,14 +26,14 @@ class CurrencyChooserCallback(val mode: Int) : () -> Any? {
 
     private fun showPickerDialog() {
         val fragment = fragment
-        val viewModel = fragment.viewModel.value as DradaNorViewModel
-        val selected = viewModel.creationModel.amountField.currency.r() as String?
+        val viewModel: DradaNorViewModel = fragment.viewModel
+        val selected = viewModel.inputController.input.currencyName.get()
 
         val target = fragment.targetArgs.value as SlidingDradaNorCreationArgs.Target
         // One entry per currency name, with the current currency marked. distinct drops equal
         // entries repeated across configs.
         val models = target.params.configs.map {
-            ChooserModel(it.currencyName, null, it.currencyName == selected)
+            ChooserModel(it.currencyName == selected, it.currencyName, null)
         }.distinct()
 
         // With no configs, no dialog is shown.

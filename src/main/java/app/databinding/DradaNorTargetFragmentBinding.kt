@@ -132,7 +132,7 @@ class DradaNorTargetFragmentBinding private constructor(
             amountField = creationModel?.input
             val pickerEnabledField = amountField?.currencyPicker
             updateRegistration(0, pickerEnabledField)
-            currencyPickerEnabled = pickerEnabledField?.d ?: false
+            currencyPickerEnabled = pickerEnabledField?.get() ?: false
             if (modelFlags != 0L) {
                 // 0x80 marks "picker enabled" and 0x40 marks "picker disabled". Only 0x80 lets a
                 // picker callback be built.
