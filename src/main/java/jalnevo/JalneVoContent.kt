@@ -1,7 +1,9 @@
 package jalnevo
 
-import app.defaults.DefaultLambda
 import ui.info.InfoModel
+
+/** The states of the ETF sell screen. */
+abstract class JalneVoUiState
 
 /**
  * Data class equality also compares the estimatedValue function object.
@@ -13,7 +15,7 @@ data class Content(
     companion object {
         init {
             // Default content, built once when the class loads and not kept
-            Content(InfoModel("", ""), DefaultLambda(4))
+            Content(InfoModel("", "")) { "" }
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.BindingAdapters
 import app.callback.ToolbarClickListener
 import androidx.databinding.DataBindingComponent
-import app.toolbar.ToolbarBindings
 import app.ui.adapters.DocsFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.docs.ui.agreements.AgreementsArgs
@@ -108,7 +107,7 @@ public class AgreementsBinding private constructor(
     if ((dirtyFlags and 0x2L) != 0L) {
       this.toolbar.setButtonClickListener(buttonClickHandler)
       this.toolbar.setButtonIcon(buttonIcon)
-      ToolbarBindings.applyColor(this.toolbar, 2131099858, this.toolbar, "toolbarLayout")
+      p_2.w(this.toolbar, 2131099858, this.toolbar, "toolbarLayout")
       p_2.x(this.toolbar, 2132018985, this.toolbar, "toolbarLayout", "title")
     }
   }

@@ -1,14 +1,14 @@
 package etf.about
 
 import app.etf.EtfAboutUiState
-import app.ui2.InvestmentScreenContent
+import ui.screen.ScreenState
 import com.pritatec.etfs.network.model.EtfStrategyType
 
 data class EtfAboutContent(
   val strategyType: EtfStrategyType,
   val showMostSuitable: Boolean,
   val about: EtfAboutUiState
-) : InvestmentScreenContent() {
+) : ScreenState() {
 
   /**
    * Replaces the data-class default so the output is labelled "Content".

@@ -2,17 +2,18 @@ package galvovik.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
-import ui.ActionHolder
+import com.pritatec.core.R
 
-class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
+class GalvoVikAdapter(val onSuggestionClicked: (GalvoVikModel) -> Unit) :
     ListAdapter<GalvoVikModel, GalvoVikViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalvoVikViewHolder {
         val binding =
-            GalvoVikBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            DataBindingUtil.inflate<GalvoVikBinding>(LayoutInflater.from(parent.context), R.layout.input_suggestion_item, parent, false).apply {
                 // The listener is attached once per inflated row, not on every bind, so a recycled
                 // row keeps a single listener. It receives the binding rather than a position.
                 this.amountView.setOnClickListener { suggestion?.let { onSuggestionClicked(it) } }
@@ -23,6 +24,8 @@ class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
 
     override fun onBindViewHolder(holder: GalvoVikViewHolder, position: Int) {
         holder.binding.suggestion = getItem(position)
+        // The binding's suggestion is a plain field, so the row is marked dirty by hand.
+        holder.binding.invalidateAll()
         // Applies the new suggestion right away, so a recycled row does not briefly show the
         // previous item.
         holder.binding.executePendingBindings()

@@ -1,8 +1,6 @@
 package session.calls
 
 import app.data.api.ApiRequestTransformer as ApiHelper
-import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
-import invest.dradanor.ui.SlidingMiscMapper
 import kotlin.Function1
 
 /**
@@ -18,17 +16,17 @@ internal class SessionApiMapper(private val owner: SessionTokenRepository, priva
       2 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable, showError = true) }
       // The raw token is wrapped with ApiHelper.bearer before being sent, and the call runs
       // through withNetworkCheck.
-      3 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(api.sendToken(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
+      3 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(apiConfig.getCardDepositTransactionReference(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
       4 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable, showError = true) }
       5 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable, showError = true) }
       6 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable) }
       7 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable, showError = true) }
-      8 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(api.refreshSession(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
+      8 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(apiConfig.getManualDepositProviders(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
       9 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable) }
-      10 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(api.refreshSessionForced(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
+      10 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(apiConfig.getOptionDepositProviders(apiHelper.languageCode, ApiHelper.bearer(p1 as String))) }
       11 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable) }
-      // The config request passes "no-cache", and its result is mapped again before emission.
-      12 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(api.getConfig(apiHelper.languageCode, "no-cache", ApiHelper.bearer(p1 as String))) }.map(ValidateCallbackAdapter(SlidingMiscMapper(1), 18))
+      // The bank accounts request passes "no-cache", and the list is taken out of its answer.
+      12 -> return with(owner.apiClient) { apiHelper.withNetworkCheck(apiConfig.getBankAccounts(apiHelper.languageCode, "no-cache", ApiHelper.bearer(p1 as String))) }.map { it.bankAccounts }
       13 -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable) }
       else -> return with(owner) { globalErrorHandler.mapErrorToCompletable(p1 as Throwable) }
     }

@@ -3,7 +3,7 @@ package tutorial.ui
 import androidx.annotation.DrawableRes
 
 /**
- * imageRes is loaded through PainterResources.loadVectorPainter when its page is shown.
+ * imageRes is loaded through painterResource when its page is shown.
  */
 internal data class Page(
     val title: String,

@@ -1,5 +1,6 @@
 package tutorial.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,8 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.common.NavigationActions
-import app.ui.common.PainterResources
+import androidx.compose.ui.res.painterResource
 import app.ui.common.UiComponents
 import app.ui.theme.ThemeColorRoles as ThemeColors
 
@@ -28,7 +28,7 @@ internal class TutorialPagerContent(
     operator fun invoke(pagerScope: PagerScope, page: Int) {
         // page must be a valid index into state.pages, or this throws IndexOutOfBoundsException.
         val item = state.pages[page]
-        val imagePainter: Painter = PainterResources.loadVectorPainter(item.imageRes)
+        val imagePainter: Painter = painterResource(item.imageRes)
 
         Column(
             modifier = Modifier
@@ -40,7 +40,7 @@ internal class TutorialPagerContent(
             // The weights 1f here and 2f at the bottom split the spare height 1:2. The content
             // block therefore sits one third down the free space.
             Spacer(Modifier.weight(1f))
-            NavigationActions.AppImage(
+            Image(
                 painter = imagePainter,
                 contentDescription = "",
                 modifier = Modifier,

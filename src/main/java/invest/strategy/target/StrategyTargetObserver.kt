@@ -2,7 +2,7 @@ package invest.strategy.target
 
 import app.amount.CurrencyModel
 import app.dialog.model.DialogModel
-import app.dialog.model.setErrorDialog
+import com.pritatec.data.common.model.toErrorStateModel
 import logging.Logger
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.data.common.error.ResponseException
@@ -30,20 +30,20 @@ class StrategyTargetObserver(
                 state.changeTargetEnabled.set(true)
                 val input = state.input
                 val failedTrigger = viewModel.failedTrigger
-                (error as? ResponseException.Application)?.errorResponse?.errors
+                (error as? ResponseException.Application)?.error?.errors
                     ?.firstOrNull { it.targetAmount() }
                     ?.let {
-                        input.errorVisible.set(true)
+                        input.error.set(true)
                         failedTrigger.onNext(it)
                     }
                 // When already cashing out, the first error is re-sent with a replaced message,
                 // whatever field it belongs to.
-                val response = (error as? ResponseException.Application)?.errorResponse
+                val response = (error as? ResponseException.Application)?.error
                 if (response != null) {
                     response.errors?.firstOrNull()
                         ?.takeIf { response.iaAlreadyCashingOut() }
                         ?.let {
-                            input.errorVisible.set(true)
+                            input.error.set(true)
                             failedTrigger.onNext(it.copy(message = viewModel.strings.getString(2132018960)))
                         }
                 }
@@ -53,12 +53,12 @@ class StrategyTargetObserver(
                 val state = viewModel.state
                 // Only text that fails to parse is flagged. Empty text with a NaN amount takes the
                 // else branch.
-                if (input.amount.isNaN() && input.text.isNotEmpty()) {
-                    state.input.errorVisible.set(true)
-                    state.input.errorText.set("")
+                if (input.amount.isNaN() && input.raw.isNotEmpty()) {
+                    state.input.error.set(true)
+                    state.input.errorMessage.set("")
                     state.changeTargetEnabled.set(false)
                 } else {
-                    state.input.errorVisible.set(false)
+                    state.input.error.set(false)
                     state.changeTargetEnabled.set(true)
                     val target = input.toCurrency()
                     val progress = viewModel.progressModel.value
@@ -100,7 +100,7 @@ class StrategyTargetObserver(
             else -> {
                 val error = value as Throwable
                 viewModel.state.initialLoading.set(false)
-                setErrorDialog(error, error, viewModel.state.error)
+                viewModel.state.error.set(error.toErrorStateModel())
                 Logger.error(error, "StrategyChangeTargetViewModel.strategyPortfolioOverview failed")
             }
         }

@@ -1,16 +1,16 @@
 package invest.strategy.target
 
-import app.amount.InputCurrencyUseCase
+import app.amount.AmountPresenter as InputCurrencyUseCase
 import app.provider.StrategyLazyHolder as DataChangesPublisher
 import app.pritatec.support.CurrencyFormatter
 import app.invest.breakdown.InvestmentRepository
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.dangerNotificationItems
-import app.ui.common.delayInitialLoad
 import app.ui.common.isFiniteValue
 import app.ui.common.retryOnReasonsFromObservable
-import com.pritatec.core.ui.progress.StrategyProgressModel
+import app.invest.progress.toStrategyProgressModel
+import app.ui.common.delayInitialLoad
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.data.invest.model.StrategyConfig
@@ -24,7 +24,9 @@ import retry.RetryDelay
 import invest.analytics.StopCancelledTracker
 import io.reactivex.rxjava3.processors.PublishProcessor
 import theme.StringResources
+import io.reactivex.rxjava3.core.Observable
 import java.math.RoundingMode
+import java.util.concurrent.TimeUnit
 
 class StrategyTargetViewModel(
     val analytics: StopCancelledTracker,
@@ -56,7 +58,7 @@ class StrategyTargetViewModel(
      * refresh it.
      */
     val progressModel = lazy {
-        StrategyProgressModel.from(portfolio.requireTotal(), portfolio.requireUnavailable())
+        portfolio.toStrategyProgressModel()
     }
 
     val state = StrategyTargetState(
@@ -72,8 +74,9 @@ class StrategyTargetViewModel(
      */
     init {
         // Every modelLoadedTrigger emission adds another amount-changes subscription.
-        modelLoadedTrigger
-            .flatMap { inputCurrencyUseCase.amountChanges(inputDelay) }
+        // The amount changes: the input's current model after inputDelay of quiet typing.
+        modelLoadedTrigger.toObservable()
+            .flatMap { (inputCurrencyUseCase.observeState() as Observable<Any>).debounce(inputDelay.millis, TimeUnit.MILLISECONDS) }
             .doOnNext(StrategyTargetObserver(this, 1)::invoke)
             .subscribe()
             .disposeOnCleared()
@@ -90,7 +93,7 @@ class StrategyTargetViewModel(
                 .observeOn(schedulers.mainThreadScheduler())
                 .doOnSuccess(StrategyTargetObserver(this, 2)::invoke)
                 .doOnError(StrategyTargetObserver(this, 3)::invoke)
-                .retryOnReasonsFromObservable(delayInitialLoad(state.tryAgainClicks, retryDelay))
+                .retryOnReasonsFromObservable(state.tryAgainClicks.delayInitialLoad(retryDelay))
                 .subscribe()
                 .disposeOnCleared()
         }
