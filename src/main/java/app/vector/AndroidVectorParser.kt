@@ -2,14 +2,13 @@ package app.vector
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import animation.keyframe.DradaNorInterestAndTermGraphMockedBinding
-import app.res.XmlAttributes
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils as XmlAttributes
 
 internal data class AndroidVectorParser(val xmlParser: XmlResourceParser, var config: Int = 0) {
 
-    val buffer: DradaNorInterestAndTermGraphMockedBinding = DradaNorInterestAndTermGraphMockedBinding().apply {
-        values = FloatArray(16 * 4)
-    }
+    /** Compose's path-data parser, which keeps its own node buffer (16 * 4 floats to start). */
+    val buffer: PathParser = PathParser()
 
     /**
      * When the parser has no attribute with this name, defaultValue is returned without reading

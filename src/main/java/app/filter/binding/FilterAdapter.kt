@@ -18,7 +18,7 @@ import app.diffing.LambdaDiffCallback
  */
 class FilterAdapter(
     private val onOptionFilterTapped: (OptionFilter) -> Unit,
-    private val onRangeFilterTapped: (FilterRange) -> Unit
+    private val onRangeFilterTapped: (EvlaRexRange) -> Unit
 ) : ListAdapter<BaseFilter, BindingViewHolder>(LambdaDiffCallback()) {
 
     /**
@@ -49,7 +49,8 @@ class FilterAdapter(
                 // no-op
             }
             is DisabledFilter -> (holder as SectionViewHolder).binding.let { binding ->
-                binding.item = item
+                binding.filterItem = item
+                binding.invalidateAll()
             }
             is RangeFilter -> (holder as OptionViewHolder).binding.let { binding ->
                 binding.item = item

@@ -4,7 +4,6 @@ import app.provider2.AnalyticsManager
 import retry.RetryDelay
 import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import com.pritatec.verification.flow.ui.VerificationFlowFragmentArgs
-import com.pritatec.verification.flow.ui.VerificationFlowMapper
 
 /**
  * One callback that plays three roles picked by kind: 0 forwards a step, 1 builds the view model,
@@ -32,7 +31,7 @@ public class VerificationFlowFragmentHandler(
                     repository = component.repositoryProvider.get(),
                     userRepository = component.userRepositoryProvider.get(),
                     countriesRepository = component.countriesRepositoryProvider.get(),
-                    mapper = VerificationFlowMapper(),
+                    mapper = VerificationMapper(),
                     retryDelay = RetryDelay(),
                     args = x.args
                 )

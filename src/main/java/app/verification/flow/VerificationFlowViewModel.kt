@@ -7,6 +7,7 @@ import app.ui.common.retryOnReasons
 import app.ui.common.withRetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
+import com.pritatec.data.user.model.UserDO
 import com.pritatec.verification.flow.ui.VerificationFlowArgs
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -21,19 +22,19 @@ import verification.flow.ProductConfigRepository
  * Responsible for managing the account verification process.
  */
 public class VerificationFlowViewModel(
-    private val schedulers: SchedulerProvider,
-    private val repository: ProductConfigRepository,
+    val schedulers: SchedulerProvider,
+    val repository: ProductConfigRepository,
     userRepository: UserRepository,
     countriesRepository: CountriesRepository,
     private val mapper: VerificationMapper,
     retryDelay: RetryDelay,
-    private val args: VerificationFlowArgs,
+    val args: VerificationFlowArgs,
 ) : BaseViewModel() {
     /**
      * Passed to the view inside ErrorState so that a try again tap can trigger a reload.
      */
-    private val tryAgainClicks = PublishSubject.create<Unit>()
-    private val retryRequests = PublishSubject.create<Unit>()
+    val tryAgainClicks = PublishSubject.create<Unit>()
+    val retryRequests = PublishSubject.create<Unit>()
     private val stateRequests = PublishSubject.create<VerificationFlowDestination>()
     /**
      * Exposed as an Observable so only this class can emit one-shot navigation steps.
@@ -73,11 +74,11 @@ public class VerificationFlowViewModel(
                 Function3 { user, step, countries ->
                     mapper
                         .map(
-                            state = user,
-                            step = step.value,
-                            countries = countries
+                            state = user as UserDO,
+                            step = step.nextStep,
+                            countries = countries,
+                            redirect = args.redirect
                         )
-                        .destination
                 }
             )
             .map<VerificationStateDestination> { step -> ContentState(step) }
@@ -107,6 +108,9 @@ public class VerificationFlowViewModel(
                 mutableState.value = state
             }
             .subscribe()
-            .untilCleared()
+            .disposeOnCleared()
     }
+
+    /** Loads the next step again (a step screen reported that it is done). */
+    fun refresh() = retryRequests.onNext(Unit)
 }
