@@ -57,7 +57,7 @@ import bonds.invest.model.ProfitComparator
 import diversification2.DiversificationViewModel
 import pendingpayments.CallbackAdapter
 import dallerex.ChangeListener
-import signupform.FieldGroupHolder
+import app.forms.FieldGroupHolder
 import suitability.survey2.SurveyRepositoryImpl
 import theme.ResourceStringProvider
 import ui.info.InfoModel

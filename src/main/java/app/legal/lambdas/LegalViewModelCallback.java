@@ -29,19 +29,19 @@ public final class LegalViewModelCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                this.owner.state.loading.r(true);
+                this.owner.getState().getLoading().set(true);
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 expects obj to be a List; any other type throws ClassCastException here.
                 List docs = (List) obj;
                 LegalDocsPresenter legalDocsPresenter = this.owner;
-                legalDocsPresenter.state.status.s(DialogModel.MINIMAL);
-                legalDocsPresenter.state.documents.s(docs);
+                legalDocsPresenter.getState().getStatus().set(DialogModel.MINIMAL);
+                legalDocsPresenter.getState().getItems().set(docs);
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 and 1 arrives here and expects obj to be a Throwable.
                 Throwable error = (Throwable) obj;
-                p_2.y(error, error, this.owner.state.status);
+                p_2.y(error, error, this.owner.getState().getStatus());
                 Logger2 logger2 = Logger2.instance;
                 logger2.e(error, "LegalViewModel load failed");
                 return Unit.INSTANCE;

@@ -6,9 +6,10 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextBindings as TextBindingAdapters
-import app.databinding.adapters.TextInputBindingAdapters
+import app.ui.common.TextBindings as TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
-import app.delegate.Delegate
+import androidx.databinding.InverseBindingListener
+import app.ui.common.WalletComposables
 import app.forms.FieldGroupHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -60,7 +61,7 @@ class InputFieldBinding private constructor(
     val thirdText: TextView = bindings[8] as TextView
 
     @JvmField
-    val mCallback5: Delegate = Delegate(this, 16)
+    val mCallback5: InverseBindingListener = InverseBindingListener { viewModel?.text?.set(WalletComposables.getTextString(inputEditText)) }
 
     // Bit 0x20 requests a full rebind, 0x1/0x2/0x4 follow text, enabled and error.
     @JvmField
@@ -72,7 +73,7 @@ class InputFieldBinding private constructor(
     constructor(bindingComponent: BindingComponent, views: Array<View>) : this(
         bindingComponent,
         views,
-        F(bindingComponent, views, 11, null),
+        mapBindings(bindingComponent, views, 11, null, null),
     )
 
     init {

@@ -9,6 +9,7 @@ import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.d
 import app.ui.common.WalletComposables
 import app.ui.binding.VisibilityBindings
 import com.google.android.material.textfield.TextInputEditText
@@ -114,9 +115,9 @@ class ValidatedInputBinding(
         if ((dirtyFlags and 0x29L) != 0L) {
             // Icon, layout and button all receive the same notValid, so they always change
             // visibility together.
-            VisibilityBindings.setVisible(iconView, notValid)
-            VisibilityBindings.setLayoutVisible(inputLayout, notValid)
-            VisibilityBindings.setVisible(actionButton, notValid)
+            VisibilityBindings.setVisibleOrGone(iconView, notValid)
+            VisibilityBindings.setVisibleOrGone(inputLayout, notValid)
+            VisibilityBindings.setVisibleOrGone(actionButton, notValid)
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
             TextBindingAdapters.setText(inputEditText, inputValue)
