@@ -23,7 +23,8 @@ internal class DeferredInvoker(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                val diversificationScoreUiState = fragment.vmFactory2
+                // The graph's triple: schedulers, the investment repository and the currency formatter's provider.
+                val component = fragment.vmFactory.content
                 val statsType = fragment.statsType
                 val chipButtonItem = fragment.chipButtonItem
                 val bundle = fragment.requireArguments()
@@ -46,11 +47,10 @@ internal class DeferredInvoker(
                 ?: throw IllegalArgumentException("Required value was null.")
                 // BAD_DEBT_AMOUNT is optional; null is passed through.
                 val permissionsDialog = requireArguments(fragment).getParcelable<Currency>("BAD_DEBT_AMOUNT")
-                val component = diversificationScoreUiState.component
                 return InvestmentDetailsViewModel(
-                    component.schedulerProvider.get(),
-                    component.investmentRepositoryProvider.get(),
-                    CurrencyFormatProvider.provide(component.currencyFormatProvider.module),
+                    component.first.get() as app.scheduler.SchedulerProvider,
+                    component.second.get() as app.invest.breakdown.InvestmentRepository,
+                    CurrencyFormatProvider.createCurrencyFormatter((component.third as CurrencyFormatProvider).context),
                     statsType,
                     chipButtonItem,
                     tabType,

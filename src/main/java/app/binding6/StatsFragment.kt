@@ -15,7 +15,7 @@ import app.binding4.ContentViewBinding
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 
-internal class StatsFragment : BaseFragment<BaseViewModel2, DiversificationScoreUiState>() {
+internal class StatsFragment : BaseFragment<BaseViewModel2, ContentHolder>() {
 
     /**
      * Lazy and kept in the fragment's own store, so it is built on first access and survives

@@ -74,7 +74,7 @@ class ServiceFactory(
     val secondProvider: f_2<*>?,
     val thirdProvider: f_2<*>?,
     val index: Int
-) : c_2<Any> {
+) : c_2<Any>, di.providers.ScopedSupplier {
 
     // The module instance is not needed to build any of the services.
     constructor(

@@ -1,7 +1,7 @@
 package app.bootstrap2
 
 import app.auth2.UserSession
-import com.braze.configuration.BrazeConfig
+import app.braze.factories.BrazeConfig
 import app.push.PushRepository
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
@@ -30,11 +30,12 @@ class BrazePushInitializer(
             .delay(300, TimeUnit.MILLISECONDS)
             .onErrorComplete()
             .andThen(
-                session.onLogin()
+                // The login work: a valid access token for the session (refreshed when it has aged).
+                session.accessTokenSingle.ignoreElement()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
             )
             .subscribe({ subject.onNext(Unit) }, { subject.onNext(Unit) })
-            .attachLife()
+            .disposeOnCleared()
     }
 }

@@ -8,7 +8,7 @@ import app.biometric.BiometricKeyRepository
 import app.zalviza.BondsV2Config
 import app.bonds.api.BondsApiClient
 import app.bootstrap2.BrazePushInitializer
-import com.braze.configuration.BrazeConfig
+import app.braze.factories.BrazeConfig
 import config.AppConfig
 import app.data.api.PublicKeyRemoteSource
 import app.events.GlobalErrorHandler

@@ -428,7 +428,11 @@ public final class AppComponent {
         dispatcherProvider = ScopedProvider.of(CacheHolder.sharedCache);
         ioDispatcher = ScopedProvider.of(FileDefaults.defaultValue);
         mainDispatcher = ScopedProvider.of(ViewDefaults.defaultValue);
-        validatorProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(helperFeed, portfolioProvider, viewModelFactory, reportBuilder, 7));
+        // The accounts API client (SignupProviderFactory 23) that both account data sources (indexes 7 and 12)
+        // read; portfolioProvider gives the public-key source, which has no accounts client.
+        SupplierProvider accountApiClient = ScopedProvider.of(new SignupProviderFactory(
+                ScopedProvider.of(new ServiceProvider(patchHelper2, userRepository, 5)), formatter, 23));
+        validatorProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(helperFeed, accountApiClient, viewModelFactory, reportBuilder, 7));
         taxProvider = ScopedProvider.of(new MelviToDependencyFactory(helperFeed, portfolioProvider, viewModelFactory, reportBuilder, apiProvider, sessionProvider, deviceInfoProvider));
         // Pattern repeated by many fields below: a ServiceFactory, ServiceProvider or
         // AnalyticsProvider over userRepository is wrapped with formatter by SignupProviderFactory
@@ -625,11 +629,7 @@ public final class AppComponent {
         updateProvider = new app.di.ServiceFactory(cacheProvider, ScopedProvider.of(new FileProvider2(helperApp, appHolder, 8)), 3);
         versionProvider = ScopedProvider.of(new FileProvider2(appHolder, 18));
         translationProvider = ScopedProvider.of(new app.bootstrap.ServiceFactory(
-                ScopedProvider.of(new SignupProviderFactory(
-                        ScopedProvider.of(new ServiceProvider(patchHelper2, userRepository, 5)),
-                        formatter,
-                        23
-                )),
+                accountApiClient,
                 viewModelFactory,
                 reportBuilder,
                 12

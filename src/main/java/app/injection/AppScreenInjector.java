@@ -140,8 +140,9 @@ public final class AppScreenInjector extends ScreenInjector {
          case GARSAVEX: {
             GarsavexFragment fragment = (GarsavexFragment) instance;
             fragment.analyticsManager = analytics;
-            // The verification screen takes its view model from the fragment's default factory.
-            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            // GarsavexViewModel: schedulers, service state, locale preferences (app.bootstrap.ServiceFactory 21).
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.bootstrap.ServiceFactory(
+                  c.navigationProvider, c.contentProvider, c.okHttpProvider, 21));
             fragment.vmFactory = new CheckoutSessionListener();
             fragment.analytics = new Analytics(analytics);
             break;

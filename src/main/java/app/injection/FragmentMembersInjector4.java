@@ -35,7 +35,7 @@ import app.restore.TaggedDelegate;
 import app.melvito.SignupController;
 import melvito.MelviToProvider;
 import app.binding6.ContentHolder;
-import stats.StatsFragmentPlaceholder;
+import app.binding6.StatsFragment;
 import app.taxnumber.TaxNumberFragment;
 import taxnumber.TaxNumberProvider;
 import app.story.analytics.StoryScreenTracker;
@@ -235,7 +235,9 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             break;
          }
          case 9: {
-            StatsFragmentPlaceholder fragment = (StatsFragmentPlaceholder)instance;
+            // The statistics list (InvestmentDetailsViewModel from the schedulers, investment repository and
+            // currency formatter of the ContentHolder's triple).
+            StatsFragment fragment = (StatsFragment)instance;
             fragment.analyticsManager = (AnalyticsManager)this.component.apiProvider.get();
             fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
             fragment.vmFactory = (ContentHolder)this.provider.value;

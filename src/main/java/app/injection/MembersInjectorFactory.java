@@ -14,7 +14,7 @@ import com.pritatec.dev.config.ui.DevConfigFragment;
 import com.pritatec.dev.config.ui.endpoints.DallaDorFragment;
 import com.pritatec.signup.ui.legal.SignupLegalFragment;
 import com.pritatec.signup.ui.personal.CountryProhibitedSheet;
-import com.pritatec.signup.ui.personal.PersonalInfoDialogFragment;
+import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment;
 import com.pritatec.signup.ui.personal.PersonalInfoFragment;
 import com.pritatec.sms.ui.validate.ValidateCodeFragment;
 
@@ -94,8 +94,9 @@ public final class MembersInjectorFactory implements ObserverFactory {
             return new TutorialScreenInjector(this.component, TutorialScreenInjector.PLACEHOLDER);
          }
          case 11: {
-            PersonalInfoDialogFragment fragment = (PersonalInfoDialogFragment)instance;
-            return new TaggedAdapter(8, this.component, this.module);
+            // The deposit dialog: TaggedAdapter 8 gives it the deposit verification view model.
+            DepositDialogFragment fragment = (DepositDialogFragment)instance;
+            return new TaggedAdapter(this.component, 8);
          }
          default: {
             SignupLegalFragment fragment = (SignupLegalFragment)instance;

@@ -37,7 +37,7 @@ import app.countries.ui.CountryPickerDialogFragment;
 import app.util.guard.ConfirmHandler;
 import app.login.PlaceholderFragment;
 import notification.NotificationBannerView;
-import onboarding.OnboardingFragment;
+import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment;
 
 /**
  * Members injector for TutorialActivity. Besides the ten shared component entries, its map holds
@@ -159,13 +159,14 @@ public final class TutorialActivityInjector implements Ge.b_2, app.callbacks2.Va
         // From here on, the entries point at this injector's own providers rather than at
         // component fields.
         builder.put(LoginFragment.class, loginFragmentProvider);
-        builder.put(PlaceholderFragment.class, placeholderFragmentProvider);
+        // Each key is the class its provider's injector casts to (MembersInjectorFactory 5, 10 and 11).
+        builder.put(PromoCodeFragment.class, placeholderFragmentProvider);
         builder.put(MultiFactorFragment.class, multiFactorFragmentProvider);
-        builder.put(OnboardingFragment.class, onboardingFragmentProvider);
+        builder.put(PlaceholderFragment.class, onboardingFragmentProvider);
         builder.put(EnterEmailFragment.class, enterEmailFragmentProvider);
         builder.put(PersonalInfoFragment.class, personalInfoFragmentProvider);
         builder.put(SignupLegalFragment.class, signupLegalFragmentProvider);
-        builder.put(PromoCodeFragment.class, promoCodeFragmentProvider);
+        builder.put(DepositDialogFragment.class, promoCodeFragmentProvider);
         builder.put(CountryProhibitedSheet.class, countryProhibitedSheetProvider);
         builder.put(DevConfigFragment.class, devConfigFragmentProvider);
         builder.put(DallaDorFragment.class, dallaDorFragmentProvider);

@@ -2,19 +2,16 @@ package suitability.survey2
 
 import io.reactivex.rxjava3.core.Observable as d_2
 import io.reactivex.rxjava3.core.Single as o_2
-import app.account.ActionAdapter
-import app.ui.ActionHandler
 import app.auth2.UserSession
-import app.bonds.details.DeferredValue
+import app.data.api.ApiRequestTransformer
 import optional.OptionalTrigger
 import app.events.GlobalErrorHandler
-import app.dispatch3.DualInputMapper
-import com.pritatec.data.session.SessionManager
+import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
-import support.util.g_2
-import hf.f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 import com.pritatec.suitability.network.model.SuitabilitySurvey.Question.Option
 import suitability.survey.SuitabilitySurveyRemoteSource
 
@@ -32,72 +29,64 @@ class SurveyRepositoryImpl(
     /**
      * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
      */
-    override val combinedState: d_2<*> =
-        d_2.combineLatest(
-            surveyCache.optionalFlowable,
-            answersCache.optionalFlowable,
-            SurveyCallbackAdapter(DualInputMapper(19), 12)
-        )
+    override val combinedState: d_2<SuitabilitySurvey> =
+        d_2.combineLatest(surveyCache.optionalFlowable, answersCache.optionalFlowable) { survey, answers ->
+            SuitabilitySurvey.from(survey, answers)
+        }
 
     override fun submitSurveyAnswers(
         surveyId: String,
         answers: Map<String, String?>
     ): b_2 {
-        // Throws ClassCastException if session is not a SessionManager.
-        val access = (session as SessionManager).getAccessTokenSingle()
-        val submit = b_2(8, access, SurveyCallbackAdapter(SurveySubmitFunction(this, surveyId, answers, 0), 4))
-        // Errors from fetching the token or submitting go to the auth error mapper (kind 3).
-        return b_2(5, submit, SurveyCallbackAdapter(SurveyFlowFunction(this, 3), 5))
+        // The body holds the survey id and the answers; the server's copy of the answers replaces the cached ones.
+        val submit = session.accessTokenSingle.flatMapCompletable { token ->
+            val helper = apiClient.apiHelper
+            val body = hashMapOf<String, Any?>("surveyId" to surveyId, "answers" to answers)
+            helper.withNetworkCheck(apiClient.apiConfig.postSurveyVersion(helper.getLanguageCode(), ApiRequestTransformer.bearer(token), body))
+                .doOnSuccess { answersCache.setValue(it) }
+                .ignoreElement()
+        }
+        // Errors from fetching the token or submitting go to the global error handler.
+        return b_2(5, submit, Function<Throwable, Completable> { globalErrorHandler.handleError(it) })
     }
 
-    fun loadSurveyDefinition(forceRefresh: Boolean): o_2<*> {
-        val cache = surveyCache
+    fun loadSurveyDefinition(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> {
         // Clearing the cache first makes the read below come back empty, forcing a network fetch.
         if (forceRefresh) {
-            cache.consume()
+            surveyCache.consume()
         }
-
-        val cached = cache.getOptionalValue() as SuitabilitySurveyDO?
-        if (cached != null) {
-            // A cached survey is returned without a request.
-            return g_2(DeferredValue(cached, 8), 2)
-        }
-        val accessTokenSingle = (session as SessionManager).getAccessTokenSingle()
-        // Token first, then the request; its errors are mapped by kind 5.
-        val bearerHeader = f_2(accessTokenSingle, SurveyCallbackAdapter(SurveyFlowFunction(this, 4), 6), 0)
-        val transformer = SurveyCallbackAdapter(SurveyFlowFunction(this, 5), 7)
-        return f_2(bearerHeader, transformer, 3)
+        // A cached survey is returned without a request.
+        surveyCache.getOptionalValue()?.let { return o_2.just(it) }
+        // Token first, then the request; a loaded survey is cached, errors go to the global error handler.
+        return session.accessTokenSingle.flatMap { token ->
+            val helper = apiClient.apiHelper
+            helper.withNetworkCheck(apiClient.apiConfig.getSurvey(helper.getLanguageCode(), ApiRequestTransformer.bearer(token)))
+                .doOnSuccess { surveyCache.setValue(it) }
+        }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
     }
 
-    override fun loadSurvey(showProgress: Boolean): f_2 {
-        val definition = loadSurveyDefinition(showProgress)
-        val handler = ActionHandler(showProgress, 3, this)
-        return f_2(definition, ActionAdapter(handler, 29), 0)
-    }
+    /** The survey with its answers (both from the caches unless [showProgress] asks for a fresh load). */
+    override fun loadSurvey(showProgress: Boolean): o_2<SuitabilitySurvey> =
+        loadSurveyDefinition(showProgress).flatMap { survey ->
+            loadSurveyAnswers(showProgress).map { answers -> SuitabilitySurvey.from(survey, answers) }
+        }
 
-    fun loadSurveyAnswers(forceRefresh: Boolean): o_2<*> {
+    fun loadSurveyAnswers(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> {
         // Same refresh rule as the survey: clear first so the read misses.
         if (forceRefresh) {
-            val cache2 = answersCache
-            cache2.consume()
+            answersCache.consume()
         }
-
-        val cached = answersCache.getOptionalValue() as SuitabilitySurveyAnswersDO?
-        return if (cached != null) {
-            g_2(DeferredValue(cached, 9), 2)
-        } else {
-            val accessTokenSingle = (session as SessionManager).getAccessTokenSingle()
-            val bearerHeader = f_2(accessTokenSingle, SurveyCallbackAdapter(SurveyFlowFunction(this, 1), 2), 0)
-            val transformer = SurveyCallbackAdapter(SurveyFlowFunction(this, 2), 3)
-            f_2(bearerHeader, transformer, 3)
-        }
+        answersCache.getOptionalValue()?.let { return o_2.just(it) }
+        return session.accessTokenSingle.flatMap { token ->
+            val helper = apiClient.apiHelper
+            helper.withNetworkCheck(apiClient.apiConfig.getSurveyVersion(helper.getLanguageCode(), ApiRequestTransformer.bearer(token)))
+                .doOnSuccess { answersCache.setValue(it) }
+        }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh) as o_2<SuitabilitySurveyDO>
+    override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getSteps(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> = loadSurveyAnswers(forceRefresh) as o_2<SuitabilitySurveyAnswersDO>
+    override fun getSteps(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> = loadSurveyAnswers(forceRefresh)
 
     /** Answers of the step replace those of the same questions; answers without their own survey id go to the survey's. */
     override fun patchSurvey(

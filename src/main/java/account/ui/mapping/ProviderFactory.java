@@ -36,10 +36,10 @@ public final class ProviderFactory implements Factory, ScopedSupplier {
      * applies for that id, or get() throws ClassCastException. Parameter order differs from field
      * order.
      */
-    public ProviderFactory(Provider firstProvider, Factory factory, Provider secondProvider, int id) {
+    public ProviderFactory(Provider firstProvider, Provider factory, Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
-        this.factory = factory;
+        this.factory = factory::get;
         this.secondProvider = secondProvider;
     }
 

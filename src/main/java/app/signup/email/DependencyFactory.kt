@@ -43,7 +43,7 @@ import app.webview.SuitabilityWebDependencies
 import java.util.Objects
 
 // Creates the dependency selected by kind from the given providers
-class DependencyFactory : dagger.internal.Factory<Any> {
+class DependencyFactory : dagger.internal.Factory<Any>, di.providers.ScopedSupplier {
 
     /**
      * kind fixes which object get builds and how the four fields are read; each field's meaning
@@ -59,7 +59,7 @@ class DependencyFactory : dagger.internal.Factory<Any> {
      * Kind is passed in here and in the next constructor; the remaining constructors fix it
      * themselves as 5, 4, 2, 8 and 3.
      */
-    constructor(dependency1: dagger.internal.Factory<*>, dependency2: dagger.internal.Factory<*>, provider: dagger.internal.Factory<*>, dependency3: javax.inject.Provider<*>, kind: Int) {
+    constructor(dependency1: javax.inject.Provider<*>, dependency2: javax.inject.Provider<*>, provider: javax.inject.Provider<*>, dependency3: javax.inject.Provider<*>, kind: Int) {
         this.kind = kind
         this.dependency1 = dependency1
         this.dependency2 = dependency2

@@ -23,7 +23,7 @@ import garsavex.GarsavexStatus
 
 class GarsavexFragment : BaseDialogFragment2("garsavex_screen", slideDirection = SlideDirection.FADE) {
 
-    val viewModel: GarsavexViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel: GarsavexViewModel by viewModels(factoryProducer = { vmProviderFactory })
 
     @Inject
     lateinit var analytics: Analytics
