@@ -1,18 +1,17 @@
 package lanvilio
 
-import action.SuccessAction
-import adapter.FunctionAdapter
 import android.os.Bundle
 import app.popup.NoticeDialogFragment
-import app.remote.ErrorMapper
 import androidx.navigation.fragment.findNavController
+import app.data.api.ApiRequestTransformer as RequestHelper
+import app.errors.mapErrorToCompletable
+import app.remote.apiCaller
+import app.remote.apiService
 import app.ui.common.showDialog
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.ui.invest.buy.BuyActions
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
-import com.pritatec.sms.ui.validate.ValidateCallbackAdapter
 import java.util.concurrent.TimeUnit
-import Te.*
 import androidx.navigation.c
 
 class ConfirmClickAction(
@@ -48,22 +47,27 @@ class ConfirmClickAction(
                     args.dynamicRebalancing == BuyActions.Smart
                 )
                 val repository = viewModel.repository
-                val session = repository.sessionManager.session()
-                val createOrder = FunctionAdapter({ token: Any? -> repository.apiClient.apiHelper.withNetworkCheck(repository.apiClient.apiConfig.buyOrder(repository.apiClient.apiHelper.clientHeader(), app.data.api.ApiRequestTransformer.bearer(token as String), request)) }, 23)
-                val orderChain = df.b_2(8, session, createOrder)
-                val errorResume = FunctionAdapter(ErrorMapper(repository, 0), 8)
-                val safeOrder = df.b_2(5, orderChain, errorResume)
+                val api = repository.apiClient
                 val schedulers = viewModel.schedulers
-                // Give up after 15 seconds and deliver the result on the main scheduler
-                val timedOrder = safeOrder.i(15L, TimeUnit.SECONDS, schedulers.io()).h(schedulers.io())
-                val observedOrder = df.b_2(3, timedOrder, schedulers.main())
-                val errorCallback: (Any?) -> Any? = { onError.invoke() }
-                // Errors go to onError and success goes through SuccessAction, so the dialog is
-                // handled on either outcome.
-                val disposable = observedOrder
-                    .c(ValidateCallbackAdapter(errorCallback, 12))
-                    .a(SuccessAction(28, viewModel, onSuccess))
-                    .e()
+                // Mapped errors and the 15-second timeout both reach onError; the callbacks follow
+                // observeOn, so they run on the main thread.
+                val disposable = repository.session.getAccessTokenSingle()
+                    .flatMapCompletable { token ->
+                        api.apiCaller.transformCompletable(
+                            api.apiService.buyOrder(api.apiCaller.clientHeader(), RequestHelper.bearer(token), request)
+                        )
+                    }
+                    .onErrorResumeNext { repository.globalErrorHandler.mapErrorToCompletable(it) }
+                    .timeout(15L, TimeUnit.SECONDS, schedulers.ioScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
+                    .subscribe({
+                        // A buy changes the portfolios: both data-change streams are told before
+                        // the dialog shows success and the screens close.
+                        viewModel.dataChangesPublisher.createdAtLazy.onNext(Unit)
+                        viewModel.dataChangesPublisher.updatedAtLazy.onNext(Unit)
+                        onSuccess.invoke()
+                    }, { onError.invoke() })
                 // The subscription is handed to the view model instead of being held by this click
                 // action.
                 viewModel.addDisposable(disposable)

@@ -8,14 +8,13 @@ import app.ui.common.WelcomeUi
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateSafely
 import app.webview.SuitabilityWebComposeFragment
-import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.etfs.ui.create.EtfCreateArgs
+import com.pritatec.etfs.ui.landing.ActionTorraNoFragmentToEtfCreateFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragmentArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
-import di.providers.SupplierProvider
-import Fa.MapperProvider
+import etfs.EtfsLandingComponent
 import retry.RetryDelay
 
 // kind 0 builds the presenter, 1 posts a delayed create, 2 opens the create screen, else the suitability dialog
@@ -29,14 +28,13 @@ class LandingActionHandler(
                 // For kind 0, p0 must be the landing nav args; any other type throws
                 // ClassCastException.
                 val args = p0 as TorraNoFragmentArgs
-                // Dependencies come from the fragment's view-model factory, so the factory must be
-                // an AutomatedSuitabilityAction.
-                val automatedAction = fragment.vmFactory as AutomatedSuitabilityAction
+                // Dependencies come from the fragment's view-model factory, the three providers
+                // the injector hands over in the presenter's parameter order.
+                val dependencies = (fragment.vmFactory as EtfsLandingComponent).dependencies
                 val landingArgs = args.args
-                val appComponent = automatedAction.appComponent
-                val schedulerProvider = (appComponent.schedulerProvider as SupplierProvider).get() as SchedulerProvider
-                val mapper = (appComponent.mapperProvider as MapperProvider).get() as AmountFormatter
-                val configRepository = (appComponent.configProvider as SupplierProvider).get() as ProductConfigRepository
+                val schedulerProvider = dependencies.first.get() as SchedulerProvider
+                val mapper = dependencies.second.get() as AmountFormatter
+                val configRepository = dependencies.third.get() as ProductConfigRepository
                 return TorraNoPresenter(
                     schedulerProvider,
                     mapper,
@@ -49,7 +47,8 @@ class LandingActionHandler(
             1 -> {
                 // Create is posted 200 ms later through the fragment rather than run within this
                 // call.
-                postDelayedSafely(fragment, 200L, DashboardDeferredAction(9, fragment, p0 as EtfCreateArgs))
+                val args = p0 as EtfCreateArgs
+                fragment.postDelayedSafely(200L) { LandingActionHandler(fragment, 2)(args) }
                 return Unit
             }
 
@@ -57,14 +56,14 @@ class LandingActionHandler(
                 val args = p0 as EtfCreateArgs
                 // Create and suitability both log landing_get_started with product etfs, so the
                 // event name alone does not tell which path ran.
-                fragment.analytics.tracker.logEvent(InvestUiUtils.bundleOf("product" to "etfs"), "landing_get_started")
+                fragment.navigator.tracker.logEvent(InvestUiUtils.bundleOf("product" to "etfs"), "landing_get_started")
                 navigateSafely(findNavController(fragment), ActionTorraNoFragmentToEtfCreateFragment(args))
                 return Unit
             }
 
             else -> {
                 val args = p0 as SuitabilityWebArgs
-                fragment.analytics.tracker.logEvent(InvestUiUtils.bundleOf("product" to "etfs"), "landing_get_started")
+                fragment.navigator.tracker.logEvent(InvestUiUtils.bundleOf("product" to "etfs"), "landing_get_started")
                 WelcomeUi.showDialog(
                     dialog = SuitabilityWebComposeFragment().apply {
                         // The args travel in the fragment's arguments bundle, so Android restores

@@ -14,7 +14,7 @@ import ui.image.ImageUiState
 
 internal class ProductInvestStateMapper(
     private val strings: StringResources,
-    private val formatter: CurrencyFormatter,
+    val formatter: CurrencyFormatter,
     private val imageLoader: ImageLoader,
 ) {
     /** The field texts and keyboard of each action, shared with the amount screens' graph. */

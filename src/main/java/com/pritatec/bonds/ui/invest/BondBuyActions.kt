@@ -4,7 +4,7 @@ import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationArgs
 import com.pritatec.data.common.model.Currency
 import common.navController
 import app.ui.common.navigateSafely as navigateSafe
-import app.ui.common.showDialog
+import app.ui.common.showConfirmationDialog
 import ui.info.InfoModel
 import app.popup.PopupButton
 
@@ -36,12 +36,12 @@ internal class BondBuyActions(
                 val context = fragment.requireActivity()
                 val title = info.title
                 val message = info.message
-                val dismissText = context.getString(com.pritatec.base.R.string.label_action_help)
-                showDialog(
+                val dismissText = context.getString(com.pritatec.bonds.R.string.label_action_help)
+                showConfirmationDialog(
                     context,
                     title,
                     message,
-                    PopupButton(dismissText, dismissText),
+                    PopupButton(dismissText),
                     null,
                     true,
                     null,
@@ -57,9 +57,9 @@ internal class BondBuyActions(
                     BondBuyConfirmationArgs(
                         accountId = fragment.navArgs.args.accountId,
                         config = fragment.navArgs.args.config,
-                        amount = amount,
-                        details = fragment.navArgs.args.bondDetails,
-                        suitability = fragment.navArgs.args.config.suitability.category
+                        investAmount = amount,
+                        bondDetails = fragment.navArgs.args.bondDetails,
+                        showSuitabilityWarning = fragment.navArgs.args.config.suitability.badScore
                     )
                 fragment.navController()
                     .navigateSafe(BondBuyFragmentDirections.actionBondBuyToBondBuyConfirmation(arg))

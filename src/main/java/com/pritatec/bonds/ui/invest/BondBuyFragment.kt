@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
-import productinvest.CommissionProductInputVm
-import productinvest.CommissionProductInputVmAssistedFactory
+import app.compose.DepositViewModel as CommissionProductInputVm
+import app.compose.ProductInvestNavigator as CommissionProductInputVmAssistedFactory
 import viewmodel.viewModelsWithCreator
 
 class BondBuyFragment : BaseDialogFragment("bonds_deposit_screen", SlideDirection.RIGHT, 4) {

@@ -1,10 +1,8 @@
 package com.pritatec.bonds.ui.invest
 
 import com.product.invest.ui.ProductInvestArgs
-import di.AppComponentImpl
 import app.compose.BondsInvest
-import providers.CurrencyFormatProviderFactory
-import provision.InstanceProvider
+import app.compose.ProductInvestStateMapper
 import theme.StringResources
 
 // Creates the screen's view models (kind 0 and 1) or navigates back (any other kind).
@@ -14,33 +12,29 @@ internal class BondBuyProvider(
 ) : () -> Any? {
     override operator fun invoke(): Any? = when (kind) {
         0 -> {
-            // The fragment's component must be a BondBuyComponent, or this cast throws.
-            val component = fragment.getComponent() as BondBuyComponent
+            // The formatter and strings come from the product invest factory the injector sets:
+            // its state mapper's formatter and its string resources.
+            val dependencies = fragment.vmFactoryProductInvest.dependencies
             val args = fragment.navArgs.args
-            val appComponent: AppComponentImpl = component.appComponent
             BondBuyViewModel(
-                currencyFormatter = CurrencyFormatProviderFactory.provide(
-                    (appComponent.currencyFormatProviderFactory as CurrencyFormatProviderFactory).module
-                ),
-                strings = (appComponent.stringResourcesProvider as InstanceProvider<*>).get() as StringResources,
+                currencyFormatter = (dependencies.thirdProvider.get() as ProductInvestStateMapper).formatter,
+                strings = dependencies.fourthProvider.get() as StringResources,
                 args = args
             )
         }
 
         1 -> {
-            // The input model gets the bond's name, ISIN, image, both rates and the configured
-            // minimum buy amount.
+            // The input model gets the bond's name, ISIN, image and the configured minimum buy
+            // amount; the rates' rows come from kind 0's model.
             fragment.vmFactoryProductInvest.create(
-                args = ProductInvestArgs(
+                ProductInvestArgs(
                     accountId = fragment.navArgs.args.accountId,
-                    productType = BondsInvest(
-                        productName = fragment.navArgs.args.bondDetails.name,
-                        productIsin = fragment.navArgs.args.bondDetails.isin,
-                        imageLink = fragment.navArgs.args.bondDetails.imageUrl,
-                        accruedInterestRate = fragment.navArgs.args.bondDetails.accruedInterestRate,
-                        premiumOrDiscountRate = fragment.navArgs.args.bondDetails.premiumOrDiscountRate
+                    action = BondsInvest(
+                        title = fragment.navArgs.args.bondDetails.name,
+                        isin = fragment.navArgs.args.bondDetails.isin,
+                        imageUrl = fragment.navArgs.args.bondDetails.imageUrl,
                     ),
-                    productMinBuyAmount = fragment.navArgs.args.config.minBuyAmount
+                    minAmount = fragment.navArgs.args.config.minBuyAmount
                 )
             )
         }

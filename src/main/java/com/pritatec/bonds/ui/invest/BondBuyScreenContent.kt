@@ -1,35 +1,27 @@
 package com.pritatec.bonds.ui.invest
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import com.pritatec.base.ui.components.LabelInfoValue
-import com.pritatec.base.ui.components.PritatecTopBar
-import com.pritatec.base.ui.components.PrimaryButton
-import com.pritatec.base.ui.semantics.Action
-import com.pritatec.base.ui.theme.CommonShapes
-import com.pritatec.base.ui.theme.PritatecTheme
-import com.pritatec.bonds.R
-import com.product.invest.ui.InvestScreenLayout
+import androidx.compose.ui.unit.dp
+import app.compose.Clicks
+import app.ui.LabelInfoValueUiState
+import app.ui.common.investScaffold
 import ui.info.InfoModel
-import productinvest.CommissionProductInputVm
+import app.compose.DepositViewModel as CommissionProductInputVm
 
+/**
+ * The bond buy amount screen: the product invest scaffold over the input model's state (back,
+ * amount edits, continue with the typed amount, info dialogs), with the bond's accrued interest and
+ * premium or discount rows for the typed amount below the field.
+ */
 @Composable
 internal fun BondBuyScreenContent(
     viewModel: BondBuyViewModel,
@@ -41,72 +33,33 @@ internal fun BondBuyScreenContent(
 ) {
     // Recomposes each time BondBuyActions pushes a new buildState result into mutableState.
     val uiState by viewModel.uiState.collectAsState()
+    val inputState by inputViewModel.stateHolder.collectAsState()
 
-    PritatecTheme {
-        Surface(
-            modifier = Modifier.fillMaxSize(),
-            shape = CommonShapes.TopSheet(),
-            color = PritatecTheme.colors.backgroundDefault
-        ) {
-            // Only the navigation-bar insets are applied, which keeps the content above the system
-            // navigation bar.
-            Scaffold(
-                contentWindowInsets = WindowInsets.navigationBars,
-                topBar = {
-                    PritatecTopBar(
-                        navigationIcon = {
-                            IconButton(
-                                modifier = Modifier.semantics {
-                                    // The button carries the go-back description. The icon's own
-                                    // description is null, so it is announced once.
-                                    contentDescription = Action.GoBack.value
-                                },
-                                content = {
-                                    Icon(
-                                        painter = painterResource(id = com.pritatec.base.R.drawable.ic_arrow_left_24),
-                                        contentDescription = null
-                                    )
-                                },
-                                onClick = {
-                                    onBack()
-                                }
-                            )
-                        }
-                    )
-                },
-            ) { paddings ->
-                InvestScreenLayout(
-                    modifier = Modifier.padding(paddings),
-                    inputViewModel = inputViewModel,
-                    onInputChanged = {
-                        onInputChanged(it)
-                    }
-                ) { input ->
-                    if (uiState.accruedInterest != null && uiState.premiumOrDiscount != null) {
-                        Spacer(Modifier.height(PritatecTheme.spacing.large))
-                        LabelInfoValue(
-                            modifier = Modifier.fillMaxWidth(),
-                            labelInfoValueState = uiState.accruedInterest!!,
-                            onInfoClick = { onInfoClick(it) }
-                        )
-                        Spacer(Modifier.height(PritatecTheme.spacing.medium))
-                        LabelInfoValue(
-                            modifier = Modifier.fillMaxWidth(),
-                            labelInfoValueState = uiState.premiumOrDiscount!!,
-                            onInfoClick = { onInfoClick(it) }
-                        )
-                    }
-                    Spacer(Modifier.height(PritatecTheme.spacing.large))
-                    PrimaryButton(
-                        text = stringResource(R.string.action_title_continue),
-                        enabled = (input.toDoubleOrNull() ?: 0.0) > 0.0,
-                        loading = false,
-                        onClick = {
-                            onContinue(input)
-                        }
-                    )
-                }
+    investScaffold(
+        onNavigationClick = { onBack() },
+        uiState = inputState,
+        clicks = Clicks(
+            onTextChanged = onInputChanged,
+            onNextClick = onContinue,
+            onInfoClick = { onInfoClick(it as InfoModel) },
+        ),
+        content = {
+            if (uiState.accruedInterest != null && uiState.premiumOrDiscount != null) {
+                LabelInfoValue(uiState.accruedInterest!!, onInfoClick)
+                LabelInfoValue(uiState.premiumOrDiscount!!, onInfoClick)
             }
-        }
+        },
+    )
+}
+
+/** One label and value row; tapping it shows the row's info. */
+@Composable
+private fun LabelInfoValue(state: LabelInfoValueUiState, onInfoClick: (InfoModel) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable { onInfoClick(state.info) }
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+    ) {
+        Text("${state.label} \u24D8", Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+        Text(state.value, style = MaterialTheme.typography.bodyMedium)
     }
 }

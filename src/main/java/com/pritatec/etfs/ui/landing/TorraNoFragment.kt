@@ -11,9 +11,11 @@ import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.webview.RealSoldaNexCallbacks
 import com.pritatec.etfs.ui.create.EtfCreateArgs
-import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import landing.EtfsLandingContent
+import torrano.Clicks
+import torrano.LandingActionHandler
 import torrano.TorraNoPresenter
 import landing.EtfsLandingState
 
@@ -27,9 +29,7 @@ class TorraNoFragment : BaseFragment<BaseViewModel2, EtfsLandingState>(
     lateinit var navigator: AnalyticsTracker
 
     private val viewModel by viewModels<TorraNoPresenter> {
-        FragmentArgsFactory(this) {
-
-        }
+        FragmentViewModelInitializer(this, { LandingActionHandler(this, 0)(TorraNoFragmentArgs.fromBundle(requireArguments())) })
     }
 
     /**
@@ -42,7 +42,8 @@ class TorraNoFragment : BaseFragment<BaseViewModel2, EtfsLandingState>(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         view.setContent {
-            EtfsLandingContent(viewModel)
+            // Get started opens the creation (handler kind 2) or the suitability sheet (kind 3).
+            EtfsLandingContent(viewModel, Clicks(LandingActionHandler(this, 2), LandingActionHandler(this, 3)))
         }
         return view
     }
@@ -51,12 +52,13 @@ class TorraNoFragment : BaseFragment<BaseViewModel2, EtfsLandingState>(
         super.onResume()
         // This runs on every resume, so each resume creates a new subscription and hands it to
         // disposeOnPause.
-        disposeOnPause(
-            viewModel.createClickStream
-                .subscribe { productId ->
-                    onProductSelected(productId)
-                }
-        )
+        // A completed suitability asks for the creation, which opens once the sheet has gone
+        // (handler kind 1 posts it 200 ms later).
+        viewModel.createClickStream
+            .subscribe { args ->
+                LandingActionHandler(this, 1)(args)
+            }
+            .disposeOnPause()
     }
 
     /**

@@ -25,10 +25,11 @@ class BondsProfitBreakdownScreen : BaseFragment<BaseViewModel2, CheckoutSessionL
         return ComposeView(requireContext()).apply {
             setContent {
                 PritatecBondsTheme {
+                    // Closing the sheet navigates back from this fragment.
                     BondsProfitBreakdownScreen(
-                        breakdown = navArgs.profitBreakdownArgs,
-                        config = BondsProfitBreakdownConfig.fake,
-                        actionSheetTitle = navArgs.title
+                        breakdown = navArgs.args,
+                        actionSheetTitle = getString(com.pritatec.bonds.R.string.bonds_profit_breakdown_title),
+                        onClose = ::navigateBack
                     )
                 }
             }

@@ -4,21 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
+import app.ui.compose.FragmentViewModelInitializer
+import app.provider.StrategyLazyHolder
+import app.remote.Dependencies
+import app.scheduler.SchedulerProvider
+import app.ui.args.ScopeHolder
+import app.ui.args.SellConfirmAction
+import app.ui.args.SellConfirmMapper
 import app.ui.args.SellConfirmViewModel
-import app.ui.args.SellConfirmationContent
+import javax.inject.Provider
+import lanvilio.EtfOrderConfirmation
 
 class JalneVoConfirmationFragment :
     BaseDialogFragment2("etf_sell_confirmation_screen", SlideDirection.RIGHT) {
 
     val viewModel by viewModels<SellConfirmViewModel> {
-        FragmentArgsFactory(this) {
+        FragmentViewModelInitializer(this, { createViewModel() })
+    }
 
-        }
+    /**
+     * The view model from the four providers the injector hands over (ScopeHolder), in the view
+     * model's parameter order, and the navigation args.
+     */
+    private fun createViewModel(): SellConfirmViewModel {
+        val scope = (vmFactory as ScopeHolder).scope
+        return SellConfirmViewModel(
+            (scope.navigationProvider as Provider<*>).get() as SchedulerProvider,
+            (scope.secondProvider as Provider<*>).get() as Dependencies,
+            (scope.thirdProvider as Provider<*>).get() as SellConfirmMapper,
+            (scope.fourthProvider as Provider<*>).get() as StrategyLazyHolder,
+            JalneVoConfirmationFragmentArgs.fromBundle(requireArguments()).args!!
+        )
     }
 
     /**
@@ -28,8 +50,16 @@ class JalneVoConfirmationFragment :
         val view = ComposeView(requireContext())
         view.setContent {
             // viewModels is lazy, so this first access during composition is when the factory runs
-            // and the view model is created.
-            SellConfirmationContent(viewModel)
+            // and the view model is created. Back pops this screen, close the sale flow too,
+            // confirm sends the sell order (SellConfirmAction steps 0, 1 and 2).
+            val state by viewModel.uiState.collectAsState()
+            EtfOrderConfirmation(
+                state.amount,
+                state.dynamicRebalancing,
+                SellConfirmAction(this, 0),
+                SellConfirmAction(this, 1),
+                SellConfirmAction(this, 2),
+            )
         }
         return view
     }
