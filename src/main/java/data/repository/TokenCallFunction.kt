@@ -12,7 +12,7 @@ class TokenCallFunction(
      * maps it to a completable.
      */
     override fun invoke(token: Any?): Any? = when (kind) {
-        0 -> owner.apiClient.run { apiHelper.withNetworkCheck(apiConfig.fetch(apiHelper.languageCode, ApiRequestTransformer.bearer(token as String))) }
+        0 -> owner.apiClient.run { apiHelper.withNetworkCheck(apiConfig.getTaxResidences(apiHelper.languageCode, ApiRequestTransformer.bearer(token as String))) }
         1 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(token as Throwable)
         2 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(token as Throwable)
         else -> (owner.globalErrorHandler as AuthErrorMapper).handleError(token as Throwable)

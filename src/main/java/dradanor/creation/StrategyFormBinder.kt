@@ -2,15 +2,14 @@ package dradanor.creation
 
 import app.amount.NumberFormatType
 import app.dialog.model.DialogModel
-import app.injection2.StrategyMapper
 import app.ui.common.UiHelpers
 import app.ui.common.updateState
-import dradanor.params.CustomParamsUpdater
 import com.pritatec.data.invest.model.StrategyParametersDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
 import com.pritatec.invest.strategy.network.model.automated.mockedInterest
 import com.pritatec.invest.strategy.network.model.automated.mockedTerm
+import com.pritatec.invest.strategy.network.model.automated.toInputLimitConfig
 import io.realm.internal.p_2
 import kotlin.math.roundToInt
 import theme.ResourceStringProvider
@@ -30,9 +29,9 @@ class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int
 				// interest.
 				StrategyCreationViewModel.mapToGraphItems(it,
 					(state.model.r() as DradaNorCreationModel).interestAndTerm?.interestFrom
-						?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.minInterestRate,
+						?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.investmentRateMin?.toDouble(),
 					(state.model.r() as DradaNorCreationModel).interestAndTerm?.interestTo
-						?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.maxInterestRate)
+						?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.investmentRateMax?.toDouble())
 			}
 		}
 		1 -> (p1 as List<RangeItem>).let {
@@ -41,9 +40,9 @@ class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int
 				// interest case.
 				StrategyCreationViewModel.mapToGraphItems(it, (state.model.r() as DradaNorCreationModel)
 					.interestAndTerm?.termFrom?.toDouble()
-					?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.minTerm, (state.model.r() as DradaNorCreationModel)
+					?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.termMin?.toDouble(), (state.model.r() as DradaNorCreationModel)
 					.interestAndTerm?.termTo?.toDouble()
-					?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.maxTerm)
+					?: (state.model.r() as DradaNorCreationModel).interestAndTerm?.config?.termMax?.toDouble())
 			}
 		}
 
@@ -57,7 +56,8 @@ class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int
 
 			with(presenter) {
 
-				model.updateState(StrategyMapper(6))
+				// The loaded parameters unblock the interest and term step.
+				model.updateState { it.copy(interestAndTerm = it.interestAndTerm?.copy(blocked = false)) }
 
 				state.nextScreenEnabled.r(true)
 				state.error.s(DialogModel.MINIMAL)
@@ -83,12 +83,16 @@ class StrategyFormBinder(val presenter: StrategyCreationViewModel, val kind: Int
 				state.inputInterestTo.currencyName.s("%")
 
 				val stringProvider = strings as ResourceStringProvider
-				inputInterestFromUseCase.state.numberFormat.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.DECIMAL)))
-				inputInterestToUseCase.state.numberFormat.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.DECIMAL_WITH_PLUS)))
-				inputTermFromUseCase.state.numberFormat.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.INTEGER)))
-				inputTermToUseCase.state.numberFormat.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.INTEGER_WITH_PLUS)))
+				inputInterestFromUseCase.state.digitsPattern.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.DECIMAL)))
+				inputInterestToUseCase.state.digitsPattern.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.DECIMAL_WITH_PLUS)))
+				inputTermFromUseCase.state.digitsPattern.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.INTEGER)))
+				inputTermToUseCase.state.digitsPattern.s(stringProvider.getString(UiHelpers.getStringResForEnum(NumberFormatType.INTEGER_WITH_PLUS)))
 
-				state.model.updateState(CustomParamsUpdater(ratesAndTerms, 28))
+				// The custom params' interest and term limits become the step's input limits.
+				state.model.updateState { model ->
+					model.copy(interestAndTerm = (model.interestAndTerm ?: DradaNorCreationModel.InterestAndTerm(false, null, null, null, null, null))
+						.copy(config = ratesAndTerms.toInputLimitConfig()))
+				}
 
 				// An empty distribution is swapped for mocked data so the graph still has items.
 				// Whether the real data was empty is passed on separately.
