@@ -243,7 +243,7 @@ class SuitabilityContentBinding private constructor(
         if ((dirtyFlags and 0x18L) != 0L) {
             // Only bits 0x8 and 0x10 reach this step. The content state is re-set on a full
             // rebind, not when the button flags change.
-            contentView.setContentState(viewModelViewState)
+            if (viewModelViewState != null) contentView.setContentState(viewModelViewState)
         }
         // One-time setup that only a full rebind performs: listeners, toolbar button text, toolbar
         // colour and title.

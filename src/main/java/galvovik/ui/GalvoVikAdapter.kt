@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.GalvoVikBinding
 import com.pritatec.core.ui.input.suggestion.GalvoVikModel
-import ui.ActionHolder
+import androidx.databinding.DataBindingUtil
+import com.pritatec.core.R
 
-class GalvoVikAdapter(val onSuggestionClicked: ActionHolder) :
+class GalvoVikAdapter(val onSuggestionClicked: (GalvoVikModel) -> Unit) :
     ListAdapter<GalvoVikModel, GalvoVikViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalvoVikViewHolder {
         val binding =
-            GalvoVikBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+            DataBindingUtil.inflate<GalvoVikBinding>(LayoutInflater.from(parent.context), R.layout.input_suggestion_item, parent, false).apply {
                 // The listener is attached once per inflated row, not on every bind, so a recycled
                 // row keeps a single listener. It receives the binding rather than a position.
                 this.amountView.setOnClickListener { suggestion?.let { onSuggestionClicked(it) } }

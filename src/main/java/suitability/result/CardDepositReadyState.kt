@@ -4,7 +4,7 @@ package suitability.result
  * One row of the suitability result list. InfoAdapter picks the row layout by subtype: summary,
  * status (one per strategy category), the why-not-available block and the closing text row.
  */
-abstract class CardDepositReadyState
+sealed class CardDepositReadyState
 
 /** The summary row: its title; the value text is fixed by the layout's binding. */
 data class SummaryState(val titleRes: Int) : CardDepositReadyState()

@@ -36,7 +36,8 @@ class SmallInputView @JvmOverloads constructor(
 
     fun setState(state: AmountFieldState) {
         binding.apply {
-            viewModel = state
+            mViewModel = state
+            invalidateAll()
         }
     }
 
@@ -51,7 +52,11 @@ class SmallInputView @JvmOverloads constructor(
     }
 
     fun setTextHintColorRes(@ColorRes colorRes: Int) {
-        binding.setPickerIndex(colorRes)
+        // The binding reads the hint colour from its decimal-places slot (DecimalInputBinding).
+        binding.apply {
+            mDecimalPlaces = colorRes
+            invalidateAll()
+        }
     }
 
     companion object {

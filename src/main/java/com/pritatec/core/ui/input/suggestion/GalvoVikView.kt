@@ -10,9 +10,10 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.pritatec.core.R
-import extensions.pxToDp
+import androidx.databinding.DataBindingUtil
+import app.ui.common.UiComponents.Companion.pxToDp
 import app.ui.binding.SuggestionListBinding
-import utils.findActivity
+import app.common.LoansUiHelpersOutlines.findActivity
 import kotlin.jvm.JvmOverloads
 
 class GalvoVikView
@@ -22,7 +23,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
     // Lazy, so inflation happens on first use. init reads it only outside edit mode, where the
     // preview layout is inflated instead.
     private val binding: SuggestionListBinding by lazy {
-        SuggestionListBinding.inflate(LayoutInflater.from(context), this, true)
+        DataBindingUtil.inflate<SuggestionListBinding>(LayoutInflater.from(context), R.layout.input_suggestion_view, this, true)
     }
 
     init {
@@ -31,12 +32,13 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         } else {
             // Clicks go to whatever state is bound at that moment. With no state bound, they are
             // dropped.
-            binding.suggestions.adapter = GalvoVikAdapter(::onSuggestionClicked)
+            binding.suggestionList.adapter = GalvoVikAdapter(::onSuggestionClicked)
         }
     }
 
     fun setState(state: GalvoVikState) {
         binding.state = state
+        binding.invalidateAll()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -45,17 +47,17 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         // Root insets are null while the view is detached, so early measures leave both flags
         // unchanged.
         ViewCompat.getRootWindowInsets(this)?.let {
-            binding.isExpanded = it.isVisible(WindowInsetsCompat.Type.c())
+            binding.isExpanded = it.isVisible(WindowInsetsCompat.Type.ime())
 
             // If no activity is found, metrics keep zero heights. For example, an 800 dp screen
             // with a 450 dp bottom inset leaves 350 dp, which is under 380, so the view is
             // highlighted.
             val metrics = DisplayMetrics()
-            context.findActivity()?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            findActivity(context)?.windowManager?.defaultDisplay?.getMetrics(metrics)
 
             // Screen height in dp left above the bottom inset
             binding.isHighlighted =
-                pxToDp(metrics.heightPixels) - pxToDp(it.e(WindowInsetsCompat.Type.c()).d) < 380
+                pxToDp(metrics.heightPixels) - pxToDp(it.getInsets(WindowInsetsCompat.Type.ime()).bottom) < 380
         }
     }
 
