@@ -1,7 +1,9 @@
 package com.pritatec.core.ui.input.suggestion
 
 import galvovik.ui.GalvoVikAdapter
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import com.pritatec.core.R
 import androidx.databinding.DataBindingUtil
 import app.ui.common.UiComponents.Companion.pxToDp
 import app.ui.binding.SuggestionListBinding
-import app.common.LoansUiHelpersOutlines.findActivity
 import kotlin.jvm.JvmOverloads
 
 class GalvoVikView
@@ -53,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             // with a 450 dp bottom inset leaves 350 dp, which is under 380, so the view is
             // highlighted.
             val metrics = DisplayMetrics()
-            findActivity(context)?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            context.findActivity()?.windowManager?.defaultDisplay?.getMetrics(metrics)
 
             // Screen height in dp left above the bottom inset
             binding.isHighlighted =
@@ -65,3 +66,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         binding.state?.onClicked(model)
     }
 }
+
+/** The activity that this context is or wraps, if any. */
+private tailrec fun Context.findActivity(): Activity? =
+    if (this is Activity) this else (this as? ContextWrapper)?.baseContext?.findActivity()
