@@ -1,6 +1,5 @@
 package app.melvito.main;
 
-import app.dispatch.HelpersKt;
 import app.ui.common.OfferComposablesKt;
 
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
@@ -29,7 +28,7 @@ public final class LandingClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                HelpersKt.navigate(2131362017, "actionMelviToLandingToAddFunds(...)", OfferComposablesKt.findNavController(this.fragment));
+                common.NavigationKt.navigateTo(2131362017, "actionMelviToLandingToAddFunds(...)", OfferComposablesKt.findNavController(this.fragment));
                 return Unit.INSTANCE;
             }
         }

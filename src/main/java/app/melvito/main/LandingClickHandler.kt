@@ -9,9 +9,8 @@ import com.pritatec.cash.ui.landing.MelviToLandingFragmentArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import androidx.navigation.fragment.findNavController
 import common.navigate
-import funds.showNotEnoughFundsDialog
-import Fa.MapperProvider
-import di.providers.SupplierProvider
+import app.tabs.UiHelpers
+import javax.inject.Provider
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.account.UserRepository
@@ -27,17 +26,17 @@ class LandingClickHandler(val fragment: MelviToLandingFragment, val mode: Int) :
                 // Each branch casts its argument without a check, so passing the wrong type for
                 // the mode throws a ClassCastException.
                 val args = any as MelviToLandingFragmentArgs
-                val factory = fragment.vmFactory as MelviToMainViewModelFactory
+                val factory = fragment.vmFactory
                 val melviToArgs = args.args
-                val providers = factory.providers
+                val providers = factory.viewModelProvider
                 // Each dependency is taken from its provider when this view model is built. Only
                 // mode 0 returns a value.
                 return MelviToMainViewModel(
-                    (providers.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
-                    (providers.userRepository as SupplierProvider).get() as UserRepository,
-                    (providers.accountDataSource as SupplierProvider).get() as AccountDataSource,
-                    (providers.currencyHolder as MapperProvider).get() as CurrencyHolder,
-                    (providers.schedulerProvider as SupplierProvider).get() as SchedulerProvider,
+                    providers.first.get() as ProductConfigRepository,
+                    providers.second.get() as UserRepository,
+                    providers.third.get() as AccountDataSource,
+                    providers.fourth.get() as CurrencyHolder,
+                    providers.fifth.get() as SchedulerProvider,
                     melviToArgs,
                     RetryDelay()
                 )
@@ -46,16 +45,16 @@ class LandingClickHandler(val fragment: MelviToLandingFragment, val mode: Int) :
                 val args = any as MelviToArgs
                 // The event is logged before navigating, so it is recorded even if navigation
                 // throws.
-                fragment.analytics.tracker.logEvent(
+                fragment.factory.analyticsManager.logEvent(
                     bundleOf("product" to "melviTo"),
                     "landing_get_started"
                 )
-                navigate(findNavController(fragment), DashboardDirections(args))
+                navigate(findNavController(fragment), MelviToDashboardAction(args))
             }
             else -> {
                 val args = any as NotEnoughFundsArgs
                 val notEnoughFundsCallbacks = LandingClickAction(fragment, 1)
-                fragment.requireContext().showNotEnoughFundsDialog(args, notEnoughFundsCallbacks)
+                UiHelpers.showNotEnoughFundsDialog(fragment.requireContext(), args, notEnoughFundsCallbacks)
             }
         }
         // Modes 1 and above, and negative modes, always return Unit.

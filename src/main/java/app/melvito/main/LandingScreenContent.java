@@ -2,7 +2,6 @@ package app.melvito.main;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import app.ui.common.InvestUiUtils;
 import state.StateCollector;
 
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
@@ -29,7 +28,7 @@ public final class LandingScreenContent implements Function2 {
         if ((((Number)p2).intValue() & 0x3) != 0x2 || !((Composer)composer).getSkipping()) {
             // Reading collected state here means this body recomposes whenever the view model
             // state emits.
-            final CombinedState value = (CombinedState)StateCollector.collectAsState(((LandingViewModel)this.fragment.viewModel.getValue()).state, composer).getValue();
+            final CombinedState value = (CombinedState)StateCollector.collectAsState(((MelviToMainViewModel)this.fragment.getViewModel().getValue()).getState(), composer).getValue();
             final Composer composerImpl = (Composer)composer;
             // Each callback is remembered in its own group. It is rebuilt only when the fragment
             // instance changes or nothing is stored yet, so recompositions reuse the same objects.
@@ -62,7 +61,7 @@ public final class LandingScreenContent implements Function2 {
             }
             final Function0 function3 = (Function0)remembered3;
             composerImpl.endReplaceGroup();
-            InvestUiUtils.renderScreen(value, clickHandlers, function3, composerImpl, 0);
+            MelviToLandingScreenKt.MelviToLandingScreen(value, clickHandlers, function3, composerImpl, 0);
             return Unit.INSTANCE;
         }
         ((Composer)composer).skipToGroupEnd();

@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import app.melvito.main.LandingClickHandler
 import app.analytics2.AnalyticsHolder
 import app.melvito.main.LandingScreenContent
 import app.melvito.main.LandingViewModelHolder
 import app.melvito.main.MelviToMainViewModel
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import app.ui.compose.FragmentViewModelInitializer
 
 class MelviToLandingFragment :
     BaseFragment<BaseViewModel2, LandingViewModelHolder>("smart_cash_landing_screen") {
@@ -21,7 +25,14 @@ class MelviToLandingFragment :
      * viewModels is lazy, so the initializer first runs inside setContent, once arguments are
      * already attached.
      */
-    private val viewModel by viewModels<MelviToMainViewModel> { FragmentViewModelInitializer(this) { arguments } }
+    val viewModel: Lazy<MelviToMainViewModel> = viewModels {
+        viewModelFactory {
+            initializer {
+                LandingClickHandler(this@MelviToLandingFragment, 0)
+                    .invoke(MelviToLandingFragmentArgs.fromBundle(requireArguments())) as MelviToMainViewModel
+            }
+        }
+    }
     lateinit var factory: AnalyticsHolder
 
     override fun onCreateView(
@@ -32,9 +43,13 @@ class MelviToLandingFragment :
         // A ComposeView is built from the fragment's context; inflater and container go unused.
         return ComposeView(requireContext()).apply {
             setContent {
-                LandingScreenContent(viewModel)
+                LandingScreenContent(this@MelviToLandingFragment).invoke(currentComposer, 0)
             }
         }
     }
 
+    /** The landing's close button leaves the screen. */
+    fun onCloseClicked() {
+        findNavController().navigateUp()
+    }
 }
