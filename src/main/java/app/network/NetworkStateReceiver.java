@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.rx.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public final class NetworkStateReceiver extends BroadcastReceiver {
-    public final Emitter callback;
+    public final ObservableEmitter<Boolean> callback;
     public final ContextHolder tracker;
     public final ConnectivityManager connectivityManager;
 
-    public NetworkStateReceiver(Emitter callback, ContextHolder tracker, ConnectivityManager connectivityManager) {
+    public NetworkStateReceiver(ObservableEmitter<Boolean> callback, ContextHolder tracker, ConnectivityManager connectivityManager) {
         super();
         this.callback = callback;
         this.tracker = tracker;
@@ -40,6 +40,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             connectedFlag = false;
         }
         Boolean result = connectedFlag;
-        callback.emit(result);
+        callback.onNext(result);
     }
 }
