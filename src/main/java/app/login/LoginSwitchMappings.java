@@ -2,10 +2,10 @@ package app.login;
 
 import android.os.Parcelable;
 
-import app.auth.AuthenticationStep;
+import devconfig.DevConfigResult;
 
 /**
- * Holds one lookup array indexed by AuthenticationStep ordinal. Entries left unset stay 0.
+ * Holds one lookup array indexed by DevConfigResult ordinal. Entries left unset stay 0.
  */
 public abstract class LoginSwitchMappings {
 
@@ -13,9 +13,9 @@ public abstract class LoginSwitchMappings {
 
     static {
         // Entry 0 gets case number 1 only if reading CREATOR succeeds.
-        int[] mapping = new int[AuthenticationStep.values().length];
+        int[] mapping = new int[DevConfigResult.values().length];
         try {
-            Parcelable.Creator<AuthenticationStep> creator = AuthenticationStep.CREATOR;
+            Parcelable.Creator<DevConfigResult> creator = DevConfigResult.CREATOR;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
