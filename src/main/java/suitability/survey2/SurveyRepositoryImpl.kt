@@ -8,6 +8,7 @@ import optional.OptionalTrigger
 import app.events.GlobalErrorHandler
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import io.reactivex.rxjava3.core.Completable
@@ -83,6 +84,24 @@ class SurveyRepositoryImpl(
                 .doOnSuccess { answersCache.setValue(it) }
         }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
     }
+
+    /**
+     * The answers and the survey, paired; locked answers are submitted again first, then the answers are locked
+     * (answers without their own survey id go to the survey's) and the lock's results come back.
+     */
+    override fun completeSurvey(): o_2<SuitabilitySurveyCompleteDO.Result> =
+        o_2.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
+            .flatMap { (answers, survey) ->
+                val surveyId = answers.surveyId ?: survey.id
+                val resubmit = if (answers.locked) submitSurveyAnswers(surveyId, answers.answers) else Completable.complete()
+                resubmit.andThen(session.accessTokenSingle.flatMap { token ->
+                    val helper = apiClient.apiHelper
+                    val body = hashMapOf<String, Any?>("surveyId" to surveyId, "answers" to answers.answers)
+                    helper.withNetworkCheck(apiClient.apiConfig.lockSurveyVersion(helper.getLanguageCode(), ApiRequestTransformer.bearer(token), body))
+                        .map { it.version.results }
+                })
+            }
+            .onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
 
     override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
 
