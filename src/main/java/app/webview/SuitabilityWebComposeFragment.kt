@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.analytics4.AnalyticsTracker
-import app.navigation.args.BundleArgsExtractor as BundleArgs
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.checkout.CheckoutSessionListener as EmptyBinding
@@ -43,10 +42,10 @@ class SuitabilityWebComposeFragment :
         fun getSuitabilityArgs(fragment: SuitabilityWebComposeFragment): SuitabilityWebArgs {
             val key = "KEY_ARGS"
             val args = fragment.requireArguments()
-            // API 33+ reads through BundleArgs. Older versions use the untyped getParcelable and
-            // drop a value of another type.
+            // API 33+ reads with the class-checked getParcelable (what BundleArgsExtractor's getter does).
+            // Older versions use the untyped getParcelable and drop a value of another type.
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                BundleArgs.getSuitabilityWebArgs(args) as Parcelable?
+                args.getParcelable(key, SuitabilityWebArgs::class.java)
             } else {
                 args.getParcelable<Parcelable>(key)?.takeIf { it is SuitabilityWebArgs }
             }
