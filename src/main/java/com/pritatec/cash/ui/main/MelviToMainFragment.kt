@@ -11,12 +11,11 @@ import app.melvito.MelviToMainScreenContent
 import app.melvito.MelviToViewModel
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.cash.ui.landing.MelviToLandingFragment
 
 class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("smart_cash_main_screen") {
 
-    private val viewModel by viewModels<MelviToViewModel> { FragmentViewModelInitializer(this) { arguments } }
+    private val viewModel by viewModels<MelviToViewModel> { vmProviderFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,8 +32,8 @@ class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("sma
     override fun onResume() {
         super.onResume()
         // Navigation events are subscribed while resumed; the base fragment keeps the subscriptions for disposal
-        addDisposable(viewModel.state.toDashboard.subscribe { requireActivity().finish() })
-        addDisposable(viewModel.state.toLanding.subscribe {
+        addDisposable(viewModel.toDashboard.subscribe { requireActivity().finish() })
+        addDisposable(viewModel.toLanding.subscribe {
             // Using this fragment's own container id swaps the landing screen in place; nothing is
             // added to the back stack, so back does not return here.
             parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment()).commit()
