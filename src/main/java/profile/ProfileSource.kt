@@ -3,6 +3,7 @@ package profile
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.account.model.AccountResponseDO
 import com.pritatec.data.account.model.AccountStatementDO
+import com.pritatec.data.account.model.AccountStatementFiltersDO
 import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionDO
 import com.pritatec.data.account.model.distribution.type.ProfitTypeDistributionDO
 import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
@@ -60,6 +61,12 @@ interface ProfileSource {
         @Query("dateFrom") from: String,
         @Query("dateTo") to: String?
     ): Single<Response<ProfitTypeDistributionDO>>
+
+    @GET("/v1/filters/account-statement")
+    fun getAccountStatementFilters(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): Single<Response<AccountStatementFiltersDO>>
 
     @GET("/v2/accounts/{accountId}/statement/summary")
     fun getDocuments(

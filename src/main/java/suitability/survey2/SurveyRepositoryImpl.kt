@@ -8,7 +8,6 @@ import optional.OptionalTrigger
 import app.events.GlobalErrorHandler
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
-import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import io.reactivex.rxjava3.core.Completable
@@ -84,13 +83,6 @@ class SurveyRepositoryImpl(
                 .doOnSuccess { answersCache.setValue(it) }
         }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
     }
-
-    /** The answers and the survey, paired (SurveyFlowFunction kind 9 resubmits locked answers), then locked (kind 10). */
-    @Suppress("UNCHECKED_CAST")
-    override fun completeSurvey(): o_2<SuitabilitySurveyCompleteDO.Result> =
-        o_2.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
-            .flatMap { SurveyFlowFunction(this, 9)(it) as o_2<Any> }
-            .flatMap { SurveyFlowFunction(this, 10)(it) as o_2<SuitabilitySurveyCompleteDO.Result> }
 
     override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
 

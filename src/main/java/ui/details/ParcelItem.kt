@@ -5,9 +5,9 @@ import android.os.Parcelable
 import parcelable.ParcelCreator
 
 /** A row of the account statement list; rows are Parcelable so the list survives saved state. */
-abstract class ParcelItem : Parcelable
+sealed class ParcelItem : Parcelable
 
-/** The statement's summary row: it carries no data, so only a presence int is written. */
+/** The statement's row shown when no value matches the filters: it carries no data, so only a presence int is written. */
 object EmptyItem : ParcelItem() {
     override fun describeContents(): Int = 0
 
@@ -20,7 +20,7 @@ object EmptyItem : ParcelItem() {
     val CREATOR: Parcelable.Creator<EmptyItem> = ParcelCreator(7) as Parcelable.Creator<EmptyItem>
 }
 
-/** The row shown when no value falls in the chosen period; written like EmptyItem. */
+/** The statement's footer row (after the closing balance); written like EmptyItem. */
 object EmptyValue : ParcelItem() {
     override fun describeContents(): Int = 0
 

@@ -18,13 +18,13 @@ import com.pritatec.data.account.model.AccountStatementFiltersDO
 import com.pritatec.overview.ui.currency.statement.AccountStatementFragment
 import com.pritatec.overview.ui.currency.statement.AccountStatementViewModel
 import com.pritatec.overview.ui.currency.statement.StatementNavigationAction
-import com.pritatec.overview.ui.currency.statement.StatementState
+import com.pritatec.overview.ui.currency.statement.State as StatementState
 import com.pritatec.overview.ui.currency.statement.filter.AccountStatementFilterArgs
 import databinding.listeners.ClickListener
 import di.marker.AccountStatementFilterFragment
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
-import ui.toolbar.ToolbarHelper
+import androidx.databinding.d
 
 /**
  * Observes two fields: title at local id 0 and filters at local id 1.
@@ -42,6 +42,22 @@ class AccountStatementBinding private constructor(
 
     @JvmField
     var mNavigationAction: StatementNavigationAction? = null
+
+    var viewModel: AccountStatementViewModel?
+        get() = mViewModel
+        set(value) {
+            mViewModel = value
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
+            requestRebind()
+        }
+
+    var fragment: AccountStatementFragment?
+        get() = mFragment
+        set(value) {
+            mFragment = value
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
+            requestRebind()
+        }
 
     @JvmField
     val contentView: GeneralContentView = bindings[1] as GeneralContentView
@@ -111,12 +127,12 @@ class AccountStatementBinding private constructor(
         val fragment = mFragment
         if (fragment != null) {
             // Nothing opens without a fragment or before any filters are set.
-            val filters = fragment.getAccountStatementViewModel().state.filters.d as AccountStatementFiltersDO?
+            val filters = fragment.statementViewModel.state.filters.d as AccountStatementFiltersDO?
             if (filters != null) {
                 val args = AccountStatementFilterArgs(filters)
                 val filterFragment = AccountStatementFilterFragment()
                 // Existing arguments are reused, so entries already in the bundle stay.
-                val arguments = filterFragment.arguments ?: Bundles.emptyBundle()
+                val arguments = filterFragment.arguments ?: Bundles.empty()
                 arguments.putParcelable("ACCOUNT_STATEMENT_FILTER_KEY", args)
                 filterFragment.arguments = arguments
                 val childFragmentManager = fragment.childFragmentManager
@@ -151,7 +167,7 @@ class AccountStatementBinding private constructor(
             // 0x19 covers title, view model and static. The button text is the resource string
             // followed by the title.
             if ((dirtyFlags and 0x19L) != 0L) {
-                val title = state?.title
+                val title = state?.filtersCount
                 updateRegistration(0, title)
                 val titleValue = title?.get() as String?
                 buttonText = toolbar.resources.getString(2132017199) + titleValue
@@ -161,7 +177,7 @@ class AccountStatementBinding private constructor(
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val filtersField = state?.filters
                 updateRegistration(1, filtersField)
-                val filters = filtersField?.r() as AccountStatementFiltersDO?
+                val filters = filtersField?.get()
                 if (filters != null) {
                     hasFilters = true
                 }
@@ -176,15 +192,15 @@ class AccountStatementBinding private constructor(
             synchronized(contentBinding) {
                 // The inset is written straight to the field. Its dirty bit is set by hand and a
                 // rebind is requested so the content binding picks it up.
-                contentBinding.mDirtyFlags = contentBinding.mDirtyFlags or 0x8L
+                contentBinding.dirtyFlags = contentBinding.dirtyFlags or 0x8L
             }
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
-            contentView.binding.setContentState(state)
+            if (state != null) contentView.setContentState(state)
         }
         if ((0x10L and dirtyFlags) != 0L) {
             toolbar.setButtonClickListener(mCallback11)
-            ToolbarHelper.applyColor(toolbar, 2131100647, toolbar, "toolbarLayout")
+            toolbar.setBackgroundColor(getColorFromResource(toolbar, 2131100647))
             p_2.B(toolbar, 2131231310, toolbar, "toolbarLayout")
             p_2.w(toolbar, 2131099858, toolbar, "toolbarLayout")
             p_2.x(toolbar, 2132017188, toolbar, "toolbarLayout", "title")
@@ -192,7 +208,7 @@ class AccountStatementBinding private constructor(
             toolbar.setToolbarColor(getColorFromResource(toolbar, 2131100663))
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            toolbar.setButtonText(buttonText)
+            toolbar.setButtonText(buttonText.orEmpty())
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // The toolbar button stays hidden until filters exist.

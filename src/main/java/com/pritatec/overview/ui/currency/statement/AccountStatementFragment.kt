@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import callbacks.StatementCallbacks
-import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.FragmentOwnerProvider
-import com.pritatec.estate.ui.invest.confirm.ViewModelOwnerProvider
-import com.pritatec.etfs.ui.invest.buy.FragmentArgsFactory
-import creators.FactoryCreator
+import account.ui.mapping.DateFormatter
+import app.account.api.AccountDataSource
+import app.scheduler.SchedulerProvider
+import javax.inject.Provider
+import retry.RetryDelay
 import app.statement.binding.AccountStatementBinding
 import app.divider.ConfigurableDividerDecoration
 
@@ -23,19 +25,26 @@ class AccountStatementFragment : BaseFragment<BaseViewModel2, AccountStatementMe
 	 */
 	val args: AccountStatementFragmentArgs by navArgs()
 
-	// The view model store owner is resolved lazily and shared by the store and extras producers.
-	val statementViewModel: AccountStatementViewModel by run {
-		val factoryCreator = FactoryCreator(this, 27)
-		val factory = FragmentArgsFactory(this, factoryCreator, 10)
-		val ownerProducer = FragmentOwnerProvider(this, 29)
-		// NONE skips locking, so the owner must only be resolved from one thread; both
-		// ViewModelOwnerProvider producers share it.
-		val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer.invoke() as ViewModelStoreOwner }
-		ViewModelLazy(
-			AccountStatementViewModel::class,
-			ViewModelOwnerProvider(owner, 26),
-			factory,
-			ViewModelOwnerProvider(owner, 27)
+	// Made by the injected factory's providers (schedulers, account data source, period formatter,
+	// date formatter) for the account of the arguments.
+	val statementViewModel: AccountStatementViewModel by viewModels(
+		factoryProducer = {
+			object : ViewModelProvider.Factory {
+				@Suppress("UNCHECKED_CAST")
+				override fun <T : ViewModel> create(modelClass: Class<T>): T = createViewModel() as T
+			}
+		}
+	)
+
+	private fun createViewModel(): AccountStatementViewModel {
+		val providers = (viewModelFactory() as AccountStatementMembersInjector).dependency
+		return AccountStatementViewModel(
+			(providers.navigationProvider as Provider<*>).get() as SchedulerProvider,
+			(providers.secondProvider as Provider<*>).get() as AccountDataSource,
+			(providers.thirdProvider as Provider<*>).get() as StatementPeriodFormatter,
+			(providers.fourthProvider as Provider<*>).get() as DateFormatter,
+			RetryDelay(),
+			args.args.accountId
 		)
 	}
 

@@ -7,7 +7,15 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import app.ui.common.toObservable
+import androidx.databinding.s
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+import app.data.api.ApiRequestTransformer as RequestHelper
+import app.errors.mapErrorToCompletable
+import com.pritatec.data.account.model.AccountStatementDO
+import com.pritatec.data.account.model.AccountStatementFiltersDO
+import com.pritatec.data.session.SessionManager
 import ui.details.DateRangeType
 import com.pritatec.overview.ui.currency.statement.State as StatementState
 
@@ -27,8 +35,8 @@ class AccountStatementViewModel(
     val state = StatementState()
 
     /**
-     * The state is filled in before the streams below are built, because reloadFromDate reads
-     * selectedItem through requireValue.
+     * The state is filled in before the streams below are built, because the statement stream reads
+     * them through requireValue.
      */
     init {
         val from = statementMapper.formatStart(DateRangeType.TODAY)
@@ -41,47 +49,41 @@ class AccountStatementViewModel(
 
         state.dateRange.set(statementMapper.formatLabel(DateRangeType.TODAY))
 
-        // statement filters are loaded with the session's access token
-        val filterIntent = accountRepository.sessionManager.accessToken()
-            .flatMap { accountRepository.accountStatementFilters(it) }
-            .onErrorResumeNext { accountRepository.handleFiltersError(it) }
+        // The filters are loaded once with the session's token (kinds 0, 1), then followed through
+        // the filters field (kind 7); failures go to the global error handler first.
+        val client = accountRepository.apiClient
+        val filtersRequest: Single<AccountStatementFiltersDO> =
+            (accountRepository.session as SessionManager).getAccessTokenSingle()
+                .flatMap { token ->
+                    client.requestHelper.execute(
+                        client.service.getAccountStatementFilters(client.requestHelper.clientHeader(), RequestHelper.authorization(token))
+                    )
+                }
+                .onErrorResumeNext { e -> accountRepository.globalErrorHandler.mapErrorToCompletable(e).andThen(Single.error(e)) }
+        @Suppress("UNCHECKED_CAST")
+        val filterIntent = filtersRequest
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .doOnSuccess { state.filters.set(it) }
-            .flatMapObservable { state.filters.toObservable() }
-            .doOnNext {
-                // The loading flag is raised on every filter emission, before the matching
-                // statement request starts.
-                state.loadingItem.set(true)
-            }
+            .doOnSubscribe { StatementViewModelAction(this, 0).invoke(it) }
+            .doOnSuccess { StatementViewModelAction(this, 1).invoke(it) }
+            .flatMapObservable { StatementViewModelAction(this, 7).invoke(it) as Observable<AccountStatementFiltersDO> }
 
-        // emits the current date range first, then every change of it
-        val reloadFromDate = state.dateRange.toObservable()
-            .startWith(state.dateRange.get())
-            .map { state.selectedItem.requireValue() }
+        // The statement of the current range, requested again on every change of the range (kind 2).
+        @Suppress("UNCHECKED_CAST")
+        val statements = state.dateRange.toObservable()
+            .startWithItem(state.dateRange.requireValue())
+            .switchMapSingle { StatementViewModelAction(this, 2).invoke(accountId) as Single<AccountStatementDO> }
 
-        // combineLatest waits for both filters and a range type. After that, a change to either
-        // one requests the statement again with the current from/to values.
-        val data = Observable.combineLatest(filterIntent, reloadFromDate) { filters, type -> filters to type }
+        // Rows of the latest filters and statement (kind 4), shown on success (5) or as the error
+        // (6); the error dialog's try-again clicks start over after retryDelay.
+        val data = Observable.combineLatest(filterIntent, statements) { filters, statement -> filters to statement }
             .observeOn(schedulers.mainThreadScheduler())
-            .flatMapSingle { (filters, type) ->
-                accountRepository.accountStatement(
-                    accountId = accountId,
-                    type = type,
-                    from = state.from.requireValue(),
-                    to = state.to.requireValue(),
-                    filters = filters
-                )
-            }
-            .doOnNext {
-                state.loadingItem.set(false)
-                state.data.set(it)
-            }
-            .doOnError { state.loadingItem.set(false) }
+            .map { StatementViewModelAction(this, 4).invoke(it) as List<*> }
+            .doOnNext { StatementViewModelAction(this, 5).invoke(it) }
+            .doOnError { StatementViewModelAction(this, 6).invoke(it) }
+            .retryWhen { errors -> errors.flatMap { state.contentState.tryAgainClicks.delay(retryDelay.delayMillis, TimeUnit.MILLISECONDS) } }
 
-        // Failures go through retryDelay's retryWith together with the state. The subscription is
-        // disposed along with the view model.
-        addDisposable(with(retryDelay) { data.retryWith(state) }.subscribe())
+        addDisposable(data.subscribe({}, {}))
     }
 
 }

@@ -2,7 +2,7 @@ package com.pritatec.overview.ui.currency.statement
 
 import com.pritatec.overview.ui.currency.statement.select.SelectDateArgs
 import app.ui.common.navigateTo
-import helpers.requireNavController
+import androidx.navigation.fragment.findNavController
 
 // Opens the date selection for the current statement period.
 class StatementActions(private val fragment: AccountStatementFragment) : () -> Unit {
@@ -12,13 +12,13 @@ class StatementActions(private val fragment: AccountStatementFragment) : () -> U
      * shown; createdAt comes from the navigation arguments.
      */
     override fun invoke() {
-        val navController = fragment.requireNavController()
+        val navController = fragment.findNavController()
         val state = fragment.statementViewModel.state
         val args = SelectDateArgs(
-            state.accountId,
-            state.type,
+            state.selectedItem,
             state.from,
             state.to,
+            state.dateRange,
             fragment.args.args.createdAt
         )
         navController.navigateTo(

@@ -9,8 +9,8 @@ import app.binding.ShimmerCardBinding
 import app.statement.binding.AccountStatementHeaderItemBinding
 import databinding.AccountStatementSummaryBinding
 import app.statement.binding.ViewBindingBase
-import items.EmptyItem
-import items.FooterItem
+import ui.details.EmptyItem
+import ui.details.EmptyValue as FooterItem
 import ui.details.ParcelItem
 import ui.details.PeriodHeader
 import ui.details.TitledValue

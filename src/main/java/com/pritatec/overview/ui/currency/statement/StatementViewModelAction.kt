@@ -7,23 +7,23 @@ import app.dispatch3.FunctionAdapter
 import com.pritatec.data.account.model.AccountStatementDO
 import com.pritatec.data.account.model.AccountStatementFiltersDO
 import com.pritatec.data.session.SessionManager
-import com.pritatec.money.ui.deposit.card.DepositCardListenerAdapter
+import app.account.api.FunctionAdapter as ConsumerAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.realm.internal.p_2
 import java.util.Date
 import logging.Logger
 import app.ui.common.requireValue
 import app.ui.common.toObservable
-import operators.CallbackSource
-import operators.TransformedSource
-import theme.ResourceStringProvider
-import app.scheduler.AppSchedulers
-import statementrows.EmptyValuesRow
-import statementrows.FooterItem
+import hf.d_2 as CallbackSource
+import hf.f_2 as TransformedSource
+import theme.StringResources
+import ui.details.EmptyItem as EmptyValuesRow
+import ui.details.EmptyValue as FooterItem
 import ui.details.PeriodHeader
 import ui.details.TitledValue
 import app.dialog.model.DialogModel
 import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * Callbacks of the account statement screen, selected by [kind].
@@ -59,15 +59,15 @@ class StatementViewModelAction(
                 val accountId = p1 as String
                 val statementProvider: AccountDataSource = viewModel.accountRepository
                 // from and to must already hold Date values before a request is built.
-                val fromDate = viewModel.dateFormatter.formatRequestDate(viewModel.state.from.requireValue() as Date)
-                val toDate = viewModel.dateFormatter.formatRequestDate(viewModel.state.to.requireValue() as Date)
+                val fromDate = viewModel.dateFormatter.format(viewModel.state.from.requireValue())
+                val toDate = viewModel.dateFormatter.format(viewModel.state.to.requireValue())
                 // Statement request for the selected period; loading starts on subscription.
-                val session = (statementProvider.session as SessionManager).session()
+                val session = (statementProvider.session as SessionManager).getAccessTokenSingle()
                 // The session comes first, then the history request for the period, then the error
                 // mapping. The whole chain runs on the I/O scheduler.
                 val request = TransformedSource(
                         session,
-                        FunctionAdapter(HistoryRequest(statementProvider, viewModel.accountId, fromDate, toDate, 0), 25),
+                        FunctionAdapter(HistoryRequest(statementProvider, accountId, fromDate, toDate, 0), 25),
                         0
                 )
                 val statementSource = TransformedSource(
@@ -77,8 +77,8 @@ class StatementViewModelAction(
                 )
                 // The kind-3 instance handles subscription and turns loading on.
                 return CallbackSource(
-                        statementSource.runOn((viewModel.schedulers as AppSchedulers).ioScheduler()),
-                        DepositCardListenerAdapter(StatementViewModelAction(viewModel, 3), 27),
+                        statementSource.subscribeOn(viewModel.schedulers.ioScheduler()),
+                        ConsumerAdapter(StatementViewModelAction(viewModel, 3), 27),
                         1
                 )
             }
@@ -92,19 +92,19 @@ class StatementViewModelAction(
                 val filters = pair.first as AccountStatementFiltersDO
                 val statement = pair.second as AccountStatementDO
                 val formatter = viewModel.statementMapper
-                val period = viewModel.state.dateRange.requireValue() as String
+                val period = viewModel.state.dateRange.requireValue()
                 // Rows: period header, opening balance, selected values, closing balance, footer.
                 val rows = ArrayList<Any>()
                 // An empty selection shows every value, which matches the empty count suffix
                 // above.
                 val selectedIds = filters.items.filter { it.selected }.map { it.id }
                 rows.add(PeriodHeader(period))
-                val strings = formatter.strings as ResourceStringProvider
+                val strings = formatter.strings as StringResources
                 val currencyFormatter = formatter.currencyFormatter
                 rows.add(
                         TitledValue(
                                 strings.getString(2132017191),
-                                currencyFormatter.formatCurrency(statement.openingBalance),
+                                currencyFormatter.formatAmount(statement.openingBalance),
                                 true
                         )
                 )
@@ -119,13 +119,13 @@ class StatementViewModelAction(
                     rows.add(EmptyValuesRow)
                 } else {
                     for (value in values) {
-                        rows.add(TitledValue(value.name, currencyFormatter.formatCurrency(value.total), false))
+                        rows.add(TitledValue(value.name, currencyFormatter.formatAmount(value.total), false))
                     }
                 }
                 rows.add(
                         TitledValue(
                                 strings.getString(2132017189),
-                                currencyFormatter.formatCurrency(statement.closingBalance),
+                                currencyFormatter.formatAmount(statement.closingBalance),
                                 true
                         )
                 )
@@ -138,7 +138,8 @@ class StatementViewModelAction(
                 val items = p1 as List<*>
                 viewModel.state.contentState.loading.r(false)
                 viewModel.state.contentState.error.s(DialogModel.MINIMAL)
-                viewModel.state.contentState.items.s(items)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.state.contentState.items.s(items as List<Any>)
                 Unit
             }
             // Failure: stop loading, pass the error to the error field, and log it. Earlier items
@@ -154,7 +155,7 @@ class StatementViewModelAction(
                 // Stores the filters and returns a stream that starts with the stored value.
                 val filters = p1 as AccountStatementFiltersDO
                 viewModel.state.filters.s(filters)
-                return viewModel.state.filters.toObservable().startWithValue(viewModel.state.filters.d)
+                return viewModel.state.filters.toObservable().startWithItem(filters)
             }
         }
     }
