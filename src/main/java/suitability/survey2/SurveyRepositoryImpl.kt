@@ -8,6 +8,7 @@ import optional.OptionalTrigger
 import app.events.GlobalErrorHandler
 import com.pritatec.suitability.network.model.SuitabilitySurvey
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import io.reactivex.rxjava3.core.Completable
