@@ -34,7 +34,6 @@ import app.braze.bridge.InfoModelsFragment;
 import app.locale.LocalePreferences;
 import permissions.PermissionChecker;
 import brazepush.BrazePushes;
-import platform.Navigator;
 import app.popup.NoticeDialogFragment;
 import recap.profit.ui.TotalProfitStoryFragment;
 import deposit.DepositRankFragment;
@@ -112,15 +111,13 @@ public final class FragmentMembersInjector3
 
         {
           // localeManager and languageSettings each come from a separate localPreferences.get()
-          // call. Whether they end up as the same object depends on that provider. navigator comes
-          // from accountNavigatorProvider.
+          // call. Whether they end up as the same object depends on that provider.
           AppComponent appComponent = component;
           ((BaseFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseFragment) fragment).vmFactory = new CheckoutSessionListener();
           ((ChangeLanguageFragment) fragment).localeManager = (LocalePreferences) appComponent.localPreferences.get();
-          ((ChangeLanguageFragment) fragment).languageSettings = (LocalePreferences) appComponent.localPreferences.get();
-          ((ChangeLanguageFragment) fragment).navigator = (Navigator) appComponent.accountNavigatorProvider.get();
+          ((ChangeLanguageFragment) fragment).localePreferences = (LocalePreferences) appComponent.localPreferences.get();
         }
 
         break;

@@ -8,7 +8,7 @@ import app.provider2.AnalyticsManager;
 
 import app.checkout.ViewModelProviderFactory;
 
-import app.ui.base.ProviderDefaults;
+import base.NoDependencies;
 
 import app.util.guard.ConfirmHandler;
 
@@ -76,7 +76,7 @@ public final class PinCodeLoginActivityInjector implements ValueObserver {
         pinCodeLoginActivity.analyticsManager = (AnalyticsManager) appComponent.apiProvider.get();
         // vmProviderFactory and backButtonHandler are new on every call, unlike vmFactory, which
         // is the shared holder.
-        pinCodeLoginActivity.vmProviderFactory = new ViewModelProviderFactory(ProviderDefaults.INSTANCE);
+        pinCodeLoginActivity.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         pinCodeLoginActivity.vmFactory = (ServiceHolder) this.serviceProvider.value;
         pinCodeLoginActivity.backButtonHandler = new ConfirmHandler();
         // Injector providers keyed by the class they inject

@@ -2,6 +2,7 @@ package suitability.survey2
 
 import com.pritatec.suitability.network.model.SuitabilitySurvey.Question.Option
 import com.pritatec.suitability.network.model.SuitabilitySurveyAnswersDO
+import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.SuitabilitySurveyDO
 import df.b_2
 import io.reactivex.rxjava3.core.Completable
@@ -27,4 +28,7 @@ interface SurveyRepository {
 
     /** Adds the options selected in a step to the answers given so far and submits them all. */
     fun patchSurvey(survey: SuitabilitySurveyDO, steps: SuitabilitySurveyAnswersDO, selectedOptions: Map<String, List<Option>>): Completable
+
+    /** Completes the survey: its answers (sent again when already locked) are locked, giving the result ("see result"). */
+    fun completeSurvey(): Single<SuitabilitySurveyCompleteDO.Result>
 }

@@ -85,12 +85,21 @@ class SurveyRepositoryImpl(
         }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
     }
 
-    /** The answers and the survey, paired (SurveyFlowFunction kind 9 resubmits locked answers), then locked (kind 10). */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The answers and the survey, paired; locked answers are submitted again first (SurveyFlowFunction
+     * kind 9), then the answers are locked (kind 10), whose answer carries the result.
+     */
     override fun completeSurvey(): o_2<SuitabilitySurveyCompleteDO.Result> =
         o_2.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
-            .flatMap { SurveyFlowFunction(this, 9)(it) as o_2<Any> }
-            .flatMap { SurveyFlowFunction(this, 10)(it) as o_2<SuitabilitySurveyCompleteDO.Result> }
+            .flatMap { (answers, survey) ->
+                val surveyId = answers.surveyId ?: survey.id
+                val resubmit = if (answers.locked) submitSurveyAnswers(surveyId, answers.answers) else Completable.complete()
+                resubmit.andThen(session.accessTokenSingle.flatMap { token ->
+                    val helper = apiClient.apiHelper
+                    val body = hashMapOf<String, Any?>("surveyId" to surveyId, "answers" to answers.answers)
+                    helper.withNetworkCheck(apiClient.apiConfig.lockSurveyVersion(helper.getLanguageCode(), ApiRequestTransformer.bearer(token), body))
+                }).map { it.version.results }
+            }.onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
 
     override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
 
