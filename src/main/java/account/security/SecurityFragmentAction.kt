@@ -1,6 +1,6 @@
 package account.security
 
-import analytics.AnalyticsSource
+import analytics.SmsSource
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
@@ -8,12 +8,12 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import buttons.ButtonAction
-import callbacks.DialogCallback
 import com.pritatec.account.R
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryAuthenticationCallback
-import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.SMSResponseDO
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import com.pritatec.data.user.model.AuthenticationAction
 import com.pritatec.sms.ui.request.RequestCodeArgs
 import com.pritatec.sms.ui.validate.NavigationAction
@@ -21,11 +21,9 @@ import com.pritatec.sms.ui.validate.ValidateCodeArgs
 import app.etfs.dashboard.DialogDismissAction
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import sms.RepositoryFunction
-import util.DialogHelper
-import util.canNavigate
-import util.navigateTo
-import util.toParamValue
+import app.twofactor2.SmsTwoFactorToggle
+import app.ui.common.UiHelpers
+import common.navigateTo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,21 +60,21 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
                         val context = fragment.requireContext()
                         val onPositive = SecurityFragmentSupplier(fragment, 2)
                         val onDismiss = SecurityFragmentSupplier(fragment, 3)
-                        DialogHelper.showDialog(
+                        UiHelpers.showConfirmationDialog(
                                 context,
                                 context.getString(2132018635),
                                 null,
-                                PopupButton(context.getString(2132018928), ButtonAction(1, onPositive)),
-                                PopupButton(context.getString(2132018918), DialogCallback(23)),
+                                PopupButton(context.getString(2132018928), { onPositive() }),
+                                PopupButton(context.getString(2132018918)),
                                 true,
-                                onDismiss,
+                                { onDismiss() },
                                 false
                         )
                     }
                     1 -> {
                         val navController = fragment.findNavController()
-                        // If canNavigate refuses, the tap is ignored.
-                        if (navController.canNavigate(2131362001)) {
+                        // Without that action at the current destination, the tap is ignored.
+                        if (navController.currentDestination?.getAction(2131362001) != null) {
                             navController.navigate(2131362001, null, null)
                         }
                     }
@@ -93,14 +91,14 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
                     val viewModel = fragment.viewModel
                     val analytics = viewModel.smsAnalytics
                     analytics.tracker.logEvent(null, "enable_twoFA_tapped")
-                    val source = AnalyticsSource.SETTINGS
-                    analytics.tracker.logEvent(bundleOf("source" to toParamValue(source)), "enter_phone_number_screen")
+                    val source = SmsSource.SETTINGS
+                    analytics.tracker.logEvent(bundleOf("source" to source.name.lowercase()), "enter_phone_number_screen")
                     viewModel.uiEvents.onNext(Unit)
                 } else {
                     val context = fragment.requireContext()
                     // Both buttons call back into this class: confirm goes to case 4 and cancel to
                     // case 5.
-                    PopupHelper.showConfirmation(
+                    PopupHelper.showPopupWithAction(
                             context,
                             fragment.getString(2132019242),
                             null,
@@ -125,17 +123,17 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
                 val repository = viewModel.smsRepository
                 val schedulers = viewModel.schedulers
                 // onErrorResumeNext sits before the 15-second timeout, so a timeout skips that
-                // fallback and reaches the second DisableResultCallback. The timer runs on the io
+                // fallback and reaches the failure callback (TwoFactorCallback kind 1). The timer runs on the io
                 // scheduler.
-                val disposable = (repository.session as SessionManager).currentSession()
-                        .flatMap(RepositoryFunction(repository, 0))
-                        .onErrorResumeNext(RepositoryFunction(repository, 3))
+                val disposable = repository.session.getAccessTokenSingle()
+                        .flatMap { @Suppress("UNCHECKED_CAST") (SmsTwoFactorToggle(repository, 0)(it) as Single<SMSResponseDO>) }
+                        .onErrorResumeNext { (SmsTwoFactorToggle(repository, 3)(it) as Completable).andThen(Single.error<SMSResponseDO>(it)) }
                         .timeout(15, TimeUnit.SECONDS, schedulers.ioScheduler())
                         .subscribeOn(schedulers.ioScheduler())
                         .observeOn(schedulers.mainThreadScheduler())
                         .subscribe(
-                                DisableResultCallback(onTerminate, viewModel, 0),
-                                DisableResultCallback(onTerminate, viewModel, 1)
+                                { TwoFactorCallback(onTerminate, viewModel, 0)(it) },
+                                { TwoFactorCallback(onTerminate, viewModel, 1)(it) }
                         )
                 viewModel.addDisposable(disposable)
                 return Unit
@@ -150,13 +148,13 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
 
             6 -> {
                 var p1 = p1 as String
-                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), p1, PopupButton(fragment.getString(R.string.popup_positive_ok), kotlin.time.a_2(10)), null)
+                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), p1, PopupButton(fragment.getString(R.string.popup_positive_ok)), null)
                 return Unit
             }
 
             7 -> {
                 var p1 = p1 as Unit
-                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), fragment.getString(R.string.sms_2fa_setup_sms_code_timeout), PopupButton(fragment.getString(R.string.popup_positive_retry), SecurityFragmentAction(fragment, 3)), PopupButton(fragment.getString(R.string.popup_negative_cancel), kotlin.time.a_2(11)))
+                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), fragment.getString(R.string.sms_2fa_setup_sms_code_timeout), PopupButton(fragment.getString(R.string.popup_positive_retry), SecurityFragmentAction(fragment, 3)), PopupButton(fragment.getString(R.string.popup_negative_cancel)))
                 return Unit
             }
 
@@ -168,7 +166,7 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
 
             else -> {
                 var p1 = p1 as Unit
-                fragment.findNavController().navigateTo(SecurityToRequestCodeAction(RequestCodeArgs(NavigationAction.FINISH, AnalyticsSource.SETTINGS)))
+                fragment.findNavController().navigateTo(SecurityToRequestCodeAction(RequestCodeArgs(NavigationAction.FINISH, SmsSource.SETTINGS)))
                 return Unit
             }
 

@@ -1,6 +1,7 @@
 package account.security
 
 import com.pritatec.account.ui.security.SecurityFragment
+import androidx.core.os.bundleOf
 import helpers.UiHelpers
 
 /**
@@ -20,13 +21,13 @@ internal class SecurityFragmentSupplier(val fragment: SecurityFragment, val case
             }
 
             2 -> {
-                fragment.analytics.trackEvent("profile_security", "confirmed")
+                fragment.analyticsManager.track(bundleOf("action" to "confirmed"), "profile_security")
                 UiHelpers.proceed(fragment)
                 return Unit
             }
 
             else -> {
-                fragment.analytics.trackEvent("profile_security", "cancelled")
+                fragment.analyticsManager.track(bundleOf("action" to "cancelled"), "profile_security")
                 return Unit
             }
 

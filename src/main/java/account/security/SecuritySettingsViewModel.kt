@@ -63,6 +63,29 @@ class SecuritySettingsViewModel constructor(
     }
 
 
+    /**
+     * The biometry switch, as the screen reads it on every change: turning it on while no key is
+     * stored asks for the biometric prompt (validateEvents), turning it off deletes the stored key.
+     * While biometry is unavailable (offline) nothing changes.
+     */
+    fun onBiometryToggled(enabled: Boolean) {
+        val keyStored = BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME")
+        if (!uiState.biometry.available.get() || enabled == keyStored) return
+        if (enabled) validateEvents.onNext(Unit) else addDisposable(biometryManager.deleteKey().onErrorComplete().subscribe())
+    }
+
+    /** After the prompt and a fresh token: the key pair is made, then the switch reads as on. */
+    fun onBiometryActivated() {
+        addDisposable(biometryManager.getOrCreateKeyPair().subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainThreadScheduler())
+                .subscribe({
+                    uiState.biometry.loading.set(false)
+                    uiState.biometry.enabled.set(true)
+                }, SecurityCallback(this, 0)))
+    }
+
+    fun onBiometryActivationFailed(error: Throwable) = SecurityCallback(this, 0).accept(error)
+
     fun sendSmsCode() {
         val inProgress = uiState.contentState.loading
         // While inProgress is true, further calls do nothing. This method sets the flag but never

@@ -11,9 +11,11 @@ import app.ui.binding2.SecurityBinding
 import app.divider.ConfigurableDividerDecoration
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.common.toObservable
-import app.ui.util.AppHelpers
+import network.isOnline
 import javax.inject.Inject
-import keystore.KeyStoreProvider
+import app.biometric.BiometricKeyRepository
+import account.security.SecurityFragmentAction
+import account.security.SecurityResultListener
 import account.security.SecurityAdapter
 import account.security.SecuritySettingsViewModel
 import settings.Settings
@@ -25,7 +27,7 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     internal val viewModel by viewModels<SecuritySettingsViewModel> {
         vmProviderFactory
     }
-    private val adapter by lazy { SecurityAdapter(this) }
+    private val adapter by lazy { SecurityAdapter(SecurityFragmentAction(this, 1), SecurityFragmentAction(this, 2)) }
 
     @Inject
     internal lateinit var settings: Settings
@@ -40,13 +42,9 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
 
         // These keys must match the ones the sending screen uses. Otherwise its result is never
         // delivered.
-        setFragmentResultListener("KEY_VALIDATE_2FA_DISABLE") { _, bundle ->
-            viewModel.disableTwoFA(bundle)
-        }
+        setFragmentResultListener("KEY_VALIDATE_2FA_DISABLE") { key, bundle -> SecurityResultListener(this, 0)(key, bundle) }
 
-        setFragmentResultListener("KEY_VALIDATE_2FA_ENABLE") { _, bundle ->
-            viewModel.enableTwoFA(bundle)
-        }
+        setFragmentResultListener("KEY_VALIDATE_2FA_ENABLE") { key, bundle -> SecurityResultListener(this, 1)(key, bundle) }
     }
 
     override fun onCreateView(
@@ -57,7 +55,7 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
         val binding = SecurityBinding.inflate(inflater)
         binding.contentView.items.adapter = adapter
         binding.contentView.swipeRefresh.isEnabled = false
-        binding.contentView.items.g(ConfigurableDividerDecoration(requireContext(), false, false))
+        binding.contentView.items.addItemDecoration(ConfigurableDividerDecoration(requireContext(), false, false))
         binding.fragment = this
         binding.viewModel = viewModel
 
@@ -71,12 +69,12 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        val isOnline = AppHelpers.isOnline(requireContext())
+        val isOnline = requireContext().isOnline()
         val biometry = model.uiState.biometry
         // Going offline turns the toggle off and also forces it to read as disabled.
         biometry.available.set(isOnline)
         // Biometry counts as enabled only while its key is present in the key store
-        biometry.enabled.set(KeyStoreProvider.get().containsAlias("BIOMETRIC_KEY_NAME") && isOnline)
+        biometry.enabled.set(BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME") && isOnline)
         // Every resume adds another subscription to the view model's disposables.
         val disposable = biometry.enabled.toObservable().subscribe { model.onBiometryToggled(it) }
         model.addDisposable(disposable)
@@ -85,23 +83,18 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     override fun onStart() {
         super.onStart()
         // The triggers are subscribed again on every start, each one anchored through
-        // anchorOnStop.
-        viewModel.uiState.biometry.showTrigger.subscribe { showBiometryError(it) }
-            .anchorOnStop()
+        // disposeOnStop: error texts (6), the code timeout (7), the disable validation (8), the
+        // biometric prompt (0) and the enable tap (9).
+        viewModel.uiState.biometry.showTrigger.subscribe { SecurityFragmentAction(this, 6)(it) }
+            .disposeOnStop()
 
-        viewModel.uiState.errorTrigger.subscribe { model ->
-            showErrorDialog(model)
-        }.anchorOnStop()
+        viewModel.uiState.errorTrigger.subscribe { SecurityFragmentAction(this, 7)(it) }.disposeOnStop()
 
-        viewModel.uiState.biometry.errorTrigger.subscribe { model ->
-            showErrorDialog(model)
-        }.anchorOnStop()
+        viewModel.uiState.biometry.errorTrigger.subscribe { SecurityFragmentAction(this, 8)(it) }.disposeOnStop()
 
-        viewModel.uiState.sms2FA.showTrigger.subscribe { openSmsAuthenticationScreen(it) }
-            .anchorOnStop()
+        viewModel.uiState.sms2FA.toEnable.subscribe { SecurityFragmentAction(this, if (it is String) 6 else 9)(it) }
+            .disposeOnStop()
 
-        viewModel.uiState.sms2FA.errorTrigger.subscribe { model ->
-            showErrorDialog(model)
-        }.anchorOnStop()
+        viewModel.uiState.sms2FA.toValidateDisable.subscribe { SecurityFragmentAction(this, 0)(it) }.disposeOnStop()
     }
 }

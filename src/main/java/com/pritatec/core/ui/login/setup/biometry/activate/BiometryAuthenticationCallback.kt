@@ -4,13 +4,13 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.R
-import dialogs.DialogButton
-import app.ui.common.showDialog
+import app.popup.PopupButton
+import app.popup.PopupHelper
 
 /**
  * Handles biometric prompt results for [BiometryActivateFragment] and [SecurityFragment].
  */
-internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
+internal class BiometryAuthenticationCallback(private val fragment: Fragment, private val kind: Int = 0) :
     BiometricPrompt.AuthenticationCallback() {
 
   override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -29,11 +29,11 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
         BiometricPrompt.ERROR_NO_BIOMETRICS,
         BiometricPrompt.ERROR_HW_NOT_PRESENT,
         BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL ->
-          showDialog(
+          PopupHelper.showPopup(
               fragment.requireContext(),
               fragment.getString(R.string.res_default_something_wrong),
               errString.toString(),
-              DialogButton(fragment.getString(R.string.res_default_continue)) {
+              PopupButton(fragment.getString(R.string.res_default_continue)) {
                 fragment.navigateToBiometryDeclined()
               },
               null
@@ -61,11 +61,11 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
           // The switch is reset before the dialog so it never shows biometry as enabled after a
           // hard failure.
           fragment.viewModel.uiState.biometry.enabled.set(false)
-          showDialog(
+          PopupHelper.showPopup(
               fragment.requireContext(),
               fragment.getString(R.string.res_default_something_wrong),
               errString.toString(),
-              DialogButton(fragment.getString(R.string.res_default_continue)) {},
+              PopupButton(fragment.getString(R.string.res_default_continue)) {},
               null
           )
           // Send SMS code if failed to verify biometry
@@ -90,7 +90,7 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
         // Both subscribe callbacks clear loading, so it stays true only while the token refresh
         // runs.
         viewModel.state.loading.set(true)
-        val disposable = viewModel.session.getRefreshedAccessToken()
+        val disposable = viewModel.session.getAccessTokenSingle()
             .subscribeOn(viewModel.schedulers.ioScheduler())
             .observeOn(viewModel.schedulers.mainThreadScheduler())
             .subscribe(
@@ -117,7 +117,7 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment) :
           // Set before subscribing, so a second success arriving mid-request fails the check above
           // and is dropped.
           loading.set(true)
-          val disposable = viewModel.session.getRefreshedAccessToken()
+          val disposable = viewModel.session.getAccessTokenSingle()
               .subscribeOn(viewModel.schedulers.ioScheduler())
               .observeOn(viewModel.schedulers.mainThreadScheduler())
               .subscribe(
