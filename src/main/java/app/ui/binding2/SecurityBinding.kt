@@ -6,7 +6,6 @@ import androidx.databinding.Observable as a_2
 import account.security.ScreenState
 import account.security.SecuritySettingsViewModel
 import androidx.databinding.DataBindingComponent
-import app.ui.args.ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
 import com.pritatec.account.ui.security.SecurityFragment
@@ -25,7 +24,7 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
     var dirtyFlags = 0x0L
     internal var fragment: SecurityFragment? = null
     var viewModel: SecuritySettingsViewModel? = null
-    var clickHandler: ArgumentsProvider? = null
+    var clickHandler: (() -> Unit)? = null
     override fun invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit that every mask below contains.
@@ -48,16 +47,15 @@ class SecurityBinding(bindingComponent: DataBindingComponent, root: View, conten
         val dirtyFlagsFragment = dirtyFlags
         val fragment = this.fragment
         val viewModel = this.viewModel
-        var clickHandlerFragmentProvider: ArgumentsProvider? = null
+        var clickHandlerFragmentProvider: (() -> Unit)? = null
         // 0x5 combines the fragment bit 0x1 with the full-rebind bit.
         val clickHandlerFragmentArg = dirtyFlagsFragment and 0x5L
         if (clickHandlerFragmentArg != 0x0L) {
             if (fragment != null) {
-                // Created on first use and cached. Later passes only swap the fragment, and a null
-                // fragment yields a null provider for the listener.
-                val clickHandler = clickHandler ?: ArgumentsProvider(10)
+                // The back click takes the bound fragment one step back (what ArgumentsProvider kind 10
+                // does); a null fragment yields a null handler for the listener.
+                val clickHandler: () -> Unit = { fragment.navigateBack() }
                 this.clickHandler = clickHandler
-                clickHandler.fragment = fragment
                 clickHandlerFragmentProvider = clickHandler
             }
         }
