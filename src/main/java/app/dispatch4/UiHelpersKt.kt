@@ -3,11 +3,11 @@
 package app.dispatch4
 
 import accessibility.AccessibilityModifiers
-import common.PainterResources
+import components.ResourceComposables as PainterResources
 import common.ResourceHelpers
 import common.Themes
 import components.InfoClickAction
-import components.InfoIconButtonRestart
+import app.ui.ComposableFlowLambda as InfoIconButtonRestart
 import lambdas.ComposableLambdas
 import composition.KeyHashes
 import contents.TaggedContent
@@ -26,7 +26,14 @@ import ui.Alignments
 import ui.ModifierMaterializer as ComposedModifiers
 import ui.EmptyModifier
 import app.verification.flow.VerificationClicks
-import verification.VerificationUiState
+import app.verification.flow.VerificationStateDestination as VerificationUiState
+import app.ui.common.block
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 fun InfoIconButton(
     info: InfoModel,
@@ -119,7 +126,7 @@ fun InfoIconButton(
         val onIconClick = clickAction as () -> Unit
         impl.endReplaceGroup()
         val clickableModifier = AccessibilityModifiers.accessibilityId(
-            androidx.compose.foundation.c_2.c(iconModifier, null, onIconClick, 7),
+            iconModifier.clickable(onClick = onIconClick),
             accessibilityId,
         )
         impl.startReplaceGroup(581641919)
@@ -160,5 +167,71 @@ fun VerificationScreen(
     val scope = impl.endRestartGroup()
     if (scope != null) {
         scope.block = UiStateRestart(uiState, changed, 2, clicks)
+    }
+}
+
+/**
+ * The verification flow's body for its state: a spinner while pending or retrying, the load error with its retry
+ * button (a tap goes to the state's retry subject), or the status card of the loaded step.
+ */
+@androidx.compose.runtime.Composable
+fun VerificationScreenContent(uiState: VerificationUiState, clicks: VerificationClicks) {
+    val fill = androidx.compose.ui.Modifier.fillMaxSize()
+    when (uiState) {
+        is app.verification.flow.ContentState -> VerificationStatusCard(fill.padding(16.dp), uiState, clicks)
+        is app.verification.flow.ErrorState -> if (uiState.retrying) {
+            components.FullScreenLoading(fill)
+        } else {
+            androidx.compose.foundation.layout.Box(fill, contentAlignment = androidx.compose.ui.Alignment.Center) {
+                app.ui.common.ErrorView(
+                    errorview.ErrorViewStyle.COMPACT,
+                    androidx.compose.ui.res.stringResource(app.ui.common.R.string.general_error),
+                    { uiState.tryAgainClicks.onNext(Unit) },
+                    androidx.compose.ui.Modifier,
+                )
+            }
+        }
+        else -> components.FullScreenLoading(fill)
+    }
+}
+
+/**
+ * The status of the loaded verification step with its button: the loan terms step confirms the terms, every other
+ * step is opened through the verify-identity click.
+ */
+@androidx.compose.runtime.Composable
+fun VerificationStatusCard(
+    modifier: androidx.compose.ui.Modifier,
+    state: app.verification.flow.ContentState,
+    clicks: VerificationClicks,
+) {
+    androidx.compose.foundation.layout.Column(
+        modifier,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+    ) {
+        androidx.compose.material3.Text(
+            androidx.compose.ui.res.stringResource(app.ui.common.R.string.verification_result_title_verification_state),
+            style = designsystem.AppTypography.title,
+            color = designsystem.AppColors.textPrimary,
+        )
+        androidx.compose.material3.Text(
+            androidx.compose.ui.res.stringResource(app.ui.common.R.string.verification_result_subtitle_verification_state),
+            style = designsystem.AppTypography.body,
+            color = designsystem.AppColors.textSecondary,
+        )
+        androidx.compose.material3.Button(
+            onClick = {
+                if (state.step is app.verification.flow.LoansTermsDestination) {
+                    clicks.onLoanTermsConfirmClick()
+                } else {
+                    clicks.onVerifyIdentityClick(state.step)
+                }
+            },
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth().testTag("verificationStepButton"),
+        ) {
+            androidx.compose.material3.Text(
+                androidx.compose.ui.res.stringResource(app.ui.common.R.string.verification_result_button_verification_state)
+            )
+        }
     }
 }

@@ -43,3 +43,11 @@ fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 
 /** The observables of data-binding fields that the helpers of this package build. */
 typealias AnyObservable = io.reactivex.rxjava3.core.Observable<Any>
+
+/** [updateBlock] under the name the compiled composables of `app.dispatch4` use. */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.block: Function2<*, *, *>?
+    get() = null
+    set(value) {
+        updateBlock = value as ((Composer, Int) -> Unit)?
+    }

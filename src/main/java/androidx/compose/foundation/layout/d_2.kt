@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -27,4 +28,9 @@ object d_2 {
     @JvmStatic
     fun m(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+
+    /** wrapContentSize(align); mask bit 1 takes the default alignment (centre). */
+    @JvmStatic
+    fun p(modifier: Modifier, align: Alignment?, mask: Int): Modifier =
+        modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align)
 }
