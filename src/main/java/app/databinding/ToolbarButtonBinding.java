@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
-import chart.ChartFragment;
+import intro.ChartFragment;
 
 public abstract class ToolbarButtonBinding extends ViewDataBinding {
 

@@ -26,13 +26,13 @@ public final class AccountRemovalActivityInjector implements Ge.b_2 {
 
     public final AppComponent component;
     public final AccountRemovalActivityInjector self = this;
-    public final Ie.g_2 accountRemovalProvider;
+    public final di.providers.ProviderAdapter accountRemovalProvider;
 
     public AccountRemovalActivityInjector(AppComponent component) {
         this.component = component;
         // component is assigned first. The provider receives this injector before the constructor
         // returns.
-        accountRemovalProvider = new Ie.g_2(this, 1);
+        accountRemovalProvider = new di.providers.ProviderAdapter(this, 1);
     }
 
     @Override

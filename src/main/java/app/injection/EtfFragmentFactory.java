@@ -17,10 +17,11 @@ import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoice
 public final class EtfFragmentFactory implements ObserverFactory {
 
     public final AppComponent component;
-    public final WelcomeActivityInjector injector;
+    /** The activity injector of the map (welcome, PIN login or account removal). */
+    public final Object injector;
     public final int id;
 
-    public EtfFragmentFactory(AppComponent component, WelcomeActivityInjector injector, int id) {
+    public EtfFragmentFactory(AppComponent component, Object injector, int id) {
         this.component = component;
         this.injector = injector;
         this.id = id;

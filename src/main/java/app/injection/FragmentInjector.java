@@ -38,7 +38,7 @@ import app.ui.compose.ComposeProvider;
 import app.ui.state.DocsPresenter;
 import app.ui.state.StoreHolder;
 import app.ui.validation.ContextMenuHelper;
-import app.wiring.EvlaRexFragment;
+import app.evlarex.EvlaRexFragment;
 import app.wiring.ProviderPair;
 import app.wiring.ProviderPairFactory;
 import app.worker.WorkerDependencies;

@@ -34,7 +34,6 @@ import app.provider.ComponentFactory2;
 import app.compose.ProductInvestNavigator;
 import app.compose.ProviderRef;
 import app.compose.RequestDelegate;
-import composite.CompositeFactory;
 import cardinal.CardinalObserverManager;
 import app.signup.email.DependencyFactory;
 import app.analytics4.AnalyticsTracker;
@@ -260,7 +259,7 @@ public final class FragmentInjectorFactory2
         // compositeFactory has to exist before state, because it is an argument of the
         // PinKeyboardState below. navigationProvider, reminderProvider and dataSource go into both
         // objects.
-        CompositeFactory compositeFactory = new CompositeFactory(navigationProvider, reminderProvider, dataSource, 13);
+        app.bootstrap.ServiceFactory compositeFactory = new app.bootstrap.ServiceFactory(navigationProvider, reminderProvider, dataSource, 13);
         SupplierProvider stringProvider = component.stringProvider;
         PinKeyboardState state = new PinKeyboardState(navigationProvider, reminderProvider, compositeFactory, stringProvider, dataSource);
         ConstantFactory factory = ConstantFactory.ofNonNull(new DradaNorArgsHolder(state));

@@ -348,7 +348,7 @@ public final class FragmentMembersInjector implements ValueObserver {
         instance.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
         instance.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
         instance.vmFactory = (LcSelectionComponent) injectorProvider.value;
-        instance.analyticsTracker = component.feedbackProvider.get();
+        instance.analyticsTracker = (invest.analytics.AnalyticsHolder) component.feedbackProvider.get();
         break;
       }
       case 17: {

@@ -29,10 +29,10 @@ public final class ProviderAdapter implements SupplierProvider {
                 return ((Provider) this.source).get();
             case 1:
                 AccountRemovalActivityInjector injector = (AccountRemovalActivityInjector) this.source;
-                return new EtfFragmentFactory(injector.component, injector.activity, 29);
+                return new EtfFragmentFactory(injector.component, injector, 29);
             default:
                 PinCodeLoginActivityInjector injector2 = (PinCodeLoginActivityInjector) this.source;
-                return new EtfFragmentFactory(injector2.component, injector2.activity, 28);
+                return new EtfFragmentFactory(injector2.component, injector2, 28);
         }
     }
 }

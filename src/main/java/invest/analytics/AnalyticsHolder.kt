@@ -7,4 +7,7 @@ import app.provider2.AnalyticsManager
  */
 class AnalyticsHolder(
     val analytics: AnalyticsManager,
-)
+) {
+    /** The same manager under the name the filter and portfolio screens log through. */
+    val tracker: AnalyticsManager get() = analytics
+}

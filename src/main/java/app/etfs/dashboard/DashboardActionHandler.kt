@@ -14,6 +14,12 @@ import app.ui.extensions.UiExtensions
 import ui.info.InfoModel
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragmentArgs
+import app.account.UserRepository
+import app.account.api.AccountDataSource
+import app.provider.StrategyLazyHolder
+import app.remote.Dependencies
+import app.scheduler.SchedulerProvider
+import javax.inject.Provider
 
 /**
  * kind selects the action. 0 builds the view model, 1 shows a snackbar, 2 confirms an action on an
@@ -27,18 +33,19 @@ class DashboardActionHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val fragmentArgs = p1 as EtfsDashboardFragmentArgs
-            val component = fragment.component() as EtfsDashboardComponent
+            val component = fragment.component()
             val args = fragmentArgs.args
-            val factory = component.viewModelFactory
-            // Dependencies come from the component's factory providers on every call. Each view
-            // model gets a fresh RetryDelay.
-            val schedulers = factory.schedulersProvider.get()
-            val repository = factory.repositoryProvider.get()
-            val userRepository = factory.userRepositoryProvider.get()
-            val accountRepository = factory.accountRepositoryProvider.get()
-            val dataChanges = factory.dataChangesProvider.get()
-            val dataChangesPublisher = factory.dataChangesPublisherProvider.get()
-            val mapper = factory.mapperProvider.get()
+            // The injector's holder keeps the seven providers in the view model's order.
+            val factory = component.provider
+            // Dependencies come from the holder's providers on every call. Each view model gets a
+            // fresh RetryDelay.
+            val schedulers = (factory.listener as Provider<*>).get() as SchedulerProvider
+            val repository = (factory.stateManager as Provider<*>).get() as Dependencies
+            val userRepository = (factory.owner as Provider<*>).get() as UserRepository
+            val accountRepository = (factory.cachedObserver as Provider<*>).get() as AccountDataSource
+            val dataChanges = (factory.fifthProvider as Provider<*>).get() as StrategyLazyHolder
+            val dataChangesPublisher = (factory.sixthProvider as Provider<*>).get() as StrategyLazyHolder
+            val mapper = (factory.seventhProvider as Provider<*>).get() as DashboardMappers
             val retryDelay = RetryDelay()
             EtfsDashboardViewModel(
                 schedulers,

@@ -32,7 +32,7 @@ class StrategyCreationLambda(
         when (kind) {
             0 -> {
                 val args = p1 as StrategyCreationFragmentArgs
-                val factory = this.fragment.getVmFactory() as StrategyCreationViewModelFactory
+                val factory = this.fragment.vmFactory
                 val strategyCreation: StrategyCreationArgs = args.getStrategyCreation()
                 val selectedStrategyName: String = args.getSelectedStrategyName()
                 val dependencies = factory.dependencies

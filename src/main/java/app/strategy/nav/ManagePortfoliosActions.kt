@@ -55,13 +55,13 @@ class ManagePortfoliosActions(
                 val holder = fragment.getVmFactory2() as ProviderHolder
                 val managePortfoliosArgs = args.args
                 val factory = holder.provider
-                val schedulers = (factory.schedulersProvider as javax.inject.Provider<*>).get() as SchedulerProvider
-                val accountRepository = (factory.accountRepositoryProvider as javax.inject.Provider<*>).get() as AccountDataSource
-                val strategyRepository = (factory.strategyRepositoryProvider as javax.inject.Provider<*>).get() as PortfolioRepository
-                val userRepository = (factory.userRepositoryProvider as javax.inject.Provider<*>).get() as UserRepository
-                val loansRepository = (factory.loansRepositoryProvider as javax.inject.Provider<*>).get() as LoansRepository
-                val mapper = (factory.mapperProvider as javax.inject.Provider<*>).get() as ManagePortfoliosMapper
-                val dataChanges = (factory.dataChangesProvider as javax.inject.Provider<*>).get() as StrategyDataChanges
+                val schedulers = (factory.listener as javax.inject.Provider<*>).get() as SchedulerProvider
+                val accountRepository = (factory.stateManager as javax.inject.Provider<*>).get() as AccountDataSource
+                val strategyRepository = (factory.owner as javax.inject.Provider<*>).get() as PortfolioRepository
+                val userRepository = (factory.cachedObserver as javax.inject.Provider<*>).get() as UserRepository
+                val loansRepository = (factory.fifthProvider as javax.inject.Provider<*>).get() as LoansRepository
+                val mapper = (factory.sixthProvider as javax.inject.Provider<*>).get() as ManagePortfoliosMapper
+                val dataChanges = (factory.seventhProvider as javax.inject.Provider<*>).get() as StrategyDataChanges
                 val retryDelay = RetryDelay()
                 ManagePortfoliosViewModel(
                     schedulers,
