@@ -97,7 +97,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 3: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new BondsAvailableComponent(new AppInfo(component.navigationProvider, component.trackingProvider, component.taxProvider, component.clientCache)));
+        injectorProvider = ConstantFactory.ofNonNull(new BondsAvailableComponent(new AppInfo(component.navigationProvider, component.trackingProvider, component.taxProvider, component.eventBus)));
         break;
       }
       case 4: {

@@ -3,9 +3,8 @@ package app.bonds.details
 import app.json.CountDown
 import app.ui.LabelInfoValueUiState
 import app.ui.common.ComposeHelpers2
-import app.ui.common.NumberUtils
-import app.ui.common.createDefaultDuration
-import app.ui.common.plusPeriod
+import kotlinx.datetime.DateTimePeriod
+import kotlinx.datetime.plus as plusPeriod
 import com.pritatec.bonds.network.model.BondCoupon
 import com.pritatec.bonds.network.model.BondDetailsDO
 import com.pritatec.bonds.network.model.BondExposureType
@@ -28,7 +27,7 @@ import ui.info.InfoModel
  */
 data class BondContent(
     val isRefreshing: Boolean,
-    val action: NumberUtils,
+    val action: Route,
     val logo: ImageUiState,
     val name: String,
     val secondaryMarketWarning: String?,
@@ -77,7 +76,7 @@ data class BondContent(
             // are literals and are not formatted.
             BondContent(
                 isRefreshing = false,
-                action = InvestAction(
+                action = InvestButton(
                     BondBuyArgs(
                         "",
                         ZalviZa(Currency(50.0, "EUR"), null, false),
@@ -100,8 +99,8 @@ data class BondContent(
                             InterestSchedule.QUARTERLY,
                             BondDetailsDO.Documents(null, null, null, null, null, null),
                             InstantSerializable(ComposeHelpers2.createCurrentTimestamp()),
-                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(123.createDefaultDuration(), TimeZone.UTC)),
-                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(126.createDefaultDuration(), TimeZone.UTC)),
+                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 123), TimeZone.UTC)),
+                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 126), TimeZone.UTC)),
                         ),
                     ),
                 ),
@@ -109,7 +108,7 @@ data class BondContent(
                 name = "Example Issuer 3Y 13%",
                 secondaryMarketWarning = "No secondary market yet",
                 isin = "LV1647129861",
-                countDownRemaining = CountDown(ComposeHelpers2.createCurrentTimestamp().plusPeriod(115.createDefaultDuration(), TimeZone.UTC)),
+                countDownRemaining = CountDown(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 115), TimeZone.UTC)),
                 commitmentDate = LabelInfoValueUiState("Commitment date", "29.12.2024", InfoModel("", "")),
                 investments = listOf(
                     InvestmentItem(value = "€ 98.00", effectiveYield = "11.05%", purchaseDate = "28.11.2024"),

@@ -1,3 +1,5 @@
+@file:JvmName("BondDetailScreens")
+
 package app.bonds.details
 
 import androidx.compose.foundation.Image
@@ -29,7 +31,29 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import app.ui.LabelInfoValueUiState
+import app.ui.common.ScreenScaffold as SwipeRefreshContainer
 import app.ui.common.UiComponents
+import clicks.Clicks
+import com.pritatec.money.ui.deposit.manual.RetryError
+import kotlinx.coroutines.delay
+import testing.testId
+import ui.info.InfoModel
 import app.ui.theme.ThemeColorRoles as ThemeColors
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.datetime.Clock
@@ -59,9 +83,9 @@ private const val DOCUMENTS_LABEL = 2132018935
 fun BondDetailScreen(
     uiState: LoadState,
     onNavigationClick: () -> Unit,
-    tryAgainClicks: PublishSubject<Unit>,
+    tryAgainClicks: PublishSubject<Any>,
     clicks: InvestClicks,
-    refreshSwipes: PublishSubject<Unit>,
+    refreshSwipes: PublishSubject<Any>,
 ) {
     SwipeRefreshContainer(false) {
         ScreenContent(
@@ -91,7 +115,7 @@ fun BondDetailContent(
     ) {
 
         Image(
-            painter = content.logo.painter(),
+            painter = content.logo.loadImage(),
             contentDescription = "logo",
             modifier = Modifier
                 .height(64.dp)
@@ -136,7 +160,7 @@ fun BondDetailContent(
             Spacer(modifier = Modifier.height(32.dp))
             ActionButton(
                 label = stringResource(INVEST_LABEL),
-                onClick = { clicks.onInvestClick() },
+                onClick = { clicks.onInvestClick((content.action as InvestButton).investArgs) },
                 testTag = "investButton",
             )
         }
@@ -145,7 +169,7 @@ fun BondDetailContent(
             Spacer(modifier = Modifier.height(32.dp))
             ActionButton(
                 label = stringResource(INVEST_LABEL),
-                onClick = { clicks.onSuitabilityClick() },
+                onClick = { clicks.onSuitabilityClick((content.action as Suitability).args) },
                 testTag = "suitabilityButton",
             )
         }
@@ -154,7 +178,7 @@ fun BondDetailContent(
             Spacer(modifier = Modifier.height(32.dp))
             ActionButton(
                 label = stringResource(INVEST_LABEL),
-                onClick = { clicks.onAddFundsClick() },
+                onClick = { clicks.onAddFundsClick((content.action as AddFunds).args) },
                 testTag = "addFundsButton",
             )
         }
@@ -172,14 +196,14 @@ fun BondDetailContent(
             // Starting value is the milliseconds from now until endsAt, taken at composition time.
             // It is negative if endsAt has already passed.
             val remainingMillis by rememberRemainingTime(
-                (countDownRemaining.endsAt - Clock.System.now()).inWholeMilliseconds
+                (countDownRemaining.validUntil - Clock.System.now()).inWholeMilliseconds
             )
             Spacer(modifier = Modifier.height(32.dp))
             Text(
                 modifier = Modifier.testTag("remainingTime"),
                 text = stringResource(
                     REMAINING_TIME_LABEL,
-                    UiComponents.formatRemainingTime(LocalContext.current, remainingMillis)
+                    with(UiComponents) { LocalContext.current.formatCountdown(remainingMillis) }
                 ),
                 color = ThemeColors.getPrimaryColor(),
                 style = UiComponents.regularTextStyle()
@@ -375,7 +399,7 @@ fun BondDetailContent(
 
         // This button has no click action and is disabled. Unlike the other actions, it sits below
         // the overview, not near the top.
-        if (content.action is OfferSoldOutRoute) {
+        if (content.action is SuccessUiState) {
             ActionButton(
                 label = stringResource(OFFER_SOLD_OUT_LABEL),
                 onClick = { },
@@ -406,4 +430,100 @@ fun BondDetailContent(
             Spacer(modifier = Modifier.height(32.dp))
         }
     }
+}
+
+/**
+ * The screen under its back button: a spinner while loading, the error with its try-again button
+ * (clicks go to [tryAgainClicks]), or the bond's content, which a pull down refreshes
+ * ([refreshSwipes]).
+ */
+@Composable
+private fun ScreenContent(
+    uiState: LoadState,
+    clicks: InvestClicks,
+    onNavigationClick: () -> Unit,
+    tryAgainClicks: PublishSubject<Any>,
+    refreshSwipes: PublishSubject<Any>,
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        IconButton(onClick = onNavigationClick, modifier = Modifier.testId("backButton")) {
+            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+        when (uiState) {
+            is BondContent -> PullToRefreshBox(isRefreshing = uiState.isRefreshing, onRefresh = { refreshSwipes.onNext(Unit) }) {
+                BondDetailContent(uiState, clicks)
+            }
+            is RetryableErrorUiState -> Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                RetryError(uiState.retrying) { tryAgainClicks.onNext(Unit) }
+            }
+            else -> CircularProgressIndicator(modifier = Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
+        }
+    }
+}
+
+@Composable
+private fun ActionButton(label: String, onClick: () -> Unit, testTag: String, enabled: Boolean = true) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().testTag(testTag)) {
+        Text(text = label)
+    }
+}
+
+/** The notice a legal entity without a LEI code sees: enter the code, or learn how to get one. */
+@Composable
+fun EmptyStateContent(clicks: Clicks) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = stringResource(app.R.string.enter_LEI_code_warning_text), style = UiComponents.regularTextStyle())
+        Button(onClick = clicks.onEnterClick, modifier = Modifier.fillMaxWidth().testTag("enterLeiCodeClick")) {
+            Text(text = stringResource(app.R.string.lei_code_enter))
+        }
+        OutlinedButton(onClick = clicks.onGetClick, modifier = Modifier.fillMaxWidth().testTag("getLeiCodeClick")) {
+            Text(text = stringResource(app.R.string.lei_code_get))
+        }
+    }
+}
+
+/** Milliseconds left, counted down once a second from [initialMillis] while above zero. */
+@Composable
+private fun rememberRemainingTime(initialMillis: Long): State<Long> {
+    val remaining = remember(initialMillis) { mutableLongStateOf(initialMillis) }
+    LaunchedEffect(initialMillis) {
+        while (remaining.longValue > 0) {
+            delay(1000)
+            remaining.longValue = (remaining.longValue - 1000).coerceAtLeast(0)
+        }
+    }
+    return remaining
+}
+
+/** The commitment date row, whose info button shows what the date means. */
+@Composable
+private fun CommitmentDate(row: LabelInfoValueUiState, onInfoClick: (InfoModel) -> Unit, testTag: String) {
+    UiComponents.InfoRow(label = row.label, value = row.value, resourceId = testTag, infoModel = row.info, onInfoClick = onInfoClick)
+}
+
+@Composable
+private fun StyledDetailRow(label: String, value: String, testTag: String, valueStyle: TextStyle) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(text = label, style = UiComponents.smallTextStyle(), color = ThemeColors.currentSecondaryTextColor())
+        Text(text = value, style = valueStyle, modifier = Modifier.testTag(testTag))
+    }
+}
+
+@Composable
+private fun DetailRow(label: String, value: String, testTag: String) {
+    StyledDetailRow(label, value, testTag, UiComponents.smallTextStyle())
+}
+
+/** A tappable row naming a document; a tap opens it. */
+@Composable
+private fun IconActionRow(label: String, tag: String, onClick: () -> Unit) {
+    Text(
+        text = label,
+        style = UiComponents.regularTextStyle(),
+        color = ThemeColors.getLinkColor(),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp).testTag(tag),
+    )
 }

@@ -19,6 +19,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import di.providers.SupplierProvider
 import app.tabs.UiHelpers
+import app.bonds.details.ProviderFactory as BondsDependenciesProvider
 import retry.RetryDelay
 import ui.info.InfoModel
 
@@ -35,9 +36,9 @@ class BondDetailsAction(
         when (action) {
             0 -> {
                 val args = arg as BondDetailsFragmentArgs
-                val holder = fragment.viewModelHolder() as ViewModelHolder
+                val holder = fragment.viewModelFactory() as ViewModelHolder
                 val bondArgs = args.args
-                val dependencies = holder.dependencies
+                val dependencies = holder.tints
                 // Each slot is cast to the type stored there by the six-dependency ThemeTints
                 // constructor; reordering either side breaks these casts.
                 val schedulerProvider =
@@ -54,7 +55,7 @@ class BondDetailsAction(
                 // A fresh RetryDelay is built on every invocation, so no retry state carries
                 // across loads.
                 val retryDelay = RetryDelay()
-                return LoadingState(
+                return BondDetailsViewModel(
                     schedulerProvider,
                     repository,
                     userRepository,
@@ -68,7 +69,7 @@ class BondDetailsAction(
             1 -> {
                 val args = arg as BondBuyArgs
                 val navController = fragment.findNavController()
-                val directions = ActionBondDetailsScreenToBondBuyFragment(args)
+                val directions = BondDetailsToBondBuyDirections(args)
                 navController.navigateTo(directions)
                 return Unit
             }

@@ -4,10 +4,9 @@ import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeArgs
-import nav.NavigationShortcuts
 
 /**
- * Action 0 refreshes, 1 opens LEI code entry, and any other code opens add funds.
+ * Action 0 leaves the screen (the toolbar's navigation click), 1 opens LEI code entry, and any other code opens add funds.
  */
 class BondDetailsCallback(
     @JvmField val fragment: BondDetailsFragment,
@@ -17,24 +16,20 @@ class BondDetailsCallback(
     override fun invoke(): Any? {
         when (action) {
             0 -> {
-                fragment.refreshContent()
+                fragment.navigateBack()
                 return Unit
             }
             1 -> {
                 val navController = fragment.findNavController()
                 // Fixed argument 2 for the LEI entry screen.
                 val args = EnterLeiCodeArgs(2)
-                val directions = ActionBondDetailsScreenToEnterLeiCodeScreen(args)
+                val directions = BondDetailsToEnterLeiCodeDirections(args)
                 navController.navigateTo(directions)
                 return Unit
             }
             else -> {
                 // Reached by every action other than 0 and 1.
-                NavigationShortcuts.navigateToAction(
-                    2131361907,
-                    "actionBondDetailsToAddFunds(...)",
-                    fragment.findNavController()
-                )
+                fragment.findNavController().navigate(2131361907)
                 return Unit
             }
         }

@@ -2,14 +2,14 @@ package app.bonds.details;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.ui.screen.ComposeViewAction;
-import app.ui.screen.ComposeViewCallback;
+import links.Links;
+import com.pritatec.docs.network.model.BaseProspectusItemDO.DocumentDO;
 
 import clicks.Clicks;
 
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment;
 
-import flow.EventStream;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class BondDetailsScreenContent implements Function2 {
         } else {
             BondDetailsFragment bondDetailsFragment = this.fragment;
             // Collecting as state makes this body recompose whenever the view model's state emits.
-            LoadState uiState = (LoadState) StateCollector.collectAsState(bondDetailsFragment.getDetailsViewModel().state, composer).getValue();
+            LoadState uiState = (LoadState) StateCollector.collectAsState(bondDetailsFragment.getDetailsViewModel().getState(), composer).getValue();
             Composer composerImpl = (Composer) composer;
             // Each callback is remembered in its own group. It is rebuilt only when the captured
             // instance changes or the slot is still empty, so children see stable lambdas across
@@ -62,7 +62,7 @@ public final class BondDetailsScreenContent implements Function2 {
             // Each startReplaceableGroup must be closed by end before the next one starts.
             // Otherwise later slots are read out of step.
             composerImpl.endReplaceGroup();
-            EventStream events = bondDetailsFragment.getDetailsViewModel().events;
+            PublishSubject events = bondDetailsFragment.getDetailsViewModel().getRefreshSubject();
             composerImpl.startReplaceableGroup(5004770);
             boolean changedInstance2 = composerImpl.changedInstance(bondDetailsFragment);
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -106,7 +106,11 @@ public final class BondDetailsScreenContent implements Function2 {
             boolean changedInstance6 = composerImpl.changedInstance(composeView);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (changedInstance6 || rememberedValue6 == empty) {
-                rememberedValue6 = new ComposeViewAction(composeView, 1);
+                // A document tap opens the document's address.
+                rememberedValue6 = (Function1<DocumentDO, Unit>) document -> {
+                    Links.openLink(composeView, document.getLink());
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             Function1 viewClick = (Function1) rememberedValue6;
@@ -124,7 +128,11 @@ public final class BondDetailsScreenContent implements Function2 {
             boolean changedInstance8 = composerImpl.changedInstance(composeView);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (changedInstance8 || rememberedValue8 == empty) {
-                rememberedValue8 = new ComposeViewCallback(composeView, 2);
+                // "Get a LEI code" opens the page that tells how to get one.
+                rememberedValue8 = (Function0<Unit>) () -> {
+                    Links.openLink(composeView, composeView.getContext().getString(app.R.string.lei_code_get_url));
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             Function0 viewCallback = (Function0) rememberedValue8;
@@ -133,7 +141,7 @@ public final class BondDetailsScreenContent implements Function2 {
             Clicks clicks = new Clicks(fragmentCallback, viewCallback);
             // The remembered groups must run in this same order on every pass. Adding, removing or
             // reordering one shifts which slot each rememberedValue reads.
-            BondDetailScreens.BondDetailScreen(uiState, detailsCallback, events, new InvestClicks(primaryClick, secondaryClick, tertiaryClick, quaternaryClick, viewClick, clicks), bondDetailsFragment.getDetailsViewModel().navigation, composerImpl, 0);
+            BondDetailScreens.BondDetailScreen(uiState, detailsCallback, events, new InvestClicks(primaryClick, secondaryClick, tertiaryClick, quaternaryClick, viewClick, clicks), bondDetailsFragment.getDetailsViewModel().getInvestSubject(), composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

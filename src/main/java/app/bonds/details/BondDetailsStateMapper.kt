@@ -8,16 +8,16 @@ import com.pritatec.bonds.network.model.getTextRes
 import com.pritatec.bonds.ui.invest.BondBuyArgs
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.common.model.compareTo
-import com.pritatec.data.model.getTextRes
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.docs.network.model.BaseProspectusItemDO
 import com.pritatec.product.config.ZalviZa
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import com.product.invest.ui.funds.NotEnoughFundsArgs
-import app.common.ScreenAction
+import app.bonds.details.Route as ScreenAction
+import app.bonds.details.BondsDependenciesImpl as BondDetailsMapperImpl
+import app.bonds.details.BondContent as BondDetailsContent
 import app.json.CountDown
-import kotlinx.datetime.Instant as Timestamp
 import Kf.Timestamp
 import app.image.ImageFallback
 import app.image.ImagePlaceholder
@@ -25,7 +25,7 @@ import app.image.ImageShape
 import ui.image.ImageUiState
 import theme.ResourceStringProvider
 import ui.info.InfoModel
-import app.ui.rows.TitledValueRow
+import app.ui.LabelInfoValueUiState as TitledValueRow
 
 import java.time.Clock
 
@@ -55,7 +55,7 @@ internal class BondDetailsStateMapper(
             ImageShape.CIRCLE,
             ImagePlaceholder(2131230953),
             ImageFallback(2131230953),
-            mapperImpl.imageOptions,
+            mapperImpl.imageLoader,
         )
         val name = bond.name
         val strings = mapperImpl.strings
@@ -64,35 +64,35 @@ internal class BondDetailsStateMapper(
         // or a disabled flag, gives null.
         var warning: String? = stringProvider.getString(2132017276)
         if (!warning!!.isBlank() && bond.identifier is BondIdentifier.V2) {
-            val featureFlags = mapperImpl.featureFlags
-            val enabled = featureFlags.remoteConfig.isEnabled("bonds_v2_secondary_market_warning")
+            val featureFlags = mapperImpl.bondsV2Config
+            val enabled = featureFlags.remoteConfig.getBoolean("bonds_v2_secondary_market_warning")
             // A local override takes precedence. The remote flag value is used only as the default
             // when no override is set.
-            if (!featureFlags.overrides.getBoolean("bonds_v2_secondary_market_warning_local", enabled)) {
+            if (!featureFlags.storage.getBoolean("bonds_v2_secondary_market_warning_local", enabled)) {
                 warning = null
             }
         } else {
             warning = null
         }
         val isin = bond.isin
-        val numberFormatter = mapperImpl.numberFormatter
+        val numberFormatter = mapperImpl.currencyFormatter
         // The order of checks sets precedence. A passed commitment date wins over funded, then the
         // LEI requirement, suitability and funds, and buying is offered only when all of them
         // pass. The check is strictly before now, so a date equal to now falls through to the
         // later checks.
         val action: ScreenAction = if (commitmentDate != null && commitmentDate.compareTo(now) < 0) {
-            CommitmentEndedRoute
+            ProgressUiState.INSTANCE
         } else if (bond.isFunded(config)) {
-            FundedRoute
+            SuccessUiState.INSTANCE
         } else if (user.leiCodeRequired) {
-            LeiCodeRequiredRoute
+            EmptyUiState.INSTANCE
         } else if (!config.suitability.isCompleted) {
-            SuitabilityRoute(SuitabilityWebArgs(SuitabilityWebProduct.BONDS))
+            Suitability(SuitabilityWebArgs(SuitabilityWebProduct.BONDS))
         } else if (available.compareTo(config.minBuyAmount) < 0) {
-            val minAmount = numberFormatter.formatAmount(config.minBuyAmount.amount, config.minBuyAmount.currency)
-            AddFundsRoute(NotEnoughFundsArgs(minAmount))
+            val minAmount = numberFormatter.formatAmount(config.minBuyAmount)
+            AddFunds(NotEnoughFundsArgs(minAmount))
         } else {
-            BondBuyRoute(BondBuyArgs(accountId, config, bond))
+            InvestButton(BondBuyArgs(accountId, config, bond))
         }
         var countDown: CountDown? = null
         if (commitmentDate != null) {
@@ -107,7 +107,7 @@ internal class BondDetailsStateMapper(
         var commitmentRow: TitledValueRow? = null
         if (commitmentDate != null) {
             val title = stringProvider.getString(2132018851)
-            val date = dateFormatter.format(commitmentDate)
+            val date = dateFormatter.formatInstant(commitmentDate)
             val infoTitle = stringProvider.getString(2132018851)
             val infoText = stringProvider.getString(2132017300)
             commitmentRow = TitledValueRow(title, date, InfoModel(infoTitle, infoText))
@@ -120,11 +120,11 @@ internal class BondDetailsStateMapper(
         // A missing yield or purchase date gives null text for that field rather than a
         // placeholder.
         val investments = bond.investments.map { investment ->
-            val value = numberFormatter.formatCurrency(investment.value)
+            val value = numberFormatter.formatAmount(investment.value)
             val investmentYield = investment.effectiveYield
             val yieldText = if (investmentYield != null) numberFormatter.formatPercent(investmentYield.toDouble()) else null
             val purchaseDate = investment.purchaseDate
-            val purchaseDateText = if (purchaseDate != null) dateFormatter.format(purchaseDate) else null
+            val purchaseDateText = if (purchaseDate != null) dateFormatter.formatInstant(purchaseDate) else null
             InvestmentItem(value, yieldText, purchaseDateText)
         }
         // An exhaustive when over the identifier type, so each identifier variant must have a
@@ -154,7 +154,7 @@ internal class BondDetailsStateMapper(
         val couponInfo = InfoModel(stringProvider.getString(2132017267), stringProvider.getString(2132017293))
         val couponItem = InfoItem(couponText, couponInfo)
         val interestSchedule = stringProvider.getString(bond.interestSchedule.getTextRes())
-        val maturityDate = dateFormatter.format(bond.maturityDate)
+        val maturityDate = dateFormatter.formatInstant(bond.maturityDate)
         val maturityInfo = InfoModel(stringProvider.getString(2132017275), stringProvider.getString(2132017296))
         val maturityItem = InfoItem(maturityDate, maturityInfo)
         val bondType = stringProvider.getString(bond.bondType.getTextRes())
@@ -165,7 +165,7 @@ internal class BondDetailsStateMapper(
         val shownExposureItem = if (bond.exposureType != BondExposureType.UNKNOWN) exposureItem else null
         val nominalPrice = bond.nominalPrice
         val nominalPriceItem: InfoItem? = if (nominalPrice != null) {
-            val priceText = numberFormatter.formatCurrency(nominalPrice)
+            val priceText = numberFormatter.formatAmount(nominalPrice)
             val info = InfoModel(stringProvider.getString(2132017272), stringProvider.getString(2132017273))
             InfoItem(priceText, info)
         } else {

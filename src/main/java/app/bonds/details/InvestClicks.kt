@@ -2,6 +2,9 @@ package app.bonds.details
 
 import clicks.Clicks
 import com.pritatec.bonds.ui.invest.BondBuyArgs
+import com.pritatec.docs.network.model.BaseProspectusItemDO.DocumentDO
+import com.pritatec.suitability.ui.web.SuitabilityWebArgs
+import com.product.invest.ui.funds.NotEnoughFundsArgs
 import ui.info.InfoModel
 
 /**
@@ -10,10 +13,10 @@ import ui.info.InfoModel
  */
 data class InvestClicks(
     val onInvestClick: (BondBuyArgs) -> Unit,
-    val onSuitabilityClick: (BondBuyArgs) -> Unit,
-    val onAddFundsClick: (BondBuyArgs) -> Unit,
+    val onSuitabilityClick: (SuitabilityWebArgs) -> Unit,
+    val onAddFundsClick: (NotEnoughFundsArgs) -> Unit,
     val onInfoClick: (InfoModel) -> Unit,
-    val onDocClick: (String?) -> Unit,
+    val onDocClick: (DocumentDO) -> Unit,
     val leiWarningClicks: Clicks,
 ) {
     /**

@@ -2,19 +2,21 @@ package app.ui.screen
 
 import app.dispatch3.BondRepositoryBase
 import app.account.UserRepository
-import app.ext.withRetry
-import app.ext.withRetryDelay
-import app.image.model.RemoteImage
-import app.image.options.ErrorImage
+import app.ui.common.retryOnReasons
+import app.ui.common.withRetryDelay
+import ui.image.ImageUiState as RemoteImage
+import app.image.ImageError as ErrorImage
 import app.image.ImageShape
-import app.image.options.PlaceholderImage
+import app.image.ImagePlaceholder as PlaceholderImage
+import bonds.invest.model.InvestmentResources as BondsAvailableMapper
+import com.pritatec.data.user.model.UserDO
 import logging.Logger
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
 import retry.RetryDelay
-import com.pritatec.data.model.textRes
+import com.pritatec.data.model.getTextRes
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +51,8 @@ class BondsAvailableViewModel(
 
     init {
         val userRequest = userRepository
-            .getCurrentUser(false)
+            .refreshUser(false)
+            .map { it as UserDO }
             .subscribeOn(schedulers.io())
 
         val bondsRequest = repository
@@ -70,7 +73,7 @@ class BondsAvailableViewModel(
                     else -> OfferListContent(
                         user.leiCodeRequired,
                         bonds
-                            .sortedWith(BondDetailsMapper())
+                            .sortedBy { it.maturityDate }
                             .map { bond ->
                                 OfferPreview(
                                     args = BondDetailsArgs(
@@ -81,21 +84,21 @@ class BondsAvailableViewModel(
 
                                     name = bond.name,
                                     // the same drawable serves as placeholder and as error image
-                                    image = RemoteImage(
+                                    logo = RemoteImage(
                                         bond.imageUrl,
                                         ImageShape.CIRCLE,
                                         PlaceholderImage(2131230953),
                                         ErrorImage(2131230953),
-                                        mapper.imageOptions,
+                                        mapper.imageLoader,
                                     ),
                                     isin = bond.isin,
 
-                                    expectedYieldText =
-                                        mapper.percentFormatter.formatPercent(bond.effectiveYield ?: bond.interestRate),
+                                    effectiveYield =
+                                        mapper.currencyFormatter.formatPercent(bond.effectiveYield ?: bond.interestRate),
 
-                                    maturityText = mapper.dateTimeFormatter.format(bond.maturityDate),
-                                    interestScheduleText =
-                                        mapper.resources.getString(bond.interestSchedule.textRes),
+                                    maturityDate = mapper.dateFormatter.formatInstant(bond.maturityDate),
+                                    interestSchedule =
+                                        mapper.strings.getString(bond.interestSchedule.getTextRes()),
 
                                     )
                             },
@@ -132,7 +135,7 @@ class BondsAvailableViewModel(
 
         // Subscribed once here, with retries and warning events wired in; the disposable goes to
         // addDisposable.
-        addDisposable(load.withRetry(retries, warningCanceled).subscribe())
+        addDisposable(load.retryOnReasons(retries).mergeWith(warningCanceled.ignoreElements()).subscribe())
     }
 
 }

@@ -8,9 +8,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
-import screen.BondInvestmentRow
-import screen.BondsAvailableContent
+import app.account.UserRepository
+import app.dispatch3.BondRepositoryBase
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
+import androidx.navigation.fragment.navArgs
+import app.ui.screen.BondsAvailableComponent as BondInvestmentRow
+import app.ui.screen.BondsAvailableContent
 import app.ui.screen.BondsAvailableViewModel
+import bonds.invest.model.InvestmentResources
+import javax.inject.Provider
+import retry.RetryDelay
 
 class BondsAvailableFragment : BaseFragment<BaseViewModel2, BondInvestmentRow>(
     "bonds_available_screen"
@@ -20,8 +28,23 @@ class BondsAvailableFragment : BaseFragment<BaseViewModel2, BondInvestmentRow>(
      * The factory defers to createViewModel, and viewModels scopes the instance to this fragment.
      */
     val viewModel2: BondsAvailableViewModel by viewModels(
-        factoryProducer = { fragmentViewModelFactory(this) { createViewModel() } }
+        factoryProducer = FragmentViewModelInitializer(this, { createViewModel() })
     )
+
+    private val navArgs: BondsAvailableFragmentArgs by navArgs()
+
+    /** Built from the injected factory's providers: schedulers, the bonds repository, the user repository and the mapper. */
+    private fun createViewModel(): BondsAvailableViewModel {
+        val dependencies = vmFactory.dependencies
+        return BondsAvailableViewModel(
+            (dependencies.navigationProvider as Provider<*>).get() as SchedulerProvider,
+            (dependencies.secondProvider as Provider<*>).get() as BondRepositoryBase,
+            (dependencies.thirdProvider as Provider<*>).get() as UserRepository,
+            (dependencies.fourthProvider as Provider<*>).get() as InvestmentResources,
+            RetryDelay(),
+            navArgs.args,
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.fragment.navArgs
+import app.bonds.details.BondDetailsAction
+import app.ui.compose.FragmentViewModelInitializer
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.bonds.details.BondDetailsScreenContent
@@ -20,13 +21,15 @@ import app.webview.RealSoldaNexCallbacks
 class BondDetailsFragment :
     BaseFragment<BaseViewModel2, ViewModelHolder>("bonds_details_screen", 2), RealSoldaNexCallbacks {
 
+    private val navArgs: BondDetailsFragmentArgs by navArgs()
+
     /**
-     * The factory builds the view model with a SavedStateHandle from the fragment's creation
-     * extras, so its state outlives process recreation.
+     * Built by BondDetailsAction kind 0 from the injected holder's providers and the navigation
+     * arguments; scoped to this fragment.
      */
-    private val viewModel: BondDetailsViewModel by viewModels(factoryProducer = {
-        viewModelFactory { initializer { BondDetailsViewModel(createSavedStateHandle()) } }
-    })
+    private val viewModel: BondDetailsViewModel by viewModels(
+        factoryProducer = FragmentViewModelInitializer(this, { BondDetailsAction(this, 0).invoke(navArgs) })
+    )
 
     fun getDetailsViewModel(): BondDetailsViewModel {
         return viewModel
@@ -37,19 +40,19 @@ class BondDetailsFragment :
      * details identically.
      */
     override fun retry() {
-        getDetailsViewModel().refreshSubject.onEvent(Unit)
+        getDetailsViewModel().refreshSubject.onNext(Unit)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                BondDetailsScreenContent(this@BondDetailsFragment, viewModel, this)
+                BondDetailsScreenContent(this@BondDetailsFragment, this).invoke(currentComposer, 0)
             }
         }
     }
 
     // Completing the suitability flow triggers a refresh of the bond details.
     override fun onSuitabilityCompleted(product: SuitabilityWebProduct) {
-        getDetailsViewModel().refreshSubject.onEvent(Unit)
+        getDetailsViewModel().refreshSubject.onNext(Unit)
     }
 }
