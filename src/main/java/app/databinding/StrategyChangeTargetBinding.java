@@ -81,6 +81,25 @@ public abstract class StrategyChangeTargetBinding extends ViewDataBinding {
         this.totalView = totalView;
     }
 
+    /** The change-target sheet sets itself as fragment and its view model as viewModel. */
+    public StrategyChangeTargetFragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(StrategyChangeTargetFragment fragment) {
+        mFragment = fragment;
+        invalidateAll();
+    }
+
+    public StrategyTargetViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(StrategyTargetViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
+
     /** Inflates strategy_change_target_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static StrategyChangeTargetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {

@@ -25,7 +25,8 @@ import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
 import com.pritatec.faq.ui.FaqArgs
 import com.pritatec.notifications.aml.AmlView
-import data.portfolio.AmountRequest
+import app.ui.common.bindInputState
+import common.toAmlNotification
 import invest.strategy.target.ActionToFaqFragment
 import invest.strategy.target.StrategyTargetState
 import notification.AmlNotification
@@ -395,7 +396,7 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
             if ((dirtyFlags and 0x1900L) != 0L) {
                 val amlModelField = state?.amlModel
                 updateRegistration(8, amlModelField)
-                amlNotification = amlModelField?.get()
+                amlNotification = amlModelField?.get()?.toAmlNotification()
                 // The AML notice and the save button are mutually exclusive: a non-null
                 // notification hides the button.
                 saveButtonVisible = amlNotification == null
@@ -461,7 +462,7 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
             BondUtils.setVisibleOrGone(this.feeView, pendingVisible)
             // A null model leaves the progress view bound to its previous model.
             if (progressModel != null) {
-                this.progressView.bindModel(progressModel)
+                this.progressView.setModel(progressModel)
             }
             BondUtils.setVisibleOrGone(this.subtitleView, unavailableVisible)
             BondUtils.setVisibleOrGone(this.totalView, unavailableVisible)
@@ -482,23 +483,23 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
             this.progressView.setFloating(true)
         }
         if (modelFlags != 0L) {
-            this.saveButton.bindState(saveButtonEnabled, loading, saveButtonText)
+            this.saveButton.setLoadingState(saveButtonEnabled, loading, saveButtonText)
         }
         if ((dirtyFlags and 0x1800L) != 0L) {
-            BindingAdapters.bindInputState(this.amountInput, inputState)
+            bindInputState(this.amountInput, inputState)
             if (tryAgainClicks != null) {
-                this.errorView.bindTryAgainClicks(tryAgainClicks)
+                this.errorView.setTryAgainClickListener(tryAgainClicks)
             }
         }
         if ((dirtyFlags and 0x1820L) != 0L) {
-            this.errorView.showLoading(initialLoading)
+            this.errorView.setLoading(initialLoading)
             BondUtils.setVisibleOrGone(this.progressBar, initialLoading)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
             // As with the progress view, a null error model keeps the last bound error; only the
             // visibility follows.
             if (errorModel != null) {
-                this.errorView.bindError(errorModel)
+                this.errorView.bindModel(errorModel)
             }
             BondUtils.setVisibleOrGone(this.errorView, errorVisible)
         }
@@ -537,16 +538,10 @@ class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickLis
 
                     val inputCurrencyUseCase = viewStrategyInvestOverviewChangeViewModel.inputCurrencyUseCase
                     // Empty input text sends 0.0 instead of reading the parsed value.
-                    val amount = if (inputCurrencyUseCase.currentModel().amount.isEmpty()) 0.0 else inputCurrencyUseCase.currentModel().value
-                    val strategyRepository = viewStrategyInvestOverviewChangeViewModel.strategyRepository
-                    val portfolioId = viewStrategyInvestOverviewChangeViewModel.portfolioId
-                    val changeTarget = strategyRepository.run {
-                        // A fresh access token is fetched for each request; any failure is passed
-                        // through cashOutError before reaching the error callback.
-                        session.accessTokenSingle.flatMapCompletable { auth ->
-                            createChangeAmountCompletable(auth, AmountRequest(portfolioId, amount))
-                        }.onErrorResumeNext { error -> mapper.cashOutError(error) }
-                    }
+                    val amount = if (inputCurrencyUseCase.currentModel().raw.isEmpty()) 0.0 else inputCurrencyUseCase.currentModel().amount
+                    // A fresh access token is fetched for each request; any failure goes through
+                    // the error handler before reaching the error callback.
+                    val changeTarget = viewStrategyInvestOverviewChangeViewModel.changeTarget(amount)
                     val schedulers = viewStrategyInvestOverviewChangeViewModel.schedulers
                     // The request runs on the io scheduler and both callbacks run on the main
                     // thread, where the observable fields are updated.

@@ -1,7 +1,7 @@
 package app.deposit.ui2
 
 import app.ui.base.BaseViewModel
-import callbacks.CompletionAction
+import io.reactivex.rxjava3.functions.Action as CompletionAction
 import invest.strategy.target.StrategyTargetViewModel
 import java.util.Locale
 import util.createBundle
@@ -22,14 +22,14 @@ class CashOutAnalyticsRunnable(val viewModel: BaseViewModel, val amount: Double,
                         "strategy_type" to portfolio.type.name.lowercase(Locale.ROOT),
                         "amount_raw" to amount,
                         "amount" to amount.toString())
-                    analytics.tracker.trackEvent(bundle, "ia_cashed_out")
+                    analytics.analytics.logEvent(bundle, "ia_cashed_out")
                     // Loading is cleared and the button is re-enabled before any change event is
                     // emitted.
                     bindings.loading.set(false)
                     bindings.cashOutEnabled.set(true)
-                    dataChangesPublisher.portfolioChanged.emit(Unit)
-                    dataChangesPublisher.overviewChanged.emit(Unit)
-                    loadedSubject.emit(Unit)
+                    dataChangesPublisher.createdAtLazy.onNext(Unit)
+                    dataChangesPublisher.updatedAtLazy.onNext(Unit)
+                    loadedSubject.onNext(Unit)
                 }
             }
             else -> {
@@ -41,21 +41,21 @@ class CashOutAnalyticsRunnable(val viewModel: BaseViewModel, val amount: Double,
                             "strategy_type" to portfolio.type.name.lowercase(Locale.ROOT),
                             "amount_raw" to amount,
                             "amount" to amount.toString())
-                        analytics.tracker.trackEvent(bundle, "ia_target_increased")
+                        analytics.analytics.logEvent(bundle, "ia_target_increased")
                     } else {
                         val bundle = createBundle(
                             "strategy_type" to portfolio.type.name.lowercase(Locale.ROOT),
                             "amount_raw" to amount,
                             "amount" to amount.toString())
-                        analytics.tracker.trackEvent(bundle, "ia_target_decreased")
+                        analytics.analytics.logEvent(bundle, "ia_target_decreased")
                     }
                     state.run {
                         loading.set(false)
                         changeTargetEnabled.set(true)
                     }
-                    dataChangesPublisher.portfolioChanged.emit(Unit)
-                    dataChangesPublisher.overviewChanged.emit(Unit)
-                    successTrigger.emit(Unit)
+                    dataChangesPublisher.createdAtLazy.onNext(Unit)
+                    dataChangesPublisher.updatedAtLazy.onNext(Unit)
+                    successTrigger.onNext(Unit)
                 }
             }
         }

@@ -180,19 +180,7 @@ class StrategyProgressPresenter(
     }
 
     /** Reports the cash-out, tells both data-change streams and closes the sheet. */
-    fun onCashOutSuccess(amount: Double) {
-        // Locale.ROOT keeps the lowercased enum name the same on every device locale.
-        val bundle = createBundle(
-            "strategy_type" to portfolio.type.name.lowercase(Locale.ROOT),
-            "amount_raw" to amount,
-            "amount" to amount.toString())
-        analytics.analytics.logEvent(bundle, "ia_cashed_out")
-        bindings.loading.set(false)
-        bindings.cashOutEnabled.set(true)
-        dataChangesPublisher.createdAtLazy.onNext(Unit)
-        dataChangesPublisher.updatedAtLazy.onNext(Unit)
-        loadedSubject.onNext(Unit)
-    }
+    fun onCashOutSuccess(amount: Double) = CashOutAnalyticsRunnable(this, amount, 0).run()
 
     fun onCashOutError(error: Throwable, amount: Double) {
         StrategyCashOutResultHandler(this, 1).invoke(error)

@@ -16,9 +16,10 @@ public final class ChangeTargetComponent {
 
     /**
      * Six of these parameters share the type Provider, so swapping any two still compiles. Keep the
-     * order the callers use.
+     * order the callers use (FragmentInjector case 20: the context module before the amount
+     * presenter's factory, as the cash-out sheet's dependencies take them).
      */
-    public ChangeTargetComponent(Provider supplierProvider, Provider supplierProvider2, Provider supplierProvider3, Provider supplierProvider4, Provider supplierProvider5, ServiceFactory serviceFactory, CurrencyFormatProvider currencyFormatProvider, Provider supplierProvider6) {
+    public ChangeTargetComponent(Provider supplierProvider, Provider supplierProvider2, Provider supplierProvider3, Provider supplierProvider4, Provider supplierProvider5, CurrencyFormatProvider currencyFormatProvider, ServiceFactory serviceFactory, Provider supplierProvider6) {
         this.clientProvider = supplierProvider;
         this.storeProvider = supplierProvider2;
         this.accountProvider = supplierProvider3;

@@ -1,7 +1,10 @@
 package invest.strategy.target
 
 import app.popup.PopupButton
-import app.popup.showPopup
+import popup.showPopup
+import androidx.databinding.DataBindingUtil
+import app.databinding.StrategyChangeTargetBinding
+import invest.strategy.target.ChangeTargetDependenciesImpl as StrategyTargetViewModelFactory
 import androidx.navigation.fragment.findNavController
 import com.pritatec.data.common.model.ErrorDO
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
@@ -21,7 +24,7 @@ class StrategyTargetAction(
             // Any other value type throws ClassCastException, so action 0 must only ever receive
             // the fragment args.
             val args = value as StrategyChangeTargetFragmentArgs
-            (fragment.viewModelFactory as StrategyTargetViewModelFactory).create(
+            (fragment.vmFactory as StrategyTargetViewModelFactory).create(
                 args.args.portfolioId,
                 args.args.portfolio,
                 args.args.config,
@@ -34,7 +37,7 @@ class StrategyTargetAction(
         }
         else -> {
             val error = value as ErrorDO
-            fragment.binding.amountInput.hideKeyboard()
+            DataBindingUtil.getBinding<StrategyChangeTargetBinding>(fragment.requireView())?.amountInput?.hideKeyboard()
             // A null error title falls back to a string resource. The button only dismisses the
             // popup.
             showPopup(

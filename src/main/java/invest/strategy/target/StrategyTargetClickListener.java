@@ -2,12 +2,13 @@ package invest.strategy.target;
 
 import android.view.View;
 
-import common.AccountRemovalContent;
+import links.Links;
 
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment;
 
-import notification.AmlNotification;
-import notification.UrlButton;
+import com.pritatec.data.user.model.notifications.NotificationButtonDO;
+import com.pritatec.data.user.model.notifications.NotificationDO;
+import com.pritatec.data.user.model.notifications.NotificationDOKt;
 
 /**
  * Click handler for the change-target screen; the id picks the branch, though every id currently
@@ -24,26 +25,26 @@ public final class StrategyTargetClickListener implements android.view.View.OnCl
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UrlButton urlBtn;
+        NotificationButtonDO urlBtn;
         String url;
         switch (this.id) {
             case 0:
                 StrategyChangeTargetFragment changeTargetFragment = this.fragment;
                 // Reads the current notification from the view model state at click time, not when
                 // the listener was built.
-                AmlNotification amlNotification = (AmlNotification) ((StrategyTargetViewModel) changeTargetFragment.viewModel.getValue()).state.amlNotification.value;
+                NotificationDO amlNotification = changeTargetFragment.getViewModel().getState().getAmlModel().get();
                 // Any null in the notification, its button or the button's URL makes the click do
                 // nothing.
-                if (amlNotification != null && (urlBtn = amlNotification.urlBtn) != null && (url = urlBtn.url) != null) {
-                    AccountRemovalContent.openUrl(changeTargetFragment, url);
+                if (amlNotification != null && (urlBtn = NotificationDOKt.getButton(amlNotification)) != null && (url = urlBtn.getUrl()) != null) {
+                    Links.openUrl(changeTargetFragment.requireContext(), url);
                     return;
                 }
                 return;
             default:
                 StrategyChangeTargetFragment changeTargetFragment2 = this.fragment;
-                AmlNotification amlNotification2 = (AmlNotification) ((StrategyTargetViewModel) changeTargetFragment2.viewModel.getValue()).state.amlNotification.value;
-                if (amlNotification2 != null && (urlBtn = amlNotification2.urlBtn) != null && (url = urlBtn.url) != null) {
-                    AccountRemovalContent.openUrl(changeTargetFragment2, url);
+                NotificationDO amlNotification2 = changeTargetFragment2.getViewModel().getState().getAmlModel().get();
+                if (amlNotification2 != null && (urlBtn = NotificationDOKt.getButton(amlNotification2)) != null && (url = urlBtn.getUrl()) != null) {
+                    Links.openUrl(changeTargetFragment2.requireContext(), url);
                     return;
                 }
                 return;

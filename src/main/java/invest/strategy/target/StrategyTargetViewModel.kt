@@ -18,13 +18,17 @@ import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.data.invest.model.unavailable
 import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.Pages
-import app.invest.strategy.StrategyRepository
+import data.portfolio.PortfolioRepository as StrategyRepository
 import delay.InputDelay
 import retry.RetryDelay
 import invest.analytics.StopCancelledTracker
 import io.reactivex.rxjava3.processors.PublishProcessor
 import theme.StringResources
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import app.data.api.ApiRequestTransformer
+import app.deposit.ui2.CashOutAnalyticsRunnable
+import com.pritatec.data.session.SessionManager
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
@@ -131,4 +135,31 @@ class StrategyTargetViewModel(
         // state.model.
         modelLoadedTrigger.onNext(Unit)
     }
+
+    /**
+     * The change-target request (the sheet's save button): PUT /v1/strategies/{portfolioId} with
+     * the new target amount, failures through the error handler.
+     */
+    fun changeTarget(amount: Double): Completable {
+        val client = strategyRepository.apiClient
+        val transformer = client.requestTransformer
+        return (strategyRepository.session as SessionManager).accessTokenSingle
+            .flatMapCompletable { token ->
+                transformer.withNetworkCheckCompletable(
+                    client.api.updateStrategy(
+                        transformer.getLanguageCode(),
+                        ApiRequestTransformer.getBearer(token),
+                        portfolioId,
+                        hashMapOf<String, Any>("targetAmount" to amount)
+                    )
+                )
+            }
+            .onErrorResumeNext { error -> strategyRepository.errorHandler.handleError(error) }
+    }
+
+    /** Reports the new target, tells both data-change streams and closes the sheet. */
+    fun onTargetChanged(amount: Double) = CashOutAnalyticsRunnable(this, amount, 1).run()
+
+    /** Shows a refused change on the amount field (StrategyTargetObserver 0). */
+    fun onTargetChangeFailed(error: Throwable) = StrategyTargetObserver(this, 0).invoke(error)
 }

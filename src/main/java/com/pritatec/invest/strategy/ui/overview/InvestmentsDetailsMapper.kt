@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 
 internal class InvestmentsDetailsMapper(
-    private val currencyFormatter: app.pritatec.support.CurrencyFormatter,
+    val currencyFormatter: app.pritatec.support.CurrencyFormatter,
     private val daysFormatter: RelativeDateFormatter,
     private val pieChartMapper: DistributionMapper
 ) : StrategyOverviewMarker {

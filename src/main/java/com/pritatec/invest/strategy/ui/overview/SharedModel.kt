@@ -4,14 +4,14 @@ import com.pritatec.data.invest.model.CustomStrategiesParams
 import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.data.invest.model.StrategyPortfolioDetailsDO
 import com.pritatec.data.user.model.UserDO
-import notification.AmlNotification
+import com.pritatec.data.user.model.notifications.NotificationDO
 
 /**
  * Snapshot of the five overview sources. The combiner takes customParams from
  * StrategyParametersDO.custom.
  */
 data class SharedModel(
-    val notifications: List<AmlNotification>,
+    val notifications: List<NotificationDO>,
     val portfolio: StrategyPortfolioDO,
     val details: StrategyPortfolioDetailsDO,
     val user: UserDO,

@@ -24,7 +24,7 @@ class StrategyOverviewCombiner(private val kind: Int) : Function5<Any, Any, Any,
     ): Any = when (kind) {
         // A wrongly typed list element fails only when it is read, not here.
         0 -> SharedModel(
-            arg1 as List<AmlNotification>,
+            arg1 as List<com.pritatec.data.user.model.notifications.NotificationDO>,
             arg2 as StrategyPortfolioDO,
             arg3 as StrategyPortfolioDetailsDO,
             arg4 as UserDO,

@@ -8,32 +8,36 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
-import com.pritatec.core.utils.ext.postDelayedSafely
 
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 
 import invest.strategy.target.ChangeTargetDependencies
-import invest.strategy.target.FragmentArgumentsFactory
 import invest.strategy.target.StrategyTargetAction
 import invest.strategy.target.StrategyTargetClickListener
 import invest.strategy.target.StrategyTargetViewModel
 
 class StrategyChangeTargetFragment :
     BaseBottomSheetDialogFragment<BaseViewModel2, ChangeTargetDependencies>(
-        showFullHeight = true,
-        isGestureEnabled = true,
-        keyboardStandardSize = true,
+        expandOnShow = true,
+        fullScreenTheme = true,
     ) {
 
     /**
-     * The view model is built from this fragment's arguments through FragmentArgumentsFactory.
+     * The view model is built from this fragment's arguments through StrategyTargetAction 0.
      */
-    val viewModel: StrategyTargetViewModel by viewModels(
-        factoryProducer = FragmentArgumentsFactory(this, StrategyTargetAction(this, 0), 0),
-    )
+    val viewModel: StrategyTargetViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                StrategyTargetAction(this@StrategyChangeTargetFragment, 0)
+                    .invoke(StrategyChangeTargetFragmentArgs.fromBundle(requireArguments())) as StrategyTargetViewModel
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = StrategyChangeTargetBinding.inflate(inflater, container, false).also {
@@ -50,14 +54,6 @@ class StrategyChangeTargetFragment :
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Tutorials are dismissed 200 ms after every resume rather than at once.
-        postDelayedSafely(200) {
-            dependencies.getEventBus().publish(GlobalEvent.OverlayEvent.DismissTutorials())
-        }
-    }
-
     override fun onStart() {
         super.onStart()
         // Insets are reapplied on every start, not only on the first.
@@ -65,7 +61,7 @@ class StrategyChangeTargetFragment :
 
         // Subscribed on start and disposed on stop, so success and error events reach the fragment
         // only while it is started, and it resubscribes after each restart.
-        viewModel.state.successEvents.subscribe(StrategyTargetAction(this, 1)).disposeOnStop()
-        viewModel.state.errorEvents.subscribe(StrategyTargetAction(this, 2)).disposeOnStop()
+        addDisposable(viewModel.state.successTrigger.subscribe { StrategyTargetAction(this, 1).invoke(it) })
+        addDisposable(viewModel.state.failedTrigger.subscribe { StrategyTargetAction(this, 2).invoke(it) })
     }
 }
