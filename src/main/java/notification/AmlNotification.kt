@@ -1,5 +1,6 @@
 package notification
 
+import com.pritatec.data.user.model.notifications.NotificationDO
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -24,4 +25,22 @@ data class AmlNotification(
     override fun getId(): String = id
 
     override fun getCategory(): UrlButton? = urlBtn
+
+    companion object {
+        /**
+         * A danger notification of the user as the AML view shows it: its first button with a link
+         * becomes the link button, its first button with an e-mail the e-mail button; shown expanded.
+         */
+        @JvmStatic
+        fun fromNotification(notification: NotificationDO): AmlNotification {
+            val link = notification.buttons.firstOrNull { it.url != null }
+            val mail = notification.buttons.firstOrNull { it.email != null }
+            return AmlNotification(
+                notification.id, notification.title, notification.description,
+                link?.let { UrlButton(it.text.orEmpty(), it.url!!, it.action) },
+                mail?.let { EmailButton(it.text.orEmpty(), it.email!!) },
+                notification.dismissable, true, true, null
+            )
+        }
+    }
 }

@@ -1,15 +1,19 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.currency.input.InputCurrencyViewModel;
 import androidx.databinding.DataBindingComponent;
 
+import com.pritatec.money.R;
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.error.GeneralErrorView;
 import com.pritatec.core.ui.input.currency.InputCurrencyView;
@@ -54,5 +58,9 @@ public abstract class WithdrawBinding extends ViewDataBinding {
         this.composeHeader = composeView;
         this.refreshLayout = swipeRefreshLayout;
         this.submitButton = preloaderButton;
+    }
+
+    public static WithdrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.withdraw_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,8 +1,7 @@
 package app.binding2
 
-import app.ui.common.ComposeHelpers
 import app.ui.common.WalletComposables
-import adapters.bindInputState
+import app.ui.common.bindInputState
 import app.amount.AmountFieldState
 import android.os.Bundle
 import android.util.SparseIntArray
@@ -12,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callbacks.ClickHandler
+import app.ui.handler.ClickHandler
 import app.chooser.ChooserFragment
 import app.chooser.ChooserModel
 import app.chooser.ChooserType
@@ -25,21 +24,17 @@ import com.pritatec.money.R
 import com.pritatec.money.network.model.UserBankAccountDO
 import com.pritatec.notifications.aml.AmlView
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import consumers.ConsumerWrapper
 import app.dialog.model.DialogModel
-import functions.FunctionWrapper
 import databinding.listeners.ClickListener
 import notification.AmlNotification
-import refresh.CallbackAdapter
-import data.remote.FunctionAdapter
-import repository.RepositoryFunction
-import requests.WithdrawCall
-import rxobservers.ResultObserver
+import com.pritatec.data.user.model.notifications.NotificationDO
+import data.portfolio.AccountRequest as WithdrawCall
+import session.calls.SessionApiMapper
 import hf.f_2 as SingleOperator
-import app.scheduler.AppSchedulers
 import events.EventSubject
 import app.bonds.ui.BondUtils
-import withdrawal.WithdrawCallbacks
+import app.currency.input.WithdrawViewModelCallbacks as WithdrawCallbacks
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import app.currency.input.WithdrawState
 import java.text.DecimalFormat
 
@@ -81,10 +76,10 @@ class WithdrawBinding2 private constructor(
     val mSubmitClickCallback: ClickListener
 
     /**
-     * The binding component must provide ComposeHelpers before any view is touched.
+     * The binding component must be set before any view is touched.
      */
     init {
-        ensureBindingComponentIsNotNull(ComposeHelpers::class.java)
+        ensureBindingComponentIsNotNull(WalletComposables::class.java)
         this.amlView.tag = null
         this.titleView.tag = null
         this.dividerTop.tag = null
@@ -195,20 +190,20 @@ class WithdrawBinding2 private constructor(
     /**
      * Target 1 opens the currency chooser, 2 the bank chooser, 3 submits the withdrawal.
      */
-    override fun handleClick(view: View, target: Int) {
+    override fun onClick(view: View, target: Int) {
         when (target) {
             1 -> {
                 val f = fragment ?: return
-                val vm = f.getViewModel()
+                val vm = f.viewModel
                 val state = vm.state
                 val selected = state.selectedCurrency.get() as String?
                 val accounts = (state.contentState.items.get() as List<AccountDO>?) ?: emptyList()
                 val options = accounts.map { account ->
                     val available = account.available
                     val currency = available.currency
-                    val formatted = vm.currencyFormatter.format(available)
+                    val formatted = vm.currencyFormatter.formatCurrencyAmount(available)
                     val isSelected = currency == selected
-                    ChooserModel(currency, formatted, isSelected)
+                    ChooserModel(isSelected, currency, formatted)
                 }.distinct()
                 // Without options no dialog is shown.
                 if (options.isEmpty()) return
@@ -223,14 +218,14 @@ class WithdrawBinding2 private constructor(
             }
             2 -> {
                 val f = fragment ?: return
-                val state = f.getViewModel().state
+                val state = f.viewModel.state
                 val iban = state.selectedIban.get() as String?
                 val bankAccounts = state.bankAccounts.get() as Iterable<UserBankAccountDO>
                 // Bank rows carry no secondary text; only the IBAN and whether it is the selected
                 // one.
                 val options = bankAccounts.map { ba ->
                     val isSelected = ba.iban == iban
-                    ChooserModel(ba.iban, null, isSelected)
+                    ChooserModel(isSelected, ba.iban, null)
                 }.distinct()
                 if (options.isEmpty()) return
                 val list = ArrayList(options)
@@ -243,7 +238,7 @@ class WithdrawBinding2 private constructor(
                 dialog.show(f.childFragmentManager, "CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG")
             }
             3 -> {
-                val vm = viewModel ?: return
+                val vm = model ?: return
                 val state = vm.state
                 // Marking the withdrawal in progress and disabling input before the request starts
                 // lets the rebind show the button's loading state. It also blocks editing of the
@@ -251,7 +246,7 @@ class WithdrawBinding2 private constructor(
                 state.withdrawing.set(true)
                 val input = state.input
                 input.enabled.set(false)
-                val raw = input.text.get() as String
+                val raw = input.amount.get()
                 val separator = (vm.currencyFormatter.numberFormat as DecimalFormat).decimalFormatSymbols.decimalSeparator
                 val amount = raw.replace(separator, '.').toDouble()
                 val bankAccounts = state.bankAccounts.get() as Iterable<UserBankAccountDO>
@@ -262,27 +257,24 @@ class WithdrawBinding2 private constructor(
                 vm.analytics.tracker.logEvent(null, "withdraw_tap")
                 val bankId = bankAccount.id
                 val repository = vm.moneyRepository
-                val session = (repository.sessionManager as SessionManager).session()
+                val session = (repository.session as SessionManager).getAccessTokenSingle()
                 val request = WithdrawCall(repository, accountId, bankId, amount)
                 // The session is obtained first, and the withdraw call runs after it.
-                val withdrawal = SingleOperator(session, FunctionWrapper(request, 24), 0)
-                val errorFunction = FunctionAdapter(RepositoryFunction(repository, 6), 5)
+                val withdrawal = SingleOperator(session, RxFunction<Any, Any> { request(it as String)!! }, 0)
+                val errorFunction = RxFunction<Any, Any> { SessionApiMapper(repository, 6)(it)!! }
                 // errorFunction is applied to the withdrawal's errors before the result consumer
                 // sees the outcome.
                 val recovered = SingleOperator(withdrawal, errorFunction, 3)
-                val resultConsumer = ConsumerWrapper(WithdrawCallbacks(vm, 7), 16)
+                // The created transaction is read back (WithdrawViewModelCallbacks' last kind).
+                val resultConsumer = RxFunction<Any, Any> { WithdrawCallbacks(vm, 7)(it)!! }
                 val task = SingleOperator(recovered, resultConsumer, 0)
-                val schedulers = vm.schedulers as AppSchedulers
+                val schedulers = vm.schedulers
                 // Network work runs on the io scheduler; callbacks arrive on the main thread,
                 // where views may be touched.
                 val scheduled = task
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.mainThreadScheduler())
-                val observer = ResultObserver(
-                    ConsumerWrapper(WithdrawCallbacks(vm, 0), 7),
-                    ConsumerWrapper(WithdrawCallbacks(vm, 1), 8)
-                )
-                scheduled.subscribe(observer)
+                val observer = scheduled.subscribe({ WithdrawCallbacks(vm, 0)(it) }, { WithdrawCallbacks(vm, 1)(it) })
                 // Registering with the view model ties the subscription's lifetime to it.
                 vm.addDisposable(observer)
             }
@@ -298,20 +290,20 @@ class WithdrawBinding2 private constructor(
             mDirtyFlags = 0
         }
 
-        val vm = viewModel
+        val vm = model
         // The input background is applied only on a full rebind; the 0 here is never used.
         val inputBgRes = if ((dirty and 0x4000L) != 0L) 2131100697 else 0
         var ibanTitle: String? = null
         var errorVisible = false
         var inputState: AmountFieldState? = null
-        var tryAgainClicks: EventSubject? = null
+        var tryAgainClicks: EventSubject<Unit>? = null
         var amlModel: AmlNotification? = null
         var feeStr: String? = null
         var bankAccountsEmpty = false
         var currencyStr: String? = null
         var amlVisible = false
         var inputEnabled = false
-        var refreshSwipes: EventSubject? = null
+        var refreshSwipes: EventSubject<Unit>? = null
         var loadingField: ObservableBoolean? = null
         var contentError: DialogModel? = null
         var state: WithdrawState? = null
@@ -357,7 +349,7 @@ class WithdrawBinding2 private constructor(
             if ((dirty and 0x6080L) != 0L) {
                 val amlField = state?.amlModel
                 updateRegistration(7, amlField)
-                amlModel = amlField?.get()
+                amlModel = (amlField?.get() as NotificationDO?)?.let(AmlNotification::fromNotification)
                 amlVisible = amlModel != null
             }
             if ((dirty and 0x6200L) != 0L) {
@@ -484,7 +476,7 @@ class WithdrawBinding2 private constructor(
         if ((dirty and 0x6000L) != 0L) {
             if (tryAgainClicks != null) errorView.setTryAgainClickListener(tryAgainClicks)
             bindInputState(amountInput, inputState)
-            refreshLayout.setOnRefreshListener(CallbackAdapter(refreshSwipes, 1))
+            refreshLayout.setOnRefreshListener { refreshSwipes?.onNext(Unit) }
         }
         if ((dirty and 0x6200L) != 0L) {
             WalletComposables.setTextIfChanged(balanceView, feeStr)

@@ -1,7 +1,7 @@
 package app.currency.input
 
 import app.account.api.AccountDataSource
-import app.amount.AmountFieldState
+import app.amount.CurrencyModel
 import app.amount.AmountPresenter
 import app.ui.base.BaseViewModel
 import com.pritatec.data.account.model.AccountDO
@@ -15,7 +15,9 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservable
+import com.pritatec.money.network.model.UserBankAccountDO
 import com.pritatec.money.network.model.WithdrawTransactionDO
+import session.calls.SessionApiMapper
 import theme.StringResources
 import app.scheduler.SchedulerProvider
 import app.analytics4.AnalyticsTracker
@@ -27,12 +29,12 @@ import Te.*
  * enables withdrawal once the typed amount is valid.
  */
 class InputCurrencyViewModel(
-    private val schedulers: SchedulerProvider,
-    private val analytics: AnalyticsTracker,
+    val schedulers: SchedulerProvider,
+    val analytics: AnalyticsTracker,
     accountRepository: AccountDataSource,
     userRepository: UserRepository,
     val moneyRepository: SessionTokenRepository,
-    private val currencyFormatter: CurrencyFormatter,
+    val currencyFormatter: CurrencyFormatter,
     private val strings: StringResources,
     dataChanges: StrategyLazyHolder,
     inputCurrencyUseCase: AmountPresenter,
@@ -62,14 +64,15 @@ class InputCurrencyViewModel(
 
         val fundsFlow = accountRepository.loadAccount(true)
 
-        // Mode 3 is onErrorResumeNext
+        // Mode 3 is onErrorResumeNext; the bank accounts request is SessionApiMapper 12.
         val bankAccountsFlow = hf.f_2(
-            hf.f_2(moneyRepository.session.getAccessTokenSingle(), moneyRepository::convert, 0),
-            moneyRepository::saveSession,
+            hf.f_2(moneyRepository.session.getAccessTokenSingle(), { token: Any -> SessionApiMapper(moneyRepository, 12)(token)!! }, 0),
+            { error: Any -> SessionApiMapper(moneyRepository, 13)(error)!! },
             3
         )
 
-        val settingsFlow = ef.N_2(userRepository.observeNotificationSettings(), 0)
+        // The first value of the notification stream; its first part is the notification list.
+        val settingsFlow = userRepository.observeNotificationSettings().firstOrError().map { (it as Pair<*, *>).first as List<*> }
 
         val userFlow = userRepository.observeSessionUser()
 
@@ -79,15 +82,16 @@ class InputCurrencyViewModel(
             settingsFlow,
             userFlow
         ) { funds, bankAccounts, settings, user ->
-            InputCurrencyFlow(funds, bankAccounts, settings, user)
+            // What WithdrawViewModelCallbacks kind 5 reads: Pair(Triple(accounts, bank accounts, notifications), restrictions).
+            Pair(Triple(funds, bankAccounts, settings), user)
         }
             .i(schedulers.ioScheduler())
             .f(schedulers.mainThreadScheduler())
 
-        val loadingFlow = hf.d_2(combinedFlow, { _ -> onToFlowLoadingState() }, 1)
-        val successFlow = hf.d_2(loadingFlow, { flow: InputCurrencyFlow -> doOnFlowSuccess(flow) }, 2)
+        val loadingFlow = hf.d_2(combinedFlow, { _: Any -> onToFlowLoadingState() }, 1)
+        val successFlow = hf.d_2(loadingFlow, { flow: Any -> doOnFlowSuccess(flow) }, 2)
         // Mode 0 is doOnError
-        val errorFlow = hf.d_2(successFlow, { error: Throwable -> onFlowFailed(error) }, 0)
+        val errorFlow = hf.d_2(successFlow, { error: Any -> onFlowFailed(error as Throwable) }, 0)
 
         // Reloads on try-again clicks, refresh swipes and data changes
         errorFlow.retryOnReasonsFromObservable(
@@ -103,37 +107,33 @@ class InputCurrencyViewModel(
      * Bank accounts are stored before success is reported, so anything that reacts to success
      * already sees them.
      */
-    private fun doOnFlowSuccess(flow: InputCurrencyFlow) {
-        state.bankAccounts.set(flow.bankAccounts)
-        state.contentState.onLoadSucceeded(flow.funds)
+    private fun doOnFlowSuccess(flow: Any) {
+        WithdrawViewModelCallbacks(this, 5).invoke(flow)
     }
 
     private fun onFlowFailed(error: Throwable) {
-        state.contentState.onLoadFailed(error)
+        WithdrawViewModelCallbacks(this, 6).invoke(error)
     }
 
     private fun onToFlowLoadingState() {
-        state.contentState.onLoading(false)
+        WithdrawViewModelCallbacks(this, 4).invoke(null)
     }
 
     /**
-     * The button changes only when the validity result succeeds; otherwise it keeps its previous
-     * state.
+     * Flags a typed amount that does not parse (WithdrawViewModelCallbacks kind 2).
      */
-    private fun validate(state: AmountFieldState) {
-        state.isAmountValid
-            .onSuccess(this.state.withdrawButton.isEnabled::set)
+    private fun validate(input: Any) {
+        WithdrawViewModelCallbacks(this, 2).invoke(input as CurrencyModel)
     }
 
     /**
-     * The request currency and the analytics event are written only when inputAmount succeeds.
+     * Enables withdrawal for a positive amount with an account chosen (kind 3), and reports the
+     * typed amount.
      */
-    private fun setRequestAmount(state: AmountFieldState) {
-        state.inputAmount
-            .onSuccess {
-                this.state.withdrawRequest.set(it.currency)
-                analytics.trackWithdrawalAmountStarts(state.inputAmount.toOptional().orEmpty())
-            }
+    private fun setRequestAmount(input: Any) {
+        val model = input as CurrencyModel
+        WithdrawViewModelCallbacks(this, 3).invoke(Pair(model, state.selectedAccountId.get()))
+        if (model.raw.isNotEmpty()) analytics.trackWithdrawalAmountStarts(model.raw)
     }
 
     /**
@@ -144,23 +144,23 @@ class InputCurrencyViewModel(
         state.selectedCurrency.set(newValue)
         state.feeHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, newValue)))
 
-        state.contentState.fundsState.get()
-            .orEmpty()
+        state.contentState.items.get()
+            .filterIsInstance<AccountDO>()
             .map(AccountDO::available)
             .first { it.currency == newValue }
             .also {
                 state.availableFunds.set(currencyFormatter.formatCurrencyAmount(it))
             }
         // A second scan over the same list picks the account id for the same currency.
-        state.contentState.fundsState.get()
-            .orEmpty()
+        state.contentState.items.get()
+            .filterIsInstance<AccountDO>()
             .first { it.available.currency == newValue }
             .apply {
                 state.selectedAccountId.set(id)
                 // An existing IBAN is kept. Otherwise it is picked only when exactly one bank
                 // account exists; with zero or several, singleOrNull leaves it null.
                 if (state.selectedIban.get() == null) {
-                    state.selectedIban.set(state.bankAccounts.get().singleOrNull()?.iban)
+                    state.selectedIban.set((state.bankAccounts.get().singleOrNull() as UserBankAccountDO?)?.iban)
                 }
                 // Relies on availableFunds having been set just above; requireValue would fail if
                 // this ran first.

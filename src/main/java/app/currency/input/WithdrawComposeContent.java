@@ -1,7 +1,7 @@
 package app.currency.input;
 
 import app.checkout.util.Sheets;
-import app.ui.common.ResourceComposables;
+import components.ResourceComposables;
 import app.ui.common.WithdrawComposableKt;
 
 import com.pritatec.money.ui.withdraw.WithdrawFragment;

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFragment
-import browser.openUrl
+import links.openUrl
 import app.checkout.CheckoutSessionListener
 import app.chooser.ChooserSelectionListener
 import app.chooser.ChooserType
@@ -22,18 +22,22 @@ import javax.inject.Inject
 import logging.Logger
 import notification.AmlNotification
 import app.currency.input.InputCurrencyViewModel
+import app.currency.input.WithdrawClickListener
 import app.currency.input.WithdrawComposeContent
+import app.currency.input.WithdrawFragmentHandler
+import com.pritatec.data.user.model.notifications.NotificationDO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Withdraw screen, with a data-binding layout around a Compose area. Chooser results arrive
  * through onSelected.
  */
-class WithdrawFragment : BaseFragment<InputCurrencyViewModel, CheckoutSessionListener>(SCREEN_NAME, showToolbar = true), ChooserSelectionListener {
+class WithdrawFragment : BaseFragment<InputCurrencyViewModel, CheckoutSessionListener>(SCREEN_NAME, 0), ChooserSelectionListener {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    val viewModel: InputCurrencyViewModel by viewModels { viewModelFactory }
+    val viewModel: InputCurrencyViewModel by viewModels { vmProviderFactory }
 
     companion object {
 
@@ -48,29 +52,17 @@ class WithdrawFragment : BaseFragment<InputCurrencyViewModel, CheckoutSessionLis
 
         val view = WithdrawBinding.inflate(inflater, container, false).apply {
             fragment = this@WithdrawFragment
-            viewModel = this@WithdrawFragment.viewModel
-            incWithdrawBlocked.urlButton.setOnClickListener {
-                // The safe cast gives null for any other notification type, so the tap does
-                // nothing unless the notification has a URL.
-                val blockedNotification = this@WithdrawFragment.viewModel.state.notification.value as? AmlNotification
-                blockedNotification?.urlBtn?.url?.let { openUrl(it) }
-            }
-            incWithdrawBlocked.urlButtonOutline.setOnClickListener {
-                processNotificationAction()
-            }
+            model = this@WithdrawFragment.viewModel
+            // Both buttons of the AML notice run the notification's action.
+            amlView.urlButton.setOnClickListener(WithdrawClickListener(this@WithdrawFragment, 0))
+            amlView.urlButtonOutline.setOnClickListener(WithdrawClickListener(this@WithdrawFragment, 1))
         }
 
-        view.root.findViewById<ComposeView>(R.id.compose_view).apply {
+        view.composeHeader.apply {
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed and rebuilt when the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                WithdrawComposeContent(
-                    viewModel = viewModel,
-                    onRetry = { viewModel.refresh() },
-                    onCurrencyChooserClick = { viewModel.state.currency.value = it }
-                )
-            }
+            setContent { WithdrawComposeContent(this@WithdrawFragment, 1).invoke(currentComposer, 0) }
         }
 
         return view.root
@@ -78,34 +70,28 @@ class WithdrawFragment : BaseFragment<InputCurrencyViewModel, CheckoutSessionLis
 
     override fun onStart() {
         super.onStart()
-        // These subscriptions are created on every start and handed to unsubscribeOnStop, so
-        // errors and notifications reach the view only between start and stop.
-        viewModel.state.errorMessage.subscribe {
-            showError(it)
-        }.unsubscribeOnStop()
-        viewModel.state.notificationChanges.subscribe {
-            (binding as WithdrawBinding).notificationView.setNotification(it)
-        }.unsubscribeOnStop()
+        // These subscriptions are created on every start and disposed on stop, so a withdraw
+        // transaction opens the confirmation and a refused amount shakes the input only between
+        // start and stop.
+        viewModel.state.toConfirmation.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WithdrawFragmentHandler(this, 0)::invoke).disposeOnStop()
+        viewModel.state.withdrawFailedTrigger.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WithdrawFragmentHandler(this, 1)::invoke).disposeOnStop()
     }
 
-    fun processNotificationAction() {
-        val blockedNotification = viewModel.state.notification.value as AmlNotification?
+    /** The AML notice's button: a link opens in the browser, a verification start opens the verification flow. */
+    fun onActionClick() {
+        val blockedNotification = viewModel.state.amlModel.get() as NotificationDO?
         if (blockedNotification != null) {
-            val urlButton = blockedNotification.urlBtn
-            // A null urlBtn, or an action other than BROWSE or NAVIGATE, falls through to the log
-            // line, and nothing visible happens.
+            val urlButton = blockedNotification.buttons.firstOrNull { it.action != null }
+            // A missing button, or another action, falls through to the log line, and nothing
+            // visible happens.
             when (urlButton?.action) {
-                NotificationAction.BROWSE -> urlButton?.url?.let { openUrl(it) }
-                // NAVIGATE ignores the button URL and always takes this fixed navigation action.
-                NotificationAction.NAVIGATE -> findNavController().navigate(WithdrawFragmentDirections.actionWithdrawFragmentToGarsavexFragment())
+                NotificationAction.OPEN_LINK -> urlButton.url?.let { openUrl(requireContext(), it) }
+                NotificationAction.VERIFICATION_START -> findNavController().navigate(R.id.actionWithdrawFragmentToGarsavexFragment)
                 else -> Logger.log("WithdrawFragment unknown notification action: ${urlButton?.action}")
             }
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        (binding as WithdrawBinding).amlView.hide()
     }
 
     override fun onSelected(type: ChooserType, newValue: String) {
@@ -116,7 +102,8 @@ class WithdrawFragment : BaseFragment<InputCurrencyViewModel, CheckoutSessionLis
                 analytics.tracker.logEvent(bundleOf("new_currency" to newValue), "withdraw_currency_changed")
                 viewModel.onCurrencyChanged(newValue)
             }
-            ChooserType.INPUT_AMOUNT -> viewModel.state.amount.value = newValue
+            ChooserType.BANK -> viewModel.state.selectedIban.set(newValue)
+            ChooserType.INPUT_AMOUNT -> viewModel.state.input.amount.set(newValue)
         }
     }
 
