@@ -35,6 +35,19 @@ class NotificationInteractor(
 		)
 	}
 
+	/** The smart-cash dashboard's collapse: the notice is stored collapsed, as dismissNotification stores it. */
+	fun collapseNotification(notification: ParcelableItem) = dismissNotification(notification)
+
+	/** The smart-cash dashboard's tap on a notice, by its id: it is stored expanded again. */
+	fun openNotification(identifier: String)
+	{
+		addDisposable(
+			Completable.fromAction { notificationStateManager.markNoti(identifier, false) }
+				.subscribeOn(schedulers.ioScheduler())
+				.observeOn(schedulers.mainThreadScheduler()).subscribe()
+		)
+	}
+
 	fun undismissNotification(notification: ParcelableItem)
 	{
 		val id = notification.id

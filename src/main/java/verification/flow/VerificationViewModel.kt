@@ -7,6 +7,7 @@ import app.provider2.AnalyticsManager
 import com.pritatec.data.session.SessionManager
 import com.pritatec.verification.flow.network.model.VerificationStepDO
 import com.pritatec.verification.flow.network.model.getAnalyticsName
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 class VerificationViewModel(
@@ -29,4 +30,10 @@ class VerificationViewModel(
             }
             .doOnSuccess { step -> analyticsManager.setUserProperty("onboarding_status", getAnalyticsName(step.nextStep)) }
             .onErrorResumeNext { error -> globalErrorHandler.handleError(error).andThen(Single.error(error)) }
+
+    /** Accepts the loan-terms popup for the session of [token] (what VerificationStepFunction kind 4 does). */
+    fun acceptLoanTerms(token: String): Completable =
+        apiClient.apiHelper.withNetworkCheckCompletable(
+            apiClient.apiConfig.acceptLoanTermsPopup(apiClient.apiHelper.languageCode, ApiRequestTransformer.bearer(token))
+        )
 }

@@ -28,20 +28,20 @@ public final class CallbackInvoker implements Function0 {
             case 0:
                 // Each case casts the content field to a route subtype. If caseIndex does not
                 // match the content's actual subtype, this throws ClassCastException.
-                melviToDashboardClicks.onWithdrawClick.invoke(((EarningRoute) melviToContent.balanceState).withdrawArgs);
+                melviToDashboardClicks.getOnWithdrawClick().invoke(((EarningRoute) melviToContent.getBalanceState()).getWithdrawArgs());
                 return Unit.INSTANCE;
             case 1:
-                melviToDashboardClicks.onDepositClick.invoke(((EnabledRoute) melviToContent.depositButton).args);
+                melviToDashboardClicks.getOnDepositClick().invoke(((EnabledRoute) melviToContent.getDepositButton()).getArgs());
                 return Unit.INSTANCE;
             case 2:
-                melviToDashboardClicks.onAddFundsClick.invoke(((AddFundsRoute) melviToContent.depositButton).args);
+                melviToDashboardClicks.getOnAddFundsClick().invoke(((AddFundsRoute) melviToContent.getDepositButton()).getArgs());
                 return Unit.INSTANCE;
             case 3:
-                melviToDashboardClicks.onDepositUnavailableClick.invoke(((DisabledRoute) melviToContent.depositButton).reason);
+                melviToDashboardClicks.getOnDepositBlockedClick().invoke(((DisabledRoute) melviToContent.getDepositButton()).getReason());
                 return Unit.INSTANCE;
             // Every index outside 0 to 3, including negatives, ends up here.
             default:
-                melviToDashboardClicks.onTransactionsClick.invoke(melviToContent.transactionArgs);
+                melviToDashboardClicks.getOnTransactionsClick().invoke(melviToContent.getTransactionArgs());
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,10 @@ package app.dashboard.mapping
 import app.compose.MelviToInvestType
 import app.compose.MelviToWithdrawType
 import app.data.mock.MockUsers
-import balance.InvestBalanceState
+import app.dashboard.mapping.EarningRoute as MelviToBalanceRoute
+import app.dashboard.mapping.EmptyStateRoute as MelviToBalanceEmptyRoute
+import app.dashboard.mapping.EnabledRoute as MelviToInvestRoute
+import app.keyevent.InvestComposablesKt as InvestBalanceState
 import com.pritatec.cash.network.model.MelviToTransactionsDO
 import com.pritatec.cash.ui.transactions.MelviToTransactionsArgs
 import com.pritatec.data.common.model.Currency
@@ -38,14 +41,13 @@ data class MelviToContent(
 	private companion object {
 		private val mockUserName = MockUsers.mockUser
 		/**
-		 * Shared by both samples: mock profile with empty pending payments, notifications and
-		 * documents lists.
+		 * Shared by both samples: the mock user with empty notice, AML and campaign lists.
 		 */
 		private val notificationUiStateWithMock = NotificationUiState(
-			profile = mockUserName,
-			pendingPayments = listOf(),
-			notifications = listOf(),
-			documents = listOf()
+			user = mockUserName,
+			noticeList = listOf(),
+			amlList = listOf(),
+			campaignList = listOf()
 		)
 
 		/**

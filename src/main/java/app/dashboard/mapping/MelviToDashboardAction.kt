@@ -2,12 +2,12 @@ package app.dashboard.mapping
 
 import android.content.Context
 import app.tabs.UiHelpers
-import app.notifications.NotificationInteractorHolderItem
+import notification.ParcelableItem as NotificationInteractorHolderItem
 import retry.RetryDelay
-import app.ui.common.DialogHelpers
+import app.ui.common.showConfirmationDialog
 import app.ui.common.NavigationActions
 import androidx.navigation.fragment.findNavController
-import app.ui.dialog.DialogButton
+import app.popup.PopupButton
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragmentArgs
@@ -34,7 +34,7 @@ class MelviToDashboardAction(
                 val dashboardArgs = p1 as MelviToDashboardFragmentArgs
                 // Throws ClassCastException unless the fragment's factory is a
                 // MelviToDashboardViewModelFactory.
-                val factory = fragment.getViewModelFactory() as MelviToDashboardViewModelFactory
+                val factory = fragment.viewModelFactory
                 val melviToArgs: MelviToArgs = dashboardArgs.args
                 val providers = factory.providers
                 MelviToDashboardViewModel(
@@ -70,7 +70,7 @@ class MelviToDashboardAction(
             4 -> {
                 val investArgs = p1 as ProductInvestArgs
                 val navController = findNavController(fragment)
-                val directions = ActionMelviToDashboardToMelviToWithdraw(investArgs)
+                val directions = ToMelviToWithdrawAction(investArgs)
                 NavigationActions.navigate(navController, directions)
                 Unit
             }
@@ -104,19 +104,7 @@ class MelviToDashboardAction(
                 val title = info.title
                 val message = info.message
                 val buttonText = context.getString(2132018972)
-                DialogHelpers.showDialog(
-                    context,
-                    title,
-                    message,
-                    DialogButton(
-                        buttonText,
-                        com.google.android.gms.internal.mlkit_vision_common.a_2.e(buttonText, "getString(...)")
-                    ),
-                    null,
-                    true,
-                    null,
-                    false
-                )
+                showConfirmationDialog(context, title, message, PopupButton(buttonText), null, true, null, false)
                 Unit
             }
 

@@ -1,6 +1,5 @@
 package app.dashboard.mapping
 
-import app.navigation.NavigationShortcuts
 import app.ui.common.NavigationActions
 import androidx.navigation.fragment.findNavController
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
@@ -21,11 +20,8 @@ class MelviToDashboardCallback(
             0 -> fragment.notificationsViewModelProviderFactory
             // Used as the not-enough-funds dialog callback to open the add-funds screen.
             1 -> {
-                NavigationShortcuts.navigateToAction(
-                    2131362010,
-                    "actionMelviToDashboardToAddFunds(...)",
-                    findNavController(fragment)
-                )
+                // actionMelviToDashboardToAddFunds carries no arguments.
+                findNavController(fragment).navigate(2131362010)
                 Unit
             }
             2 -> {

@@ -9,16 +9,19 @@ import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.observeAccount
-import app.ui.common.retryWhen
-import app.ui.common.treatErrorState
+import app.ui.common.retryOnReasons
+import app.ui.common.withRetryDelay
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.data.common.model.toErrorStateModel
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.data.user.model.notifications.NotificationDO
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 
+@Suppress("UNCHECKED_CAST")
 internal class MelviToDashboardViewModel(
     schedulers: SchedulerProvider,
     repository: AuthDependencies,
@@ -38,8 +41,8 @@ internal class MelviToDashboardViewModel(
      * Starts as loading so observers see a state before the first combined emission; it is never
      * set to null.
      */
-    private val _uiState = MutableStateFlow<ActionPayload>(MelviToLoading)
-    val uiState: StateFlow<ActionPayload?> = _uiState
+    private val _uiState = MutableStateFlow<MelviToState>(MelviToLoading)
+    val uiState: StateFlow<MelviToState?> = _uiState
 
     init {
         val observeDate = accountRepository.observeAccount(args.accountId)
@@ -65,7 +68,9 @@ internal class MelviToDashboardViewModel(
             .toObservable()
             .subscribeOn(schedulers.ioScheduler())
 
+        // The notifications come paired with the ids the user dismissed; those are left out.
         val observeStatesFour = userRepository.observeNotificationSettings()
+            .map { val (items, dismissed) = it as Pair<*, *>; (items as List<NotificationDO>).filter { it.id !in (dismissed as List<*>) } }
             .subscribeOn(schedulers.ioScheduler())
 
         // combineLatest emits nothing until all five sources have emitted at least once, so the
@@ -77,7 +82,8 @@ internal class MelviToDashboardViewModel(
             observeStatesThree,
             observeStatesFour,
         ) { a1, a2, notificationUpdateState, a4, a5 ->
-            mapper.mapData(a1, a2, notificationUpdateState, a4, a5)
+            val state: MelviToState = mapData(a1, a2, notificationUpdateState, a4 as UserDO, a5)
+            state
         }.observeOn(schedulers.mainThreadScheduler())
 
         val disposable = dataObservable
@@ -92,14 +98,14 @@ internal class MelviToDashboardViewModel(
                     false,
                     stateSubject,
                 )
-            }.retryWhen(
+            }.retryOnReasons(
                 stateSubject.doOnNext {
                     // keep the current error while the retry is in progress
                     val error = (_uiState.value as? MelviToError)?.error ?: DialogModel.DEFAULT
                     // Reuses the previous error model when the state is an error, otherwise
                     // DialogModel.DEFAULT.
                     _uiState.value = MelviToError(error, true, stateSubject)
-                }.treatErrorState(retryDelay),
+                }.withRetryDelay(retryDelay),
                 dataChanges.amount.doOnNext {
                     _uiState.value = MelviToLoading
                 },
@@ -108,7 +114,7 @@ internal class MelviToDashboardViewModel(
                     // state unchanged.
                     val currentValue = (_uiState.value as? MelviToContent)
                     if (currentValue != null) {
-                        _uiState.value = currentValue.copy(isLoading = true)
+                        _uiState.value = currentValue.copy(isRefreshing = true)
                     }
                 },
             ).doOnNext {

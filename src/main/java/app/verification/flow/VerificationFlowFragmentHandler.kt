@@ -40,7 +40,7 @@ public class VerificationFlowFragmentHandler(
             else -> {
                 // Logs verify_identity_tapped before handling the step, unlike kind 0.
                 x as VerificationFlowDestination
-                (fragment.analytics.tracker as AnalyticsManager).logEvent(null, "verify_identity_tapped")
+                fragment.analyticsManager.logEvent(null, "verify_identity_tapped")
                 fragment.handleEffect(x)
                 return Unit
             }

@@ -5,35 +5,41 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import cash.CashViewModel
-import injection.ViewModelFactory
+import app.ui.compose.FragmentViewModelInitializer
+import notification.NotificationInteractor as CashViewModel
 import javax.inject.Inject
-import melvito.MelviToDashboardBinding
+import app.dashboard.mapping.MelviToDashboardAction
+import app.dashboard.mapping.MelviToDashboardContent
 import app.dashboard.mapping.MelviToDashboardViewModel
+import app.dashboard.mapping.MelviToDashboardViewModelFactory
 
-internal class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDashboardBinding>(
+class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDashboardViewModelFactory>(
     screenName = "smart_cash_dashboard_screen"
 ) {
 
+    /** Builds the notifications view model (MelviToDashboardCallback 0 hands it on). */
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var notificationsViewModelProviderFactory: ViewModelProvider.Factory
 
     /**
-     * viewModelFactory is read only when dashboardViewModel is first accessed, so injection must
-     * finish before the composition first reads it.
+     * The injected factory is read only when dashboardViewModel is first accessed, so injection must
+     * finish before the composition first reads it; MelviToDashboardAction 0 builds it from the args.
      */
-    private val dashboardViewModel: MelviToDashboardViewModel by viewModels(
-        factoryProducer = { viewModelFactory.create(this) }
+    internal val dashboardViewModel: MelviToDashboardViewModel by viewModels(
+        factoryProducer = FragmentViewModelInitializer(this, {
+            MelviToDashboardAction(this, 0).invoke(MelviToDashboardFragmentArgs.fromBundle(requireArguments()))
+        })
     )
 
     /**
-     * The default factory builds CashViewModel for this fragment only, not the activity, so it is
-     * not shared with other screens.
+     * The notifications view model, for this fragment only, not the activity, so it is not shared
+     * with other screens.
      */
-    val cashViewModel: CashViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+    val cashViewModel: Lazy<CashViewModel> = viewModels(
+        factoryProducer = { notificationsViewModelProviderFactory }
     )
 
     override fun onCreateView(
@@ -42,10 +48,12 @@ internal class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDas
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setContent {
-            MelviToDashboardContent(
-                dashboardViewModel = dashboardViewModel,
-                cashViewModel = cashViewModel
-            )
+            MelviToDashboardContent(this@MelviToDashboardFragment)
         }
+    }
+
+    /** Loads the dashboard again after an error. */
+    fun retry() {
+        dashboardViewModel.stateSubject.onNext(Unit)
     }
 }

@@ -13,46 +13,47 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 
 import app.ui.base.BaseFragment
-import app.ui.state.ViewState
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
-import app.checkout.ViewModelFactory
-import dialogs.LoadingDialogFragment
+import app.popup.NoticeDialogFragment as LoadingDialogFragment
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.common.showDialog
 import app.verification.flow.WelnoNoDestination
-import flow.LoanTermsDestination
+import app.verification.flow.LoansTermsDestination as LoanTermsDestination
 import app.verification.flow.ResidenceLiveStep
 import app.verification.flow.ResidenceTaxStep
 import flow.ShowErrorMessage
 import flow.ShowMessage
-import flow.UploadDocumentDestination
+import app.verification.flow.ProofOfResidenceDestination as UploadDocumentDestination
 import flow.VeriffCameraDestination
 import flow.VeriffRetryDestination
 import app.verification.flow.VerificationFlowDestination
 import flow.VerificationFlowFragmentDirections
-import flow.VerificationFlowUiState
+import app.verification.flow.VerificationFlowFragmentHandler
+import app.verification.flow.VerificationFlowViewModelFactory
+import app.verification.flow.VerificationFlowUi
+import app.ui.compose.FragmentViewModelInitializer
+import verification.flow.VerificationViewModel
 import app.verification.flow.VerificationFlowViewModel
 import messages.showMessage
-import permissions.PermissionManager
-import viewmodels.createFactory
+import permissions.PermissionChecker as PermissionManager
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class VerificationFlowFragment :
-    BaseFragment<ViewState, VerificationFlowUiState>("money_tab_verification_screen", 2) {
+    BaseFragment<VerificationFlowViewModel, VerificationFlowViewModelFactory>("money_tab_verification_screen", 2) {
 
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
-
+    /** Built on first read by VerificationFlowFragmentHandler kind 1 from the injected factory and the args. */
     val viewModel: VerificationFlowViewModel by viewModels {
-        createFactory(this) { viewModelFactory.create() }
+        FragmentViewModelInitializer(this, {
+            VerificationFlowFragmentHandler(this, 1).invoke(VerificationFlowFragmentArgs.fromBundle(requireArguments()))
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class VerificationFlowFragment :
             )
 
             setContent {
-                VerificationFlowUi(viewModel)
+                VerificationFlowUi(viewModel, this@VerificationFlowFragment::onLoanTermsConfirm, VerificationFlowFragmentHandler(this@VerificationFlowFragment, 2))
             }
         }
     }
@@ -94,7 +95,7 @@ class VerificationFlowFragment :
         super.onResume()
         // Requests are re-issued on every resume so returning from a step reflects current
         // progress.
-        viewModel.retryRequests.accept(Unit)
+        viewModel.retryRequests.onNext(Unit)
         // Disposed on pause, so destinations are handled only while this fragment is resumed.
         viewModel.states.subscribe { handleEffect(it) }
             .disposeOnPause()
@@ -123,7 +124,10 @@ class VerificationFlowFragment :
         }
     }
 
-    // Refreshes the session behind a loading dialog
+    /** The loan-terms popup's confirm button: the terms are accepted as when the flow reaches them. */
+    fun onLoanTermsConfirm() = doOnLoanTermsAction(viewModel)
+
+    // Accepts the loan terms behind a loading dialog
     private fun doOnLoanTermsAction(viewModel: VerificationFlowViewModel) {
         val loadingDialog = LoadingDialogFragment()
         val arguments = Bundle()
@@ -135,18 +139,18 @@ class VerificationFlowFragment :
         // Retrying after the refresh lets the flow pick its next step with the new session.
         val onSuccess = {
             loadingDialog.dismiss()
-            viewModel.retryRequests.accept(Unit)
+            viewModel.retryRequests.onNext(Unit)
         }
         val onError = loadingDialog::dismiss
 
-        val repository = viewModel.repository
+        val repository = viewModel.repository as VerificationViewModel
         val schedulers = viewModel.schedulers
-        // onErrorResumeNext hands refresh errors to onSessionRefreshFailed. The dialog is
-        // dismissed through onError only if that fallback fails or the 15-second timeout hits. The
-        // timeout covers the whole chain, fallback included.
-        val disposable = repository.sessionManager.refreshSession()
-            .flatMapCompletable { session -> repository.onSessionRefreshed(session) }
-            .onErrorResumeNext { error -> repository.onSessionRefreshFailed(error) }
+        // onErrorResumeNext hands errors to the global error handler, which passes them on, so the
+        // dialog is dismissed through onError; so it is when the 15-second timeout hits. The
+        // timeout covers the whole chain.
+        val disposable = repository.session.getAccessTokenSingle()
+            .flatMapCompletable { token -> repository.acceptLoanTerms(token) }
+            .onErrorResumeNext { error -> repository.globalErrorHandler.handleError(error) }
             .timeout(15L, TimeUnit.SECONDS, schedulers.io())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
