@@ -36,4 +36,8 @@ public abstract class StrategyButtonBinding extends ViewDataBinding {
    * Implemented by subclasses; this class only declares mOverview.
    */
   public abstract void setOverview(ItemState overview);
+
+  public ItemState getOverview() {
+    return mOverview;
+  }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.progress.StrategyProgressView;
-import com.pritatec.invest.strategy.ui.overview.StrategyDetailItem;
+import com.pritatec.invest.strategy.ui.overview.InvestmentSummaryItem;
 
 /**
- * Detail card. mViewModel holds a StrategyDetailItem and stays null until assigned.
+ * Detail card. mViewModel holds an InvestmentSummaryItem and stays null until assigned.
  */
 public abstract class StrategyDetailBinding extends ViewDataBinding {
 
@@ -42,7 +42,7 @@ public abstract class StrategyDetailBinding extends ViewDataBinding {
 
     public final TextView noteView;
 
-    public StrategyDetailItem mViewModel;
+    public InvestmentSummaryItem mViewModel;
 
     /**
      * Ten of the twelve views are TextView, so the compiler does not check their order. rootLayout
@@ -66,5 +66,14 @@ public abstract class StrategyDetailBinding extends ViewDataBinding {
         this.interestView = interestView;
         this.termView = termView;
         this.noteView = noteView;
+    }
+
+    public InvestmentSummaryItem getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(InvestmentSummaryItem viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
     }
 }

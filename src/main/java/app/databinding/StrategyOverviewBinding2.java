@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.pritatec.invest.strategy.ui.overview.StrategyOverviewItem;
+import com.pritatec.invest.strategy.ui.overview.DiversificationItem;
 
 public abstract class StrategyOverviewBinding2 extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class StrategyOverviewBinding2 extends ViewDataBinding {
     /**
      * Null until assigned.
      */
-    public StrategyOverviewItem mViewModel;
+    public DiversificationItem mViewModel;
 
     public StrategyOverviewBinding2(DataBindingComponent dataBindingComponent, View root,
             ConstraintLayout rootLayout) {
@@ -26,5 +26,14 @@ public abstract class StrategyOverviewBinding2 extends ViewDataBinding {
         // call.
         super(dataBindingComponent, root, VIEW_INDEX_MARKER);
         this.rootLayout = rootLayout;
+    }
+
+    public DiversificationItem getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(DiversificationItem viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pritatec.core.ui.progress.StrategyProgressView;
 
-import com.pritatec.invest.strategy.ui.overview.StrategyProgressItem;
+import com.pritatec.invest.strategy.ui.overview.StrategyCustomState;
 
 /**
- * Progress row. mViewModel holds a StrategyProgressItem and stays null until assigned.
+ * Progress row. mViewModel holds a StrategyCustomState and stays null until assigned.
  */
 public abstract class StrategyProgressBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class StrategyProgressBinding extends ViewDataBinding {
 
     public final TextView labelView;
 
-    public StrategyProgressItem mViewModel;
+    public StrategyCustomState mViewModel;
 
     /**
      * titleView, valueView and labelView are all TextView, with progressView between them, so a
@@ -45,5 +45,14 @@ public abstract class StrategyProgressBinding extends ViewDataBinding {
         this.progressView = progressView;
         this.valueView = valueView;
         this.labelView = labelView;
+    }
+
+    public StrategyCustomState getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(StrategyCustomState viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
     }
 }

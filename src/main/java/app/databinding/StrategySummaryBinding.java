@@ -33,4 +33,13 @@ public abstract class StrategySummaryBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }
+
+    public StrategyLoadingWithInvested getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(StrategyLoadingWithInvested viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
 }

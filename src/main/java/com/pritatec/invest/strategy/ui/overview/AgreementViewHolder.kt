@@ -7,7 +7,7 @@ import androidx.databinding.g
 class AgreementViewHolder(private val binding: StrategyOverviewBinding2) :
     ActionHolder(binding.root) {
 
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): StrategyOverviewBinding2 {
 
         return binding
     }

@@ -9,7 +9,7 @@ class ButtonViewHolder(private val binding: StrategyProgressBinding) :
     /**
      * Hands back the typed binding as the base ViewDataBinding type.
      */
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): StrategyProgressBinding {
 
         return binding
     }

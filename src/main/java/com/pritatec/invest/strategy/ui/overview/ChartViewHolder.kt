@@ -9,7 +9,7 @@ class ChartViewHolder(private val binding: OverviewSummaryBinding) :
     /**
      * Hands back the typed binding as the base ViewDataBinding type.
      */
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): OverviewSummaryBinding {
 
         return binding
     }

@@ -9,7 +9,7 @@ class InfoViewHolder(private val binding: StrategyDetailBinding) :
     /**
      * Hands back the typed binding as the base ViewDataBinding type.
      */
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): StrategyDetailBinding {
 
         return binding
     }

@@ -9,7 +9,7 @@ class MenuItemViewHolder(private val binding: StrategyOverviewAmlItemBinding) :
     /**
      * Hands back the typed binding as the base ViewDataBinding type.
      */
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): StrategyOverviewAmlItemBinding {
 
         return binding
     }

@@ -17,9 +17,8 @@ public final class OverviewSpanSizeLookup extends SpanLookup {
     // Full-width item types take two spans, all others one.
     @Override
     public final int spanSizeAt(int position) {
-        // Casts assume the adapter value is an OverdueItem and its items are UiState; anything
-        // else throws ClassCastException.
-        UiState uiState = (UiState) ((OverdueItem) this.fragment.adapter.getValue()).getItem(position);
+        // The fragment's adapter holds UiState rows.
+        UiState uiState = this.fragment.getAdapter().getValue().getCurrentList().get(position);
         return ((uiState instanceof ToggleBase) || (uiState instanceof ItemBase) || (uiState instanceof ContentState) || (uiState instanceof StrategyOverviewSpanItem) || (uiState instanceof EmptyState) || (uiState instanceof ErrorState)) ? 2 : 1;
     }
 }

@@ -9,7 +9,7 @@ class ProgressViewHolder(private val binding: StrategySummaryBinding) :
     /**
      * Hands back the typed binding as the base ViewDataBinding type.
      */
-    override fun getBinding(): ViewDataBinding {
+    override fun getBinding(): StrategySummaryBinding {
 
         return binding
     }

@@ -26,7 +26,7 @@ class StrategyOverviewAction(
             }
 
             2 -> {
-                val tracker = fragment.binding
+                val tracker = fragment.analytics
                 val strategyType = fragment.navArgs.args.strategyType.name
                 // Locale.ROOT keeps the logged value the same on every device locale, e.g. a
                 // Turkish locale would otherwise change the "i".
@@ -46,7 +46,7 @@ class StrategyOverviewAction(
             }
 
             else -> {
-                fragment.binding.trackStopCancelled(fragment.navArgs.args.strategyType.name)
+                fragment.analytics.trackStopCancelled(fragment.navArgs.args.strategyType.name)
                 Unit
             }
         }

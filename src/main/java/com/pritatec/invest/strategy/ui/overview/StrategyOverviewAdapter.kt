@@ -41,8 +41,7 @@ class StrategyOverviewAdapter(
 
     // View types are the layout resource ids of the items
     override fun getItemViewType(position: Int): Int {
-        // This when is a returned expression with no else, so it must be exhaustive. A new UiState
-        // subtype will not compile until it is given a view type here.
+        // Every UiState subtype has its view type here; any other row is refused.
         return when (getItem(position)) {
             is TitleLoadingState            -> 2131558844
             is TitleLoadingAlt              -> 2131558842
@@ -62,6 +61,7 @@ class StrategyOverviewAdapter(
             is RetryItemState               -> 2131558855
             is InvestmentDetailItem         -> 2131558837
             is RetryState                   -> 2131558838
+            else                            -> throw IllegalArgumentException("Unexpected item: ${getItem(position)}")
         }
     }
 

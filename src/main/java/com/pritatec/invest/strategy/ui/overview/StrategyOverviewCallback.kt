@@ -1,29 +1,25 @@
 package com.pritatec.invest.strategy.ui.overview
 
-import app.adapter.TaggedAdapter
 import android.content.DialogInterface
 import app.chip.AccountType
-import com.pritatec.account.ui.security.pin.confirm.ConfirmPinLambdas
 import com.pritatec.data.model.InvestmentsDetailsType
 import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.stats.ui.breakdown.StatsBreakdownArgs
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerArgs
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerArgs
-import com.pritatec.invest.strategy.ui.automated.DelegatingAdapter
 import app.etfs.dashboard.DialogDismissAction
 import logging.Logger2
 import app.popup.PopupButton
 import data.portfolio.ErrorMapper
 import data.portfolio.PortfolioAction
 import retry.RetryDelay
-import app.scheduler.AppSchedulers
 import app.invest.breakdown2.StatsType
 import androidx.navigation.fragment.findNavController
 import app.ui.common.navigateTo
 import app.ui.common.showConfirmationDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import Te.*
+import io.reactivex.rxjava3.core.CompletableSource
 
 /**
  * Dispatches several fragment callbacks by the action code. Branch 0 returns the view model; every
@@ -72,30 +68,26 @@ class StrategyOverviewCallback(
                 )
             }
 
-            // Runs the portfolio action for the current portfolio with the current session, passes
-            // failures through ErrorMapper and hands the dialog to DialogDismissAction when the
-            // chain terminates.
+            // Deletes the strategy: the request for the current portfolio with the session's token,
+            // failures through ErrorMapper, at most 15 seconds on the io scheduler. The dialog is
+            // dismissed when the request ends; a deleted strategy tells the data-change stream and
+            // leaves the overview.
             1 -> (value as DialogInterface).apply {
                 val viewModel = fragment.viewModel
-                val onTerminate = DialogDismissAction(this, 3)
                 val repository = viewModel.portfolioRepository
                 val portfolioId = viewModel.portfolioId
-                val session = (repository.sessionSource as SessionManager).currentSession()
-                val request = TaggedAdapter(PortfolioAction(repository, portfolioId, 1), 15)
-                val requestCompletable = df.b_2(8, session, request)
-                val errorHandler = TaggedAdapter(ErrorMapper(repository, 3), 16)
-                val cancelStop = df.b_2(5, requestCompletable, errorHandler)
-                val schedulers = viewModel.schedulerProvider as AppSchedulers
-                // The 15 is in seconds and is scheduled on the io scheduler, like the following
-                // step.
-                val scheduled = cancelStop.i(15L, TimeUnit.SECONDS, schedulers.io()).h(schedulers.io())
-                val observed = df.b_2(3, scheduled, schedulers.main())
-                val onTerminateConsumer = DelegatingAdapter(onTerminate, 11)
-                val emptyConsumer = af.d_2.d
-                val emptyAction = af.d_2.c
-                val disposable = df.j_2(observed, emptyConsumer, emptyConsumer, emptyAction, onTerminateConsumer)
-                    .a(ViewModelAction(viewModel, 2))
-                    .e()
+                val schedulers = viewModel.schedulerProvider
+                val disposable = (repository.session as SessionManager).accessTokenSingle
+                    .flatMapCompletable { token -> PortfolioAction(repository, portfolioId, 1).apply(token) as CompletableSource }
+                    .onErrorResumeNext { error -> ErrorMapper(repository, 3).apply(error) as CompletableSource }
+                    .timeout(15L, TimeUnit.SECONDS, schedulers.ioScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainScheduler())
+                    .doFinally { DialogDismissAction(this, 3).invoke() }
+                    .subscribe({
+                        viewModel.dataChangesPublisher.changes.onNext(Unit)
+                        fragment.findNavController().navigateUp()
+                    }, {})
                 // The view model keeps the subscription, so it is disposed together with its other
                 // disposables.
                 viewModel.addDisposable(disposable)
@@ -185,17 +177,15 @@ class StrategyOverviewCallback(
                 val bundle = p8.a_2.P("strategy_type" to strategyType.lowercase(Locale.ROOT))
                 analytics.logger.logEvent(bundle, "ia_stop_confirmed")
                 val viewModel = fragment.viewModel
-                val stop = viewModel.portfolioRepository.stopPortfolio(viewModel.portfolioId)
-                    .h((viewModel.schedulerProvider as AppSchedulers).io())
-                val mapped = df.b_2(4, stop, DelegatingAdapter(ConfirmPinLambdas(18), 4))
-                val onSubscribe = DelegatingAdapter(ViewModelCallback(viewModel, 2), 5)
-                val emptyConsumer = af.d_2.d
-                val emptyAction = af.d_2.c
-                val disposable = df.j_2(mapped, onSubscribe, emptyConsumer, emptyAction, emptyAction)
-                    .c(DelegatingAdapter(ViewModelCallback(viewModel, 3), 7))
-                    .a(ViewModelAction(viewModel, 0))
-                    .a(ViewModelAction(viewModel, 1))
-                    .e()
+                val schedulers = viewModel.schedulerProvider
+                // While the stop request runs the overview shows its refresh; a stopped strategy
+                // tells the data-change stream, which reloads the overview.
+                val disposable = viewModel.portfolioRepository.disablePortfolio(viewModel.portfolioId)
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainScheduler())
+                    .doOnSubscribe { viewModel.overviewState.isRefreshing.set(true) }
+                    .doOnError { viewModel.overviewState.isRefreshing.set(false) }
+                    .subscribe({ viewModel.dataChangesPublisher.changes.onNext(Unit) }, {})
                 viewModel.addDisposable(disposable)
             }
 

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,14 +25,18 @@ class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>(
     /**
      * The view model is built from the navigation arguments.
      */
-    val viewModel: StrategyOverviewViewModel by fragmentViewModels { navArgs }
+    val viewModel: StrategyOverviewViewModel by viewModels {
+        viewModelFactory {
+            initializer { StrategyOverviewCallback(this@StrategyOverviewFragment, 0).invoke(navArgs) as StrategyOverviewViewModel }
+        }
+    }
 
     /**
      * by lazy creates the adapter once per fragment instance and reuses it when the view is
      * inflated again.
      */
-    private val adapter: StrategyOverviewAdapter by lazy {
-        StrategyOverviewAdapter(this)
+    val adapter: Lazy<StrategyOverviewAdapter> = lazy {
+        StrategyOverviewAction(this, 0).invoke() as StrategyOverviewAdapter
     }
 
     @Inject lateinit var analytics: StopCancelledTracker
@@ -50,7 +57,7 @@ class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>(
             }
 
         with(dataBinding.contentView.items) {
-            adapter = this@StrategyOverviewFragment.adapter
+            adapter = this@StrategyOverviewFragment.adapter.value
 
             // This is a two-column vertical grid, and OverviewSpanSizeLookup sets how many of the
             // two columns each item takes.
@@ -60,17 +67,6 @@ class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>(
         }
 
         return dataBinding.root
-    }
-
-    override fun onStart() {
-        super.onStart()
-
-        // A new subscription is made on every onStart, and each command runs against this
-        // fragment.
-        val disposable = viewModel.actions.events.subscribe { command ->
-            command.execute(this)
-        }
-        addDisposable(disposable)
     }
 
     companion object {

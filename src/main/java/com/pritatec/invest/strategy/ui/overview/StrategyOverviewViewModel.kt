@@ -34,11 +34,11 @@ import app.ui.base.BaseViewModel
  */
 class StrategyOverviewViewModel(
     private val analytics: StopCancelledTracker,
-    private val schedulers: SchedulerProvider,
-    private val strategyRepository: PortfolioRepository,
+    val schedulers: SchedulerProvider,
+    val strategyRepository: PortfolioRepository,
     statsRepository: InvestmentRepository,
     dataChanges: StrategyLazyHolder,
-    private val dataChangesPublisher: StrategyLazyHolder,
+    val dataChangesPublisher: StrategyLazyHolder,
     retryDelay: RetryDelay,
     userRepository: UserRepository,
     val mapper: StrategyOverviewMarker,
