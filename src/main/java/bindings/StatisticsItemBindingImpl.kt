@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import app.ui.view.VisibilityUtils
-import pendingpayments.Header
+import pendingpayments.PendingPaymentsHeader as Header
 
 /** Binds a pending payments [Header]; any other row binds empty texts and hides the percentage. */
 class StatisticsItemBindingImpl(

@@ -8,8 +8,7 @@ import io.reactivex.rxjava3.functions.BiFunction as b_2
 import io.reactivex.rxjava3.functions.Consumer as c_2
 import io.reactivex.rxjava3.functions.Function4 as e_2
 import io.reactivex.rxjava3.functions.Function as g_2
-import invest.dradanor.ui.SlidingMiscMapper
-import com.pritatec.residence.ui.tax.ResidenceTaxCallbacks
+import com.pritatec.data.user.model.UserDO
 import k1.i
 import k1.j_2
 import app.checkout.util.DeferredCompletion
@@ -18,10 +17,7 @@ import personalinfo.PersonalInfoCallback
 import personalinfo.PersonalInfoViewModel
 import app.account.settings.AccountSettingsActionHandler
 import app.account.settings.AccountSettingsViewModel
-import stats.StatsLambda
 import app.strategy2.ZipFunction
-import app.currency.input.WithdrawFragmentHandler
-import app.currency.input.WithdrawViewModelCallbacks
 
 // Forwards each callback to the wrapped target, chosen by callbackId
 class ForwardingCallback(
@@ -36,17 +32,20 @@ class ForwardingCallback(
 
     /**
      * Every method dispatches on callbackId to a fixed target type; pairing an id with another
-     * target throws ClassCastException.
+     * target throws ClassCastException. The misc mapper, the withdraw callbacks and handler, the
+     * form submit and the two-argument residence callback are one- or two-argument functions,
+     * called as such.
      */
     override fun apply(p0: Any): Any = when (callbackId) {
-        26 -> (target as PersonalInfoCallback).invoke(p0) as List<*>
+        26 -> (target as PersonalInfoCallback).invoke(p0 as UserDO) as List<*>
         // Id 10's result is discarded and an empty string returned instead.
-        10 -> { (target as SlidingMiscMapper).invoke(p0); "" }
-        16 -> (target as WithdrawViewModelCallbacks).invoke(p0) as q_2<*>
-        else -> (target as StatsLambda).invoke(p0) as q_2<*>
+        10 -> { (target as (Any?) -> Any?).invoke(p0); "" }
+        16 -> (target as (Any?) -> Any?).invoke(p0) as q_2<*>
+        // The form submit (a token to its request) is a one-argument function of the token.
+        else -> (target as (String) -> Any?).invoke(p0 as String) as q_2<*>
     }
 
-    override fun apply(p0: Any, p1: Any): Any = (target as ResidenceTaxCallbacks).invoke(p0, p1) as Pair<*, *>
+    override fun apply(p0: Any, p1: Any): Any = (target as (Any, Any) -> Any?).invoke(p0, p1) as Pair<*, *>
 
     override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): Any = (target as ZipFunction).invoke(p0, p1, p2, p3) as Pair<*, *>
 
@@ -58,25 +57,25 @@ class ForwardingCallback(
         return "Deferred.asListenableFuture"
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (callbackId) {
             18, 17 -> (target as TimerLifecycleCallback).invoke(p0)
-            12, 13, 14, 15, 9, 7, 8 -> (target as WithdrawViewModelCallbacks).invoke(p0)
-            24, 27 -> (target as PersonalInfoCallback).invoke(p0)
+            12, 13, 14, 15, 9, 7, 8 -> (target as (Any?) -> Any?).invoke(p0)
+            24, 27 -> (target as PersonalInfoCallback).invoke(p0 as UserDO)
             // Ids 1, 2 and 4 reach ProfitGraphDispatcher, whose own actionId picks the branch.
             1, 2, 4 -> (target as ProfitGraphDispatcher).invoke(p0)
-            6, 5 -> (target as WithdrawFragmentHandler).invoke(p0)
+            6, 5 -> (target as (Any?) -> Any?).invoke(p0)
             21, 19, 22 -> (target as AccountSettingsActionHandler).invoke(p0)
-            else -> (target as PersonalInfoCallback).invoke(p0)
+            else -> (target as PersonalInfoCallback).invoke(p0 as UserDO)
         }
     }
 
     override fun run() {
         when (callbackId) {
-            20 -> (target as AccountSettingsViewModel).viewState.loadingState.loading.set(false)
+            20 -> (target as AccountSettingsViewModel).state.contentState.loading.set(false)
             // Clears the flag that ProfitGraphDispatcher action 0 sets.
             0 -> (target as PortfolioChartViewModel).state.loading.set(false)
-            else -> (target as PersonalInfoViewModel).viewState.loading.set(false)
+            else -> (target as PersonalInfoViewModel).state.loading.set(false)
         }
     }
 }

@@ -6,3 +6,6 @@ package diversification2
 typealias BuyStatus = DiversificationViewModelFactory
 
 typealias BuyStatusImpl = DiversificationViewModelProvider
+
+/** The screen's view model as the screen and its view-model lambda name it. */
+typealias DiversificationBindingModelBuilderScopeGlobal = DiversificationViewModel

@@ -8,17 +8,19 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.bonds2.LazyProvider
 import app.databinding.StrategyListBinding
+import app.databinding.fragment
+import app.databinding.recyclerView
+import app.databinding.viewModel
 import app.ui.common.toObservable
-import app.twofactor2.CallbackAdapter
-import app.ui.DispatchFunction
+import com.google.android.material.snackbar.Snackbar
 import app.ui.base.BaseViewModel2
 import app.ui.compose.FragmentViewModelInitializer
 import app.ui.verify.DiversificationFragmentContract
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.DiversificationRatesDO
+import com.pritatec.data.invest.model.LenderCompanyDO
 import invest.analytics.AnalyticsHolder
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -45,10 +47,10 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
     init {
         val creator = DiversificationLambda(this, 1)
         val factoryProducer = FragmentViewModelInitializer(this, creator, 12)
-        val ownerProducer = LazyProvider(this, 10)
+        val ownerProducer = { this }
         // The owner is resolved once without locking, and both the store and the extras below read
         // from it, so they always come from the same owner.
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyProvider(ownerProducer, 11))
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         // Index 0 yields the owner's view model store and index 1 its creation extras.
         @Suppress("UNCHECKED_CAST")
         viewModelLazy = ViewModelLazy(
@@ -65,7 +67,7 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.tracker.track(null, "cas_set_diversification_screen")
+        analytics.analytics.track(null, "cas_set_diversification_screen")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,10 +76,13 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
         binding.fragment = this
         binding.viewModel = viewModel()
         binding.recyclerView.adapter = DiversificationAdapter(DiversificationAdapter.DIFF_CALLBACK)
-        val first = viewModel().state.rateTotal.toObservable()
-        val second = viewModel().state.switchChecked.toObservable()
-        val callback = CallbackAdapter(this, 4)
-        val disposable = io.reactivex.rxjava3.core.Observable.combineLatest(first, second, DispatchFunction(callback, 7)).y()
+        val first = viewModel().state.distributionTotalWarning.toObservable()
+        val second = viewModel().state.model.toObservable()
+        // While diversification is on, rates that don't total 100% keep the snackbar up.
+        val disposable = io.reactivex.rxjava3.core.Observable.combineLatest(first, second) { warning: Boolean, model: DradaNorCreationModel ->
+            val snackbar = snackbar.value as Snackbar
+            if (warning && model.diversificationIsOn) snackbar.show() else snackbar.dismiss()
+        }.y()
         // Keeping the combined rate and switch subscription in disposables ties its end to theirs.
         disposables.add(disposable)
         binding.diversificationSwitch.setOnCheckedChangeListener(DiversificationCheckedListener(this, 0))
@@ -89,7 +94,7 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
         val viewModel = viewModel()
         val state = viewModel.state
         // An empty rate map leaves the current items in place instead of clearing the list.
-        val rates = (state.store.current() as DradaNorCreationModel).diversification.rates
+        val rates = state.model.get().diversification.rates
             .takeIf { it.isNotEmpty() }
         val diversificationRates = rates?.let { map ->
             DiversificationRatesDO(map.map { (key, value) -> DiversificationRatesDO.Item(key, value.toFloat()) })
@@ -97,8 +102,9 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
         if (diversificationRates != null) {
             // On every resume the items are rebuilt from the stored creation model, replacing
             // whatever state.items held.
-            val minDiversification = (state.store.current() as DradaNorCreationModel).minDiversification.toFloat()
-            val items = viewModel.mapper.buildItems(minDiversification, diversificationRates, viewModel.lenderCompanies)
+            val minDiversification = state.model.get().minDiversification.toFloat()
+            @Suppress("UNCHECKED_CAST")
+            val items = viewModel.mapper.buildItems(minDiversification, diversificationRates, viewModel.lendingCompanies as Set<LenderCompanyDO>)
             state.items.set(items)
         }
     }

@@ -3,7 +3,9 @@ package diversification2
 import app.databinding.StrategyListBinding
 import app.factory.CurrencyFormatProvider
 import retry.RetryDelay
-import app.state.StateStore
+import app.databinding.fields.NonNullObservableField
+import app.scheduler.SchedulerProvider
+import app.strategy.DiversificationRepository
 import app.ui.common.UiHelpers
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.data.invest.model.LenderCompanyDO
@@ -16,31 +18,31 @@ class DiversificationLambda(private val fragment: DiversificationFragment, priva
         return when (index) {
             // Throws if the parent fragment is not an DradaNorFlowScreen, so this
             // fragment must be hosted inside that screen.
-            0 -> (fragment.requireParentFragment() as DradaNorFlowScreen).creationStore()
+            0 -> (fragment.requireParentFragment() as DradaNorFlowScreen).validationState
             1 -> {
                 val screen = fragment
-                val data = screen.component() as BuyStatus
+                val data = screen.viewModelFactory()
 
-                val presenter = (screen.presenter.value as StateStore<*>).current() as DradaNorCreationModel
+                val presenter = (screen.presenter.value as NonNullObservableField<*>).get() as DradaNorCreationModel
 
                 // Any lender company state other than Item gives an empty set, so the mapper then
                 // builds no rows.
                 val lenderCompanies = (presenter.lenderCompanies as? DradaNorCreationModel.LCs.Item)?.value
                     ?: emptySet<LenderCompanyDO>()
 
-                val diversification = ((screen.presenter.value as StateStore<*>).current() as DradaNorCreationModel).diversification
+                val diversification = ((screen.presenter.value as NonNullObservableField<*>).get() as DradaNorCreationModel).diversification
 
                 // This is the same store read above, retyped so the view model can write creation
                 // models back into it.
                 @Suppress("UNCHECKED_CAST")
-                val state = screen.presenter.value as StateStore<DradaNorCreationModel>
+                val state = screen.presenter.value as NonNullObservableField<DradaNorCreationModel>
 
                 val dependencies = (data as BuyStatusImpl).dependencies
 
                 DiversificationBindingModelBuilderScopeGlobal(
-                    dependencies.schedulerProvider.get(),
+                    dependencies.schedulerProvider.get() as SchedulerProvider,
                     DiversificationItemMapper(),
-                    dependencies.diversificationRepository.get(),
+                    dependencies.diversificationRepository.get() as DiversificationRepository,
                     CurrencyFormatProvider.createCurrencyFormatter(dependencies.appComponent.context),
                     lenderCompanies,
                     state,
@@ -48,7 +50,7 @@ class DiversificationLambda(private val fragment: DiversificationFragment, priva
                     RetryDelay()
                 )
             }
-            2 -> (fragment.requireBinding() as StrategyListBinding).toolbar
+            2 -> (fragment.getBinding() as StrategyListBinding).toolbar
             else -> {
                 val screen = fragment
                 // Reading the toolbar resolves index 2, which needs the binding, so the snackbar

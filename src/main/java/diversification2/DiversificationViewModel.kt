@@ -20,10 +20,10 @@ import kotlin.math.roundToInt
 
 class DiversificationViewModel(
         schedulers: SchedulerProvider,
-        private val mapper: DiversificationItemMapperContract,
+        val mapper: DiversificationItemMapperContract,
         repository: DiversificationRepository,
         val currencyFormatter: CurrencyFormatter,
-        private val lendingCompanies: Set<*>,
+        val lendingCompanies: Set<*>,
         model: NonNullObservableField<DradaNorCreationModel>,
         savedDiversification: DradaNorCreationModel.Diversification,
         retryDelay: RetryDelay

@@ -23,10 +23,10 @@ import kotlin.NoWhenBranchMatchedException
  */
 class LendingCompaniesAdapter(
     val lendingCompanyClicked: PendingPaymentsCallback,
-    val seeAllCompaniesClicked: PendingPaymentsActions,
-    val seeUpdatesClicked: PendingPaymentsActions,
-    val seeStatisticsClicked: PendingPaymentsActions,
-    val faqClicked: PendingPaymentsActions
+    @JvmField val seeAllCompaniesClicked: PendingPaymentsActions,
+    @JvmField val seeUpdatesClicked: PendingPaymentsActions,
+    @JvmField val seeStatisticsClicked: PendingPaymentsActions,
+    @JvmField val faqClicked: PendingPaymentsActions
 ) : ListAdapter<PendingPaymentsItem, BaseBindingViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -45,11 +45,11 @@ class LendingCompaniesAdapter(
         val item = getItem(position)
         return when (item) {
             is PendingPaymentsHeader -> 2131558712
-            is PendingPaymentsLoadingItem -> 2131558709
-            is LendingCompanyItem -> 2131558714
-            is PendingPaymentsPlaceholderItem -> 2131558715
-            is PendingPaymentsFooterItem -> 2131558713
-            is PendingPaymentsEmptyItem -> 2131558710
+            is PendingPaymentsEmptyItem -> 2131558709
+            is ActionPayload -> 2131558714
+            is LendingCompanyItem -> 2131558715
+            is PendingPaymentsPlaceholderItem -> 2131558713
+            is PendingPaymentsFooterItem -> 2131558710
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -74,7 +74,7 @@ class LendingCompaniesAdapter(
                 binding.notifyPropertyChanged(13)
                 binding.requestRebind()
             }
-            is PendingPaymentsLoadingItem -> {
+            is PendingPaymentsEmptyItem -> {
                 val binding = (holder as CompanyViewHolder).company
                 binding.item = item
                 synchronized(binding) {
@@ -83,8 +83,8 @@ class LendingCompaniesAdapter(
                 binding.notifyPropertyChanged(13)
                 binding.requestRebind()
             }
-            is LendingCompanyItem -> (holder as SeeAllViewHolder).seeAllButton
-            is PendingPaymentsPlaceholderItem -> {
+            is ActionPayload -> (holder as SeeAllViewHolder).seeAllButton
+            is LendingCompanyItem -> {
                 val binding = (holder as SeparatorViewHolder).separator
                 binding.item = item
                 synchronized(binding) {
@@ -93,8 +93,8 @@ class LendingCompaniesAdapter(
                 binding.notifyPropertyChanged(13)
                 binding.requestRebind()
             }
-            is PendingPaymentsFooterItem -> (holder as FooterViewHolder).footerItems
-            is PendingPaymentsEmptyItem -> {
+            is PendingPaymentsPlaceholderItem -> (holder as FooterViewHolder).footerItems
+            is PendingPaymentsFooterItem -> {
                 val binding = (holder as HeaderViewHolder).binding as HeaderItemBindingImpl
                 binding.item = item
                 synchronized(binding) {
@@ -117,31 +117,26 @@ class LendingCompaniesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
         if (viewType == 2131558712) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = StatisticsItemBinding.stable
             val binding: StatisticsItemBinding = DataBindingUtil.inflate(inflater, 2131558712, parent, false, DataBindingUtil.getDefaultComponent())
             return StatisticsViewHolder(binding)
         }
         if (viewType == 2131558709) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = CompanyItemBinding.stable
             val binding: CompanyItemBinding = DataBindingUtil.inflate(inflater, 2131558709, parent, false, DataBindingUtil.getDefaultComponent())
             return CompanyViewHolder(binding)
         }
         if (viewType == 2131558702) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = UpdatesItemBinding.stable
             val binding: UpdatesItemBinding = DataBindingUtil.inflate(inflater, 2131558702, parent, false, DataBindingUtil.getDefaultComponent())
             return UpdatesViewHolder(binding)
         }
         if (viewType == 2131558714) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = SeeAllItemBinding.stable
             val binding: SeeAllItemBinding = DataBindingUtil.inflate(inflater, 2131558714, parent, false, DataBindingUtil.getDefaultComponent())
             return SeeAllViewHolder(binding)
         }
         if (viewType == 2131558715) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = SeparatorItemBinding.stable
             val binding: SeparatorItemBinding = DataBindingUtil.inflate(inflater, 2131558715, parent, false, DataBindingUtil.getDefaultComponent())
             // The click handler gets this binding and adapter, so it can reach the bound item when
             // clicked.
@@ -154,7 +149,6 @@ class LendingCompaniesAdapter(
         }
         if (viewType == 2131558713) {
             val inflater = LayoutInflater.from(parent.context)
-            val stable = FooterItemBinding.stable
             val binding: FooterItemBinding = DataBindingUtil.inflate(inflater, 2131558713, parent, false, DataBindingUtil.getDefaultComponent())
             binding.seeAllButton.setOnClickListener(ToolbarAdapter(this, 0))
             return FooterViewHolder(binding)
@@ -165,7 +159,6 @@ class LendingCompaniesAdapter(
             throw IllegalArgumentException(message)
         }
         val inflater = LayoutInflater.from(parent.context)
-        val stable = HeaderItemBinding.stable
         val binding: HeaderItemBinding = DataBindingUtil.inflate(inflater, 2131558710, parent, false, DataBindingUtil.getDefaultComponent())
         // The three header buttons share one listener class. Kinds 1 to 3 tell the buttons apart.
         binding.seeUpdatesButton.setOnClickListener(ToolbarAdapter(this, 1))

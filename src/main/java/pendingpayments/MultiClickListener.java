@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int index;
-    public final DelegateOwner owner;
+    public final LendingCompaniesAdapter owner;
 
-    public MultiClickListener(DelegateOwner owner, int index) {
+    public MultiClickListener(LendingCompaniesAdapter owner, int index) {
         this.index = index;
         this.owner = owner;
     }

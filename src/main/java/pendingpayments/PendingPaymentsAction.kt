@@ -18,9 +18,9 @@ import app.chart6.GrayItem
 import app.dialog.model.DialogModel
 import app.ui.common.InvestUiUtils
 import app.pritatec.support.CurrencyFormatter
-import app.ui.common.MathUtils
+import app.ui.common.ceilToMultiple
 import app.ui.common.NumberUtils
-import app.ui.common.ObservableUtils
+import app.ui.common.requireValue
 import com.pritatec.data.account.model.distribution.time.TimeDistributionDO
 import com.pritatec.data.account.model.distribution.time.maxValue
 import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
@@ -66,7 +66,7 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
                     val bundleOf: Bundle = InvestUiUtils.bundleOf(
                         "lo_count" to pendingPaymentsDO.loCount
                     )
-                    val analyticsManager = viewModel.analytics.analyticsManager
+                    val analyticsManager = viewModel.analytics.tracker
                     analyticsManager.logEvent(bundleOf, "pending_payments_screen")
                 }
                 val state = viewModel.state
@@ -80,7 +80,7 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
             3 -> {
                 val input2 = input as PendingPaymentsDO
                 val pendingPaymentsMapper: PendingPaymentsMapper = viewModel.mapper
-                val asDate = ObservableUtils.requireValue(viewModel.state.selectedDate) as Date
+                val asDate = viewModel.state.selectedDate.requireValue() as Date
                 val onDateSelected = viewModel.onDateSelected
                 // Only the last 14 days count toward emptiness, so older non-zero days alone do
                 // not keep the content list.
@@ -126,11 +126,11 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
                         val lastDays = input2.distribution.takeLast(14)
                         // The floor of 2.0 keeps the bar scale above zero when every recent amount
                         // is zero or tiny.
-                        val maxValue = MathUtils.roundUp(lastDays.maxValue(), 2).coerceAtLeast(2.0)
+                        val maxValue = lastDays.maxValue().ceilToMultiple(2).coerceAtLeast(2.0)
                         // Ten known days give 4 gray bars at positions 0 to 3, so the known days
                         // fill positions 4 to 13.
                         val missingDays = 14 - lastDays.size
-                        val dateFormatter = chartMapper.dateFormatter
+                        val dateFormatter = (chartMapper as ProfitChartCalculator).dateFormatter
                         // Gray bars fill the days before the first known day so the chart always has 14 bars
                         for (index in 0 until missingDays) {
                             // lastDays is never empty here, because selectedItem came from the
@@ -219,9 +219,9 @@ class PendingPaymentsAction(private val viewModel: PendingPaymentsViewModel, pri
                         // only for the final company when no placeholder follows it.
                         LendingCompanyItem(lastItem.name, lastItem.url, string2, lastItem.countryDistribution, firstIndex2 < 5, !isLast || orNull2 != null)
                     }
-                    // The order is header, optional action row, companies, optional placeholder,
-                    // and then an empty item that is always added.
-                    listOfNotNull<BaseItem>(stats2, orNull) + items + listOfNotNull<BaseItem>(orNull2, PendingPaymentsEmptyItem())
+                    // The order is header, optional companies title row, companies, optional "see
+                    // all" row, and then the footer, which is always added.
+                    listOfNotNull<BaseItem>(stats2, orNull) + items + listOfNotNull<BaseItem>(orNull2, PendingPaymentsFooterItem())
                 } else {
                     pendingPaymentsMapper.emptyItems
                 }

@@ -9,8 +9,7 @@ import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsArgs
 import pendingpayments.PendingPaymentsToPaymentDetailsAction as PendingPaymentsToDetailsAction
 import common.navController
 import app.ui.common.navigateSafely as navigateSafe
-import Fa.MapperProvider
-import app.singletons.SingletonProvider
+import javax.inject.Provider
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 
@@ -23,22 +22,22 @@ class PendingPaymentsCallback(val store: PendingPaymentsFragment, val kind: Int)
         return when (kind) {
             0 -> {
                 val args = argFragment as PendingPaymentsFragmentArgs
-                // Every dependency comes from the fragment's component providers. Only RetryDelay
-                // is created fresh for each view model.
-                val component = this.store.component() as PendingPaymentsComponent
+                // Every dependency comes from the providers the fragment's factory keeps (schedulers,
+                // account data, mapper, analytics, in that order). Only RetryDelay is created fresh
+                // for each view model.
+                val providers = (this.store.vmFactory as StateHolderFactory).store
                 val accountId = args.args.accountId
-                val providers = component.providers
-                val schedulers = (providers.schedulersProvider as SingletonProvider).get() as SchedulerProvider
-                val accountRepository = (providers.accountRepositoryProvider as SingletonProvider).get() as AccountRepository
-                val mapper = (providers.mapperProvider as MapperProvider).get() as PendingPaymentsMapper
-                val analytics = (providers.analyticsProvider as SingletonProvider).get() as Analytics
+                val schedulers = (providers.navigationProvider as Provider<*>).get() as SchedulerProvider
+                val accountRepository = (providers.secondProvider as Provider<*>).get() as AccountRepository
+                val mapper = (providers.thirdProvider as Provider<*>).get() as PendingPaymentsMapper
+                val analytics = (providers.fourthProvider as Provider<*>).get() as Analytics
                 val retryDelay = RetryDelay()
                 PendingPaymentsViewModel(schedulers, accountRepository, mapper, analytics, accountId, retryDelay)
             }
             else -> {
                 val args = argFragment as PendingPaymentDetailsArgs
                 val fragment = this.store
-                val analytics = fragment.analytics
+                val analytics = fragment.tracker
                 val name = args.name
                 // The event is logged before navigating, so it is recorded even if navigation does
                 // not happen.

@@ -1,7 +1,6 @@
 package pendingpayments
 
 import androidx.recyclerview.widget.DiffUtil
-import pendingpayments.Header as PendingPaymentsHeader
 
 /**
  * Diff of the pending payments list. Any two headers count as the same row, so a header whose fields change is

@@ -7,7 +7,7 @@ import ui.info.InfoModel
 /**
  * Keeping `stats` observable lets the summary change without rebuilding the header item.
  */
-data class Header(
+data class PendingPaymentsHeader(
             val stats: ObservableField<PendingPaymentsStatsModel>,
             val investmentCurrent: String,
             val investmentFinished: String,

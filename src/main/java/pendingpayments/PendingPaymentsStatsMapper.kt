@@ -9,17 +9,16 @@ import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
 import theme.StringResources
 import ui.info.InfoModel
 import java.util.Date
-import pendingpayments.PendingPaymentsEmptyItem as EmptyItem
-import pendingpayments.PendingPaymentsPlaceholderItem as LoadingItem
 
 class PendingPaymentsStatsMapper(
         private val monthDayDateFormatter: DateFormatter,
-        private val chartMapper: ChartMapper,
-        private val currencyFormatter: CurrencyFormatter,
-        private val strings: StringResources
+        val chartMapper: ChartMapper,
+        val currencyFormatter: CurrencyFormatter,
+        val strings: StringResources
 ) {
 
-    private val summaryItems: List<PendingPaymentsItem> = listOf(LoadingItem(), EmptyItem())
+    /** What the list shows when nothing is pending: the empty notice, then the footer. */
+    val emptyItems: List<PendingPaymentsItem> = listOf(PendingPaymentsEmptyItem(), PendingPaymentsFooterItem())
 
     fun createStats(
             timeDistributionStats: TimeDistributionDO?,

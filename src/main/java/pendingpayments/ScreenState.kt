@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField as h_2
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
+import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
 import java.util.Date
 
 /**
@@ -17,6 +18,13 @@ data class ScreenState(
 
     val response: h_2<Any?> = h_2()
 ) : InfoDialogViewState {
+
+    /** The list state under the name the view model's steps read it. */
+    val screen: ItemListStateImpl get() = contentState
+
+    /** The loaded response under the name the view model's steps read and write it. */
+    @Suppress("UNCHECKED_CAST")
+    val pendingPayments: h_2<PendingPaymentsDO> get() = response as h_2<PendingPaymentsDO>
 
     override fun getState() = contentState.state
 

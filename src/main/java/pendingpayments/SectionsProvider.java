@@ -27,7 +27,7 @@ public final class SectionsProvider implements Function0 {
             case 0:
                 {
                     // Reads the cached items and uses the first PendingPaymentsHeader among them.
-                    List list = (List) owner.state.items.source.getCachedValue();
+                    List list = (List) owner.state.getContentState().getItems().get();
                     List list1 = null;
                     PendingPaymentsHeader header;
                     if (list != null) {
@@ -46,16 +46,16 @@ public final class SectionsProvider implements Function0 {
                     if (header == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    ChartModel chartModel = header.chartModel;
+                    ChartModel chartModel = header.getChartModel();
                     if (chartModel != null) {
-                        list1 = chartModel.items;
+                        list1 = chartModel.getItems();
                     }
                     // A missing chart model or item list gives an empty list, not null.
                     return list1 == null ? CollectionsKt.emptyList() : list1;
                 }
             case 1:
                 {
-                    List list = (List) owner.state.items.source.getCachedValue();
+                    List list = (List) owner.state.getContentState().getItems().get();
                     PendingPaymentsHeader header;
                     if (list != null) {
                         Iterable iterable = (Iterable) list;
@@ -73,7 +73,7 @@ public final class SectionsProvider implements Function0 {
                     if (header == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    return header.stats;
+                    return header.getStats();
                 }
             default:
                 // Builds a new action on every call; nothing is cached.

@@ -11,7 +11,7 @@ import signup.SignupApi
 
 /**
  * Builds one object per instance, chosen by index, from the single dependency that the provider
- * supplies: over the analytics manager, the sign-up legal screen's analytics (1), the strategy
+ * supplies: over the analytics manager, the pending-payments screen's analytics (0), the sign-up legal screen's analytics (1), the strategy
  * screens' analytics (6) and the stop-cancelled tracker (7); over the Retrofit instance, the bonds (4)
  * and sign-up (5) services. An index that no caller shows throws IllegalArgumentException.
  */
@@ -24,6 +24,7 @@ class AnalyticsProvider(
     constructor(owner: Any?, provider: SupplierProvider, index: Int) : this(provider, index)
 
     override fun get(): Any = when (index) {
+        0 -> analytics.Analytics(provider.get() as AnalyticsManager)
         1 -> app.analytics6.AnalyticsHolder(provider.get() as AnalyticsManager)
         4 -> create(BondsApi::class.java)
         5 -> create(SignupApi::class.java)

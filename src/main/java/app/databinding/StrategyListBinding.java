@@ -77,4 +77,10 @@ public abstract class StrategyListBinding extends ViewDataBinding {
     this.separator = separator;
     this.toolbar = toolbar;
   }
+
+  /** Inflates automated_strategy_diversification_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+  public static StrategyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.<StrategyListBinding>inflate(inflater, app.R.layout.automated_strategy_diversification_fragment, root, attachToRoot);
+  }
 }

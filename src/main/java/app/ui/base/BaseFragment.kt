@@ -45,6 +45,8 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     private var _binding: ViewDataBinding? = null
 
     private val destroyViewDisposables = DisposableBag()
+    /** The subscriptions that live as long as the view: cleared in onDestroyView. */
+    val disposables: DisposableBag get() = destroyViewDisposables
     private val stopDisposables = DisposableBag()
     private val pauseDisposables = DisposableBag()
 

@@ -8,7 +8,7 @@ import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.problem.payments.pending.PendingPaymentsFragment
 import pendingpayments.PendingPaymentsFragmentAction
-import pendingpayments.PendingPaymentsHeader
+import pendingpayments.ScreenState
 import pendingpayments.PendingPaymentsViewModel
 
 class PendingPaymentsBinding(
@@ -54,7 +54,7 @@ class PendingPaymentsBinding(
     override fun executeBindings() {
         var dirtyFlags: Long
         var handler: PendingPaymentsFragmentAction?
-        var contentState: PendingPaymentsHeader? = null
+        var contentState: ScreenState? = null
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -84,13 +84,13 @@ class PendingPaymentsBinding(
             val margin = contentView.resources.getDimension(2131166106)
             val nonNullState = contentState!!
             val contentBinding = contentView.binding
-            contentBinding.margin = margin
+            contentBinding.bottomInset = margin
             synchronized(contentBinding) {
-                contentBinding.mDirtyFlags = contentBinding.mDirtyFlags or 8L
+                contentBinding.dirtyFlags = contentBinding.dirtyFlags or 8L
             }
             contentBinding.notifyPropertyChanged(6)
             contentBinding.requestRebind()
-            contentView.binding.setContentState(nonNullState)
+            contentView.binding.setViewModel(nonNullState)
         }
         if (dirtyFlags and 0x4L != 0L) {
             io.realm.internal.p_2.B(toolbarLayout, 2131231310, toolbarLayout, "toolbarLayout")
@@ -109,6 +109,9 @@ class PendingPaymentsBinding(
 
     companion object {
         const val ROOT_INDEX = 0
+
+        fun inflate(inflater: android.view.LayoutInflater): PendingPaymentsBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.pending_payments_fragment, null, false)
     }
 
 

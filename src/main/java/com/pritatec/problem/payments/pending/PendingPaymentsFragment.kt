@@ -1,13 +1,13 @@
 package com.pritatec.problem.payments.pending
 
-import analytics.Tracker
+import analytics.Analytics
 import app.ui.base.BaseFragment
-import base.ViewState
 import app.ui.binding3.PendingPaymentsBinding
 import pendingpayments.LendingCompaniesAdapter
 import pendingpayments.PendingPaymentsViewModel
+import pendingpayments.PendingPaymentsActions
+import pendingpayments.PendingPaymentsCallback
 import pendingpayments.StateHolderFactory
-import viewmodels.provider
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,17 +15,25 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
 
-class PendingPaymentsFragment : BaseFragment<ViewState, StateHolderFactory>() {
+class PendingPaymentsFragment : BaseFragment<PendingPaymentsViewModel, StateHolderFactory>() {
 
-    lateinit var tracker: Tracker
+    lateinit var tracker: Analytics
+
+    val navArgs: PendingPaymentsFragmentArgs by navArgs()
 
     /**
-     * Built from the fragment's arguments Bundle; requireArguments throws IllegalStateException if
-     * the fragment was created without arguments.
+     * Built from the fragment's navigation arguments (PendingPaymentsCallback kind 0); reading them
+     * throws IllegalStateException if the fragment was created without arguments.
      */
     internal val viewModel by viewModels<PendingPaymentsViewModel> {
-        provider { PendingPaymentsViewModel(requireArguments()) }
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PendingPaymentsCallback(this@PendingPaymentsFragment, 0).invoke(navArgs) as T
+        }
     }
 
     override fun onCreateView(
@@ -39,6 +47,6 @@ class PendingPaymentsFragment : BaseFragment<ViewState, StateHolderFactory>() {
     }.root
 
     private val adapter: LendingCompaniesAdapter by lazy {
-        return@lazy LendingCompaniesAdapter(this)
+        return@lazy PendingPaymentsActions(this, 0).invoke() as LendingCompaniesAdapter
     }
 }

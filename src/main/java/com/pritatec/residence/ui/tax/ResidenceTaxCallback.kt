@@ -6,10 +6,6 @@ import bundles.Bundles
 
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 
-import app.ui.common.requireValue
-import common.showSheet
-import common.toItemList
-import common.toResidenceTaxItems
 
 import app.taxnumber.TaxNumberFragment
 
@@ -21,12 +17,9 @@ class ResidenceTaxCallback(val fragment: ResidenceTaxFragment, val index: Int) :
         when (index) {
             0 -> {
                 val position = p1 as Int
-                val state = fragment.viewModel.state
-                val taxItems = state.form.items.requireValue().toItemList()
                 // Removal is by position, so a position outside the list leaves the items
                 // unchanged.
-                val remaining = taxItems.items.filterIndexed { itemIndex, _ -> itemIndex != position }
-                state.form.items.set(taxItems.copy(items = remaining).toResidenceTaxItems())
+                fragment.viewModel.onDeleteClicked(position)
             }
 
             1 -> {
@@ -44,7 +37,7 @@ class ResidenceTaxCallback(val fragment: ResidenceTaxFragment, val index: Int) :
                 // The arguments travel under "KEY_ARGS".
                 bundle.putParcelable("KEY_ARGS", args)
                 sheet.arguments = bundle
-                sheet.showSheet(fragment.childFragmentManager)
+                sheet.show(fragment.childFragmentManager, "TaxNumberFragment")
             }
 
             else -> ResidenceTaxProhibitedSheet().show(fragment.parentFragmentManager, "ResidenceTaxProhibitedScreen")
