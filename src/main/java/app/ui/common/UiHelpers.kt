@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersFile")
+
 package app.ui.common
 
 import h5.e_2
