@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable as a_2
-import app.estate.navigation.FragmentArgumentsProvider
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
@@ -27,7 +27,7 @@ class DepositCardDetailsBinding : DepositBinding {
 
     // listeners
     @JvmField
-    var mFragmentProvider: FragmentArgumentsProvider? = null
+    var mFragmentProvider: (() -> Unit)? = null
 
     /* flag mapping
         flag 0 (0x1L): fragment
@@ -41,7 +41,7 @@ class DepositCardDetailsBinding : DepositBinding {
     val rootLayout: ConstraintLayout
 
     constructor(bindingComponent: BindingComponent, root: View) :
-        this(bindingComponent, root, D(bindingComponent, root, 16, null, sViewsWithIds))
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
 
     /**
      * Each bindings slot must match the index given for it in sViewsWithIds. Slot 0 is the root
@@ -59,7 +59,7 @@ class DepositCardDetailsBinding : DepositBinding {
         bindings[10] as EditText?,
         bindings[1] as ToolbarLayout?
     ) {
-        r(AppUiHelpers::class.java)
+        ensureBindingComponentIsNotNull(AppUiHelpers::class.java)
         (bindings[0] as FrameLayout).tag = null
         rootLayout = bindings[2] as ConstraintLayout
         rootLayout.tag = null
@@ -104,19 +104,14 @@ class DepositCardDetailsBinding : DepositBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val fragment = this.fragment
+        val fragment = this.viewModel
         val fragmentFlags = dirtyFlags and 0x3L
-        var fragmentFragmentProvider: FragmentArgumentsProvider? = null
+        var fragmentFragmentProvider: (() -> Unit)? = null
 
-        // The provider is created once and then reused; later passes only retarget it at the
-        // current fragment.
+        // The navigation icon closes the sheet of the current fragment.
         if (fragmentFlags != 0L && fragment != null) {
-            fragmentFragmentProvider = mFragmentProvider
-            if (fragmentFragmentProvider == null) {
-                fragmentFragmentProvider = FragmentArgumentsProvider(11)
-                mFragmentProvider = fragmentFragmentProvider
-            }
-            fragmentFragmentProvider.target = fragment
+            fragmentFragmentProvider = { fragment.dismiss() }
+            mFragmentProvider = fragmentFragmentProvider
         }
         if ((dirtyFlags and 0x2L) != 0L) {
             rootLayout.isClickable = true

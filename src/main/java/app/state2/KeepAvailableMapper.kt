@@ -1,6 +1,6 @@
 package app.state2
 
-import app.di.CurrencyFormatterFactory
+import keepavailable.KeepAvailableNavigation as KeepAvailableViewModelFactory
 import delay.InputDelay
 import androidx.navigation.fragment.findNavController
 import app.ui.keepavailable.FragmentKeepAvailableBinding
@@ -21,10 +21,10 @@ class KeepAvailableMapper(val fragment: KeepAvailableFragment, val ordinal: Int)
                 // For ordinal 0, value must be KeepAvailableFragmentArgs or the cast throws
                 // ClassCastException.
                 val args = value as KeepAvailableFragmentArgs
-                val factory = fragment.getVmFactory() as KeepAvailableViewModelFactory
+                val factory = fragment.vmFactory as KeepAvailableViewModelFactory
                 val preSelectedAmount = args.args.preSelectedAmount
                 val accountId = args.args.accountId
-                val providers = factory.delegate
+                val providers = factory.dependencies
                 KeepAvailableViewModel(
                     providers.schedulersProvider.get(),
                     providers.repositoryProvider.get(),
@@ -32,9 +32,7 @@ class KeepAvailableMapper(val fragment: KeepAvailableFragment, val ordinal: Int)
                     providers.dataChangesPublisherProvider.get(),
                     preSelectedAmount,
                     accountId,
-                    CurrencyFormatterFactory.provide(
-                        (providers.currencyFormatterProvider as CurrencyFormatterFactory).module
-                    ),
+                    providers.currencyFormatterProvider.get(),
                     InputDelay(),
                 )
             }
@@ -44,7 +42,7 @@ class KeepAvailableMapper(val fragment: KeepAvailableFragment, val ordinal: Int)
                 Unit
             }
             else -> {
-                (fragment.binding as FragmentKeepAvailableBinding).currencyInput.requestInputFocus()
+                (fragment.binding as FragmentKeepAvailableBinding).currencyInput.showKeyboard()
                 Unit
             }
         }

@@ -57,7 +57,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
      * Throws IllegalStateException before onViewCreated, after onDestroyView, or when the view has
      * no data binding.
      */
-    protected val binding: ViewDataBinding
+    val binding: ViewDataBinding
         get() = checkNotNull(_binding) { ("View is not a data binding layout") }
 
     override fun onAttach(context: Context) {

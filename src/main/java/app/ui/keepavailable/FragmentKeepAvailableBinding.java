@@ -35,4 +35,8 @@ public abstract class FragmentKeepAvailableBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.toolbar = toolbar;
     }
+
+    public static FragmentKeepAvailableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, app.R.layout.keep_available_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,25 +12,25 @@ import androidx.fragment.app.setFragmentResultListener
 import app.binding2.DepositCardDetailsBinding
 import app.checkout.CheckoutSessionListener
 import app.layout.LayoutListener
-import app.state.StateHolder
+import app.state.FieldsStateHolder as StateHolder
+import androidx.databinding.ViewDataBinding
+import app.binding2.DepositBinding
+import app.countries.ui.CountryPickerDialogFragment
+import com.pritatec.countries.ui.CountryPickArgs
+import com.pritatec.money.R
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
 import app.ui.common.CountryUtils
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
-import com.pritatec.core.utils.ext.parcelableArgs
 import com.pritatec.data.common.model.CountryModel
 
 /**
  * Bottom sheet that edits a card address and returns it to DepositCardFragment under
  * REQUEST_KEY_EDIT_ADDRESS.
  */
-class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(
-    hideable = true,
-    isDraggable = true,
-    isFocusable = true
-) {
+class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>() {
 
-    val args by parcelableArgs<DepositCardEditAddressArgs>()
+    val args by lazy { requireNotNull(requireArguments().getParcelable<DepositCardEditAddressArgs>("args")) { "Parcelable with key=args not found." } }
 
     var stateHolder: StateHolder? = null
     var layoutListener: LayoutListener? = null
@@ -42,13 +42,13 @@ class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewMod
         // Registered in onCreate so a picked country arrives even after the view is recreated; an
         // empty result keeps the current country.
         setFragmentResultListener(REQUEST_KEY_COUNTRY) { _, bundle ->
-            showCountry(bundle.getCountryResult().firstOrNull() ?: return@setFragmentResultListener)
+            showCountry(bundle.getParcelable<CountryModel>("KEY_COUNTRY") ?: return@setFragmentResultListener)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DepositCardDetailsBinding.inflate(inflater).apply {
-            screen = this@DepositCardEditAddressFragment
+            viewModel = this@DepositCardEditAddressFragment
         }.root
     }
 
@@ -137,7 +137,7 @@ class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        stateHolder = StateHolder(binding)
+        stateHolder = StateHolder(binding as DepositBinding)
 
         // Fields are filled before onStart attaches the watchers, so the prefilled text is not
         // validated on entry.
@@ -160,17 +160,19 @@ class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewMod
             }
         }
 
-        binding.optionsLayout.setOnThrottledClickListener {
+        binding.optionsLayout.setOnClickListener {
             // The picked country comes back through REQUEST_KEY_COUNTRY to the listener set in
             // onCreate.
-            CountryListBottomSheetDialog.showCountryList(parentFragmentManager, args.address.countryList)
+            CountryPickerDialogFragment().apply {
+                arguments = bundleOf("KEY_ARGS" to CountryPickArgs(getString(2132017361), args.address.countryList, country))
+            }.show(parentFragmentManager, "countryPicker")
         }
 
         binding.buttonSubmit.setOnClickListener {
             // With any invalid field, or no holder, the tap sends no result.
             if (stateHolder?.isAllFieldsValid == true) {
                 setFragmentResult(
-                    DepositCardFragment.REQUEST_KEY_EDIT_ADDRESS,
+                    REQUEST_KEY_EDIT_ADDRESS,
                     bundleOf(
                         KEY_BASIC_DETAILS to Address(
                             city = binding.repeatInput.text.toString(),
@@ -198,7 +200,7 @@ class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewMod
 
             val countryCode = this@DepositCardEditAddressFragment.country.code
             val context = depositCardCountryIcon.context
-            val flagIcon = CountryUtils.getFlagIconByCode(context, countryCode)
+            val flagIcon = CountryUtils.getFlagResId(context, countryCode)
             depositCardCountryIcon.background = ContextCompat.getDrawable(
                 depositCardCountryIcon.context,
                 R.drawable.pritatec_background_circle_gray_inter
@@ -211,5 +213,16 @@ class DepositCardEditAddressFragment : BaseBottomSheetDialogFragment<BaseViewMod
         const val REQUEST_KEY_COUNTRY = "REQUEST_KEY_COUNTRY"
         private const val KEY_SAVED_ADDRESS_STATE = "savedEditAddressStateKey"
         const val KEY_BASIC_DETAILS = "editAddressKey"
+        /** The request key that DepositCardFragment listens on for the edited address. */
+        const val REQUEST_KEY_EDIT_ADDRESS = "addressFragmentListenerKey"
     }
 }
+
+// The address form's views (DepositBinding) under the names this screen reads.
+private val ViewDataBinding.repeatInput get() = (this as DepositBinding).repeatInput
+private val ViewDataBinding.amountInput get() = (this as DepositBinding).amountInput
+private val ViewDataBinding.noteInput get() = (this as DepositBinding).noteInput
+private val ViewDataBinding.optionsLayout get() = (this as DepositBinding).optionsLayout
+private val ViewDataBinding.buttonSubmit get() = (this as DepositBinding).buttonSubmit
+private val ViewDataBinding.labelView get() = (this as DepositBinding).repeatAmount
+private val ViewDataBinding.depositCardCountryIcon get() = (this as DepositBinding).iconView

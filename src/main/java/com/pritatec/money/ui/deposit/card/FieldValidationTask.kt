@@ -1,7 +1,7 @@
 package com.pritatec.money.ui.deposit.card
 
 import android.widget.EditText
-import app.state.StateHolder
+import app.state.FieldsStateHolder as StateHolder
 
 // Re-validates a single input after its text has changed
 class FieldValidationTask(
