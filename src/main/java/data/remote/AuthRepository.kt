@@ -48,4 +48,28 @@ class AuthRepository(
                     FunctionAdapter(DocsResponseFunction(3), 1),
                     2
             )
+
+    // The cession contracts (id 3) and the regulatory documents (id 0), each with the error
+    // fallback of refreshSession (id 2)
+    fun loadCessionContracts() =
+            f_2(
+                    f_2(
+                            (session as SessionManager).accessTokenSingle,
+                            ValidateCallbackAdapter(ApiTokenFunction(this, 3), 23),
+                            0
+                    ),
+                    ValidateCallbackAdapter(ApiTokenFunction(this, 2), 22),
+                    3
+            )
+
+    fun loadRegulatoryDocuments() =
+            f_2(
+                    f_2(
+                            (session as SessionManager).accessTokenSingle,
+                            ValidateCallbackAdapter(ApiTokenFunction(this, 0), 20),
+                            0
+                    ),
+                    ValidateCallbackAdapter(ApiTokenFunction(this, 2), 22),
+                    3
+            )
 }

@@ -129,6 +129,15 @@ class RefreshableListBinding private constructor(
      * 0x10 lies in every view-model mask, so the next pass re-reads all three fields and rebuilds
      * both listeners.
      */
+    /** [bottomInset] and [setViewModel] under the names other list screens' bindings use. */
+    var spacing: Float?
+        get() = bottomInset
+        set(value) {
+            bottomInset = value
+        }
+
+    fun setContentState(state: InfoDialogViewState?) = setViewModel(state)
+
     fun setViewModel(viewModel: InfoDialogViewState?) {
         this.viewModel = viewModel
         synchronized(this) {

@@ -14,6 +14,11 @@ import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.docs.ui.DocsViewModel
 import docs.binding.DocsContentBinding
 import java.util.concurrent.atomic.AtomicReference
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
+import data.remote.AuthRepository
+import links.openUrl
+import retry.RetryDelay
 
 class DocsPresenter : BaseBottomSheetDialogFragment<BaseViewModel2, StoreHolder>(6, true, false) {
 
@@ -26,6 +31,37 @@ class DocsPresenter : BaseBottomSheetDialogFragment<BaseViewModel2, StoreHolder>
      */
     private val adapterLazy = lazy {
         ActionHandler(viewModel::onItemClicked)
+    }
+
+    /**
+     * The view model factory: the view model is built from the injected [StoreHolder]'s providers, with a fresh
+     * mapper and retry delay (what ViewModelSupplier kind 0 builds).
+     */
+    private fun fragmentArgsFactory() = FragmentViewModelInitializer(this, {
+        val store = storeHolder.store
+        DocsViewModel(
+            store.schedulerProvider.get() as SchedulerProvider,
+            store.authRepository.get() as AuthRepository,
+            DefaultCallback(),
+            RetryDelay(),
+            args,
+        )
+    })
+
+    val storeHolder: StoreHolder
+        get() = vmFactory as StoreHolder
+
+    val args: DocsArgs
+        get() = docsArgs
+
+    /** The parent's callbacks under the name the layout's binding reads them by. */
+    val docsViewModel: AtomicReference<ActionCallbacks?>
+        get() = parentListener
+
+    /** The toolbar's close: closes this sheet and confirms to the parent, which closes its own. */
+    fun navigationClick() {
+        dismiss()
+        parentListener.get()?.onConfirm()
     }
 
     private val docsArgs: DocsArgs
@@ -68,6 +104,8 @@ class DocsPresenter : BaseBottomSheetDialogFragment<BaseViewModel2, StoreHolder>
 
         docsBinding.presenter = this
         docsBinding.docsViewModel = viewModel
+        // A tapped document opens its link.
+        addDisposable(viewModel.linkClicks.subscribe { url -> openUrl(requireContext(), url) })
         return docsBinding.root
     }
 

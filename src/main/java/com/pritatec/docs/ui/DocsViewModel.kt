@@ -5,9 +5,14 @@ import retry.RetryDelay
 import app.dialog.model.ItemListStateImpl
 import data.remote.AuthRepository
 import app.ui.common.retryWithDelayFromObservable
+import app.ui.common.withRetryDelay
 import app.scheduler.SchedulerProvider
-import app.ui.state.LoadingState
-import state.StateMapper
+import app.ui.state.ListFunction
+import app.ui.state.UiEvent
+import app.ui.state.ViewState
+import app.ui.state.WelnoNoFragmentBinding as StateMapper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DocsViewModel(
     private val schedulers: SchedulerProvider,
@@ -17,41 +22,38 @@ class DocsViewModel(
     args: DocsArgs
 ) : BaseViewModel() {
 
-    private val documents = when (args.type) {
-        // The access token is fetched first, so the documents request runs only after it succeeds;
-        // an error from either step goes to the recover call.
-        DocsArgs.Type.CESSION_AGREEMENTS -> docsRepository.session.getAccessTokenSingle()
-            .flatMap { docsRepository.getCessionAgreements() }
-            .onErrorResumeNext { error -> docsRepository.recoverCessionAgreements(error) }
-            .map { data -> toAdapters(data.content) }
-        DocsArgs.Type.REGULATORY_DISCLOSURES -> docsRepository.session.getAccessTokenSingle()
-            .flatMap { docsRepository.getRegulatoryDisclosures() }
-            .onErrorResumeNext { error -> docsRepository.recoverRegulatoryDisclosures(error) }
-            .map { data -> toAdapters(data.content) }
-        // No separate token step here; refreshSession supplies the data directly.
+    // The documents of the screen's type, each request made with the session's access token.
+    private val documents: Single<*> = when (args.type) {
+        DocsArgs.Type.CESSION_AGREEMENTS -> docsRepository.loadCessionContracts()
+        DocsArgs.Type.REGULATORY_DISCLOSURES -> docsRepository.loadRegulatoryDocuments()
         DocsArgs.Type.BASE_PROSPECTUS -> docsRepository.refreshSession()
-            .map { data -> toBaseProspectusAdapters(data.content) }
     }
 
-    // 20 placeholder rows shown until the documents arrive
-    val pageSubject = ItemListStateImpl().also {
-        it.items.onNext(List(20) { index -> LoadingState(index) })
-    }
+    /** The rows, loading flag and error of the list; the layout binds it as the content state. */
+    val pageSubject = ItemListStateImpl()
+
+    val contentState: ItemListStateImpl
+        get() = pageSubject
+
+    /** The links of the documents the user taps, for the screen to open. */
+    val linkClicks: PublishSubject<String> = PublishSubject.create()
 
     init {
-        // Only real results replace the placeholder rows. A failure becomes a one-row failed page
-        // when the mapper gives one; otherwise it is rethrown and reaches the state error.
-        val disposable = documents.subscribeOn(schedulers.io())
+        // ListFunction's steps: 0 shows loading, 1 maps the response to rows, 2 publishes them,
+        // 3 shows the error; loading ends with either outcome; a try-again click (after the retry delay) loads again.
+        val disposable = (documents as Single<Any>)
+            .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
-            .doOnSuccess { result -> pageSubject.items.onNext(result) }
-            .onErrorReturn { error ->
-                mapper.toFailedPage(error)?.let { adapter -> listOf(adapter) } ?: throw error
-            }
-            .map { result -> mapper.toLoadedState(result) }
-            .doAfterSuccess { state -> pageSubject.state.onNext(state) }
-            .doOnError { error -> pageSubject.state.onError(error) }
-            .retryWithDelayFromObservable(pageSubject)
-            .subscribe()
+            .doOnSubscribe { ListFunction(this, 0).invoke(it) }
+            .map { ListFunction(this, 1).invoke(it)!! }
+            .doOnError { ListFunction(this, 3).invoke(it) }
+            .doAfterTerminate { pageSubject.loading.set(false) }
+            .retryWithDelayFromObservable(pageSubject.tryAgainClicks.withRetryDelay(retryDelay))
+            .subscribe({ ListFunction(this, 2).invoke(it) }, { })
         addDisposable(disposable)
+    }
+
+    fun onItemClicked(item: ViewState) {
+        if (item is UiEvent) linkClicks.onNext(item.url)
     }
 }
