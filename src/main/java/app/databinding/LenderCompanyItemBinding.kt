@@ -58,7 +58,7 @@ class LenderCompanyItemBinding(
 ) {
     /** Ticking the row's check box writes back into the item's selected flag. */
     @JvmField
-    var mViewModel: InverseBindingListener? = InverseBindingListener { item?.selected?.set(checkbox.isChecked) }
+    var mViewModel: InverseBindingListener? = InverseBindingListener { item?.selected?.set(checkbox?.isChecked == true) }
 
     @JvmField
     var mDirtyFlags: Long = 0L
@@ -216,7 +216,7 @@ class LenderCompanyItemBinding(
             if (dirtyFlags and 24L != 0L) {
                 val company: LenderCompanyDO?
                 if (item != null) {
-                    showDivider = item.dividerVisible
+                    showDivider = item.underline
                     company = item.lenderCompany
                     notesBadgeVisible = item.notesBadgeVisible
                 } else {
@@ -241,9 +241,9 @@ class LenderCompanyItemBinding(
                 val countryCode: String? = country?.code
                 // These are derived even for an empty item, so the helpers then receive a null
                 // score or country code.
-                ratingLabel = getRatingRaw(pritatecScore)
-                ratingBackgroundRes = getRatingDrawable(pritatecScore)
-                countryName = getDisplayCountry(countryCode)
+                ratingLabel = pritatecScore?.let { getRatingRaw(it) }
+                ratingBackgroundRes = pritatecScore?.let { getRatingDrawable(it) } ?: 0
+                countryName = countryCode?.let { getDisplayCountry(it) }
             } else {
                 status = null
                 pritatecScore = null
@@ -341,7 +341,7 @@ class LenderCompanyItemBinding(
         }
         // The included status view binds last, so its pass sees the label, background, score and
         // status set above.
-        lcStatusView.t()
+        lcStatusView.executePendingBindings()
     }
 
     companion object {

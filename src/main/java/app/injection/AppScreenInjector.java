@@ -154,7 +154,6 @@ public final class AppScreenInjector extends ScreenInjector {
             fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new app.functions.ReferralViewModel(
                   (residence.service.ResidenceService) c.helpProvider.get(), (app.account.UserRepository) c.taxProvider.get(),
                   (SchedulerProvider) c.navigationProvider.get(), (theme.StringResources) c.dataSource.get(), new retry.RetryDelay()));
-            fragment.viewModelFactory = fragment.vmProviderFactory;
             fragment.vmFactory = new CheckoutSessionListener();
             break;
          }

@@ -42,7 +42,6 @@ import app.evlarex.EvlaRexFragment;
 import app.wiring.ProviderPair;
 import app.wiring.ProviderPairFactory;
 import app.worker.WorkerDependencies;
-import dallerex.ChangeListener;
 import di.marker.AccountStatementFilterFragment;
 import di.marker.PlaceholderMarker;
 import di.providers.ConstantFactory;
@@ -302,8 +301,8 @@ public final class FragmentInjector implements ValueObserver {
             case 19: {
                 this.component = component;
                 final DependencyProvider nameProvider = component.nameProvider;
-                final ChangeListener listener = new ChangeListener(nameProvider, 8);
-                final app.fendavo.ProviderHolder holder = new app.fendavo.ProviderHolder(listener);
+                // The transactions screen's use case is the transaction date mapper that nameProvider builds.
+                final app.fendavo.ProviderHolder holder = new app.fendavo.ProviderHolder(nameProvider);
                 provider = ConstantFactory.ofNonNull(holder);
                 return;
             }
@@ -321,10 +320,10 @@ public final class FragmentInjector implements ValueObserver {
                 final SupplierProvider preferences = component.stringProvider;
                 // Argument order is what counts here, not the local names. In order the arguments
                 // are biometricProvider, navigationProvider, raw dataSource, lockProvider,
-                // syncProvider, cacheProvider, the ServiceFactory wrapping dataSource, and
+                // syncProvider, the ServiceFactory wrapping dataSource, cacheProvider and
                 // stringProvider. dataSource therefore reaches the component twice, once directly
                 // and once wrapped.
-                final ChangeTargetComponent targetComponent = new ChangeTargetComponent(version, countryProvider, dataSource, ordinal, gateway, repositoryProvider, apiProvider, preferences);
+                final ChangeTargetComponent targetComponent = new ChangeTargetComponent(version, countryProvider, dataSource, ordinal, gateway, apiProvider, repositoryProvider, preferences);
                 final ChangeTargetDependenciesImpl dependencies = new ChangeTargetDependenciesImpl(targetComponent);
                 provider = ConstantFactory.ofNonNull(dependencies);
                 return;

@@ -163,7 +163,7 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       case 16: {
         this.component = component;
-        injectorProvider = ConstantFactory.ofNonNull(new LcSelectionComponent(new PinKeyboardState(component.navigationProvider, component.reminderProvider, component.taxProvider, component.formatProvider, component.dataSource)));
+        injectorProvider = ConstantFactory.ofNonNull(new LcSelectionComponent(new PinKeyboardState(component.navigationProvider, component.reminderProvider, component.taxProvider, new ServiceFactory(component.dataSource, 14), component.dataSource)));
         break;
       }
       case 17: {

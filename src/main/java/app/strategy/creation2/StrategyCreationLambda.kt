@@ -3,12 +3,9 @@ package app.strategy.creation2
 import app.account.api.AccountDataSource
 import app.amount.AmountPresenter
 import app.databinding.StrategyCreationBinding
-import app.factory.CurrencyFormatProvider
 import app.pritatec.support.CurrencyFormatter
-import app.inject.CachedProvider
 import delay.InputDelay
 import app.scheduler.SchedulerProvider
-import app.singletons.SingletonProvider
 import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
@@ -16,8 +13,8 @@ import com.pritatec.invest.strategy.ui.creation.StrategyCreationFragment
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationFragmentArgs
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
 import data.portfolio.PortfolioRepository
-import app.invest.strategy.StrategyRepository
-import invest.analytics.StrategyAnalytics
+import invest.analytics.StopCancelledTracker
+import app.provider.StrategyLazyHolder
 import theme.StringResources
 
 /**
@@ -35,31 +32,30 @@ class StrategyCreationLambda(
                 val factory = this.fragment.vmFactory
                 val strategyCreation: StrategyCreationArgs = args.getStrategyCreation()
                 val selectedStrategyName: String = args.getSelectedStrategyName()
+                // The injector hands the eight providers in the view model's order: analytics,
+                // schedulers, accounts, portfolios, the amount input, the data-change publisher,
+                // strings and the currency formatter's provider.
                 val dependencies = factory.dependencies
-                val strategyRepository = (dependencies.strategyRepository as CachedProvider).get() as StrategyRepository
-                val schedulerProvider = (dependencies.schedulerProvider as CachedProvider).get() as SchedulerProvider
-                val accountDataSource = (dependencies.accountDataSource as CachedProvider).get() as AccountDataSource
-                val portfolioRepository = (dependencies.portfolioRepository as CachedProvider).get() as PortfolioRepository
-                // InputDelay is created fresh for each view model. Every other dependency comes
-                // from a cached or singleton provider.
+                val analytics = dependencies.first.get() as StopCancelledTracker
+                val schedulerProvider = dependencies.second.get() as SchedulerProvider
+                val accountDataSource = dependencies.third.get() as AccountDataSource
+                val portfolioRepository = dependencies.fourth.get() as PortfolioRepository
+                // InputDelay is created fresh for each view model.
                 val inputDelay = InputDelay()
-                val amountPresenter = (dependencies.amountPresenter as SingletonProvider).get() as AmountPresenter
-                val analytics = (dependencies.analytics as CachedProvider).get() as StrategyAnalytics
-                val strings = (dependencies.strings as CachedProvider).get() as StringResources
-                // The formatter is built from the provider's module rather than from a cached
-                // instance.
-                val currencyFormatter: CurrencyFormatter =
-                    CurrencyFormatProvider.provide((dependencies.currencyFormatProvider as CurrencyFormatProvider).module)
+                val amountPresenter = dependencies.fifth.get() as AmountPresenter
+                val dataChangesPublisher = dependencies.sixth.get() as StrategyLazyHolder
+                val strings = dependencies.seventh.get() as StringResources
+                val currencyFormatter = dependencies.eighth.get() as CurrencyFormatter
                 // The arguments are positional and must follow the constructor's order. Two of
                 // them come straight from the fragment args.
                 return StrategyCreationViewModel(
-                    strategyRepository,
+                    analytics,
                     schedulerProvider,
                     accountDataSource,
                     portfolioRepository,
                     inputDelay,
                     amountPresenter,
-                    analytics,
+                    dataChangesPublisher,
                     strings,
                     currencyFormatter,
                     strategyCreation,
@@ -68,18 +64,13 @@ class StrategyCreationLambda(
             }
             // Navigation is posted to run 200 ms later instead of at once. p1 must be
             // StrategyOverviewArgs.
-            1 -> postDelayedSafely(
-                this.fragment,
-                200L,
-                DashboardDeferredAction(
-                    6,
-                    this.fragment,
-                    p1 as StrategyOverviewArgs
-                )
-            )
+            1 -> {
+                val overviewArgs = p1 as StrategyOverviewArgs
+                this.fragment.postDelayedSafely(200L) { DashboardDeferredAction(6, this.fragment, overviewArgs).invoke() }
+            }
 
             else -> {
-                (this.fragment.getBinding() as StrategyCreationBinding).amountInput.focusInput()
+                (this.fragment.getBinding() as StrategyCreationBinding).amountInput.showKeyboard()
             }
         }
         // Kinds 1 and above always return Unit.
