@@ -16,7 +16,7 @@ import app.pay.holder.SaveButtonState
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.binding.ViewBindingAdapters
-import app.ui.common.AppUiAdapters
+import app.ui.common.AppUiHelpers as AppUiAdapters
 import app.ui.common.TextBindingAdapters as PureFunctions
 import com.pritatec.core.ui.button.AppButton
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
@@ -135,7 +135,7 @@ class DradaNorEditStepBinding private constructor(
                 ) {
                     // Expects the creation model to be an DradaNorCreationModel with a
                     // target value; otherwise the cast or requireNotNull throws.
-                    val state = it.viewModel.creationModel.value as DradaNorCreationModel
+                    val state = it.viewModel.localModel.get() as DradaNorCreationModel
                     val targetValue = requireNotNull(state.target?.value)
                     var account: AccountDO? = null
                     val accounts: Iterator<*> = stepArgs.accounts.iterator()
@@ -260,9 +260,9 @@ class DradaNorEditStepBinding private constructor(
             if (stepFragment != null) {
                 stepArgs = stepFragment.getStepArgs()
             }
-            advancedStep = isAdvancedStep(
+            advancedStep = (
                 if (stepArgs != null) stepArgs.slidingStrategyCreationArgs else slidingStrategyCreationArgs
-            )
+            )?.isAdvancedStep == true
         }
         // advancedStep counts only when loading has finished and a label exists.
         if (dirtyFlags and 256L == 0L || !hasLabel) {

@@ -12,16 +12,23 @@ import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.core.ui.pager.sliding.SlidingContentFragment
 import com.pritatec.invest.strategy.ui.automated.DradaNorListener
 import invest.analytics.AnalyticsHolder
+import app.databinding.fields.NonNullObservableField
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
+import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 
 class DradaNorFragment : SlidingContentFragment<BaseViewModel2, ProviderHolder>() {
 
-    val firstLazy = lazy(AppComponent(this, 0))
+    val firstLazy = lazy { LoadableFragmentCallback(this, 0)() as SlidingDradaNorCreationArgs.Confirmation }
 
     lateinit var host: DradaNorListener
     internal lateinit var analytics: AnalyticsHolder
-    val secondLazy = lazy(AppComponent(this, 1))
-    val viewModel by viewModels<LcComponent>(factoryProducer = FragmentViewModelInitializer(this, AppComponent(this, 2), 10))
-    val adapter = lazy(AppComponent(this, 3))
+    val secondLazy = lazy(LoadableFragmentCallback(this, 1))
+    // The flow's model (the parent screen's), which the summary rows show.
+    @Suppress("UNCHECKED_CAST")
+    val valueLazy = lazy { (requireParentFragment() as DradaNorFlowScreen).validationState as NonNullObservableField<DradaNorCreationModel> }
+    val viewModel by viewModels<DradaNorCreationViewModel>(factoryProducer = FragmentViewModelInitializer(this, LoadableFragmentCallback(this, 2), 10))
+    val adapter = lazy(LoadableFragmentCallback(this, 3))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,14 +54,17 @@ class DradaNorFragment : SlidingContentFragment<BaseViewModel2, ProviderHolder>(
         val binding = RecyclerToolbarBinding.inflate(inflater)
         binding.firstModel = this
         binding.secondModel = viewModel
-        // Reading the lazy value creates the adapter at this point. It must be a BondDetailsMapper
-        // or the cast throws.
-        binding.recyclerView.adapter = adapter.value as BondDetailsMapper
+        // Reading the lazy value creates the adapter at this point.
+        binding.recyclerView.adapter = adapter.value as StrategyListAdapter
         return binding.root
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.adapter.items.subscribe(::setItems).disposeOnStop()
+        viewModel.adapter.items.observe().subscribe(::setItems).disposeOnStop()
+        // A change that resets the custom diversification is told to the user.
+        viewModel.toEvent.subscribe { ConfirmActionHandler(this, 0)(it) }.disposeOnStop()
     }
+
+    fun setItems(items: List<DiversificationScoreUiState>) = (adapter.value as StrategyListAdapter).submitList(items)
 }

@@ -2,18 +2,16 @@ package app.di
 
 import android.os.Build
 import android.os.Parcelable
-import androidx.lifecycle.ViewModelLazy
 import app.R
 import app.dispatch2.BundleArgs
-import app.dispatch2.LambdaInvoker
 import app.dispatch3.SingleInputMapper
-import app.strategy2.DradaNorEditViewModel
-import app.lambdas.DatabaseErrorHandler
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
-import com.pritatec.invest.strategy.ui.automated.DradaNorCreationViewModel
-import kotlin.LazyThreadSafetyMode
+import com.pritatec.invest.strategy.ui.automated.DradaNorCreationFragment
+import app.scheduler.SchedulerProvider
+import app.state.StateStore
+import app.ui.common.toObservable
 
 class LoadableFragmentCallback(private val fragment: DradaNorFragment, private val id: Int) :
    Function0<Any?> {
@@ -31,39 +29,19 @@ class LoadableFragmentCallback(private val fragment: DradaNorFragment, private v
             } ?: throw IllegalArgumentException("Parcelable with key=AUTOMATED_STRATEGY_CONFIRMATION_KEY not found.")
             parcelable as SlidingDradaNorCreationArgs.Confirmation
          }
-         1 -> {
-            val childFragment = fragment
-            val owner = childFragment.requireParentFragment()
-            val invoker = LambdaInvoker(owner, 14)
-            // The view model comes from the parent fragment's scope, so its state is shared with
-            // the parent. Edit mode decides which view model class is used.
-            val state = if (childFragment.firstLazy.value.isEditMode) {
-               // NONE does no locking, so this lazy must only be read from one thread.
-               val backstackEntry = lazy(LazyThreadSafetyMode.NONE, ParentFragmentLookup(invoker, 0))
-               val storeProducer = DatabaseErrorHandler(backstackEntry, 22)
-               val phoneIdentification = DatabaseErrorHandler(backstackEntry, 23)
-               val viewHolder = ViewModelFactoryLookup(owner, backstackEntry, 0)
-               ViewModelLazy(DradaNorEditViewModel::class, storeProducer, viewHolder, phoneIdentification)
-                  .value
-                  .viewState
-            } else {
-               val backstackEntry = lazy(LazyThreadSafetyMode.NONE, ParentFragmentLookup(invoker, 1))
-               val storeProducer = DatabaseErrorHandler(backstackEntry, 24)
-               val phoneIdentification = DatabaseErrorHandler(backstackEntry, 25)
-               val viewHolder = ViewModelFactoryLookup(owner, backstackEntry, 1)
-               ViewModelLazy(DradaNorCreationViewModel::class, storeProducer, viewHolder, phoneIdentification)
-                  .value
-                  .state
-                  .viewState
-            }
-            state
-         }
+         // The confirmation state of the creation flow that hosts this page.
+         1 -> (fragment.requireParentFragment() as DradaNorCreationFragment).getViewModel().state.confirm
          2 -> {
-            val value = fragment.valueLazy.value
-            val length = fragment.componentBinding as DradaNorInterestAndTermGraphMockedBinding
-            LcComponent(length.singletonComponent.repositoryProvider.get(), length.singletonComponent.mapperProvider.get(), value)
+            val model = fragment.valueLazy.value
+            val store = StateStore(model.get())
+            val providers = (fragment.vmFactory as ProviderHolder).provider
+            DradaNorCreationViewModel(providers.first.get() as SchedulerProvider, providers.second.get() as StrategyItemsMapper, store).apply {
+               // The page's store and the flow's model are kept the same both ways while the page lives.
+               addDisposable(model.toObservable().subscribe { if (it !== store.value) store.value = it })
+               addDisposable(store.observe().subscribe { if (it !== model.get()) model.set(it) })
+            }
          }
-         // Row clicks go through handler id 1, which forwards each ActionPayload to the fragment's
+         // Row clicks go through handler id 1, which forwards each row's field to the fragment's
          // listener.
          3 -> StrategyListAdapter(ConfirmActionHandler(fragment, 1))
          else -> {
@@ -73,7 +51,7 @@ class LoadableFragmentCallback(private val fragment: DradaNorFragment, private v
             val title = fragment.getString(R.string.drawer_support)
             val message = fragment.getString(R.string.supplier_detail_lc_bankrupcy)
             val positiveButton = PopupButton(fragment.getString(R.string.loader_failure), SingleInputMapper(27))
-            PopupHelper.showPopup(context, title, message, positiveButton, null, null)
+            PopupHelper.showPopup(context, title, message, positiveButton, null, onDismiss = null)
             Unit
          }
       }

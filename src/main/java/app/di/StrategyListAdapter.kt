@@ -10,7 +10,7 @@ import app.databinding.FrameContainerBindingImpl
 import app.databinding.ToggleRowBinding
 import app.diffing.LambdaDiffCallback
 import app.dispatch3.DualInputMapper
-import app.loans.ClickDispatcher
+import app.di.DiversificationScoreUiState as StrategyListItem
 
 class StrategyListAdapter(onItemClicked: ConfirmActionHandler) :
    ListAdapter<StrategyListItem, BindingViewHolder>(DIFF_CALLBACK) {
@@ -21,7 +21,7 @@ class StrategyListAdapter(onItemClicked: ConfirmActionHandler) :
       /**
        * One diff callback shared by every instance of the adapter.
        */
-      val DIFF_CALLBACK = LambdaDiffCallback<StrategyListItem>(DualInputMapper(10), 2)
+      val DIFF_CALLBACK = LambdaDiffCallback<StrategyListItem>({ a, b -> DualInputMapper(10).invoke(a, b) as Boolean })
    }
 
    /**
@@ -57,7 +57,8 @@ class StrategyListAdapter(onItemClicked: ConfirmActionHandler) :
          }
          is DiversificationItem -> {
             val binding = (holder as PaymentItemViewHolder).binding
-            binding.model = item
+            binding.toggleModel = item
+            binding.invalidateAll()
          }
       }
       // Applies bindings now rather than on the next frame, so a recycled row never briefly shows
@@ -72,7 +73,7 @@ class StrategyListAdapter(onItemClicked: ConfirmActionHandler) :
             val binding = DetailRowBinding.inflate(layoutInflater, parent, false)
             // The listener is set once, when the holder is created, so rebinding a recycled row
             // never adds another listener.
-            binding.dividerView.setOnClickListener(ClickDispatcher(11, binding, this))
+            binding.dividerView.setOnClickListener { binding.model?.let { onItemClicked(it.type) } }
             return StrategyItemViewHolder(binding)
          }
          R.layout.base_frame -> {
@@ -89,7 +90,7 @@ class StrategyListAdapter(onItemClicked: ConfirmActionHandler) :
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding = ToggleRowBinding.inflate(layoutInflater, parent, false)
             // The listener is attached at creation, the same as for detail rows.
-            binding.dividerView.setOnClickListener(ClickDispatcher(12, binding, this))
+            binding.dividerView.setOnClickListener { onItemClicked(StrategyField.DIVERSIFICATION) }
             return PaymentItemViewHolder(binding)
          }
          else -> throw IllegalArgumentException("Unexpected view type: $viewType")

@@ -2,14 +2,12 @@ package app.pay.holder
 
 import app.databinding.fields.NonNullObservableField
 import app.ui.base.BaseViewModel
-import app.ui.common.ComposeHelpers2
-import app.ui.common.toObservableField
+import app.ui.common.toObservable
+import app.ui.common.updateState
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
-import ef.H_2
 import java.util.concurrent.atomic.AtomicBoolean
-import Te.*
 
 class DradaNorEditStepViewModel(
     loanCountChangesUseCase: DradaNorInteractor,
@@ -30,13 +28,13 @@ class DradaNorEditStepViewModel(
         // Edits reach the shared model only when submitted is set; otherwise they are dropped when
         // the view model is cleared.
         if (submitted.get()) {
-            ComposeHelpers2.updateState(model, StrategyCreationHandler(this, 0))
+            model.updateState(StrategyCreationHandler(this, 0))
         }
     }
 
     init {
         // Every localModel change re-evaluates whether the done button is enabled.
-        addDisposable(H_2(localModel.toObservableField().x(localModel.get()), StrategyCreationHandler(this, 1), af.d_2.d, af.d_2.c).subscribe())
-        addDisposable(loanCountChangesUseCase.observeLoanCountChanges(io.reactivex.rxjava3.core.Observable.just(editStepArgs.slidingStrategyCreationArgs), localModel.toObservableField().x(localModel.get()), state.labelLoading, state.label, editStepArgs.user).y())
+        addDisposable(localModel.toObservable().startWithItem(localModel.get()).subscribe { StrategyCreationHandler(this, 1)(it) })
+        addDisposable(loanCountChangesUseCase.observeLoanCountChanges(io.reactivex.rxjava3.core.Observable.just(editStepArgs.slidingStrategyCreationArgs), localModel.toObservable().startWithItem(localModel.get()), state.labelLoading, state.label, editStepArgs.user).subscribe())
     }
 }

@@ -5,7 +5,6 @@ import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
 import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
-import app.bootstrap.ServiceFactory
 import app.databinding.fields.NonNullObservableField
 
 class StrategyEditStepProvider(
@@ -18,10 +17,10 @@ class StrategyEditStepProvider(
         // Throws unless this fragment sits inside an DradaNorFlowScreen parent.
         0 -> (holder.requireParentFragment() as DradaNorFlowScreen).getValidationState()
         1 -> DradaNorEditStepViewModel(
-            ((holder.getComponent() as FragmentInvokeHelper.BaseNavCall).dataSource.interactorProvider as ServiceFactory).get() as DradaNorInteractor,
-            holder.stepArgs,
+            (holder.vmFactory as DataSourceHolder).dataSource.get() as DradaNorInteractor,
+            holder.getStepArgs(),
             holder.lazyArgs.value as NonNullObservableField<DradaNorCreationModel>
         )
-        else -> SlidingDradaNorCreationArgs.fragmentBy(holder.stepArgs.slidingStrategyCreationArgs.update(true), 0)
+        else -> SlidingDradaNorCreationArgs.fragmentBy(holder.getStepArgs().slidingStrategyCreationArgs.update(true), 0)
     }
 }

@@ -1,6 +1,6 @@
 package app.strategy.creation;
 
-import com.pritatec.core.utils.ext.HandlerExtKt;
+import com.pritatec.core.utils.ext.HandlerExtKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,13 +26,13 @@ public final class SwitcherToggleAction implements Function1 {
                 // The argument must be a Boolean. Anything else throws ClassCastException.
                 final Boolean isChecked = (Boolean) object;
                 final InvestmentPerLoanFragment view = this.target;
-                HandlerExtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 0));
+                HandlerExtKtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 0));
                 return Unit.INSTANCE;
             }
             default: {
                 final Boolean isChecked = (Boolean) object;
                 final InvestmentPerLoanFragment view = this.target;
-                HandlerExtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 1));
+                HandlerExtKtKt.postDelayedSafely(view, 200L, new SnackBarAnimator(isChecked, view, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -21,6 +21,7 @@ import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragm
 import androidx.navigation.fragment.findNavController
 import app.ui.common.showDialog
 import strategy.created.StrategyCreatedDialog
+import com.pritatec.invest.strategy.ui.creation.success.StrategyCreatedArgs
 import app.di.StrategyField
 import app.popup.PopupButton
 import app.popup.PopupHelper
@@ -29,13 +30,13 @@ import strategy.automated.preload.DradaNorCreationPreloadFragment
 class DradaNorCreationFragment :
     BaseDialogFragment2(direction = SlideDirection.RIGHT),
     SlidingPagerListener,
-    StrategyFieldResultListener,
+    DradaNorListener,
     DradaNorViewState {
     /**
      * Built through a saved-state factory so the ViewModel gets a SavedStateHandle. The cast
      * throws if vmFactory is not an DradaNorArgsHolder.
      */
-    private val viewModel: DradaNorCreationViewModel by viewModels(
+    private val creationViewModel: DradaNorCreationViewModel by viewModels(
         factoryProducer = {
             val factory = { savedStateHandle: SavedStateHandle ->
                 (vmFactory as DradaNorArgsHolder).strategyArgs.run {
@@ -46,7 +47,7 @@ class DradaNorCreationFragment :
                         dataChangesPublisher.get(),
                         strings.get(),
                         savedStateHandle,
-                        navArgs.args
+                        navArgs.args!!
                     )
                 }
             }
@@ -65,22 +66,20 @@ class DradaNorCreationFragment :
         }
     )
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = creationViewModel
 
-    override val bindingData
-        get() = getViewModel().state.pager.progress
+    // The steps' shared state: "next" enabled, the model being built, the amount suggestions.
+    override fun getBindingData() = getViewModel().state.step.continueEnabled
 
-    override val validationState
-        get() = getViewModel().state.model
+    override fun getValidationState() = getViewModel().state.model
 
-    override val suggestionState: GalvoVikState
-        get() = getViewModel().state.suggestionState
+    override fun getSuggestionState(): GalvoVikState = getViewModel().state.galvoVik
 
     val navArgs: DradaNorCreationFragmentArgs by navArgs()
 
     override fun applyDialogStyle() {
         // With skipIntro the dialog uses the full-screen style; otherwise the base style applies.
-        if (navArgs.args.skipIntro) {
+        if (navArgs.args!!.skipIntro) {
             setStyle(
                 STYLE_NORMAL,
                 R.style.FullScreenDialogStyle
@@ -116,21 +115,21 @@ class DradaNorCreationFragment :
     override fun onResultReceived(type: StrategyField) {
         // Both loan investment fields edit the same InvestmentPerLoan step.
         fun getTargetClass(): Class<out SlidingDradaNorCreationArgs> = when (type) {
-            StrategyField.Name -> SlidingDradaNorCreationArgs.Name::class.java
-            StrategyField.Target -> SlidingDradaNorCreationArgs.Target::class.java
-            StrategyField.InvestNewLoans -> SlidingDradaNorCreationArgs.InvestmentPerLoan::class.java
-            StrategyField.ReinvestLoanPayments -> SlidingDradaNorCreationArgs.InvestmentPerLoan::class.java
-            StrategyField.LenderCompanies -> SlidingDradaNorCreationArgs.LenderCompanies::class.java
-            StrategyField.InterestAndTerms -> SlidingDradaNorCreationArgs.InterestAndTerms::class.java
-            StrategyField.Diversification -> SlidingDradaNorCreationArgs.Diversification::class.java
+            StrategyField.NAME -> SlidingDradaNorCreationArgs.Name::class.java
+            StrategyField.TARGET -> SlidingDradaNorCreationArgs.Target::class.java
+            StrategyField.INVESTMENT_AMOUNT -> SlidingDradaNorCreationArgs.InvestmentPerLoan::class.java
+            StrategyField.AMOUNT_PER_LOAN -> SlidingDradaNorCreationArgs.InvestmentPerLoan::class.java
+            StrategyField.ADVANCED_FILTERS -> SlidingDradaNorCreationArgs.LenderCompanies::class.java
+            StrategyField.INTERESTS_AND_TERMS -> SlidingDradaNorCreationArgs.InterestAndTerms::class.java
+            StrategyField.DIVERSIFICATION -> SlidingDradaNorCreationArgs.Diversification::class.java
         }
         (getViewModel().steps + listOf(SlidingDradaNorCreationArgs.Diversification)).firstOrNull {
             it.javaClass == getTargetClass()
         }?.let { stepArgs ->
             val editStepArgs = DradaNorEditStepArgs(
                 stepArgs,
-                navArgs.args.user,
-                navArgs.args.accounts
+                navArgs.args!!.user,
+                navArgs.args!!.accounts
             )
             DradaNorEditStepFragment()
                 .apply {
@@ -154,8 +153,8 @@ class DradaNorCreationFragment :
                 context = requireContext(),
                 title = getString(R.string.pop_up_title_attention),
                 message = getString(R.string.pop_up_body_dismiss_strategy_creation),
-                positive = PopupButton(getString(R.string.button_ok)) { closeDialog() },
-                negative = PopupButton(getString(R.string.button_cancel)) { }
+                firstButton = PopupButton(getString(R.string.button_ok)) { closeDialog() },
+                secondButton = PopupButton(getString(R.string.button_cancel)) { }
             )
         } else {
             closeDialog()
@@ -164,8 +163,8 @@ class DradaNorCreationFragment :
 
     override fun onPageScrolled(position: Int) {
         // Feeds the pager indicator; the page count always follows the current steps size.
-        getViewModel().state.pager.currentPage.set(position)
-        getViewModel().state.pager.pageCount.set(getViewModel().steps.size)
+        getViewModel().state.step.current.set(position)
+        getViewModel().state.step.total.set(getViewModel().steps.size)
     }
 
     override fun onPageScrollStateChanged(position: Int) {
@@ -179,7 +178,7 @@ class DradaNorCreationFragment :
             childFragmentManager.beginTransaction()
                 .replace(
                     2131363262,
-                    SlidingDradaNorCreationArgs.toNewFragment(
+                    SlidingDradaNorCreationArgs.fragmentBy(
                         getViewModel().steps[nextPosition],
                         nextPosition
                     ),
@@ -199,7 +198,7 @@ class DradaNorCreationFragment :
             childFragmentManager.beginTransaction()
                 .replace(
                     2131363262,
-                    SlidingDradaNorCreationArgs.toNewFragment(
+                    SlidingDradaNorCreationArgs.fragmentBy(
                         getViewModel().steps.first(),
                         0
                     ),
@@ -234,7 +233,9 @@ class DradaNorCreationFragment :
         // Subscribed at start and disposed at stop, so the created dialog is only shown while
         // started.
         disposeOnStop(
-            getViewModel().state.strategyCreated.subscribe { strategyArgs ->
+            getViewModel().state.toStrategyCreatedScreen.subscribe {
+                // An automated strategy is a custom one.
+                val strategyArgs = StrategyCreatedArgs(isCustom = true)
                 StrategyCreatedDialog()
                     .apply {
                         arguments = Bundle().apply {

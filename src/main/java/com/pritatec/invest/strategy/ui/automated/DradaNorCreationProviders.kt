@@ -3,8 +3,8 @@ package com.pritatec.invest.strategy.ui.automated
 import app.scheduler.SchedulerProvider
 import javax.inject.Provider
 import pin.PinKeyboardState
-import publishers.DataChangesPublisher
-import strategy.StrategyRepository
+import app.provider.StrategyLazyHolder as DataChangesPublisher
+import app.strategy.DradaNorRepository as StrategyRepository
 import theme.StringResources
 
 // The five providers that FragmentInjectorFactory2 hands to the strategy-creation screen, under the

@@ -11,10 +11,10 @@ import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationMode
 import app.ui.common.toObservable as asObservable
 import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
-import publishers.DataChangesPublisher
+import app.provider.StrategyLazyHolder as DataChangesPublisher
 import app.scheduler.SchedulerProvider
 import app.strategy.DradaNorRepository
-import strategy.StrategyRepository
+import app.strategy.DradaNorRepository as StrategyRepository
 import theme.ResourceStringProvider
 import theme.StringResources
 
@@ -61,9 +61,9 @@ class DradaNorCreationViewModel(
                 .getString(R.string.Strategy_Automated_WizardSummaryPage_Backend_Message)
         ),
         toStrategyCreatedScreen = io.reactivex.rxjava3.subjects.PublishSubject.create(),
-        galvoVik = GalvoVikState(items = NonNullObservableField(emptyList())),
+        galvoVik = GalvoVikState(NonNullObservableField(emptyList())),
         model = NonNullObservableField(
-            value = savedStateHandle.get<DradaNorCreationModel>(
+            savedStateHandle.get<DradaNorCreationModel>(
                 "KEY_AUTOMATED_STRATEGY_CREATION_MODEL"
             ) ?: DradaNorCreationModel(claimsAvailable = args.user.claimsAvailable)
         )
@@ -75,33 +75,34 @@ class DradaNorCreationViewModel(
      */
     val steps: List<SlidingDradaNorCreationArgs> = run {
         // The "never show again" option is offered only when not navigating back.
-        val intro = SlidingDradaNorCreationArgs.Intro(allowNeverShowAgain = args.navigateBack.not())
+        val intro = SlidingDradaNorCreationArgs.Intro(hideBack = args.navigateBack.not())
         // The intro is skipped if the user opted out earlier or args.skipIntro is set.
         val introStep = intro.takeIf { state.intro.neverShow.not() && args.skipIntro.not() }
         listOfNotNull(
             introStep,
             SlidingDradaNorCreationArgs.Name(
-                isBackNavigation = false,
-                useFocus = args.navigateBack.not() && introStep == null
+                isEditMode = false,
+                hideBack = args.navigateBack.not() && introStep == null
             ),
             SlidingDradaNorCreationArgs.Target(
-                isBackNavigation = false,
+                isEditMode = false,
                 params = args.params
             ),
+            // Notes always, claims when the user has them.
             SlidingDradaNorCreationArgs.InvestmentPerLoan(
-                isBackNavigation = false,
-                loadData = true,
-                claimsAvailable = args.user.claimsAvailable
+                isEditMode = false,
+                editingNotes = true,
+                editingClaims = args.user.claimsAvailable
             ),
             SlidingDradaNorCreationArgs.LenderCompanies(
-                isBackNavigation = false,
+                isEditMode = false,
                 advancedFilters = args.params.advancedFilters
             ),
             SlidingDradaNorCreationArgs.InterestAndTerms(
-                isBackNavigation = false,
+                isEditMode = false,
             ),
             SlidingDradaNorCreationArgs.Confirmation(
-                isBackNavigation = false
+                isEditMode = false
             )
         )
     }
@@ -114,16 +115,12 @@ class DradaNorCreationViewModel(
         /* synchronize step label whenever current step or model changes */
         addDisposable(
             io.reactivex.rxjava3.core.Observable.combineLatest(
-                state.step.current.toObservable().startWith(state.step.current.get()),
-                state.model.asObservable().startWith(state.model.value)
+                state.step.current.toObservable().startWithItem(state.step.current.get()),
+                state.model.asObservable().startWithItem(state.model.get())
             ) { _, model ->
                 val label = when (steps[state.step.current.get()]::class.java) {
-                    // Only InterestAndTerms gets a label here, its blocked reason. Other steps set
-                    // null, clearing any earlier label.
-                    SlidingDradaNorCreationArgs.InterestAndTerms::class.java -> {
-                        model.interestAndTerm?.blockedReason
-                    }
-
+                    // This model version keeps no blocked reason (only the flag, which the step's
+                    // own range warning shows), so every step clears any earlier label here.
                     else -> null
                 }
                 state.step.label.set(label)
@@ -132,11 +129,11 @@ class DradaNorCreationViewModel(
 
         /* synchronize loan count label whenever current step or model changes */
         addDisposable(
-            loanCountChangesUseCase.observeStepWithLoading(
-                current = state.step.current.toObservable().startWith(state.step.current.get())
+            loanCountChangesUseCase.observeLoanCountChanges(
+                step = state.step.current.toObservable().startWithItem(state.step.current.get())
                     .map { steps[it] },
-                model = state.model.asObservable().startWith(state.model.value),
-                loading = state.step.labelLoading,
+                model = state.model.asObservable().startWithItem(state.model.get()),
+                labelLoading = state.step.labelLoading,
                 label = state.step.label,
                 user = args.user
             ).subscribe()

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import com.pritatec.core.ui.pager.sliding.GeneralSlidingContentArgs
 import com.pritatec.data.invest.model.CustomStrategiesParams
 import com.pritatec.data.invest.model.LCAdvancedFilterConfig
-import confirmation.AutomatedStrategyConfirmationFragment
+import app.di.DradaNorFragment as AutomatedStrategyConfirmationFragment
 import diversification2.DiversificationFragment
-import interestandterms.DradaNorFragment
+import dradanor.creation.DradaNorFragment
 import intro.ChartFragment
 import app.strategy.creation.InvestmentPerLoanFragment
 import kotlinx.parcelize.Parcelize

@@ -20,6 +20,8 @@ import com.pritatec.invest.strategy.ui.automated.DradaNorFlowScreen
 import app.databinding.DradaNorEditStepBinding
 import app.pay.holder.DradaNorEditStepViewModel
 import app.pay.holder.DataSourceHolder
+import app.pay.holder.StrategyEditStepProvider
+import androidx.fragment.app.Fragment
 
 class DradaNorEditStepFragment :
   BaseBottomSheetDialogFragment<BaseViewModel2, DataSourceHolder>(4, true, true),
@@ -30,13 +32,15 @@ class DradaNorEditStepFragment :
    * Read on first access, so the arguments only need to be set before the view model is first
    * created.
    */
-  val lazyArgs = lazy { getStepArgs() }
+  // The model shared with the parent flow; edits go to the view model's local copy first.
+  val lazyArgs = lazy(StrategyEditStepProvider(this, 0))
   val viewModel by viewModels<DradaNorEditStepViewModel>(
     factoryProducer = {
-      viewModelFactory { initializer { DradaNorEditStepViewModel(lazyArgs.value) } }
+      viewModelFactory { initializer { StrategyEditStepProvider(this@DradaNorEditStepFragment, 1)() as DradaNorEditStepViewModel } }
     },
   )
-  private val stepFragment by lazy { DradaNorEditFragment.newInstance(viewModel.config) }
+  // The step's own page, in edit mode.
+  private val stepFragment by lazy { StrategyEditStepProvider(this, 2)() as Fragment }
 
   /**
    * Throws unless this fragment is hosted by a parent fragment that implements
@@ -44,7 +48,7 @@ class DradaNorEditStepFragment :
    */
   override fun getSuggestionState(): GalvoVikState = (requireParentFragment() as DradaNorFlowScreen).getSuggestionState()
   override fun getValidationState() = viewModel.localModel
-  override fun createObservable() = g_2()
+  override fun getBindingData(): g_2 = viewModel.state.doneEnabled
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding = DradaNorEditStepBinding.inflate(inflater, null, false)
@@ -79,8 +83,9 @@ class DradaNorEditStepFragment :
     return requireNotNull(args) { "Parcelable with key=KEY_AUTOMATED_STRATEGY_EDIT_STEP_ARGS not found." }
   }
 
-  override fun onPageSelected(position: Int) = updateNavigation(false, false, false)
-  override fun onPageReset() = updateNavigation(false, false, false)
+  // Back on the step's only page and its close button both close the sheet.
+  override fun onPageSelected(position: Int) = dismiss()
+  override fun onPageReset() = dismiss()
   override fun onPageScrolled(position: Int) {}
   override fun onPageScrollStateChanged(state: Int) {}
 }
