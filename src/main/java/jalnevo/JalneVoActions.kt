@@ -2,7 +2,7 @@ package jalnevo
 
 import android.os.Bundle
 import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment
-import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingOption
+import com.pritatec.etfs.ui.invest.buy.BuyActions as DynamicRebalancingOption
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
 
 /**
@@ -14,7 +14,7 @@ class JalneVoActions(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> this.fragment.dismissSheet(false, false, false)
+            0 -> this.fragment.dismiss()
             else -> run {
                 // selectedOption must hold a value before this runs. A null fails the non-null
                 // cast.

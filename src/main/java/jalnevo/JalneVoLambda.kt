@@ -2,7 +2,7 @@ package jalnevo
 
 import android.content.Context
 import androidx.navigation.NavController
-import app.di.InstanceProvider
+import etfs.EtfSellProvider
 import app.popup.PopupButton
 import app.ui.common.NavigationActions
 import app.ui.common.UiHelpers
@@ -27,9 +27,9 @@ class JalneVoLambda(
             // each call, together with the args carried in the navigation arguments.
             0 -> {
                 val args = p1 as JalneVoFragmentArgs
-                val factory = this.fragment.getVmFactory() as JalneVoViewModelFactory
-                val jalneVoArgs: JalneVoArgs = args.getArgs()
-                val mapper = (factory.component.jalneVoMapperProvider as InstanceProvider).get() as JalneVoMapper
+                val factory = this.fragment.vmFactory as EtfSellProvider
+                val jalneVoArgs: JalneVoArgs = args.getArgs()!!
+                val mapper = factory.mapperProvider.get() as JalneVoMapper
                 return JalneVoViewModel(mapper, jalneVoArgs)
             }
             1 -> {
