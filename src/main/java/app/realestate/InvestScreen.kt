@@ -22,14 +22,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.common.ErrorView
 import app.ui.common.HorizontalDivider
+import app.ui.common.LoadingIndicator
+import com.pritatec.estate.R
+import errorview.ErrorViewStyle
 import app.ui.common.IconActionRow
 import app.ui.common.InvestSliderSection
 import app.ui.common.LabeledValueRow
 import app.ui.common.NavigationTopBar
 import app.ui.common.Surface
 import app.ui.common.captionTextStyle
-import app.ui.common.largeTextStyle
+import app.ui.common.UiComponents.Companion.largeTextStyle
 import app.ui.common.loadVectorPainter
 import app.ui.common.normalButton
 import app.ui.common.smallTextStyle
@@ -76,7 +80,7 @@ fun InvestContent(
             Image(
                 painter = model.photo.loadImage(),
                 contentDescription = "photo",
-                modifier = androidx.compose.foundation.layout.a_2.c(Modifier.fillMaxWidth(1.0f)),
+                modifier = Modifier.fillMaxWidth(1.0f),
             )
             Spacer(modifier = Modifier.height(32.dp))
             // This block of a heading, the invested-amount row and a second heading appears only
@@ -336,7 +340,7 @@ fun InvestContent(
             // trailing edge whatever the label length.
             Spacer(modifier = Modifier.weight(1.0f))
             Icon(
-                painter = loadVectorPainter(2131230944, 0),
+                painter = loadVectorPainter(2131230944),
                 contentDescription = null,
                 modifier = Modifier.height(24.dp),
                 tint = warningColor(),
@@ -348,19 +352,26 @@ fun InvestContent(
 }
 
 /**
- * The navigation bar is always shown. The content is composed only once uiState.content is
- * non-null, so until then the screen shows just the bar.
+ * The navigation bar is always shown; below it the content once it has loaded.
  */
 @Composable
 fun InvestScreen(
-    uiState: ComposableStateHolder,
+    uiState: RealEstateState,
     onNavigationClick: () -> Unit,
     clicks: InvestClicks,
 ) {
     Surface(false) {
         Column {
             NavigationTopBar(onNavigationClick = onNavigationClick)
-            uiState.content?.let { content ->
+            // Loading shows a spinner, an error its message with a retry that reloads through the
+            // state's try-again clicks.
+            if (uiState is ErrorState) {
+                if (uiState.retrying) LoadingIndicator()
+                else ErrorView(ErrorViewStyle.COMPACT, stringResource(R.string.real_estate_details_error), { uiState.tryAgainClicks.onNext(Unit) }, Modifier)
+            } else if (uiState !is RealEstateContent) {
+                LoadingIndicator()
+            }
+            (uiState as? RealEstateContent)?.let { content ->
                 InvestContent(
                     modifier = Modifier,
                     model = content,

@@ -27,7 +27,7 @@ public final class RealSoldaNexCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 HelpersKt.navigateTo(2131362633, "detailsToAddFunds(...)",
-                        h5.u_2.m(fragment));
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
                 return Unit.INSTANCE;
         }
     }

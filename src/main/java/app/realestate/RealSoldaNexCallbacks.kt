@@ -1,5 +1,6 @@
 package app.realestate
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.pritatec.estate.network.model.RealSoldaNexDO
 import timber.log.Timber
 
@@ -10,7 +11,10 @@ import timber.log.Timber
 class RealSoldaNexCallbacks(
     val viewModel: RealSoldaNexViewModel,
     val variant: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Consumer<Any> {
+    /** The same handling, as the Rx callbacks of the view model's load take it. */
+    override fun accept(value: Any) = invoke(value)
+
     override fun invoke(value: Any?) {
         when (variant) {
             0 -> {

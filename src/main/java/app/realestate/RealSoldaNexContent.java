@@ -3,7 +3,7 @@ package app.realestate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.ui.screen.ComposeViewCallback;
+import com.pritatec.docs.network.model.BaseProspectusItemDO;
 
 import com.pritatec.estate.ui.details.RealSoldaNexFragment;
 
@@ -35,8 +35,8 @@ public final class RealSoldaNexContent implements Function2 {
         RealSoldaNexFragment fragment = this.fragment;
         // The current screen state is taken from the view model's stateLiveData for this
         // composition.
-        ComposableStateHolder state = (ComposableStateHolder) c2.d_2.a(
-                ((RealSoldaNexViewModel) fragment.viewModelLazy.getValue()).stateLiveData, p0Composer).getValue();
+        RealEstateState state = (RealEstateState) c2.d_2.a(
+                ((RealSoldaNexViewModel) fragment.getViewModelLazy().getValue()).getStateLiveData(), p0Composer).getValue();
         ((Composer) p0Composer).startReplaceGroup(5004770);
         // Each callback is remembered. A new one is built only when the fragment changed or the
         // stored value is W.l_2.a, so recompositions reuse the same lambda.
@@ -108,7 +108,11 @@ public final class RealSoldaNexContent implements Function2 {
         boolean changedComposeView = ((Composer) p0Composer).changedInstance(composeView);
         Object rememberedValue7 = ((Composer) p0Composer).rememberedValue();
         if (changedComposeView || rememberedValue7 == W.l_2.a) {
-            rememberedValue7 = new ComposeViewCallback(composeView, 2);
+            // A document opens its link from the compose view's context.
+            rememberedValue7 = (Function1<Object, Unit>) document -> {
+                links.Links.openUrl(composeView.getContext(), ((BaseProspectusItemDO.DocumentDO) document).getLink());
+                return Unit.INSTANCE;
+            };
             ((Composer) p0Composer).updateRememberedValue(rememberedValue7);
         }
         Function1 documentsCallback = (Function1) rememberedValue7;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.account.api.AccountDataSource
 import app.apirequest.ApiContext
 import app.config.ProductConfigRepository
-import app.funds.NotEnoughFundsDialogs
+import app.tabs.UiHelpers as NotEnoughFundsDialogs
 import app.popup.PopupButton
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
@@ -37,7 +37,7 @@ class RealSoldaNexFragmentCallbacks(
                 val args1 = value as RealSoldaNexFragmentArgs
                 // Dependencies are taken from the factory providers on each call. Only RetryDelay
                 // is created new for each view model.
-                val factory = (fragment.getVmFactory() as RealSoldaNexViewModelFactory).delegate
+                val factory = (fragment.vmFactory as ResultHolder).delegate
                 val schedulers = factory.schedulers.get() as SchedulerProvider
                 val apiContext = factory.apiContext.get() as ApiContext
                 val accessTokenProvider = factory.accessTokenProvider.get() as ProductConfigRepository
@@ -65,7 +65,7 @@ class RealSoldaNexFragmentCallbacks(
             }
             3 -> {
                 val args = value as NotEnoughFundsArgs
-                NotEnoughFundsDialogs.showNotEnoughFundsDialog(fragment.requireContext(), args, RealSoldaNexDialogCallbacks(fragment, 1))
+                NotEnoughFundsDialogs.showNotEnoughFundsDialog(fragment.requireContext(), args, RealSoldaNexCallback(fragment, 1))
                 return Unit
             }
             4 -> {

@@ -51,14 +51,14 @@ class RealSoldaNexViewModel(
         this.detailsMapper = mapper
 
         // initial configuration source
-        val configurationSource = if (args.config.suitability.enabled) {
+        val configurationSource = if (args.config.suitability.filled) {
             // When the arguments already have suitability enabled, they are used directly and no
             // fetch is made.
             Single.fromCallable { this.args.config.suitability }
         } else {
             configRepository
                 .getConfig()
-                .map { configuration -> configuration.suitability }
+                .map { configuration -> configuration.realEstateConfig.suitability }
                 .subscribeOn(schedulers.io())
         }
 
@@ -69,7 +69,7 @@ class RealSoldaNexViewModel(
         // may recover before zip sees a failure.
         val realEstateObservable = repository.session.getAccessTokenSingle()
             .flatMap { session -> repository.loadDetails(session, isin) }
-            .onErrorResumeNext { error -> repository.handleDetailsError(error) }
+            .onErrorResumeNext { error -> repository.globalErrorHandler.handleSingleError(error) }
             .subscribeOn(schedulers.io())
             .doOnSuccess(RealSoldaNexCallbacks(this, 3))
 

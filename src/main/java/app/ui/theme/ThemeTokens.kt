@@ -11,6 +11,14 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun backgroundColor(): Color = MaterialTheme.colorScheme.background
 
+/** Links and the values that read as one. */
+@Composable
+fun linkColor(): Color = ThemeColorRoles.getLinkColor()
+
+/** Warnings and the icons that call attention. */
+@Composable
+fun warningColor(): Color = ThemeColorRoles.getWarningColor()
+
 /** Named colours that a composable resolves in the theme it runs in. */
 enum class ThemeColor {
     /** Thin lines between sections. */

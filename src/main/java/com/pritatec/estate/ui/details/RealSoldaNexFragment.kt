@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.realestate.RealSoldaNexContent
@@ -13,7 +14,7 @@ import app.realestate.ResultHolder
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.ui.compose.FragmentViewModelInitializer
-import app.realestate.RealSoldaNexCallbacks
+import app.webview.RealSoldaNexCallbacks
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 
 class RealSoldaNexFragment :
@@ -24,9 +25,12 @@ class RealSoldaNexFragment :
      * The ViewModel is scoped to this fragment. Its factory gets a
      * RealSoldaNexFragmentCallbacks wrapping this fragment.
      */
-    private val vm: RealSoldaNexViewModel by viewModels {
-        FragmentViewModelInitializer(this, RealSoldaNexFragmentCallbacks(this))
+    val viewModelLazy: Lazy<RealSoldaNexViewModel> = viewModels {
+        FragmentViewModelInitializer(this, {
+            RealSoldaNexFragmentCallbacks(this, 0).invoke(RealSoldaNexFragmentArgs.fromBundle(requireArguments()))
+        })
     }
+    private val vm: RealSoldaNexViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +41,7 @@ class RealSoldaNexFragment :
         // recreated.
         val composeView = ComposeView(requireContext())
         composeView.setContent {
-            RealSoldaNexContent(vm = vm, callbacks = this)
+            RealSoldaNexContent(this, composeView).invoke(currentComposer, 0)
         }
         return composeView
     }
@@ -46,11 +50,11 @@ class RealSoldaNexFragment :
      * A suitability result and a retry both trigger the same refresh. The returned product is not
      * used.
      */
-    override fun onSuitabilityResult(product: SuitabilityWebProduct) {
-        vm.refreshRelay.call(Unit)
+    override fun onSuitabilityCompleted(product: SuitabilityWebProduct) {
+        vm.refreshRelay.onNext(Unit)
     }
 
-    override fun onRetry() {
-        vm.refreshRelay.call(Unit)
+    override fun retry() {
+        vm.refreshRelay.onNext(Unit)
     }
 }
