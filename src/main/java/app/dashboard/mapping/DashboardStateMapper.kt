@@ -7,13 +7,11 @@ import app.etf.orders.OrderUiModel
 import app.ui.base.BaseViewModel
 import com.pritatec.cash.network.model.MelviToBalanceDO
 import com.pritatec.cash.network.model.MelviToTransactionsDO
-import com.pritatec.cash.ui.transactions.MelviToTransactionsArgs
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.compareTo
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.data.user.model.notifications.NotificationDO
-import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.etfs.network.model.EtfOrderActiveDO
 import com.pritatec.etfs.network.model.EtfOrderHistoricalDO
 import com.pritatec.etfs.network.model.EtfOrderStatus
@@ -25,11 +23,9 @@ import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistori
 import com.pritatec.etfs.ui.invest.buy.BuyActions
 import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
 import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
-import com.product.invest.ui.ProductInvestArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import common.EtfNoOpState
 import common.SellButtonState
-import common.filterByPage
 import common.isNotZero
 import common.isZero
 import app.ui.LabelInfoValueUiState
@@ -52,9 +48,6 @@ import holdings.Holding
 import ui.info.InfoModel
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import notification.NotificationUiState
-import app.compose.MelviToInvestType
-import app.compose.MelviToWithdrawType
 
 /**
  * Adapts five untyped inputs into one dashboard state, so it can be used wherever a five-argument
