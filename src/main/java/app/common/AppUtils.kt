@@ -144,3 +144,11 @@ private fun ConfirmRow(label: String, value: String, modifier: Modifier = Modifi
         Text(value, style = MaterialTheme.typography.bodyMedium, fontWeight = if (bold) FontWeight.SemiBold else null)
     }
 }
+
+/** A screen's cancel action: a text button labelled [label], tagged "cancelButton". */
+@Composable
+fun cancelButton(modifier: Modifier?, label: String, onClick: () -> Unit) {
+    TextButton(onClick = onClick, modifier = (modifier ?: Modifier).testId("cancelButton")) {
+        Text(label)
+    }
+}
