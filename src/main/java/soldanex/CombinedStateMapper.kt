@@ -1,20 +1,11 @@
 package soldanex
 
-import bondsinvested.BondsInvestedItem
-import bondsinvested.BondsInvestedSection
 import bondsinvested.DashboardItemComparator
-import app.realestate.ValueInfo as PaymentRow
-import bondsscheduled.BondCancelAction
-import bondsscheduled.BondsScheduledItem
-import bondsscheduled.BondsScheduledSection
-import app.realestate.ValueInfo as ScheduledDateRow
 import com.pritatec.bonds.network.model.BondsInvestedItemDO
 import com.pritatec.bonds.network.model.BondsPortfolioDO
 import com.pritatec.bonds.network.model.BondsScheduledItemDO
-import com.pritatec.bonds.ui.dashboard.BondsDashboardState
 import com.pritatec.bonds.ui.dashboard.BondsDashboardViewModel
-import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownArgs
-import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
+import com.pritatec.bonds.ui.dashboard.mapDashboard
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.common.model.CountryModel
@@ -310,125 +301,12 @@ class CombinedStateMapper(
                 }
                 MelviToState(false, refreshSwipes, promoYield, action)
             }
-            // Bonds dashboard
-            2 -> {
-                val portfolio = first as BondsPortfolioDO
-                val investedList = second as List<BondsInvestedItemDO>
-                val scheduledList = third as List<BondsScheduledItemDO>
-                val viewModel = owner as BondsDashboardViewModel
-                val mapper = viewModel.mapper
-                val bondsArgs = viewModel.args
-                val accountId = bondsArgs.accountId
-                val config = bondsArgs.config
-                val formatter = mapper.formatter
-                val invested = formatter.formatCurrency(portfolio.invested)
-                val earned = formatter.formatCurrency(portfolio.earned)
-                val scheduledMapper = mapper.scheduledMapper
-                // Scheduled items are sorted before mapping. The comparator's behaviour is chosen
-                // by the number passed to it.
-                val scheduledItems = scheduledList.sortedWith(DashboardItemComparator(3)).map { item ->
-                    val name = item.name
-                    val image = ImageModel(
-                        item.imageUrl,
-                        ImageShape.CIRCLE,
-                        ImagePlaceholder(2131230953),
-                        ImageFallback(2131230953),
-                        scheduledMapper.imageLoader
-                    )
-                    val isin = item.isin
-                    val orderAmount = scheduledMapper.formatter.formatCurrency(item.orderAmount)
-                    val dateFormatter = scheduledMapper.dateFormatter
-                    // A missing commitment or execution date is shown as "-" instead of leaving
-                    // the row empty.
-                    val commitmentDate = item.commitmentDate?.let { dateFormatter.formatDate(it) } ?: "-"
-                    val resources = scheduledMapper.resourceProvider
-                    val commitmentRow = ScheduledDateRow(
-                        commitmentDate,
-                        InfoTooltip(resources.getString(2132018850), resources.getString(2132017300))
-                    )
-                    val executionDate = item.executionDate?.let { dateFormatter.formatDate(it) } ?: "-"
-                    val executionRow = ScheduledDateRow(
-                        executionDate,
-                        InfoTooltip(resources.getString(2132018852), resources.getString(2132017301))
-                    )
-                    // The cancel action is always built, but it is attached only when the item
-                    // allows cancellation. Otherwise the item gets null.
-                    val cancelAction = BondCancelAction(item.identifier, item.orderId)
-                    BondsScheduledItem(
-                        name,
-                        image,
-                        isin,
-                        orderAmount,
-                        commitmentRow,
-                        executionRow,
-                        if (item.isCancellationAllowed) cancelAction else null
-                    )
-                }
-                val scheduledSection = BondsScheduledSection(scheduledItems)
-                val investedMapper = mapper.investedMapper
-                val investedItems = investedList.sortedWith(DashboardItemComparator(0)).map { item ->
-                    val name = item.name
-                    val image = ImageModel(
-                        item.imageUrl,
-                        ImageShape.CIRCLE,
-                        ImagePlaceholder(2131230953),
-                        ImageFallback(2131230953),
-                        investedMapper.imageLoader
-                    )
-                    val isin = item.isin
-                    val itemFormatter = investedMapper.formatter
-                    val investedAmount = itemFormatter.formatCurrency(item.investedAmount)
-                    val couponRate = AmountFormatter.formatPercent(item.couponRate)
-                    val nextPaymentAmount = item.nextPaymentAmount
-                    val resources = investedMapper.resourceProvider
-                    // The next payment amount and date are handled separately. Either row can be
-                    // present without the other, and each is null when its value is missing.
-                    val nextPaymentRow = if (nextPaymentAmount != null) {
-                        PaymentRow(
-                            itemFormatter.formatCurrency(nextPaymentAmount),
-                            InfoTooltip(resources.getString(2132018888), resources.getString(2132017280))
-                        )
-                    } else {
-                        null
-                    }
-                    val nextPaymentDate = item.nextPaymentDate
-                    val nextPaymentDateRow = if (nextPaymentDate != null) {
-                        PaymentRow(
-                            investedMapper.dateFormatter.formatDate(nextPaymentDate),
-                            InfoTooltip(resources.getString(2132018889), resources.getString(2132017281))
-                        )
-                    } else {
-                        null
-                    }
-                    BondsInvestedItem(
-                        name,
-                        image,
-                        isin,
-                        investedAmount,
-                        couponRate,
-                        nextPaymentRow,
-                        nextPaymentDateRow,
-                        BondDetailsArgs(item.identifier, accountId, config)
-                    )
-                }
-                val investedSection = BondsInvestedSection(investedItems)
-                // Fees and withholding taxes get a "- " prefix only when positive, so they read as
-                // deductions. A zero amount is shown without a sign. For example, a positive fee
-                // shows as "- " followed by its formatted amount.
-                val breakdownArgs = BondsProfitBreakdownArgs(
-                    formatter.formatCurrency(portfolio.interestReceived),
-                    formatter.formatCurrency(portfolio.assetSaleDiscount),
-                    formatter.formatCurrency(portfolio.secondaryMarketProfit),
-                    (if (portfolio.secondaryMarketFee.amount.isPositive()) "- " else "") +
-                        formatter.formatCurrency(portfolio.secondaryMarketFee),
-                    (if (portfolio.withholdingTaxes.amount.isPositive()) "- " else "") +
-                        formatter.formatCurrency(portfolio.withholdingTaxes),
-                    formatter.formatCurrency(portfolio.earned)
-                )
-                // The invested and earned totals come from the dashboard formatter, while item
-                // rows use their own mappers' formatters.
-                BondsDashboardState(invested, earned, scheduledSection, investedSection, breakdownArgs, false)
-            }
+            // Bonds dashboard (its mapping is BondsDashboardViewModel.mapDashboard)
+            2 -> (owner as BondsDashboardViewModel).mapDashboard(
+                first as BondsPortfolioDO,
+                second as List<BondsInvestedItemDO>,
+                third as List<BondsScheduledItemDO>,
+            )
             // Real estate dashboard
             3 -> {
                 val portfolio = first as RealEstatePortfolioDO

@@ -1,7 +1,10 @@
 package com.pritatec.bonds.ui.dashboard;
 
-import app.deposit.ui.DepositScreens;
-import screen.ScreenCallback;
+import app.bonds.order.Cancel;
+import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownArgs;
+import com.pritatec.bonds.ui.invest.details.BondDetailsArgs;
+import androidx.navigation.Navigation;
+import ui.info.InfoModel;
 import state.StateCollector;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -14,7 +17,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Compose content for the dashboard fragment. It reads view-model state and passes it, with cached
- * click callbacks, to DepositScreens.dashboardContent.
+ * click callbacks, to BondsDashboardScreen.bondsDashboardContent.
  */
 public final class BondsDashboardContent implements Function2 {
     public final BondsDashboardFragment fragment;
@@ -36,9 +39,9 @@ public final class BondsDashboardContent implements Function2 {
             value = 0;
             // The view model and its state are read again each time this content runs.
             final BondsDashboardViewModel bondsDashboardViewModel = (BondsDashboardViewModel) this.fragment.viewModel.getValue ();
-            final DashboardState get = (DashboardState) StateCollector.collectAsState(bondsDashboardViewModel.stateView, composer).getValue();
-            final io.reactivex.rxjava3.subjects.PublishSubject intentSubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).intentSubject;
-            final io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).retrySubject;
+            final DashboardState get = (DashboardState) StateCollector.collectAsState(bondsDashboardViewModel.getStateView(), composer).getValue();
+            final io.reactivex.rxjava3.subjects.PublishSubject intentSubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).getIntentSubject();
+            final io.reactivex.rxjava3.subjects.PublishSubject retrySubject = ((BondsDashboardViewModel) this.fragment.viewModel.getValue ()).getRetrySubject();
             // Each callback is remembered and only rebuilt when its captured inputs change
             ((Composer) composer).startReplaceGroup (5004770);
             final boolean changed = ((Composer) composer).changedInstance (this.fragment);
@@ -46,7 +49,9 @@ public final class BondsDashboardContent implements Function2 {
             // A new callback is built only when the fragment check reports a change or the stored
             // value is the W.l_2.a marker. Otherwise the stored callback is reused.
             if (changed || value2 == W.l_2.a) {
-                value2 = new DashboardCallbacks (this.fragment, 1);
+                // A cancel click asks the fragment to confirm the cancellation.
+                final BondsDashboardFragment cancelFragment = this.fragment;
+                value2 = (Function1<Cancel, Unit>) cancel -> { cancelFragment.onCancelOrder(cancel); return Unit.INSTANCE; };
                 ((Composer) composer).updateRememberedValue(value2);
             }
             final Function1 function4 = (Function1) value2;
@@ -63,7 +68,7 @@ public final class BondsDashboardContent implements Function2 {
                 // The invest button opens the available bonds with the dashboard's account and config.
                 final ComposeView view = this.composeView;
                 value3 = (Function0<Unit>) () -> {
-                    com.pritatec.bonds.ui.BondsArgs args = bondsDashboardViewModel.args;
+                    com.pritatec.bonds.ui.BondsArgs args = bondsDashboardViewModel.getArgs();
                     androidx.navigation.Navigation.findNavController(view).navigate(new BondsDashboardToBondsAvailableAction(
                             new com.pritatec.bonds.ui.invest.available.BondsAvailableArgs(args.getAccountId(), args.getConfig())));
                     return Unit.INSTANCE;
@@ -76,9 +81,14 @@ public final class BondsDashboardContent implements Function2 {
             final boolean changed3 = ((Composer) composer).changedInstance (this.composeView);
             Object value4 = ((Composer) composer).rememberedValue();
             if (changed3 || value4 == W.l_2.a) {
-                // Callbacks 9 and 10 depend only on composeView, so a fragment change alone keeps
-                // them.
-                value4 = new ScreenCallback(this.composeView, 9);
+                // The breakdown and bond-details callbacks depend only on composeView, so a
+                // fragment change alone keeps them.
+                // The total return opens its profit breakdown.
+                final ComposeView breakdownView = this.composeView;
+                value4 = (Function1<BondsProfitBreakdownArgs, Unit>) breakdown -> {
+                    Navigation.findNavController(breakdownView).navigate(new BondsDashboardToProfitBreakdownAction(breakdown));
+                    return Unit.INSTANCE;
+                };
                 ((Composer) composer).updateRememberedValue(value4);
             }
             final Function1 function6 = (Function1) value4;
@@ -87,7 +97,12 @@ public final class BondsDashboardContent implements Function2 {
             final boolean changed4 = ((Composer) composer).changedInstance (this.composeView);
             Object value5 = ((Composer) composer).rememberedValue();
             if (changed4 || value5 == W.l_2.a) {
-                value5 = new ScreenCallback(this.composeView, 10);
+                // An invested bond opens its details.
+                final ComposeView detailsView = this.composeView;
+                value5 = (Function1<BondDetailsArgs, Unit>) details -> {
+                    Navigation.findNavController(detailsView).navigate(new BondsDashboardToBondDetailsAction(details));
+                    return Unit.INSTANCE;
+                };
                 ((Composer) composer).updateRememberedValue(value5);
             }
             final Function1 function7 = (Function1) value5;
@@ -96,7 +111,8 @@ public final class BondsDashboardContent implements Function2 {
             final boolean changed5 = ((Composer) composer).changedInstance (this.fragment);
             Object value6 = ((Composer) composer).rememberedValue();
             if (changed5 || value6 == W.l_2.a) {
-                value6 = new DashboardCallbacks (this.fragment, 2);
+                final BondsDashboardFragment infoFragment = this.fragment;
+                value6 = (Function1<InfoModel, Unit>) info -> { infoFragment.onShowInfo(info); return Unit.INSTANCE; };
                 ((Composer) composer).updateRememberedValue(value6);
             }
             final Function1 function8 = (Function1) value6;
@@ -114,7 +130,7 @@ public final class BondsDashboardContent implements Function2 {
             final Function0 function9 = (Function0) value7;
             ((Composer) composer).endReplaceGroup();
             // value is always 0 on this path.
-            DepositScreens.dashboardContent(get, dashboardClicks, function9, intentSubject, retrySubject, (Composer) composer, value);
+            BondsDashboardScreen.bondsDashboardContent(function9, get, retrySubject, intentSubject, dashboardClicks, (Composer) composer, value);
         }
         return Unit.INSTANCE;
     }

@@ -4,14 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.bonds.order.Cancel
+import app.dispatch3.BondRepositoryBase
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
-import common.Dialogs
+import app.ui.common.showConfirmationDialog
+import app.ui.compose.FragmentViewModelInitializer
 import app.popup.PopupButton
-import app.popup.PopupHelper
-import viewmodel.viewModelsWithArgs
+import retry.RetryDelay
+import ui.info.InfoModel
 
 /**
  * Hosts the bonds dashboard entirely in Compose. The view model is built from the navigation
@@ -19,16 +26,28 @@ import viewmodel.viewModelsWithArgs
  */
 class BondsDashboardFragment :
     BaseFragment<BaseViewModel, BondsDashboardViewModelFactory>(
-        analyticsScreenName = "bonds_dashboard_screen",
+        "bonds_dashboard_screen",
         true,
     ) {
 
     /**
-     * Narrows the base view model type so that cancelOrder is reachable from the popup callback
-     * below.
+     * Made from the injected factory's providers: schedulers, the bonds repository, the
+     * dashboard's formatters and the data-changes publisher, which it both follows and tells.
      */
-    override val viewModel: BondsDashboardViewModel by viewModelsWithArgs { args: BondsDashboardFragmentArgs ->
-        viewModelFactory.create(args.args)
+    @JvmField
+    val viewModel: Lazy<BondsDashboardViewModel> = viewModels {
+        FragmentViewModelInitializer(this, {
+            val providers = vmFactory.provider
+            BondsDashboardViewModel(
+                providers.first.get() as SchedulerProvider,
+                providers.second.get() as BondRepositoryBase,
+                providers.third.get() as DashboardFormatters,
+                providers.fourth.get() as StrategyLazyHolder,
+                providers.fifth.get() as StrategyLazyHolder,
+                RetryDelay(),
+                checkNotNull(args.args),
+            )
+        })
     }
 
     private val args: BondsDashboardFragmentArgs by navArgs()
@@ -41,38 +60,38 @@ class BondsDashboardFragment :
         // A ComposeView is the whole fragment view, so no XML layout is inflated.
         val rootLayout = ComposeView(requireContext()).apply {
             setContent {
-                // These callbacks run later on user clicks. requireContext and requireActivity
-                // throw IllegalStateException if the fragment is no longer attached by then.
-                BondsDashboardContent(
-                    fragment = this@BondsDashboardFragment,
-                    composeView = this,
-                    onCancelOrder = {
-                        // Asks for confirmation before cancelling the scheduled order
-                        PopupHelper.showConfirmation(
-                            requireContext(),
-                            requireContext().getString(2132018605),
-                            requireContext().getString(2132018604),
-                            PopupButton(requireContext().getString(2132018908)) { viewModel.cancelOrder(it) },
-                            PopupButton(requireContext().getString(2132018845)) {},
-                        )
-                    },
-                    onShowInfo = {
-                        val activity = requireActivity()
-                        Dialogs.showDialog(
-                            activity,
-                            it.title,
-                            it.message,
-                            PopupButton(activity.getString(2132018972)) {},
-                            null,
-                            true,
-                            null,
-                            false,
-                        )
-                    },
-                )
+                BondsDashboardContent(this@BondsDashboardFragment, this).invoke(currentComposer, 0)
             }
         }
 
         return rootLayout
+    }
+
+    // These callbacks run later on user clicks. requireContext and requireActivity throw
+    // IllegalStateException if the fragment is no longer attached by then.
+
+    /** Asks for confirmation before cancelling the scheduled order. */
+    fun onCancelOrder(cancel: Cancel) {
+        showConfirmationDialog(
+            requireContext(),
+            requireContext().getString(2132018605),
+            requireContext().getString(2132018604),
+            PopupButton(requireContext().getString(2132018908)) { viewModel.value.cancelOrder(cancel) },
+            PopupButton(requireContext().getString(2132018845)) {},
+        )
+    }
+
+    fun onShowInfo(info: InfoModel) {
+        val activity = requireActivity()
+        showConfirmationDialog(
+            activity,
+            info.title,
+            info.message,
+            PopupButton(activity.getString(2132018972)) {},
+            null,
+            true,
+            null,
+            false,
+        )
     }
 }

@@ -1,5 +1,8 @@
 package com.pritatec.bonds.ui.dashboard
 
+import app.bonds.order.Cancel as BondInvestmentDO
+import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownArgs as ProfitBreakdownArgs
+import com.pritatec.bonds.ui.invest.details.BondDetailsArgs as BondDO
 import ui.info.InfoModel
 
 data class DashboardClicks(

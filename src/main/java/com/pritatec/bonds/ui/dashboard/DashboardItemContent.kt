@@ -24,14 +24,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.pritatec.bonds.R
-import app.ui.common.InvestUiUtils
-import common.bodyStyle
-import common.headlineStyle
-import common.labelStyle
-import investedbonds.BondDetailsSection
-import theme.Neutral600
+import designsystem.AppTypography.body as bodyStyle
+import designsystem.AppTypography.headline as headlineStyle
+import designsystem.AppTypography.bodySmall as labelStyle
+import theme.textSecondary as Neutral600
 import theme.forwardIconTint
 import theme.iconBackground
 import theme.iconTint
@@ -60,7 +58,7 @@ fun LazyListScope.dashboardItems(
                     style = labelStyle,
                 )
                 Text(
-                    text = state.headerValue,
+                    text = state.totalInvested,
                     style = headlineStyle,
                 )
             }
@@ -90,7 +88,7 @@ fun LazyListScope.dashboardItems(
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .padding(horizontal = 16.dp)
-                .clickable { handlers.onDetailsClick(state) },
+                .clickable { handlers.onTotalReturnButtonClick(state.profitBreakdownArgs) },
         ) {
             Text(
                 text = stringResource(2132018904),
@@ -100,7 +98,7 @@ fun LazyListScope.dashboardItems(
             )
             Row {
                 Text(
-                    text = state.detailsValue,
+                    text = state.totalReturn,
                     style = bodyStyle,
                 )
                 Icon(
@@ -115,7 +113,7 @@ fun LazyListScope.dashboardItems(
         PrimaryButton(
             modifier = Modifier.padding(8.dp),
             text = stringResource(2132018916),
-            onClick = { handlers.onInvestClick() },
+            onClick = { handlers.onInvestButtonClick() },
             testTag = "investButton",
         )
     }
@@ -123,8 +121,8 @@ fun LazyListScope.dashboardItems(
     // Scheduled Bonds Section
     item {
         // Nothing is drawn when there are no scheduled bonds. The lazy item itself still exists.
-        if (state.scheduled.items.isNotEmpty()) {
-            InvestUiUtils.ScheduledBondsScreen(
+        if (state.scheduled.orders.isNotEmpty()) {
+            ScheduledBondsScreen(
                 scheduledBonds = state.scheduled,
                 onCancelClick = handlers.onCancelClick,
                 onInfoClick = handlers.onInfoClick,
@@ -136,7 +134,7 @@ fun LazyListScope.dashboardItems(
     item {
         // The spacer and title sit inside this check, so no "invested" header appears above an
         // empty list.
-        if (state.invested.items.isNotEmpty()) {
+        if (state.invested.investments.isNotEmpty()) {
 
             Spacer(modifier = Modifier.height(16.dp))
 

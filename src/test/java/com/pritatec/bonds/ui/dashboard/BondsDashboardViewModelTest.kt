@@ -1,0 +1,137 @@
+package com.pritatec.bonds.ui.dashboard
+
+import account.ui.mapping.DateFormatter
+import app.account.DeviceIdStore
+import app.account.NotificationStateStore
+import app.bonds.api.BondsApi
+import app.bonds.api.BondsRemoteDataSource
+import app.bonds.order.BondsUiDependencies
+import app.dashboard.DashboardRepository
+import app.data.api.ApiRequestTransformer
+import app.dispatch3.AppDependencies
+import app.events.GlobalErrorHandler
+import app.image.StarImageProvider
+import app.locale.LocalePreferences
+import app.network.ContextHolder
+import app.pritatec.support.CurrencyFormatter
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.session.Authenticator
+import app.session.StoredCredentials
+import app.time.ElapsedRealtimeClock
+import app.zalviza.BondsV2Config
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pritatec.bonds.ui.BondsArgs
+import com.pritatec.data.common.model.ChallengeDO
+import com.pritatec.data.common.model.Currency
+import com.pritatec.data.session.SessionManager
+import com.pritatec.product.config.ZalviZa
+import error.response.ErrorResponseParser
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retry.RetryDelay
+import server.BackendServer
+import server.call
+import server.registerWithDeposit
+import storage.KeyValueStorage
+import theme.ResourceStringProvider
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * The bonds dashboard loads the portfolio, the held bonds and the scheduled orders from the
+ * backend stand-in; cancelling a scheduled order tells the data changes, and the reload no longer
+ * lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BondsDashboardViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    private val api = Retrofit.Builder()
+        .baseUrl(server.url)
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .build()
+        .create(BondsApi::class.java)
+    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
+    private val storage = KeyValueStorage(context.getSharedPreferences("bonds-dashboard-test", 0))
+    private val errors = object : GlobalErrorHandler {
+        override fun handleError(throwable: Throwable): Completable = Completable.complete()
+    }
+    private val authenticator = object : Authenticator {
+        override fun loadCredentials() = StoredCredentials(null, null)
+        override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
+        override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
+        override fun requestChallenge(accessToken: String): Single<*> = Single.just(accessToken)
+        override fun refreshSession(): Completable = Completable.complete()
+        override fun logout(accessToken: String): Completable = Completable.complete()
+        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
+        override fun registerPin(accessToken: String, pinCode: String): Completable = Completable.complete()
+        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
+    }
+    private val session = SessionManager(authenticator, ElapsedRealtimeClock, errors, storage, DeviceIdStore(storage), NotificationStateStore(context))
+    private val repository = AppDependencies(BondsRemoteDataSource(api, requests), session, errors, BondsV2Config(FirebaseRemoteConfig.getInstance(), storage))
+    private val ioTasks = TestScheduler()
+    private val schedulers = object : SchedulerProvider {
+        override fun ioScheduler() = ioTasks
+        override fun mainThreadScheduler() = Schedulers.trampoline()
+    }
+
+    private fun formatters(): DashboardFormatters {
+        val currency = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
+        val dates = DateFormatter("dd.MM.yyyy", Locale.ROOT)
+        val strings = ResourceStringProvider(context)
+        return DashboardFormatters(currency, BondsUiDependencies(dates, currency, strings, StarImageProvider()),
+            DashboardRepository(dates, currency, strings, StarImageProvider()))
+    }
+
+    /** Runs the pending loads until the state is content that [accept]s, as the screen would see it. */
+    private fun BondsDashboardViewModel.awaitContent(accept: (DashboardContent) -> Boolean = { true }): DashboardContent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ioTasks.triggerActions()
+            (stateView.value as? DashboardContent)?.takeIf(accept)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no such content: ${stateView.value}")
+    }
+
+    @Test
+    fun aScheduledOrderIsListedUntilItIsCancelled() {
+        val token = server.registerWithDeposit("ann@example.com", "correct-horse", 200.0)
+        session.setAccessToken(token)
+        val accountId = ((server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>).first() as Map<*, *>)["id"] as String
+        server.call("PUT", "v2/bonds-core/investor-api/bond-listings/orders", mapOf("bondListingId" to "b1", "amount" to 60.0), token)
+
+        val dataChanges = StrategyLazyHolder()
+        val viewModel = BondsDashboardViewModel(schedulers, repository, formatters(), dataChanges, dataChanges, RetryDelay(),
+            BondsArgs(accountId, ZalviZa(Currency(50.0, "EUR"), null, false)))
+        val content = viewModel.awaitContent()
+        val order = content.scheduled.orders.single()
+        assertEquals("LV0000801234", order.isin)
+        assertTrue(order.investedAmount.contains("60.00"))
+        assertTrue(content.invested.investments.isEmpty())
+
+        viewModel.cancelOrder(order.cancel!!)
+        // The cancellation's data change makes the dashboard load again, without the order.
+        viewModel.awaitContent { it.scheduled.orders.isEmpty() }
+    }
+}
