@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.zIndex
 
 import widgets.ChipRowSection
+import app.ui.ToastId as BondInvestmentRow
 
 /**
  * Holds the chip rows for copied text. When enabled is false, text is still copied but no rows are
