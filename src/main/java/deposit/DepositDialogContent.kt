@@ -9,9 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
-import common.ErrorScreen
-import common.LoadingScreen
-import errors.ErrorScreenStyle
+import app.ui.common.UiComponents
+import components.FullScreenLoading as LoadingScreen
 
 @Composable
 internal fun DepositDialogContent(
@@ -27,11 +26,7 @@ internal fun DepositDialogContent(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
             factory = remember(state, fragment) { { _: Context -> state.flow.buildComposeControlledFlow(fragment) } }
         )
-        is ErrorState -> ErrorScreen(
-            ErrorScreenStyle.Dialog,
-            shouldShowProgressBar = state.retrying,
-            onTryAgainClick = state.tryAgainClicks,
-            modifier = Modifier.fillMaxSize().padding(paddingValues)
-        )
+        // The shared error screen: its try-again button emits on the state's clicks.
+        is ErrorState -> UiComponents.ErrorScreen(onTryAgainClick = { state.tryAgainClicks.onNext(Unit) })
     }
 }
