@@ -6,51 +6,53 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.databinding.adapters.ToolbarBindingAdapters
+import app.ui.common.BindingAdapters as ToolbarBindingAdapters
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import bridges.ConsumerBridge
 import bridges.FunctionBridge
 import app.legal.LegalDocumentOpener
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import android.view.LayoutInflater
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.scheduler.AppSchedulers
-import app.signup.domain.InteractorCallback
-import app.ui.args.ArgumentsProvider
+import app.bootstrap.SessionLoginCallback as InteractorCallback
 import app.ui.common.AppUiHelpers
 import ui.state.NavigationClickListener
-import com.pritatec.account.ui.security.pin.confirm.PinConfirmFunction
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.signup.ui.legal.SignupLegalActions
 import com.pritatec.signup.ui.legal.SignupLegalResultHandler
-import Te.*
-import androidx.databinding.d
+import com.pritatec.signup.ui.legal.SignupLegalFragment
+import com.pritatec.signup.ui.legal.SignupLegalViewModel
 
 /**
  * Binding for the signup legal screen. Mapped slots 0-4 go to the superclass in reverse order (4
  * down to 0). Slots 5-16 are filled through viewIdToIndex.
  */
 class SignupLegalBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: BindingComponent?,
     view: View,
     bindings: Array<Any?>,
-) : ImageShapeMappings(
-    bindingComponent,
-    view,
-    bindings[4] as PreloaderButton,
-    bindings[3] as View,
-    bindings[2] as View,
-    bindings[1] as View,
-    bindings[0] as ToolbarLayout,
-), ClickCallback {
+) : ViewDataBinding(bindingComponent, view, 1), ClickCallback {
+    // The five bound views, read from the slots in the order of the generated base's (alphabetical) fields.
+    @JvmField val confirmButton = bindings[4] as PreloaderButton
+    @JvmField val privacyPolicyRow = bindings[3] as View
+    @JvmField val regulatoryDisclosuresRow = bindings[2] as View
+    @JvmField val termsRow = bindings[1] as View
+    @JvmField val toolbarLayout = bindings[0] as ToolbarLayout
+
+    var fragment: SignupLegalFragment? = null
+    var viewModel: SignupLegalViewModel? = null
+
     /**
      * Cached navigation click target. executeBindings creates it once and replaces only its
      * fragment on later rebinds.
      */
     @JvmField
-    var argumentsProvider: ArgumentsProvider? = null
-
+    var argumentsProvider: NavigationClickListener? = null
     // Bit 0x8 requests a full rebind, 0x1 follows the loading flag.
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -74,7 +76,7 @@ class SignupLegalBinding private constructor(
      * 17 binding slots, indices 0-16. viewIdToIndex covers 5-16, and indices 0-4 are not listed
      * there.
      */
-    constructor(bindingComponent: BindingComponent, view: View) : this(
+    constructor(bindingComponent: BindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 17, null, viewIdToIndex),
@@ -141,7 +143,7 @@ class SignupLegalBinding private constructor(
         return false
     }
 
-    override fun onCallbackClick(view: View, sourceId: Int) {
+    override fun onClick(view: View, sourceId: Int) {
         when (sourceId) {
             // Toolbar button: shows a confirmation dialog. Clicks are ignored while no fragment is
             // attached to the binding.
@@ -152,12 +154,11 @@ class SignupLegalBinding private constructor(
                     val title = fragment.getString(2132019018)
                     val message = fragment.getString(2132019017)
                     val positiveText = fragment.getString(2132018928)
-                    val positiveAction = SignupLegalActions(fragment, 0)
-                    val positiveButton = PopupButton(positiveText, positiveAction)
+                    val positiveAction = SignupLegalActions(fragment).dismissFlow()
+                    val positiveButton = PopupButton(positiveText) { positiveAction(it) }
                     val negativeText = fragment.getString(2132018918)
-                    val negativeAction = PinConfirmFunction(21)
-                    // 96 is the mask of the arguments left at their defaults
-                    PopupHelper.showDialog(context, title, message, positiveButton, PopupButton(negativeText, negativeAction), null, 96)
+                    // The negative button only closes the dialog; the other arguments keep their defaults.
+                    PopupHelper.showPopup(context, title, message, positiveButton, PopupButton(negativeText))
                 }
             }
             // Rows 2-4 open the matching document from the screen arguments, passing the toolbar
@@ -189,28 +190,28 @@ class SignupLegalBinding private constructor(
             5 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.state.loading.r(true)
+                    viewModel.state.loading.set(true)
                     val registrationToken = viewModel.args.registrationToken
                     val interactor = viewModel.interactor
-                    val repository = interactor.repository
-                    val apiTransformer = repository.apiTransformer
+                    val repository = interactor.apiClient
+                    val apiTransformer = repository.apiHelper
                     val headerValue = apiTransformer.headerValue()
-                    // acceptLegal always gets an empty map as its third argument.
+                    // The register call always gets an empty map as its body.
                     val map = emptyMap<String, String>()
-                    val request = apiTransformer.transform(repository.api.acceptLegal(headerValue, registrationToken, map))
+                    val request = apiTransformer.transform(repository.apiConfig.registerUser(headerValue, registrationToken, map))
                     val successCallback = InteractorCallback(interactor, 2)
                     val successAdapter = ConsumerBridge(successCallback, 16)
                     val withSuccess = hf.d_2(request, successAdapter, 2)
                     val errorCallback = InteractorCallback(interactor, 3)
                     val errorAdapter = FunctionBridge(errorCallback, 17)
                     val resumed: io.reactivex.rxjava3.core.Single<*> = hf.f_2(withSuccess, errorAdapter, 3)
-                    val schedulers = viewModel.schedulers as AppSchedulers
-                    val scheduled = resumed.i(schedulers.background()).f(schedulers.main())
+                    val schedulers = viewModel.schedulers
+                    val scheduled = resumed.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
                     val resultHandler = SignupLegalResultHandler(viewModel)
                     val onResult = ConsumerBridge(resultHandler.action1(), 29)
                     val onError = ConsumerBridge(resultHandler.action2(), 0)
-                    val observer = observers.CallbackObserver(onResult, onError)
-                    scheduled.a(observer)
+                    val observer = observers.CallbackObserver<Any>(onResult, onError)
+                    scheduled.subscribe(observer)
                     viewModel.addDisposable(observer)
                 }
             }
@@ -232,14 +233,14 @@ class SignupLegalBinding private constructor(
         // later loading change gives 0x1, which runs only the button state block.
         val fragmentFlags = 0xaL and dirtyFlags
         var loadingFlag: androidx.databinding.ObservableBoolean? = null
-        var navigationClick: ArgumentsProvider?
+        var navigationClick: NavigationClickListener?
         if (fragmentFlags != 0L && fragment != null) {
             navigationClick = argumentsProvider
             if (navigationClick == null) {
-                navigationClick = ArgumentsProvider(25)
+                navigationClick = NavigationClickListener(25)
                 argumentsProvider = navigationClick
             }
-            navigationClick.fragment = fragment
+            navigationClick.target = fragment
         } else {
             navigationClick = null
         }
@@ -259,7 +260,7 @@ class SignupLegalBinding private constructor(
             // one, then no longer feeds bit 0x1.
             updateRegistration(0, loadingFlag)
             if (loadingFlag != null) {
-                enabled = loadingFlag.d
+                enabled = loadingFlag.get()
             }
             // The button is enabled exactly when not loading. With no view model it reads as not
             // loading and enabled.
@@ -294,7 +295,7 @@ class SignupLegalBinding private constructor(
             button.setLoadingState(enabled, loading, text)
         }
         if (fragmentFlags != 0L) {
-            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, navigationClick!!))
+            toolbarLayout.setNavigationIconClickListener(navigationClick!!)
         }
     }
 
@@ -310,10 +311,18 @@ class SignupLegalBinding private constructor(
         return true
     }
 
+    // No variable is set by id; the fragment sets fragment and viewModel directly.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
     /**
      * Maps layout view ids to binding slots 5-16.
      */
     companion object {
+        /** Inflates the screen's layout unattached and binds it. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): SignupLegalBinding =
+            SignupLegalBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(app.R.layout.signup_legal_fragment, null, false))
+
         @JvmField
         val viewIdToIndex = SparseIntArray()
 

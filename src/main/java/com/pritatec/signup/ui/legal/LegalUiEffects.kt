@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /** What the signup legal screen reacts to: the view model's state events and the error alerts of its requests. */
 data class LegalUiState(
-    val state: PublishSubject<Any>,
+    val state: State,
     val alertEvent: EventSubject<ErrorModel>,
 )

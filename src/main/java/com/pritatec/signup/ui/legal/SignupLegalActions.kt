@@ -38,7 +38,7 @@ internal class SignupLegalActions(private val fragment: SignupLegalFragment) {
             PopupHelper.showPopup(context = requireContext(),
                 title = error.title,
                 message = error.message,
-                buttonNegative = PopupButton(text = getString(R.string.common_ok), onClick = {}),
+                firstButton = PopupButton(text = getString(R.string.common_ok), action = {}),
                 null,
             )
         }

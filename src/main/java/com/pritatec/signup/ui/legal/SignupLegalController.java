@@ -1,14 +1,15 @@
 package com.pritatec.signup.ui.legal;
 
-import S4.k_2;
+import app.checkout.ViewModelFactory;
+import app.melvito.SignupController;
 
 /**
  * Keeps the controller passed in; the field is final and set only here.
  */
-public final class SignupLegalController implements p6.b_2 {
-    public final k_2 controller;
+public final class SignupLegalController implements ViewModelFactory {
+    public final SignupController controller;
 
-    public SignupLegalController(k_2 signupController) {
+    public SignupLegalController(SignupController signupController) {
         controller = signupController;
     }
 }

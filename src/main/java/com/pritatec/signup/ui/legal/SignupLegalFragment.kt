@@ -13,10 +13,14 @@ import app.ui.base.BaseViewModel2
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import app.signup.binding.SignupLegalBinding
 import app.registration.SignupErrorHandler
+import app.analytics6.AnalyticsHolder
+import app.bootstrap.SessionServices
+import app.scheduler.SchedulerProvider
 
 class SignupLegalFragment : BaseFragment<BaseViewModel2, SignupLegalController>("signup_legal_screen", true) {
 
-    private val navArgs by navArgs<SignupLegalFragmentArgs>()
+    /** The screen arguments and the binding, under the names the binding's clicks read them by. */
+    val argsDelegate = navArgs<SignupLegalFragmentArgs>()
 
     /**
      * This factory builds the view model by hand, so component() and navArgs are only read when
@@ -30,19 +34,21 @@ class SignupLegalFragment : BaseFragment<BaseViewModel2, SignupLegalController>(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val controller = component()
-                val args = navArgs.args
-                val providers = controller.viewModelProviders
+                val args = argsDelegate.value.args
+                val providers = controller.controller
                 return SignupLegalViewModel(
-                    providers.schedulerProvider.get(),
-                    providers.sessionServices.get(),
+                    providers.firstProvider.get() as SchedulerProvider,
+                    providers.secondProvider.get() as SessionServices,
                     SignupErrorHandler(),
-                    providers.analyticsHolder.get(),
+                    providers.thirdProvider.get() as AnalyticsHolder,
                     args) as T
             }
         }
     }
 
-    private val lazyView = lazy { binding() as SignupLegalBinding }
+    val bindingDelegate = lazy { getBinding() as SignupLegalBinding }
+
+    fun component(): SignupLegalController = vmFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return SignupLegalBinding.inflate(LayoutInflater.from(context)).also {

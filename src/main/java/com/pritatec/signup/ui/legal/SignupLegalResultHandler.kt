@@ -11,7 +11,7 @@ internal class SignupLegalResultHandler(
      */
     fun action1(): (LoginResponseDO) -> Unit = {
         viewModel.state.loading.set(false)
-        viewModel.analytics.analytics.logEvent(null, "sign_up")
+        viewModel.analytics.analyticsManager.logEvent(null, "sign_up")
         viewModel.toSuccess.onNext(Unit)
     }
 

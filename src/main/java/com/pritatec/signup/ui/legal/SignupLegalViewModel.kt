@@ -8,22 +8,31 @@ import app.bootstrap.SessionServices as SignupRepository
 import app.scheduler.SchedulerProvider
 
 class SignupLegalViewModel(
-    private val schedulers: SchedulerProvider,
+    val schedulers: SchedulerProvider,
     private val signupRepository: SignupRepository,
     val errorHandler: ErrorHandler,
     val analytics: AnalyticsHolder,
-    private val args: SignupLegalArgs,
+    val args: SignupLegalArgs,
 ) : BaseViewModel() {
-
-    val state = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
 
     /**
      * The cast requires the injected handler to be a SignupErrorHandler; any other ErrorHandler
-     * throws ClassCastException when this view model is built.
+     * throws ClassCastException when this view model is built. Its alerts are the screen's errors.
      */
+    val state = State(
+        toSuccess = io.reactivex.rxjava3.subjects.PublishSubject.create(),
+        toError = (errorHandler as SignupErrorHandler).alertEvents,
+    )
+
+    /** The success signal, as the result handler names it. */
+    val toSuccess get() = state.toSuccess
+
+    /** What the confirm click registers the user through (the binding builds the call). */
+    val interactor get() = signupRepository
+
     val uiEffects = LegalUiState(
         state = state,
-        alertEvent = (errorHandler as SignupErrorHandler).alertEvents,
+        alertEvent = state.toError,
     )
 
 }
