@@ -2,8 +2,9 @@ package app.loans
 
 import app.provider.StrategyLazyHolder
 import theme.StringResources
-import app.ui.common.FragmentExtensions
-import app.ui.common.ObservableExtensions
+import androidx.navigation.c
+import androidx.navigation.fragment.findNavController
+import app.ui.common.requireValue
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragmentArgs
 
@@ -30,7 +31,7 @@ class PriorityFragmentHandler(
             }
 
             1 -> {
-                FragmentExtensions.findNavController(fragment).c()
+                fragment.findNavController().c()
                 return Unit
             }
 
@@ -38,7 +39,7 @@ class PriorityFragmentHandler(
                 val selectedItem = p1 as CustomPriorityItem
                 // Single selection: each custom item is checked only if its priority matches the
                 // tapped one; PritatecPriorityItem entries are left alone.
-                for (item in ObservableExtensions.requireValue(fragment.viewModel.initialState.items)) {
+                for (item in requireValue(fragment.viewModel.initialState.items)) {
                     if (item is CustomPriorityItem) {
                         item.checked.set(selectedItem.priority == item.priority)
                     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import app.loans.ChangeLoansPriorityFragmentAction
 import app.loans.ChangeLoansPriorityViewModel
 import app.loans.CustomPriorityItem
-import app.ui.common.ScreenBindingAdapters
+import app.ui.binding.ViewBindingAdapters as ScreenBindingAdapters
 import app.ui.common.requireValue
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
@@ -17,7 +17,7 @@ import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
-import ui.toolbar.ToolbarColors
+import events.emit
 
 /**
  * Screen binding for changing loan priority. Dirty bits: 0x1 means the items observable changed,
@@ -92,9 +92,9 @@ class ChangeLoansPriorityBinding : ViewDataBinding, ClickCallback {
      * Uses the first checked item; first throws NoSuchElementException if no item is checked. It
      * emits the portfolio id paired with that item's priority, then a Unit event, in that order.
      */
-    override fun onItemClick(sender: View?, index: Int) {
+    override fun onClick(sender: View?, index: Int) {
         viewModel?.let {
-            (requireValue(it.state.items) as Iterable<*>).filterIsInstance<CustomPriorityItem>().first { p -> p.checked.get() }.let { priority ->
+            (requireValue(it.initialState.items) as Iterable<*>).filterIsInstance<CustomPriorityItem>().first { p -> p.checked.get() }.let { priority ->
                 val portfolioId = it.args.portfolioId
                 it.dataChanges.targetLazy.emit(portfolioId to priority.priority)
                 it.events.emit(Unit)
@@ -118,7 +118,7 @@ class ChangeLoansPriorityBinding : ViewDataBinding, ClickCallback {
 
         priorityFragment = this.priorityFragment
         viewModel = this.viewModel
-        val viewModelState = viewModel?.state
+        val viewModelState = viewModel?.initialState
         val viewStateItems = viewModelState?.items
         if ((dirtyFlags and 0xaL) != 0L) {
             if (priorityFragment != null) {
@@ -151,7 +151,7 @@ class ChangeLoansPriorityBinding : ViewDataBinding, ClickCallback {
             val toolbarLayoutResourcesGetString: String = toolbarLayout.getResources().getString(2132018936);
             toolbarLayout.setButtonText(toolbarLayoutResourcesGetString)
 
-            ToolbarColors.setColor(this.toolbarLayout, 2131099858, this.toolbarLayout, "toolbarLayout")
+            p_2.w(this.toolbarLayout, 2131099858, this.toolbarLayout, "toolbarLayout")
             p_2.B(this.toolbarLayout, 2131230983, this.toolbarLayout, "toolbarLayout")
             val girutbareResourcesGetString = this.toolbarLayout.getResources().getString(2132018610);
             this.toolbarLayout.setSubtitle(girutbareResourcesGetString)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.loans.PriorityItem;
+import app.loans.PritatecPriorityItem;
 import app.ui.common.WalletComposables;
 
 /**
@@ -16,7 +16,7 @@ public final class CountBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public PriorityItem item;
+    public PritatecPriorityItem item;
 
     public final ConstraintLayout container;
 
@@ -57,12 +57,18 @@ public final class CountBinding extends ViewDataBinding {
         return false;
     }
 
+    /** Only BR._all exists (no variable ids), so no variable is set through here. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     @Override
     public final void executeBindings() {
         String item_name = null;
         String item_priority_String = null;
         long dirtyFlags;
-        PriorityItem item;
+        PritatecPriorityItem item;
         {
             int item_priority = 0;
             synchronized(this){
@@ -74,10 +80,10 @@ public final class CountBinding extends ViewDataBinding {
             item = this.item;
             boolean itemDependentBinding = (dirtyFlags & 3L)!=0L;
             if(itemDependentBinding)
-            { item_name = ( (item!=null)? (item.name) : null );
+            { item_name = ( (item!=null)? (item.getName()) : null );
                 // A null item gives priority 0, so the count shows "0" rather than empty text.
-                item_priority = ( (item!=null)? (item.priority) : 0 );
-                item_priority_String = Integer.toString(item_priority); }
+                item_priority = ( (item!=null)? (item.getPriority()) : 0 );
+                item_priority_String = Integer.toString(item.getPriority()); }
             if(itemDependentBinding) { WalletComposables.setTextIfChanged(titleView, item_name);
                 WalletComposables.setTextIfChanged(countView, item_priority_String); }
         }
