@@ -9,19 +9,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.ui.handler.ClickHandler
 import app.databinding.fields.NonNullObservableField
-import app.errors.ErrorFunction
-import app.handlers.TaggedCallbackDelegate
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.InverseBindingListener
+import android.view.LayoutInflater
 import androidx.databinding.DataBindingComponent
-import app.lambdas.LambdaWrapper
-import app.mappers.PairCombiner
-import app.mappers.ResultMapper
-import app.scheduler.AppSchedulers
-import app.signup.data.SignupRepositoryCallback
 import app.signup.email.EnterEmailViewModel
 import app.signup.email.EnterEmailViewModelCallback
-import app.ui.args.ArgumentsProvider
 import app.ui.common.AppUiHelpers
-import app.ui.common.ComposeHelpers2
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import observers.CallbackObserver as b_2
@@ -31,14 +25,14 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.signup.ui.email.EnterEmailFragment
 import databinding.listeners.ClickListener
-import hf.f_2
+import com.pritatec.signup.ui.personal.PersonalInfoArgs
+import io.reactivex.rxjava3.functions.Consumer
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
-import Te.*
 
 class EnterEmailFragmentBinding private constructor(component: DataBindingComponent?, rootElement: View, dataNodes: Array<Any?>) :
         ViewDataBinding(component, rootElement, 4), ClickHandler {
-    var backClickHandler: ArgumentsProvider? = null
+    var backClickHandler: NavigationClickListener? = null
     var fragment: EnterEmailFragment? = null
     var viewModel: EnterEmailViewModel? = null
     val submitButton: PreloaderButton = dataNodes[6] as PreloaderButton
@@ -47,7 +41,8 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
     val emailInput: TextInputEditText = dataNodes[3] as TextInputEditText
     val emailInputLayout: TextInputLayout = dataNodes[2] as TextInputLayout
     val toolbarLayout: ToolbarLayout = dataNodes[1] as ToolbarLayout
-    val containerCallback = TaggedCallbackDelegate(this, 14)
+    /** Writes the typed e-mail back into the view model's state. */
+    val containerCallback = InverseBindingListener { viewModel?.state?.email?.set(emailInput.text ?: "") }
     /**
      * Dirty-bit mask: 1 isSubmitEnabled, 2 email, 4 isLoading, 8 emailError, 0x40 full pass. Every
      * mask below includes 0x40, so invalidateAll (64) refreshes everything.
@@ -150,17 +145,17 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
         val activity: EnterEmailFragment? = fragment
         val view: EnterEmailViewModel? = viewModel
         val fragmentFlags = originalFlags and 0x50L
-        var authenticationBackClickHandler: ArgumentsProvider? = null
+        var authenticationBackClickHandler: NavigationClickListener? = null
 
         if (fragmentFlags != 0L && activity != null) {
             authenticationBackClickHandler = backClickHandler
             // The back handler is created once and reused. Only its fragment is reassigned on
             // later passes.
             if (authenticationBackClickHandler == null) {
-                authenticationBackClickHandler = ArgumentsProvider(23)
+                authenticationBackClickHandler = NavigationClickListener(23)
                 backClickHandler = authenticationBackClickHandler
             }
-            authenticationBackClickHandler.fragment = activity
+            authenticationBackClickHandler.target = activity
         }
 
         // The resource id is only used inside the 0x40 block, so the 0 default is never applied.
@@ -242,7 +237,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
         }
 
         if (fragmentFlags != 0L) {
-            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, authenticationBackClickHandler))
+            toolbarLayout.setNavigationIconClickListener(authenticationBackClickHandler!!)
         }
     }
 
@@ -252,35 +247,32 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
      */
     override fun onClick(view: View, actionCallBack: Int) {
         viewModel?.run {
-            val emailInput = ComposeHelpers2.requireValue(state.email)
+            val emailInput = state.email.get().toString()
             val result = validator.validate(emailInput)
             state.errorText.set(result.error)
 
             if (result.valid) {
                 state.loading.set(true)
-                val email = ComposeHelpers2.requireValue(state.email)
-                // Logs the user in on this device with the entered e-mail
-                val dataSource = signupRepository.dataSource
-                val requestHelper = dataSource.requestHelper
-                val token = requestHelper.getToken()
+                val email = state.email.get().toString()
+                // Preregisters the entered e-mail; a failure goes through the global error handler first
+                val service = signupRepository.apiClient
+                val requestHelper = service.apiHelper
                 val body = mapOf("email" to email)
-                val loginRequest = requestHelper.handle(dataSource.api.loginUserToCurrentDevice(token, body))
-                val login: o_2<*> = f_2(loginRequest, ErrorFunction(SignupRepositoryCallback(signupRepository, 1), 15), 3)
-                val appSchedulers = schedulers as AppSchedulers
-                val loginOnIo = login.f(appSchedulers.ioScheduler())
+                val preregister = requestHelper.transform(service.apiConfig.preregisterUser(requestHelper.headerValue(), body))
+                    .onErrorResumeNext { signupRepository.globalErrorHandler.handleError(it).andThen(o_2.error(it)) }
+                val loginOnIo = preregister.subscribeOn(schedulers.ioScheduler())
                 val countries = countriesRepository.getCountries()
-                // Both streams run on the io scheduler. PairCombiner merges their results, and
+                // Both streams run on the io scheduler. The pair becomes the next step's arguments, and
                 // observation switches to the main thread.
-                val countriesOnIo = f_2(countries, LambdaWrapper(ResultMapper(12), 13), 1)
-                    .f(appSchedulers.ioScheduler())
-                val combined = o_2.zip(loginOnIo, countriesOnIo, LambdaWrapper(PairCombiner(8), 14))
-                    .i(appSchedulers.ioScheduler())
-                    .f(appSchedulers.mainThreadScheduler())
-                val observer = b_2(
-                    LambdaWrapper(EnterEmailViewModelCallback(this, 3), 15),
-                    LambdaWrapper(EnterEmailViewModelCallback(this, 1), 10)
+                val countriesOnIo = countries.map { it.countries }.subscribeOn(schedulers.ioScheduler())
+                val combined = o_2.zip(loginOnIo, countriesOnIo) { preregistration, list -> PersonalInfoArgs(list, preregistration) }
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
+                val observer = b_2<PersonalInfoArgs>(
+                    Consumer { EnterEmailViewModelCallback(this, 3)(it) },
+                    Consumer { EnterEmailViewModelCallback(this, 1)(it) }
                 )
-                combined.a(observer)
+                combined.subscribe(observer)
                 // The observer is registered as a disposable so the running request can be
                 // disposed along with the view model.
                 addDisposable(observer)
@@ -290,6 +282,11 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** Inflates the screen's layout unattached and binds it. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): EnterEmailFragmentBinding =
+            EnterEmailFragmentBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(app.R.layout.enter_email_fragment, null, false))
     }
 
 

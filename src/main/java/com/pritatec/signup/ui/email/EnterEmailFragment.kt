@@ -10,20 +10,25 @@ import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.core.utils.ext.openKeyboard
 import com.pritatec.core.utils.ext.postDelayedSafely
 import app.signup.binding.EnterEmailFragmentBinding
-import di.SignupComponent
+import app.checkout.CheckoutSessionListener
+import app.popup.PopupButton
+import app.popup.PopupHelper
+import app.signup.email.EnterEmailToPersonalInfoAction
+import com.pritatec.signup.R
+import error.ErrorModel
 import androidx.navigation.fragment.findNavController
 import navigation.navigateByRequest
 import app.signup.email.EnterEmailViewModel
 import signupflow.SignupFlowDialogFragment
 
-class EnterEmailFragment : BaseFragment<EnterEmailViewModel, SignupComponent>("signup_email_screen", true) {
+class EnterEmailFragment : BaseFragment<EnterEmailViewModel, CheckoutSessionListener>("signup_email_screen", true) {
 
-    private val viewModel: EnterEmailViewModel by viewModels { component().viewModelFactory }
+    private val viewModel: EnterEmailViewModel by viewModels { vmProviderFactory }
 
-    val lazyView = lazy { binding() as EnterEmailFragmentBinding }
+    val lazyView = lazy { getBinding() as EnterEmailFragmentBinding }
 
     // Closes the dialog that hosts the whole signup flow.
-    override fun onClose() {
+    fun onClose() {
         (parentFragment?.parentFragment as? SignupFlowDialogFragment)?.dismiss()
     }
 
@@ -51,16 +56,19 @@ class EnterEmailFragment : BaseFragment<EnterEmailViewModel, SignupComponent>("s
         // These subscriptions are made in onStart and disposed on stop, so each start subscribes
         // exactly once and no duplicate handlers build up.
         with(viewModel.state) {
-            disposeOnStop(successSignal.subscribe {
-                // This passes viewModel.data as it is when the success signal fires, not as it was
-                // when the subscription was made.
-                findNavController().navigateByRequest(
-                    EnterEmailFragmentDirections.actionSignupEmailToSignupPassword(viewModel.data)
-                )
+            disposeOnStop(toSuccess.subscribe {
+                // The preregistration and the country list go on to the personal info step.
+                findNavController().navigateByRequest(EnterEmailToPersonalInfoAction(it))
             })
-            disposeOnStop(errorSignal.subscribe {
+            disposeOnStop(toError.subscribe {
                 handleAppError(it)
             })
         }
+    }
+
+    /** Shows an error's title and message in a popup whose only button, OK, closes it. */
+    private fun handleAppError(error: ErrorModel) {
+        PopupHelper.showPopup(requireContext(), error.title, error.message,
+            PopupButton(text = getString(R.string.common_ok)))
     }
 }
