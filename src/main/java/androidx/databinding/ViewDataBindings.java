@@ -44,4 +44,14 @@ public final class ViewDataBindings {
     public static int getColorFromResource(View view, int resourceId) {
         return ViewDataBinding.getColorFromResource(view, resourceId);
     }
+
+    /** ViewDataBinding.setRootTag (protected), for the module mappers. */
+    public static void setRootTag(ViewDataBinding binding, View root) {
+        binding.setRootTag(root);
+    }
+
+    /** ViewDataBinding.ensureBindingComponentIsNotNull (protected), for the module mappers. */
+    public static void ensureBindingComponentIsNotNull(ViewDataBinding binding, Class<?> adapterClass) {
+        binding.ensureBindingComponentIsNotNull(adapterClass);
+    }
 }

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText;
 
-import adapters.ImageBindingAdapters;
-import adapters.ListBindingAdapters;
 import app.ui.binding.ViewBindingAdapters;
 
 import app.ui.binding.AmountTextBinding;
@@ -48,10 +46,6 @@ import app.ui.binding.ScreenBindingImpl;
 import app.ui.binding.StarRatingBinding;
 import app.ui.binding.SuggestionListBinding2;
 import app.ui.binding.TintedLabelBinding;
-
-import handlers.BindingHandler;
-
-import listeners.BindingCallback;
 
 import util.Texts;
 
@@ -191,11 +185,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // a tag reaches the exception below rather than causing a ClassCastException.
                     if ("layout/action_with_loading_dialog_0".equals(tag)) {
                         // reading the static field initialises the binding class
-                        Object viewsWithIds = ScreenBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ScreenBindingImpl.sViewsWithIds;
                         // The 4 is the number of views mapBindings collects. The casts below read
                         // indices 0 to 3 of the result, so the count and the indices must change
                         // together.
-                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 4, null, ScreenBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 4, null, ScreenBindingImpl.sViewsWithIds);
                         Button primaryButton = (Button) mapped[2];
                         Button secondaryButton = (Button) mapped[3];
                         LinearLayout layout = (LinearLayout) mapped[0];
@@ -203,8 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ScreenBindingImpl binding = new ScreenBindingImpl(component, v, layout);
                         // -1L sets all 64 flag bits, marking every bound expression dirty so the
                         // first pass evaluates all of them.
-                        binding.dirtyFlags = -1L;
-                        ((LinearLayout) binding.rootLayout).setTag(null);
+                        layout.setTag(null);
                         // Stores the binding on the root under a keyed tag. The plain tag read
                         // above is a separate slot and stays as it is. Other cases call
                         // setRootTag(v) at this point instead.
@@ -252,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // The view was located through its binding tag during mapping. The tag is
                         // no longer needed once the binding holds the view.
-                        binding.label.setTag(null);
+                        label.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -267,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Fails while the binding is being built, not at first bind, when no
                         // binding component was supplied. This layout depends on
                         // ViewBindingAdapters.
-                        binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         binding.label.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
@@ -284,13 +277,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerView list = (RecyclerView) mapped[2];
                         ListSectionBinding binding = new ListSectionBinding(component, v, title, list);
                         binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ListBindingAdapters.class);
-                        binding.title.setTag(null);
-                        binding.list.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        title.setTag(null);
+                        list.setTag(null);
                         ((LinearLayout) mapped[0]).setTag(null);
                         // Unlike the cases that call v.setTag with a key, this one registers the
                         // binding through setRootTag.
-                        binding.setRootTag(v);
+                        ViewDataBindings.setRootTag(binding, v);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -308,11 +301,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView title = (TextView) mapped[2];
                         ItemCardBinding binding = new ItemCardBinding(component, v, icon, description, title, container);
                         binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-                        binding.icon.setTag(null);
-                        binding.description.setTag(null);
-                        binding.title.setTag(null);
-                        binding.container.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        icon.setTag(null);
+                        description.setTag(null);
+                        title.setTag(null);
+                        container.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -354,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView suggestion = (TextView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         GalvoVikBinding binding = new GalvoVikBinding(component, v, suggestion);
                         binding.dirtyFlags = -1L;
-                        binding.suggestion.setTag(null);
+                        suggestion.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -366,8 +359,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerView suggestions = (RecyclerView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
                         SuggestionListBinding2 binding = new SuggestionListBinding2(component, v, suggestions);
                         binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ListBindingAdapters.class);
-                        binding.suggestions.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        suggestions.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -391,12 +384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView label = (TextView) mapped[2];
                         ScoreCheckBinding2 binding = new ScoreCheckBinding2(component, v, checkIcon, icon, label);
                         binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-                        binding.checkIcon.setTag(null);
-                        binding.icon.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        checkIcon.setTag(null);
+                        icon.setTag(null);
                         ((ConstraintLayout) mapped[0]).setTag(null);
-                        binding.label.setTag(null);
-                        binding.setRootTag(v);
+                        label.setTag(null);
+                        ViewDataBindings.setRootTag(binding, v);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -404,11 +397,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NUMBERDOTVIEW: {
                     if ("layout/number_dot_view_0".equals(tag)) {
-                        Object viewsWithIds = FormInputBindingImpl.viewsWithIds;
+                        Object viewsWithIds = FormInputBindingImpl.sViews;
                         // Fourteen views: container at 0, input at 1, then six number/dot pairs.
                         // Pair n (counting from 1) sits at 2n and 2n+1; for example, the third
                         // number is at 6 and its dot at 7.
-                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 14, null, FormInputBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 14, null, FormInputBindingImpl.sViews);
                         EditText input = (EditText) mapped[1];
                         ConstraintLayout container = (ConstraintLayout) mapped[0];
                         TextView fifthNumber = (TextView) mapped[10];
@@ -428,10 +421,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 thirdNumber, thirdDot, secondNumber, secondDot);
                         // The listener is assigned before invalidateAll, so it already exists when
                         // the first binding pass runs.
-                        binding.textChangedListener = new BindingCallback(binding, 26);
                         binding.dirtyFlags = -1L;
-                        binding.input.setTag(null);
-                        binding.container.setTag(null);
+                        input.setTag(null);
+                        container.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -445,11 +437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView label = (TextView) mapped[2];
                         ImageTextBinding binding = new ImageTextBinding(component, v, icon, label);
                         binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
-                        binding.icon.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        icon.setTag(null);
                         ((ConstraintLayout) mapped[0]).setTag(null);
-                        binding.label.setTag(null);
-                        binding.setRootTag(v);
+                        label.setTag(null);
+                        ViewDataBindings.setRootTag(binding, v);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -457,12 +449,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PINCODEDOTSVIEW: {
                     if ("layout/pincode_dots_view_0".equals(tag)) {
-                        Object viewsWithIds = StarRatingBinding.viewsWithIds;
+                        Object viewsWithIds = StarRatingBinding.sViewsWithIds;
                         // Seven views: the LinearLayout at 0, the first to fourth dots at 1 to 4,
                         // the label at 5 and a ConstraintLayout at 6. The constructor takes the
                         // dots in first, fourth, second, third order, so any reorder must follow
                         // that signature.
-                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 7, null, StarRatingBinding.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 7, null, StarRatingBinding.sViewsWithIds);
                         ConstraintLayout layout = (ConstraintLayout) mapped[6];
                         TextView label = (TextView) mapped[5];
                         ImageView firstDot = (ImageView) mapped[1];
@@ -470,15 +462,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView secondDot = (ImageView) mapped[2];
                         ImageView thirdDot = (ImageView) mapped[3];
                         StarRatingBinding binding = new StarRatingBinding(component, v, label, firstDot, fourthDot, secondDot, thirdDot);
-                        binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
-                        binding.label.setTag(null);
-                        binding.firstDot.setTag(null);
-                        binding.fourthDot.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        label.setTag(null);
+                        firstDot.setTag(null);
+                        fourthDot.setTag(null);
                         ((LinearLayout) mapped[0]).setTag(null);
-                        binding.secondDot.setTag(null);
-                        binding.thirdDot.setTag(null);
-                        binding.setRootTag(v);
+                        secondDot.setTag(null);
+                        thirdDot.setTag(null);
+                        ViewDataBindings.setRootTag(binding, v);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -492,10 +483,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SMALLINPUTVIEW: {
                     if ("layout/small_input_view_0".equals(tag)) {
-                        Object viewsWithIds = DecimalInputBinding.viewsWithIds;
+                        Object viewsWithIds = DecimalInputBinding.sViewsWithIds;
                         // Five views: the ConstraintLayout root at 0, outline 1, amount input 2,
                         // label 3, divider 4.
-                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 5, null, DecimalInputBinding.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 5, null, DecimalInputBinding.sViewsWithIds);
                         View divider = (View) mapped[4];
                         View outline = (View) mapped[1];
                         TextView label = (TextView) mapped[3];
@@ -505,14 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         DecimalInputBinding binding = new DecimalInputBinding(component, v, outline, label, amountInput);
                         // Assigned before invalidateAll, like the listener in the number_dot_view
                         // case, so the first pass can use it.
-                        binding.amountListener = new BindingHandler(binding, 3);
-                        binding.dirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-                        binding.outline.setTag(null);
-                        binding.label.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        outline.setTag(null);
+                        label.setTag(null);
                         binding.amountInput.setTag(null);
                         ((ConstraintLayout) mapped[0]).setTag(null);
-                        binding.setRootTag(v);
+                        ViewDataBindings.setRootTag(binding, v);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -520,10 +509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STRATEGYPROGRESSVIEW: {
                     if ("layout/strategy_progress_view_0".equals(tag)) {
-                        Object viewsWithIds = ProgressIndicatorBindingImpl.viewsWithIds;
+                        Object viewsWithIds = ProgressIndicatorBindingImpl.sViewsWithIds;
                         // Eight views. The casts place the container at 0, progress 1, indicator
                         // 2, the three bars at 3 to 5, overlay 6 and marker 7.
-                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 8, null, ProgressIndicatorBindingImpl.viewsWithIds);
+                        Object[] mapped = ViewDataBindings.mapBindings(component, v, 8, null, ProgressIndicatorBindingImpl.sViewsWithIds);
                         ProgressBar firstBar = (ProgressBar) mapped[3];
                         ProgressBar secondBar = (ProgressBar) mapped[4];
                         FrameLayout container = (FrameLayout) mapped[0];
@@ -534,10 +523,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ProgressBar thirdBar = (ProgressBar) mapped[5];
                         ProgressIndicatorBindingImpl binding = new ProgressIndicatorBindingImpl(component, v, firstBar, secondBar,
                                 container, overlay, marker, indicator, progress, thirdBar);
-                        binding.dirtyFlags = -1L;
-                        binding.container.setTag(null);
-                        binding.indicator.setTag(null);
-                        binding.progress.setTag(null);
+                        container.setTag(null);
+                        indicator.setTag(null);
+                        progress.setTag(null);
                         v.setTag(2131362547, binding);
                         binding.invalidateAll();
                         return binding;
@@ -546,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TOOLBARLAYOUT: {
                     if ("layout/toolbar_layout_0".equals(tag)) {
-                        Object viewsWithIds = AppBarBindingImpl.viewsWithIds;
+                        Object viewsWithIds = AppBarBindingImpl.sViewsWithIds;
                         return new AppBarBindingImpl(component, new View[]{v});
                     }
                     throw new IllegalArgumentException(Texts.concat(tag, "The tag for toolbar_layout is invalid. Received: "));

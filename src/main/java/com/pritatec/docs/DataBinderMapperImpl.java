@@ -68,12 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // agreement_item is bound with DocsTitleBinding. Its constructor takes the
                         // root layout, the title and the divider in that order.
                         DocsTitleBinding binding = new DocsTitleBinding(dataBindingComponent, view, itemLayout, title, divider);
-                        binding.mDirtyFlags = -1L;
+                        binding.setDirtyFlags(-1L);
                         // Throws early if the supplied component cannot provide NumberUtils.
-                        binding.ensureBindingComponentIsNotNull(NumberUtils.class);
-                        binding.itemLayout.setTag(null);
-                        binding.title.setTag(null);
-                        binding.divider.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, NumberUtils.class);
+                        itemLayout.setTag(null);
+                        title.setTag(null);
+                        divider.setTag(null);
                         // Attaches the binding to its root view
                         view.setTag(2131362547, binding);
                         binding.invalidateAll();
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         DocsItemBinding binding = new DocsItemBinding(dataBindingComponent, view, icon, title);
                         binding.mDirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.title.setTag(null);
+                        title.setTag(null);
                         // Here the binding is attached through setRootTag, where the other layouts
                         // call setTag with the literal id.
                         binding.setRootTag(view);
