@@ -16,19 +16,16 @@ import app.network.ContextHolder
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
-import app.session.Authenticator
-import app.session.StoredCredentials
+import app.session.AcceptingAuthenticator
 import app.time.ElapsedRealtimeClock
 import app.zalviza.BondsV2Config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.bonds.ui.BondsArgs
-import com.pritatec.data.common.model.ChallengeDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.session.SessionManager
 import com.pritatec.product.config.ZalviZa
 import error.response.ErrorResponseParser
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import kotlinx.serialization.json.Json
@@ -76,17 +73,7 @@ class BondsDashboardViewModelTest {
     private val errors = object : GlobalErrorHandler {
         override fun handleError(throwable: Throwable): Completable = Completable.complete()
     }
-    private val authenticator = object : Authenticator {
-        override fun loadCredentials() = StoredCredentials(null, null)
-        override fun verifyPin(challenge: ChallengeDO, pinCode: String): Completable = Completable.complete()
-        override fun validateAccessToken(accessToken: String): Single<*> = Single.just(accessToken)
-        override fun requestChallenge(accessToken: String): Single<*> = Single.just(accessToken)
-        override fun refreshSession(): Completable = Completable.complete()
-        override fun logout(accessToken: String): Completable = Completable.complete()
-        override fun changePin(accessToken: String, currentPin: String, newPin: String): Completable = Completable.complete()
-        override fun registerPin(accessToken: String, pinCode: String): Completable = Completable.complete()
-        override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): Completable = Completable.complete()
-    }
+    private val authenticator = AcceptingAuthenticator()
     private val session = SessionManager(authenticator, ElapsedRealtimeClock, errors, storage, DeviceIdStore(storage), NotificationStateStore(context))
     private val repository = AppDependencies(BondsRemoteDataSource(api, requests), session, errors, BondsV2Config(FirebaseRemoteConfig.getInstance(), storage))
     private val ioTasks = TestScheduler()
