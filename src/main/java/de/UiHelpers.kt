@@ -49,14 +49,9 @@ import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.product.invest.ui.funds.NotEnoughFundsArgs
 import app.ui.common.HorizontalDivider
 import common.bodyTextStyle
-import common.rememberToolbarScrollState
 import common.titleTextStyle
 import app.events.AuthErrorMapper
 import app.events.GlobalErrorHandler
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import futures.CompleterFuture
-import futures.ComposeCache
-import futures.DelegateOwner
 import graphics.PathNode
 import holdings.EtfHoldingsPortfolioUiState
 import holdings.Holding
@@ -67,42 +62,13 @@ import kotlin.math.min
 import error.ErrorModel
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import screen.ScreenVariant
-import app.session.SessionManager
+import app.events.SignalCallable as TriggerCallable
+import common.getDefaultEntry
+import common.showErrorMessage
 import app.bootstrap2.NotificationTokenFragment
 import theme.getIconTintColor
 import theme.getPrimaryTextColor
 import theme.getSecondaryTextColor
-import theme.getSurfaceColor
-
-@Composable
-fun showTitledScreen(
-    modifier: Modifier = Modifier,
-    title: String,
-    subTitle: String,
-    buttonText: String,
-    variant: ScreenVariant,
-    onCenterButtonClick: () -> Unit,
-    onBackClick: () -> Unit,
-) {
-    val scrollBehavior = rememberToolbarScrollState()
-
-    Scaffold(
-        modifier = modifier
-            .windowInsetsPadding(WindowInsets.safeDrawing)
-            .fillMaxSize()
-            .nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { ToolbarContent(scrollBehavior = scrollBehavior, onBackClick = onBackClick) },
-        containerColor = getSurfaceColor()) { _ ->
-        ScreenContent(
-            title = title,
-            subTitle = subTitle,
-            buttonText = buttonText,
-            variant = variant,
-            onCenterButtonClick = onCenterButtonClick
-        )
-    }
-}
 
 @Composable
 fun showDetailsList(modifier: Modifier, uiState: EtfHoldingsPortfolioUiState, onCopyClicked: (String) -> Unit) {
@@ -277,7 +243,7 @@ fun copyToClipboard(parentView: ViewGroup, text: String) {
         if (img != null) {
             img.setTint(parentView.context.getColor(app.ui.R.color.colorSuccess))
         }
-        PopupHelper.showToast(parentView, message, img)
+        PopupHelper.showToast(parentView, message, img, 0)
     }
 }
 
@@ -448,29 +414,6 @@ fun getWebViewProviderFactory(): InvocationHandler {
         .invoke(null) as InvocationHandler
 }
 
-// Wraps a callback-based operation into a future; a failure while attaching fails the future.
-fun toFuture(callable: DelegateOwner): CompleterFuture {
-    val completer = Completer()
-    // The future is attached to the completer before attachCompleter runs, so the callable can
-    // complete it during that call.
-    completer.resolvableFuture = ComposeCache()
-    val future = CompleterFuture(completer)
-    completer.future = future
-    // The callable's class is the default tag, and a non-null value from attachCompleter replaces
-    // it.
-    completer.tag = callable.javaClass
-    try {
-        val tag = callable.attachCompleter(completer)
-        if (tag != null) {
-            completer.tag = tag
-        }
-    } catch (t: Exception) {
-        // A failure while attaching is delivered through the returned future and is not rethrown.
-        future.delegate.setException(t)
-    }
-    return future
-}
-
 fun mapErrorToCompletable(
     defaultErrorHandler: GlobalErrorHandler,
     throwable: Throwable,
@@ -491,9 +434,9 @@ fun mapErrorToCompletable(
     when (throwable) {
         is AuthenticationException.EmailLoginNeeded -> {
             return source
-                .andThen((authenticator as SessionManager)
-                    .loadCredentials()
-                    .andThen(gt.withDefaultName()))
+                .andThen(authenticator
+                    .refreshSession()
+                    .andThen(gt.getDefaultEntry()))
         }
 
         is AuthenticationException.PinConfirmationNeeded -> {
@@ -502,7 +445,7 @@ fun mapErrorToCompletable(
         }
 
         is ResponseException.NoConnectivity -> {
-            return source.andThen(gt.showGeneralError(throwable.msg))
+            return source.andThen(gt.showErrorMessage(throwable.msg))
         }
 
         is ResponseException.Application -> {
@@ -525,8 +468,8 @@ fun mapErrorToCompletable(
                     }
                     val errorModel = ErrorModel(title.orEmpty(), subtitle.orEmpty())
                     rsp = source
-                        .andThen((authenticator as SessionManager)
-                            .loadCredentials()
+                        .andThen(authenticator
+                            .refreshSession()
                             .andThen(gt.showError(errorModel)))
                 }
 
@@ -535,21 +478,21 @@ fun mapErrorToCompletable(
                 }
 
                 error.forceUpdateNeeded() -> {
-                    rsp = source.andThen(gt.forceUpdate())
+                    rsp = source.andThen(df.d_2(TriggerCallable(gt, 3), 3))
                 }
 
                 error.suicideNeeded() -> {
-                    rsp = source.andThen(gt.logout())
+                    rsp = source.andThen(df.d_2(TriggerCallable(gt, 1), 3))
                 }
 
                 error.accountRemovalNeeded() -> {
-                    rsp = source.andThen(gt.accountRemoval())
+                    rsp = source.andThen(Completable.fromAction { gt.accountRemovalTrigger.onNext(Unit) })
                 }
 
                 // With skipErrors set, or with pinSkipErrors true, nothing matches here and the
                 // original error is returned.
                 error.skipErrors().not() && !pinSkipErrors -> {
-                    rsp = source.andThen(gt.showGeneralError())
+                    rsp = source.andThen(gt.showErrorMessage())
                 }
             }
         }
@@ -631,10 +574,10 @@ fun DepositCardFragment.showAddress(address: Address) {
 fun PopupHelper.Companion.showNotEnoughFundsDialog(context: Context, args: NotEnoughFundsArgs, onAddFundsClick: () -> Unit) {
     PopupHelper.showPopup(
         context,
-        context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_order_not_enough_funds_title),
-        context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_order_not_enough_funds_message, args.amount),
-        PopupButton(context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_purchase_status_error_button_positive)) { onAddFundsClick() },
-        PopupButton(context.getString(app.product.pritatec.invest.etf.presentation.R.string.product_etf_bond_purchase_status_error_button_negative)) { }
+        context.getString(com.product.invest.ui.R.string.product_etf_bond_order_not_enough_funds_title),
+        context.getString(com.product.invest.ui.R.string.product_etf_bond_order_not_enough_funds_message, args.amount),
+        PopupButton(context.getString(com.product.invest.ui.R.string.product_etf_bond_purchase_status_error_button_positive)) { onAddFundsClick() },
+        PopupButton(context.getString(com.product.invest.ui.R.string.product_etf_bond_purchase_status_error_button_negative)) { }
     )
 }
 

@@ -17,36 +17,32 @@ import app.compose.Clicks
 import app.ui.binding.NumberInputBinding
 import app.ui.binding.PinCodeBinding
 import app.ui.binding.SuggestionListBinding
-import estateinvest.RealEstateInvestClicks
-import realestate.dashboard.RealEstateInvestment
+import app.realestate.InvestClicks as RealEstateInvestClicks
+import realestate.dashboard.Investment as RealEstateInvestment
 import app.estate.navigation.LandingClicks
 import app.estate.navigation.RealEstateLandingUiState
 import app.estate.invest.RealEstateOffer
 import app.realestate.order.RealEstateOrder
-import estateorders.RealEstateOrderCancel
+import app.realestate.order.OrderCancel as RealEstateOrderCancel
 import app.etf.strategy.toStrategyType
 import invest.strategy.rangefilter.RangeFilterSheet
 import ui.info.InfoModel
-import invest.InvestClicks
+import app.bonds.details.InvestClicks
 import bonds.invest.model.Investment
 import app.account.distribution.ChartClicks
 import app.account.distribution.LoansReturnContent
 import app.ui.screen.OfferPreview
 import app.bonds.order.Order
-import orders.OrderCancel
+import app.bonds.order.Cancel as OrderCancel
 import overdue.OverdueListElementUiModel
-import popup.PopupAnimatorListener
+import app.popup.CallbackAnimatorListener as PopupAnimatorListener
 import app.popup.PopupHelper
-import referral.ReferFriendTarget
 import app.functions.ReferralContent
 import app.suitability.state.SuitabilityRequiredState
 import app.suitability.state.SuitableState
 import app.databinding.SmallInputToolbarBinding
 import app.story.analytics.StoryScreenTracker
 
-import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
-import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
-import com.braze.ui.support.ViewUtils
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
 import com.pritatec.core.ui.input.small.SmallInputView
 import com.pritatec.core.ui.input.suggestion.GalvoVikView
@@ -68,11 +64,6 @@ class ActionDispatcher(
 ) : () -> Any {
 
     /**
-     * Builds the referral-link dispatcher: kind 26, with action as target and content as payload.
-     */
-    constructor(content: ReferralContent, action: (Int) -> Unit) : this(26, action, content)
-
-    /**
      * Returns the result of the chosen branch. Branches that only cause side effects return Unit.
      */
     override fun invoke(): Any {
@@ -88,7 +79,7 @@ class ActionDispatcher(
             }
             3 -> {
                 val p = (payload as Order).cancel
-                (target as (OrderCancel) -> Unit)(p)
+                (target as (OrderCancel?) -> Unit)(p)
             }
             // The state is flipped before it is read, so the logged action describes the new
             // state. For example, false becomes true and logs "expand".
@@ -108,18 +99,17 @@ class ActionDispatcher(
                 val p = (payload as OfferPreview).args
                 (target as (BondDetailsArgs) -> Unit)(p)
             }
-            7 -> BackgroundInAppMessagePreparer.a(target as IInAppMessageZippedAssetHtml, payload as String)
             8 -> {
                 (target as InvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
             }
             9 -> {
-                val v = (payload as LoansReturnContent).monthSelected.id
+                val v = (payload as LoansReturnContent).monthSelected.detailsArgs
                 (target as ChartClicks).onSeeDetailsClick(v)
             }
-            10 -> ViewUtils.f(target as View, payload as ViewGroup)
             11 -> {
                 val p = (payload as BondsLandingUiState).args
-                (target as BondsLandingClicks).onInvestClick.invoke(p)
+                // The compiled landing clicks type the callback with Unit; it is handed the args.
+                ((target as BondsLandingClicks).onInvestClick as (Any?) -> Unit).invoke(p)
             }
             12 -> {
                 val p = payload as SuitableState
@@ -141,7 +131,7 @@ class ActionDispatcher(
             }
             17 -> {
                 val p = (payload as RealEstateOrder).cancel
-                (target as (RealEstateOrderCancel) -> Unit)(p)
+                (target as (RealEstateOrderCancel?) -> Unit)(p)
             }
             18 -> {
                 (target as RealEstateInvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
@@ -151,13 +141,15 @@ class ActionDispatcher(
                 (target as (RealSoldaNexArgs) -> Unit)(p)
             }
             // Passing true attaches the inflated layout inside the given view.
-            20 -> NumberInputBinding.inflate(
+            20 -> DataBindingUtil.inflate<NumberInputBinding>(
                 LayoutInflater.from(target as Context),
+                com.pritatec.core.R.layout.view_small_input,
                 payload as SmallInputView,
                 true
             )
-            21 -> SuggestionListBinding.inflate(
+            21 -> DataBindingUtil.inflate<SuggestionListBinding>(
                 LayoutInflater.from(target as Context),
+                com.pritatec.core.R.layout.input_suggestion_view,
                 payload as GalvoVikView,
                 true
             )
@@ -165,22 +157,17 @@ class ActionDispatcher(
                 val p = (payload as RealEstateLandingUiState).args
                 (target as LandingClicks).onInvestClick.invoke(p)
             }
-            23 -> {
-                val serializer = payload as Rf.e_2
-                val builder = Rf.d_2(serializer, 0)
-                h5.i.m(target as String, Tf.c_2.f, arrayOf<Tf.g_2>(), builder)
-            }
             24 -> {
                 // When target is true, the snack bar is shown. Otherwise it is animated away.
                 val noData = target as Boolean
                 val f = payload as RangeFilterSheet
                 if (noData)
                     PopupHelper.showSnackBar(
-                        (f.binding as SmallInputToolbarBinding).toolbarLayout,
+                        (f.binding as SmallInputToolbarBinding).toolbar,
                         f.snackBar
                     )
                 else {
-                    val parentView = (f.binding as SmallInputToolbarBinding).toolbarLayout
+                    val parentView = (f.binding as SmallInputToolbarBinding).toolbar
                     val snackBar = f.snackBar
                     // Slide the snack bar away, then detach it from the toolbar layout
                     val animator = ObjectAnimator.ofFloat(snackBar, "translationY", -50.0f, 200.0f)
@@ -197,49 +184,13 @@ class ActionDispatcher(
             25 -> {
                 val ctx = target as Context
                 val pinKeyboard = payload as PinKeyboardView
-                DataBindingUtil
-                    .inflate<PinCodeBinding>(
-                        LayoutInflater.from(ctx),
-                        R.layout.binding_pin_keys,
-                        pinKeyboard,
-                        true
-                    )
+                PinCodeBinding
+                    .inflate(LayoutInflater.from(ctx), pinKeyboard, true)
                     .also {
                         // The keyboard view is stored on the binding after inflation, so the
                         // binding can refer to its own parent.
-                        it.frame = pinKeyboard
+                        it.pinKeyboard = pinKeyboard
                     }
-            }
-            26 -> {
-                val rc = payload as ReferralContent
-                // Maps each referral target to a link array resource. The when must cover every
-                // ReferFriendTarget, so adding a target needs a new entry here.
-                val href = when (rc.referFriendTarget) {
-                    ReferFriendTarget.Bond -> R.array.refer_friend_link
-                    ReferFriendTarget.Estate -> R.array.refer_bond_friend_link
-                    ReferFriendTarget.Etf -> R.array.refer_etf_friend_link
-                }
-                val action = target as (Int) -> Unit
-                action(href)
-            }
-            27 -> {
-                val serializer = target as Vf.A_2
-                // Uses the existing descriptor when there is one. Otherwise it builds one named by
-                // payload, with one element per enum constant in declaration order.
-                var descriptor: Vf.g0_2? = serializer.d as Vf.z_2?
-                if (descriptor == null) {
-                    val values = serializer.c as Array<Enum<*>>
-                    descriptor = Vf.z_2(payload as String, values.size)
-                    for (value in values) {
-                        descriptor.j(value.name, false)
-                    }
-                }
-                descriptor
-            }
-            28 -> {
-                val serializer = payload as Vf.A_2
-                val builder = R8.d_2(serializer, 18)
-                h5.i.m(target as String, Tf.m_2.h, arrayOf<Tf.g_2>(), builder)
             }
             else -> {
                 // Every kind not listed above lands here, including negative ones. The number is
