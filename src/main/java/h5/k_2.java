@@ -21,4 +21,14 @@ public abstract class k_2 {
         }
         view.setText(text);
     }
+
+    /** The transport types of a work constraint's network request (API 31 and up). */
+    public static int[] y(android.net.NetworkRequest request) {
+        return request.getTransportTypes();
+    }
+
+    /** The capabilities of a work constraint's network request (API 31 and up). */
+    public static int[] v(android.net.NetworkRequest request) {
+        return request.getCapabilities();
+    }
 }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.work
 
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints.ContentUriTrigger
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
-import N2.State
-import S0.ParagraphInfo
-import S0.TextRange
+import androidx.work.WorkInfo.State
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.TextRange
 import X2.NetworkRequestCompat
 import okhttp3.CacheControl
-import Zf.Headers
-import ag.toNonNegativeInt
+import okhttp3.Headers
+import okhttp3.internal.toNonNegativeInt
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -52,22 +54,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import scheduling.job.Task
-import scheduling.job.TaskQueue
-import scheduling.job.TaskRunner
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import chart.HorizontalBarChart
 import com.pritatec.money.network.model.DepositMethod
-import com.pritatec.money.network.model.iconPainter
+import com.pritatec.money.network.model.getIconPainter
 import deposit.DepositMethodState
-import lei.LeiCodeClicks
+import deposit.describe
+import deposit.limitsFor
+import deposit.supportsCurrency
+import clicks.Clicks as LeiCodeClicks
 import account.portfolio.PieChart2
 import theme.AppColors
 import theme.ColorTokens
 import ui.AppTheme
 import ui.AppTypography
-import ui.NavigationButton
-import ui.SectionDivider
-import ui.thenIfNotNull
+import app.ui.common.NavigationTopBar as NavigationButton
+import app.ui.common.HorizontalDivider as SectionDivider
+import app.ui.common.thenIfNotNull
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -75,6 +80,13 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.LinkedHashSet
 import kotlin.math.min
+
+/** OkHttp keeps CacheControl's full constructor private (its Builder sets only the request directives). */
+private fun newCacheControl(vararg fields: Any?): CacheControl {
+    val constructor = CacheControl::class.java.declaredConstructors.first { it.parameterCount == fields.size }
+    constructor.isAccessible = true
+    return constructor.newInstance(*fields) as CacheControl
+}
 
 abstract class WorkUtils {
 
@@ -193,7 +205,7 @@ abstract class WorkUtils {
                 }
                 i++
             }
-            return CacheControl(
+            return newCacheControl(
                 noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable,
                 if (canUseHeaderValue) headerValue else null,
@@ -646,7 +658,7 @@ abstract class WorkUtils {
         fun ToolbarNavigation(onNavigationClick: () -> Unit) {
             AppTheme(false) {
                 NavigationButton(
-                    onClick = onNavigationClick,
+                    onNavigationClick = onNavigationClick,
                 )
             }
         }
@@ -754,16 +766,16 @@ abstract class WorkUtils {
 
                 PrimaryButton(
                     text = stringResource(2132018078),
-                    onClick = clicks.onEnterLeiCodeClick,
-                    elementName = "enterLeiCodeClick",
+                    onClick = clicks.onEnterClick,
+                    testTag = "enterLeiCodeClick",
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
 
                 SecondaryButton(
                     text = stringResource(2132018079),
-                    onClick = clicks.onGetLeiCodeClick,
-                    elementName = "getLeiCodeClick",
+                    onClick = clicks.onGetClick,
+                    testTag = "getLeiCodeClick",
                 )
             }
         }
@@ -973,7 +985,7 @@ abstract class WorkUtils {
                     showLogo = displayedState.value == DepositMethodState.ENABLED,
                     methodTitle = stringResource(depositMethod.id.methodTitleResId),
                     methodDescription = description.value,
-                    icon = depositMethod.id.iconPainter,
+                    icon = depositMethod.id.getIconPainter(),
                     onDepositMethodClick = { onDepositMethodClick(depositMethod) },
                 )
             }
