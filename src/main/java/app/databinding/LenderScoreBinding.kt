@@ -14,7 +14,6 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.compose.FragmentArgumentsProvider
 import app.popup.PopupButton
-import app.support.ToolbarOutline
 import app.ui.common.DialogHelper
 import app.ui.common.TextBindings
 import app.ui.common.UiHelpers
@@ -458,7 +457,7 @@ class LenderScoreBinding private constructor(bindingComponent: DataBindingCompon
             this.checkBoxContainer.setOnClickListener(mInfoClickCallback)
             this.noteToolbar.setButtonClickListener(mToolbarClickCallback)
             this.noteToolbar.setButtonIcon(toolbarButtonIcon)
-            ToolbarOutline.applyColor(this.noteToolbar, 2131099858, this.noteToolbar, "toolbarLayout")
+            io.realm.internal.p_2.w(this.noteToolbar, 2131099858, this.noteToolbar, "toolbarLayout")
             io.realm.internal.p_2.B(this.noteToolbar, 2131231310, this.noteToolbar, "toolbarLayout")
             io.realm.internal.p_2.x(this.noteToolbar, 2132019000, this.noteToolbar, "toolbarLayout", "title")
         }

@@ -8,12 +8,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.clicks.FunctionClickListener
-import app.ui.common.ToolbarBindingAdapters
+import ui.state.NavigationClickListener as FunctionClickListener
+import app.ui.common.BindingAdapters as ToolbarBindingAdapters
 import app.ui.handlers.ClickHandler
-import app.ui.messages.FragmentMessages
+import messages.showMessage
 import drawables.Drawables
-import app.ui.toolbar.ToolbarColors
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 
 /**
@@ -43,7 +42,7 @@ class SlidingStrategyIntroBinding private constructor(
   constructor(dataBindingComponent: DataBindingComponent, v: View) : this(
     dataBindingComponent,
     v,
-    ViewDataBinding.mapBindings(dataBindingComponent, v, 11, null, viewsWithIds)
+    mapBindings(dataBindingComponent, v, 11, null, viewsWithIds)
   )
 
   init {
@@ -90,7 +89,7 @@ class SlidingStrategyIntroBinding private constructor(
       2 -> {
         val strategyIntroViewModel = viewModel
         if (strategyIntroViewModel != null) {
-          FragmentMessages.show(strategyIntroViewModel, 2132018929)
+          showMessage(strategyIntroViewModel, 2132018929)
         }
       }
     }
@@ -132,8 +131,7 @@ class SlidingStrategyIntroBinding private constructor(
       actionButton.setOnClickListener(actionButtonClickListener)
       toolbar.setButtonClickListener(toolbarButtonClickListener)
       toolbar.setButtonText(toolbar.resources.getString(2132018944))
-      val toolbarLayout = toolbar
-      ToolbarColors.applyColor(toolbarLayout, 2131100647, toolbarLayout, "toolbarLayout")
+      io.realm.internal.p_2.w(toolbar, 2131100647, toolbar, "toolbarLayout")
     }
     if ((dirtyFlags and 0x3L) != 0L) {
       toolbar.setNavigationIcon(navigationIcon)

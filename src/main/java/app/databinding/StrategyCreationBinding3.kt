@@ -16,18 +16,17 @@ import app.bonds.ui.BondUtils
 import app.dialog.model.DialogModel
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.compose.FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
 import app.ui.verify.VerifyHostFragment
-import bindings.CommonBindings
-import bindings.StrategyCreationAdapters
+import app.ui.common.WelcomeUi
+import app.ui.common.BindingAdapters as StrategyCreationAdapters
 import app.ui.common.TextViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import app.events.ClickEvents
-import navigation.InfoNavigation
-import styles.ToolbarStyles
+import messages.showMessage
 import ui.state.NavigationClickListener
 
 /**
@@ -172,11 +171,11 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
                     // Uses the child manager so the verify dialog is owned by, and removed with,
                     // listModel.
                     val childFragmentManager: FragmentManager = fragment.childFragmentManager
-                    CommonBindings.navigate(dialog, childFragmentManager)
+                    WelcomeUi.showDialog(dialog, childFragmentManager)
                 }
             }
             3 -> {
-                listModel?.let { InfoNavigation.showInformation(it, 2132018934) }
+                listModel?.let { showMessage(it, 2132018934) }
             }
         }
     }
@@ -310,7 +309,7 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
             actionButton.setOnClickListener(onClickItemClick2)
             toolbar.setButtonClickListener(onClickItemClick0)
             toolbar.setButtonText(toolbar.resources.getString(2132018944))
-            ToolbarStyles.applyColor(toolbar, 2131100647, toolbar, "toolbarLayout")
+            io.realm.internal.p_2.w(toolbar, 2131100647, toolbar, "toolbarLayout")
             io.realm.internal.p_2.B(toolbar, 2131231310, toolbar, "toolbarLayout")
             toolbar.setSubtitle(toolbar.resources.getString(2132017507))
             io.realm.internal.p_2.x(toolbar, 2132017509, toolbar, "toolbarLayout", "title")
@@ -325,7 +324,7 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
             TextViewBindings.setTextIfChanged(statusText, diversificationStatusText)
             BondUtils.setVisibleOrGone(statusText, diversificationOff)
             BondUtils.setVisibleOrGone(descriptionText, diversificationOff)
-            CommonBindings.setChecked(diversificationSwitch, diversificationIsOn)
+            WelcomeUi.bindChecked(diversificationSwitch, diversificationIsOn)
             // Invisible rather than gone, so the separator keeps its space in the layout.
             BondUtils.setVisibleOrInvisible(separator, diversificationOff)
         }

@@ -15,7 +15,7 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.AppUiHelpers
-import app.ui.compose.FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
 import app.dialog.model.DialogModel
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -139,7 +139,7 @@ class ToolbarListBinding2 private constructor(
     override fun onItemClick(view: View?, position: Int) {
         viewModel
             ?.let {
-                it.close()
+                it.notifyListenerDismiss()
             }
     }
 
@@ -161,7 +161,7 @@ class ToolbarListBinding2 private constructor(
                 handler = FragmentArgumentsProvider(15)
                 clickHandler = handler
             }
-            handler.fragment = fragment
+            handler.target = fragment
             navigationClick = handler
         }
         val uiState = if (dirtyFlags and 55L != 0L) state?.uiState else null
@@ -176,7 +176,7 @@ class ToolbarListBinding2 private constructor(
                 val loadingField = uiState?.loading
                 updateRegistration(0, errorField)
                 updateRegistration(1, loadingField)
-                value = errorField?.value as DialogModel?
+                value = errorField?.get() as DialogModel?
                 loading = loadingField?.get() ?: false
                 // Bits 256/512 and 64/128 exist only in this local copy and record the loading and
                 // error outcomes of this pass.
@@ -185,7 +185,7 @@ class ToolbarListBinding2 private constructor(
                 } else {
                     dirtyFlags = dirtyFlags or 256
                 }
-                errorVisible = value?.isVisible ?: false
+                errorVisible = value?.visible ?: false
                 noError = !errorVisible
                 if (!errorVisible) {
                     dirtyFlags = dirtyFlags or 128
@@ -194,12 +194,12 @@ class ToolbarListBinding2 private constructor(
                 }
             }
         }
-        val tryAgain = if (dirtyFlags and 48L != 0L && uiState != null) uiState.onRetry else null
+        val tryAgain = if (dirtyFlags and 48L != 0L && uiState != null) uiState.tryAgainClicks else null
         if (dirtyFlags and 55L != 0L) {
             if (dirtyFlags and 52L != 0L) {
                 val itemsField = uiState?.items
                 updateRegistration(2, itemsField)
-                mainList = itemsField?.value as List<*>?
+                mainList = itemsField?.get() as List<*>?
             }
         }
         val visibilityFlags = dirtyFlags and 51L
@@ -242,9 +242,9 @@ class ToolbarListBinding2 private constructor(
         if (dirtyFlags and 32L != 0L) {
             toolbar.setButtonClickListener(buttonClickListener)
             toolbar.setButtonText(toolbar.resources.getString(2132018944))
-            toolbar.setButtonTextColor(2131100647)
+            toolbar.setButtonColor(getColorFromResource(toolbar, 2131100647))
             toolbar.setNavigationIcon(2131231310)
-            toolbar.setToolbarTitle(toolbar.resources.getString(2132017545))
+            toolbar.setTitle(toolbar.resources.getString(2132017545))
         }
         if (dirtyFlags and 40L != 0L) {
             val onClick = navigationClick!!

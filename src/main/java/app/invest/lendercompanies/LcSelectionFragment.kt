@@ -66,7 +66,7 @@ class LcSelectionFragment : SlidingContentFragment<LenderFilterContext, LcSelect
                     dependencies.fourth.get() as LenderListBuilder,
                     dependencies.fifth.get() as StringResources,
                     RetryDelay(),
-                    selection?.advancedFilters?.toList() ?: emptyList(),
+                    lenderCompanyArgs.value.advancedFilters,
                     model as NonNullObservableField<Any>,
                     selection,
                     (requireParentFragment() as DradaNorFlowScreen).bindingData

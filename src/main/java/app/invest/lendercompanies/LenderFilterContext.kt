@@ -12,10 +12,13 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
 import app.ui.common.toObservableField
-import app.ui.common.updateState
 import app.wiring.EvlaRexConfig
 import com.pritatec.data.invest.model.LenderCompanyDO
-import com.pritatec.data.invest.model.getIssuingNotes
+import com.pritatec.data.invest.model.PrimaryFiltersDO
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.data.user.model.claimsAvailable
+import app.dialog.model.DialogModel
+import com.pritatec.invest.strategy.network.model.automated.LenderCompaniesDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -32,25 +35,29 @@ class LenderFilterContext(
     private val mapper: LenderListBuilder,
     private val strings: StringResources,
     retryDelay: RetryDelay,
-    private val advancedFilters: List<AdvancedLenderFilter>,
+    private val advancedFilters: List<Filter>,
     model: NonNullObservableField<Any>,
     lcSelection: DradaNorCreationModel.LCs.Item?,
     nextScreenEnabled: ObservableBoolean,
 ) : BaseViewModel() {
     private val repository: DiversificationRepository = repository
 
-    /**
-     * Runs before state is built and uses only the constructor argument. The incoming model must
-     * carry a filterConfig, or the !! fails construction.
-     */
-    init {
-        updateState(model) { SetFilterConfig(it.filterConfig!!) }
-    }
-
     private val state = StrategyEditData(
         model = model,
         nextScreenEnabled = nextScreenEnabled
     )
+
+    /** The list screen's state (items, loading, error, try-again clicks) that the layout binds. */
+    val uiState: StrategyEditData get() = state
+
+    /**
+     * Replaces the shared model with [change]'s mutation of it (the model is an immutable
+     * DradaNorCreationModel, so each change is a new copy set into the field).
+     */
+    private fun updateState(field: NonNullObservableField<Any>, change: (DradaNorCreationModel) -> ModelState<Any>) {
+        val current = field.get() as DradaNorCreationModel
+        field.set(change(current).mutate(current))
+    }
 
     /**
      * On leaving, moving on is re-enabled whatever the selection, and the shared model is told to
@@ -65,36 +72,34 @@ class LenderFilterContext(
     init {
         state.loading.set(true)
 
-        // The user refresh and the lender load run in parallel. Both must succeed before any list
-        // is built.
+        // The user refresh, the lender load and the primary-market filters run in parallel. All
+        // must succeed before any list is built.
         val loadUserData = Single.zip(
             userRepository.refreshUser(false).subscribeOn(schedulers.ioScheduler()),
-
-            repository.sessionManager.oneBasicToken.flatMap(::loadLenderCompanies)
-                .subscribeOn(schedulers.ioScheduler()),
-
-            ::Pair
-        ).flatMap {
-            Single.just(
-                flattenData(
-                    data = it.second,
-                    strategy = lcSelection,
-                    user = it.first
-                )
-            )
+            repository.fetchMatchOffers().subscribeOn(schedulers.ioScheduler()),
+            repository.loadStrategy().subscribeOn(schedulers.ioScheduler()),
+        ) { user: Any, lenders: Any, filters: Any ->
+            SelectionCache((lenders as LenderCompaniesDO).items, filters as PrimaryFiltersDO, (user as UserDO).claimsAvailable)
         }.subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
+            .doOnSubscribe {
+                state.error.set(DialogModel.MINIMAL)
+                state.loading.set(true)
+            }
             .doOnSuccess {
+                cache = it
                 state.loading.set(false)
-                onItemsChanged(it)
+                // A saved selection keeps its filter config; a first visit starts from all the
+                // loaded lenders' options.
+                state.filtersConfig.set(lcSelection?.filtersConfig ?: it.filterConfig)
             }
             .doOnError(::onError)
 
         // A failure ends this chain, and a retry restarts the whole zipped load, paced by
         // delayInitialLoad and retryDelay.
-        loadUserData.retryOnReasonsFromObservable(delayInitialLoad(state.tryAgainClicks, retryDelay))
+        loadUserData.retryOnReasonsFromObservable(state.tryAgainClicks.delayInitialLoad(retryDelay))
             .subscribe()
-            .addToDestroy()
+            .disposeOnCleared()
 
         // Recount the selection whenever any lender item is toggled
         state.items.toObservableField()
@@ -105,17 +110,29 @@ class LenderFilterContext(
             .observeOn(schedulers.mainThreadScheduler())
             .doOnNext { updateSelectionCount() }
             .subscribe()
-            .addToDestroy()
+            .disposeOnCleared()
 
-        // Each new config first resets unselected rows and pushes the selection into the model,
-        // then relabels the filter button.
+        // Each new config rebuilds the rows from the cached lenders with the model's selection
+        // restored, then resets unselected rows, pushes the selection into the model and relabels
+        // the filter button.
         state.filtersConfig.toObservableField()
-            .map(::mapFilterConfig)
-            .subscribeOn(schedulers.ioScheduler())
+            .map { config ->
+                val items = mapper.buildItems(cache.lenderCompanies, config, cache.primaryFilters, advancedFilters, cache.claimsAvailable)
+                applyCompanyFilters(items, (state.model.get() as DradaNorCreationModel).lenderCompanies ?: DradaNorCreationModel.LCs.Loading)
+                onItemsChanged(items)
+                mapFilterConfig(config)
+            }
+            .subscribeOn(schedulers.mainThreadScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .doOnNext(::onFilterConfigChanged)
             .subscribe()
-            .addToDestroy()
+            .disposeOnCleared()
+    }
+
+    /** A failed load hides the progress and shows the error panel with its try-again button. */
+    private fun onError(error: Throwable) {
+        state.loading.set(false)
+        state.error.set(DialogModel.DEFAULT)
     }
 
     /**
@@ -174,7 +191,7 @@ class LenderFilterContext(
             changes++
         }
 
-        var textValue = strings.getString(R.string.LENDER_COMPANIES_FILTER)
+        var textValue = strings.getString(R.string.invest_fragment_filters_button_filters)
         if (changes != 0) {
             textValue += " ($changes)"
         }
@@ -241,7 +258,7 @@ class LenderFilterContext(
             changes++
         }
 
-        var textValue = strings.getString(R.string.LENDER_COMPANIES_FILTER)
+        var textValue = strings.getString(R.string.invest_fragment_filters_button_filters)
         if (changes != 0) {
             textValue += " ($changes)"
         }
@@ -263,82 +280,21 @@ class LenderFilterContext(
     }
 
     /**
-     * A null token throws here. Both requests share the token and are zipped, so either failing
-     * fails the load.
-     */
-    private fun loadLenderCompanies(token: String?): Single<Pair<LenderCompanyResponse, List<LoanDO>>> {
-        return repository.lenderCompanies(token!!).zipWith(repository.loans(token)) { a: LenderCompanyResponse, b: LoanResponse ->
-            a to b.data
-        }
-    }
-
-    /**
-     * Output order is header, summary, one row per lender company, then the empty item. Lookups
-     * elsewhere find the summary and empty rows by type.
-     */
-    private fun flattenData(
-        data: Pair<LenderCompanyResponse, List<LoanDO>>,
-        strategy: DradaNorCreationModel.LCs.Item?,
-        user: UserDO
-    ): List<Any> {
-        val advFilters = advancedFilters.toMutableList()
-
-        // A company counts as having notes when any loaded loan carries its id.
-        fun industryRequirement(companyId: Int) = data.second.any {
-            it.lenderCompanyId == companyId
-        }
-
-        val items = data.first.data.map {
-            getStrategyAdvFilter(
-                selection = strategy,
-                internalDefaultFilter = advFilters.find { f -> f.lenderCompanyId == it.id },
-                defaultFilter = repository.getDefaultFilters(it),
-                user = user,
-                lcDO = it,
-                hasNotes = industryRequirement(companyId = it.id)
-            )
-        }
-
-        val lcFilters = data.first.filters
-
-        val output = ArrayList<Any>()
-        output += LcHeaderView.Data(
-            textColor = R.color.modern_blue_100,
-            headerText = strings.getString(R.string.LENDER_COMPANIES_STRATEGY_SF_LC_ITEM_HEADER_TITLE)
-        )
-        output += SummaryItem(
-            selectAll = ObservableBoolean(false),
-            filtersButtonText = ObservableField(strings.getString(R.string.LENDER_COMPANIES_FILTER)),
-            filtersButtonClick = strings.noClick(),
-            itemsCounter = ObservableField("**/**"),
-            filterConfig = lcFilters,
-            searchText = ObservableField(null as String?)
-        )
-        output += items
-        output += EmptyItem(
-            imageResId = R.drawable.no_lender_companies_illustration_grey,
-            membersTitle = strings.getString(R.string.LENDER_COMPANIES_NO_LENDER_COMPANIES_TITLE),
-            membersSubtitle = strings.getString(R.string.LENDER_COMPANIES_NO_LENDER_COMPANIES_SUBTITLE),
-            secondSubtitle = strings.getString(R.string.LENDER_COMPANIES_NO_LENDER_COMPANIES_SUBTITLE_PRITATEC),
-            forceShow = false,
-            secondSubtitleVisible = ObservableBoolean(),
-            visibleValue = ObservableBoolean(),
-            link = strings.noClick()
-        )
-
-        return output
-    }
-
-    /**
-     * Evaluated on every access. It throws NoSuchElementException while items hold no SummaryItem,
+     * Evaluated on every access. It throws NoSuchElementException while items hold no HeaderItem,
      * as with the initial empty list.
      */
-    val summaryItem: SummaryItem get() = requireValue(state.items).filterIsInstance<SummaryItem>().first()
+    val summaryItem: HeaderItem get() = requireValue(state.items).filterIsInstance<HeaderItem>().first()
 
+    /** One change of the shared creation model. */
+    private abstract class ModelState<T> {
+        abstract fun mutate(model: T): T
+    }
+
+    /** A selection still marked as loading is dropped when the page goes, so no step waits on it. */
     private class Cleanup : ModelState<Any>() {
         override fun mutate(model: Any): Any {
-            require(model is StrategySelectionState) { "not a state" }
-            return model.notifyCleanup()
+            require(model is DradaNorCreationModel) { "not a state" }
+            return if (model.lenderCompanies is DradaNorCreationModel.LCs.Loading) model.copy(lenderCompanies = null) else model
         }
     }
 
@@ -358,27 +314,26 @@ class LenderFilterContext(
          * filters, and other companies' entries are kept.
          */
         override fun mutate(model: Any): Any {
-            require(model is StrategySelectionState) { "not a state" }
+            require(model is DradaNorCreationModel) { "not a state" }
+            var saved = (model.lenderCompanies as? DradaNorCreationModel.LCs.Item)?.advancedFilters.orEmpty().toList()
             selected.forEach { item ->
                 val lcId = item.lenderCompany.id
-                val others = model.pritatecSelections.filterNot { it.lenderCompanyId == lcId }
+                val others = saved.filterNot { it.lenderCompanyId == lcId }
                 val filters = requireValue(item.filters)
-                model.modifiedSelection(item.lenderCompany, listOf(others, listOf(filters)).flatten())
+                saved = listOf(others, listOf(filters)).flatten()
             }
-
-            model.updateFilterConfig(filterConfig, sharedFilters)
-            return model
+            // Only the selected companies' filters are kept with the selection.
+            val selectedIds = selected.map { it.lenderCompany.id }.toSet()
+            return model.copy(
+                lenderCompanies = DradaNorCreationModel.LCs.Item(
+                    selected.map { it.lenderCompany }.toCollection(LinkedHashSet()),
+                    filterConfig,
+                    saved.filter { it.lenderCompanyId in selectedIds }.toCollection(LinkedHashSet())
+                )
+            )
         }
     }
 
-    private data class SetFilterConfig(
-        val filterConfig: EvlaRexConfig
-    ) : ModelState<Any>() {
-        override fun mutate(model: Any): Any {
-            require(model is StrategySelectionState)
-            return model.modifiedFilterConfig(filterConfig)
-        }
-    }
 
     companion object {
         /**
@@ -388,7 +343,8 @@ class LenderFilterContext(
         fun applyCompanyFilters(
             list: List<Any>,
             cs: DradaNorCreationModel.LCs
-        ): Unit = with(cs as? DradaNorCreationModel.LCs.Item ?: return) {
+        ): Unit {
+          with(cs as? DradaNorCreationModel.LCs.Item ?: return) {
             list.filterIsInstance<LenderItem>().forEach {
                 it.selected.set(value.map(LenderCompanyDO::id).contains(it.lenderCompany.id))
             }
@@ -396,21 +352,10 @@ class LenderFilterContext(
                 advancedFilters.toList().find { it.lenderCompanyId == item.lenderCompany.id }
                     ?.let {
                         item.filters.set(it)
-
-                        // For companies not issuing notes, industries are cleared on both sides,
-                        // so industry differences never add to the count.
-                        val mix = it.copy(industries = listOf())
-                        val defaultMix = item.defaultFilters.copy(
-                            industries = listOf()
-                        )
-
-                        if (item.lenderCompany.getIssuingNotes()) {
-                            item.filtersCount.set(it.countDifferences(item.defaultFilters))
-                        } else {
-                            item.filtersCount.set(mix.countDifferences(defaultMix))
-                        }
+                        item.filtersCount.set(it.differenceCount(item.defaultFilters))
                     }
             }
+          }
         }
     }
 }
