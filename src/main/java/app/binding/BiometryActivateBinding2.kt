@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.biometry.BiometryUtils
-import app.click.ClickHandler
+import app.ui.util.AppHelpers
+import app.ui.handler.ClickHandler
 import app.ui.common.BindingAdapters
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryAuthenticationCallback
@@ -117,7 +117,7 @@ class BiometryActivateBinding2 private constructor(component: DataBindingCompone
       if (sourceId == 2) {
         val fragment = this.fragment
         if (fragment != null) {
-          fragment.analytics.logEvent(null, "biometry_declined")
+          fragment.analyticsManager.logEvent(null, "biometry_declined")
           fragment.continueSetup()
           return
         }
@@ -128,7 +128,7 @@ class BiometryActivateBinding2 private constructor(component: DataBindingCompone
         val context = fragment.requireContext()
         // Without usable biometrics the prompt is skipped and setup continues, but no decline
         // event is logged.
-        if (BiometryUtils.canAuthenticate(context)) {
+        if (AppHelpers.isBiometryAvailable(context)) {
           val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(fragment.getString(2132017231))
             .setNegativeButtonText(fragment.getString(2132018944))

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.click.ClickHandler
+import app.ui.handler.ClickHandler
 import app.dispatch.NavigationHelpers
 import androidx.navigation.fragment.findNavController
 import com.finance.investing.pritatec.core.ui.MainActivity
@@ -68,7 +68,7 @@ class BiometryDeclinedBinding2 private constructor(component: DataBindingCompone
     if (fragment != null) {
       // Path ordinal 0 moves on to the newsletter screen. Ordinal 1 opens the main screen on the
       // overview tab.
-      when (fragment.navigationArgs.args.path.ordinal) {
+      when (fragment.navArgs.args.path.ordinal) {
         0 -> {
           NavigationHelpers.navigateTo(2131361903,
               "actionBiometryDeclinedFr\u2026ToNewsLetterFragment(...)",

@@ -14,7 +14,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ItemAdapter
-import app.chart5.ChartAverage
+import app.chart5.AverageItem as ChartAverage
+import app.chart5.Label
 import app.chart5.ChartModel
 import app.chart5.LabelsHorizontal
 import app.chart5.LabelsVertical
@@ -65,6 +66,19 @@ class InvestmentChartBinding(
     @JvmField
     var mDirtyFlags: Long = 0L
 
+    // The base binding names this layout's views otherwise.
+    private val averageText: TextView get() = header
+    private val averageLine: View get() = topDivider
+    private val middleMarker: View get() = bottomDivider
+    private val upperMarker: View get() = emptyView
+    private val lowerMarker: View get() = overlay
+    private val labelLast: TextView get() = titleText
+    private val labelMiddle: TextView get() = subtitleText
+    private val labelSecond: TextView get() = valueText
+    private val labelThird: TextView get() = changeText
+    private val labelFirst: TextView get() = dateText
+    private val xAxisLabels: UntouchableRecyclerView get() = chartList
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
@@ -111,7 +125,7 @@ class InvestmentChartBinding(
             flags
         }
         val state: ChartModel? = this.state
-        val chartHeight: Double? = this.chartHeight
+        val chartHeight: Double? = this.amount
         var alpha = 0.0f
         val averageVisible: Boolean
         val loading: Boolean
@@ -234,53 +248,53 @@ class InvestmentChartBinding(
         if ((dirtyFlags and 0xbL) != 0L) {
             // View alpha is only available from API 11.
             if (getBuildSdkInt() >= 11) {
-                chartList.alpha = alpha
+                list.alpha = alpha
             }
             ViewExtensions.setVisible(progress, loading)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             // Writes the height straight into the current layout params. Nothing here calls
             // requestLayout.
-            chartList.layoutParams.height = height.toInt()
+            list.layoutParams.height = height.toInt()
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             if (items != null) {
-                val adapter = chartList.adapter
+                val adapter = list.adapter
                 if (adapter is ChartAdapter) {
                     val listAdapter = adapter as ListAdapter<Any?, *>
                     // When the adapter is reused, the entrance animation replays only if the item
                     // count changes. The new list is then diffed in.
                     if (listAdapter.itemCount != items.size) {
                         val controller: LayoutAnimationController =
-                            AnimationUtils.loadLayoutAnimation(chartList.context, 2130771992)
-                        chartList.layoutAnimation = controller
-                        chartList.scheduleLayoutAnimation()
+                            AnimationUtils.loadLayoutAnimation(list.context, 2130771992)
+                        list.layoutAnimation = controller
+                        list.scheduleLayoutAnimation()
                     }
                     listAdapter.submitList(items)
                 } else {
                     val controller: LayoutAnimationController =
-                        AnimationUtils.loadLayoutAnimation(chartList.context, 2130771992)
-                    chartList.layoutAnimation = controller
-                    chartList.scheduleLayoutAnimation()
+                        AnimationUtils.loadLayoutAnimation(list.context, 2130771992)
+                    list.layoutAnimation = controller
+                    list.scheduleLayoutAnimation()
                     // ChartAdapter needs the bar height and the usable width, so it is built only
                     // after a completed layout. Example: measured width 1080 with marginEnd 40
                     // gives width 1040.
-                    if (chartList.isLaidOut && !chartList.isLayoutRequested) {
-                        val measuredWidth = chartList.measuredWidth
-                        val layoutParams = chartList.layoutParams
+                    if (list.isLaidOut && !list.isLayoutRequested) {
+                        val measuredWidth = list.measuredWidth
+                        val layoutParams = list.layoutParams
                         val width = measuredWidth -
                             if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginEnd else 0
-                        val adapterHeight = chartList.layoutParams.height
+                        val adapterHeight = list.layoutParams.height
                         val newAdapter = ChartAdapter(adapterHeight, width) as ListAdapter<Any?, *>
                         newAdapter.submitList(items)
-                        chartList.adapter = newAdapter
+                        list.adapter = newAdapter
                         if (onItemSelected != null) {
-                            val callback = ActionCallback(onItemSelected, 2)
-                            chartList.addOnItemTouchListener(RecyclerTouchListener(chartList, callback))
+                            val callback: ActionCallback = onItemSelected
+                            list.addOnItemTouchListener(RecyclerTouchListener(list, callback))
                         }
                     } else {
                         // the adapter needs the measured size, so it is set up after layout
-                        chartList.addOnLayoutChangeListener(ChartLayoutListener(chartList, onItemSelected, items))
+                        list.addOnLayoutChangeListener(ChartLayoutListener(list, onItemSelected, items))
                     }
                 }
             }
@@ -299,7 +313,7 @@ class InvestmentChartBinding(
             TextBindings.setText(labelFirst, firstText)
             val labelsList: RecyclerView = xAxisLabels
             // The x-axis adapter is replaced on every label change rather than diffed.
-            val itemAdapter = ItemAdapter(LambdaDiffCallback(null, 3)) as ListAdapter<Any?, *>
+            val itemAdapter = ItemAdapter(LambdaDiffCallback<Label>()) as ListAdapter<Any?, *>
             itemAdapter.submitList(horizontalLabels)
             labelsList.adapter = itemAdapter
             val recyclerView: UntouchableRecyclerView = xAxisLabels

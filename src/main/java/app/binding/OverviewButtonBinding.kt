@@ -8,26 +8,20 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
-import app.account.ActionAdapter
 import app.account.UserActionFunction
 import app.account.UserRepository
-import app.melvito.main.CallbackRouter
 import androidx.databinding.DataBindingComponent
-import app.scheduler.AppSchedulers
-import app.ui.click.ClickHandler
+import app.ui.handler.ClickHandler
 import app.ui.common.BindingAdapters
 import databinding.listeners.ClickListener
 import app.viewstate.AccountViewModel
-import app.viewstate.ResultCallback
-import app.viewstate.UiState
+import app.viewstate.State as UiState
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.data.session.SessionManager
-import reactive.core.SingleStream
-import observers.CallbackObserver
-import hf.f_2 as MapObservable
-import reactive.sources.SessionSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Binds the modal's action and secondary buttons. Both clicks come back through onClick as
@@ -67,7 +61,7 @@ class OverviewButtonBinding private constructor(
     init {
         ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         actionButton.tag = null
-        modalLayout.tag = null
+        layout.tag = null
         secondaryButton.tag = null
         setRootTag(root)
         // Ids 1 and 2 are the sourceId values that onClick dispatches on.
@@ -128,27 +122,21 @@ class OverviewButtonBinding private constructor(
                 // Loading goes on before the request starts. Through the 0x1 bit this shows the
                 // preloader and disables the secondary button.
                 viewModel.uiState.loading.set(true)
-                val repository: UserRepository = viewModel.repository
-                val session: SessionSingle = (repository.session as SessionManager).fetch()
-                val mapper = UserActionFunction(repository, 0)
-                val router = CallbackRouter(mapper, 27)
-                val mapped = MapObservable(session, router, 0)
-                val errorMapper = UserActionFunction(repository, 9)
-                val errorAdapter = ActionAdapter(errorMapper, 4)
-                val request: SingleStream = MapObservable(mapped, errorAdapter, 3)
-                val schedulers = viewModel.schedulers as AppSchedulers
+                val repository: UserRepository = viewModel.userRepository
+                // Signs the user up for the newsletter (kind 0); errors go to the global handler (kind 9).
+                val request = (repository.session as SessionManager).accessTokenSingle
+                    .flatMapCompletable { (UserActionFunction(repository, 0).invoke(it) as Single<*>).ignoreElement() }
+                    .onErrorResumeNext { UserActionFunction(repository, 9).invoke(it) as Completable }
+                val schedulers = viewModel.schedulers
                 // The work runs on the subscribe scheduler and the results arrive on the observe
                 // scheduler.
-                val scheduled: SingleStream = request.subscribeOn(schedulers.subscribeScheduler())
+                val observer = request.subscribeOn(schedulers.subscribeScheduler())
                     .observeOn(schedulers.observeScheduler())
-                val successCallback = ResultCallback(viewModel, 0)
-                val onSuccess = CallbackRouter(successCallback, 20)
-                val errorCallback = ResultCallback(viewModel, 1)
-                val onError = CallbackRouter(errorCallback, 21)
-                val observer = CallbackObserver(onSuccess, onError)
-                scheduled.subscribe(observer)
-                // The observer is handed to the view model so the subscription is disposed
-                // together with it.
+                    .subscribe({
+                        viewModel.uiState.loading.set(false)
+                        viewModel.uiState.toSuccess.onNext(Unit)
+                    }, { viewModel.uiState.loading.set(false) })
+                // The subscription is handed to the view model so it is disposed together with it.
                 viewModel.addDisposable(observer)
             }
         }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.ListAdapter as U_2
 import app.ui.binding.ChartLineBinding
 import app.ui.binding.ChartSplitBinding
 import app.ui.binding.PickerBinding
-import app.adapter.diff.ItemDiffCallback
+import androidx.databinding.H
+import androidx.databinding.p
+import androidx.databinding.u
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * chartMode and colorRes are the same for every row and are pushed into each binding on every
@@ -18,8 +21,13 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
     U_2<ChartItem, ChartViewHolder>(DIFF_CALLBACK) {
 
     companion object {
+        /** Rows compare by equality, and a changed row is updated in place (the Unit payload). */
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(29)
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ChartItem>() {
+            override fun areItemsTheSame(oldItem: ChartItem, newItem: ChartItem) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: ChartItem, newItem: ChartItem) = oldItem == newItem
+            override fun getChangePayload(oldItem: ChartItem, newItem: ChartItem): Any = Unit
+        }
     }
 
     /**
@@ -43,19 +51,19 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
                 // Locks on the binding because dirtyFlags is read, modified and written back. OR
                 // keeps the bits already set for other variables.
                 synchronized(h.binding) {
-                    h.binding.dirtyFlags = h.binding.dirtyFlags or 8L
+                    h.binding.mDirtyFlags = h.binding.mDirtyFlags or 8L
                 }
                 h.binding.p(13)
                 h.binding.H()
                 h.binding.height = chartMode
                 synchronized(h.binding) {
-                    h.binding.dirtyFlags = h.binding.dirtyFlags or 0x10L
+                    h.binding.mDirtyFlags = h.binding.mDirtyFlags or 0x10L
                 }
                 h.binding.p(9)
                 h.binding.H()
                 h.binding.width = colorRes
                 synchronized(h.binding) {
-                    h.binding.dirtyFlags = 4L or h.binding.dirtyFlags
+                    h.binding.mDirtyFlags = 4L or h.binding.mDirtyFlags
                 }
                 h.binding.p(25)
                 h.binding.H()
@@ -64,7 +72,7 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
                 val h = holder as GrayViewHolder
                 h.binding.chartData = item
                 synchronized(h.binding) {
-                    h.binding.dirtyFlags = 4L or h.binding.dirtyFlags
+                    h.binding.mDirtyFlags = 4L or h.binding.mDirtyFlags
                 }
                 h.binding.p(13)
                 h.binding.H()
@@ -74,7 +82,7 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
             is CurrentItem -> {
                 val h = holder as CurrentViewHolder
                 // Current rows use setters rather than setting fields and flags by hand.
-                h.binding.setPageState(item)
+                h.binding.setCurrentItem(item)
                 h.binding.setCurrentPage(chartMode)
                 h.binding.setTotalPages(colorRes)
             }

@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.faq.ui.PlainText
 import com.pritatec.faq.ui.ResourceText
-import corebinding.TextViewBindingAdapters
-import corebinding.ToolbarBindingAdapters
+import app.ui.common.BindingAdapters
+import app.ui.common.UiHelpers
+import app.ui.common.setLinkifiedText
 import drawables.Drawables
-import faqcallback.FaqCallbackClickListener
-import faqtitle.FaqTitles
 import ui.state.NavigationClickListener
 
 /**
@@ -40,16 +39,22 @@ class FaqDetailBinding private constructor(
     @JvmField
     var dirtyFlags: Long = -1L
 
+    // The base binding names this layout's views and variables otherwise.
+    private val textView: TextView get() = titleView
+    private val button: Button get() = backButton
+    private val faqModel get() = viewModel
+    private val navigationEnabled get() = visible
+
+    /** The button shows the FAQ's message (string 2132017899) over the fragment, as the shared click listener's kind 4 does. */
     @JvmField
-    val buttonClickListener: FaqCallbackClickListener
+    val buttonClickListener = View.OnClickListener { fragment?.let { UiHelpers.showFragmentMessage(it, 2132017899) } }
 
     init {
-        ensureBindingComponentIsNotNull(ToolbarBindingAdapters::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         textView.tag = null
         button.tag = null
         toolbar.tag = null
         setRootTag(view)
-        buttonClickListener = FaqCallbackClickListener(this, 4)
         invalidateAll()
     }
 
@@ -94,11 +99,11 @@ class FaqDetailBinding private constructor(
             // A null faqModel also falls to else and throws, so one must be set before any pass
             // that carries 0x1 or 0x8.
             textText = when (faqModel) {
-                is ResourceText -> context.getString(faqModel.resId)
-                is PlainText -> faqModel.text
+                is ResourceText -> context.getString(faqModel.messageRes)
+                is PlainText -> faqModel.message
                 else -> throw NoWhenBranchMatchedException()
             }
-            title = FaqTitles.getTitle(root.context, faqModel)
+            title = if (faqModel is ResourceText) context.getString(faqModel.titleRes) else (faqModel as PlainText).title
         } else {
             textText = null
             title = null
@@ -168,8 +173,8 @@ class FaqDetailBinding private constructor(
         } else null
 
         if (dirtyFlags and 0x9L != 0L) {
-            TextViewBindingAdapters.setLinkifyText(textView, textText, null)
-            toolbar.setTitle(title)
+            textView.setLinkifiedText(textText ?: "", null)
+            toolbar.setTitle(title ?: "")
         }
         // Runs only on a full invalidation, so the button listener is set once per invalidateAll.
         if (dirtyFlags and 0x8L != 0L) {
@@ -204,4 +209,18 @@ class FaqDetailBinding private constructor(
 
     // Only BR._all exists (no variable ids), so no variable is set through here.
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+}
+
+/**
+ * The FAQ toolbar's navigation click (the binding's shrunk handler): kind 1, with the back arrow, goes back;
+ * kind 0, with the close icon, closes the dialog.
+ */
+class FaqClickHandlerImpl(private val kind: Int) : () -> Unit {
+    @JvmField
+    var value: app.ui.base.BaseDialogFragment2? = null
+
+    override fun invoke() {
+        val fragment = value ?: return
+        if (kind == 1) fragment.navigateBack() else fragment.close(false, false, false)
+    }
 }

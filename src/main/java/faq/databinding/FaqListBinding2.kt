@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import clickhandler.ClickHandlerImpl
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import drawables.Drawables
 import io.realm.internal.p_2
@@ -24,7 +23,7 @@ class FaqListBinding2(
     toolbarLayout: ToolbarLayout
 ) : FaqListBinding(component, view, recyclerView, toolbarLayout) {
     @JvmField
-    var backClickHandler: ClickHandlerImpl? = null
+    var backClickHandler: FaqClickHandlerImpl? = null
 
     /**
      * Bit 0x1 is navigationEnabled, 0x2 is the fragment and 0x4 is a full invalidation. 0x8 and
@@ -50,9 +49,9 @@ class FaqListBinding2(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val navigationEnabled = this.navigationEnabled
+        val navigationEnabled = this.visible
         val faqListFragment = this.fragment
-        val toolbarOnNavClick: ClickHandlerImpl?
+        val toolbarOnNavClick: FaqClickHandlerImpl?
         var toolbarNavigationIcon: Drawable? = null
         if (dirtyFlags and 0x5L != 0L) {
             // A null navigationEnabled counts as false and selects the second icon.
@@ -80,9 +79,9 @@ class FaqListBinding2(
             if (faqListFragment != null) {
                 var handler = backClickHandler
                 if (handler == null) {
-                    // Built once with id 6 and reused, with only its value repointed. A null
+                    // Built once (going back) and reused, with only its value repointed. A null
                     // fragment hands the navigation listener a null callback.
-                    handler = ClickHandlerImpl(6)
+                    handler = FaqClickHandlerImpl(1)
                     backClickHandler = handler
                 }
                 handler.value = faqListFragment

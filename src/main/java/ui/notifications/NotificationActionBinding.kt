@@ -73,15 +73,15 @@ class NotificationActionBinding(
                 expandButton.rotation = rotation.toFloat()
             }
             BondUtils.setVisible(expandButton, item?.isExpandable ?: false)
-            WalletComposables.setText(messageText, item?.message)
-            BondUtils.setVisible(primaryButton, isPrimary)
+            WalletComposables.setText(bodyText, item?.message)
+            BondUtils.setVisible(tertiaryButton, isPrimary)
             WalletComposables.setText(titleText, item?.title)
-            WalletComposables.setText(primaryActionButton, label)
+            WalletComposables.setText(primaryButton, label)
             // When an action exists, exactly one of the two action buttons shows, chosen by
             // isPrimary.
-            BondUtils.setVisible(primaryActionButton, hasAction && isPrimary)
-            WalletComposables.setText(secondaryActionButton, label)
-            BondUtils.setVisible(secondaryActionButton, hasAction && !isPrimary)
+            BondUtils.setVisible(primaryButton, hasAction && isPrimary)
+            WalletComposables.setText(secondaryButton, label)
+            BondUtils.setVisible(secondaryButton, hasAction && !isPrimary)
         }
     }
 

@@ -17,7 +17,7 @@ import faq.databinding.FaqListBinding2;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
-import common.BondInvestmentRow;
+import app.ui.common.BindingAdapters;
 
 import runtime.HashCombiner;
 
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] bindings2 = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, FaqListBinding2.sViewsWithIds);
                 FaqListBinding2 faqListBinding2 = new FaqListBinding2(dataBindingComponent, view, (RecyclerView) bindings2[1], (ToolbarLayout) bindings2[0]);
                 faqListBinding2.dirtyFlags = -1;
-                faqListBinding2.ensureBindingComponentIsNotNull(BondInvestmentRow.class);
+                ViewDataBindings.ensureBindingComponentIsNotNull(faqListBinding2, BindingAdapters.class);
                 faqListBinding2.toolbar.setTag(null);
                 view.setTag(R.id.dataBinding, faqListBinding2);
                 faqListBinding2.invalidateAll();

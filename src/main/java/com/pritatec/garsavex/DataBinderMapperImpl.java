@@ -11,7 +11,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindings;
 
-import app.garsavex.GeneralErrorBindingImpl;
+import app.garsavex.GeneralErrorBinding;
 import app.garsavex.GarsavexLandingBindingImpl;
 import app.garsavex.GarsavexRequestPermissionBindingImpl;
 
@@ -66,18 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             // Index 2 is passed as the error view and index 1 as the progress bar. If the layout's
             // views are reordered, these casts throw ClassCastException.
-            GeneralErrorBindingImpl binding = new GeneralErrorBindingImpl(component, view,
-                (GeneralErrorView) bindings[2], (ProgressBar) bindings[1]);
-            // -1L has all 64 bits set, so every dirty flag starts raised.
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
+            GeneralErrorView errorView = (GeneralErrorView) bindings[2];
+            ProgressBar progressBar = (ProgressBar) bindings[1];
+            // GeneralErrorBinding is this layout's binding; it starts with everything to rebind.
+            GeneralErrorBinding binding = new GeneralErrorBinding(component, view, errorView, progressBar);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
             // Tags are cleared only after mapBindings has located the views, and before the root
             // view is tagged with this binding.
-            binding.errorView.setTag(null);
-            binding.progressBar.setTag(null);
+            errorView.setTag(null);
+            progressBar.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for garsavex_fragment is invalid. Received: "));

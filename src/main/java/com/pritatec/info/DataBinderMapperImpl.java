@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindings;
 
-import common.BondInvestmentRow;
+import app.ui.common.BindingAdapters;
 import app.ui.databinding.LinkTextDataBinding;
 import app.ui.databinding.ToolbarDataBinding;
 import app.bonds.ui.BondUtils;
@@ -74,9 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.mDirtyFlags = -1L;
             // Runs before any tag is cleared or the binding is attached, so a throw here leaves
             // the view as it was inflated.
-            _binding.ensureBindingComponentIsNotNull(BondInvestmentRow.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, BindingAdapters.class);
             _binding.toolbar.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            view.setTag(2131362547, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -89,11 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
             LinkTextDataBinding _binding = new LinkTextDataBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
             _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(BondUtils.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, BondUtils.class);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
             _binding.linkTextView.setTag(null);
             _binding.valueTextView.setTag(null);
-            _binding.setRootTag(view);
+            ViewDataBindings.setRootTag(_binding, view);
             _binding.invalidateAll();
             return _binding;
           }
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {

@@ -87,9 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // Setting all dirty bits makes invalidateAll force a full first bind.
                      binding.dirtyFlags = -1L;
                      // The child tags are cleared after mapBindings has used them.
-                     binding.titleView.setTag(null);
-                     binding.subtitleView.setTag(null);
-                     binding.itemLayout.setTag(null);
+                     firstTextView.setTag(null);
+                     secondTextView.setTag(null);
+                     layout.setTag(null);
                      // Root tag that links the view to its binding.
                      view.setTag(2131362547, binding);
                      // Runs only after the root tag links the view to this binding.

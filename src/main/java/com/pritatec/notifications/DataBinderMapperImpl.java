@@ -23,9 +23,9 @@ import app.ui.common.OfferComposablesKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.notifications.ExpandableActionBinding;
+import ui.notifications.AmlViewBindingImpl;
 import ui.notifications.NotificationActionBinding;
-import notifications.NotificationCampaignItemBinding;
+import ui.notifications.PlaceholderBinding;
 import ui.notifications.NotificationBannerBinding;
 
 /**
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/notification_aml_view_0".equals(tag)) {
             // This binding is built from a view array, so the single root is wrapped in a
             // one-element array.
-            return new ExpandableActionBinding(bindingComponent, new View[] {view});
+            return new AmlViewBindingImpl(bindingComponent, new View[] {view});
           }
           throw new IllegalArgumentException("The tag for notification_aml_view is invalid. Received: " + tag);
         }
@@ -93,20 +93,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView = (ImageView) bindings[1];
             TextView bodyText = (TextView) bindings[4];
             TextView titleText = (TextView) bindings[2];
-            NotificationCampaignItemBinding binding = new NotificationCampaignItemBinding(bindingComponent, view,
+            PlaceholderBinding binding = new PlaceholderBinding(bindingComponent, view,
                 imageButton, container, imageView, bodyText, titleText);
             // Mark every binding as dirty so the first pass binds all views
-            binding.dirtyFlags = -1L;
+            binding.setDirtyFlags(-1L);
             // Fails early when no binding component is supplied, naming OfferComposablesKt as the
             // class whose adapters this layout needs.
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
             // These calls clear the tags mapBindings used to find the views, so later tag checks
             // do not see stale values.
-            binding.imageButton.setTag(null);
-            binding.container.setTag(null);
-            binding.imageView.setTag(null);
-            binding.bodyText.setTag(null);
-            binding.titleText.setTag(null);
+            imageButton.setTag(null);
+            container.setTag(null);
+            imageView.setTag(null);
+            bodyText.setTag(null);
+            titleText.setTag(null);
             // The binding is stored on the root view so it can be fetched from that view later.
             view.setTag(R.id.dataBinding, binding);
             // This schedules the first full bind after every view is wired.
@@ -133,8 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NotificationActionBinding binding = new NotificationActionBinding(bindingComponent, view, divider,
                 expandButton, titleText, tertiaryButton, expandableLayout, bodyText, primaryButton,
                 secondaryButton);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
+            binding.setDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
             binding.expandButton.setTag(null);
             binding.titleText.setTag(null);
             binding.tertiaryButton.setTag(null);
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.secondaryButton.setTag(null);
             // This stores the binding on the root, like the explicit setTag(R.id.dataBinding) call
             // in the campaign item case.
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -163,14 +163,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button actionButton = (Button) bindings[2];
             NotificationBannerBinding binding = new NotificationBannerBinding(bindingComponent,
                 view, divider, expandButton, titleText, expandableLayout, bodyText, actionButton);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
+            binding.setDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
             binding.expandButton.setTag(null);
             binding.titleText.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.bodyText.setTag(null);
             binding.actionButton.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/notification_aml_view_0".equals(tag)) {
             // Of this module's layouts, only notification_aml_view is accepted as a set of root
             // views.
-            return new ExpandableActionBinding(bindingComponent, views);
+            return new AmlViewBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for notification_aml_view is invalid. Received: " + tag);
         }

@@ -33,12 +33,8 @@ import com.pritatec.core.ui.button.PercentDiffView;
 import com.pritatec.core.ui.chart.UntouchableRecyclerView;
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
 
-import app.ui.common.AmountBindingAdapters;
-import app.ui.common.ChartInfoBindingAdapters;
-import app.ui.common.PercentBindingAdapters;
-import app.ui.common.PinCodeBindingAdapters;
-import app.ui.common.RecyclerViewBindingAdapters;
-import app.ui.common.SwitcherBindingAdapters;
+
+import app.ui.common.BindingAdapters;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -164,10 +160,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 shimmerLayout, percentDiffView, valueTextView, valueShimmerLayout);
             // -1L sets all 64 dirty bits, so the first binding pass evaluates every expression
             // instead of none.
-            binding.mDirtyFlags = -1L;
+            binding.setMDirtyFlags(-1L);
             // Fails at creation, not at first use, when component is null. The error names the
             // adapters class whose instance methods this layout's expressions call.
-            binding.ensureBindingComponentIsNotNull(ChartInfoBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
             // Clears the tags mapBindings used to find these views, so they are not matched again
             // as binding targets. Slot 0 is the root, and clearing it also removes the
             // "layout/..." tag checked above.
@@ -179,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.valueLoading.setTag(null);
             // Runs after the tag clearing above, so the binding is attached to the root under its
             // key and is not erased.
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             // Schedules the rebind. Together with the all-dirty flags, the first pass sets every
             // bound value.
             binding.invalidateAll();
@@ -212,21 +208,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 titleText, selectionView, bottomLine, middleLine, topLine, firstLabel, fourthLabel, thirdLabel,
                 secondLabel, fifthLabel, chartContainer, axisRecyclerView, progressBar);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(AmountBindingAdapters.class);
-            binding.chartRecyclerView.setTag(null);
-            binding.titleText.setTag(null);
-            binding.selectionView.setTag(null);
-            binding.bottomLine.setTag(null);
-            binding.middleLine.setTag(null);
-            binding.topLine.setTag(null);
-            binding.firstLabel.setTag(null);
-            binding.fourthLabel.setTag(null);
-            binding.thirdLabel.setTag(null);
-            binding.secondLabel.setTag(null);
-            binding.fifthLabel.setTag(null);
-            binding.chartContainer.setTag(null);
-            binding.axisRecyclerView.setTag(null);
-            binding.progressBar.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            chartRecyclerView.setTag(null);
+            titleText.setTag(null);
+            selectionView.setTag(null);
+            bottomLine.setTag(null);
+            middleLine.setTag(null);
+            topLine.setTag(null);
+            firstLabel.setTag(null);
+            fourthLabel.setTag(null);
+            thirdLabel.setTag(null);
+            secondLabel.setTag(null);
+            fifthLabel.setTag(null);
+            chartContainer.setTag(null);
+            axisRecyclerView.setTag(null);
+            progressBar.setTag(null);
             // Stores the binding under DATA_BINDING_TAG_ID. This keyed tag is independent of the
             // plain tag cleared on chartContainer just above.
             view.setTag(DATA_BINDING_TAG_ID, binding);
@@ -247,15 +243,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/pausable_progress_0".equals(tag)) {
             // A count of 4 covers indices 0 to 3. Slot 0 is the root FrameLayout.
             Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null,
-                FrameLayoutBindingImpl.sViewsWithIds);
+                FrameLayoutBindingImpl.idIndexMap);
             View backgroundView = (View) bindings[1];
             FrameLayout progressContainer = (FrameLayout) bindings[0];
             View progressView = (View) bindings[2];
             View overlayView = (View) bindings[3];
             FrameLayoutBindingImpl binding = new FrameLayoutBindingImpl(component, view, progressContainer,
                 progressView, overlayView);
-            binding.mDirtyFlags = -1L;
-            binding.progressContainer.setTag(null);
+            binding.dirtyFlags = -1L;
+            progressContainer.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
             return binding;
@@ -274,9 +270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[2];
             PinKeyboardBinding binding = new PinKeyboardBinding(component, view, rootLayout, pinKeyboard);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(PinCodeBindingAdapters.class);
-            binding.rootLayout.setTag(null);
-            binding.pinKeyboard.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            rootLayout.setTag(null);
+            pinKeyboard.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
             return binding;
@@ -293,9 +289,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[2];
             SetupPinKeyboardBinding binding = new SetupPinKeyboardBinding(component, view, rootLayout, pinKeyboard);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(PinCodeBindingAdapters.class);
-            binding.rootLayout.setTag(null);
-            binding.pinKeyboard.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            rootLayout.setTag(null);
+            pinKeyboard.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
             return binding;
@@ -309,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             TransactionListBinding binding = new TransactionListBinding(component, view, recyclerView);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(RecyclerViewBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
             binding.recyclerView.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
@@ -322,9 +318,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As above, slot 0 is the root, so the Button is the inflated view.
             Button button = (Button) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ButtonBinding binding = new ButtonBinding(component, view, button);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(SwitcherBindingAdapters.class);
-            binding.button.setTag(null);
+            binding.setMDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            button.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
             return binding;
@@ -345,15 +341,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerLayout secondaryAmountShimmer = (ShimmerLayout) bindings[6];
             ShimmerCardBinding binding = new ShimmerCardBinding(component, view, container, titleText, amountText,
                 amountShimmer, subtitleText, secondaryAmountText, secondaryAmountShimmer);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(AmountBindingAdapters.class);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.amountText.setTag(null);
-            binding.amountShimmer.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.secondaryAmountText.setTag(null);
-            binding.secondaryAmountShimmer.setTag(null);
+            binding.setMDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            container.setTag(null);
+            titleText.setTag(null);
+            amountText.setTag(null);
+            amountShimmer.setTag(null);
+            subtitleText.setTag(null);
+            secondaryAmountText.setTag(null);
+            secondaryAmountShimmer.setTag(null);
             view.setTag(DATA_BINDING_TAG_ID, binding);
             binding.invalidateAll();
             return binding;
@@ -369,13 +365,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProgressBar progressBar = (ProgressBar) bindings[3];
             TextView titleText = (TextView) bindings[1];
             ProgressItemBinding binding = new ProgressItemBinding(component, view, percentText, progressBar, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(PercentBindingAdapters.class);
+            binding.setMDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.percentText.setTag(null);
-            binding.progressBar.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            percentText.setTag(null);
+            progressBar.setTag(null);
+            titleText.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -1,7 +1,7 @@
 package com.pritatec.push.notifications;
 
-import bindings.NotificationsSettingsFragmentBinding;
-import bindings.NotificationsSettingsItemBinding;
+import app.push.databinding.NotificationsSettingsFragmentBinding;
+import databinding.NotificationsSettingsItemBinding;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,7 +15,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindings;
 
-import callback.BindingCallback;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pritatec.core.ui.content.GeneralContentView;
@@ -72,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A value of -1L has all 64 bits set, so every flag starts marked before invalidateAll
             // runs.
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
             binding.contentView.setTag(null);
             binding.toolbarLayout.setTag(null);
             // The fragment root stores the binding under a view tag key. The item layout below
@@ -89,15 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NotificationsSettingsItemBinding binding = new NotificationsSettingsItemBinding(component, view,
                 (TextView) bindings[4], (ProgressBar) bindings[3], (TextView) bindings[1],
                 (SwitchMaterial) bindings[2]);
-            binding.checkedChangeCallback = new BindingCallback(binding, 29);
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
             binding.descriptionText.setTag(null);
             binding.loadingProgress.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
             binding.toggleSwitch.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -4,7 +4,6 @@ import app.state.ActionCallback
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.tabs.UiHelpers
 
 class RecyclerTouchListener(
     recyclerView: RecyclerView,
@@ -43,7 +42,8 @@ class RecyclerTouchListener(
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_MOVE,
                 -> {
-                    UiHelpers.requestDisallowInterceptRecursively(rv)
+                    // ViewGroup hands the request on to each ancestor in turn.
+                    rv.parent?.requestDisallowInterceptTouchEvent(true)
                     onItemClick.invoke(it)
                 }
             }

@@ -54,6 +54,9 @@ class BiometryActivateFragment : BaseDialogFragment2("setup_biometry_screen", Sl
         addDisposable(viewModel.state.biometryNotSetUp.subscribe { onBiometryNotSetUp(it) })
     }
 
+    /** Goes on with the setup without biometry, as a successful activation does (action 1). */
+    fun continueSetup() = BiometryActivateClickHandler(this, 1)(Unit)
+
     fun navigateToBiometryDeclined() {
         findNavController().navigateSafe(
             BiometryActivateFragmentDirections.actionBiometryActivateFragmentToBiometryDeclinedFragment(navArgs.args)

@@ -17,7 +17,7 @@ import com.pritatec.core.R
 internal class BiometryDeclinedFragment :
     BaseDialogFragment2("failed_biometry_screen", SlideDirection.FADE) {
 
-  private val navArgs by navArgs<BiometryDeclinedFragmentArgs>()
+  val navArgs by navArgs<BiometryDeclinedFragmentArgs>()
 
   override fun onCreateView(
       inflater: LayoutInflater,
