@@ -10,7 +10,6 @@ import data.portfolio.ErrorMapper
 import data.portfolio.PortfolioAction
 import k1.i
 import k1.j_2
-import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModelKt
 import com.pritatec.product.config.ZalviZa
 import com.garsavex.sdk.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
 import com.garsavex.sdk.camera.core.ImageAnalysis
@@ -37,27 +36,27 @@ class TaggedAdapter(val target: Any, val kind: Int) :
             Logger2.instance.e(e, "BondsMainViewModel failed")
             (target as BondsViewModel).configProvider.getConfig()
         }
-        8 -> DradaNorCreationModelKt.applyMapper(target as SingleInputMapper, t)
+        8 -> (target as SingleInputMapper).invoke(t!!)
         9 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        10 -> (target as AmountRequest).invoke(t!!) as AuthCompletable
+        10 -> (target as AmountRequest).invoke(t as String) as AuthCompletable
         11 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        12 -> (target as AccountRequest).invoke(t!!) as Publisher<*>
+        12 -> (target as AccountRequest).invoke(t as String) as Publisher<*>
         13 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
-        14 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
-        15 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
+        14 -> (target as PortfolioAction).invoke(t as String) as AuthCompletable
+        15 -> (target as PortfolioAction).invoke(t as String) as AuthCompletable
         16 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        17 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        17 -> (target as PortfolioAction).invoke(t as String) as Publisher<*>
         18 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
         19 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
         20 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
-        21 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        21 -> (target as PortfolioAction).invoke(t as String) as Publisher<*>
         22 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
-        23 -> (target as PortfolioAction).invoke(t!!) as Publisher<*>
+        23 -> (target as PortfolioAction).invoke(t as String) as Publisher<*>
         24 -> (target as ErrorMapper).invoke(t!!) as Publisher<*>
         25 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        26 -> (target as PortfolioAction).invoke(t!!) as AuthCompletable
+        26 -> (target as PortfolioAction).invoke(t as String) as AuthCompletable
         27 -> (target as ErrorMapper).invoke(t!!) as AuthCompletable
-        else -> (target as AmountRequest).invoke(t!!) as AuthCompletable
+        else -> (target as AmountRequest).invoke(t as String) as AuthCompletable
     }
 
     override fun attachCompleter(completer: i): Any? =

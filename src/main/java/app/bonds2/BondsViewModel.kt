@@ -20,6 +20,9 @@ class BondsViewModel(
     retryDelay: RetryDelay,
     val args: BondsArgs,
 ) : BaseViewModel() {
+    /** The product configuration's source (read again when the bonds config fails). */
+    val configProvider = repository
+
     val tryAgainClicks = PublishSubject.create<Unit>()
 
     val toDashboard = PublishRelay.create<BondsArgs>()

@@ -4,9 +4,15 @@
 // kinds 14 and 15 are kotlinx-serialization's parametrized-serializer cache factories under R8 names; kind 23 pairs
 // the strategy creation's SlidingDradaNorCreationArgs (not in the build yet) with its model.
 
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import androidx.compose.runtime.Composer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 
 private fun dualInputMapperOutlines(selector: Int, p1: Any, p2: Any): Any? {
 		when (selector) {
@@ -39,17 +45,17 @@ private fun dualInputMapperOutlines(selector: Int, p1: Any, p2: Any): Any? {
 				val kClass = p1 as kotlin.reflect.KClass<*>
 				val list = p2 as List<kotlin.reflect.KType>
 				// The !! throws NullPointerException if this call yields null. Selector 15 differs
-				// only in passing 1 instead of 0 to Rf.g_2 and in wrapping the result.
-				val serializers = r6.a_2.u(Yf.a_2.a, list, true)!!
-				return r6.a_2.q(kClass, serializers, Rf.g_2(0, list))
+				// only in wrapping the result.
+				val serializers = EmptySerializersModule().serializersForParameters(list, true)!!
+				return (kClass as kotlin.reflect.KClass<Any>).parametrizedSerializerOrNull(serializers) { list[0].classifier }
 			}
 			15 -> {
 				val kClass = p1 as kotlin.reflect.KClass<*>
 				val list = p2 as List<kotlin.reflect.KType>
-				val serializers = r6.a_2.u(Yf.a_2.a, list, true)!!
-				val serializer = r6.a_2.q(kClass, serializers, Rf.g_2(1, list))
+				val serializers = EmptySerializersModule().serializersForParameters(list, true)!!
+				val serializer = (kClass as kotlin.reflect.KClass<Any>).parametrizedSerializerOrNull(serializers) { list[0].classifier }
 				// A null serializer is returned as null and is not wrapped.
-				return serializer?.let { Sf.a_2.c(it) }
+				return serializer?.let { (it as kotlinx.serialization.KSerializer<Any>).nullable }
 			}
 			25 -> {
 				val composer = p1 as Composer
