@@ -758,7 +758,8 @@ class Routes(private val s: BackendState) {
             mapOf("primaryMarketContractUrl" to DOCS + "cession-$id.pdf", "primaryMarketContractName" to "${l.first} assignment agreement",
                 "secondaryMarketContractUrl" to DOCS + "cession2-$id.pdf", "secondaryMarketContractName" to "${l.first} secondary market agreement")
         }) }
-        get("/v1/marketplace/documents") { mapOf("items" to listOf("terms_and_conditions", "end_user_license_agreement", "privacy_policy",
+        // Public: the sign-up shows them before any session exists (it sends its registration token).
+        get("/v1/marketplace/documents", auth = 0) { mapOf("items" to listOf("terms_and_conditions", "end_user_license_agreement", "privacy_policy",
             "raf_mic_terms_and_conditions", "regulatory_disclosures").map { mapOf("identifier" to it, "link" to "$DOCS$it.pdf") }) }
     }
 

@@ -79,6 +79,9 @@ public final class FileProvider2 implements ScopedSupplier {
                 return new UserAgentInterceptor(context);
             case 15:
                 return new LocalePreferences(context);
+            case 16:
+                // The personal-info screen's locale (its preselected citizenship).
+                return new app.locale.LocaleProvider(context);
             case 17:
                 return new AppUpdateController(context);
             case 18:

@@ -17,4 +17,7 @@ class FieldGroupHolder(
 ) {
     val textField: NonNullObservableField<String> get() = text
     val checkbox: ObservableBoolean get() = isValid
+
+    /** The password view's name for [text]. */
+    val password: NonNullObservableField<String> get() = text
 }

@@ -14,4 +14,10 @@ class PromoCodeState(
     val errorText: NonNullObservableField<String>,
 ) {
     val promoCode: NonNullObservableField<String> get() = inputText
+
+    /** Set when the user asks to type a code (the promo view's button); the input then opens with the keyboard. */
+    val inputVisible: ObservableBoolean = ObservableBoolean()
+
+    /** The promo-code view's name for [inputText]. */
+    val code: NonNullObservableField<String> get() = inputText
 }

@@ -12,6 +12,11 @@ import androidx.navigation.fragment.NavHostFragment
 class NavigationClickListener(private val kind: Int, @JvmField var target: Any? = null) :
     View.OnClickListener, Function0<Unit> {
 
+    /** The name that layouts keeping this as their fragment holder give [target]. */
+    var fragment: Any?
+        get() = target
+        set(value) { target = value }
+
     override fun onClick(view: View?) = invoke()
 
     override fun invoke() {

@@ -17,14 +17,14 @@ class PersonalFormListener(
             0 -> {
                 val country = viewBinding.countryInput.country
                 viewBinding.viewModel?.run {
-                    formState?.selectedCountry?.set(country)
+                    country?.let { formState.selectedCountry.set(it) }
                 }
             }
 
             else -> {
                 val newValue = WalletComposables.getTextString(viewBinding.lastNameInput)
                 viewBinding.viewModel?.run {
-                    formState?.lastName?.set(newValue)
+                    formState.lastName.set(newValue)
                 }
             }
         }

@@ -54,6 +54,13 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** The screen's layout with its binding (built here, as the screen's fragment asks for it). */
+    @NonNull
+    public static PersonalInfoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return new PersonalInfoBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(app.R.layout.personal_info_fragment, root, attachToRoot));
+    }
+
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return onFieldChange(localFieldId, fieldId, (Observable) object);

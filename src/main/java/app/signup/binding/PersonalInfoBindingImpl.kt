@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.H
 import androidx.databinding.Observable as a_2
 import app.account.api.FunctionAdapter as AccountFunctionAdapter
 import androidx.databinding.DataBindingComponent
@@ -17,11 +18,11 @@ import androidx.databinding.InverseBindingListener
 import app.ui.common.WalletComposables
 import app.scheduler.AppSchedulers
 import app.ui.handler.ClickHandler
-import app.ui.args.ArgumentsProvider
+import ui.state.NavigationClickListener as ArgumentsProvider
 import app.ui.common.BindingAdapters
 import app.ui.common.TextBindings as EditTextBindings
 import app.ui.common.FocusChangeListener
-import app.ui.common.ObservableValues
+import app.ui.common.requireValue
 import app.ui.util.AppHelpers
 import ui.state.NavigationClickListener
 import com.google.android.material.textfield.TextInputEditText
@@ -32,7 +33,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.countries.ui.CountryInputView
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.signup.network.model.PreregisterModel
-import com.pritatec.signup.ui.legal.FunctionAdapter
+import app.account.api.FunctionAdapter
 import com.pritatec.signup.ui.personal.PersonalInfoActions
 import com.pritatec.signup.ui.personal.PersonalInfoFragment
 import com.pritatec.signup.ui.personal.PersonalInfoObserver
@@ -42,7 +43,7 @@ import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import observers.CallbackObserver
 import hf.f_2 as MapObservable
-import repository.RepositoryCallbacks
+import app.bootstrap.SessionLoginCallback as RepositoryCallbacks
 import style.ViewStyling
 import androidx.databinding.d
 
@@ -58,7 +59,7 @@ class PersonalInfoBindingImpl private constructor(
     var mDirtyFlags: Long = -1
     var mFragmentHolder: ArgumentsProvider? = null
     val mNextClickListener: ClickListener?
-    val mToolbarClickListener: ClickListener?
+    val mToolbarClickListener: ClickListener
 
     constructor(component: DataBindingComponent?, root: View?) : this(component, root, mapBindings(component, root, 12, null, sViewsWithIds))
 
@@ -211,13 +212,13 @@ class PersonalInfoBindingImpl private constructor(
                     // for the whole call.
                     state.loading.set(true)
 
-                    val firstName = ObservableValues.requireValue(state.firstName) as String
-                    val lastName = ObservableValues.requireValue(state.lastName) as String
-                    val password = ObservableValues.requireValue(vm.passwordState.password) as String
-                    val selectedCountry = ObservableValues.requireValue(state.selectedCountry) as CountryModel
+                    val firstName = requireValue(state.firstName) as String
+                    val lastName = requireValue(state.lastName) as String
+                    val password = requireValue(vm.passwordState.password) as String
+                    val selectedCountry = requireValue(state.selectedCountry) as CountryModel
                     val countryCode = selectedCountry.code
                     // A blank promo code is sent as null rather than as whitespace.
-                    val promoString = (ObservableValues.requireValue(vm.promoState.promoCode) as String).let {
+                    val promoString = (requireValue(vm.promoState.promoCode) as String).let {
                         if (it.isBlank()) null else it
                     }
                     val preregister = PreregisterModel(firstName, lastName, password, countryCode, promoString, false)
@@ -225,13 +226,13 @@ class PersonalInfoBindingImpl private constructor(
 
                     // Preregistration request with error resume, mapped result and thread switching
                     val repository = vm.signupRepository
-                    val dataSource = repository.dataSource
+                    val dataSource = repository.apiClient
                     val apiHelper = dataSource.apiHelper
                     val header = apiHelper.headerValue()
                     // The chain runs in this order. The raw call gets error-resume handling from
                     // the repository, the result is mapped through the view model, work runs on
                     // the io scheduler and results arrive on the main thread.
-                    val request = apiHelper.wrap(dataSource.api.preregister(header, token, preregister))
+                    val request = apiHelper.wrap(dataSource.apiConfig.completePreregistration(header, token, preregister))
                     val errorHandler = AccountFunctionAdapter(RepositoryCallbacks(repository, 0), 14)
                     val withErrorResume = MapObservable(request, errorHandler, 3)
                     val onResult = FunctionAdapter(PersonalInfoObserver(vm, 0), 9)
@@ -240,7 +241,7 @@ class PersonalInfoBindingImpl private constructor(
                     val scheduled = mapped.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
                     val onSuccess = FunctionAdapter(PersonalInfoObserver(vm, 7), 10)
                     val onError = FunctionAdapter(PersonalInfoObserver(vm, 8), 11)
-                    val disposable = CallbackObserver(onSuccess, onError)
+                    val disposable = CallbackObserver<Any>(onSuccess, onError)
                     scheduled.subscribe(disposable)
 
                     // The subscription is handed to the view model so it is disposed together with
@@ -366,7 +367,7 @@ class PersonalInfoBindingImpl private constructor(
             this.nextButton.setLoadingState(buttonEnabled, loading, stateText)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            countryInput.setCountries(countries ?: emptyList())
+            countryInput.countries = countries ?: emptyList()
         }
         if (dirtyFlags and 0x680L != 0L) {
             val countryInputValue: CountryModel? = countryInput.country
@@ -406,7 +407,7 @@ class PersonalInfoBindingImpl private constructor(
                 passwordBinding.mDirtyFlags = passwordBinding.mDirtyFlags or 0x8L
             }
             passwordBinding.notifyPropertyChanged(21)
-            passwordBinding.requestRebind()
+            passwordBinding.H()
             passwordView.observePassword()
             val promoCodeBinding = promoCodeView.binding
             promoCodeBinding.viewModel = promoState
@@ -414,7 +415,7 @@ class PersonalInfoBindingImpl private constructor(
                 promoCodeBinding.mDirtyFlags = promoCodeBinding.mDirtyFlags or 0x8L
             }
             promoCodeBinding.notifyPropertyChanged(21)
-            promoCodeBinding.requestRebind()
+            promoCodeBinding.H()
             promoCodeView.observePromoCode()
             promoCodeView.binding.submitButton.setOnClickListener {
                 promoState?.inputVisible?.set(true)

@@ -17,6 +17,9 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
+    /** The name the signup view models use for addDisposable. */
+    protected fun subscribe(disposable: DisposableRef) = addDisposable(disposable)
+
     /** Keeps this subscription until the ViewModel is cleared, as addDisposable does. */
     protected fun DisposableRef.disposeOnCleared() = addDisposable(this)
 }

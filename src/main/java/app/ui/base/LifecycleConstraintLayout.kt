@@ -38,6 +38,9 @@ abstract class LifecycleConstraintLayout(
     /** The name the form field views use for disposeOnDetach. */
     fun addDisposable(task: Disposable) = task.disposeOnDetach()
 
+    /** The name the signup's password and promo-code views use for disposeOnDetach. */
+    fun subscribe(task: Disposable) = task.disposeOnDetach()
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registered on every attach and removed on every detach, so repeated attaching does not

@@ -40,6 +40,14 @@ public final class AppHelpers {
         return SerializersKt.serializer(module, type);
     }
 
+    /** The country input's two-way binding: a picked country is written back through [listener]. */
+    public static void bindCountryChangeListener(com.pritatec.countries.ui.CountryInputView view, androidx.databinding.InverseBindingListener listener) {
+        view.setCountryChangeListener(country -> {
+            if (listener != null) listener.onChange();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Whether the device can unlock the app's biometric key: a strong biometric is enrolled. */
     public static boolean isBiometryAvailable(Context context) {
         return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)

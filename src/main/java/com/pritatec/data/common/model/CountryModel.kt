@@ -15,5 +15,13 @@ data class CountryModel(val name: String, val code: String) : Parcelable, Serial
          */
         val none: CountryModel
             get() = CountryModel("", "")
+
+        /**
+         * The country of [locale] when the list holds it, else the list's first one (none for an empty list): the
+         * sign-up's preselected citizenship.
+         */
+        fun default(locale: java.util.Locale, countries: List<com.pritatec.countries.network.model.Country>): CountryModel =
+            (countries.firstOrNull { it.iso.equals(locale.country, ignoreCase = true) } ?: countries.firstOrNull())
+                ?.let { CountryModel(it.name, it.iso) } ?: none
     }
 }

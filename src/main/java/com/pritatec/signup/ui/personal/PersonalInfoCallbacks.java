@@ -1,7 +1,11 @@
 package com.pritatec.signup.ui.personal;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * What the promo-code sheet (PromoCodeFragment) asks of its host: close the sheet, or take the code the user
+ * applied.
  */
 public interface PersonalInfoCallbacks {
+    void closePromoCodeFragment();
+
+    void applyPromoCode(String code);
 }

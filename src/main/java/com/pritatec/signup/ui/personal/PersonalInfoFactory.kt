@@ -1,6 +1,6 @@
 package com.pritatec.signup.ui.personal
 
-import app.signup.binding.PersonalFieldBase
+import app.signup.binding.PersonalInfoBinding as PersonalFieldBase
 import app.registration.SignupErrorHandler
 
 class PersonalInfoFactory(private val fragment: PersonalInfoFragment) {
@@ -18,14 +18,14 @@ class PersonalInfoFactory(private val fragment: PersonalInfoFragment) {
             signupRepository = dependencies.signupRepository.get(),
             docsRepository = dependencies.docsRepository.get(),
             errorHandler = SignupErrorHandler(),
-            region = dependencies.region.get(),
+            locale = dependencies.region.get(),
             args = args,
-            theme = dependencies.theme.get()
+            stringRes = dependencies.theme.get()
         )
     }
 
     /**
      * The cast throws ClassCastException if the binding is not a PersonalFieldBase.
      */
-    fun createBinding() = fragment.requireBinding() as PersonalFieldBase
+    fun createBinding() = fragment.getBinding() as PersonalFieldBase
 }

@@ -7,20 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
-import base.ScreenContract
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
-import config.SignUpConfig
-import app.signup.binding.PersonalFieldBase
+import config.RemoteConfigStore
+import app.signup.binding.PersonalInfoBinding as PersonalFieldBase
 import focus.scrollIntoViewOnFocus
-import utils.show
+import app.ui.common.showDialog as show
 
 class PersonalInfoFragment :
-    BaseFragment<ScreenContract, PersonalInfoBinder>("signup_personal_info_screen", true),
+    BaseFragment<PersonalInfoViewModel, PersonalInfoBinder>("signup_personal_info_screen", true),
     PersonalInfoCallbacks {
 
-    lateinit var signUpConfig: SignUpConfig
+    lateinit var remoteConfigStore: RemoteConfigStore
     val args: PersonalInfoFragmentArgs by navArgs()
 
     /**
@@ -43,23 +42,23 @@ class PersonalInfoFragment :
      * The cached value comes from requireBinding on first access, not from the binding inflated in
      * onCreateView.
      */
-    val binding by lazy {
+    val fieldsBinding by lazy {
         PersonalInfoFactory(this).createBinding()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PersonalFieldBase.inflate(inflater, null, false).apply {
-            fragmentHolder = this@PersonalInfoFragment
+            fragment = this@PersonalInfoFragment
             viewModel = this@PersonalInfoFragment.viewModel
         }
         // Only on first creation; after recreation the child fragment manager restores a promo
         // fragment already shown, so showing it again would stack a duplicate.
         if (savedInstanceState == null) {
-            val remoteEnabled = signUpConfig.remoteFlags.isEnabled("signup_promo_jan_2025")
+            val remoteEnabled = remoteConfigStore.remoteConfig.getBoolean("signup_promo_jan_2025")
 
-            // The local flag wins when set, and the remote value is its default. signUpConfig must
-            // be assigned before this point or the lateinit access throws.
-            if (signUpConfig.localFlags.getBoolean("signup_promo_jan_2025_local", remoteEnabled)) {
+            // The local flag wins when set, and the remote value is its default. remoteConfigStore must
+            // be injected before this point or the lateinit access throws.
+            if (remoteConfigStore.storage.getBoolean("signup_promo_jan_2025_local", remoteEnabled)) {
                 PromoCodeFragment().show(childFragmentManager)
             }
         }
@@ -71,11 +70,11 @@ class PersonalInfoFragment :
 
         applyEdgeToEdgeInsets(requireView(), 14)
 
-        val b = binding
+        val b = fieldsBinding
         // These listeners are set in onStart and cleared in onStop, so they only act while the
         // fragment is started.
-        listOf(b.etFirstName, b.etLastName, b.etCitizenship).forEach { editText ->
-            editText.onFocusChangeListener = scrollIntoViewOnFocus(b.scrollContainer, b.button)
+        listOf(b.firstNameInput, b.lastNameInput, b.countryInput).forEach { editText ->
+            editText.onFocusChangeListener = scrollIntoViewOnFocus(b.scrollView, b.nextButton)
         }
 
         // Each onStart adds new subscriptions through addDisposable.
@@ -86,12 +85,26 @@ class PersonalInfoFragment :
         }
     }
 
+    override fun closePromoCodeFragment() {
+        childFragmentManager.fragments.filterIsInstance<PromoCodeFragment>().forEach { it.dismiss() }
+    }
+
+    /** The applied code goes into the form's promo field, clearing its error, and the sheet closes. */
+    override fun applyPromoCode(code: String) {
+        viewModel.promoCode.run {
+            inputText.set(code)
+            errorText.set("")
+            isValid.set(true)
+        }
+        closePromoCodeFragment()
+    }
+
     override fun onStop() {
         super.onStop()
-        val b = binding
-        b.etFirstName.onFocusChangeListener = null
-        b.etLastName.onFocusChangeListener = null
-        b.etCitizenship.onFocusChangeListener = null
+        val b = fieldsBinding
+        b.firstNameInput.onFocusChangeListener = null
+        b.lastNameInput.onFocusChangeListener = null
+        b.countryInput.onFocusChangeListener = null
 
     }
 }

@@ -3,16 +3,23 @@ package com.pritatec.signup.ui.personal
 import com.pritatec.docs.network.model.MarketplaceDocsResponseDO
 import com.pritatec.signup.network.model.UserPostregistrationResponseDO
 
-class PersonalInfoObserver(private val viewModel: PersonalInfoViewModel) {
+class PersonalInfoObserver(private val viewModel: PersonalInfoViewModel, private val id: Int = 0) : (Any?) -> Any? {
 
-    fun onSuccess(it: UserPostregistrationResponseDO) = viewModel.signupRepository.userSync()
+    /** The steps of the binding's request by [id]: 0 loads the documents once the details are saved, 7 their success, 8 the failure. */
+    override fun invoke(value: Any?): Any? = when (id) {
+        0 -> onSuccess(value as UserPostregistrationResponseDO)
+        7 -> onSuccessDocs(value as MarketplaceDocsResponseDO)
+        else -> onError(value as Throwable)
+    }
+
+    fun onSuccess(it: UserPostregistrationResponseDO) = viewModel.loadDocuments()
 
     fun onButtonEnabled(b: Boolean) {
         viewModel.state.buttonEnabled.set(b)
     }
 
     fun onCitizenship(s: String) {
-        viewModel.citizenship.text.set(s)
+        viewModel.state.countries.get().firstOrNull { it.name == s }?.let { viewModel.state.selectedCountry.set(it) }
     }
 
     fun onFirstNameError(s: String) {
@@ -39,12 +46,12 @@ class PersonalInfoObserver(private val viewModel: PersonalInfoViewModel) {
      */
     fun onSuccessDocs(docs: MarketplaceDocsResponseDO) {
         viewModel.state.loading.set(false)
-        viewModel.events.onValidateSuccess(docs)
+        viewModel.state.toSuccess.onNext(docs)
     }
 
     fun onError(e: Throwable) {
         timber.log.Timber.e(e, "PersonalInfoViewModel failed")
         viewModel.state.loading.set(false)
-        viewModel.errorHandler.proceed(e)
+        viewModel.errorHandler.handleError(e)
     }
 }

@@ -3,8 +3,9 @@ package com.pritatec.signup.ui.personal
 import androidx.databinding.ObservableBoolean
 import app.ui.base.BaseViewModel
 import app.ui.common.toObservable as asObservable
-import bindings.observeChanges
+import app.ui.common.toObservable as observeChanges
 import com.pritatec.data.common.model.CountryModel
+import com.pritatec.docs.network.model.MarketplaceDocsResponseDO
 import com.pritatec.signup.R
 import data.remote.AuthRepository
 import errors.ErrorHandler
@@ -16,8 +17,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.locale.LocaleProvider
 import app.scheduler.SchedulerProvider
 import app.bootstrap.SessionServices
-import signupstate.FieldGroupHolder
-import signupstate.PromoCodeState
+import app.forms.FieldGroupHolder
+import app.forms.PromoCodeState
 import theme.ResourceStringProvider
 import theme.StringResources
 
@@ -31,7 +32,7 @@ class PersonalInfoViewModel(
     stringRes: StringResources
 ) : BaseViewModel() {
 
-    val navigateEvents: PublishSubject<SignupDest> = PublishSubject.create()
+    val navigateEvents: PublishSubject<MarketplaceDocsResponseDO> = PublishSubject.create()
 
     /**
      * Resolved on first read, which is in init below, so the locale and the passed country list
@@ -41,18 +42,30 @@ class PersonalInfoViewModel(
         CountryModel.default(locale.getCurrentLocale(), args.countries)
     }
 
-    val state: PersonalInfoState
+    val state: State
 
-    // First Name
-    val firstName: FieldGroupHolder
+    // Password (its rules view sets isValid)
+    val passwordState: FieldGroupHolder
 
     val promoCode: PromoCodeState
+
+    /** The names the screen's binding reads. */
+    val formState: State get() = state
+    val promoState: PromoCodeState get() = promoCode
+
+    /**
+     * The marketplace documents that the legal step shows, asked for with the registration token: no session
+     * exists before the sign-up ends.
+     */
+    fun loadDocuments() = docsRepository.apiClient.let {
+        it.apiHelper.execute(it.apiConfig.getMarketplaceDocuments(it.apiHelper.defaultHeader(), args.preregistration.registrationToken))
+    }
 
     init {
         val selectedCountry = NonNullObservableField(defaultCountry)
         // errorHandler must be a SignupErrorHandler; any other ErrorHandler makes construction
         // throw ClassCastException.
-        state = PersonalInfoState(
+        state = State(
             navigateEvents,
             (errorHandler as SignupErrorHandler).alertEvents,
             (errorHandler as SignupErrorHandler).countryProhibitedEvents,
@@ -60,11 +73,11 @@ class PersonalInfoViewModel(
             selectedCountry
         )
 
-        val label = (stringRes as ResourceStringProvider).getString(R.string.label_first_name)
+        val label = (stringRes as ResourceStringProvider).getString(R.string.label_password)
         // Shared with the first-name holder and the button rule, so the button follows that
         // holder's validity.
         val isValid = ObservableBoolean()
-        firstName = FieldGroupHolder(
+        passwordState = FieldGroupHolder(
             NonNullObservableField(""),
             isValid,
             ObservableBoolean(true),
@@ -80,7 +93,7 @@ class PersonalInfoViewModel(
 
         subscribe(
             (errorHandler as SignupErrorHandler).promoCodeErrorEvents
-                .subscribe { message -> state.promoCodeError.set(message) })
+                .subscribe { message -> promoCode.errorText.set(message) })
 
         // Errors
         subscribe(
@@ -105,12 +118,12 @@ class PersonalInfoViewModel(
                 .combineLatest(
                     state.firstName.asObservable(),
                     state.lastName.asObservable(),
-                    selectedCountry.asObservable().startWith(selectedCountry.current()),
+                    selectedCountry.asObservable().startWith(Observable.just(selectedCountry.r())),
                     isValid.observeChanges(),
                     Function4 { first: String, last: String, country: CountryModel, valid: Boolean ->
                         first.isNotBlank() && last.isNotBlank() && country.name.isNotBlank() && valid
                     })
-                .doOnNext { state.isContinueButtonEnabled.set(it) }
+                .doOnNext { state.buttonEnabled.set(it) }
                 .subscribe())
     }
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
-import callbacks.CallbacksProvider
+import app.checkout.CheckoutSessionListener as CallbacksProvider
 
-class PromoCodeFragment : BaseBottomSheetDialogFragment<BaseViewModel2<*, *>, CallbacksProvider>(
+class PromoCodeFragment : BaseBottomSheetDialogFragment<BaseViewModel2, CallbacksProvider>(
     false,
     true
 ) {
 
-    override val analyticsScreen = "sign_up_promo_code_fragment"
+    override val analyticsScreenName: String? = "sign_up_promo_code_fragment"
 
     /**
      * Set in onAttach, before the content below is created, so the callbacks there can use it.

@@ -12,7 +12,8 @@ import app.ui.common.toObservable as asObservable
 import app.ui.common.requireValue
 import com.pritatec.signup.R
 import app.signup.binding.InputFieldBinding
-import viewext.setVisible
+import app.signup.binding.*
+import views.visibleOrGone as setVisible
 import kotlin.jvm.JvmOverloads
 
 @Suppress("unused")
@@ -126,7 +127,7 @@ class CreatePasswordView @JvmOverloads constructor(
         binding.viewModel?.run {
             subscribe(
                 password.asObservable()
-                    .subscribe { checkRules() }
+                    .subscribe { isValid.set(checkRules()) }
             )
         }
     }

@@ -19,7 +19,7 @@ class PromoCodeView @JvmOverloads constructor(
     )
 
     /**
-     * Every change to code reruns manualValidate on the bound viewModel. Nothing subscribes if
+     * Every change to code clears the bound viewModel's error. Nothing subscribes if
      * none is bound when this runs.
      */
     fun observePromoCode() {
@@ -27,7 +27,8 @@ class PromoCodeView @JvmOverloads constructor(
             subscribe(
                 code.asObservable()
                     .subscribe { _ ->
-                        manualValidate(this@run) { code, code2 -> code }
+                        // An edited code clears the server's error for the previous one.
+                        errorText.set("")
                     }
             )
         }
