@@ -19,7 +19,7 @@ import com.pritatec.core.ui.content.GeneralContentView;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
 import app.ui.common.AppUiHelpers;
-import app.ui.common.DelegatingWrapper;
+import app.ui.common.BindingAdapters;
 import app.ui.common.OfferComposablesKt;
 
 import java.util.ArrayList;
@@ -122,11 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null,
                 AccountStatementEmptyItemBinding.viewsWithIds);
             TextView messageText = (TextView) bindings[1];
-            AccountStatementEmptyItemBinding binding = new AccountStatementEmptyItemBinding(bindingComponent, view, 0);
+            AccountStatementEmptyItemBinding binding = new AccountStatementEmptyItemBinding(bindingComponent, view, messageText);
             // Mark every binding as dirty so the first pass binds all views
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -151,14 +151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[3];
             AccountStatementFilterItemBinding binding = new AccountStatementFilterItemBinding(bindingComponent, view,
                 checkBox, container, titleText, divider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Fails early without a binding component, naming OfferComposablesKt as the class that
             // supplies this layout's adapters.
-            binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
-            binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.divider.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
+            checkBox.setTag(null);
+            container.setTag(null);
+            titleText.setTag(null);
+            divider.setTag(null);
             // The binding is stored on the root so a later lookup on the same view returns this
             // instance.
             view.setTag(R.id.dataBinding, binding);
@@ -196,17 +196,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The waiting list layout is bound through SupportEmailBinding. The viewsWithIds table
             // also places the id-only icon at index 2.
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null,
-                SupportEmailBinding.viewsWithIds);
+                SupportEmailBinding.viewIds);
             LinearLayout container = (LinearLayout) bindings[0];
             TextView messageText = (TextView) bindings[1];
             ImageView icon = (ImageView) bindings[2];
             SupportEmailBinding binding = new SupportEmailBinding(bindingComponent, view, container, messageText);
-            binding.dirtyFlags = -1L;
+            binding.setDirtyFlags(-1L);
             // This layout needs the adapters in AppUiHelpers. A null component fails here rather
             // than at the first bind.
-            binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-            binding.container.setTag(null);
-            binding.messageText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+            container.setTag(null);
+            messageText.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -221,12 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
             StatementSelectDateBinding binding = new StatementSelectDateBinding(bindingComponent, view, contentView,
                 toolbarLayout);
-            binding.dirtyFlags = -1L;
+            binding.setDirtyFlags(-1L);
             // Requires a component supplying DelegatingWrapper's adapters before any binding
             // happens.
-            binding.ensureBindingComponentIsNotNull(DelegatingWrapper.class);
-            binding.contentView.setTag(null);
-            binding.toolbarLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, BindingAdapters.class);
+            contentView.setTag(null);
+            toolbarLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -243,11 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 2, 1, 0. Keep the arguments matched to the constructor, not to the array.
             CurrencyStatementItemBinding binding = new CurrencyStatementItemBinding(bindingComponent, view, icon,
                 titleText, container);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-            binding.icon.setTag(null);
-            binding.titleText.setTag(null);
-            binding.container.setTag(null);
+            binding.setDirtyFlags(-1L);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+            icon.setTag(null);
+            titleText.setTag(null);
+            container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -5,9 +5,8 @@ import app.signup.binding.InputFieldBinding;
 import app.signup.binding.PersonalInfoBindingImpl;
 import app.signup.binding.SignupLegalBinding;
 import app.signup.binding.ValidatedInputBinding;
-import app.tagged.TaggedDelegate;
 import app.ui.common.OfferComposablesKt;
-import util.StringHelper;
+import runtime.HashCombiner;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,51 +82,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/enter_email_fragment_0".equals(tag)) {
                         return new EnterEmailFragmentBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for enter_email_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for enter_email_fragment is invalid. Received: "));
                 }
                 case 2: {
                     if ("layout/personal_info_fragment_0".equals(tag)) {
                         return new PersonalInfoBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for personal_info_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for personal_info_fragment is invalid. Received: "));
                 }
                 case 3: {
                     if ("layout/signup_legal_fragment_0".equals(tag)) {
                         return new SignupLegalBinding(component, view);
                     }
-                    throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for signup_legal_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for signup_legal_fragment is invalid. Received: "));
                 }
                 case 4: {
                     if ("layout/view_create_password_0".equals(tag)) {
                         // view_create_password is built from a view array because it is the only
-                        // layout here that getDataBinderForViews also handles.
+                        // layout here that the several-roots getDataBinder also handles.
                         return new InputFieldBinding(component, new View[]{view});
                     }
-                    throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for view_create_password is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for view_create_password is invalid. Received: "));
                 }
                 case 5: {
                     if ("layout/view_promo_code_0".equals(tag)) {
                         // The array from mapBindings is indexed 0 to 4, and each slot is cast to a fixed
                         // view type, so these indexes and the layout must change together.
                         Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
-                        ValidatedInputBinding binding = new ValidatedInputBinding(component, view, (ImageView) bindings[1], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (Button) bindings[2]);
-                        binding.textWatcher = new TaggedDelegate(binding, 10);
+                        ImageView iconView = (ImageView) bindings[1];
+                        TextInputEditText inputEdit = (TextInputEditText) bindings[4];
+                        TextInputLayout inputLayout = (TextInputLayout) bindings[3];
+                        Button submitButton = (Button) bindings[2];
+                        // The binding writes the typed code back to the promo code state itself (its inputText listener).
+                        ValidatedInputBinding binding = new ValidatedInputBinding(component, view, iconView, inputEdit, inputLayout, submitButton);
                         // -1 sets every bit, so every binding expression counts as changed on the
                         // first pass.
-                        binding.dirtyFlags = -1L;
-                        binding.r(OfferComposablesKt.class);
+                        binding.mDirtyFlags = -1L;
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
                         // Tags are cleared once the views are wired, since the layout tag is only
                         // needed to choose this binding.
-                        binding.iconView.setTag(null);
-                        binding.inputEdit.setTag(null);
-                        binding.inputLayout.setTag(null);
+                        iconView.setTag(null);
+                        inputEdit.setTag(null);
+                        inputLayout.setTag(null);
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.submitButton.setTag(null);
-                        binding.K(view);
+                        submitButton.setTag(null);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for view_promo_code is invalid. Received: "));
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for view_promo_code is invalid. Received: "));
                 }
             }
         }
@@ -135,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null instead of reading views[0].
         if (views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);
@@ -152,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/view_create_password_0".equals(tag)) {
                             return new InputFieldBinding(component, views);
                         }
-                        throw new IllegalArgumentException(StringHelper.concat(tag, "The tag for view_create_password is invalid. Received: "));
+                        throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for view_create_password is invalid. Received: "));
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.ui.common.getTextString
 
 // Pushes edits from the bound views back into the view model's input state; id selects the view.
 class LiveMixedBinding(
-    private val binding: ResidenceLiveBindingImpl,
+    private val binding: ResidenceLiveBinding2,
     private val id: Int,
 ) : InverseBindingListener {
     /**
@@ -15,7 +15,7 @@ class LiveMixedBinding(
         when (id) {
             0 -> {
                 val country = binding.countryInput.country
-                binding.viewModel?.state?.let {
+                binding.liveViewModel?.state?.let {
                     it.input.countryOfBirth.set(country)
                 }
             }
@@ -23,7 +23,7 @@ class LiveMixedBinding(
                 val text = getTextString(binding.phoneInput)
                 // The phone state and its number field may each be null; either one skips the
                 // write.
-                binding.viewModel?.state?.input?.let { inputState ->
+                binding.liveViewModel?.state?.input?.let { inputState ->
                     inputState.phoneNumber?.let { phoneState ->
                         phoneState.phoneNumber?.set(text)
                     }
@@ -32,7 +32,7 @@ class LiveMixedBinding(
             else -> {
                 val text = getTextString(binding.notesInput)
                 // The edit is dropped when the view model, state, input or street is null.
-                binding.viewModel?.state?.input?.street?.set(text)
+                binding.liveViewModel?.state?.input?.street?.set(text)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.common.getTextString
 
 // Pushes edits from the bound views back into the view model's input state; id selects the view.
 class LiveTextBinding(
-    private val binding: ResidenceLiveBindingImpl,
+    private val binding: ResidenceLiveBinding2,
     private val id: Int,
 ) : InverseBindingListener {
     /**
@@ -16,21 +16,21 @@ class LiveTextBinding(
             0 -> {
                 val text = getTextString(binding.emailInput)
                 // If the view model, state, input or city is null, the edit is dropped.
-                binding.viewModel?.state?.input?.let {
+                binding.liveViewModel?.state?.input?.let {
                     it.city?.set(text)
                 }
             }
-            // countryOfResidence is set without a null check, unlike the nullable text fields.
+            // countryOfLive is set without a null check, unlike the nullable text fields.
             1 -> {
-                val country = binding.residenceCountryInput.country
-                binding.viewModel?.state?.let {
-                    it.input.countryOfResidence.set(country)
+                val country = binding.citizenshipInput.country
+                binding.liveViewModel?.state?.let {
+                    it.input.countryOfLive.set(country)
                 }
             }
             else -> {
                 val text = getTextString(binding.addressInput)
-                binding.viewModel?.state?.input?.let {
-                    it.addressLine?.set(text)
+                binding.liveViewModel?.state?.input?.let {
+                    it.postCode.set(text)
                 }
             }
         }

@@ -8,9 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.scheduler.AppSchedulers
-import app.security.pin.ReactiveFunctionAdapter
-import app.ui.args.ArgumentsProvider
 import app.ui.click.ViewClickListener
 import app.ui.common.AppUiHelpers
 import app.ui.common.ComposeHelpers2
@@ -29,15 +26,17 @@ import com.pritatec.countries.ui.phone.SelectCountryWithPhoneArgs
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.data.session.SessionManager
 import com.pritatec.data.user.model.UserResidenceLiveDO
-import com.pritatec.overview.ui.currency.statement.StatementCallback
 import com.pritatec.residence.network.model.ResidenceLiveRequestModel
 import com.pritatec.residence.ui.live.ResidenceLiveErrorHandler
 import com.pritatec.residence.ui.live.ResidenceLiveToSelectCountryAction
 import databinding.listeners.ClickListener
 import data.repository.TokenCallFunction
-import repository.ErrorResumeFunction
+import app.data.api.ApiRequestTransformer
+import com.pritatec.countries.network.model.Country
+import io.reactivex.rxjava3.core.Completable
+import androidx.databinding.ObservableField
 import ui.state.NavigationClickListener
-import views.setVisibleOrGone
+import app.bonds.ui.setVisibleOrGone
 import Te.*
 import androidx.databinding.r
 
@@ -88,7 +87,6 @@ class ResidenceLiveBinding2 private constructor(
     val secondCountryHintListener = LiveMixedBinding(this, 1)
     val thirdCountryListener = LiveTextBinding(this, 2)
     val thirdCountryHintListener = LiveMixedBinding(this, 2)
-    var fragmentHolder: ArgumentsProvider? = null
     /**
      * Starts at -1 (all bits set) until invalidateAll() replaces it with only the full-rebind bit.
      */
@@ -258,18 +256,18 @@ class ResidenceLiveBinding2 private constructor(
         val fragment = liveFragment
         // Does nothing without a fragment, or while phone input is disabled. This keeps the picker
         // from opening during a locked state.
-        if (fragment == null || !fragment.viewModel.state.input.phoneNumber.inputEnabled.d) return
+        if (fragment == null || !fragment.viewModel.state.input.phoneNumber.inputEnabled.get()) return
         val navController = findNavController(fragment)
         val phoneState = fragment.viewModel.state.input.phoneNumber
         @Suppress("UNCHECKED_CAST")
-        val countries = ComposeHelpers2.requireValue(phoneState.countries) as List<CountryModel>
+        val countries: List<Country> = phoneState.countries.get()
         NavigationActions.navigate(
             navController,
             ResidenceLiveToSelectCountryAction(
                 SelectCountryWithPhoneArgs(
                     countries,
-                    phoneState.isoCode,
-                    phoneState.callingCode
+                    phoneState.isoCode as ObservableField<Any?>,
+                    phoneState.callingCode as ObservableField<Any?>
                 )
             )
         )
@@ -302,36 +300,26 @@ class ResidenceLiveBinding2 private constructor(
             phone
         )
 
-        // Session lookup, then the request, with errors resumed by the repository
+        // Session token, then the update of the user's residence; errors go to the global handler
+        // (TokenCallFunction's error kinds), and a failure then reaches the screen's error handler.
         val repository = viewModel.repository
-        val session = (repository.sessionProvider as SessionManager).session()
-        val requestFunction = ReactiveFunctionAdapter(TokenCallFunction(13, repository, requestModel), 27)
-        val request = df.b_2(8, session, requestFunction)
-        val errorFunction = ReactiveFunctionAdapter(ErrorResumeFunction(repository, 3), 28)
-        val source: io.reactivex.rxjava3.core.Completable = df.b_2(5, request, errorFunction)
-
-        val schedulers = viewModel.schedulers as AppSchedulers
-        val completable = source.h(schedulers.ioScheduler())
-        val mainScheduler = schedulers.mainThreadScheduler()
-        val onComplete = StatementCallback(viewModel, 10)
-        val onError = StatementCallback(ResidenceLiveErrorHandler(viewModel, 0), 11)
-        val observer = cf.a_2(onError, onComplete)
-        // A NullPointerException passes through unchanged. Any other throwable is reported, then
-        // rethrown inside a NullPointerException with the original kept as the cause, so callers
-        // only ever see that one type.
-        try {
-            completable.f(df.h_2(observer, mainScheduler))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            W2.f_2.t(e)
-            ig.d_2.r(e)
-            val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-            wrapped.initCause(e)
-            throw wrapped
-        }
-        // The observer is registered with the view model after subscribing, so it is disposed
-        // together with the view model.
+        val residence = repository.apiClient
+        val source: Completable = (repository.session as SessionManager).accessTokenSingle
+            .flatMapCompletable { token ->
+                residence.apiHelper.withNetworkCheckCompletable(residence.apiConfig.updateResidence(
+                    residence.apiHelper.languageCode, ApiRequestTransformer.bearer(token), requestModel))
+            }
+            .onErrorResumeNext { TokenCallFunction(repository, 3).invoke(it) as Completable }
+        val schedulers = viewModel.schedulers
+        val onError = ResidenceLiveErrorHandler(viewModel, 0)
+        val observer = source.subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribe({
+                // Success: loading ends and the view model's next relay moves the screen on.
+                state.next.loading.set(false)
+                (state.next.toSuccess as io.reactivex.rxjava3.subjects.Subject<Unit>).onNext(Unit)
+            }, { onError(it) })
+        // The subscription is disposed together with the view model.
         viewModel.addDisposable(observer)
     }
 
@@ -345,17 +333,10 @@ class ResidenceLiveBinding2 private constructor(
         }
 
         val fragment = liveFragment
-        var listener: ArgumentsProvider? = null
-        // Mask 81920 is bit 14 plus the full-rebind bit.
+        var listener: (() -> Unit)? = null
+        // Mask 81920 is bit 14 plus the full-rebind bit. The toolbar's navigation goes back.
         if (flags and 81920L != 0L && fragment != null) {
-            var holder = fragmentHolder
-            // The holder is created once and then reused. Later passes only retarget it.
-            if (holder == null) {
-                holder = ArgumentsProvider(13)
-                fragmentHolder = holder
-            }
-            holder.target = fragment
-            listener = holder
+            listener = { fragment.navigateBack() }
         }
 
         val viewModel = liveViewModel
@@ -389,8 +370,8 @@ class ResidenceLiveBinding2 private constructor(
                 updateRegistration(0, loading)
                 val enabled = next?.enabled
                 updateRegistration(10, enabled)
-                isNextLoading = loading?.d ?: false
-                canProceed = enabled?.d ?: false
+                isNextLoading = loading?.get() ?: false
+                canProceed = enabled?.get() ?: false
             }
 
             if (flags and 100352L != 0L) {
@@ -433,7 +414,7 @@ class ResidenceLiveBinding2 private constructor(
                     if (flags and 98308L != 0L) {
                         val field = phoneNumberDO?.inputEnabled
                         updateRegistration(2, field)
-                        inputEnabled = field?.d ?: false
+                        inputEnabled = field?.get() ?: false
                     }
 
                     // Phone error (phoneError)
@@ -516,11 +497,11 @@ class ResidenceLiveBinding2 private constructor(
             WalletComposables.setTextWatcher(emailInput, selectCountryListener)
             sectionDivider.setOnClickListener(selectCountryClickListener)
 
-            AppHelpers.bindCountryChangeListener(countryInput, countryHintListener)
+            countryInput.setCountryChangeListener { countryHintListener.onChange() }
             countryInput.setHint(countryInput.getResources().getString(2132018932))
             countryInput.setTitle(countryInput.getResources().getString(2132018932))
 
-            AppHelpers.bindCountryChangeListener(citizenshipInput, secondCountryListener)
+            citizenshipInput.setCountryChangeListener { secondCountryListener.onChange() }
             citizenshipInput.setHint(citizenshipInput.getResources().getString(2132018626))
             citizenshipInput.setTitle(
                 citizenshipInput.getResources().getString(2132018626)
@@ -560,24 +541,24 @@ class ResidenceLiveBinding2 private constructor(
 
         if (flags and 100352L != 0L) {
             // A null list becomes empty, so the view always receives a list.
-            countryInput.setCountries(countryOfBirthList ?: emptyList())
+            countryInput.countries = countryOfBirthList ?: emptyList()
         }
 
         if (flags and 98320L != 0L) {
             // The country is set only when it differs from the current one, which avoids a
             // redundant set on every pass.
-            if (countryInput.getCountry() != countryOfBirthCountry) {
-                countryInput.setCountry(countryOfBirthCountry)
+            if (countryInput.country != countryOfBirthCountry) {
+                countryInput.country = countryOfBirthCountry
             }
         }
 
         if (flags and 102400L != 0L) {
-            citizenshipInput.setCountries(countries ?: emptyList())
+            citizenshipInput.countries = countries ?: emptyList()
         }
 
         if (flags and 98816L != 0L) {
-            if (citizenshipInput.getCountry() != citizenshipCountry) {
-                citizenshipInput.setCountry(citizenshipCountry)
+            if (citizenshipInput.country != citizenshipCountry) {
+                citizenshipInput.country = citizenshipCountry
             }
         }
 

@@ -54,6 +54,11 @@ class ResidenceTaxFormBinding private constructor(
 
 	// Bits 0x1-0x100 track the tax item's observables, 0x400 requests a full rebind.
 	var mDirtyFlags = -1L
+
+	// The base binding names these views otherwise: the address section's label and the reduced tax
+	// rate row.
+	private val addressLabel: TextView get() = titleText
+	private val reducedTaxRateLayout: ConstraintLayout get() = rootLayout
 	val dividerTop: View
 	val dividerBottom: View
 
@@ -358,9 +363,9 @@ class ResidenceTaxFormBinding private constructor(
 		// Listeners are attached only on a full rebind, not on each field change.
 		if (dirtyFlags and 0x400L != 0L) {
 			firstNameInput.setTextWatcher(textAttrChanged)
-			AppHelpers.bindCountryChangeListener(countryInput, countryAttrChanged)
+			countryInput.setCountryChangeListener { countryAttrChanged.onChange() }
 			// One string resource serves as both the hint and the title.
-			countryInput.hint = countryInput.resources.getString(2132018393)
+			countryInput.setHint(countryInput.resources.getString(2132018393))
 			countryInput.title = countryInput.resources.getString(2132018393)
 			lastNameInput.setTextWatcher(inputAttrChanged)
 			taxIdInput.setTextWatcher(checkedAttrChanged)

@@ -34,7 +34,7 @@ class NewsLetterFragment : BaseDialogFragment2("", SlideDirection.RIGHT) {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View = DataBindingUtil.inflate<NewsLetterBinding>(
-      inflater, R.layout.news_letter_shown, container, false
+      inflater, R.layout.news_letter_fragment, container, false
   ).apply {
     fragment = this@NewsLetterFragment
     // The binding gets the same fragment-scoped view model that the state subscription uses.

@@ -26,7 +26,7 @@ class BiometryActivateFragment : BaseDialogFragment2("setup_biometry_screen", Sl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BiometryActivateBinding>(
-            inflater, R.layout.fragment_biometry_activate, container, false
+            inflater, R.layout.biometry_activate_fragment, container, false
         )
         binding.fragment = this
         binding.viewModel = viewModel

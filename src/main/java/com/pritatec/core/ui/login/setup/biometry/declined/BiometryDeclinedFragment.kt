@@ -23,7 +23,7 @@ internal class BiometryDeclinedFragment :
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
-  ): View = DataBindingUtil.inflate<BiometryDeclinedBinding>(inflater, R.layout.biometry_declined,
+  ): View = DataBindingUtil.inflate<BiometryDeclinedBinding>(inflater, R.layout.biometry_declined_fragment,
       container, false).apply {
     // Binds this fragment into the layout so layout expressions can call its methods.
     fragment = this@BiometryDeclinedFragment
