@@ -12,7 +12,6 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.compose.FragmentArgumentsProvider
 import app.popup.PopupButton
 import app.ui.common.DialogHelper
 import app.ui.common.TextBindings
@@ -39,7 +38,7 @@ class LenderScoreBinding private constructor(bindingComponent: DataBindingCompon
     var mOnClickNine: ToggleAction? = null
     var mOnClickZero: ToggleAction? = null
     var mOnClickEight: ToggleAction? = null
-    var mNavigationClick: FragmentArgumentsProvider? = null
+    var mNavigationClick: (() -> Unit)? = null
     /**
      * Starts with every bit set. The init block then calls invalidateAll, which overwrites it with
      * 0x4000 before the first bind.
@@ -308,15 +307,13 @@ class LenderScoreBinding private constructor(bindingComponent: DataBindingCompon
         }
         val fragment = this.fragment
         val viewModel = this.viewModel
-        var fragmentGetActivity: FragmentArgumentsProvider? = null
+        var fragmentGetActivity: (() -> Unit)? = null
         // Bit 0x1000 or the full-rebind bit 0x4000 means the fragment must be bound again. The
         // navigation listener at the end of this method is rebuilt under the same condition.
         val navigationChanged = (dirtyFlags and 0x5000L) != 0L
         if (navigationChanged && fragment != null) {
-            // The provider is created once and then reused. Only its fragment reference is
-            // refreshed on later rebinds.
-            fragmentGetActivity = mNavigationClick ?: FragmentArgumentsProvider(14).also { mNavigationClick = it }
-            fragmentGetActivity.fragment = fragment
+            // The back icon closes the sheet (its dismiss writes the chosen scores back).
+            fragmentGetActivity = { fragment.dismiss() }.also { mNavigationClick = it }
         }
         // 0x4000 is set by invalidateAll and marks a full rebind
         val fullRebind = (dirtyFlags and 0x4000L) != 0L

@@ -2,7 +2,10 @@ package app.databinding;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.databinding.ObservableBoolean;
+
 import app.evlarex.ui.FilterViewModel;
+import app.evlarex.ui.State;
 
 /**
  * Kotlin no-argument callback that serves ten score toggles through one class, selected by
@@ -20,42 +23,27 @@ public final class ToggleAction implements Function0<kotlin.Unit> {
     this.actionId = actionId;
   }
 
-  // Flips the score flag of the filter state picked by actionId.
+  // Flips the score flag of the filter state picked by actionId. The ids follow LenderScoreBinding's
+  // pairing: scoreTen gets 0, scoreFour 1, scoreTwo 2, scoreThree 3, scoreSix 4, scoreSeven 5,
+  // scoreEight 6, scoreOne 7, scoreNine 8 and scoreFive 9.
   @Override
   public final kotlin.Unit invoke() {
-    int i = actionId;
-    switch (i) {
-      case 0:
-        viewModel.state.scoreNa.r(!viewModel.state.scoreNa.d);
-        return null;
-      case 1:
-        viewModel.state.scoreB.r(!viewModel.state.scoreB.d);
-        return null;
-      case 2:
-        viewModel.state.scoreAPlus.r(!viewModel.state.scoreAPlus.d);
-        return null;
-      case 3:
-        viewModel.state.scoreAPlusPlus.r(!viewModel.state.scoreAPlusPlus.d);
-        return null;
-      case 4:
-        viewModel.state.scoreC.r(!viewModel.state.scoreC.d);
-        return null;
-      case 5:
-        viewModel.state.scoreCPlus.r(!viewModel.state.scoreCPlus.d);
-        return null;
-      case 6:
-        viewModel.state.scoreD.r(!viewModel.state.scoreD.d);
-        return null;
-      case 7:
-        viewModel.state.scoreA.r(!viewModel.state.scoreA.d);
-        return null;
-      case 8:
-        viewModel.state.scoreE.r(!viewModel.state.scoreE.d);
-        return null;
-      // Any actionId outside 0 to 8, including negatives, lands here and toggles scoreBPlus.
-      default:
-        viewModel.state.scoreBPlus.r(!viewModel.state.scoreBPlus.d);
-        return null;
+    State state = viewModel.getState();
+    ObservableBoolean flag;
+    switch (actionId) {
+      case 0: flag = state.getTenSelected(); break;
+      case 1: flag = state.getFourSelected(); break;
+      case 2: flag = state.getTwoSelected(); break;
+      case 3: flag = state.getThreeSelected(); break;
+      case 4: flag = state.getSixSelected(); break;
+      case 5: flag = state.getSevenSelected(); break;
+      case 6: flag = state.getEightSelected(); break;
+      case 7: flag = state.getOneSelected(); break;
+      case 8: flag = state.getNineSelected(); break;
+      // Any actionId outside 0 to 8, including negatives, lands here and toggles score five.
+      default: flag = state.getFiveSelected(); break;
     }
+    flag.set(!flag.get());
+    return kotlin.Unit.INSTANCE;
   }
 }

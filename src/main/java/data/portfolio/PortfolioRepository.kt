@@ -35,4 +35,18 @@ class PortfolioRepository(
         val request = MapObservable(tokenSingle, ErrorMapper(this, 5), 0)
         return MapObservable(request, ErrorMapper(this, 7), 3)
     }
+
+    /**
+     * The strategy with this id (PortfolioAction mode 2, GET /v2/strategies/{strategyId}), as the
+     * strategy edit screen loads it; failures go to the global handler (ErrorMapper mode 8).
+     */
+    fun fetchStrategy(strategyId: String): MapObservable {
+        val tokenSingle = (session as SessionManager).accessTokenSingle
+        val request = MapObservable(tokenSingle, PortfolioAction(this, strategyId, 2), 0)
+        return MapObservable(request, ErrorMapper(this, 8), 3)
+    }
+
+    /** The strategy list under the name the strategy edit screen reads it by. */
+    @get:JvmName("portfolioList")
+    val portfolioList: MapObservable get() = getPortfolioList()
 }

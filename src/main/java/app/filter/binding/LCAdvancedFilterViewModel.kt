@@ -29,17 +29,16 @@ class LCAdvancedFilterViewModel(
     private val toRelay = PublishSubject.create<Any>()
 
     init {
-        val lcName = NonNullObservableField(args.lc.lenderCompany.name)
+        val lcName = NonNullObservableField<String?>(args.lc.lenderCompany.name)
         // True when the stored filter differs from the default built from filterField. It is
         // computed once, before any edit.
         val dirtyState = ObservableBoolean(buildDefaultRange() != buildSelectedRange())
         viewState = FilterState(lcName, fromRelay, toRelay, dirtyState)
         val items = buildDefaultOptions()
-        viewState.items.set(items)
+        viewState.items.addAll(items)
 
         // Re-evaluates the changed state whenever one of the filter items changes
-        val disposable = viewState.items.toObservableField()
-                .startWith(items)
+        val disposable = Flowable.just(items)
                 .flatMap { list -> Flowable.fromIterable(list) }
                 .flatMap { item ->
                     if (item is EvlaRexRange) {
@@ -54,22 +53,22 @@ class LCAdvancedFilterViewModel(
                 }
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .subscribe { viewState.changed.set(buildCurrentRange() != buildSelectedRange()) }
+                .subscribe { viewState.applyVisible.set(buildCurrentRange() != buildSelectedRange()) }
         // The changed flag is written on the main thread. The subscription is handed to
         // BaseViewModel for disposal.
         addDisposable(disposable)
     }
 
-    private fun buildDefaultOptions(): List<Any> {
-        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.enabled, args.lc.filterField.requireValue(), args.primaryMarketFilters)
+    private fun buildDefaultOptions(): List<BaseFilter> {
+        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.claimsAvailable, args.lc.filters.requireValue(), args.primaryMarketFilters)
     }
 
     private fun buildDefaultRange(): AdvancedLenderFilter {
         return mapper.buildLenderFilter(args.lc.lenderCompany, buildDefaultOptions(), args.primaryMarketFilters)
     }
 
-    private fun buildSelectedOptions(): List<Any> {
-        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.enabled, args.lc.filter, args.primaryMarketFilters)
+    private fun buildSelectedOptions(): List<BaseFilter> {
+        return mapper.buildFilterItems(args.lc.lenderCompany, args.lc.claimsAvailable, args.lc.defaultFilters, args.primaryMarketFilters)
     }
 
     private fun buildSelectedRange(): AdvancedLenderFilter {
@@ -77,6 +76,6 @@ class LCAdvancedFilterViewModel(
     }
 
     private fun buildCurrentRange(): AdvancedLenderFilter {
-        return mapper.buildLenderFilter(args.lc.lenderCompany, viewState.items.requireValue(), args.primaryMarketFilters)
+        return mapper.buildLenderFilter(args.lc.lenderCompany, viewState.items, args.primaryMarketFilters)
     }
 }

@@ -9,8 +9,10 @@ import app.databinding.ActionButtonBinding
 import app.databinding.ButtonBinding
 import app.databinding.ConfirmationBinding
 import app.databinding.LenderCompanyItemBinding
+import app.databinding.fieldContainer
+import app.databinding.flNotesCount
+import app.databinding.item
 import app.diffing.LambdaDiffCallback
-import app.loans.ClickDispatcher
 
 /**
  * Shows header, lender, empty and placeholder rows. Each row kind maps to one layout id, which
@@ -18,7 +20,7 @@ import app.loans.ClickDispatcher
  * every bind.
  */
 internal class InvestmentStatusAdapter(
-    private val onFilterClicked: ClickDispatcher,
+    val onFilterClicked: DispatchLambda,
     private val onNotesBadgeClicked: DispatchLambda,
     private val onDisclaimerClicked: DispatchLambda,
     private val onFiltersClicked: DispatchLambda,
@@ -42,7 +44,7 @@ internal class InvestmentStatusAdapter(
 
             is LenderItem -> (vh as ButtonViewHolder)
                 .run {
-                    binding.viewModel = item
+                    binding.item = item
                 }
 
             is EmptyItem -> (vh as FilterViewHolder)
@@ -94,9 +96,9 @@ internal class InvestmentStatusAdapter(
                     // viewModel is read when the click happens, so a recycled holder sends the
                     // item it currently shows.
                     fieldContainer.setOnClickListener {
-                        onFilterClicked.dispatch(viewModel)
+                        onFilterClicked.dispatch(item)
                     }
-                    frameLayout.setOnClickListener { onNotesBadgeClicked.dispatch(it) }
+                    flNotesCount.setOnClickListener { onNotesBadgeClicked.dispatch(it) }
                 }
             )
 
@@ -130,7 +132,12 @@ internal class InvestmentStatusAdapter(
          * treated as the same row.
          */
         private val DIFF_CALLBACK = LambdaDiffCallback<SelectionItem>(
-            areItemsTheSame = { old, new -> old.uniqueItemIdentifier == new.uniqueItemIdentifier }
+            itemsTheSame = { old, new -> old.uniqueItemIdentifier == new.uniqueItemIdentifier }
         )
     }
 }
+
+/** A click that a list row hands to the page: the clicked view, or the lender row's item for its filter click. */
+internal typealias DispatchLambda = (Any?) -> Unit
+
+private fun DispatchLambda.dispatch(value: Any?) = invoke(value)

@@ -81,6 +81,18 @@ class LcSelectionFragment : SlidingContentFragment<LenderFilterContext, LcSelect
         val binding = DataBindingUtil.inflate<ToolbarListBinding2>(inflater, R.layout.select_lc_fragment, container, false)
         binding.viewModel = this
         binding.editState = viewModel
+        // The row filter opens the advanced filter sheet (DispatchLambda kind 23), the notes badge,
+        // disclaimer and filters buttons their info and filter sheets; those screens are not in the
+        // build yet, so only the selection and clear-filters clicks act here.
+        binding.recyclerView.adapter = InvestmentStatusAdapter(
+            onFilterClicked = {},
+            onNotesBadgeClicked = {},
+            onDisclaimerClicked = {},
+            onFiltersClicked = {},
+            selectAllClicked = { viewModel.selectAll(viewModel.summaryItem.selectAll.get()) },
+            deselectAllClicked = { viewModel.selectAll(false) },
+            clearFiltersClicked = { viewModel.clearFilters() }
+        )
         return binding.root
     }
 }

@@ -266,6 +266,16 @@ class LenderFilterContext(
         summaryItem.filtersButtonText.set(textValue)
     }
 
+    /** Selects (or clears) every lender row; the row watchers then recount and update the model. */
+    fun selectAll(selected: Boolean) {
+        requireValue(state.items).filterIsInstance<LenderItem>().forEach { it.selected.set(selected) }
+    }
+
+    /** Puts the filter config back to all the loaded lenders' options, which rebuilds the rows. */
+    fun clearFilters() {
+        state.filtersConfig.set(cache.filterConfig)
+    }
+
     /**
      * Items are set first because the empty item is read back from state.items. It shows only when
      * the list has no lender rows.
