@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import app.ui.args.ArgumentsProvider
 import ui.state.NavigationClickListener
 import com.google.android.material.tabs.TabLayout
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -22,11 +21,11 @@ class StatsBreakdownPagerBinding2(
      * which reaches both plus the one-time setup.
      */
     var dirtyFlags: Long = 0
-    var onClickListener: ArgumentsProvider? = null
+    var onClickListener: (() -> Unit)? = null
 
     public override fun executeBindings() {
         val dirty: Long
-        var viewModelToolbarNavigationIconClickListener: ArgumentsProvider? = null
+        var viewModelToolbarNavigationIconClickListener: (() -> Unit)? = null
         // Flags are taken and reset under the lock, so updates arriving mid-bind are handled next
         // pass.
         synchronized(this) {
@@ -38,14 +37,13 @@ class StatsBreakdownPagerBinding2(
         val toolbarTitle = title
         // With a null item, the handler stays null and the listener below receives null.
         if (dirty and 5 != 0L && item != null) {
-            // Reuse the cached click handler and point it at the current fragment
+            // Reuse the cached click handler; it navigates back from the fragment bound at click time
             viewModelToolbarNavigationIconClickListener = this.onClickListener
-            // Created once with argument 21 and cached. Later passes only repoint its value.
+            // Created once and cached, so later passes do not allocate.
             if (viewModelToolbarNavigationIconClickListener == null) {
-                viewModelToolbarNavigationIconClickListener = ArgumentsProvider(21)
+                viewModelToolbarNavigationIconClickListener = { this.item?.navigateBack() }
                 this.onClickListener = viewModelToolbarNavigationIconClickListener
             }
-            viewModelToolbarNavigationIconClickListener.fragment = item
         }
         // Runs only when invalidateAll set 4. Unlike LoanStatusPagerBinding2, no fixed title is
         // applied here; the title comes from toolbarTitle.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.invest.ui.colorSubstring
 import app.ui.view.getViewDimension
 import app.ui.common.NumberUtils
-import app.ui.common.BaseBaseView
+import app.ui.common.WalletComposables
 import app.pritatec.support.CurrencyFormatter
 import kotlin.math.abs
 
@@ -48,7 +48,7 @@ class TotalProfitBinding(
           dirtyFlags = dirtyFlags or 0x08L
         }
       }
-      val titleTextResources = titleText.resources
+      val titleTextResources = extraText.resources
       if (isPositiveInt != 0) {
         totalProfitAmountIsPositiveTotalChangeGreaterThan = titleTextResources.getString(R.string.recap_light)
       } else {
@@ -57,7 +57,7 @@ class TotalProfitBinding(
     }
     // total must be set here, or the !! throws. The title step above accepted a null total.
     if (dirtyFlags and 0x05L != 0L) {
-      BaseBaseView.setTextIfChanged(titleText, totalProfitAmountIsPositiveTotalChangeGreaterThan)
+      WalletComposables.setTextIfChanged(extraText, totalProfitAmountIsPositiveTotalChangeGreaterThan)
       // The sign is dropped from the percent, e.g. -5.0 and 5.0 format alike. Direction comes only
       // from choosing recap_increase or recap_decrease.
       val totalChangePercent = CurrencyFormatter.formatPercent(abs(total!!.change))
@@ -91,14 +91,14 @@ class TotalProfitBinding(
       // into either one and is colored green.
       val text =
         if (NumberUtils.isPositive(total.profit.amount)) {
-          profitText.context.getString(2132018781, profitAmount)
+          labelText.context.getString(2132018781, profitAmount)
         } else {
-          profitText.context.getString(2132018782, profitAmount)
+          labelText.context.getString(2132018782, profitAmount)
         }
       val recapProfitAmount = SpannableString(text)
-      val color0 = getViewDimension(profitText, R.color.green)
+      val color0 = getViewDimension(labelText, R.color.green)
       recapProfitAmount.colorSubstring(color0, profitAmount)
-      profitText.text = recapProfitAmount
+      labelText.text = recapProfitAmount
     }
   }
 

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindings;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.AppUiHelpers;
-import app.ui.common.DelegatingWrapper;
 import app.ui.common.OfferComposablesKt;
 
 import app.ui.binding2.AccountItemBinding;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // mapBindings collects 3 views. Index 1 must be a TextView and index 2 a
                     // Button, or the casts fail.
-                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null, AppVersionBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null, AppVersionBinding.sViewsWithIds);
                     TextView textView = (TextView) bindings[1];
                     Button button = (Button) bindings[2];
                     AppVersionBinding binding = new AppVersionBinding(dataBindingComponent, view, textView, button);
@@ -136,8 +136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // This attaches the binding through setRootTag, whereas most cases use the
                     // keyed setTag. Only cases 1 and 4 do this.
-                    binding.setRootTag(view);
-                    binding.B();
+                    ViewDataBindings.setRootTag(binding, view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 2: {
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Stores the binding on the root view under a fixed tag key. Every case that
                     // builds its binding in this method, except 1 and 4, does the same.
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 3: {
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 5 views are mapped. Index 0 is the root ConstraintLayout, and indices 1 to 3
                     // are handed to the binding in a different order.
-                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 5, null, AccountItemBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 5, null, null);
                     ImageView endIcon = (ImageView) bindings[4];
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     ImageView icon = (ImageView) bindings[2];
@@ -172,13 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Throws if the binding component is null, naming AppUiHelpers as the type the
                     // layout needs.
-                    binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-                    binding.itemLayout.setTag(null);
-                    binding.icon.setTag(null);
-                    binding.title.setTag(null);
-                    binding.divider.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+                    itemLayout.setTag(null);
+                    icon.setTag(null);
+                    title.setTag(null);
+                    divider.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 4: {
@@ -194,11 +194,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // order differs from the array order.
                     LabelValueBinding binding = new LabelValueBinding(dataBindingComponent, view, valueText, labelText);
                     binding.mDirtyFlags = -1L;
-                    binding.valueText.setTag(null);
+                    valueText.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.labelText.setTag(null);
-                    binding.setRootTag(view);
-                    binding.B();
+                    labelText.setTag(null);
+                    ViewDataBindings.setRootTag(binding, view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 5: {
@@ -207,17 +207,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root at index 0 is the ToolbarLayout, and only its tag is cleared. The
                     // RecyclerView at index 1 keeps its tag.
-                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, ChangeLanguageBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, null);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     ChangeLanguageBinding binding = new ChangeLanguageBinding(dataBindingComponent, view, recyclerView, toolbarLayout);
                     binding.dirtyFlags = -1L;
-                    // This layout requires DelegatingWrapper in the component, as do cases 10, 12
-                    // and 14.
-                    binding.ensureBindingComponentIsNotNull(DelegatingWrapper.class);
-                    binding.toolbarLayout.setTag(null);
+                    // This layout requires a binding component, as do cases 10, 12 and 14.
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                    toolbarLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 6: {
@@ -233,12 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemBinding binding = new ListItemBinding(dataBindingComponent, view, icon, title, itemLayout);
                     binding.dirtyFlags = -1L;
                     // This is the only case that requires OfferComposablesKt.
-                    binding.ensureBindingComponentIsNotNull(OfferComposablesKt.class);
-                    binding.icon.setTag(null);
-                    binding.title.setTag(null);
-                    binding.itemLayout.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, OfferComposablesKt.class);
+                    icon.setTag(null);
+                    title.setTag(null);
+                    itemLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 // Cases 7, 8, 9, 17 and 18 leave all view mapping to the binding constructor. Only
@@ -269,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     LegalFragmentBinding binding = new LegalFragmentBinding(dataBindingComponent, view, contentView, toolbarLayout);
                     binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(DelegatingWrapper.class);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                     binding.contentView.setTag(null);
                     binding.toolbarLayout.setTag(null);
                     view.setTag(2131362547, binding);
@@ -280,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/legal_item_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for legal_item is invalid. Received: "));
                     }
-                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 4, null, FormStateBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 4, null, FormStateBinding.VIEW_IDS);
                     ImageView endIcon = (ImageView) bindings[3];
                     ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
                     TextView title = (TextView) bindings[1];
@@ -288,13 +287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments run divider, title, itemLayout, which is not index order. A
                     // constructor change must keep the two in step.
                     FormStateBinding binding = new FormStateBinding(dataBindingComponent, view, divider, title, itemLayout);
-                    binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
                     binding.divider.setTag(null);
-                    binding.title.setTag(null);
-                    binding.itemLayout.setTag(null);
+                    title.setTag(null);
+                    itemLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 12: {
@@ -305,12 +303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     PersonalInformationBinding binding = new PersonalInformationBinding(dataBindingComponent, view, contentView, toolbarLayout);
-                    binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(DelegatingWrapper.class);
-                    binding.contentView.setTag(null);
-                    binding.toolbarLayout.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                    contentView.setTag(null);
+                    toolbarLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 13: {
@@ -327,15 +324,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView value = (TextView) bindings[2];
                     // Arguments run divider, icon, title, value, itemLayout.
                     ListItemBinding2 binding = new ListItemBinding2(dataBindingComponent, view, divider, icon, title, value, itemLayout);
-                    binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-                    binding.divider.setTag(null);
-                    binding.icon.setTag(null);
-                    binding.title.setTag(null);
-                    binding.value.setTag(null);
-                    binding.itemLayout.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+                    divider.setTag(null);
+                    icon.setTag(null);
+                    title.setTag(null);
+                    value.setTag(null);
+                    itemLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 14: {
@@ -346,12 +342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     SecurityBinding binding = new SecurityBinding(dataBindingComponent, view, contentView, toolbarLayout);
-                    binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(DelegatingWrapper.class);
-                    binding.contentView.setTag(null);
-                    binding.toolbarLayout.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                    contentView.setTag(null);
+                    toolbarLayout.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 15: {
@@ -365,11 +360,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView title = (TextView) bindings[1];
                     FrameCountBinding binding = new FrameCountBinding(dataBindingComponent, view, itemLayout, title);
                     binding.mDirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-                    binding.itemLayout.setTag(null);
-                    binding.title.setTag(null);
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+                    itemLayout.setTag(null);
+                    title.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 16: {
@@ -384,15 +379,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwitchProgressBinding binding = new SwitchProgressBinding(dataBindingComponent, view, itemLayout, progressBar, title, switchView);
                     // The listener is assigned before the dirty flags and B(), so it already
                     // exists at the first bind.
-                    binding.switchListener = new ChangeListener(binding, 29);
-                    binding.dirtyFlags = -1L;
-                    binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-                    binding.itemLayout.setTag(null);
-                    binding.progressBar.setTag(null);
-                    binding.title.setTag(null);
-                    binding.switchView.setTag(null);
+                    binding.setCheckedListener(new ChangeListener(binding, 29));
+                    ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
+                    itemLayout.setTag(null);
+                    progressBar.setTag(null);
+                    title.setTag(null);
+                    switchView.setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 17:

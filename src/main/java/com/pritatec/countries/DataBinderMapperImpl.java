@@ -17,15 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.AppUiHelpers;
 import app.ui.common.UiComponents;
 
-import restore.TaggedDelegate;
-
-import delegates.TaggedDelegateHolder;
-
 import app.ui.databinding3.CountryItemBinding;
+import app.ui.databinding3.CountryPickerBinding;
 import app.ui.databinding3.CountrySelectBinding;
 import app.ui.databinding3.PhoneCountryItemBinding;
 import app.ui.databinding3.PhoneCountryListBinding;
-import app.ui.databinding3.RecyclerToolbarBinding;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
@@ -88,28 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/country_pick_fragment_0".equals(tag)) {
                             // The indexes read from bindings below are positions in this mapped
                             // array; they change whenever the layout's views change.
-                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, RecyclerToolbarBinding.viewIds);
-                            RecyclerToolbarBinding countryPickBinding = new RecyclerToolbarBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
-                            countryPickBinding.listener = new TaggedDelegateHolder(countryPickBinding, 7);
-                            // All bits set marks every field dirty, so the first binding pass
-                            // evaluates everything.
-                            countryPickBinding.dirtyFlags = -1L;
-                            countryPickBinding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
-                            // Child tags are cleared once mapping is done; the binding itself is
-                            // then stored on the root view under the fixed key set below.
-                            countryPickBinding.recyclerView.setTag((Object)null);
-                            countryPickBinding.searchEditText.setTag((Object)null);
-                            countryPickBinding.toolbar.setTag((Object)null);
-                            // Every case stores its binding under this same key.
-                            view.setTag(2131362547, countryPickBinding);
-                            countryPickBinding.B();
+                            bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
+                            // The binding clears the mapped views' tags, stores itself on the root
+                            // and marks everything dirty in its constructor.
+                            CountryPickerBinding countryPickBinding = new CountryPickerBinding(component, view, (ToolbarLayout)bindings[0], (EditText)bindings[1], (RecyclerView)bindings[2]);
+                            ViewDataBindings.ensureBindingComponentIsNotNull(countryPickBinding, AppUiHelpers.class);
                             return countryPickBinding;
                         }
 
                         throw new IllegalArgumentException("The tag for country_pick_fragment is invalid. Received: " + tag);
                     case 3:
                         if ("layout/country_pick_item_0".equals(tag)) {
-                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountrySelectBinding.viewIds);
+                            bindings = ViewDataBindings.mapBindings(component, view, 5, null, CountrySelectBinding.Companion.getViewIds());
                             ImageView arg = (ImageView)bindings[3];
                             ConstraintLayout arg1 = (ConstraintLayout)bindings[0];
                             ImageView arg2 = (ImageView)bindings[1];
@@ -118,14 +104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The constructor takes four of the five mapped entries; the entry at
                             // index 4 is cast but not passed.
                             CountrySelectBinding countryItemBinding = new CountrySelectBinding(component, view, arg, arg1, arg2, arg3);
-                            countryItemBinding.dirtyFlags = -1L;
-                            countryItemBinding.ensureBindingComponentIsNotNull(UiComponents.class);
-                            countryItemBinding.checkImageView.setTag((Object)null);
-                            countryItemBinding.container.setTag((Object)null);
-                            countryItemBinding.flagImageView.setTag((Object)null);
-                            countryItemBinding.nameTextView.setTag((Object)null);
+                            countryItemBinding.setMDirtyFlags(-1L);
+                            ViewDataBindings.ensureBindingComponentIsNotNull(countryItemBinding, UiComponents.class);
+                            arg.setTag((Object)null);
+                            arg1.setTag((Object)null);
+                            arg2.setTag((Object)null);
+                            arg3.setTag((Object)null);
+                            // Every case stores its binding under this same key.
                             view.setTag(2131362547, countryItemBinding);
-                            countryItemBinding.B();
+                            countryItemBinding.invalidateAll();
                             return countryItemBinding;
                         }
 
@@ -134,16 +121,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/select_country_with_phone_fragment_0".equals(tag)) {
                             // This layout is mapped with 4 slots, not 5 as in case 2, although the
                             // same three view types are read.
-                            bindings = ViewDataBindings.mapBindings(component, view, 4, null, PhoneCountryListBinding.viewIds);
+                            bindings = ViewDataBindings.mapBindings(component, view, 4, null, PhoneCountryListBinding.Companion.getViewIds());
                             PhoneCountryListBinding phoneListBinding = new PhoneCountryListBinding(component, view, (RecyclerView)bindings[2], (EditText)bindings[1], (ToolbarLayout)bindings[0]);
-                            phoneListBinding.menuListener = new TaggedDelegate(phoneListBinding, 10);
-                            phoneListBinding.dirtyFlags = -1L;
-                            phoneListBinding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+                            phoneListBinding.setMDirtyFlags(-1L);
+                            ViewDataBindings.ensureBindingComponentIsNotNull(phoneListBinding, AppUiHelpers.class);
                             phoneListBinding.recyclerView.setTag((Object)null);
-                            phoneListBinding.searchEditText.setTag((Object)null);
-                            phoneListBinding.toolbar.setTag((Object)null);
+                            phoneListBinding.searchInput.setTag((Object)null);
+                            phoneListBinding.toolbarLayout.setTag((Object)null);
                             view.setTag(2131362547, phoneListBinding);
-                            phoneListBinding.B();
+                            phoneListBinding.invalidateAll();
                             return phoneListBinding;
                         }
 
@@ -153,15 +139,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // No viewIds table is passed here, unlike the other cases.
                             bindings = ViewDataBindings.mapBindings(component, view, 5, null, null);
                             PhoneCountryItemBinding phoneItemBinding = new PhoneCountryItemBinding(component, view, (ImageView)bindings[4], (TextView)bindings[3], (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2]);
-                            phoneItemBinding.dirtyFlags = -1L;
-                            phoneItemBinding.ensureBindingComponentIsNotNull(UiComponents.class);
-                            phoneItemBinding.checkImageView.setTag((Object)null);
-                            phoneItemBinding.phoneCodeTextView.setTag((Object)null);
-                            phoneItemBinding.container.setTag((Object)null);
-                            phoneItemBinding.flagImageView.setTag((Object)null);
-                            phoneItemBinding.nameTextView.setTag((Object)null);
+                            phoneItemBinding.setMDirtyFlags(-1L);
+                            ViewDataBindings.ensureBindingComponentIsNotNull(phoneItemBinding, UiComponents.class);
+                            phoneItemBinding.getCheckView().setTag((Object)null);
+                            phoneItemBinding.getCallingCodeView().setTag((Object)null);
+                            phoneItemBinding.getItemLayout().setTag((Object)null);
+                            phoneItemBinding.getFlagView().setTag((Object)null);
+                            phoneItemBinding.getNameView().setTag((Object)null);
                             view.setTag(2131362547, phoneItemBinding);
-                            phoneItemBinding.B();
+                            phoneItemBinding.invalidateAll();
                             return phoneItemBinding;
                         }
 

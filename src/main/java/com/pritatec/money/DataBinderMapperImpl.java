@@ -2,9 +2,6 @@ package com.pritatec.money;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.DepositCardBindingAdapters;
-import adapters.FundsBindingAdapters;
-import aml.AmlBindingAdapters;
 import app.binding2.AmlNotificationBinding;
 import app.binding2.ContainerBindingImpl;
 import app.binding2.DepositCardDetailsBinding;
@@ -35,6 +32,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager.widget.ViewPager;
@@ -119,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_address_details_0".equals(tag)) {
             // There are 4 slots: index 0 is the root and indices 1 to 3 are children found through
             // the ids in sViewsWithIds. The casts below depend on that order.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBindingImpl.idToIndex);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView addressText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
@@ -127,10 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SummaryBindingImpl binding = new SummaryBindingImpl(component, view, addressText, secondaryText, rootLayout);
             // Setting every bit of the dirty flags makes the first binding pass evaluate all
             // expressions.
-            binding.mDirtyFlags = -1L;
             // The tag is cleared once the view has been mapped, so the marker no longer stays on
             // it.
-            binding.addressText.setTag(null);
+            addressText.setTag(null);
             // 2131362547 is the id under which a root view keeps its binding
             view.setTag(2131362547, binding);
             binding.invalidateAll();
@@ -160,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 secondInputText, firstInput, firstInputText, firstIcon, secondIcon);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -177,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_footer_0".equals(tag)) {
             // There are 9 slots with the root ConstraintLayout at index 0. The indices follow
             // InfoBindingImpl.sViewsWithIds.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, InfoBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, InfoBindingImpl.idToIndex);
             Barrier topBarrier = (Barrier) bindings[3];
             TextView lastValueText = (TextView) bindings[8];
             TextView lastLabelText = (TextView) bindings[7];
@@ -189,8 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Barrier bottomBarrier = (Barrier) bindings[6];
             InfoBindingImpl binding = new InfoBindingImpl(component, view, lastValueText, firstValueText, secondValueText,
                 footerLayout);
-            binding.mDirtyFlags = -1L;
-            binding.footerLayout.setTag(null);
+            footerLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -222,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Fails early when the component cannot supply DepositCardBindingAdapters, which this
             // layout's expressions need.
-            binding.ensureBindingComponentIsNotNull(DepositCardBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             // Included layouts point back to the binding that contains them
             ViewDataBinding addressBinding = binding.addressDetails;
             // An include slot can come back empty, so each back-link is set only when the binding
@@ -241,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             ((FrameLayout) bindings[0]).setTag(null);
             binding.toolbarLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -255,8 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The two values must stay different.
             AmlNotificationBinding binding = new AmlNotificationBinding(component, view, amlView, 0);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(AmlBindingAdapters.class);
-            ((AmlView) binding.content).setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            binding.amlContainer.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -282,10 +278,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewPagerTabsBinding binding = new ViewPagerTabsBinding(component, view, viewPager, tabLayout);
             binding.mDirtyFlags = -1L;
             // Fails early when the component cannot supply FundsBindingAdapters.
-            binding.ensureBindingComponentIsNotNull(FundsBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.tabLayout.setTag(null);
-            binding.setRootTag(view);
+            tabLayout.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -297,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentContainerView containerView = (FragmentContainerView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             AmlNotificationBinding binding = new AmlNotificationBinding(component, view, containerView, 1);
             binding.mDirtyFlags = -1L;
-            ((FragmentContainerView) binding.content).setTag(null);
+            binding.amlContainer.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;

@@ -1,16 +1,10 @@
 package com.pritatec.recap;
 
-import stories.DepositAdapters;
-import stories.PortfolioAdapters;
-import stories.ProfitAdapters;
-import stories.StoryAdapters;
-import stories.ValueAdapters;
-import stories.WithdrawAdapters;
 
 import app.recap.binding.StoryValueRankBinding2;
 import app.recap.binding.StoryValueTotalBinding2;
 import app.recap.binding.StoryWithdrawBinding2;
-import app.recap.binding.RecapStoryFragmentBinding;
+import databinding.FragmentRecapBinding;
 import app.recap.binding.RecapWelcomeFragmentBinding;
 import app.recap.binding.StoryDaysWithUsBinding2;
 import app.recap.binding.StoryDepositRankBinding2;
@@ -33,9 +27,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 
-import common.CommonAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" variant of each layout is accepted, so a root inflated from any other
           // variant fails with the exception below.
           if ("layout/recap_fragment_0".equals(tag)) {
-            return new RecapStoryFragmentBinding(component, view);
+            return new FragmentRecapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for recap_fragment is invalid. Received: " + tag);
         }
@@ -147,15 +141,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StoryDaysWithUsBinding2 binding = new StoryDaysWithUsBinding2(component, view, titleText, subtitleText, rootLayout);
             // -1L sets all 64 dirty bits, marking every binding expression as pending for the
             // first pass.
-            binding.dirtyFlags = -1L;
-            // Fails fast with an error naming StoryAdapters if no binding component was supplied.
+            // Fails fast with an error naming the adapters class if no binding component was supplied.
             // The adapters this layout uses are looked up through that component.
-            binding.ensureBindingComponentIsNotNull(StoryAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             // These child tags served only for mapping and are cleared once the fields hold the
             // views. The root's own tag is replaced just below.
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            rootLayout.setTag(null);
             // the root view carries its binding under the data binding tag id
             view.setTag(2131362547, binding);
             // This comes last so the pass it schedules sees every field, the cleared tags and the
@@ -172,10 +165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             StoryDepositRankBinding2 binding = new StoryDepositRankBinding2(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(DepositAdapters.class);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -192,12 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitleText = (TextView) bindings[2];
             TextView captionText = (TextView) bindings[1];
             StoryDepositTotalBinding2 binding = new StoryDepositTotalBinding2(component, view, titleText, subtitleText, captionText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(CommonAdapters.class);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.captionText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            captionText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -214,15 +205,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/story_gifts_fragment_0".equals(tag)) {
             // viewsWithIds adds children located by view id rather than by binding tag. That is
             // why the slot count can exceed the views passed to the constructor.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, HashtagBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, HashtagBinding.Companion.getViewIds());
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView subtitleText = (TextView) bindings[2];
             HashtagBinding binding = new HashtagBinding(component, view, titleText, subtitleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StoryAdapters.class);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -231,17 +221,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STORYPORTFOLIOCOUNTRIESFRAGMENT: {
           if ("layout/story_portfolio_countries_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, CountriesBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, CountriesBinding.Companion.getViewIds());
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView labelText = (TextView) bindings[3];
             TextView subtitleText = (TextView) bindings[2];
             CountriesBinding binding = new CountriesBinding(component, view, titleText, subtitleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(PortfolioAdapters.class);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -258,12 +247,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The ImageView is the constructor's first argument even though it sits in slot 3. The
             // parameter order, not the slot order, decides which field receives it.
             LoansBinding binding = new LoansBinding(component, view, image, titleText, subtitleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(PortfolioAdapters.class);
-            binding.image.setTag(null);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            image.setTag(null);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -278,9 +266,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case has no ensureBindingComponentIsNotNull call, so this layout binds even
             // with a null component.
             StoryPortfolioMessageBindingImpl binding = new StoryPortfolioMessageBindingImpl(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -293,10 +280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             DaysProfitBinding binding = new DaysProfitBinding(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ProfitAdapters.class);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -313,12 +299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitleText = (TextView) bindings[2];
             TextView captionText = (TextView) bindings[1];
             TotalProfitBinding binding = new TotalProfitBinding(component, view, titleText, subtitleText, captionText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ProfitAdapters.class);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.captionText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            captionText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -331,10 +316,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             WoodyProfitBinding binding = new WoodyProfitBinding(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ProfitAdapters.class);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -349,11 +333,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[2];
             TextView subtitleText = (TextView) bindings[1];
             StoryValueRankBinding2 binding = new StoryValueRankBinding2(component, view, titleText, subtitleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ValueAdapters.class);
-            binding.titleText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            subtitleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -363,15 +346,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STORYVALUETOTALFRAGMENT: {
           if ("layout/story_value_total_fragment_0".equals(tag)) {
             // Three slots, but only the title and root reach the constructor.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, StoryValueTotalBinding2.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, null);
             TextView titleText = (TextView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView labelText = (TextView) bindings[2];
             StoryValueTotalBinding2 binding = new StoryValueTotalBinding2(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ValueAdapters.class);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -384,10 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             StoryWithdrawBinding2 binding = new StoryWithdrawBinding2(component, view, titleText, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(WithdrawAdapters.class);
-            binding.titleText.setTag(null);
-            binding.rootLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;

@@ -44,10 +44,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
-import adapters.ResultTextBindingAdapters;
-import adapters.ReviewItemBindingAdapters;
-import adapters.StrategyBindingAdapters;
-import adapters.ToolbarBindingAdapters;
 import app.ui.binding.ViewBindingAdapters;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -153,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 0. Here the 3 slots cover the root ConstraintLayout and the views at 1 and 2. Each
             // cast must match the view type at that index in the layout, or a ClassCastException
             // is thrown.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, InnerViewBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, InnerViewBinding.viewIdMap);
             View childView1 = (View) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             InnerViewBinding binding = new InnerViewBinding(component, view, childView1);
@@ -161,8 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // first evaluation.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_faq_item is invalid. Received: " + tag);
@@ -180,24 +176,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A non-null viewsWithIds array also maps views that have ids but no binding tag. That
             // is why the array can hold more slots (6 here, indices 0 to 5) than there are bound
             // fields.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, SuitabilityGroupBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, SuitabilityGroupBinding.Companion.getViewIdMap());
             View childView5 = (View) bindings[5];
             PreloaderButton button = (PreloaderButton) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             ViewPager2 viewPager = (ViewPager2) bindings[4];
             SuitabilityGroupBinding binding = new SuitabilityGroupBinding(component, view, button, textView2, progressBar, viewPager);
-            binding.dirtyFlags = -1L;
             // This fails early when the component is null, because the layout's expressions call
             // adapters from ViewBindingAdapters. It runs before any tag is cleared.
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.button.setTag(null);
-            binding.textView2.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            button.setTag(null);
+            textView2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.progressBar.setTag(null);
+            progressBar.setTag(null);
             // The root is linked to the binding only after every tag in the tree has been cleared.
-            binding.setRootTag(view);
-            binding.B();
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_group_fragment is invalid. Received: " + tag);
@@ -210,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYGROUPLOADINGITEM: {
           if("layout/suitability_group_loading_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, SimpleBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, SimpleBinding.viewIdMap);
             TextView textView3 = (TextView) bindings[3];
             ShimmerLayout shimmerLayout4 = (ShimmerLayout) bindings[4];
             TextView textView1 = (TextView) bindings[1];
@@ -218,8 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SimpleBinding binding = new SimpleBinding(component, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_group_loading_item is invalid. Received: " + tag);
@@ -235,15 +230,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // setRootTag.
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
             SuitabilityGroupReviewBinding binding = new SuitabilityGroupReviewBinding(component, view, recyclerView, toolbarLayout);
-            binding.dirtyFlags = -1L;
             // ToolbarBindingAdapters must be reachable from the component before the binding is
             // used, or construction fails here.
-            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
-            binding.recyclerView.setTag(null);
-            binding.toolbarLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            recyclerView.setTag(null);
+            toolbarLayout.setTag(null);
             // links the root view to its binding
             view.setTag(2131362547, binding);
-            binding.B();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_group_review_fragment is invalid. Received: " + tag);
@@ -260,17 +254,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View childView6 = (View) bindings[6];
             ImageView imageView5 = (ImageView) bindings[5];
             SuitabilityStepItemBinding binding = new SuitabilityStepItemBinding(component, view, textView3, imageView4, childView1, textView2, childView6, imageView5);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ReviewItemBindingAdapters.class);
-            binding.textView3.setTag(null);
-            binding.imageView4.setTag(null);
-            binding.childView1.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            textView3.setTag(null);
+            imageView4.setTag(null);
+            childView1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView6.setTag(null);
-            binding.imageView5.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView2.setTag(null);
+            childView6.setTag(null);
+            imageView5.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_group_review_item is invalid. Received: " + tag);
@@ -283,13 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ConstraintLayout. It is also linked by a keyed tag instead of setRootTag.
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
             SuitabilityListToolbarBinding binding = new SuitabilityListToolbarBinding(component, view, recyclerView, toolbarLayout);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
-            binding.recyclerView.setTag(null);
-            binding.toolbarLayout.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            recyclerView.setTag(null);
+            toolbarLayout.setTag(null);
             // links the root view to its binding
             view.setTag(2131362547, binding);
-            binding.B();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_multiple_choice_fragment is invalid. Received: " + tag);
@@ -302,15 +294,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             View childView4 = (View) bindings[4];
             SuitabilityOptionItemBinding binding = new SuitabilityOptionItemBinding(component, view, childView1, imageView3, textView2, childView4);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.childView1.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            childView1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.imageView3.setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView4.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            imageView3.setTag(null);
+            textView2.setTag(null);
+            childView4.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_multiple_choice_item is invalid. Received: " + tag);
@@ -323,15 +314,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             View childView4 = (View) bindings[4];
             SuitabilityCheckboxOptionBinding binding = new SuitabilityCheckboxOptionBinding(component, view, checkBox3, childView1, textView2, childView4);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.checkBox3.setTag(null);
-            binding.childView1.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            checkBox3.setTag(null);
+            childView1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView4.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView2.setTag(null);
+            childView4.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_option_checkbox_item is invalid. Received: " + tag);
@@ -355,20 +345,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SuitabilityAnswerOptionBinding binding = new SuitabilityAnswerOptionBinding(component, view, imageView3, childView1, imageView4, textView2, childView10, imageView6, textView7, button9, imageView5,
                 textView8);
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.imageView3.setTag(null);
-            binding.childView1.setTag(null);
-            binding.imageView4.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            imageView3.setTag(null);
+            childView1.setTag(null);
+            imageView4.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView10.setTag(null);
-            binding.imageView6.setTag(null);
-            binding.textView7.setTag(null);
-            binding.button9.setTag(null);
-            binding.imageView5.setTag(null);
-            binding.textView8.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView2.setTag(null);
+            childView10.setTag(null);
+            imageView6.setTag(null);
+            textView7.setTag(null);
+            button9.setTag(null);
+            imageView5.setTag(null);
+            textView8.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_option_checkmark_item is invalid. Received: " + tag);
@@ -377,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/suitability_option_choice_item_0".equals(tag)) {
             // The slot count includes views found through SuitabilityWarningBinding.viewsWithIds
             // as well as the tagged ones.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, SuitabilityWarningBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, null, SuitabilityWarningBinding.sViewsWithIds);
             ImageView imageView8 = (ImageView) bindings[8];
             View childView1 = (View) bindings[1];
             TextView textView3 = (TextView) bindings[3];
@@ -388,17 +378,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView5 = (ImageView) bindings[5];
             SuitabilityWarningBinding binding = new SuitabilityWarningBinding(component, view, childView1, textView3, textView2, childView7, textView4, textView6, imageView5);
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.childView1.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            childView1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView7.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView6.setTag(null);
-            binding.imageView5.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView3.setTag(null);
+            textView2.setTag(null);
+            childView7.setTag(null);
+            textView4.setTag(null);
+            textView6.setTag(null);
+            imageView5.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_option_choice_item is invalid. Received: " + tag);
@@ -416,16 +406,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View childView6 = (View) bindings[6];
             SuitabilityInputOptionBinding binding = new SuitabilityInputOptionBinding(component, view, checkBox3, childView1, editText5, inputLayout4, textView2, childView6);
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.checkBox3.setTag(null);
-            binding.childView1.setTag(null);
-            binding.editText5.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            checkBox3.setTag(null);
+            childView1.setTag(null);
+            editText5.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.inputLayout4.setTag(null);
-            binding.textView2.setTag(null);
-            binding.childView6.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            inputLayout4.setTag(null);
+            textView2.setTag(null);
+            childView6.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_option_other_item is invalid. Received: " + tag);
@@ -437,10 +427,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView0 = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             SingleTextBinding binding = new SingleTextBinding(component, view, textView0);
             binding.dirtyFlags = -1L;
-            binding.textView0.setTag(null);
+            textView0.setTag(null);
             // links the root view to its binding
             view.setTag(2131362547, binding);
-            binding.B();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_result_footer_item is invalid. Received: " + tag);
@@ -453,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SUITABILITYRESULTHEADERITEM: {
           if("layout/suitability_result_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, SummaryBinding.viewIdMap);
             ImageView imageView3 = (ImageView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -461,50 +451,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The header and the why-not-available item both rely on ResultTextBindingAdapters
             // through the component.
-            binding.ensureBindingComponentIsNotNull(ResultTextBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView2.setTag(null);
+            textView1.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_result_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SUITABILITYRESULTSTRATEGYITEM: {
           if("layout/suitability_result_strategy_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, ItemStatusBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, ItemStatusBinding.Companion.getSViewsWithIds());
             ImageView imageView2 = (ImageView) bindings[2];
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             View childView4 = (View) bindings[4];
             ItemStatusBinding binding = new ItemStatusBinding(component, view, imageView2, imageView1, textView3);
-            binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindingAdapters.class);
-            binding.imageView2.setTag(null);
-            binding.imageView1.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            imageView2.setTag(null);
+            imageView1.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView3.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView3.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_result_strategy_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SUITABILITYRESULTWHYNOTAVAILABLEITEM: {
           if("layout/suitability_result_why_not_available_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, DetailBinding.viewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, DetailBinding.viewIdMap);
             TextView textView3 = (TextView) bindings[3];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             DetailBinding binding = new DetailBinding(component, view, textView3, textView2, textView1);
             binding.dirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ResultTextBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
-            binding.B();
+            textView2.setTag(null);
+            textView1.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for suitability_result_why_not_available_item is invalid. Received: " + tag);

@@ -1,26 +1,21 @@
 package com.pritatec.dynamic.forms;
 
-import app.adapters.ButtonBindingAdapters;
-import app.adapters.ImageBindingAdapters;
-import app.adapters.ToolbarBindingAdapters;
-import app.adapters.ViewBindingAdapters;
-import app.forms.adapters.FormViewBindingAdapters;
 import app.forms.ui.ActionButtonBinding;
-import app.forms.ui.CheckboxItemBinding;
+import app.forms.ui.CheckBoxBindingImpl;
 import app.forms.ui.CountryDropDownBindingImpl;
 import app.forms.ui.CountryInputBinding;
 import app.forms.ui.CountryItemBindingImpl;
 import app.forms.ui.DetailBindingImpl;
-import app.forms.ui.DisclaimerItemBinding;
+import app.forms.ui.DisclaimerBindingImpl;
 import app.forms.ui.WelnoNoFragmentBinding;
-import app.forms.ui.ExpandableTextFieldItemBinding;
+import app.forms.ui.ExpandableTextFieldBindingImpl;
 import app.forms.ui.GenericDropDownItemBinding;
 import app.forms.ui.GenericDropDownListBinding;
 import app.forms.ui.InputTextListener;
 import app.forms.ui.ItemDropdownCountryBinding;
 import app.forms.ui.ItemDropdownGenericBinding;
-import app.forms.ui.ItemFullScreenPageBinding;
-import app.forms.ui.ItemMultipleChoiceBinding;
+import app.forms.ui.FullScreenPageBindingImpl;
+import app.forms.ui.MultipleChoiceBindingImpl;
 import app.forms.ui.ItemRowBindingImpl;
 import app.forms.ui.LabelLayoutBindingImpl;
 import app.forms.ui.LinkifyTextBinding;
@@ -30,12 +25,11 @@ import app.forms.ui.MultipleChoiceStandardBinding2;
 import app.forms.ui.NoViewBinding;
 import app.forms.ui.SelectedValuesBindingImpl;
 import app.forms.ui.TextFieldBindingImpl;
-import app.forms.ui.TextFieldItemBinding;
+import app.forms.ui.TextFieldItemBindingImpl;
 import app.forms.ui.TextValueBinding;
 import app.forms.ui.TitleItemBindingImpl;
 import androidx.databinding.DataBindingComponent;
-import app.listeners.BindingChangeListener;
-import app.text.TextBindingAdapters;
+import dallerex.ChangeListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,6 +43,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -200,18 +195,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CountryDropDownBindingImpl binding = new CountryDropDownBindingImpl(component, view, recyclerView, editText, toolbarLayout);
             // Assigned before invalidateAll so the listener already exists when expressions are
             // first evaluated.
-            binding.textChangeListener = new BindingChangeListener(binding, 27);
+            binding.callback = new ChangeListener(binding, 27);
             // -1L sets all 64 dirty bits, so every binding expression counts as changed on the
             // first pass.
             binding.mDirtyFlags = -1L;
             // Fails at inflation when the component cannot supply ToolbarBindingAdapters, which
             // this layout needs, instead of failing later at bind time.
-            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             // Clears the binding tags now that mapBindings has read them, so the child views keep
             // no leftover marker.
-            binding.recyclerView.setTag(null);
-            binding.editText.setTag(null);
-            binding.toolbarLayout.setTag(null);
+            recyclerView.setTag(null);
+            editText.setTag(null);
+            toolbarLayout.setTag(null);
             // Stores the binding on the root under key 2131362547 before invalidateAll, so it is
             // already attached when the first bind runs.
             view.setTag(2131362547, binding);
@@ -234,11 +229,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[4];
             CountryItemBindingImpl binding = new CountryItemBindingImpl(component, view, checkIcon, container, flagIcon, nameText);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.checkIcon.setTag(null);
-            binding.container.setTag(null);
-            binding.flagIcon.setTag(null);
-            binding.nameText.setTag(null);
+            container.setTag(null);
+            flagIcon.setTag(null);
+            nameText.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -254,9 +249,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
             GenericDropDownListBinding binding = new GenericDropDownListBinding(component, view, recyclerView, toolbarLayout);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ToolbarBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.recyclerView.setTag(null);
-            binding.toolbarLayout.setTag(null);
+            toolbarLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -273,12 +268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View topView = (View) bindings[1];
             GenericDropDownItemBinding binding = new GenericDropDownItemBinding(component, view, bottomView, checkIcon, container, label, topView);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.bottomView.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            bottomView.setTag(null);
             binding.checkIcon.setTag(null);
             binding.container.setTag(null);
-            binding.label.setTag(null);
-            binding.topView.setTag(null);
+            label.setTag(null);
+            topView.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -290,12 +285,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Count 1 maps only the root, at index 0. This layout has no other bound views.
             Object[] bindings = ViewDataBindings.mapBindings(component, view, 1, null, null);
             NoViewBinding binding = new NoViewBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             // In this case the root itself comes from bindings[0]. Its own tag is cleared first,
             // and setRootTag attaches the binding instead of the fixed key used by most other
             // cases.
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -318,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView label = (TextView) bindings[1];
             ActionButtonBinding binding = new ActionButtonBinding(component, view, button, label, container);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ButtonBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.button.setTag(null);
             binding.label.setTag(null);
             binding.container.setTag(null);
@@ -330,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHECKBOX: {
           if ("layout/item_checkbox_0".equals(tag)) {
-            return new CheckboxItemBinding(component, view);
+            return new CheckBoxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_checkbox is invalid. Received: " + tag);
         }
@@ -339,10 +333,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // With count 1 the only entry is the root, so the TextView handed to the binding is
             // the root view itself.
             TextView text = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
-            DisclaimerItemBinding binding = new DisclaimerItemBinding(component, view, text);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(TextBindingAdapters.class);
-            binding.text.setTag(null);
+            DisclaimerBindingImpl binding = new DisclaimerBindingImpl(component, view, text);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            text.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -353,9 +346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_dropdown_country_0".equals(tag)) {
             CountryDropDownView dropDown = (CountryDropDownView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ItemDropdownCountryBinding binding = new ItemDropdownCountryBinding(component, view, dropDown);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
-            binding.dropDown.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            dropDown.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -366,9 +358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_dropdown_generic_0".equals(tag)) {
             GenericDropDownView dropDown = (GenericDropDownView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             ItemDropdownGenericBinding binding = new ItemDropdownGenericBinding(component, view, dropDown);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
-            binding.dropDown.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            dropDown.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -381,16 +372,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView image = (ImageView) bindings[1];
             TextView description = (TextView) bindings[3];
             TextView title = (TextView) bindings[2];
-            ItemFullScreenPageBinding binding = new ItemFullScreenPageBinding(component, view, image, description, title);
+            FullScreenPageBindingImpl binding = new FullScreenPageBindingImpl(component, view, image, title, description);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ImageBindingAdapters.class);
-            binding.image.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            image.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.description.setTag(null);
-            binding.title.setTag(null);
+            description.setTag(null);
+            title.setTag(null);
             // Like the base fragment case, the root at index 0 has its tag cleared and is attached
             // with setRootTag, not with key 2131362547.
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -398,14 +389,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLABELCHECKMARK: {
           if ("layout/item_label_checkmark_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, ItemRowBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, ItemRowBindingImpl.sViews);
             ImageView checkmark = (ImageView) bindings[2];
             LinearLayout container = (LinearLayout) bindings[0];
             TextView label = (TextView) bindings[1];
             ItemRowBindingImpl binding = new ItemRowBindingImpl(component, view, container, label);
-            binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.label.setTag(null);
+            container.setTag(null);
+            label.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -416,8 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_label_string_0".equals(tag)) {
             TextView text = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             TextValueBinding binding = new TextValueBinding(component, view, text);
-            binding.mDirtyFlags = -1L;
-            binding.text.setTag(null);
+            text.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -426,14 +415,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLABELSUBTITLE: {
           if ("layout/item_label_subtitle_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, TitleItemBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, TitleItemBindingImpl.sViews);
             TextView title = (TextView) bindings[1];
             View divider = (View) bindings[2];
             TitleItemBindingImpl binding = new TitleItemBindingImpl(component, view, title);
-            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.title.setTag(null);
-            binding.setRootTag(view);
+            title.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -442,10 +430,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMMULTIPLECHOICE: {
           if ("layout/item_multiple_choice_0".equals(tag)) {
             MultipleChoiceView multipleChoice = (MultipleChoiceView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
-            ItemMultipleChoiceBinding binding = new ItemMultipleChoiceBinding(component, view, multipleChoice);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(FormViewBindingAdapters.class);
-            binding.multipleChoice.setTag(null);
+            MultipleChoiceBindingImpl binding = new MultipleChoiceBindingImpl(component, view, multipleChoice);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            multipleChoice.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -454,13 +441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTEXTFIELD: {
           if ("layout/item_textfield_0".equals(tag)) {
-            return new TextFieldItemBinding(component, view);
+            return new TextFieldItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_textfield is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXTFIELDEXPANDABLE: {
           if ("layout/item_textfield_expandable_0".equals(tag)) {
-            return new ExpandableTextFieldItemBinding(component, view);
+            return new ExpandableTextFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_textfield_expandable is invalid. Received: " + tag);
         }
@@ -486,16 +473,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MultipleChoiceBinding binding = new MultipleChoiceBinding(component, view, bottomView, checkBox, container, input, label, inputLayout, topView);
             // The listener needs the finished binding instance, so it can only be created after
             // construction, and it must be set before invalidateAll.
-            binding.inputTextListener = new InputTextListener(binding);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.bottomView.setTag(null);
+            binding.errorModel = new InputTextListener(binding);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            bottomView.setTag(null);
             binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.input.setTag(null);
-            binding.label.setTag(null);
+            container.setTag(null);
+            input.setTag(null);
+            label.setTag(null);
             binding.inputLayout.setTag(null);
-            binding.topView.setTag(null);
+            topView.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -504,14 +490,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MULTIPLECHOICEMAINITEM: {
           if ("layout/multiple_choice_main_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, LabelLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, LabelLayoutBindingImpl.sViews);
             TextView trailingText = (TextView) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView label = (TextView) bindings[1];
             LabelLayoutBindingImpl binding = new LabelLayoutBindingImpl(component, view, label, container);
-            binding.mDirtyFlags = -1L;
-            binding.label.setTag(null);
-            binding.container.setTag(null);
+            label.setTag(null);
+            container.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -530,12 +515,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View topView = (View) bindings[1];
             MultipleChoiceStandardBinding2 binding = new MultipleChoiceStandardBinding2(component, view, bottomView, checkBox, container, label, topView);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.bottomView.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            bottomView.setTag(null);
             binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.label.setTag(null);
-            binding.topView.setTag(null);
+            container.setTag(null);
+            label.setTag(null);
+            topView.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -564,13 +549,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View background = (View) bindings[1];
             CountryInputBinding binding = new CountryInputBinding(component, view, container, valueText, flagIcon, errorText, labelText, background);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.container.setTag(null);
-            binding.valueText.setTag(null);
-            binding.flagIcon.setTag(null);
-            binding.errorText.setTag(null);
-            binding.labelText.setTag(null);
-            binding.background.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            container.setTag(null);
+            valueText.setTag(null);
+            flagIcon.setTag(null);
+            errorText.setTag(null);
+            labelText.setTag(null);
+            background.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -592,14 +577,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView valueText = (TextView) bindings[3];
             DetailBindingImpl binding = new DetailBindingImpl(component, view, bottomView, container, errorText, labelText, hintText, background, valueText);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.bottomView.setTag(null);
-            binding.container.setTag(null);
-            binding.errorText.setTag(null);
-            binding.labelText.setTag(null);
-            binding.hintText.setTag(null);
-            binding.background.setTag(null);
-            binding.valueText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            bottomView.setTag(null);
+            container.setTag(null);
+            errorText.setTag(null);
+            labelText.setTag(null);
+            hintText.setTag(null);
+            background.setTag(null);
+            valueText.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
@@ -617,12 +602,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView labelText = (TextView) bindings[1];
             SelectedValuesBindingImpl binding = new SelectedValuesBindingImpl(component, view, bottomView, container, selectedList, errorText, labelText);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
-            binding.bottomView.setTag(null);
-            binding.container.setTag(null);
-            binding.selectedList.setTag(null);
-            binding.errorText.setTag(null);
-            binding.labelText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            bottomView.setTag(null);
+            container.setTag(null);
+            selectedList.setTag(null);
+            errorText.setTag(null);
+            labelText.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;

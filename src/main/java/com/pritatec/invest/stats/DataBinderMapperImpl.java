@@ -9,11 +9,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindings;
 
-import common.BondInvestmentRow;
 import app.ui.common.CountryUtils;
 import app.ui.common.UiComponents;
 import app.ui.common.UiHelpers;
 import app.ui.common.WalletComposables;
+import app.ui.binding.ViewBindingAdapters;
 
 import app.binding4.ContentBinding;
 import app.binding4.ContentViewBinding;
@@ -109,15 +109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/loan_status_bad_debt_0".equals(tag)) {
             // Three views are collected: index 0 is the FrameLayout root, and 1 and 2 are the two
             // TextViews.
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, TwoTextBindingImpl.viewIdMap);
             TwoTextBindingImpl _binding = new TwoTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
             // -1L sets all 64 dirty bits, so the first rebind evaluates every expression.
-            _binding.mDirtyFlags = -1L;
             _binding.titleView.setTag(null);
             ((android.widget.FrameLayout) bindings[0]).setTag(null);
             // Item layouts register through setRootTag. The fragment, header and pager layouts
             // attach the binding to the view under the dataBinding id instead.
-            _binding.setRootTag(view);
+            ViewDataBindings.setRootTag(_binding, view);
             _binding.invalidateAll();
             return _binding;
           }
@@ -128,9 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null);
             ContentViewBinding _binding = new ContentViewBinding(bindingComponent, view, (com.pritatec.core.ui.content.GeneralContentView) bindings[0]);
             _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(UiHelpers.class);
-            _binding.contentView.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, UiHelpers.class);
+            _binding.getContentView().setTag(null);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -143,11 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             _binding.mDirtyFlags = -1L;
             // Runs before any child tag is cleared, so a throw here leaves the inflated views
             // untouched.
-            _binding.ensureBindingComponentIsNotNull(CountryUtils.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, CountryUtils.class);
             _binding.chartView.setTag(null);
             _binding.container.setTag(null);
             _binding.recyclerView.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -155,15 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSITEM: {
           if ("layout/loan_status_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ImageTextBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ImageTextBinding.Companion.getSViewsWithIds());
             ImageTextBinding _binding = new ImageTextBinding(bindingComponent, view, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
-            _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(UiComponents.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, UiComponents.class);
             _binding.iconView.setTag(null);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
             _binding.firstText.setTag(null);
             _binding.secondText.setTag(null);
-            _binding.setRootTag(view);
+            ViewDataBindings.setRootTag(_binding, view);
             _binding.invalidateAll();
             return _binding;
           }
@@ -171,13 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSITEMDISABLED: {
           if ("layout/loan_status_item_disabled_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, TwoTextLayoutBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, TwoTextLayoutBindingImpl.viewIdMap);
             TwoTextLayoutBindingImpl _binding = new TwoTextLayoutBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
-            _binding.mDirtyFlags = -1L;
             _binding.container.setTag(null);
             _binding.firstText.setTag(null);
             _binding.secondText.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -191,10 +188,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view.
             LoanStatusPagerBinding2 _binding = new LoanStatusPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
             _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(BondInvestmentRow.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, ViewBindingAdapters.class);
             _binding.tabs.setTag(null);
             _binding.toolbar.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -204,10 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/stats_breakdown_fragment_0".equals(tag)) {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null);
             ContentBinding _binding = new ContentBinding(bindingComponent, view, (com.pritatec.core.ui.content.GeneralContentView) bindings[0]);
-            _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(UiHelpers.class);
-            _binding.contentView.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, UiHelpers.class);
+            _binding.getContentView().setTag(null);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }
@@ -215,16 +211,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNHEADER: {
           if ("layout/stats_breakdown_header_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ThreeTextBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 5, null, ThreeTextBindingImpl.viewIdMap);
             // Indices are passed in descending order 3, 2, 1. Reordering them hands each TextView
             // field a different view.
             ThreeTextBindingImpl _binding = new ThreeTextBindingImpl(bindingComponent, view, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
-            _binding.mDirtyFlags = -1L;
             _binding.firstText.setTag(null);
             _binding.secondText.setTag(null);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
             _binding.thirdText.setTag(null);
-            _binding.setRootTag(view);
+            ViewDataBindings.setRootTag(_binding, view);
             _binding.invalidateAll();
             return _binding;
           }
@@ -236,13 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The ProgressBar is index 3, after the TextViews at 2 and 1; the root
             // ConstraintLayout is index 0.
             ProgressTextBinding _binding = new ProgressTextBinding(bindingComponent, view, (android.widget.TextView) bindings[2], (android.widget.ProgressBar) bindings[3], (android.widget.TextView) bindings[1]);
-            _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(WalletComposables.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, WalletComposables.class);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-            _binding.labelView.setTag(null);
-            _binding.progressBar.setTag(null);
-            _binding.valueView.setTag(null);
-            _binding.setRootTag(view);
+            _binding.getLabelView().setTag(null);
+            _binding.getProgressBar().setTag(null);
+            _binding.getValueView().setTag(null);
+            ViewDataBindings.setRootTag(_binding, view);
             // invalidateAll comes last, after the child tags are cleared and the binding is
             // registered.
             _binding.invalidateAll();
@@ -252,13 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNPAGERFRAGMENT: {
           if ("layout/stats_breakdown_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBinding2.Companion.getSViewsWithIds());
             StatsBreakdownPagerBinding2 _binding = new StatsBreakdownPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
-            _binding.mDirtyFlags = -1L;
-            _binding.ensureBindingComponentIsNotNull(BondInvestmentRow.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(_binding, ViewBindingAdapters.class);
             _binding.tabs.setTag(null);
             _binding.toolbar.setTag(null);
-            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, _binding);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }

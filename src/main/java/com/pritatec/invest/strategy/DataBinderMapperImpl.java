@@ -2,11 +2,6 @@ package com.pritatec.invest.strategy;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.FilterListBindingAdapters;
-import adapters.PieChartBindingAdapters;
-import adapters.ProgressBindingAdapters;
-import adapters.SelectionBindingAdapters;
-import adapters.StrategyBindings;
 
 import callback.BindingListener;
 
@@ -84,6 +79,7 @@ import graph.ProfitGraphBindingAdapters;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 
 import android.util.SparseIntArray;
@@ -399,10 +395,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // clears the root's "layout/..._0" tag that was just read. A second getDataBinder call
             // on the same inflated view then fails the null-tag check. Each inflated root is bound
             // once.
-            binding.frame.setTag(null);
+            frame.setTag(null);
             // Stores this binding on the root view. A later lookup of the binding from that view
             // then returns this instance instead of a second one built over the same views.
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             // Schedules the first bind and comes last, so the dirty flags, cleared tags, root tag
             // and any callback fields are already in place when the bind runs.
             binding.invalidateAll();
@@ -440,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // resolved through sIncludes and arrives as a LoanStatusBinding, not a View. Views
             // listed in sViewsWithIds are found by id instead of by binding tag. The slot indexes
             // must match the binding tag numbers in the layout.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.Companion.getSViewsWithIds());
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[2];
             ImageView arrowImage = (ImageView) bindings[8];
@@ -454,18 +450,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The listener with id 4 is assigned before invalidateAll, so it is already on the
             // binding when the scheduled bind runs.
             binding.mCallback4 = new BindingListener(binding, 4);
-            binding.mDirtyFlags = -1L;
             // Throws when the component passed in is null. This layout needs binding adapters from
             // a StrategyBindings instance, and only the component can supply one. The class named
             // here appears in the error, which points at the adapter class the caller must
             // provide.
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             // The binding tags on the child views were needed only while mapBindings located them.
             // Clearing each one leaves View.getTag free for other code.
-            binding.container.setTag(null);
-            binding.valueText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.amountText.setTag(null);
+            container.setTag(null);
+            valueText.setTag(null);
+            titleText.setTag(null);
+            amountText.setTag(null);
             // Points the included binding back to this one so that changes inside the include
             // reach the containing binding. mapBindings leaves the slot null when it finds no
             // include, so the link is skipped rather than throwing.
@@ -473,10 +468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (containedBinding != null) {
               containedBinding.mContainingBinding = binding;
             }
-            binding.slider.setTag(null);
-            binding.divider.setTag(null);
-            binding.percentText.setTag(null);
-            binding.setRootTag(view);
+            slider.setTag(null);
+            divider.setTag(null);
+            percentText.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -546,15 +541,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView valueText = (TextView) bindings[2];
             View divider = (View) bindings[3];
             FilterOptionItemBinding binding = new FilterOptionItemBinding(component, view, container, titleText, valueText, divider);
-            binding.mDirtyFlags = -1L;
             // The same check as other filter rows: this layout asks the component for
             // StrategyBindings, and a null component fails here rather than during the first bind.
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.valueText.setTag(null);
-            binding.divider.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            container.setTag(null);
+            titleText.setTag(null);
+            valueText.setTag(null);
+            divider.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -571,20 +565,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five slots, 0 through 4. Slot 4 is located by id through sViewsWithIds. The casts
             // depend on these indexes, so reordering tagged views in the layout means updating
             // them.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, FilterSelectionBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, FilterSelectionBinding.viewsWithIds);
             ImageView arrowImage = (ImageView) bindings[4];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             TextView valueText = (TextView) bindings[2];
             View divider = (View) bindings[3];
             FilterSelectionBinding binding = new FilterSelectionBinding(component, view, container, titleText, valueText, divider);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.valueText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            container.setTag(null);
+            titleText.setTag(null);
+            valueText.setTag(null);
             binding.divider.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -603,13 +596,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[4];
             StrategyRangeBinding binding = new StrategyRangeBinding(component, view, container, titleText, fromText, toText, divider);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.container.setTag(null);
             binding.titleText.setTag(null);
             binding.fromText.setTag(null);
             binding.toText.setTag(null);
             binding.divider.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -622,8 +615,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrameLayout frame = (FrameLayout) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             FrameBinding binding = new FrameBinding(component, view, frame);
             binding.mDirtyFlags = -1L;
-            binding.frame.setTag(null);
-            binding.setRootTag(view);
+            frame.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -655,16 +648,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Callback id 5 is set before the dirty flags and the first bind, as with the other
             // rows that carry a listener.
             binding.mCallback5 = new BindingListener(binding, 5);
-            binding.mDirtyFlags = -1L;
             // This row needs SelectionBindingAdapters from the component, unlike the sibling
             // filter rows that need StrategyBindings. A null component fails here, and the error
             // names this class.
-            binding.ensureBindingComponentIsNotNull(SelectionBindingAdapters.class);
-            binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.divider.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            checkBox.setTag(null);
+            container.setTag(null);
+            titleText.setTag(null);
+            divider.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -702,12 +694,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mCallback7 = new BindingListener(binding, 7);
             binding.mDirtyFlags = -1L;
             // The country row needs FilterListBindingAdapters from the component.
-            binding.ensureBindingComponentIsNotNull(FilterListBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.checkBox.setTag(null);
             binding.container.setTag(null);
             binding.flagImage.setTag(null);
             binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -723,10 +715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[1];
             OverviewAmountBindingImpl binding = new OverviewAmountBindingImpl(component, view, messageText, contentLayout);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.contentLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -743,11 +735,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView valueText = (TextView) bindings[2];
             OverviewRowBindingImpl binding = new OverviewRowBindingImpl(component, view, titleText, valueText, contentLayout);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
             binding.contentLayout.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -778,12 +770,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LoanTypeItemBinding binding = new LoanTypeItemBinding(component, view, checkBox, container, iconImage, nameText);
             binding.mCallback6 = new StrategyBindings(binding, 6);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(FilterListBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.checkBox.setTag(null);
             binding.container.setTag(null);
             binding.iconImage.setTag(null);
             binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -827,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ButtonWithIdsBinding binding = new ButtonWithIdsBinding(component, view, actionButton);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -856,14 +848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Button primaryButton = (Button) bindings[3];
             Button secondaryButton = (Button) bindings[4];
             ConfirmationBinding binding = new ConfirmationBinding(component, view, container, subtitleText, titleText, primaryButton, secondaryButton);
-            binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(SelectionBindingAdapters.class);
-            binding.container.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.primaryButton.setTag(null);
-            binding.secondaryButton.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            container.setTag(null);
+            subtitleText.setTag(null);
+            titleText.setTag(null);
+            primaryButton.setTag(null);
+            secondaryButton.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -892,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 statusBinding, divider);
             binding.mCallback7 = new StrategyBindings(binding, 7);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(SelectionBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.checkBox.setTag(null);
             binding.container.setTag(null);
             binding.subtitleText.setTag(null);
@@ -908,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               containedBinding.mContainingBinding = binding;
             }
             binding.divider.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -952,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlainBinding binding = new PlainBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -969,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StrategyOverviewBindingImpl binding = new StrategyOverviewBindingImpl(component, view, container);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -983,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PlainBindingImpl binding = new PlainBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1009,13 +1000,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StrategyProgressBinding2 binding = new StrategyProgressBinding2(component, view, container, amountText, progressView, subtitleText, titleText);
             binding.mDirtyFlags = -1L;
             // The header needs ProgressBindingAdapters from the component for its progress view.
-            binding.ensureBindingComponentIsNotNull(ProgressBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.container.setTag(null);
             binding.amountText.setTag(null);
             binding.progressView.setTag(null);
             binding.subtitleText.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1037,9 +1028,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitleText = (TextView) bindings[2];
             StrategySummaryBindingImpl2 binding = new StrategySummaryBindingImpl2(component, view, titleText, container);
             binding.mDirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.container.setTag(null);
-            binding.setRootTag(view);
+            titleText.setTag(null);
+            container.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1070,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Like the custom header, this header needs ProgressBindingAdapters from the
             // component.
-            binding.ensureBindingComponentIsNotNull(ProgressBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.firstStatText.setTag(null);
             binding.secondStatText.setTag(null);
             binding.thirdStatText.setTag(null);
@@ -1083,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.titleText.setTag(null);
             binding.startLabelText.setTag(null);
             binding.endLabelText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1109,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.titleText.setTag(null);
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1127,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StrategyOverviewNoFundsItemBinding binding = new StrategyOverviewNoFundsItemBinding(component, view, addFundsButton);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1145,12 +1136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PieChartBinding binding = new PieChartBinding(component, view, pieChart, container, legendText, titleText);
             binding.mDirtyFlags = -1L;
             // The pie item needs PieChartBindingAdapters from the component.
-            binding.ensureBindingComponentIsNotNull(PieChartBindingAdapters.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.pieChart.setTag(null);
             binding.container.setTag(null);
-            binding.legendText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            legendText.setTag(null);
+            titleText.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1167,10 +1158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerLayout legendShimmer = (ShimmerLayout) bindings[3];
             StrategyOverviewPieLoadingItemBinding binding = new StrategyOverviewPieLoadingItemBinding(component, view, titleText, container);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.titleText.setTag(null);
             binding.container.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1180,15 +1171,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_portfolio_creation_0".equals(tag)) {
             // Slot 0 is the container, which is also the root. Clearing the container's tag
             // removes the layout tag.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, ContainerBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, ContainerBindingImpl.VIEW_ID_MAP);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView messageText = (TextView) bindings[3];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             TextView titleText = (TextView) bindings[2];
             ContainerBindingImpl binding = new ContainerBindingImpl(component, view, container);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
-            binding.setRootTag(view);
+            container.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1202,9 +1193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ProfitGraphBinding binding = new ProfitGraphBinding(component, view, graphView);
             binding.mDirtyFlags = -1L;
             // The profit graph needs ProfitGraphBindingAdapters from the component.
-            binding.ensureBindingComponentIsNotNull(ProfitGraphBindingAdapters.class);
-            binding.graphView.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            graphView.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1225,11 +1216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[1];
             OverviewFooterBindingImpl binding = new OverviewFooterBindingImpl(component, view, valueText, titleText, container);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.valueText.setTag(null);
             binding.titleText.setTag(null);
-            binding.container.setTag(null);
-            binding.setRootTag(view);
+            container.setTag(null);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1239,15 +1230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_statistics_loading_item_0".equals(tag)) {
             // Three slots. The root ConstraintLayout at 0 has no field and is cleared through the
             // array after the title's tag.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, CountBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 3, null, CountBindingImpl.VIEW_ID_MAP);
             ShimmerLayout valueShimmer = (ShimmerLayout) bindings[2];
             TextView titleText = (TextView) bindings[1];
             CountBindingImpl binding = new CountBindingImpl(component, view, titleText);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
-            binding.titleText.setTag(null);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+            titleText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1263,11 +1254,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[1];
             PreloaderButtonBinding binding = new PreloaderButtonBinding(component, view, actionButton, messageText);
             binding.mDirtyFlags = -1L;
-            binding.ensureBindingComponentIsNotNull(StrategyBindings.class);
+            ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.actionButton.setTag(null);
             binding.messageText.setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1280,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmptyBinding binding = new EmptyBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1293,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmptyStateBinding binding = new EmptyStateBinding(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

@@ -1,9 +1,5 @@
 package com.pritatec.problem.payments;
 
-import adapters.ContentBindingAdapters;
-import adapters.CountryBindingAdapters;
-import adapters.LendingCompanyBindingAdapters;
-import adapters.PendingPaymentsBindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,7 +27,6 @@ import app.ui.binding3.PendingPaymentDetailsBinding;
 import app.ui.binding3.PendingPaymentDetailsFooterItemBinding;
 import app.ui.binding3.PendingPaymentsBinding;
 
-import chart.ChartBindingAdapters;
 
 import com.pritatec.core.ui.chart.ChartView;
 import com.pritatec.core.ui.content.GeneralContentView;
@@ -166,20 +162,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView name = (TextView) bindings[2];
                         View separator = (View) bindings[4];
                         CountryItemBinding binding = new CountryItemBinding(bindingComponent, view, amount, flag, name, separator);
-                        binding.mDirtyFlags = -1L;
                         // The layout binds through CountryBindingAdapters, so a null or incomplete
                         // bindingComponent fails here at creation time instead of on the first
                         // bind.
-                        binding.ensureBindingComponentIsNotNull(CountryBindingAdapters.class);
-                        binding.amount.setTag(null);
-                        binding.flag.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        amount.setTag(null);
+                        flag.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.name.setTag(null);
-                        binding.separator.setTag(null);
+                        name.setTag(null);
+                        separator.setTag(null);
                         // The root here is the ConstraintLayout in slot 0, so the binding is
                         // stored on the root through setRootTag. Some other cases write the keyed
                         // tag directly instead.
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -195,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         PendingPaymentDetailsFooterItemBinding binding = new PendingPaymentDetailsFooterItemBinding(bindingComponent, view, text);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -207,12 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         GeneralContentView content = (GeneralContentView) bindings[1];
                         ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
                         PendingPaymentDetailsBinding binding = new PendingPaymentDetailsBinding(bindingComponent, view, content, toolbar);
-                        binding.mDirtyFlags = -1L;
                         // The content view binds through ContentBindingAdapters, which need a
                         // binding component, so a missing one fails before any binding runs.
-                        binding.ensureBindingComponentIsNotNull(ContentBindingAdapters.class);
-                        binding.content.setTag(null);
-                        binding.toolbar.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        content.setTag(null);
+                        toolbar.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;
@@ -230,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.title.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -243,11 +237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView title = (TextView) bindings[1];
                         WelnoNoFragmentBinding binding = new WelnoNoFragmentBinding(bindingComponent, view, description, title);
                         binding.mDirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(PendingPaymentsBindingAdapters.class);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.description.setTag(null);
                         binding.title.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -266,10 +260,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View topDivider = (View) bindings[2];
                         DashboardCallbacks binding = new DashboardCallbacks(bindingComponent, view, amountValue, amountLabel, summary, note);
                         binding.mDirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(PendingPaymentsBindingAdapters.class);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.summary.setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -281,10 +275,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         GeneralContentView content = (GeneralContentView) bindings[1];
                         ToolbarLayout toolbar = (ToolbarLayout) bindings[0];
                         PendingPaymentsBinding binding = new PendingPaymentsBinding(bindingComponent, view, content, toolbar);
-                        binding.mDirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ContentBindingAdapters.class);
-                        binding.content.setTag(null);
-                        binding.toolbar.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        content.setTag(null);
+                        toolbar.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;
@@ -320,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         InvestmentChartBinding binding = new InvestmentChartBinding(bindingComponent, view, chart, container, principalAmount,
                                 totalAmount, interestAmount, principalLabel, interestLabel, subtitle, title);
                         binding.mDirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(ChartBindingAdapters.class);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         binding.chart.setTag(null);
                         binding.container.setTag(null);
                         binding.principalAmount.setTag(null);
@@ -343,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CardDepositReadyState binding = new CardDepositReadyState(bindingComponent, view, seeAll);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -374,13 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The argument order differs from the slot order: divider, logo, name,
                         // pendingAmount and rootLayout come from slots 4, 3, 2, 1 and 0.
                         LoanItemBinding binding = new LoanItemBinding(bindingComponent, view, divider, logo, name, pendingAmount, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        binding.ensureBindingComponentIsNotNull(LendingCompanyBindingAdapters.class);
-                        binding.divider.setTag(null);
-                        binding.logo.setTag(null);
-                        binding.name.setTag(null);
-                        binding.pendingAmount.setTag(null);
-                        binding.rootLayout.setTag(null);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
+                        divider.setTag(null);
+                        logo.setTag(null);
+                        name.setTag(null);
+                        pendingAmount.setTag(null);
+                        rootLayout.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;

@@ -18,7 +18,7 @@ class NewPinFragment : BaseDialogFragment2("enter_new_pin_screen", SlideDirectio
     private val navArgs: NewPinFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-            DataBindingUtil.inflate<NewPinBinding>(inflater, R.layout.new_pin, container, false).run {
+            DataBindingUtil.inflate<NewPinBinding>(inflater, R.layout.change_pin_new_fragment, container, false).run {
                 // Both binding variables must be set before the layout can reach the fragment and
                 // its view model.
                 mFragment = this@NewPinFragment
