@@ -59,9 +59,10 @@ class UserRepository(
         val userManager = this.userManager
         val changes = userManager.changes
         val storedSet = userManager.keyValueStorage.getStringSet("KEY_DISMISSED_IDS", emptySet<String>())
-        // A null stored set becomes an empty list, so nothing is prepended to the changes.
+        // The stored ids go first as one list (a null set as an empty one), as each later change
+        // emits the whole list, so the pair is there before any dismissal.
         val list = storedSet?.toList() ?: emptyList()
-        val startedChanges = changes.startWithIterable(list)
+        val startedChanges = changes.startWithItem(list)
         return Observable.combineLatest(settings, startedChanges, BiFunction<Any, Any, Any> { items, dismissed -> Pair(items, dismissed) })
     }
 

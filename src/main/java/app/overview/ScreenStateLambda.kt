@@ -1,21 +1,17 @@
 package app.overview
 
-import androidx.compose.runtime.Composer
-import runtime.ComposerUtils.updateChangedFlags
-import androidx.compose.ui.Modifier
 import app.campaign.CampaignId
 import app.chooser.ChooserModel
 import app.pritatec.support.CurrencyFormatter as AmountFormatter
-import app.invest.ui.renderProspectusScreen
-import app.overdue.OverdueCaseSection
-import overdue.OverdueContent
 import app.overview2.AccountSwitchState
+import app.overview2.MelviToItem as ProductItem
+import app.overview2.NotificationStateFilter as ExpandedStateLambda
+import common.hasAmount as isNotZero
 import app.overview2.AccountValue
 import app.overview2.Bonds
 import app.overview2.Content
 import app.overview2.EtfsMaintenance
 import app.overview2.EtfsValue
-import app.overview2.ExpandedStateLambda
 import app.overview2.InProcess
 import app.overview2.KeepAvailable
 import app.overview2.LoansActive
@@ -23,25 +19,14 @@ import app.overview2.LoansNeverInvested
 import app.overview2.Money
 import app.overview2.OverviewUiMapper
 import app.overview2.OverviewViewModel
-import app.overview2.ProductItem
 import app.overview2.ProductPromo
 import app.overview2.RealEstate
 import app.overview2.Reserved
 import app.overview2.MelviToMaintenance
 import app.overview2.MelviToValue
 import app.overview2.WelcomeVerificationStep
-import app.prospectus.ProspectusState
-import app.realestate.Slider2
-import app.story.analytics.StoryScreenTracker
 import theme.ResourceStringProvider
-import app.token.TokenStream
-import app.ui.common.NotificationList
-import app.ui.common.SliderSection
-import app.ui.common.isNotZero
-import app.ui.common.toDangerNotificationItems
 import ui.info.InfoModel
-import app.ui2.InvestmentStrategyChooser
-import app.ui2.PortfolioCreationScreen
 import com.pritatec.R
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.cash.ui.MelviToArgs
@@ -55,9 +40,8 @@ import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.NotificationLevel
 import com.pritatec.data.user.model.notifications.NotificationType
 import com.pritatec.data.user.model.notifications.Pages
-import com.pritatec.data.user.model.notifications.getButton
+import com.pritatec.data.user.model.notifications.button
 import com.pritatec.data.user.model.notifications.iconRes
-import com.pritatec.docs.ui.prospectus.ProspectusArgs
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.etfs.ui.main.EtfsArgs
 import com.pritatec.loans.ui.LoansArgs
@@ -74,16 +58,12 @@ import notification.UrlButton
 
 /**
  * Function object shared by the overview screens. [kind] 5 maps the account overview and the
- * notifications to the screen [Content]; every other kind re-invokes a composable with the
- * captured arguments.
+ * notifications to the screen [Content]. The composable kinds (0-4, 6) that nothing builds sit in
+ * ScreenStateLambdaOutlines.kt, out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenStateLambda : (Any?, Any?) -> Any? {
-    /**
-     * kind selects the branch in invoke: 0, 2, 3, 5 and 6 are fixed by their constructors, while 1
-     * and 4 come from the Modifier constructor's kind argument. Any value other than 0 to 5 falls
-     * through to OverdueCaseSection, not only 6.
-     */
+    /** kind selects the branch in invoke; the constructor here fixes it at 5. */
     val kind: Int
     val subject: Any?
     val input: Any?
@@ -91,89 +71,6 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
     val secondary: Any?
     val extra: Any?
     val tertiary: Any?
-
-    constructor(
-        subject: BondDetailRow,
-        input: Function0<*>,
-        primary: Function1<*, *>,
-        secondary: Function1<*, *>,
-        extra: Function2<*, *, *>,
-        tertiary: Function1<*, *>,
-        flags: Int
-    ) {
-        kind = 0
-        this.subject = subject
-        this.input = input
-        this.primary = primary
-        this.secondary = secondary
-        this.extra = extra
-        this.tertiary = tertiary
-    }
-
-    /**
-     * Field names here are slots, not meanings. invoke passes subject, secondary, primary, input,
-     * tertiary, extra to renderProspectusScreen in that order, so reordering these assignments
-     * changes which argument each value becomes.
-     */
-    constructor(
-        subject: ProspectusArgs,
-        secondary: ProspectusState,
-        primary: Function1<*, *>,
-        input: Function0<*>,
-        tertiary: Function0<*>,
-        extra: TokenStream,
-        flags: Int
-    ) {
-        kind = 3
-        this.subject = subject
-        this.secondary = secondary
-        this.primary = primary
-        this.input = input
-        this.tertiary = tertiary
-        this.extra = extra
-    }
-
-    /**
-     * Shared by kinds 1 and 4. input is Any? because kind 1 casts it to CardDepositReadyState and
-     * kind 4 to NotificationUiState. Passing the wrong kind for the input type only fails, with a
-     * ClassCastException, when invoke runs.
-     */
-    constructor(
-        subject: Modifier,
-        input: Any?,
-        extra: Function2<*, *, *>,
-        primary: Function1<*, *>,
-        secondary: Function1<*, *>,
-        tertiary: Function1<*, *>,
-        flags: Int,
-        kind: Int
-    ) {
-        this.kind = kind
-        this.subject = subject
-        this.input = input
-        this.extra = extra
-        this.primary = primary
-        this.secondary = secondary
-        this.tertiary = tertiary
-    }
-
-    constructor(
-        subject: String,
-        input: String,
-        secondary: String,
-        tertiary: String,
-        extra: Slider2,
-        primary: Function1<*, *>,
-        flags: Int
-    ) {
-        kind = 2
-        this.subject = subject
-        this.input = input
-        this.secondary = secondary
-        this.tertiary = tertiary
-        this.extra = extra
-        this.primary = primary
-    }
 
     /**
      * No flags here, because kind 5 maps data and never calls a composable.
@@ -196,103 +93,11 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
     }
 
     /**
-     * Kind 6 has no case of its own in invoke; it is rendered by the else branch.
-     */
-    constructor(
-        subject: OverdueContent,
-        primary: Function1<*, *>,
-        secondary: Function1<*, *>,
-        extra: StoryScreenTracker,
-        input: Function0<*>,
-        tertiary: Function1<*, *>,
-        flags: Int
-    ) {
-        kind = 6
-        this.subject = subject
-        this.primary = primary
-        this.secondary = secondary
-        this.extra = extra
-        this.input = input
-        this.tertiary = tertiary
-    }
-
-    /**
-     * For every composable kind, p1 must be a Composer, p2 is ignored and the result is Unit. For
-     * kind 5, p1 is the AccountOverviewDO, p2 is the notification list, and the result is the
+     * For kind 5, p1 is the AccountOverviewDO, p2 is the notification list, and the result is the
      * screen Content.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val composer = p1 as Composer
-                PortfolioCreationScreen(
-                    subject as BondDetailRow,
-                    input as Function0<Unit>,
-                    primary as Function1<Any?, Unit>,
-                    secondary as Function1<Any?, Unit>,
-                    extra as Function2<Any?, Any?, Unit>,
-                    tertiary as Function1<Any?, Unit>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
-            1 -> {
-                val composer = p1 as Composer
-                InvestmentStrategyChooser(
-                    subject as Modifier,
-                    input as CardDepositReadyState,
-                    extra as Function2<Any?, Any?, Unit>,
-                    primary as Function1<Any?, Unit>,
-                    secondary as Function1<Any?, Unit>,
-                    tertiary as Function1<Any?, Unit>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
-            2 -> {
-                val composer = p1 as Composer
-                SliderSection(
-                    subject as String,
-                    input as String,
-                    secondary as String,
-                    tertiary as String,
-                    extra as Slider2,
-                    primary as Function1<Any?, Unit>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
-            3 -> {
-                val composer = p1 as Composer
-                renderProspectusScreen(
-                    subject as ProspectusArgs,
-                    secondary as ProspectusState,
-                    primary as Function1<Any?, Unit>,
-                    input as Function0<Unit>,
-                    tertiary as Function0<Unit>,
-                    extra as TokenStream,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
-            4 -> {
-                val composer = p1 as Composer
-                NotificationList(
-                    subject as Modifier,
-                    input as NotificationUiState,
-                    extra as Function2<Any?, Any?, Unit>,
-                    primary as Function1<Any?, Unit>,
-                    secondary as Function1<Any?, Unit>,
-                    tertiary as Function1<Any?, Unit>,
-                    composer,
-                    updateChangedFlags(65)
-                )
-                return Unit
-            }
             5 -> {
                 val accountOverview = p1 as AccountOverviewDO
                 val notifications = p2 as List<NotificationDO>
@@ -334,7 +139,7 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
                             isExpanded(notification.id)
                         )
                     }
-                    .filter { it.button?.action != NotificationAction.OPEN_SA }
+                    .filter { it.urlBtn?.action != NotificationAction.OPEN_SA }
                 // Danger-level items are picked by toDangerNotificationItems from the same list
                 // and page, apart from the notices above.
                 val dangerNotifications = toDangerNotificationItems(notifications, page, ExpandedStateLambda(mapper, 1))
@@ -353,11 +158,11 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
                                 notification.id,
                                 notification.title,
                                 notification.description,
-                                notification.getButton()?.url ?: "",
+                                notification.button?.url ?: "",
                                 notification.dismissable,
                                 notification.colorHex,
-                                notification.getButton()?.action,
-                                iconRes(notification.icon)
+                                notification.button?.action,
+                                notification.icon.iconRes()
                             )
                         } else {
                             null
@@ -371,7 +176,7 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
                 val notificationUiState = NotificationUiState(user, notices, dangerNotifications, campaigns)
 
                 val loansNeverInvestedArgs = LoansNeverInvestedArgs(account.id)
-                val formatter: AmountFormatter = mapper.formatter
+                val formatter: AmountFormatter = mapper.currencyFormatter
                 val bondsMinAmount = formatter.formatWholeAmount(
                     productConfig.zalviZa.minBuyAmount.amount,
                     productConfig.zalviZa.minBuyAmount.currency
@@ -415,7 +220,7 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
                 // chooser args, but with no choice to make.
                 val hasMultipleAccounts = accounts.size > 1
                 val chooserArgs = ChooserDialogArgs.createForCurrency(
-                    accounts.map { ChooserModel(it.currency, null, it == account) }
+                    accounts.map { ChooserModel(it == account, it.currency, null) }
                 )
                 val accountValue = AccountValue(totalValue, AccountSwitchState(hasMultipleAccounts, chooserArgs))
                 // Before a first deposit, the total and the account switcher are not shown at all.
@@ -550,20 +355,7 @@ class ScreenStateLambda : (Any?, Any?) -> Any? {
                     false
                 )
             }
-            else -> {
-                val composer = p1 as Composer
-                OverdueCaseSection(
-                    subject as OverdueContent,
-                    primary as Function1<Any?, Unit>,
-                    secondary as Function1<Any?, Unit>,
-                    extra as StoryScreenTracker,
-                    input as Function0<Unit>,
-                    tertiary as Function1<Any?, Unit>,
-                    composer,
-                    updateChangedFlags(1)
-                )
-                return Unit
-            }
+            else -> error("ScreenStateLambda kind $kind is not built")
         }
     }
 }

@@ -24,19 +24,19 @@ public final class ActionInvoker implements Function0 {
         // args pairing must change together.
         int field = this.kind;
         if (field == 0) {
-            this.callbacks.onLoansNeverInvestedClick.invoke(this.item.loansArgs);
+            this.callbacks.getOnLoansNeverInvestedClick().invoke(this.item.getLoansArgs());
             return Unit.INSTANCE;
         } else if (field == 1) {
-            this.callbacks.onBondsClick.invoke(this.item.bondsArgs);
+            this.callbacks.getOnBondsClick().invoke(this.item.getBondsArgs());
             return Unit.INSTANCE;
         } else if (field == 2) {
-            this.callbacks.onRealEstateClick.invoke(this.item.realEstateArgs);
+            this.callbacks.getOnRealEstateClick().invoke(this.item.getRealEstateArgs());
             return Unit.INSTANCE;
         } else if (field == 3) {
-            this.callbacks.onEtfsClick.invoke(this.item.etfsArgs);
+            this.callbacks.getOnEtfsClick().invoke(this.item.getEtfsArgs());
             return Unit.INSTANCE;
         } else {
-            this.callbacks.onMelviToClick.invoke(this.item.melviToArgs);
+            this.callbacks.getOnMelviToClick().invoke(this.item.getMelviToArgs());
             return Unit.INSTANCE;
         }
     }

@@ -9,13 +9,17 @@ import com.pritatec.loans.ui.LoansArgs
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
 import com.pritatec.money.keep.available.ui.KeepAvailableArgs
 import ui.info.InfoModel
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.notifications.campaign.NotificationCampaignItem
+import com.pritatec.overview.ui.currency.statement.AccountStatementArgs
+import notification.ParcelableItem
 
 /**
  * Holds every overview action as a callback. As a data class, equality compares the lambda
  * references, so rebuilding the lambdas gives an unequal instance even when they behave the same.
  */
 data class Clicks(
-    val onStatementClick: (String) -> Unit,
+    val onStatementClick: (AccountStatementArgs) -> Unit,
     val onSwitchAccountClick: (ChooserDialogArgs) -> Unit,
     val onInfoClick: (InfoModel) -> Unit,
     val onKeepAvailableClick: (KeepAvailableArgs) -> Unit,
@@ -25,11 +29,11 @@ data class Clicks(
     val onEtfsClick: (EtfsArgs) -> Unit,
     val onMelviToClick: (MelviToArgs) -> Unit,
     val onRealEstateClick: (RealEstateArgs) -> Unit,
-    val onNotificationDismissClicked: (NotificationListItemModel.NotificationItemModel) -> Unit,
-    val onNotificationCollapseClicked: (NotificationListItemModel.NotificationItemModel) -> Unit,
-    val onNotificationExpandClicked: (NotificationListItemModel.NotificationItemModel) -> Unit,
-    val onNotificationClicked: (NotificationListItemModel.NotificationItemModel, NotificationValue.Link) -> Unit,
-    val onCampaignClicked: (CampaignListItemModel, CampaignButton) -> Unit,
+    val onNotificationDismissClicked: (String) -> Unit,
+    val onNotificationCollapseClicked: (ParcelableItem) -> Unit,
+    val onNotificationExpandClicked: (ParcelableItem) -> Unit,
+    val onNotificationClicked: (ParcelableItem, UserDO) -> Unit,
+    val onCampaignClicked: (NotificationCampaignItem, UserDO) -> Unit,
     val onUploadDocumentsClick: () -> Unit,
     val onAddMoneyClick: () -> Unit,
     val onVerifyIdentityClick: () -> Unit,

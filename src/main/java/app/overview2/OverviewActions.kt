@@ -6,10 +6,20 @@ import androidx.navigation.fragment.findNavController
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.overview.ui.OverviewFragment
-import com.pritatec.overview.ui.OverviewFragmentDirections
+import com.pritatec.overview.R
 import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment
 import retry.RetryDelay
-import notifications.NotificationsViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.account.NotificationStateStore
+import app.account.UserRepository
+import app.account.api.AccountDataSource
+import app.config.ProductConfigRepository
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import config.AppConfig
+import overview.OverviewAnalytics
+import theme.StringResources
+import verification.flow.ProductConfigRepository as VerificationRepository
 
 /**
  * Creates the [OverviewViewModel] from the injected dependencies and the fragment arguments.
@@ -34,21 +44,23 @@ internal fun OverviewFragment.viewModel(): () -> OverviewViewModel = {
     } else {
         Tab.ProductRedirect.NONE
     }
-    val dependencies = ((component() as OverviewEntryPoint) as OverviewEventWrapper).dependencies
+    // The injected holder's eleven providers are the view model's dependencies in its constructor
+    // order (the holder's field names came from another version of the view model).
+    val dependencies = (vmFactory as OverviewEventWrapper).dependencies
     OverviewViewModel(
-        userGetFlow = dependencies.accountFlow.get(),
-        balanceGetFlow = dependencies.balanceFlow.get(),
-        bondsGetFlow = dependencies.bondsFlow.get(),
-        etfsGetFlow = dependencies.etfsFlow.get(),
-        keepAvailableInfoGetFlow = dependencies.keepFlow.get(),
-        loansGetFlow = dependencies.loansFlow.get(),
-        melviToGetFlow = dependencies.melviToFlow.get(),
-        notificationGetFlow = dependencies.notificationsFlow.get(),
-        tabsGetFlow = dependencies.tabsFlow.get(),
-        errorFlow = dependencies.errorFlow.get(),
-        refreshControlFlow = dependencies.loadingFlow.get(),
-        apiDelay = RetryDelay(),
-        productRedirect = productRedirect,
+        dependencies.balanceFlow.get() as SchedulerProvider,
+        dependencies.accountFlow.get() as AccountDataSource,
+        dependencies.bondsFlow.get() as UserRepository,
+        dependencies.etfsFlow.get() as ProductConfigRepository,
+        dependencies.notificationsFlow.get() as VerificationRepository,
+        dependencies.loansFlow.get() as NotificationStateStore,
+        dependencies.melviToFlow.get() as OverviewDependencies2,
+        dependencies.keepFlow.get() as OverviewAnalytics,
+        dependencies.tabsFlow.get() as AppConfig,
+        dependencies.errorFlow.get() as StringResources,
+        dependencies.loadingFlow.get() as StrategyLazyHolder,
+        RetryDelay(),
+        productRedirect,
     )
 }
 
@@ -56,15 +68,15 @@ internal fun OverviewFragment.viewModel(): () -> OverviewViewModel = {
  * The property is read when the lambda runs, which returns whatever factory is assigned at that
  * time.
  */
-internal fun OverviewFragment.notificationsViewModelProviderFactory(): () -> NotificationsViewModel.Factory = {
-    notificationsViewModelProviderFactory
+internal fun OverviewFragment.notificationsViewModelProviderFactory(): () -> ViewModelProvider.Factory = {
+    vmProviderFactory
 }
 
 /**
  * Opens the deposit dialog after a delay of 200 ms.
  */
 internal fun OverviewFragment.promptDepositModal(): () -> Unit = {
-    postDelayedSafely(delayMillis = 200L, action = navigateDepositModal())
+    postDelayedSafely(200L, navigateDepositModal())
     Unit
 }
 
@@ -72,7 +84,7 @@ internal fun OverviewFragment.promptDepositModal(): () -> Unit = {
  * Navigates to the deposit dialog.
  */
 internal fun OverviewFragment.navigateDepositModal(): () -> Unit = {
-    findNavController().navigate(OverviewFragmentDirections.actionOverviewFragmentToDepositDialogFragment())
+    findNavController().navigate(R.id.actionOverviewFragmentToDepositDialogFragment)
     Unit
 }
 

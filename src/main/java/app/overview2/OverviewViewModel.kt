@@ -1,41 +1,48 @@
 package app.overview2
 
 import app.account.api.AccountDataSource
-import adapters.FunctionAdapter
 import app.ui.base.BaseViewModel
 import com.pritatec.core.navigation.tabs.Tab
-import common.changesOf
-import common.mergeAll
-import common.retryWithDelay
-import common.startingWith
 import config.AppConfig
 import app.provider.StrategyLazyHolder
-import flows.createStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
-import functions.Functions as NoOps
-import verification.flow.ProductConfigRepository
+import java.util.concurrent.TimeUnit
+import app.config.ProductConfigRepository
+import verification.flow.ProductConfigRepository as VerificationRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
-import hf.d_2 as SingleHook
-import ef.u0_2 as MappingStream
-import ef.H_2 as SideEffectStream
-import streams.SingleToStream
-import ef.u0_2 as TransformStream
-import streams.WrappedStream
-import subjects.createSubject
 import theme.StringResources
 import overview.OverviewAnalytics
 import app.account.NotificationStateStore
 import app.account.UserRepository
-import verification.VerificationRepository
+import app.overview.ScreenStateLambda
+import app.ui.common.observeAccount
+import com.pritatec.data.account.model.AccountOverviewDO
+import com.pritatec.data.account.model.AccountResponseDO
+import com.pritatec.data.user.model.UserDO
+import com.pritatec.data.user.model.notifications.NotificationDO
+import com.pritatec.product.config.network.model.ProductConfigDO
+import com.pritatec.verification.flow.network.model.VerificationStepDO
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.overview2.OverviewViewModelHandler as ViewModelCallback
 
+/**
+ * The overview tab: the verification step, the user, the accounts and the product configuration
+ * are loaded together, then the selected account's overview and the notifications are mapped to
+ * [Content] (ScreenStateLambda kind 5) and kept up to date. A refresh request, a data change
+ * elsewhere in the app or a newly selected account loads again; a failed load is retried after
+ * [RetryDelay] once, then shows the error.
+ */
 class OverviewViewModel(
     val schedulers: SchedulerProvider,
     val accountRepository: AccountDataSource,
     val userRepository: UserRepository,
     val productConfigRepository: ProductConfigRepository,
-    verificationRepository: VerificationRepository,
+    val verificationRepository: VerificationRepository,
     val notificationStateManager: NotificationStateStore,
     val mapper: OverviewDependencies2,
     val analytics: OverviewAnalytics,
@@ -46,64 +53,83 @@ class OverviewViewModel(
     val productRedirect: Tab.ProductRedirect,
 ) : BaseViewModel() {
 
-    val refreshRequests = createSubject("create(...)")
-    val campaignRequests = createSubject("create(...)")
-    /**
-     * state and mutableState are the same flow, which starts at OverviewUiState.None.
-     */
-    val mutableState = createStateFlow(OverviewUiState.None)
+    val refreshRequests: PublishSubject<Unit> = PublishSubject.create()
+    val campaignRequests: PublishSubject<Unit> = PublishSubject.create()
+    /** The screen state: LoadingState until the first load ends, then Content, EmptyState or ErrorState. */
+    val mutableState = MutableStateFlow<BaseUiState>(LoadingState.instance)
     val state = mutableState
     val holder = LocalState()
+    /** True until the first Content is shown; the product redirect of the arguments runs once then. */
+    val firstLoad = AtomicBoolean(true)
+    /** Where the screen goes by itself (the product redirect): a custom tab or the smart cash screen. */
+    val stopSignals: PublishSubject<OverviewNavigationState> = PublishSubject.create()
 
     init {
-        // The verification step is observed on the io scheduler, so callbacks 1, 2 and 3 run
-        // there.
-        val verification = verificationRepository
-            .loadVerificationStep()
-            .observeOn(schedulers.ioScheduler())
-        val verificationLoaded = SingleHook(verification, FunctionAdapter(ViewModelCallback(this, 1), 4), 1)
-        val verificationStream = SingleToStream(3, verificationLoaded, FunctionAdapter(ViewModelCallback(this, 2), 5))
-        val fetch = verificationStream.withSideEffect(FunctionAdapter(ViewModelCallback(this, 3), 6))
-        val emptyConsumer = NoOps.emptyConsumer
-        val emptyAction = NoOps.emptyAction
-        // Each refresh request first runs callback 0 as a side effect, and the empty consumer and
-        // action ignore errors and completion.
-        val refreshes = SideEffectStream(
-            refreshRequests,
-            FunctionAdapter(ViewModelCallback(this, 0), 9),
-            emptyConsumer,
-            emptyAction
+        // Any data change elsewhere in the app loads the overview again.
+        val changes = Observable.merge(
+            listOf(
+                dataChanges.createdAt, dataChanges.updatedAt, dataChanges.owner, dataChanges.title, dataChanges.amount,
+                dataChanges.currency, dataChanges.status, dataChanges.target, dataChanges.description,
+            )
+        ).map { Unit }
+        val refreshes = Observable.merge(refreshRequests.doOnNext { ViewModelCallback(this, 0)(it) }, changes)
+        // A failed load shows the error and waits for the next refresh.
+        val loads = refreshes.startWithItem(Unit)
+            .switchMapCompletable { load(retryDelay).onErrorComplete { ViewModelCallback(this, 3)(it); true } }
+        addDisposable(loads.subscribe())
+        // Campaigns are asked for again on every resume while the screen has something to show.
+        addDisposable(
+            campaignRequests
+                .filter { ViewModelCallback(this, 6)(it) as Boolean }
+                .subscribe { ViewModelCallback(this, 1)(it) }
         )
-        val retried = retryWithDelay(refreshes, retryDelay)
-        val changes = dataChanges.changes
-        val campaigns = MappingStream(campaignRequests, FunctionAdapter(ViewModelCallback(this, 6), 17), 0)
-        val campaignUpdates = SideEffectStream(
-            campaigns,
-            FunctionAdapter(ViewModelCallback(this, 8), 18),
-            emptyConsumer,
-            emptyAction
-        )
-        val entry = holder.entry
-        // This starts with the current entry.source and then follows its changes.
-        val entryStream = WrappedStream(startingWith(changesOf(entry.source), entry.source), 1)
-        val transformed = TransformStream(entryStream, FunctionAdapter(kotlin.time.a_2(18), 19), 0)
-        // All streams share one subscription, so a single addDisposable ties their lifetime
-        // together.
-        val subscription = mergeAll(
-            fetch,
-            retried,
-            changes,
-            campaignUpdates,
-            SideEffectStream(transformed, FunctionAdapter(ViewModelCallback(this, 9), 20), emptyConsumer, emptyAction)
-        ).subscribe()
-        addDisposable(subscription)
     }
 
     /**
-     * These initializers run after init, so callbacks run synchronously during the subscribe()
-     * above would see them still null.
+     * One load: the four requests together (steps 4 and 5 note the accounts), then the selected
+     * account's overview with the notifications, mapped to Content and shown as long as the
+     * notifications change. Errors end in the error state (step 3) after one delayed retry.
      */
-    val firstLoad = AtomicBoolean(true)
-    val stopSignals = createSubject("create(...)")
+    @Suppress("UNCHECKED_CAST")
+    private fun load(retryDelay: RetryDelay): Completable {
+        val io = schedulers.ioScheduler()
+        val base = Single.zip(
+            verificationRepository.loadVerificationStep().subscribeOn(io),
+            (userRepository.refreshUser(false) as Single<Any>).subscribeOn(io),
+            (accountRepository.loadAccount(true) as Single<Any>).subscribeOn(io)
+                .doOnSuccess { ViewModelCallback(this, 4)(it) },
+            productConfigRepository.getConfig().subscribeOn(io),
+        ) { step, user, accounts, config -> arrayOf(step, user, (accounts as AccountResponseDO).accounts, config) }
+            .retryWhen { errors -> errors.take(1).delay(retryDelay.delayMillis, TimeUnit.MILLISECONDS, io) }
+        return base.flatMapObservable { values ->
+            // Without an account there is nothing to show.
+            if ((values[2] as List<*>).isEmpty()) {
+                sharedState.value = EmptyState.instance
+                return@flatMapObservable Observable.empty<Content>()
+            }
+            ViewModelCallback(this, 5)(values[2])
+            val account = holder.account.selected.get()!!
+            val combiner = ScreenStateLambda(
+                this, account, values[2] as List<com.pritatec.data.account.model.AccountDO>, values[1] as UserDO,
+                values[3] as ProductConfigDO, values[0] as VerificationStepDO,
+            )
+            val overview = observeAccount(accountRepository, account.id).subscribeOn(io).toObservable()
+            val notifications = userRepository.observeNotificationSettings().subscribeOn(io).map { pair ->
+                val (items, dismissed) = pair as Pair<*, *>
+                (items as List<NotificationDO>).filter { it.id !in (dismissed as List<*>) }
+            }
+            Observable.combineLatest(overview, notifications) { accountOverview: AccountOverviewDO, list: List<NotificationDO> ->
+                combiner(accountOverview, list) as Content
+            }
+        }
+            .observeOn(schedulers.mainThreadScheduler())
+            .doOnNext { ViewModelCallback(this, 7)(it) }
+            .ignoreElements()
+    }
 
+    /** Shows another account: its overview is loaded. */
+    fun selectAccount(account: com.pritatec.data.account.model.AccountDO) {
+        holder.account.selected.set(account)
+        refreshRequests.onNext(Unit)
+    }
 }

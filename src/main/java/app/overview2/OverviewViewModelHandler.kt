@@ -1,9 +1,10 @@
 package app.overview2
 
+import com.pritatec.R
+import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountResponseDO
-import com.pritatec.verification.flow.network.model.VerificationStepDO
-import io.reactivex.rxjava3.core.Single
+import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import logging.Logger
 
 /**
@@ -16,39 +17,19 @@ class OverviewViewModelHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
         when (index) {
+            // A refresh starts: the error screen shows its retry progress, the content its
+            // refresh indicator.
             0 -> {
-                viewModel.sharedState.value = ErrorState(true)
-                return Unit
-            }
-            1 -> {
-                viewModel.notificationStateManager.loaded.onNext(true)
-                return Unit
-            }
-            2 -> {
-                val verificationStep = p as VerificationStepDO
-                // Emits Content only when all three loads succeed; any failure fails the whole
-                // Single. Steps 4 and 5 run on the account response before the results are
-                // combined.
-                return Single.zip(
-                    viewModel.userRepository.refreshUser(false)
-                        .observeOn(viewModel.schedulers.ioScheduler()),
-                    viewModel.accountRepository.load(refresh = true)
-                        .observeOn(viewModel.schedulers.ioScheduler())
-                        .doOnSuccess { OverviewViewModelHandler(viewModel, 4).invoke(it) }
-                        .map { it.accounts }
-                        .doOnSuccess { OverviewViewModelHandler(viewModel, 5).invoke(it) },
-                    viewModel.productConfigRepository.load()
-                        .observeOn(viewModel.schedulers.ioScheduler())
-                ) { user, accounts, config ->
-                    Triple(user, accounts, config)
-                }.map { triple ->
-                    Content(
-                        user = triple.first,
-                        account = triple.second,
-                        productConfig = triple.third,
-                        verificationStep = verificationStep,
-                    )
+                when (val current = viewModel.sharedState.value) {
+                    is ErrorState -> viewModel.sharedState.value = ErrorState(true)
+                    is Content -> viewModel.sharedState.value = current.copy(isRefreshing = true)
                 }
+                return Unit
+            }
+            // The notifications (campaigns among them) are fetched again.
+            1 -> {
+                viewModel.notificationStateManager.notificationState.onNext(true)
+                return Unit
             }
             3 -> {
                 Logger.e(p as Throwable, "OverviewViewModel failed")
@@ -60,10 +41,11 @@ class OverviewViewModelHandler(
                 // Two or more accounts count as multi-currency; zero or one count as
                 // single-currency.
                 val userStatus = if (accountResponse.accounts.size > 1) "multi-currency" else "single-currency"
-                viewModel.analytics.analyticsManager.trackEvent("user_status", userStatus)
+                viewModel.analytics.analyticsManager.setUserProperty("user_status", userStatus)
                 return Unit
             }
             5 -> {
+                @Suppress("UNCHECKED_CAST")
                 p as List<AccountDO>
                 viewModel.holder.account.all.set(p)
 
@@ -88,18 +70,24 @@ class OverviewViewModelHandler(
             7 -> {
                 p as Content
                 viewModel.sharedState.value = p
-                return Unit
-            }
-            // The copy is an equal but new Content instance. Any other state is left untouched.
-            8 -> {
-                (viewModel.sharedState.value as? Content)
-                    ?.copy()
-                    ?.let { viewModel.sharedState.value = it }
+                // Only the first content runs the product redirect of the arguments; firstLoad is
+                // cleared even when there is none, so a later content cannot redirect either.
+                if (viewModel.firstLoad.getAndSet(false)) {
+                    val navigation: OverviewNavigationState? = when (viewModel.productRedirect) {
+                        Tab.ProductRedirect.LOANS_MANUAL -> {
+                            val id = viewModel.holder.account.selected.get()!!.id
+                            LoansManualState(CustomTabArgs(String.format(viewModel.strings.getString(R.string.smart_cash_manual), id)))
+                        }
+                        Tab.ProductRedirect.SMART_CASH -> p.melviTo?.melviToArgs()?.let { MelviToRoute(it) }
+                        else -> null
+                    }
+                    if (navigation != null) viewModel.stopSignals.onNext(navigation)
+                }
                 return Unit
             }
             else -> {
-                // Any index outside 0–8 sets LoadingState.
-                viewModel.sharedState.value = LoadingState
+                // Any other index sets LoadingState.
+                viewModel.sharedState.value = LoadingState.instance
                 return Unit
             }
         }
