@@ -7,9 +7,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.Observable as a_2
-import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.state.StateHolder
+import app.binding.IncludedLayoutSet
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
@@ -39,7 +38,7 @@ class DepositCardFragmentBinding(
 
     // listeners
     @JvmField
-    var mFragmentProvider: FragmentArgumentsProvider? = null
+    var mFragmentProvider: (() -> Unit)? = null
 
     /* flag mapping
         flag 0 (0x1L): infoSection
@@ -59,9 +58,9 @@ class DepositCardFragmentBinding(
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        formSection.B()
-        toolbarContainer.B()
-        infoSection.B()
+        toolbarSummary.invalidateAll()
+        cardInfoView.invalidateAll()
+        infoView.invalidateAll()
         requestRebind()
     }
 
@@ -75,13 +74,13 @@ class DepositCardFragmentBinding(
                 return true
             }
         }
-        if (formSection.x()) {
+        if (toolbarSummary.hasPendingBindings()) {
             return true
         }
-        if (toolbarContainer.x()) {
+        if (cardInfoView.hasPendingBindings()) {
             return true
         }
-        if (infoSection.x()) {
+        if (infoView.hasPendingBindings()) {
             return true
         }
         return false
@@ -144,15 +143,15 @@ class DepositCardFragmentBinding(
         // 0x18 combines the fragment bit 0x8 with the initial bit 0x10, so the listener is set on
         // the first pass too. The child bits 0x1 to 0x4 never rebuild it.
         val fragmentFlags = dirtyFlags and 0x18L
-        var fragmentFragmentProvider: FragmentArgumentsProvider? = null
+        var fragmentFragmentProvider: (() -> Unit)? = null
 
         if (fragmentFlags != 0L && fragment != null) {
             fragmentFragmentProvider = mFragmentProvider
             if (fragmentFragmentProvider == null) {
-                fragmentFragmentProvider = FragmentArgumentsProvider(12)
+                // The toolbar's back icon leaves the sheet of the fragment bound at the time of the click.
+                fragmentFragmentProvider = { this.fragment?.navigateUp() }
                 mFragmentProvider = fragmentFragmentProvider
             }
-            fragmentFragmentProvider.target = fragment
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             // toolbar navigation icon and title resources
@@ -164,14 +163,14 @@ class DepositCardFragmentBinding(
         }
         // The children are handled on every pass, after this binding's own views, whatever flags
         // were set.
-        formSection.t()
-        toolbarContainer.t()
-        infoSection.t()
+        executeBindingsOn(toolbarSummary)
+        executeBindingsOn(cardInfoView)
+        executeBindingsOn(infoView)
     }
 
     companion object {
         @JvmField
-        val sIncludes = StateHolder(14)
+        val sIncludes = IncludedLayoutSet(14)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -180,7 +179,7 @@ class DepositCardFragmentBinding(
             val layoutNames = arrayOf("deposit_card_details", "deposit_card_address_details", "deposit_card_footer")
             // The index array, the names and the layout ids are parallel: element i of each
             // describes the same include, so all three must keep the same length and order.
-            sIncludes.storeArrays(2, intArrayOf(3, 4, 5), layoutNames, intArrayOf(2131558531, 2131558530, 2131558533))
+            sIncludes.setIncludes(2, intArrayOf(3, 4, 5), layoutNames, intArrayOf(2131558531, 2131558530, 2131558533))
             sViewsWithIds = SparseIntArray()
             // View indices continue after the include indices 3 to 5, so no slot is shared with an
             // include.

@@ -74,4 +74,10 @@ public final class FormBindingImpl extends CardFormFieldsBinding {
     public FormBindingImpl(DataBindingComponent bindingComponent, View view, AccessCheckoutEditText accessCheckoutEditText, TextView textView, AccessCheckoutEditText accessCheckoutEditText2, TextView textView2, AccessCheckoutEditText accessCheckoutEditText3, TextView textView3, ImageView imageView, ImageView imageView2) {
         super(bindingComponent, view, accessCheckoutEditText, textView, accessCheckoutEditText2, textView2, accessCheckoutEditText3, textView3, imageView, imageView2);
     }
+
+    /** This layout declares no variable that BR names, so none is set through here. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

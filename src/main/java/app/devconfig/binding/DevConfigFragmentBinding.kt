@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.devconfig.R
 import app.dispatch.navigateTo
-import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import androidx.navigation.fragment.findNavController
@@ -29,7 +28,7 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
             mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
 
     @JvmField
-    var navigationHandler1: FragmentArgumentsProvider? = null
+    var navigationHandler1: (() -> Unit)? = null
 
     /**
      * Dirty bits are 0x1 for the fragment, 0x2 for the title and 0x4 for a full rebind. The flags
@@ -114,12 +113,11 @@ class DevConfigFragmentBinding private constructor(bindingComponent: DataBinding
         val fragment = this.fragment
         val javaLangStringTitle = this.title
         val fragmentDirty = dirtyFlagsLocal and 0x5L
-        var navigationHandler: FragmentArgumentsProvider? = null
+        var navigationHandler: (() -> Unit)? = null
 
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
-            navigationHandler = navigationHandler1 ?: FragmentArgumentsProvider(7).also { navigationHandler1 = it }
-            navigationHandler.fragment = fragment
+            navigationHandler = navigationHandler1 ?: { this.fragment?.navigateUp() ?: Unit }.also { navigationHandler1 = it }
         }
         val titleDirty = dirtyFlagsLocal and 0x6L
 

@@ -70,4 +70,10 @@ public final class SummaryItemBindingImpl extends SummaryItemBinding {
         }
         return true;
     }
+
+    /** This layout declares no variable that BR names, so none is set through here. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

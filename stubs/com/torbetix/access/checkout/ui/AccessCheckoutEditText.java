@@ -27,4 +27,14 @@ public class AccessCheckoutEditText extends FrameLayout {
     public String getText() {
         return editText.getText().toString();
     }
+
+    /** The text size in scaled pixels. */
+    public void setTextSize(float size) {
+        editText.setTextSize(size);
+    }
+
+    /** Ends the field's use: the card data typed into it is cleared. */
+    public void destroy() {
+        editText.getText().clear();
+    }
 }

@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -25,13 +25,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.NormalButton
+import buttons.PrimaryButton as NormalButton
 import com.pritatec.estate.R
-import components.InvestedItemsContent
-import components.bodyTextStyle
-import components.headlineTextStyle
-import components.labelTextStyle
-import orders.ScheduledOrdersContent
+import designsystem.AppTypography.body as bodyTextStyle
+import designsystem.AppTypography.headline as headlineTextStyle
+import designsystem.AppTypography.bodySmall as labelTextStyle
 import app.ui.theme.ThemeColorRoles as ThemeColors
 
 // One dashboard list item; the variant selects which section is drawn
@@ -39,20 +37,15 @@ internal class DashboardItemContent(
         val variant: Int,
         val clicks: DashboardClicks,
         val content: DashboardContent,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
 
     /**
      * Without a variant, the item draws the summary section (variant 1).
      */
     constructor(clicks: DashboardClicks, content: DashboardContent) : this(1, clicks, content)
 
-    override fun invoke(contentScope: LazyItemScope, composer: Composer, int: Int) {
-        // Nothing changed since the last composition
-        if ((int and 0x11) == 16 && composer.skipping) {
-            // Keeps what this group drew last time instead of running the `when` below again.
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    fun LazyItemScope.Content() {
         // Variant 0 draws scheduled orders, 1 draws the summary, and any other value draws
         // invested items.
         when(variant)
@@ -90,12 +83,12 @@ internal class DashboardItemContent(
                                 text = stringResource(R.string.dashboard_card_app_title_invested),
                                 modifier = Modifier.padding(),
                                 color = ThemeColors.getLinkColor(),
-                                style = labelTextStyle()
+                                style = labelTextStyle
                         )
 
                         Text(
                                 text = content.totalInvested,
-                                style = headlineTextStyle()
+                                style = headlineTextStyle
                         )
                     }
 
@@ -141,14 +134,14 @@ internal class DashboardItemContent(
                             text = stringResource(R.string.dashboard_card_app_title_total_return),
                             modifier = Modifier.padding(),
                             color = ThemeColors.getLinkColor(),
-                            style = labelTextStyle()
+                            style = labelTextStyle
                     )
 
                     Row()
                     {
                         Text(
                                 text = content.totalReturn,
-                                style = bodyTextStyle()
+                                style = bodyTextStyle
                         )
                         // The forward icon sits right after the amount to show that the row leads
                         // somewhere.
@@ -167,7 +160,7 @@ internal class DashboardItemContent(
                 // content object takes effect on the next recomposition.
                 NormalButton(
                         text = stringResource(R.string.dashboard_card_app_action_invest),
-                        onLeftRipple = { clicks.onInvestButtonClick(content.investArgs) },
+                        onClick = { clicks.onInvestButtonClick(content.investArgs) },
                         modifier = Modifier
                                 .padding(8.dp),
 

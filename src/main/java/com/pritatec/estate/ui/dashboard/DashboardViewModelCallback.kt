@@ -3,10 +3,12 @@ package com.pritatec.estate.ui.dashboard
 import logging.Logger
 
 // State updates of RealEstateDashboardViewModel; the variant selects which one
-class DashboardViewModelCallback(
+internal class DashboardViewModelCallback(
         private val viewModel: RealEstateDashboardViewModel,
         private val variant: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, io.reactivex.rxjava3.functions.Consumer<Any> {
+
+    override fun accept(value: Any) = invoke(value)
 
     override fun invoke(value: Any?) {
         when (variant) {
@@ -25,14 +27,14 @@ class DashboardViewModelCallback(
             2 -> {
                 // The value must be a Throwable, and it is logged before the state changes.
                 Logger.e(value as Throwable, "RealEstateDashboardViewModel failed")
-                viewModel.initialState.value = DashboardState.Error(false)
+                viewModel.initialState.value = DashboardErrorState(false)
             }
             3 -> {
-                viewModel.initialState.value = DashboardState.Error(true)
+                viewModel.initialState.value = DashboardErrorState(true)
             }
             else -> {
                 // Every other variant ignores the value and resets the state to Loading.
-                viewModel.initialState.value = DashboardState.Loading
+                viewModel.initialState.value = DashboardLoadingState.INSTANCE
             }
         }
     }

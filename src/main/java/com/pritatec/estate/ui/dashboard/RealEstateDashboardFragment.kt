@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
+import app.apirequest.ApiContext
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import retry.RetryDelay
 import com.pritatec.estate.R
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownArgs
 import com.pritatec.estate.ui.details.RealSoldaNexArgs
 import ui.info.InfoModel
 import app.popup.PopupButton
-import popup.popupWithAction
 import app.realestate.order.OrderCancel
-import utils.execute
 import androidx.navigation.fragment.findNavController
 import app.ui.common.showConfirmationDialog
 
@@ -43,7 +45,18 @@ class RealEstateDashboardFragment : BaseFragment<BaseViewModel2, DashboardViewMo
                     val fragmentArgs = RealEstateDashboardFragmentArgs.fromBundle(requireArguments())
                     // The unchecked cast holds only while this provider is asked for
                     // RealEstateDashboardViewModel, the type the delegate requests.
-                    return viewModelFactory.create(fragmentArgs.args) as T
+                    // The injected holder's providers: schedulers, the real-estate requests, the mappers and the data
+                    // changes, which the view model both follows and tells.
+                    val providers = vmFactory.dependencies
+                    return RealEstateDashboardViewModel(
+                        providers.first.get() as SchedulerProvider,
+                        providers.second.get() as ApiContext,
+                        providers.third.get() as DashboardMappers,
+                        providers.fourth.get() as StrategyLazyHolder,
+                        providers.fifth.get() as StrategyLazyHolder,
+                        RetryDelay(),
+                        fragmentArgs.args,
+                    ) as T
                 }
             }
         }
@@ -59,33 +72,33 @@ class RealEstateDashboardFragment : BaseFragment<BaseViewModel2, DashboardViewMo
         // The requireContext() and requireActivity() calls inside callbacks run when the callback
         // fires and throw if the fragment is detached by then.
         setContent {
-            RealEstateDashboardContent(
+            RealEstateDashboardScreen(
                 viewModel = viewModel,
                 onCancelOrderClick = { order: OrderCancel ->
-                    popupWithAction(
-                        context = requireContext(),
-                        title = requireContext().getString(R.string.cancel_order_popup_title),
-                        message = requireContext().getString(R.string.cancel_order_popup_text),
-                        action = PopupButton(requireContext().getString(R.string.cancel_order)) {
+                    showConfirmationDialog(
+                        requireContext(),
+                        requireContext().getString(R.string.cancel_order_popup_title),
+                        requireContext().getString(R.string.cancel_order_popup_text),
+                        PopupButton(requireContext().getString(R.string.cancel_order)) {
                             // The order is cancelled only on confirmation; the close button runs
                             // no action.
                             viewModel.cancelOrder(order)
                         },
-                        closeButton = PopupButton(requireContext().getString(R.string.cancel_and_close)) {}
+                        PopupButton(requireContext().getString(R.string.cancel_and_close)) {}
                     )
                 },
                 onAvailableClick = { realEstateArgs: RealEstateArgs ->
-                    findNavController().execute(
+                    findNavController().navigate(
                         RealEstateDashboardFragmentDirections.dashboardToAvailable(realEstateArgs)
                     )
                 },
                 onProfitBreakdownClick = { breakdownArgs: RealEstateProfitBreakdownArgs ->
-                    findNavController().execute(
+                    findNavController().navigate(
                         RealEstateDashboardFragmentDirections.dashboardToProfitBreakdown(breakdownArgs)
                     )
                 },
                 onDetailsClick = { detailsArgs: RealSoldaNexArgs ->
-                    findNavController().execute(
+                    findNavController().navigate(
                         RealEstateDashboardFragmentDirections.dashboardToDetails(detailsArgs)
                     )
                 },

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import com.pritatec.money.R;
 
 import app.ui.common.ComposeUtils;
-import app.ui.common.InvestUiUtils;
 import app.ui.common.VectorPaintersKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -45,7 +44,7 @@ public final class DepositCardContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                InvestUiUtils.LoadingContent(ComposeUtils.stringResource(R.string.loading, composer), composer, 0);
+                DepositCardStatus.LoadingContent(ComposeUtils.stringResource(R.string.loading, composer), composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -62,7 +61,7 @@ public final class DepositCardContent implements Function2 {
                 composerImpl3.startReplaceGroup(-957112991);
                 Painter loadVectorPainter = VectorPaintersKt.loadVectorPainter(R.drawable.ill_payment_deposit, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
-                InvestUiUtils.EmptyStateContent(loadVectorPainter, ComposeUtils.stringResource(R.string.deposit_card_error_message, composer2), ComposeUtils.stringResource(R.string.deposit_card_error_description, composer2), null, null, composer2, 0);
+                DepositCardStatus.EmptyStateContent(loadVectorPainter, ComposeUtils.stringResource(R.string.deposit_card_error_message, composer2), ComposeUtils.stringResource(R.string.deposit_card_error_description, composer2), null, null, composer2, 0);
                 return Unit.INSTANCE;
             // Mode 2 and any unexpected mode both reach this branch.
             default:
@@ -78,7 +77,7 @@ public final class DepositCardContent implements Function2 {
                 composerImpl5.startReplaceGroup(-374269471);
                 Painter loadVectorPainter2 = VectorPaintersKt.loadVectorPainter(R.drawable.ill_payment_success, composerImpl5, 0);
                 composerImpl5.endReplaceGroup();
-                InvestUiUtils.EmptyStateContent(loadVectorPainter2, ComposeUtils.stringResource(R.string.deposit_payment_success_message, composer3), ComposeUtils.stringResource(R.string.deposit_payment_success_description, composer3), null, null, composer3, 0);
+                DepositCardStatus.EmptyStateContent(loadVectorPainter2, ComposeUtils.stringResource(R.string.deposit_payment_success_message, composer3), ComposeUtils.stringResource(R.string.deposit_payment_success_description, composer3), null, null, composer3, 0);
                 return Unit.INSTANCE;
         }
     }

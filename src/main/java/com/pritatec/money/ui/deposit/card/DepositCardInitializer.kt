@@ -1,5 +1,11 @@
 package com.pritatec.money.ui.deposit.card
 
+import app.account.UserRepository
+import app.scheduler.SchedulerProvider
+import countries.CountriesRepository
+import retry.RetryDelay
+import session.calls.SessionTokenRepository as MoneyRepository
+
 class DepositCardInitializer(
     val type: Int,
     val fragment: DepositCardFragment
@@ -10,14 +16,23 @@ class DepositCardInitializer(
      */
     override fun invoke(): Any = when (type) {
         0 -> {
-            // Builds the view model from the navigation arguments
-            val factory = fragment.viewModelFactory as DepositCardViewModelFactory
-            val args = fragment.fragmentArgs.args
-            factory.create(args)
+            // Builds the view model from the navigation arguments and the injected holder's providers: the user,
+            // money and countries repositories, the mapper and the schedulers, in that order.
+            val providers = (fragment.vmFactory as DepositCardStateHolder).source
+            val args = fragment.navArgs.args
+            DepositCardViewModel(
+                args,
+                providers.first.get() as UserRepository,
+                providers.second.get() as MoneyRepository,
+                providers.third.get() as CountriesRepository,
+                providers.fourth.get() as CardDepositFormatters,
+                providers.fifth.get() as SchedulerProvider,
+                RetryDelay(),
+            )
         }
         else -> {
-            val event = fragment.viewModel.retryEvent
-            event.post(Unit)
+            val event = fragment.viewModel.actions
+            event.onNext(Unit)
             Unit
         }
     }

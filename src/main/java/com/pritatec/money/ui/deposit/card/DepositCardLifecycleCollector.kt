@@ -12,6 +12,6 @@ class DepositCardLifecycleCollector(
         // Tied to the view lifecycle, so collection stops once the view is destroyed.
         fragment.viewModel.stateStore
             .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .collect { state -> fragment.handleState(scope, state) }
+            .collect { state -> fragment.renderState(state) }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentResultListener
-import de.UiHelpers
 
 // Receives the address returned by the edit-address screen
 class DepositCardListenerAdapter(
@@ -26,6 +25,6 @@ class DepositCardListenerAdapter(
             throw IllegalArgumentException("Parcelable with key=editAddressKey not found.")
         }
         val address = parcelable as Address
-        UiHelpers.onAddressEdited(fragment, address)
+        fragment.showAddress(address)
     }
 }
