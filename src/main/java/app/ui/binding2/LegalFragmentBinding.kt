@@ -6,7 +6,7 @@ import androidx.databinding.Observable as a_2
 import app.dialog.model.ItemListStateImpl
 import androidx.databinding.DataBindingComponent
 import app.legal.lambdas.LegalDocsPresenter
-import app.ui.args.ArgumentsProvider
+import ui.state.NavigationClickListener as ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
 import com.pritatec.account.ui.legal.LegalFragment
