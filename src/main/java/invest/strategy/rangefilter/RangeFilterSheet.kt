@@ -16,7 +16,9 @@ import app.databinding.SmallInputToolbarBinding
 import app.navigation.args.RangeFilterProvider
 import app.popup.PopupHelper
 import app.scheduler.SchedulerProvider
-import app.ui.ActionDispatcher
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.range.LCAdvancedRangeFilterArgs
@@ -78,6 +80,22 @@ class RangeFilterSheet : BaseDialogFragment2(slideDirection = SlideDirection.RIG
 
     override fun onStart() {
         super.onStart()
-        addDisposable(viewModel.rangeInvertedUpdates.distinctUntilChanged().subscribe { ActionDispatcher(24, it, this).invoke() })
+        addDisposable(viewModel.rangeInvertedUpdates.distinctUntilChanged().subscribe(::showRangeWarning))
+    }
+
+    /** Shows the inverted-range warning under the toolbar, or slides it away and then removes it. */
+    private fun showRangeWarning(inverted: Boolean) {
+        val parentView = (binding as SmallInputToolbarBinding).toolbar
+        if (inverted) {
+            PopupHelper.showSnackBar(parentView, snackBar)
+        } else {
+            ObjectAnimator.ofFloat(snackBar, "translationY", -50.0f, 200.0f).apply {
+                duration = 200L
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) = parentView.removeView(snackBar)
+                })
+                start()
+            }
+        }
     }
 }

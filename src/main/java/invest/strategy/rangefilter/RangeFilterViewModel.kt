@@ -6,7 +6,6 @@ import app.amount.AmountPresenter
 import app.amount.CurrencyModel
 import app.databinding.fields.NonNullObservableField
 import app.scheduler.SchedulerProvider
-import app.ui.DispatchFunction
 import app.ui.base.BaseViewModel
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.range.LCAdvancedRangeFilterArgs
 import io.reactivex.rxjava3.core.Observable
@@ -55,7 +54,13 @@ class RangeFilterViewModel(
     init {
         fromAmount.onAmountChanged(args.range.from.get())
         toAmount.onAmountChanged(args.range.to.get())
-        val check = DispatchFunction(this, 8)
+        // Equal amounts do not count as inverted: from 100 and to 50 is inverted, 100 and 100 is not.
+        // The binding and the rangeInvertedUpdates stream get the same value, so they stay in step.
+        val check = { from: CurrencyModel, to: CurrencyModel ->
+            val inverted = to.amount < from.amount
+            binding.content.rangeInverted.set(inverted)
+            rangeInvertedUpdates.onNext(inverted)
+        }
         addDisposable(
             Observable.combineLatest(
                 fromAmount.observeState().cast(CurrencyModel::class.java),
