@@ -40,6 +40,7 @@ import com.pritatec.bonds.ui.invest.details.BondDetailsFragment;
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.bonds.ui.main.BondsMainFragment;
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment;
+import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
@@ -188,6 +189,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(CasNameFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 14));
         builder.put(CaseUpdatesScreen.class, (Provider) () -> new InjectorFactory(parentComponent, null, 28));
         builder.put(ChallengeFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 29));
+        builder.put(ChangeLoansPriorityFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 30));
         builder.put(CountriesFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 8));
         builder.put(CountryPickerDialogFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 26));
         builder.put(DaysWithUsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 3));

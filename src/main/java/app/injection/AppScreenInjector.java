@@ -14,7 +14,12 @@ import com.pritatec.sms.ui.request.SmsRequestViewModel;
 import app.upload.documents.UploadDocumentsDependencies;
 import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment;
 import countries.CountriesRepository;
+import app.account.NotificationStateStore;
 import app.checkout.CheckoutSessionListener;
+import app.dashboard.mapping.MelviToDashboardDependencies;
+import app.dashboard.mapping.MelviToDashboardViewModelFactory;
+import app.pritatec.support.CurrencyFormatter;
+import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment;
 import app.checkout.ViewModelProviderFactory;
 import app.factory.MelviToDependencyFactory;
 import app.provider2.AnalyticsManager;
@@ -31,7 +36,7 @@ import strategy.automated.preload.DradaNorCreationPreloadFragment;
 import theme.ThemeManager;
 
 /**
- * Members injector of the main activity's account, settings, security, SMS-code and verification screens
+ * Members injector of the main activity's account, settings, security, SMS-code, verification and smart cash dashboard screens
  * (what the generated subcomponent would do for each): the analytics manager, a view model provider over the component's providers, a new
  * CheckoutSessionListener, and the screen's own extra fields. The screen constants name the
  * fragment each instance injects.
@@ -48,6 +53,7 @@ public final class AppScreenInjector extends ScreenInjector {
    public static final int GARSAVEX_PERMISSION = 8;
    public static final int REFER_FRIEND = 9;
    public static final int GARSAVEX = 10;
+   public static final int MELVI_TO_DASHBOARD = 11;
 
    public AppScreenInjector(AppComponent component, int screen) {
       super(component, screen);
@@ -155,6 +161,21 @@ public final class AppScreenInjector extends ScreenInjector {
                   (residence.service.ResidenceService) c.helpProvider.get(), (app.account.UserRepository) c.taxProvider.get(),
                   (SchedulerProvider) c.navigationProvider.get(), (theme.StringResources) c.dataSource.get(), new retry.RetryDelay()));
             fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case MELVI_TO_DASHBOARD: {
+            MelviToDashboardFragment fragment = (MelviToDashboardFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            // MelviToDashboardViewModel: schedulers, smart-cash requests (app.bootstrap.ServiceFactory 5), user and
+            // account repositories, data changes, and the formatter, dismissed-notice store and strings.
+            fragment.vmFactory = new MelviToDashboardViewModelFactory(c.navigationProvider, c.emailProvider, c.taxProvider,
+                  c.validatorProvider, c.stringProvider, () -> new MelviToDashboardDependencies(
+                  (CurrencyFormatter) c.cacheProvider.get(), (NotificationStateStore) c.deviceInfoProvider.get(),
+                  (theme.StringResources) c.dataSource.get()));
+            // The notices' NotificationInteractor (app.bootstrap.ServiceFactory 16): schedulers, device id, notice state.
+            fragment.notificationsViewModelProviderFactory = new ViewModelProviderFactory(new app.bootstrap.ServiceFactory(
+                  c.navigationProvider, c.sessionProvider, c.deviceInfoProvider, 16));
             break;
          }
          default: {

@@ -146,7 +146,7 @@ public final class FragmentInjectorFactory implements ObserverFactory {
                 return new AppScreenInjector(appComponent, AppScreenInjector.SETTINGS);
             case 23:
                 MelviToDashboardFragment melviToDashboardFragment = (MelviToDashboardFragment) obj;
-                return new DradaNorInterestAndTermGraphMockedBinding(appComponent, 1);
+                return new AppScreenInjector(appComponent, AppScreenInjector.MELVI_TO_DASHBOARD);
             case 24:
                 MelviToDepositConfirmationFragment melviToDepositConfirmationFragment = (MelviToDepositConfirmationFragment) obj;
                 return new FragmentMembersInjector(appComponent, 17);

@@ -42,7 +42,7 @@ import tuples.ProviderTriple;
 import app.holder.Holder;
 import app.holder.HolderCallback;
 import app.evlarex.ui.EvlaRexBottomSheet;
-import app.loans.LoanPriorityHolder;
+import app.loans.ChangeLoansPriorityComponent;
 import Fa.MapperProvider;
 import pin.PinKeyboardState;
 import di.providers.ConstantFactory;
@@ -114,10 +114,10 @@ public final class FragmentInjectorFactory2
         this.component = component;
         SupplierProvider stringProvider = component.stringProvider;
         SupplierProvider dataSource = component.dataSource;
-        ProviderPair scoreProvider = new ProviderPair(stringProvider, dataSource);
-        // Read back in onValue case 3 as LoanPriorityHolder. The score provider combines
-        // stringProvider and dataSource.
-        ConstantFactory factory = ConstantFactory.ofNonNull(new LoanPriorityHolder(scoreProvider));
+        // Read back in onValue case 3 as the priority sheet's ChangeLoansPriorityComponent: the data-changes
+        // publisher (stringProvider) and the strings (dataSource).
+        ConstantFactory factory = ConstantFactory.ofNonNull(new ChangeLoansPriorityComponent(
+            new ChangeLoansPriorityComponent.Dependencies(stringProvider, dataSource)));
         provider = factory;
         break;
       }
@@ -330,7 +330,7 @@ public final class FragmentInjectorFactory2
         {
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
           ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-          ((BaseDialogFragment2) fragment).vmFactory = (LoanPriorityHolder) provider.value;
+          ((BaseDialogFragment2) fragment).vmFactory = (ChangeLoansPriorityComponent) provider.value;
         }
 
         break;

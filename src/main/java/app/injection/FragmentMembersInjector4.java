@@ -31,7 +31,6 @@ import app.worker.WorkerDependencies;
 import permissions.PermissionChecker;
 import di.providers.ConstantFactory;
 import app.realestate.ResultHolder;
-import app.restore.TaggedDelegate;
 import app.melvito.SignupController;
 import melvito.MelviToProvider;
 import app.binding6.ContentHolder;
@@ -40,7 +39,7 @@ import app.taxnumber.TaxNumberFragment;
 import taxnumber.TaxNumberProvider;
 import app.story.analytics.StoryScreenTracker;
 import tuples.ProviderTriple;
-import app.verification.flow.SmsValidateHolder;
+import app.verification.flow.VerificationFlowViewModelFactory;
 import pin.PinKeyboardState;
 
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment;
@@ -58,7 +57,6 @@ import com.pritatec.money.ui.deposit.plaid.PlaidSession;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
 import com.pritatec.residence.ui.live.ResidenceLiveFragment;
 import com.pritatec.residence.ui.live.ResidenceLiveStateHolder;
-import com.pritatec.sms.ui.validate.ValidateCodeDependencies;
 import com.pritatec.suitability.ui.group.SuitabilityGroupFragment;
 import com.pritatec.suitability.ui.group.SuitabilityGroupFragmentBinder;
 import com.pritatec.verification.flow.ui.VerificationFlowFragment;
@@ -146,7 +144,8 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             this.provider = ConstantFactory.ofNonNull(new TaxNumberProvider(new Holder(component.dataSource)));
             break;
          case 18:
-            this.provider = ConstantFactory.ofNonNull(new SmsValidateHolder(new ValidateCodeDependencies(component.navigationProvider, component.kycProvider, component.taxProvider, component.promoProvider)));
+            // The verification flow's view model: schedulers, next step (VerificationViewModel), user, countries.
+            this.provider = ConstantFactory.ofNonNull(new VerificationFlowViewModelFactory(new VerificationFlowViewModelFactory.Component(component.navigationProvider, component.kycProvider, component.taxProvider, component.promoProvider)));
             break;
          default: {
             // A single ServiceFactory instance fills all four wrapper parameters, so those arguments
@@ -322,11 +321,8 @@ public final class FragmentMembersInjector4 implements ValueObserver {
             AppComponent component = this.component;
             fragment.analyticsManager = (AnalyticsManager)component.apiProvider.get();
             fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
-            fragment.vmFactory = (SmsValidateHolder)this.provider.value;
+            fragment.vmFactory = (VerificationFlowViewModelFactory)this.provider.value;
             fragment.permissionManager = (PermissionChecker)component.deepLinkProvider.get();
-            // The TaggedDelegate wraps a separate apiProvider.get() result, not the
-            // analyticsManager field set above.
-            fragment.viewModelFactory = new TaggedDelegate((AnalyticsManager)component.apiProvider.get());
          }
       }
 

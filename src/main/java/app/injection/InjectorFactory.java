@@ -25,6 +25,7 @@ import com.pritatec.bonds.ui.invest.available.BondsAvailableFragment;
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment;
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment;
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
+import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment;
 import com.pritatec.bonds.ui.main.BondsMainFragment;
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateFragment;
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment;
@@ -220,7 +221,12 @@ public final class InjectorFactory implements Ge.a_2 {
                     CaseUpdatesScreen screen = (CaseUpdatesScreen) arg;
                     return new ScreenMembersInjector(component, 2);
                 }
-            // Any index above 28 or below 0 is treated as ChallengeFragment. An out-of-range index
+            case 30:
+                {
+                    ChangeLoansPriorityFragment fragment = (ChangeLoansPriorityFragment) arg;
+                    return new FragmentInjectorFactory2(component, 3);
+                }
+            // Any other index (29, above 30 or below 0) is treated as ChallengeFragment. An out-of-range index
             // therefore fails only when the argument is not a ChallengeFragment.
             default:
                 {

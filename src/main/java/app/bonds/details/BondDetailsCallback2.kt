@@ -1,8 +1,6 @@
 package app.bonds.details
 
 import timber.log.Timber as d_2
-import Df.j
-import Df.i
 
 /**
  * Callback lambda bound to [viewModel]; [selector] picks the action it performs.
@@ -20,26 +18,26 @@ class BondDetailsCallback2(
             0 -> {
                 val cause = payload as Throwable
                 d_2.e(cause, "BondDetailsViewModel failed")
-                viewModel.stateStream.j(null, ErrorUiState(false))
+                viewModel.stateStore.value = RetryableErrorUiState(false)
             }
             1 -> {
-                viewModel.stateStream.j(null, ErrorUiState(true))
+                viewModel.stateStore.value = RetryableErrorUiState(true)
             }
             2 -> {
-                val current = viewModel.stateStream.value
-                // Only loaded content has an event to clear; any other current state returns early
+                val current = viewModel.stateStore.value
+                // Only loaded content has a refresh mark to clear; any other current state returns early
                 // and is left as it is.
                 val content = current as? BondContent ?: return
-                viewModel.stateStream.j(null, content.copy(event = null))
+                viewModel.stateStore.value = content.copy(isRefreshing = false)
             }
             3 -> {
-                viewModel.stateStream.j(null, LoadingUiState.INSTANCE)
+                viewModel.stateStore.value = LoadingUiState.INSTANCE
             }
             4 -> {
                 // Loaded details need no handling here.
             }
             else -> {
-                viewModel.stateStream.i(payload as BondContent)
+                viewModel.stateStore.value = payload as BondContent
             }
         }
     }

@@ -6,7 +6,10 @@ import app.databinding.StrategyCreationBinding
 import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import app.scheduler.SchedulerProvider
-import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import app.R
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationFragment
@@ -66,7 +69,16 @@ class StrategyCreationLambda(
             // StrategyOverviewArgs.
             1 -> {
                 val overviewArgs = p1 as StrategyOverviewArgs
-                this.fragment.postDelayedSafely(200L) { DashboardDeferredAction(6, this.fragment, overviewArgs).invoke() }
+                // The new strategy's overview replaces the whole creation graph (what the merged
+                // DashboardDeferredAction kind 6 does; that holder is not in the build).
+                this.fragment.postDelayedSafely(200L) {
+                    val navController = findNavController(this.fragment)
+                    navController.navigate(
+                        R.id.action_strategy_creation_to_strategy_overview,
+                        Bundle().apply { putParcelable("args", overviewArgs) },
+                        navOptions { popUpTo(navController.graph.id) }
+                    )
+                }
             }
 
             else -> {

@@ -12,14 +12,12 @@ import data.portfolio.PortfolioRepository
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
-import com.pritatec.invest.strategy.ui.creation.getCurrencySign
-import com.pritatec.invest.strategy.ui.creation.getMaxTarget
-import com.pritatec.invest.strategy.ui.creation.getMinTarget
 import app.pritatec.support.CurrencyFormatter
 import delay.InputDelay
 import invest.analytics.StopCancelledTracker
 import theme.StringResources
 import java.util.concurrent.TimeUnit
+import events.EventSubject
 
 class StrategyCreationViewModel(
     private val analytics: StopCancelledTracker,
@@ -36,30 +34,33 @@ class StrategyCreationViewModel(
 ) : BaseViewModel() {
     val amountInput = PublishSubject.create<Int>()
     val minTargetInput = PublishSubject.create<Int>()
-    val formState: StrategyCreationState
+    /** The form: the amount field, its success and failure events and whether create is enabled (the validator's state). */
+    val state: State
+    val errorTrigger: EventSubject<Unit> = PublishSubject.create()
+    val strategyCreationArgs: StrategyCreationArgs get() = args
 
     init {
         val inputCurrencyModel = inputCurrencyUseCase.state
-        formState = StrategyCreationState(inputCurrencyModel, amountInput, minTargetInput, strings.getString(R.string.all__target_amount_optional_title))
+        state = State(inputCurrencyModel, PublishSubject.create(), errorTrigger, strings.getString(R.string.all__target_amount_optional_title))
 
         inputCurrencyModel.amountHint.set(currencyFormatter.formatCurrencyAmount(Currency(0.0, "")))
         inputCurrencyModel.currencyName.set(args.getCurrencySign())
         inputCurrencyModel.amountMessage.set(String.format(strings.getString(R.string.strategy__target_amount_message_v30), currencyFormatter.formatWholeAmount(args.getMinTarget(), args.getCurrencySign())))
 
-        // Validation runs only after input has paused for 300 ms. Each result sets hasError and
-        // isValid to opposite values, so the form is valid exactly when the error is off.
-        val observeAmountEvents = inputCurrencyUseCase.observeState().debounce(300, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
-            .doOnNext { currencyModel: CurrencyModel -> inputCurrencyModel.hasError.set(!this.isWithinTargetRange(currencyModel)) }
-            .doOnNext { currencyModel: CurrencyModel -> formState.isValid.set(this.isWithinTargetRange(currencyModel)) }
+        // Validation runs only after input has paused for 300 ms. Each result sets error and
+        // createEnabled to opposite values, so the form is valid exactly when the error is off.
+        val observeAmountEvents = inputCurrencyUseCase.observeState().map { it as CurrencyModel }.debounce(300, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
+            .doOnNext { currencyModel: CurrencyModel -> inputCurrencyModel.error.set(!this.isWithinTargetRange(currencyModel)) }
+            .doOnNext { currencyModel: CurrencyModel -> state.createEnabled.set(this.isWithinTargetRange(currencyModel)) }
             .subscribe()
         // Registered so the subscription is disposed together with the view model.
         addDisposable(observeAmountEvents)
 
         // Only the first danger notification for the strategy-create page is kept.
         val amlDisclosureItem = InvestUiUtils.dangerNotificationItems(args.notifications, Pages.STRATEGY_CREATE).firstOrNull()
-        formState.amlModel.set(amlDisclosureItem)
+        state.amlModel.set(amlDisclosureItem)
         // Amount input stays disabled while that notification is shown.
-        inputCurrencyModel.enabled.set(formState.amlModel.get() == null)
+        inputCurrencyModel.enabled.set(state.amlModel.get() == null)
     }
 
     /**
@@ -67,6 +68,6 @@ class StrategyCreationViewModel(
      * fails.
      */
     fun isWithinTargetRange(amount: CurrencyModel): Boolean {
-        return args.getMinTarget() <= amount.getAmount() && amount.getAmount() <= args.getMaxTarget()
+        return args.getMinTarget() <= amount.amount && amount.amount <= args.getMaxTarget()
     }
 }
