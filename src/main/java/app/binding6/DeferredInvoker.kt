@@ -73,7 +73,7 @@ internal class DeferredInvoker(
                 val title = fragment.getString(R.string.dialog_not_supported_title)
                 val message = fragment.getString(R.string.dialog_not_supported_text)
                 val buttonName = context.getString(R.string.got_it)
-                context.showConfirmationDialog(title, message, PopupButton(buttonName, buttonName), null, true, null, false)
+                context.showConfirmationDialog(title, message, PopupButton(buttonName), null, true, null, false)
                 // The dialog has no result; Unit satisfies the Any return.
                 return Unit
             }

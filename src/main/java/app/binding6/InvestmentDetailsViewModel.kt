@@ -3,10 +3,13 @@ package app.binding6
 import app.chip.AccountType
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.common.model.Currency
-import extensions.isZero
-import extensions.retryWithDelayFromObservable
+import common.isZero
+import app.ui.common.retryWithDelayFromObservable
 import app.pritatec.support.CurrencyFormatter
 import app.invest.breakdown.InvestmentRepository
+import app.account.distribution.LoansReturnHandler
+import com.pritatec.data.account.model.investment.PortfolioDetailsDO
+import com.pritatec.data.invest.model.StrategyPortfolioDetailsDO
 import io.realm.internal.p_2
 import app.dialog.model.DialogModel
 import app.dialog.model.ItemListStateImpl
@@ -36,20 +39,21 @@ class InvestmentDetailsViewModel(
         // branch here.
         val createDetailsWithIdObservable =
             when (statsType) {
-                StatsType.FINANCE -> repository.getFinanceInvestment(id, chipType)
-                    .map { it.toDetails() }
-                StatsType.ACTIVE -> repository.getActiveInvestment(id, chipType)
-                    .map { it.toDetails() }
+                StatsType.ACCOUNT -> repository.getAccountOverview(id, chipType)
+                    .map { (it as PortfolioDetailsDO).investmentStatus }
+                StatsType.PRITATEC_STRATEGY -> repository.getPortfolioOverview(id, chipType)
+                    .map { (it as StrategyPortfolioDetailsDO).investmentStatus }
             }
 
         // Fetching and toItems run on the background scheduler; everything after observeOn,
         // including the bad debt row and state updates, runs on the main thread.
         val observable = createDetailsWithIdObservable
             .map { details ->
-                repository.toItems(details, statsType, type, currency)
+                @Suppress("UNCHECKED_CAST")
+                (LoansReturnHandler(4, repository, statsType, type, currency).invoke(details) as List<ListItem>)
             }
             .observeOn(schedulers.mainThread())
-            .subscribeOn(schedulers.backgroundThread())
+            .subscribeOn(schedulers.io())
             .map { list ->
                 val badDebt = badDebt
                 // Appends an extra row when a non-zero amount is present
@@ -60,21 +64,21 @@ class InvestmentDetailsViewModel(
                     list
                 }
             }
-            .doOnSubscribe { state.loading.postValue(true) }
-            .doFinally { state.loading.postValue(false) }
+            .doOnSubscribe { state.loading.set(true) }
+            .doFinally { state.loading.set(false) }
             .doOnSuccess { list ->
                 state.run {
                     // Success resets error to MINIMAL, clearing any error left from a failed
                     // attempt before the retry.
-                    error.setValue(DialogModel.MINIMAL)
-                    items.setValue(list)
+                    error.set(DialogModel.MINIMAL)
+                    items.set(list)
                 }
             }
             .doOnError { error ->
                 p_2.y(error, error, state.error)
                 Logger.e(error, "$this init error")
             }
-            .retryWithDelayFromObservable(state)
+            .retryWithDelayFromObservable(state.tryAgainClicks)
             .subscribe()
         addDisposable(observable)
     }

@@ -3,4 +3,4 @@ package app.binding6
 import android.os.Parcelable
 
 /** A row of the investment details list; InvestmentStatusAdapter picks the row layout by its type. */
-abstract class ListItem : Parcelable
+sealed class ListItem : Parcelable

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.binding.FrameLayoutBinding
 import app.ui.animation.RefreshAnimationListener
 import app.adapters.ProgressStyle
-import util.setVisibleOrGone
+import app.ui.common.setVisibleOrGone
 
 class ProgressOverlayView(context: Context) : FrameLayout(context, null /* attrs */, 0) {
 

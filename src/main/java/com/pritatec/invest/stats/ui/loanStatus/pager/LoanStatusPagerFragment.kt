@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.ui.base.BaseFragment
 import base.DashboardCallbacks
@@ -19,7 +19,7 @@ class LoanStatusPagerFragment : BaseFragment<DashboardCallbacks, CheckoutSession
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return DataBindingUtil.inflate<LoanStatusPagerBinding>(inflater, R.layout.loan_status_pager, container, false).run {
-            fragment = this@LoanStatusPagerFragment
+            item = this@LoanStatusPagerFragment
             // Using childFragmentManager ties the page fragments to this fragment's lifecycle
             // rather than the activity's.
             viewPager.adapter = StatsPagerAdapter(
@@ -33,7 +33,7 @@ class LoanStatusPagerFragment : BaseFragment<DashboardCallbacks, CheckoutSession
     override fun onDestroyView() {
         // The adapter holds the context and the child fragment manager. Clearing it here keeps
         // them from outliving the destroyed view.
-        binding<LoanStatusPagerBinding>().viewPager.adapter = null
+        (binding as LoanStatusPagerBinding).viewPager.adapter = null
         super.onDestroyView()
     }
 

@@ -25,6 +25,9 @@ class StatsPagerAdapter(
     fm: FragmentManager
 ) : u0_2(fm) {
 
+    // Two pages, the amount page and the count page
+    override fun getCount(): Int = 2
+
     // Page title
     override fun c(position: Int): String {
         // Positions match e(): 0 is the amount page and 1 is the count page. Any other position
