@@ -3,12 +3,10 @@ package holdings
 import account.ui.mapping.DateFormatter
 import app.pritatec.support.CurrencyFormatter
 
-/**
- * There are no overrides here, so any PortfolioFormatterApi members must have default bodies.
- */
+/** The holdings' money and date formatters, which the ETF dashboard's state mapper reads. */
 class PortfolioFormatter(
-    val currencyFormatter: CurrencyFormatter,
-    val dateFormatter: DateFormatter
+    override val currencyFormatter: CurrencyFormatter,
+    override val dateFormatter: DateFormatter
 ) : PortfolioFormatterApi {
 
 }
