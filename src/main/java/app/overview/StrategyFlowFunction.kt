@@ -1,17 +1,15 @@
 package app.overview
 
-import app.items.loans.CreateStrategyItem
-import app.items.loans.SuitabilityRequiredItem
-import app.items.loans.UnsuitableItem
-import app.resources.ResourceProvider
+import app.suitability.state.Suitable as CreateStrategyItem
+import app.suitability.state.SuitabilityRequired as SuitabilityRequiredItem
+import app.suitability.state.NotSuitable as UnsuitableItem
+import theme.StringResources as ResourceProvider
 import com.pritatec.data.invest.model.StrategyParametersDO
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import java.util.Locale
-import Df.j
-import Df.i
 
 // Holds several view model lambdas in one class; caseId selects which body runs.
 class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any?) -> Any? {
@@ -23,9 +21,9 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
     0 -> {
         val user = el as UserDO
         val accountId = owner.args.accountId
-        val mapper = owner.mapper as BondDetailsMapperImpl
+        val mapper = owner.mapper as SuitabilityStateMapper
         // The user-only path never offers a strategy, so the item slot is always null here.
-        ContentState(null, mapper.mapHeader(user), mapper.mapAccountItem(accountId, user))
+        Content(null, mapper.toSuitabilityState(user), mapper.toManualSuitabilityState(accountId, user))
     }
     1 -> {
         el as Unit
@@ -33,19 +31,19 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
         val v = owner.navigationSubject
         // A navigationSubject event republishes an Error with true through actionRelay, while the
         // failure cases 4 and else build it with false.
-        x.j(null, Error(true, v))
+        x.value = Error(true, v)
         Unit
     }
     2 -> {
         el as Unit
         val x = owner.actionRelay
-        x.j(null, DradaNorAction)
+        x.value = IdleState.INSTANCE
         Unit
     }
     3 -> {
-        val content = el as SuitabilityStateContent
+        val content = el as BondDetailRow
         val x = owner.actionRelay
-        x.i(content)
+        x.value = content
         Unit
     }
     4 -> {
@@ -62,8 +60,8 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
             it.currencyCode == owner.args.accountId
         }
         val accountId = owner.args.accountId
-        val mapper = owner.mapper as BondDetailsMapperImpl
-        val resources = mapper.resources as ResourceProvider
+        val mapper = owner.mapper as SuitabilityStateMapper
+        val resources = mapper.strings as ResourceProvider
         val title = resources.getString(2132018118)
         val description = resources.getString(2132018117)
         val action = resources.getString(2132018116)
@@ -85,7 +83,7 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
             val unsuitableText = resources.getString(2132018097)
             UnsuitableItem(title, description, unsuitableText)
         }
-        ContentState(item, mapper.mapHeader(user), mapper.mapAccountItem(accountId, user))
+        Content(item, mapper.toSuitabilityState(user), mapper.toManualSuitabilityState(accountId, user))
     }
     else -> {
         el as Throwable
