@@ -54,4 +54,9 @@ public final class ViewDataBindings {
     public static void ensureBindingComponentIsNotNull(ViewDataBinding binding, Class<?> adapterClass) {
         binding.ensureBindingComponentIsNotNull(adapterClass);
     }
+
+    /** ViewDataBinding.setContainedBinding (protected): an included binding points back to the binding holding it. */
+    public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding contained) {
+        binding.setContainedBinding(contained);
+    }
 }

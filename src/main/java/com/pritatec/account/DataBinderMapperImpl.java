@@ -267,12 +267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GeneralContentView contentView = (GeneralContentView) bindings[1];
                     ToolbarLayout toolbarLayout = (ToolbarLayout) bindings[0];
                     LegalFragmentBinding binding = new LegalFragmentBinding(dataBindingComponent, view, contentView, toolbarLayout);
-                    binding.dirtyFlags = -1L;
+                    binding.setDirtyFlags(-1L);
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-                    binding.contentView.setTag(null);
-                    binding.toolbarLayout.setTag(null);
+                    binding.getContentView().setTag(null);
+                    binding.getToolbarLayout().setTag(null);
                     view.setTag(2131362547, binding);
-                    binding.B();
+                    binding.invalidateAll();
                     return binding;
                 }
                 case 11: {

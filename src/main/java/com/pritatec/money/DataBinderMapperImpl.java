@@ -6,7 +6,7 @@ import app.binding2.AmlNotificationBinding;
 import app.binding2.ContainerBindingImpl;
 import app.binding2.DepositCardDetailsBinding;
 import app.binding2.DepositCardFragmentBinding;
-import bindings.FormBinding;
+import app.binding2.CardFormFieldsBinding;
 import app.binding2.FormBindingImpl;
 import app.binding2.InfoBinding;
 import app.binding2.InfoBindingImpl;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_details_0".equals(tag)) {
             // There are 14 slots with the root at index 0. Each cast index has to stay in step
             // with the order in FormBindingImpl.sViewsWithIds.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 14, null, FormBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 14, null, FormBindingImpl.idToIndex);
             AccessCheckoutEditText thirdInput = (AccessCheckoutEditText) bindings[10];
             TextView thirdInputText = (TextView) bindings[11];
             TextView bottomText = (TextView) bindings[13];
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Barrier barrier = (Barrier) bindings[6];
             FormBindingImpl binding = new FormBindingImpl(component, view, thirdInput, thirdInputText, secondInput,
                 secondInputText, firstInput, firstInputText, firstIcon, secondIcon);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
@@ -197,11 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/deposit_card_fragment_0".equals(tag)) {
             // Because sIncludes is passed, slots 3, 4 and 5 hold the bindings of included layouts
             // rather than plain views, which is why they are cast to binding types.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 14, DepositCardFragmentBinding.sIncludes,
+            Object[] bindings = ViewDataBindings.mapBindingsWithIncludes(component, view, 14, DepositCardFragmentBinding.sIncludes,
                 DepositCardFragmentBinding.sViewsWithIds);
             SummaryBinding addressDetails = (SummaryBinding) bindings[4];
             LinearLayout cardContainer = (LinearLayout) bindings[2];
-            FormBinding cardDetails = (FormBinding) bindings[3];
+            CardFormFieldsBinding cardDetails = (CardFormFieldsBinding) bindings[3];
             View divider = (View) bindings[7];
             InfoBinding cardFooter = (InfoBinding) bindings[5];
             ProgressBar progressBar = (ProgressBar) bindings[9];
@@ -220,23 +220,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout's expressions need.
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             // Included layouts point back to the binding that contains them
-            ViewDataBinding addressBinding = binding.addressDetails;
+            ViewDataBinding addressBinding = binding.toolbarSummary;
             // An include slot can come back empty, so each back-link is set only when the binding
             // is present.
             if (addressBinding != null) {
-              addressBinding.mContainingBinding = binding;
+              ViewDataBindings.setContainedBinding(binding, addressBinding);
             }
-            binding.cardContainer.setTag(null);
-            ViewDataBinding detailsBinding = binding.cardDetails;
+            binding.contentLayout.setTag(null);
+            ViewDataBinding detailsBinding = binding.cardInfoView;
             if (detailsBinding != null) {
-              detailsBinding.mContainingBinding = binding;
+              ViewDataBindings.setContainedBinding(binding, detailsBinding);
             }
-            ViewDataBinding footerBinding = binding.cardFooter;
+            ViewDataBinding footerBinding = binding.infoView;
             if (footerBinding != null) {
-              footerBinding.mContainingBinding = binding;
+              ViewDataBindings.setContainedBinding(binding, footerBinding);
             }
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.toolbarLayout.setTag(null);
+            binding.toolbar.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;

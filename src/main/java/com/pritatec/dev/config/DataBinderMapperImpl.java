@@ -68,18 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The size of 3 gives slots 0..2, which are all read below. Slot 2 has no
                         // binding field and is only cast.
                         Object[] bindings = ViewDataBindings.mapBindings(dataBindingComponent, view, 3, null,
-                                SummaryItemBindingImpl.sViewsWithIds);
+                                SummaryItemBindingImpl.viewIdMap);
                         FrameLayout itemLayout = (FrameLayout) bindings[0];
                         View viewAt2 = (View) bindings[2];
                         TextView itemText = (TextView) bindings[1];
                         SummaryItemBindingImpl binding = new SummaryItemBindingImpl(dataBindingComponent, view, itemLayout, itemText);
                         // All bits set marks every binding expression dirty, so the first pass
                         // evaluates each one.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // Child tags were only needed to locate the views in mapBindings. They are
                         // cleared once the fields hold the views.
-                        binding.itemLayout.setTag(null);
-                        binding.itemText.setTag(null);
+                        binding.frame.setTag(null);
+                        binding.label.setTag(null);
                         // Attaches the binding to its root view
                         view.setTag(2131362547, binding);
                         binding.invalidateAll();
