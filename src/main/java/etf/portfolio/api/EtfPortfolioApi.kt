@@ -3,12 +3,15 @@ package etf.portfolio.api
 import com.pritatec.etfs.network.model.EtfAllStrategiesDO
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
+import com.pritatec.etfs.network.model.EtfOrderType
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -39,4 +42,13 @@ interface EtfPortfolioApi {
         @Header("Authorization") token: String,
         @Query("accountId") accountId: String
     ): Single<Response<EtfAllStrategiesDO>>
+
+    /** Cancels an active order (the dashboard's cancel popup). */
+    @DELETE("/v1/etf-portfolios/orders/{orderId}")
+    fun cancelOrder(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Path("orderId") orderId: String,
+        @Query("orderType") orderType: EtfOrderType
+    ): Single<Response<Void>>
 }
