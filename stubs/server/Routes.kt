@@ -735,11 +735,12 @@ class Routes(private val s: BackendState) {
     private fun amlForm(form: String, u: User) = mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
         "previousApiEndpointPath" to null, "challengeDO" to null,
         "fields" to AML_FIELDS.mapIndexed { i, (id, label) ->
-            mapOf("id" to id, "sortId" to i, "type" to "text_field", "label" to label, "value" to u.forms[form]?.get(id)?.toString(),
+            mapOf("id" to id, "sortId" to i, "type" to "text_field", "subType" to "string", "label" to label, "placeholderText" to label,
+                "value" to u.forms[form]?.get(id)?.toString(),
                 "editable" to true, "mandatory" to true, "expandable" to false, "selected" to false, "hidden" to false)
         },
         "actions" to listOf(mapOf("id" to "submit", "sortId" to 0, "title" to "Continue", "style" to "button_normal", "operation" to "post",
-            "url" to form, "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
+            "url" to null, "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
         "referenceFields" to null, "referenceValues" to null)
 
     // ---- countries and documents ---------------------------------------------------------------------------

@@ -22,7 +22,7 @@ import verification.flow.VerificationApi
 /**
  * Builds one kind of object per instance, chosen by index, from the single dependency that the
  * provider supplies: a Retrofit service from the Retrofit instance (1, 4, 6, 16, 17, 21, 25-28), a remote-config
- * reader from Firebase Remote Config (3, 7), or the screen analytics (10) and the crash analytics (11) over the analytics manager.
+ * reader from Firebase Remote Config (3, 7), or the screen analytics (10), the crash analytics (11) and the dynamic forms' analytics (13) over the analytics manager.
  */
 class ServiceProvider(
     @JvmField val provider: SupplierProvider,
@@ -40,6 +40,7 @@ class ServiceProvider(
         7 -> SuicideConfig(provider.get() as FirebaseRemoteConfig)
         10 -> AnalyticsTracker(provider.get() as AnalyticsManager)
         11 -> CrashAnalytics(provider.get() as AnalyticsManager)
+        13 -> analytics2.AnalyticsHolder(provider.get() as AnalyticsManager)
         16 -> create(WelnoNoApi::class.java)
         17 -> create(app.lei.data.LeiCodeApi::class.java)
         21 -> create(ResidenceApi::class.java)

@@ -13,6 +13,9 @@ class WelnoNoDataSource(
     val requestTransformer: ApiRequestTransformer,
     private val apiConfigManager: ApiUrlProvider
 ) {
+    /** The full URL of the form page at [pageUrl]: the one its submit is posted to. */
+    fun formUrl(pageUrl: String): String = apiConfigManager.getApiUrl() + pageUrl
+
     /**
      * The form page at [pageUrl] (a path after the API's base URL) in the app language, asked with
      * the session's [accessToken]; without a connection it fails with NoConnectivity.
@@ -20,7 +23,7 @@ class WelnoNoDataSource(
     fun fetchForm(pageUrl: String, accessToken: String): Single<WelnoNoDO> =
         requestTransformer.transform(
             api.fetchWelnoNo(
-                apiConfigManager.getApiUrl() + pageUrl,
+                formUrl(pageUrl),
                 requestTransformer.getLanguageCode(),
                 ApiRequestTransformer.authorization(accessToken),
             )

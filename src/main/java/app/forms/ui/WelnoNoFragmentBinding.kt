@@ -29,7 +29,8 @@ import app.form.Generic
 import app.form.MultipleChoice
 import app.form.ObservableModel
 import app.form.TextFieldItem
-import app.forms.callback.ItemClickListener
+import app.ui.items.ItemClickListener
+import app.adapter.diff.StrategyDisplayItem
 import app.tabs.TabSelectionListener
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
@@ -38,6 +39,7 @@ import app.ui.views.VisibilityUtils
 import databinding.listeners.ClickListener
 import io.realm.internal.p_2
 import Te.c
+import app.welnono.navigation.hidden as ignored
 
 /**
  * Binds WelnoNoViewModel state to the form screen. Ten observed fields use registration slots
@@ -249,7 +251,7 @@ private constructor(bindingComponent: DataBindingComponent,
         return false
     }
 
-    override fun onClick(sourceView: View, sourceId: Int) {
+    override fun onItemClick(sourceView: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // The toolbar button only acts when the header action's operation is DISMISS. Any
@@ -314,7 +316,8 @@ private constructor(bindingComponent: DataBindingComponent,
                 val multipleChoiceData = formsValidationData.filterIsInstance<MultipleChoice>()
                 for (data in multipleChoiceData) {
                     val id = data.id
-                    val values = data.valuesReference
+                    @Suppress("UNCHECKED_CAST")
+                    val values = data.selectedValues as NonNullObservableField<List<StrategyDisplayItem>>
                     // A choice submits its list of titles under its own id. Its InputItems add
                     // separate entries keyed by parentId.
                     val displayTitle =
@@ -385,7 +388,7 @@ private constructor(bindingComponent: DataBindingComponent,
                 errorField = state?.error
                 updateRegistration(0, errorField)
                 error = errorField?.get()
-                errorVisible = error?.isVisible ?: false
+                errorVisible = error?.visible ?: false
             }
 
             if (dirtyFlags and 0x1802L != 0L) {
@@ -482,7 +485,7 @@ private constructor(bindingComponent: DataBindingComponent,
                 error = errorField.get()
             }
             if (error != null) {
-                errorVisible = error.isVisible
+                errorVisible = error.visible
             }
             // For example, while loading with a visible error, errorHidden is false, so the
             // progress bar stays hidden.
@@ -553,7 +556,7 @@ private constructor(bindingComponent: DataBindingComponent,
         }
 
         if (submitStateFlags != 0L) {
-            submitButton.setState(submitEnabled, submitLoading, bottomActionText)
+            submitButton.setLoadingState(submitEnabled, submitLoading, bottomActionText)
         }
 
         // A null list leaves the adapter's current list as it is. An adapter that is not a
@@ -574,7 +577,7 @@ private constructor(bindingComponent: DataBindingComponent,
             // A null error keeps the previous model, but the visibility below is still applied
             // (false).
             if (error != null) {
-                errorView.setErrorModel(error)
+                errorView.bindModel(error)
             }
             VisibilityUtils.setVisible(errorView, errorVisible)
         }
@@ -582,7 +585,7 @@ private constructor(bindingComponent: DataBindingComponent,
         if (dirtyFlags and 0x1800L != 0L) {
             val tryAgainClicks = state?.tryAgainClicks
             if (tryAgainClicks != null) {
-                errorView.setTryAgainClicks(tryAgainClicks)
+                errorView.setTryAgainClickListener(tryAgainClicks)
             }
         }
 
@@ -607,7 +610,7 @@ private constructor(bindingComponent: DataBindingComponent,
         }
 
         if (dirtyFlags and 0x1840L != 0L) {
-            toolbarLayout.setButtonText(headerActionText)
+            toolbarLayout.setButtonText(headerActionText.orEmpty())
             toolbarLayout.setButtonVisible(headerActionVisible)
         }
 
@@ -623,7 +626,7 @@ private constructor(bindingComponent: DataBindingComponent,
         }
 
         if (dirtyFlags and 0x1802L != 0L) {
-            toolbarLayout.setTitle(title)
+            toolbarLayout.setTitle(title.orEmpty())
         }
     }
 

@@ -4,16 +4,20 @@ import app.ui.common.requireValue
 import app.data.api.ResponseWithUrl
 import app.form.Action
 import app.form.BaseViewModel
-import app.form.DropDownItem
+import app.form.Country2 as DropDownItem
 import app.form.Generic
 import app.form.ObservableModel
 import app.form.TextFieldItem
 import app.form.ToggleSwitchItem
-import app.logging.AppLogger
-import app.ordering.SortComparator
-import app.text.Strings
+import timber.log.Timber as AppLogger
 import app.validation.HasValidity
-import app.viewstate.ErrorState
+import app.dialog.model.DialogModel as ErrorState
+import app.databinding.fields.NonNullObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.r
+import androidx.databinding.d
+import com.pritatec.dynamic.forms.network.model.DynamicFieldDO
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import com.pritatec.dynamic.forms.R
 import com.pritatec.dynamic.forms.network.model.ActionStyle
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO
@@ -23,6 +27,7 @@ import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoViewModel
 import io.realm.internal.p_2
 import androidx.databinding.s
+import Te.c
 
 /**
  * Callback shared by the subscriptions of [WelnoNoViewModel]; [kind] selects which one runs.
@@ -66,7 +71,7 @@ class FormsActionHandler(
                 val throwable = input as Throwable
                 viewModel.state.submitLoading.r(false)
                 viewModel.setLoading(true)
-                AppLogger.e(throwable, Strings.concat(viewModel.state.pageUrl.requireValue(), "failed to submitResult: "))
+                AppLogger.e(throwable, "failed to submitResult: " + viewModel.state.pageUrl.requireValue())
                 viewModel.showError(throwable)
                 Unit
             }
@@ -80,14 +85,14 @@ class FormsActionHandler(
                 // is null too, and the else branch intersects with an empty key set, so nothing is
                 // hidden.
                 val codeReferencesForClickedOption: String? = genericEditTextView
-                    ?.valuesReference?.find { it.code == value }?.referenceFields?.firstOrNull()
+                    ?.valuesReference?.filterIsInstance<GenericDropDownModel>()?.find { it.code == value }?.referenceFields?.firstOrNull()
 
                 // A null code matches no key, so the default empty list yields a null
                 // targetKeyMember.
                 val targetKeyMember = genericEditTextView?.referenceFields
                     ?.filterKeys { it == codeReferencesForClickedOption }
-                    ?.getOrDefault(codeReferencesForClickedOption, emptyList())
-                    ?.firstOrNull()
+                    ?.getOrDefault(codeReferencesForClickedOption, emptyList<DynamicFieldDO>())
+                    ?.let { it as List<*> }?.firstOrNull() as DynamicFieldDO?
 
                 val state = viewModel.state
                 // we clicked a referenced generic view
@@ -98,8 +103,8 @@ class FormsActionHandler(
                     }.forEach { obsModel ->
                         obsModel.hidden.r(false)
                         if (obsModel is BaseViewModel) {
-                            obsModel.primaryState.s("")
-                            obsModel.secondaryState.s("")
+                            (obsModel.primaryState as NonNullObservableField<Any>).s("")
+                            (obsModel.secondaryState as NonNullObservableField<Any>).s("")
                         }
                     }
                 } else {
@@ -144,7 +149,7 @@ class FormsActionHandler(
                 if (toggleSwitch == null) {
                     state.forms.s(viewModels)
                 } else {
-                    val valuesReference = toggleSwitch.valuesReference.requireValue()
+                    val valuesReference = toggleSwitch.valuesReference.requireValue() as Map<String, List<ObservableModel>>
                     // The first key in the map's iteration order picks the initial tab. An empty
                     // map throws here.
                     val firstTab = valuesReference.getValue(valuesReference.keys.first())
@@ -172,7 +177,7 @@ class FormsActionHandler(
             8 -> {
                 val formsDO = (input as ResponseWithUrl<*>).response as WelnoNoDO
                 val pageUrl = formsDO.id.orEmpty()
-                viewModel.analytics.tracker.logScreen(null, pageUrl)
+                viewModel.analytics.analyticsManager.trackScreen(null, pageUrl)
                 val state = viewModel.state
 
                 // The previous path is dropped when the initial page url is one of
@@ -184,7 +189,7 @@ class FormsActionHandler(
                 state.previousApiEndpointPath.s(previousApiEndpointPath.orEmpty())
                 state.title.s(formsDO.title.orEmpty())
 
-                val formActions = formsDO.actions.sortedWith(SortComparator(17))
+                val formActions = formsDO.actions.sortedBy { it.sortId }
                 state.actions.s(formActions)
 
                 val bottomAction = formActions.find { it.style == ActionStyle.BUTTON_NORMAL }
@@ -208,7 +213,7 @@ class FormsActionHandler(
             // stores the loaded form
             9 -> {
                 val responseWithUrl = input as ResponseWithUrl<*>
-                viewModel.state.response.s(responseWithUrl.response)
+                viewModel.state.response.s(responseWithUrl.response as WelnoNoDO?)
                 Unit
             }
             // maps the loaded form to view models
@@ -225,7 +230,7 @@ class FormsActionHandler(
 
                 // fieldPosition is the index in the sorted list, so positions skip wherever the
                 // mapper returns null.
-                val fieldModels = formsDO.fields.sortedWith(SortComparator(20)).mapIndexedNotNull { fieldPosition, field ->
+                val fieldModels = formsDO.fields.sortedBy { it.sortId }.mapIndexedNotNull { fieldPosition, field ->
                     mapper.buildFieldModel(fieldPosition, field, formsDO, referenceFieldsValues)
                 }
                 // Only the last tertiary action is rebuilt, with true as its fourth argument. An
@@ -258,7 +263,7 @@ class FormsActionHandler(
                         model is Generic && index < lastIndex && nextIndex <= lastIndex && models[nextIndex] !is Generic ->
                             Generic(
                                 model.id, model.isHidden, model.isValid, model.enabled, model.referenceFields,
-                                model.code, model.value, model.valuesReference, model.placeholder, model.extras, false
+                                model.code, model.value, model.valuesReference, model.placeholder, model.bottomLine, false
                             )
                         // Actions are appended after the fields, so a DropDownItem is last only
                         // when there are no tertiary actions.
@@ -302,3 +307,6 @@ class FormsActionHandler(
         }
     }
 }
+
+/** A form row's hidden flag: hidden rows are left out of the validation and the submitted data. */
+val ObservableModel.hidden: ObservableBoolean get() = getCallbacks()

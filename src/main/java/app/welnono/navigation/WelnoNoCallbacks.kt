@@ -16,6 +16,15 @@ import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDro
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownCreationArgs
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceCreationArgs
 import retry.RetryDelay
+import app.welnono.navigation.LegalSourceHolder as WelnoNoViewModelFactory
+import analytics2.AnalyticsHolder
+import app.quaravex.FormFieldMapper
+import app.scheduler.SchedulerProvider
+import javax.inject.Provider
+import links.openUrl
+import pin.PinKeyboardState
+import stats.StatsDependencies
+import theme.StringResources
 
 /**
  * Callbacks of [WelnoNoFragment]; [action] selects which one [invoke] runs.
@@ -55,7 +64,7 @@ class WelnoNoCallbacks(
         val factory = fragment.viewModelFactory as WelnoNoViewModelFactory
         val pageUrl = navigationArgs.args.pageUrl
         val backButtonEnabled = navigationArgs.args.backButtonEnabled
-        val providers = factory.providers
+        val providers = factory.source
         return WelnoNoViewModel(
             providers.schedulerProvider.get(),
             providers.statsProvider.get(),
@@ -91,11 +100,12 @@ class WelnoNoCallbacks(
     }
 
     private fun submitParams(params: Map<String, String>) {
-        fragment.viewModel.submitParams(params)
+        fragment.viewModel.submitForm(params)
     }
 
+    /** Opens the link of an action (the state's openUrlTrigger). */
     private fun copyToClipboard(data: String) {
-        AccountRemovalContent.deliverResult(fragment, data)
+        openUrl(fragment.requireContext(), data)
     }
 
     private fun navigateBack() {
@@ -122,8 +132,20 @@ class WelnoNoCallbacks(
             context = fragment.requireContext(),
             title = error.title,
             message = error.message,
-            firstButton = PopupButton(text = fragment.getString(theme.resources.R.string.ok)) { },
+            firstButton = PopupButton(text = fragment.getString(com.pritatec.dynamic.forms.R.string.ok)) { },
             secondButton = null
         )
     }
 }
+
+/* The five providers of the forms screen's factory, in the order the injectors build them. */
+@Suppress("UNCHECKED_CAST")
+private val PinKeyboardState.schedulerProvider get() = first as Provider<SchedulerProvider>
+@Suppress("UNCHECKED_CAST")
+private val PinKeyboardState.statsProvider get() = second as Provider<StatsDependencies>
+@Suppress("UNCHECKED_CAST")
+private val PinKeyboardState.fieldMapperProvider get() = third as Provider<FormFieldMapper>
+@Suppress("UNCHECKED_CAST")
+private val PinKeyboardState.analyticsProvider get() = fourth as Provider<AnalyticsHolder>
+@Suppress("UNCHECKED_CAST")
+private val PinKeyboardState.stringsProvider get() = fifth as Provider<StringResources>

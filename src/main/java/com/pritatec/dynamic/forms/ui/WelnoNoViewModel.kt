@@ -1,6 +1,5 @@
 package com.pritatec.dynamic.forms.ui
 
-import adapters.FunctionAdapter
 import error.ErrorModel
 import app.ui.base.BaseViewModel
 import com.pritatec.data.common.error.ResponseException
@@ -8,8 +7,9 @@ import com.pritatec.data.session.SessionManager
 import app.ui.common.delayInitialLoad
 import app.ui.common.requireValue
 import app.ui.common.retryOnReasonsFromObservable
-import app.ui.common.toObservableField
+import app.ui.common.toObservable
 import subjects.SubjectFactory
+import app.data.api.ResponseWithUrl
 import app.form.CheckBox2
 import app.form.Country2
 import app.form.ExpandableTextField
@@ -17,24 +17,25 @@ import app.form.Generic
 import app.form.MultipleChoice
 import app.form.ObservableModel
 import app.form.TextFieldItem
-import stats.StatsDelegate
 import stats.StatsDependencies
 import stats.StatsErrorHandler
-import stats.StatsLambda
+import stats.StatsLambda as StatsDelegate
 import app.quaravex.FormFieldMapper
-import app.welnono.navigation.ActionConsumer
 import app.welnono.navigation.FormsActionHandler
-import app.welnono.navigation.ScreenState
+import app.welnono.navigation.State as ScreenState
 import app.validation.HasErrorText
 import app.validation.HasValidity
-import app.shared.SharedHelpers
-import lambdas.RxLambdas
 import theme.ResourceStringProvider
 import theme.StringResources
 import retry.RetryDelay
-import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import analytics2.AnalyticsHolder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import androidx.databinding.r
+import androidx.databinding.s
+import androidx.databinding.d
 import Te.*
 
 class WelnoNoViewModel(
@@ -48,17 +49,33 @@ class WelnoNoViewModel(
     val isReload: Boolean
 ) : BaseViewModel() {
 
-    val submitEvents: io.reactivex.rxjava3.subjects.PublishSubject<Map<*, *>> = SubjectFactory.create("create(...)")
+    /** The next page's path, after a submit that did not complete the step. */
+    val submitEvents: io.reactivex.rxjava3.subjects.PublishSubject<String> = SubjectFactory.create("create(...)")
     val alertEvents: io.reactivex.rxjava3.subjects.PublishSubject<ErrorModel> = SubjectFactory.create("create(...)")
-    val loadingEvents: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = SubjectFactory.create("create(...)")
+    /** The URL of an action that opens a link (the binding's submit click). */
+    val loadingEvents: io.reactivex.rxjava3.subjects.PublishSubject<String> = SubjectFactory.create("create(...)")
+    /** The header action that dismisses the forms. */
     val refreshEvents: io.reactivex.rxjava3.subjects.PublishSubject<Any> = SubjectFactory.create("create(...)")
-    val retryEvents: io.reactivex.rxjava3.subjects.PublishSubject<Any> = SubjectFactory.create("create(...)")
+    /** A submit that completed the step. */
+    val retryEvents: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = SubjectFactory.create("create(...)")
 
     /**
      * Kotlin runs property initializers in the order they are declared, so the subjects must stay
      * above this line; declared below it, ScreenState would receive null.
      */
-    val state = ScreenState(submitEvents, loadingEvents, alertEvents, refreshEvents, retryEvents)
+    val state = ScreenState(
+        nextPageTrigger = submitEvents, openUrlTrigger = loadingEvents, errorTrigger = alertEvents,
+        endWelnoNoTrigger = refreshEvents, completeStepTrigger = retryEvents
+    )
+
+    private val appSchedulers get() = schedulers
+
+    /** The session's access token; fails when no session is open. */
+    private fun accessToken(): Single<String> = (repository.session as SessionManager).getAccessTokenSingle()
+
+    /** The global error handler's handling runs, then the error goes on to the subscriber. */
+    private fun <T : Any> Single<T>.handleErrors(): Single<T> =
+        onErrorResumeNext { e -> (StatsErrorHandler(repository).invoke(e) as Completable).andThen(Single.error(e)) }
 
     // Enables or disables every editable field of the form
     fun setLoading(isLoading: Boolean) {
@@ -82,19 +99,16 @@ class WelnoNoViewModel(
         state.submitLoading.r(true)
         // pageUrl must hold a String here, or the cast throws.
         val pageUrl = state.pageUrl.requireValue() as String
-        val session = (repository.sessionManager as SessionManager).currentSession()
-        val submitRequest = hf.f_2(session, FunctionAdapter(StatsDelegate(repository, pageUrl, form, 0), 29), 0)
-        val submit = hf.f_2(submitRequest, StatsLambda(StatsErrorHandler(repository, 0), 0), 3)
-        val appSchedulers = schedulers as AppSchedulers
+        @Suppress("UNCHECKED_CAST")
+        val submit = accessToken()
+            .flatMap { token -> StatsDelegate(repository, pageUrl, form as Map<String, Any?>).invoke(token) as Single<*> }
+            .handleErrors()
         // The request runs on the io scheduler and results are delivered on the main scheduler,
         // where field state is changed.
-        val observedSubmit = submit.i(appSchedulers.io()).f(appSchedulers.main())
-        val observer = cf.b_2(
-            StatsLambda(FormsActionHandler(this, 1), 22),
-            StatsLambda(FormsActionHandler(this, 2), 23)
+        addDisposable(
+            submit.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.main())
+                .subscribe({ FormsActionHandler(this, 1).invoke(it) }, { FormsActionHandler(this, 2).invoke(it) })
         )
-        observedSubmit.a(observer)
-        observer.addTo()
     }
 
     /**
@@ -107,51 +121,43 @@ class WelnoNoViewModel(
         state.pageUrl.s(initialPageUrl)
 
         // Initial page, requested once the session is available and retried on "try again" clicks
-        val session = (repository.sessionManager as SessionManager).currentSession()
-        val pageRequest = hf.f_2(session, StatsLambda({ token: Any? -> repository.apiClient.fetchForm(initialPageUrl, token as String) }, 1), 0)
-        val page = hf.f_2(pageRequest, StatsLambda(StatsErrorHandler(repository, 1), 2), 3)
-        val appSchedulers = schedulers as AppSchedulers
-        val pageLoad = page.i(appSchedulers.io()).f(appSchedulers.main())
-            .let { hf.d_2(it, StatsLambda(FormsActionHandler(this, 4), 27), 1) }
-            .let { hf.c_2(1, it, StatsLambda(this, 28)) }
-            .let { hf.d_2(it, StatsLambda(FormsActionHandler(this, 7), 29), 2) }
-            .let { hf.d_2(it, ActionConsumer(FormsActionHandler(this, 8), 1), 2) }
-            .let { hf.d_2(it, ActionConsumer(FormsActionHandler(this, 9), 2), 2) }
-            .let { hf.f_2(it, StatsLambda(FormsActionHandler(this, 10), 24), 1) }
-            .let { hf.d_2(it, StatsLambda(FormsActionHandler(this, 5), 25), 2) }
-            .let { hf.d_2(it, StatsLambda(FormsActionHandler(this, 6), 26), 0) }
-        pageLoad.retryOnReasonsFromObservable(state.tryAgainClicks delayInitialLoad retryDelay)
-            .subscribe()
-            .addTo()
+        val page = accessToken()
+            .flatMap { token -> repository.apiClient.fetchForm(initialPageUrl, token) }
+            .map { ResponseWithUrl(repository.apiClient.formUrl(initialPageUrl), it) }
+            .handleErrors()
+        val pageLoad = page.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.main())
+            .doOnSubscribe { FormsActionHandler(this, 4).invoke(it) }
+            .doFinally { state.pageLoading.r(false) }
+            .doOnSuccess { FormsActionHandler(this, 7).invoke(it) }
+            .doOnSuccess { FormsActionHandler(this, 8).invoke(it) }
+            .doOnSuccess { FormsActionHandler(this, 9).invoke(it) }
+            .map { FormsActionHandler(this, 10).invoke(it) as List<*> }
+            .doOnSuccess { FormsActionHandler(this, 5).invoke(it) }
+            .doOnError { FormsActionHandler(this, 6).invoke(it) }
+        addDisposable(
+            pageLoad.retryOnReasonsFromObservable(state.tryAgainClicks.delayInitialLoad(retryDelay))
+                .subscribe({}, {})
+        )
 
-        val forms = state.forms
-        val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
+        val forms = state.forms.toObservable()
 
-        val formActions = forms.toObservableField()
-            .concatMapEager(ActionConsumer(kotlin.time.a_2(6), 5), bufferSize, bufferSize)
-            .let { ef.S_2(it, SharedHelpers(3), 0) }
-            .let { ef.u0_2(it, RxLambdas(3), 0) }
-            .concatMapEager(ActionConsumer(kotlin.time.a_2(9), 6), bufferSize, bufferSize)
-        val actionsObserver = kf.d_2(StatsLambda(FormsActionHandler(this, 0), 19), af.d_2.e)
-        formActions.z(actionsObserver)
-        actionsObserver.addTo()
+        // Any change of a field's validity re-evaluates the action button
+        val formActions = forms
+            .concatMapEager { Observable.fromIterable(it) }
+            .filter { it is HasValidity }
+            .map { it as HasValidity }
+            .concatMapEager { it.isValid.toObservable() }
+        addDisposable(formActions.subscribe({ FormsActionHandler(this, 0).invoke(it) }, {}))
 
-        val formUpdates = forms.toObservableField()
-            .concatMapEager(StatsLambda(kotlin.time.a_2(7), 20), bufferSize, bufferSize)
-            .concatMapEager(StatsLambda(kotlin.time.a_2(8), 21), bufferSize, bufferSize)
-        ef.H_2(formUpdates, ActionConsumer(FormsActionHandler(this, 3), 0), af.d_2.d, af.d_2.c)
-            .subscribe()
-            .addTo()
+        // A code picked in a generic drop-down shows or hides the fields that it references
+        val formUpdates = forms
+            .concatMapEager { Observable.fromIterable(it.filterIsInstance<Generic>()) }
+            .concatMapEager { @Suppress("UNCHECKED_CAST") (it.code as androidx.databinding.ObservableField<Any>).toObservable().map { code -> code.toString() } }
+        addDisposable(formUpdates.doOnNext { FormsActionHandler(this, 3).invoke(it) }.subscribe({}, {}))
 
-        val formsObserver = kf.d_2(ActionConsumer(FormsActionHandler(this, 11), 3), af.d_2.e)
-        forms.toObservableField().z(formsObserver)
-        formsObserver.addTo()
+        addDisposable(forms.subscribe({ FormsActionHandler(this, 11).invoke(it) }, {}))
 
-        val textsConsumer = ActionConsumer(FormsActionHandler(this, 12), 4)
-        val texts = state.texts
-        val textsObserver = kf.d_2(textsConsumer, af.d_2.e)
-        texts.z(textsObserver)
-        textsObserver.addTo()
+        addDisposable(state.tabSelectionHandler.subscribe({ FormsActionHandler(this, 12).invoke(it) }, {}))
     }
 
     fun showError(err: Throwable) {
@@ -170,7 +176,9 @@ class WelnoNoViewModel(
                 }.filterIsInstance<HasErrorText>().map {
                     // Only the first server error for a field is shown, and a null message sets
                     // the error text to an empty string.
-                    it.errorText.s(errors.firstOrNull { sErr -> sErr.field == it.id }?.message ?: "")
+                    @Suppress("UNCHECKED_CAST")
+                    (it.errorText as androidx.databinding.ObservableField<String>)
+                        .s(errors.firstOrNull { sErr -> sErr.field == (it as ObservableModel).id }?.message ?: "")
                 }
                 // When no field id matched any server error, the generic alert is shown so the
                 // failure still reaches the user.
@@ -206,7 +214,7 @@ class WelnoNoViewModel(
                 .all {
                     // Items that do not implement HasValidity are skipped, so an empty list, or
                     // one without such items, counts as all valid.
-                    it.callbacks.d || it.isValid.d
+                    (it as ObservableModel).getCallbacks().d || it.isValid.d
                 }
     }
 }
