@@ -16,9 +16,9 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.DispatchLambda
 import app.ui.common.AppUiHelpers
-import app.ui.common.BindingUtils
+import app.ui.common.requireValue
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import app.ui.common.UiComponents
-import app.ui.compose.FragmentArgumentsProvider
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import ui.state.NavigationClickListener
 
@@ -46,7 +46,7 @@ public class AdvancedFilterBinding private constructor(
 
     public val filterList: RecyclerView
 
-    public var navigationClick: FragmentArgumentsProvider? = null
+    public var navigationClick: (() -> Unit)? = null
 
     public val toolbar: ToolbarLayout
 
@@ -161,35 +161,35 @@ public class AdvancedFilterBinding private constructor(
             2 -> {
                 // Clicks that arrive before viewModel is set are dropped.
                 val jViewModel: AdvancedFilterFragment = viewModel ?: return
-                jViewModel.analytics().tracker.logEvent(null, "cas_lc_advanced_filters_apply_tapped")
-                val jFilterStateValue: LCAdvancedFilterViewModel = jViewModel.viewModel()
+                jViewModel.analytics.tracker.logEvent(null, "cas_lc_advanced_filters_apply_tapped")
+                val jFilterStateValue: LCAdvancedFilterViewModel = jViewModel.viewModel
                 val args = jFilterStateValue.args
                 // The current filters are stored first, then the model is handed on if it is
                 // non-null, and the close event is sent last.
                 args.lc.filters.set(jFilterStateValue.currentFilters())
-                BindingUtils.letNotNull(args.model, DispatchLambda(jFilterStateValue, 29))
-                jFilterStateValue.closeEvent.send(Unit)
+                args.model.get()?.let { args.model.set(DispatchLambda(jFilterStateValue, 29).invoke(it) as DradaNorCreationModel) }
+                jFilterStateValue.closeEvent.onNext(Unit)
                 return
             }
             1 -> {
                 // Reset only rewrites the shown values. Unlike apply, it neither stores the
                 // filters nor closes the screen.
                 val jViewModel: AdvancedFilterFragment = viewModel ?: return
-                jViewModel.analytics().tracker.logEvent(null, "cas_lc_advanced_filters_reset_tapped")
-                val jFilterStateValue: LCAdvancedFilterViewModel = jViewModel.viewModel()
+                jViewModel.analytics.tracker.logEvent(null, "cas_lc_advanced_filters_reset_tapped")
+                val jFilterStateValue: LCAdvancedFilterViewModel = jViewModel.viewModel
                 // Copy the values of the matching default filter into each shown filter
-                for (filter in BindingUtils.requireValue(jFilterStateValue.state.items)) {
+                for (filter in jFilterStateValue.state.items) {
                     // Option filters match a default by group, then each item matches by option.
                     // Items with no default counterpart keep their checked state.
                     if (filter is OptionFilter) {
                         val defaultFilter = jFilterStateValue.defaultFilters()
                             .filterIsInstance<OptionFilter>()
-                            .firstOrNull { it.group == filter.group }
+                            .firstOrNull { it.type == filter.type }
                         if (defaultFilter != null) {
-                            for (item in filter.items) {
-                                val defaultItem = defaultFilter.items.firstOrNull { it.option == item.option }
+                            for (item in filter.variants) {
+                                val defaultItem = defaultFilter.variants.firstOrNull { it.option == item.option }
                                 if (defaultItem != null) {
-                                    item.isChecked.set(defaultItem.isChecked.get())
+                                    item.selected.set(defaultItem.selected.get())
                                 }
                             }
                         }
@@ -203,8 +203,8 @@ public class AdvancedFilterBinding private constructor(
                             .firstOrNull { it.range.type == filter.range.type }
                         if (defaultFilter != null) {
                             val defaultRange = defaultFilter.range
-                            filter.range.from.set(BindingUtils.requireValue(defaultRange.from))
-                            filter.range.to.set(BindingUtils.requireValue(defaultRange.to))
+                            filter.range.from.set(defaultRange.from.requireValue())
+                            filter.range.to.set(defaultRange.to.requireValue())
                         }
                     }
                 }
@@ -220,16 +220,12 @@ public class AdvancedFilterBinding private constructor(
         }
         val jViewModel: AdvancedFilterFragment? = viewModel
         val jFilterState: LCAdvancedFilterViewModel? = filterState
-        var navigationClick: FragmentArgumentsProvider? = null
-        // The navigation wrapper is created once and reused; only its fragment is updated. With a
+        var navigationClick: (() -> Unit)? = null
+        // The navigation wrapper is created once and reused; it reads the current fragment. With a
         // null viewModel it stays null, and the listener is built around null.
         if (dirtyFlags and 0x50L != 0L && jViewModel != null) {
-            navigationClick = this.navigationClick
-            if (navigationClick == null) {
-                navigationClick = FragmentArgumentsProvider(7)
-                this.navigationClick = navigationClick
-            }
-            navigationClick.fragment = jViewModel
+            // Back closes the sheet that viewModel holds at click time.
+            navigationClick = this.navigationClick ?: { viewModel?.dismiss(); Unit }.also { this.navigationClick = it }
         }
         var bottomPadding: Int = 0
         var jFilterStateSubtitle: String? = null
@@ -240,7 +236,7 @@ public class AdvancedFilterBinding private constructor(
         if (dirtyFlags and 0x6fL != 0L) {
             val state = jFilterState?.state
             if (dirtyFlags and 0x61L != 0L) {
-                val isAppliedVisible = state?.isAppliedVisible
+                val isAppliedVisible = state?.applyVisible
                 // Moves observation of slot 0 to the current field. Passing null stops observing
                 // the previous one.
                 updateRegistration(0, isAppliedVisible)
@@ -252,15 +248,15 @@ public class AdvancedFilterBinding private constructor(
             if (dirtyFlags and 0x62L != 0L) {
                 val items = state?.items
                 updateRegistration(1, items)
-                jFilterStateItems = items?.get()
+                jFilterStateItems = items
             }
             if (dirtyFlags and 0x64L != 0L) {
-                val subtitle = state?.subtitle
+                val subtitle = state?.lcName
                 updateRegistration(2, subtitle)
                 jFilterStateSubtitle = subtitle?.get()
             }
             if (dirtyFlags and 0x68L != 0L) {
-                val isConfirmedVisible = state?.isConfirmedVisible
+                val isConfirmedVisible = state?.resetVisible
                 updateRegistration(3, isConfirmedVisible)
                 jFilterStateValueIsConfirmedVisibleGet = isConfirmedVisible?.get() ?: false
             }
@@ -302,12 +298,17 @@ public class AdvancedFilterBinding private constructor(
             toolbar.setNavigationIconClickListener(NavigationClickListener(1, navigationClick))
         }
         if (dirtyFlags and 0x64L != 0L) {
-            toolbar.setSubtitle(jFilterStateSubtitle)
+            toolbar.setSubtitle(jFilterStateSubtitle.orEmpty())
         }
     }
 
     public companion object {
         const val ZERO_INDEX: Int = 0
+
+        /** Inflates lc_advanced_filter_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): AdvancedFilterBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.lc_advanced_filter_fragment, root, attachToRoot)
     }
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */

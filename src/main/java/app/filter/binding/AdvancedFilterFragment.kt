@@ -12,7 +12,8 @@ import app.databinding.AdvancedFilterBinding
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.ui.common.showNow
-import app.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.pritatec.data.invest.model.getAnalyticsName
 import com.pritatec.data.invest.model.infoRes
 import com.pritatec.data.invest.model.subtitleRes
@@ -27,15 +28,15 @@ class AdvancedFilterFragment : BaseDialogFragment2(direction = SlideDirection.BO
     /**
      * Built on first access. vmFactory must be an AdvancedFilterComponent, or the cast throws.
      */
-    private val viewModel: LCAdvancedFilterViewModel by viewModels {
-        viewModelFactory<LCAdvancedFilterViewModel> {
+    internal val viewModel: LCAdvancedFilterViewModel by viewModels {
+        viewModelFactory { initializer {
             val component = vmFactory as AdvancedFilterComponent
             val filterArgs = args
             val dependencies = component.dependencies
             val id = dependencies.filterSourceProvider.get()
             val schedulers = dependencies.schedulersProvider.get()
             LCAdvancedFilterViewModel(id, schedulers, filterArgs)
-        }
+        } }
     }
     private val args: LCAdvancedFilterArgs by lazy {
         val bundle = requireArguments()
@@ -92,11 +93,11 @@ class AdvancedFilterFragment : BaseDialogFragment2(direction = SlideDirection.BO
         savedInstanceState: Bundle?
     ): View {
         return AdvancedFilterBinding
-            .inflate(inflater)
+            .inflate(inflater, container, false)
             .apply {
                 // Exposes the fragment and view model to the layout's binding expressions.
-                fragment = this@AdvancedFilterFragment
-                viewModel = this@AdvancedFilterFragment.viewModel
+                viewModel = this@AdvancedFilterFragment
+                filterState = this@AdvancedFilterFragment.viewModel
                 filterList.adapter = adapter
             }
             .root
@@ -107,11 +108,11 @@ class AdvancedFilterFragment : BaseDialogFragment2(direction = SlideDirection.BO
 
         // These subscriptions end in onStop, so close and notify events are not handled while the
         // fragment is stopped.
-        disposeOnStop(viewModel.viewState.close.subscribe {
+        disposeOnStop(viewModel.viewState.closeTrigger.subscribe {
             dismiss()
         })
 
-        disposeOnStop(viewModel.viewState.notify.subscribe {
+        disposeOnStop(viewModel.viewState.updateTrigger.subscribe {
             // Redraws every row; this change is not diffed through the ListAdapter.
             adapter.notifyDataSetChanged()
         })
@@ -121,9 +122,7 @@ class AdvancedFilterFragment : BaseDialogFragment2(direction = SlideDirection.BO
     override fun dismiss() {
         // The close event also calls dismiss, so the filters are saved on that path too, before
         // super.dismiss.
-        viewModel.parameters.lc.advancedFilters.update(
-            viewModel.filterMapper().toLcFilters(viewModel.currentFilters())
-        )
+        viewModel.args.lc.filters.set(viewModel.currentFilters())
         super.dismiss()
     }
 

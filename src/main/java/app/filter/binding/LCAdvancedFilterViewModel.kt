@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class LCAdvancedFilterViewModel(
         private val mapper: FilterSource,
         schedulers: SchedulerProvider,
-        private val args: LCAdvancedFilterArgs): BaseViewModel() {
+        val args: LCAdvancedFilterArgs): BaseViewModel() {
 
     internal val viewState: FilterState
     /**
@@ -57,6 +57,28 @@ class LCAdvancedFilterViewModel(
         // The changed flag is written on the main thread. The subscription is handed to
         // BaseViewModel for disposal.
         addDisposable(disposable)
+    }
+
+    /** The state under the name the sheet's binding reads. */
+    internal val state: FilterState get() = viewState
+    /** The subject whose events close the sheet. */
+    val closeEvent: PublishSubject<Any> get() = fromRelay
+
+    /** The filter that the shown rows now select. */
+    fun currentFilters(): AdvancedLenderFilter = buildCurrentRange()
+
+    /** The rows of the lender's default filter, which reset copies back into the shown rows. */
+    fun defaultFilters(): List<BaseFilter> = buildSelectedOptions()
+
+    /**
+     * An option row was tapped: its variants all become selected, or all unselected when they
+     * already were (our reading); the changed flag is re-read and the rows are redrawn.
+     */
+    fun toggleSelection(filter: OptionFilter) {
+        val select = filter.variants.any { !it.selected.get() }
+        filter.variants.forEach { it.selected.set(select) }
+        viewState.applyVisible.set(buildCurrentRange() != buildSelectedRange())
+        toRelay.onNext(Unit)
     }
 
     private fun buildDefaultOptions(): List<BaseFilter> {
