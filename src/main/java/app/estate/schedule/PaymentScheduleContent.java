@@ -44,7 +44,7 @@ public final class PaymentScheduleContent implements Function2 {
         // Reading the collected value here subscribes this body, so every new ResultModel from the
         // view model causes a recomposition.
         ResultModel resultModel = (ResultModel) StateCollector.collectAsState(
-                ((RealEstatePaymentScheduleViewModel) viewModel.getValue()).state,
+                ((RealEstatePaymentScheduleViewModel) viewModel.getValue()).getState(),
                 composer).getValue();
         Composer composerImpl2 = (Composer) composer;
         // The retry callback is remembered and rebuilt only on first composition or when the
@@ -63,7 +63,7 @@ public final class PaymentScheduleContent implements Function2 {
         InvestScreensKt.errorScreen(
                 resultModel,
                 onRetry,
-                ((RealEstatePaymentScheduleViewModel) viewModel.getValue()).subject,
+                ((RealEstatePaymentScheduleViewModel) viewModel.getValue()).getSubject(),
                 composerImpl2,
                 0);
         return Unit.INSTANCE;

@@ -8,7 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.apirequest.ApiContext
+import app.estate.schedule.PaymentScheduleMapper
+import app.scheduler.SchedulerProvider
+import retry.RetryDelay
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.estate.schedule.PaymentScheduleContent
@@ -20,14 +25,26 @@ class RealEstatePaymentScheduleFragment : BaseFragment<BaseViewModel2, ScreenArg
 ) {
 
     /**
-     * The fragment arguments become the factory's default state, so the view model's
-     * SavedStateHandle starts with the screen arguments passed in.
+     * Built from the injected factory's providers (schedulers, the real-estate API context, the schedule mapper)
+     * and the screen arguments, as DispatchLambda kind 27 builds it.
      */
     @JvmField
     val viewModel = ViewModelLazy(
         RealEstatePaymentScheduleViewModel::class, { viewModelStore },
         factoryProducer = {
-            SavedStateViewModelFactory(requireActivity().application, this, arguments)
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val providers = vmFactory.params
+                    return RealEstatePaymentScheduleViewModel(
+                        providers.first.get() as SchedulerProvider,
+                        providers.second.get() as ApiContext,
+                        providers.third.get() as PaymentScheduleMapper,
+                        RetryDelay(),
+                        RealEstatePaymentScheduleFragmentArgs.fromBundle(requireArguments()).args!!,
+                    ) as T
+                }
+            }
         }
     )
 
