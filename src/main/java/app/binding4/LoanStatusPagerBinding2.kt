@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import app.ui.args.ArgumentsProvider
+import ui.state.NavigationClickListener as ArgumentsProvider
 import ui.state.NavigationClickListener
 import com.google.android.material.tabs.TabLayout
 import com.pritatec.core.ui.toolbar.ToolbarLayout

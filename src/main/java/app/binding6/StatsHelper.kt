@@ -10,8 +10,12 @@ class StatsHelper(
     val pieChartMapper: DistributionMapper,
     val analytics: AnalyticsHolder
 ) {
-    var count = 0
-    var amount = 0.0
+    var totalCount = 0
+    var totalAmount = 0.0
+
+    /** The colour resource of [status]'s pie slice, which its legend mark and row icon show too; 0 for no status. */
+    fun colorOf(status: com.pritatec.data.account.model.investment.InvestmentStatus?): Int =
+        status?.let { pieChartMapper.statusColorId(it) } ?: 0
 
     companion object {
 

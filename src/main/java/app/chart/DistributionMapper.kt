@@ -10,7 +10,11 @@ object DistributionMapper {
     fun toStatusColorIds(distribution: List<DistributionDO>): List<Int> {
         // Entries with a null status are dropped, so the colour list can be shorter than the
         // input.
-        return distribution.mapNotNull { it.status }.map {
+        return distribution.mapNotNull { it.status }.map { statusColorId(it) }
+    }
+
+    fun statusColorId(status: InvestmentStatus): Int {
+        return status.let {
             when (it) {
                 InvestmentStatus.CURRENT -> R.color.colorPrimary
                 InvestmentStatus.LATE_1_15 -> R.color.colorYellow

@@ -1,55 +1,19 @@
 package app.account.distribution
 
-import android.os.Bundle
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import app.account.api.ErrorMapper
-import app.account.api.ErrorResumeFunction
-import app.account.api.HistoryRequest
 import app.binding6.DisabledItem
-import app.binding6.HeaderItem
+import app.binding6.Header as HeaderItem
 import app.binding6.InvestmentDetailsItem
-import app.chart6.ChartMode
-import app.comparators.SortComparator
-import app.dispatch.PairLambda
-import app.dispatch3.FunctionAdapter
-import app.dispatch3.ParameterizedLambda
+import bonds.invest.model.DistributionOrder as SortComparator
 import app.invest.breakdown.InvestmentRepository
 import app.invest.breakdown2.StatsType
-import app.legend.ImageInfo
-import app.loans.model.LoansSummaryDO
-import app.rxfield.createObservable
-import app.rxfield.withCurrentValue
-import app.scheduler.AppSchedulers
-import app.strategy.DefaultsCallable
+import image.ImageInfo
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
-import com.pritatec.core.utils.ext.DelegatingCallback
-import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionDO
 import com.pritatec.data.account.model.investment.InvestmentStatus
 import com.pritatec.data.account.model.investment.PortfolioDistributionDO
-import com.pritatec.data.account.model.returns.NetAnnualReturnDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.model.InvestmentsDetailsType
-import com.pritatec.data.session.SessionManager
-import com.pritatec.data.user.model.UserDO
-import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import com.pritatec.invest.strategy.ui.automated.DradaNorInteractor
-import com.pritatec.invest.strategy.ui.automated.LoanCountLabelFunction
-import java.util.Calendar
-import java.util.Date
-import kotlin.jvm.internal.Ref
-import navigation.BackStackController
-import pendingpayments.CallbackAdapter
-import reactive.observable.ChainedObservable
-import reactive.observable.MapOperator
-import reactive.observable.SessionSingle
-import hf.f_2 as SingleChain
-import reactive.single.SingleMapping
-import support.util.g_2 as CallableSingle
 
-// Shared handler for several flows; kind selects the one to run
+// Shared handler for several flows; kind selects the one to run (kinds 0 to 3 stand in LoansReturnHandlerOutlines.kt)
 class LoansReturnHandler(
     val kind: Int,
     val owner: Any?,
@@ -58,112 +22,13 @@ class LoansReturnHandler(
     val extra: Any?
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Fixes kind 2. The interactor is the owner, the user is the context, and the two observables
-     * fill selection and extra.
-     */
-    constructor(
-        user: UserDO,
-        interactor: DradaNorInteractor,
-        auth: ObservableBoolean,
-        loading: ObservableField<*>
-    ) : this(2, interactor, user, auth, loading)
-
     override fun invoke(input: Any?): Any? {
         return when (kind) {
-            // Kind 0 takes a chart mode and returns an observable of screen content for it. The
-            // user is the context, the loans summary is the selection, and the net annual return
-            // is the extra.
-            0 -> {
-                val chartMode = input as ChartMode
-                val viewModel = owner as DistributionViewModel
-                val localState = viewModel.localState
-                val twelveMonths = localState.twelveMonthDistribution
-                val twentyFourMonths = localState.twentyFourMonthDistribution
-                // Cached distributions are reused, anything else is loaded from the account history
-                val distributionSingle = if (chartMode == ChartMode.TWELVE && twelveMonths != null) {
-                    io.reactivex.rxjava3.core.Single.just(twelveMonths)
-                } else if (chartMode == ChartMode.TWENTY_FOUR && twentyFourMonths != null) {
-                    io.reactivex.rxjava3.core.Single.just(twentyFourMonths)
-                } else {
-                    val accountId = viewModel.account.id
-                    // Months to step back from today: 12 or 24.
-                    val months = when (chartMode) {
-                        ChartMode.TWELVE -> -12
-                        ChartMode.TWENTY_FOUR -> -24
-                    }
-                    val dateUtils = viewModel.dateUtils
-                    val calendar = dateUtils.newCalendar()
-                    calendar.time = Date()
-                    calendar.add(Calendar.MONTH, months)
-                    val time = calendar.time
-                    val createdAt = (context as UserDO).createdAt
-                    // The range never starts before the account existed. With TWELVE and an
-                    // account created 5 months ago, from is the creation date.
-                    val from = dateUtils.formatDate(if (time.before(createdAt)) createdAt else time)
-                    val to = dateUtils.formatToday()
-                    val repository = viewModel.returnsRepository
-                    val session = (repository.sessionManager as SessionManager).session()
-                    // The history request only starts once the session single succeeds. Errors
-                    // then go through ErrorMapper instead of ending the stream.
-                    val request = SingleChain(session, FunctionAdapter(HistoryRequest(repository, accountId, from, to, 2), 29), 0)
-                    val withFallback = SingleChain(request, ErrorResumeFunction(ErrorMapper(repository, 7), 0), 3)
-                    SingleMapping(withFallback, CallbackAdapter(ChartModeHandler(chartMode, viewModel, 1), 16), 0)
-                        .subscribeOn((viewModel.schedulers as AppSchedulers).io())
-                }
-                // Cached and freshly loaded distributions pass through the same mapping before
-                // content is built.
-                val mapped = SingleMapping(distributionSingle, CallbackAdapter(ChartModeHandler(chartMode, viewModel, 0), 13), 2)
-                val loansSummary = selection as LoansSummaryDO
-                val netAnnualReturn = extra as NetAnnualReturnDO
-                val next = LoansReturnHandler(1, viewModel, chartMode, loansSummary, netAnnualReturn)
-                // Hands off to kind 1, with the chart mode carried as its context.
-                ChainedObservable(3, mapped, CallbackAdapter(next, 14))
-            }
-            1 -> {
-                val distribution = input as ProfitTimeDistributionDO
-                val viewModel = owner as DistributionViewModel
-                // Kind 1 rebuilds content from the same distribution on every month selection, so
-                // a month change triggers no new request.
-                val monthSelections = viewModel.localState.monthSelected
-                    .createObservable()
-                    .withCurrentValue(viewModel.localState.monthSelected)
-                val loansSummary = selection as LoansSummaryDO
-                val netAnnualReturn = extra as NetAnnualReturnDO
-                val chartMode = context as ChartMode
-                val builder = DistributionContentBuilder(viewModel, chartMode, loansSummary, netAnnualReturn, distribution, 0)
-                MapOperator(monthSelections, CallbackAdapter(builder, 15), 0)
-            }
-            2 -> {
-                val pair = input as Pair<*, *>
-                val model = pair.component2() as DradaNorCreationModel
-                // Kind 2 starts from the defaults single. Strategy creation runs after the
-                // defaults arrive, then the progress mapping and the loan count labels follow.
-                val defaults = CallableSingle(DefaultsCallable(4), 2)
-                val user = context as UserDO
-                val interactor = owner as DradaNorInteractor
-                val creation = SingleChain(defaults, DelegatingCallback(ParameterizedLambda(model, user, interactor, 25), 21), 0)
-                val withProgress = SingleMapping(creation, DelegatingCallback(PairLambda(14, selection, extra), 22), 2)
-                val labels = DelegatingCallback(LoanCountLabelFunction(interactor, 0), 23)
-                val observable = withProgress.toObservable()
-                SessionSingle(MapOperator(observable, labels, 2), 1)
-            }
-            3 -> {
-                val entry = input as NavBackStackEntry
-                (owner as Ref.BooleanRef).element = true
-                (context as BackStackController).addEntry(
-                    selection as NavDestination,
-                    extra as Bundle?,
-                    entry,
-                    emptyList()
-                )
-                Unit
-            }
             else -> {
                 // Kind 4 and above builds the list for a portfolio distribution. The header comes
                 // first, followed by one row per status in SortComparator order.
                 val distributionDO = input as PortfolioDistributionDO
-                val helper = (owner as InvestmentRepository).statsHelper
+                val helper = (owner as InvestmentRepository).loanStatusMapper
                 val type = context as StatsType
                 val tabType = selection as TextFieldPercentModel.Type
                 val defaultCurrency = extra as String
@@ -173,20 +38,20 @@ class LoansReturnHandler(
                 // shows 30%.
                 helper.totalCount = distributionDO.distribution.sumOf { it.count }
                 helper.totalAmount = distributionDO.distribution.sumOf { it.total.amount }
-                val chartValues = helper.mapper.toChartValues(distributionDO.distribution)
-                val chartColors = helper.mapper.toChartColors(distributionDO.distribution)
+                val chartValues = if (tabType == TextFieldPercentModel.Type.COUNT) helper.pieChartMapper.toCountEntries(distributionDO.distribution) else helper.pieChartMapper.toAmountEntries(distributionDO.distribution)
+                val chartColors = helper.pieChartMapper.toStatusColorIds(distributionDO.distribution)
                 val legend = distributionDO.distribution
                     .filter { it.count > 0 }
                     .map { ImageInfo(it.name, helper.colorOf(it.status)) }
-                list.add(HeaderItem(chartValues, chartColors, legend))
+                list.add(HeaderItem(ArrayList(chartValues), ArrayList(chartColors), ArrayList(legend)))
                 for (item in distributionDO.distribution.sortedWith(SortComparator(27))) {
-                    val formatter = helper.formatter
+                    val formatter = helper.currencyFormatter
                     // Zero-count rows print fixed zero text and are disabled. They never divide by
                     // the totals, so an all-zero distribution yields no NaN.
                     if (item.count == 0) {
                         val text = when (tabType) {
                             TextFieldPercentModel.Type.AMOUNT ->
-                                "${formatter.formatCurrency(Currency(0.0, defaultCurrency))} (${formatter.formatPercent(0.0)})"
+                                "${formatter.formatCurrencyAmount(Currency(0.0, defaultCurrency))} (${formatter.formatPercent(0.0)})"
                             TextFieldPercentModel.Type.COUNT ->
                                 "0 (${formatter.formatPercent(0.0)})"
                         }
@@ -196,7 +61,7 @@ class LoansReturnHandler(
                             TextFieldPercentModel.Type.AMOUNT -> {
                                 val amount = item.total.amount
                                 val currency = item.total.currency
-                                "${formatter.formatCurrency(Currency(amount, currency))} (${formatter.formatPercent(amount / helper.totalAmount * 100.0)})"
+                                "${formatter.formatCurrencyAmount(Currency(amount, currency))} (${formatter.formatPercent(amount / helper.totalAmount * 100.0)})"
                             }
                             TextFieldPercentModel.Type.COUNT -> {
                                 val count = item.count
@@ -209,9 +74,9 @@ class LoansReturnHandler(
                         val detailsType = when (item.status) {
                             InvestmentStatus.CURRENT -> InvestmentsDetailsType.INVESTMENT_STATUS_CURRENT
                             InvestmentStatus.GRACE -> InvestmentsDetailsType.INVESTMENT_STATUS_GRACE
-                            InvestmentStatus.LATE_15 -> InvestmentsDetailsType.INVESTMENT_STATUS_15_LATE
-                            InvestmentStatus.LATE_30 -> InvestmentsDetailsType.INVESTMENT_STATUS_30_LATE
-                            InvestmentStatus.LATE_60 -> InvestmentsDetailsType.INVESTMENT_STATUS_60_LATE
+                            InvestmentStatus.LATE_1_15 -> InvestmentsDetailsType.INVESTMENT_STATUS_15_LATE
+                            InvestmentStatus.LATE_15_30 -> InvestmentsDetailsType.INVESTMENT_STATUS_30_LATE
+                            InvestmentStatus.LATE_30_60 -> InvestmentsDetailsType.INVESTMENT_STATUS_60_LATE
                             InvestmentStatus.RECOVERY -> InvestmentsDetailsType.INVESTMENT_STATUS_RECOVERY
                             InvestmentStatus.DEFAULT -> InvestmentsDetailsType.INVESTMENT_STATUS_DEFAULT
                             else -> InvestmentsDetailsType.INVESTMENT_STATUS_CURRENT
@@ -226,9 +91,9 @@ class LoansReturnHandler(
                             val name = when (item.status) {
                                 InvestmentStatus.CURRENT -> "investment_in_current"
                                 InvestmentStatus.GRACE -> "investment_in_grace"
-                                InvestmentStatus.LATE_15 -> "investment_in_15_late"
-                                InvestmentStatus.LATE_30 -> "investment_in_30_late"
-                                InvestmentStatus.LATE_60 -> "investment_in_60_late"
+                                InvestmentStatus.LATE_1_15 -> "investment_in_15_late"
+                                InvestmentStatus.LATE_15_30 -> "investment_in_30_late"
+                                InvestmentStatus.LATE_30_60 -> "investment_in_60_late"
                                 InvestmentStatus.RECOVERY -> "investment_in_recovery"
                                 InvestmentStatus.DEFAULT -> "investment_in_default"
                                 else -> ""
@@ -239,7 +104,7 @@ class LoansReturnHandler(
                             } else {
                                 "no"
                             }
-                            helper.analytics.tracker.logEvent(name, status)
+                            helper.analytics.analyticsManager.setUserProperty(name, status)
                         }
                         1 -> Unit
                         else -> throw NoWhenBranchMatchedException()
