@@ -196,6 +196,12 @@ class Routes(private val s: BackendState) {
                 "realEstate" to mapOf("value" to cur(value(u, a, "realEstate"), a.currency), "activeOrderCount" to active("realEstate")),
             )
         }
+        put("/v1/accounts/{accountId}/keep-uninvested") { c ->
+            val a = s.accountOf(c.user, c.params.getValue("accountId"))
+            val amount = c.number("amount")
+            if (amount < 0 || amount > a.balance) throw ApiError(400, 4302, "amount", "The amount to keep must be between 0 and the available balance")
+            a.keepUninvested = amount; null
+        }
         get("/v2/accounts/{accountId}/portfolio-distributions{type}/{distributionName}/{id}/{groupBy}") { c ->
             mapOf("portfolioDetails" to distribution(c.user.strategies.values.filter { it.accountId == c.params["accountId"] }, c.params.getValue("distributionName")))
         }

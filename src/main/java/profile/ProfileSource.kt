@@ -8,10 +8,13 @@ import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionD
 import com.pritatec.data.account.model.distribution.type.ProfitTypeDistributionDO
 import com.pritatec.data.account.model.payment.pending.PendingPaymentsDO
 import com.pritatec.data.account.model.returns.NetAnnualReturnDO
+import com.pritatec.data.common.model.Currency
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -85,4 +88,13 @@ interface ProfileSource {
         @Query("dateFrom") from: String,
         @Query("dateTo") to: String
     ): Single<Response<ProfitTimeDistributionDO>>
+
+    /** The amount to keep uninvested, in the shape the overview reads it back (keepUninvested). */
+    @PUT("/v1/accounts/{accountId}/keep-uninvested")
+    fun keepAvailable(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String,
+        @Body amount: Currency
+    ): Single<Response<Void?>>
 }

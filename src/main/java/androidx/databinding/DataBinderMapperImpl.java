@@ -2,11 +2,14 @@ package androidx.databinding;
 
 /**
  * The mapper that DataBindingUtil loads: the app module's mapper, with the modules that it does not list
- * among its dependencies added beside it, so that every module's layouts find their bindings.
+ * among its dependencies added beside it, so that every module's layouts find their bindings. The modules
+ * named by package are loaded by name, as the library loads a feature module's mapper, when a layout is not
+ * found among the others: their mappers (the app's own, overview, loans, invest.stats and invest.strategy)
+ * are not in the build yet, and the library skips a mapper class that is not there.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.privinia.DataBinderMapperImpl());
+        addMapper("com.privinia");
         addMapper(new com.pritatec.account.DataBinderMapperImpl());
         addMapper(new com.pritatec.analytics.DataBinderMapperImpl());
         addMapper(new com.pritatec.bonds.DataBinderMapperImpl());
@@ -26,17 +29,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.pritatec.garsavex.DataBinderMapperImpl());
         addMapper(new com.pritatec.image.loader.DataBinderMapperImpl());
         addMapper(new com.pritatec.info.DataBinderMapperImpl());
-        addMapper(new com.pritatec.invest.stats.DataBinderMapperImpl());
-        addMapper(new com.pritatec.invest.strategy.DataBinderMapperImpl());
+        addMapper("com.pritatec.invest.stats");
+        addMapper("com.pritatec.invest.strategy");
         addMapper(new com.pritatec.lei.DataBinderMapperImpl());
         addMapper(new com.pritatec.link.DataBinderMapperImpl());
-        addMapper(new com.pritatec.loans.DataBinderMapperImpl());
+        addMapper("com.pritatec.loans");
         addMapper(new com.pritatec.login.DataBinderMapperImpl());
         addMapper(new com.pritatec.logout.DataBinderMapperImpl());
         addMapper(new com.pritatec.money.DataBinderMapperImpl());
         addMapper(new com.pritatec.money.keep.available.DataBinderMapperImpl());
         addMapper(new com.pritatec.notifications.DataBinderMapperImpl());
-        addMapper(new com.pritatec.overview.DataBinderMapperImpl());
+        addMapper("com.pritatec.overview");
         addMapper(new com.pritatec.problem.payments.DataBinderMapperImpl());
         addMapper(new com.pritatec.product.config.DataBinderMapperImpl());
         addMapper(new com.pritatec.product.invest.DataBinderMapperImpl());

@@ -6,6 +6,8 @@ import profile.AccountApiClient
 import app.events.GlobalErrorHandler
 import hf.f_2 as MapObservable
 import com.pritatec.data.session.SessionManager
+import com.pritatec.data.common.model.Currency
+import io.reactivex.rxjava3.core.Completable
 
 class AccountDataSource(val apiClient: AccountApiClient, val session: UserSession, val globalErrorHandler: GlobalErrorHandler) {
     /** Runs the account request with the current access token; failures go through the global error handler. */
@@ -20,4 +22,12 @@ class AccountDataSource(val apiClient: AccountApiClient, val session: UserSessio
         // The error mapping stage is applied last, on top of the request stage.
         return MapObservable(request, errorMapper, 3)
     }
+
+    /** Sets the amount the account keeps uninvested (the keep-available sheet's submit). */
+    fun keepAvailable(token: String, accountId: String, amount: Currency): Completable =
+        apiClient.requestHelper.transformCompletable(
+            apiClient.service.keepAvailable(apiClient.requestHelper.clientHeader(), app.data.api.ApiRequestTransformer.authorization(token), accountId, amount))
+
+    /** Hands a failure to the global error handler (ErrorMapper kind 1). */
+    fun handleError(error: Throwable): Completable = ErrorMapper(this, 1).invoke(error) as Completable
 }

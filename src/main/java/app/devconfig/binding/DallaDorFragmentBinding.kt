@@ -10,7 +10,6 @@ import android.widget.Toast
 import app.devconfig.R
 import app.dallador.CancelClickListener
 import app.dallador.RestartAfterUrlChangeListener
-import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.handler.ClickHandler
@@ -32,7 +31,8 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
             mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     @JvmField
-    var clickHandler2: FragmentArgumentsProvider? = null
+    // The back action (FragmentArgumentsProvider kind 8, an R8 holder spanning other modules' fragments).
+    var clickHandler2: (() -> Unit)? = null
 
     /**
      * Dirty bits are 0x1 for the selected endpoint, 0x2 for the fragment and 0x4 for a full
@@ -110,12 +110,11 @@ class DallaDorFragmentBinding private constructor(bindingComponent: DataBindingC
         // Both masks include 0x4, so a full rebind refreshes the title and the navigation handler.
         val selectedEndpointDirty = dirtyFlagsLocal and 0x5L
         val fragmentDirty = dirtyFlagsLocal and 0x6L
-        var clickHandler: FragmentArgumentsProvider? = null
+        var clickHandler: (() -> Unit)? = null
 
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
-            clickHandler = clickHandler2 ?: FragmentArgumentsProvider(8).also { clickHandler2 = it }
-            clickHandler.fragment = fragment
+            clickHandler = clickHandler2 ?: { this.fragment?.navigateBack(); Unit }.also { clickHandler2 = it }
         }
 
         if ((dirtyFlagsLocal and 0x4L) != 0L) {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.devconfig.R
-import app.estate.navigation.FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.ui.common.WelcomeUi
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -25,7 +24,8 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
             , featureSwitch7, featureSwitch8, featureSwitch9, toolbarLayout) {
 
     @JvmField
-    var navigationHandler3: FragmentArgumentsProvider? = null
+    // The back action (FragmentArgumentsProvider kind 9, an R8 holder spanning other modules' fragments).
+    var navigationHandler3: (() -> Unit)? = null
 
     @JvmField
     var featureSwitch1Listener: FeatureToggleListenerOne? = null
@@ -221,12 +221,11 @@ class DevFeaturesFragmentBinding(bindingComponent: DataBindingComponent, root: V
         // 0x200 is the fragment bit. 0x1000 is included so a full rebind also rebuilds the
         // navigation listener.
         val fragmentDirty = dirtyFlagsLocal and 0x1200L
-        var navigationHandler: FragmentArgumentsProvider? = null
+        var navigationHandler: (() -> Unit)? = null
 
         if (fragmentDirty != 0L && fragment != null) {
             // reuse the cached handler, pointing it at the current fragment
-            navigationHandler = navigationHandler3 ?: FragmentArgumentsProvider(9).also { navigationHandler3 = it }
-            navigationHandler.fragment = fragment
+            navigationHandler = navigationHandler3 ?: { this.fragment?.navigateBack(); Unit }.also { navigationHandler3 = it }
         }
         val titleDirty = dirtyFlagsLocal and 0x1400L
 

@@ -3,7 +3,7 @@ package app.devconfig.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import app.settings.SettingsState;
+import app.settings.State;
 import app.settings.SettingsViewModel;
 
 /** Writes the checked state of the odd-numbered feature switches back into the settings state. */
@@ -31,12 +31,12 @@ public final class FeatureToggleListenerOne implements InverseBindingListener {
                 // viewModel, its state or the target property is null.
                 boolean checked = binding.featureSwitch1.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
                     // featureSwitch1 drives dradaNorEnabled, featureSwitch3 drives
                     // bondsV2Launched, featureSwitch5 drives cardsDisabled, featureSwitch7 drives
                     // feedbackEnabled, and featureSwitch9 drives signUpEnabled.
-                    ObservableBoolean propertyRef = state.dradaNorEnabled;
+                    ObservableBoolean propertyRef = state.getDradaNorEnabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -47,9 +47,9 @@ public final class FeatureToggleListenerOne implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch3.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.bondsV2Launched;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getBondsV2Launched();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -60,9 +60,9 @@ public final class FeatureToggleListenerOne implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch5.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.cardsDisabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getCardsDisabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -73,9 +73,9 @@ public final class FeatureToggleListenerOne implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch7.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.feedbackEnabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getFeedbackEnabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -86,9 +86,9 @@ public final class FeatureToggleListenerOne implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch9.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.signUpEnabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getSignUpEnabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }

@@ -3,7 +3,7 @@ package app.devconfig.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import app.settings.SettingsState;
+import app.settings.State;
 import app.settings.SettingsViewModel;
 
 /** Writes the checked state of the even-numbered feature switches back into the settings state. */
@@ -31,9 +31,9 @@ public final class FeatureToggleListenerTwo implements InverseBindingListener {
                 // viewModel, its state or the target property is null.
                 boolean checked = binding.featureSwitch2.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.bondsV2ShowSecondaryMarketWarning;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getBondsV2ShowSecondaryMarketWarning();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -44,9 +44,9 @@ public final class FeatureToggleListenerTwo implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch4.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.darkModeEnabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getDarkModeEnabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -57,9 +57,9 @@ public final class FeatureToggleListenerTwo implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch6.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.plaidDisabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getPlaidDisabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }
@@ -70,9 +70,9 @@ public final class FeatureToggleListenerTwo implements InverseBindingListener {
                 DevFeaturesBinding binding = this.binding;
                 boolean checked = binding.featureSwitch8.isChecked();
                 SettingsViewModel viewModel = binding.viewModel;
-                SettingsState state;
-                if (viewModel != null && (state = viewModel.state) != null) {
-                    ObservableBoolean propertyRef = state.signUpPromoCampaignEnabled;
+                State state;
+                if (viewModel != null && (state = viewModel.getState()) != null) {
+                    ObservableBoolean propertyRef = state.getSignUpPromoCampaignEnabled();
                     if (propertyRef != null) {
                         propertyRef.set(checked);
                     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.handler.ClickHandler
-import app.ui.actions.FragmentAction
 import app.ui.common.AppUiHelpers
 import app.ui.common.BindingAdapters
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -24,6 +23,7 @@ import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 import androidx.databinding.d
 import androidx.databinding.r
+import androidx.databinding.s
 
 /**
  * The indices must match the mapped-view array. Slot 0 is the root FrameLayout, which gets no
@@ -36,8 +36,9 @@ class AccountStatementFiltersBinding private constructor(
 ) : FragmentFilterBinding(
     component, root, bindings[6] as Button, bindings[2] as TextView, bindings[5] as RecyclerView, bindings[3] as Button, bindings[1] as ToolbarLayout, bindings[4] as Button
 ), ClickHandler {
+    // The toolbar back (FragmentAction kind 16 dismisses the sheet; that holder exists nowhere).
     @JvmField
-    var fragmentAction: FragmentAction? = null
+    var fragmentAction: (() -> Unit)? = null
 
     // Dirty bits: 0x1 items, 0x2 selected count, 0x4 fragment, 0x8 view model, 0x10 static bindings.
     @JvmField
@@ -137,15 +138,15 @@ class AccountStatementFiltersBinding private constructor(
                 }
             }
             // Each filter is copied with its checkbox state and pushed into the parent's state
-            // before the dialog is dismissed. The callback must be an AccountStatementFragment, or
+            // before the dialog is dismissed. The parent must be an AccountStatementFragment, or
             // the cast throws.
             3 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    val items = fragment.viewModel.state.items.get() as Iterable<AccountStatementFilterModel>
+                    val items = (mViewModel ?: return).state.items.get() as Iterable<AccountStatementFilterModel>
                     val filters = AccountStatementFiltersDO(items.map { it.filter.copy(selected = it.checked.d) })
-                    val statementFragment = fragment.callback as AccountStatementFragment
-                    statementFragment.getAccountStatementViewModel().state.filters.s(filters)
+                    val statementFragment = fragment.parentFragment as AccountStatementFragment
+                    statementFragment.statementViewModel.state.filters.s(filters)
                     fragment.dismiss()
                 }
             }
@@ -164,15 +165,10 @@ class AccountStatementFiltersBinding private constructor(
         val fragment = mFragment
         val viewModel = mViewModel
         val fragmentFlags = 0x14L and dirtyFlags
-        var action: FragmentAction? = null
+        var action: (() -> Unit)? = null
         if (fragmentFlags != 0L && fragment != null) {
-            // One action instance is kept and only retargeted on later passes.
-            action = fragmentAction
-            if (action == null) {
-                action = FragmentAction(16)
-                fragmentAction = action
-            }
-            action.target = fragment
+            // One action instance is kept; it dismisses the current sheet.
+            action = fragmentAction ?: { mFragment?.dismiss(); Unit }.also { fragmentAction = it }
         }
         // 0x1b covers items, selected count, view model and static. A fragment change alone skips
         // this.
@@ -184,7 +180,7 @@ class AccountStatementFiltersBinding private constructor(
         if (stateFlags != 0L) {
             val state = viewModel?.state
             val itemsField = state?.items
-            val selectedField = state?.selectedItem
+            val selectedField = state?.selectedCount
             updateRegistration(0, itemsField)
             updateRegistration(1, selectedField)
             items = itemsField?.get() as List<*>?
@@ -224,6 +220,9 @@ class AccountStatementFiltersBinding private constructor(
             toolbar.setNavigationIconClickListener(NavigationClickListener(1, action))
         }
     }
+
+    // Only BR._all exists (no variable ids), so no variable is set through here.
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     companion object {
         @JvmField

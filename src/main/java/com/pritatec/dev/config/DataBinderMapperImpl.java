@@ -138,32 +138,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The listeners alternate between the two classes, and each pair shares
                         // its second argument. One gets 0..4 and Two gets 0..3, so a new switch
                         // takes the next free value for its class.
-                        binding.firstCheckedListener = new FeatureToggleListenerOne(binding, 0);
-                        binding.secondCheckedListener = new FeatureToggleListenerTwo(binding, 0);
-                        binding.thirdCheckedListener = new FeatureToggleListenerOne(binding, 1);
-                        binding.fourthCheckedListener = new FeatureToggleListenerTwo(binding, 1);
-                        binding.fifthCheckedListener = new FeatureToggleListenerOne(binding, 2);
-                        binding.sixthCheckedListener = new FeatureToggleListenerTwo(binding, 2);
-                        binding.seventhCheckedListener = new FeatureToggleListenerOne(binding, 3);
-                        binding.eighthCheckedListener = new FeatureToggleListenerTwo(binding, 3);
-                        binding.ninthCheckedListener = new FeatureToggleListenerOne(binding, 4);
+                        binding.featureSwitch1Listener = new FeatureToggleListenerOne(binding, 0);
+                        binding.featureSwitch2Listener = new FeatureToggleListenerTwo(binding, 0);
+                        binding.featureSwitch3Listener = new FeatureToggleListenerOne(binding, 1);
+                        binding.featureSwitch4Listener = new FeatureToggleListenerTwo(binding, 1);
+                        binding.featureSwitch5Listener = new FeatureToggleListenerOne(binding, 2);
+                        binding.featureSwitch6Listener = new FeatureToggleListenerTwo(binding, 2);
+                        binding.featureSwitch7Listener = new FeatureToggleListenerOne(binding, 3);
+                        binding.featureSwitch8Listener = new FeatureToggleListenerTwo(binding, 3);
+                        binding.featureSwitch9Listener = new FeatureToggleListenerOne(binding, 4);
                         // Set before the listener wiring is used, so the first binding pass
                         // evaluates every expression.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // Throws if no DataBindingComponent with AppUiHelpers was supplied, rather
                         // than failing later during binding.
-                        binding.ensureBindingComponentIsNotNull(AppUiHelpers.class);
+                        ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
                         // The toolbar and the nine switches carry layout tags that are cleared
                         // here. The unnamed slots keep theirs.
-                        binding.firstSwitch.setTag(null);
-                        binding.secondSwitch.setTag(null);
-                        binding.thirdSwitch.setTag(null);
-                        binding.fourthSwitch.setTag(null);
-                        binding.fifthSwitch.setTag(null);
-                        binding.sixthSwitch.setTag(null);
-                        binding.seventhSwitch.setTag(null);
-                        binding.eighthSwitch.setTag(null);
-                        binding.ninthSwitch.setTag(null);
+                        binding.featureSwitch1.setTag(null);
+                        binding.featureSwitch2.setTag(null);
+                        binding.featureSwitch3.setTag(null);
+                        binding.featureSwitch4.setTag(null);
+                        binding.featureSwitch5.setTag(null);
+                        binding.featureSwitch6.setTag(null);
+                        binding.featureSwitch7.setTag(null);
+                        binding.featureSwitch8.setTag(null);
+                        binding.featureSwitch9.setTag(null);
                         binding.toolbar.setTag(null);
                         // Attaches the binding to its root view
                         view.setTag(2131362547, binding);

@@ -13,19 +13,19 @@ import app.ui.binding.ViewBindingAdapters;
 import androidx.databinding.ViewDataBindings;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.binding3.AppComponent;
-import app.ui.binding3.AutomatedSuitabilityAction;
-import app.ui.binding3.CardDepositReadyState;
 import app.ui.binding3.CountryItemBinding;
-import app.ui.binding3.DashboardCallbacks;
-import app.ui.binding3.DropDownCountryFragmentBinding;
-import app.ui.binding3.WelnoNoFragmentBinding;
-import app.ui.binding3.InvestmentChartBinding;
-import app.ui.binding3.LoanItemBinding;
-import app.ui.binding3.OverdueCasesTitleItemBinding;
 import app.ui.binding3.PendingPaymentDetailsBinding;
-import app.ui.binding3.PendingPaymentDetailsFooterItemBinding;
 import app.ui.binding3.PendingPaymentsBinding;
+// The rows of the pending payments list are the bindings.* classes its adapter casts to; the title,
+// footer and header rows of the details list, which nothing inflates through this mapper, take the
+// row binding of the same shape.
+import bindings.CompanyItemBinding;
+import bindings.FooterItemBinding;
+import bindings.HeaderItemBindingImpl;
+import bindings.SeeAllItemBinding;
+import bindings.SeparatorItemBinding;
+import bindings.StatisticsItemBindingImpl;
+import bindings.UpdatesItemBinding;
 
 
 import com.pritatec.core.ui.chart.ChartView;
@@ -119,14 +119,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // itself. Clearing its tag below also clears the "layout/..._0" marker
                         // that was just checked.
                         TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
-                        OverdueCasesTitleItemBinding binding = new OverdueCasesTitleItemBinding(bindingComponent, view, title);
+                        UpdatesItemBinding binding = new UpdatesItemBinding(bindingComponent, view);
                         // Setting all 64 bits marks every bound expression as dirty, so the first
                         // executeBindings evaluates all of them. This must come before
                         // invalidateAll.
-                        binding.mDirtyFlags = -1L;
+                        binding.setDirtyFlags(-1L);
                         // Clears the tag that mapBindings read, so the view no longer carries
                         // binding markers once it is bound.
-                        binding.title.setTag(null);
+                        title.setTag(null);
                         // Stores the binding on the root under a keyed tag, which leaves the plain
                         // view tag free and lets the binding be found from the view later.
                         view.setTag(DATA_BINDING_TAG, binding);
@@ -142,9 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_PENDINGPAYMENTDETAILSCOUNTRIESTITLEITEM: {
                     if ("layout/pending_payment_details_countries_title_item_0".equals(tag)) {
                         TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
-                        DropDownCountryFragmentBinding binding = new DropDownCountryFragmentBinding(bindingComponent, view, title);
-                        binding.mDirtyFlags = -1L;
-                        binding.title.setTag(null);
+                        SeeAllItemBinding binding = new SeeAllItemBinding(bindingComponent, view);
+                        binding.setDirtyFlags(-1L);
+                        title.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;
@@ -185,10 +185,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The last argument supplies views that are found by id rather than by
                         // binding tag. This is how text in slot 1 is filled, and why only the
                         // root's tag is cleared.
-                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, PendingPaymentDetailsFooterItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
                         TextView text = (TextView) bindings[1];
-                        PendingPaymentDetailsFooterItemBinding binding = new PendingPaymentDetailsFooterItemBinding(bindingComponent, view, text);
-                        binding.mDirtyFlags = -1L;
+                        FooterItemBinding binding = new FooterItemBinding(bindingComponent, view, text);
+                        binding.setDirtyFlags(-1L);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
@@ -217,11 +217,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/pending_payment_details_header_item_0".equals(tag)) {
                         // The array has three slots, but the constructor receives only title. Only
                         // the root and title have their tags cleared.
-                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, AppComponent.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
                         TextView title = (TextView) bindings[1];
                         TextView subtitle = (TextView) bindings[2];
-                        AppComponent binding = new AppComponent(bindingComponent, view, title);
-                        binding.mDirtyFlags = -1L;
+                        CompanyItemBinding binding = new CompanyItemBinding(bindingComponent, view, title, subtitle);
+                        binding.setDirtyFlags(-1L);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.title.setTag(null);
                         ViewDataBindings.setRootTag(binding, view);
@@ -235,8 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 3, null, null);
                         TextView description = (TextView) bindings[2];
                         TextView title = (TextView) bindings[1];
-                        WelnoNoFragmentBinding binding = new WelnoNoFragmentBinding(bindingComponent, view, description, title);
-                        binding.mDirtyFlags = -1L;
+                        CompanyItemBinding binding = new CompanyItemBinding(bindingComponent, view, title, description);
+                        binding.setDirtyFlags(-1L);
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.description.setTag(null);
@@ -251,18 +251,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/pending_payments_footer_item_0".equals(tag)) {
                         // Seven slots are read, but the constructor takes four views. Only the
                         // root and summary have their tags cleared.
-                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 7, null, DashboardCallbacks.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 7, null, null);
                         TextView amountValue = (TextView) bindings[6];
                         TextView amountLabel = (TextView) bindings[5];
                         TextView summary = (TextView) bindings[1];
                         TextView note = (TextView) bindings[3];
                         View bottomDivider = (View) bindings[4];
                         View topDivider = (View) bindings[2];
-                        DashboardCallbacks binding = new DashboardCallbacks(bindingComponent, view, amountValue, amountLabel, summary, note);
-                        binding.mDirtyFlags = -1L;
+                        // The list's buttons: updates, statistics and FAQ, between the two dividers.
+                        HeaderItemBindingImpl binding = new HeaderItemBindingImpl(bindingComponent, view, summary, note, amountLabel);
+                        binding.setDirtyFlags(-1L);
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.summary.setTag(null);
+                        summary.setTag(null);
                         ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -286,10 +287,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSHEADERITEM: {
                     if ("layout/pending_payments_header_item_0".equals(tag)) {
-                        // The array has sixteen slots. Only slots 0 to 8 are passed to the
-                        // constructor and have their tags cleared. Slots 9 to 15 come from the id
-                        // lookup in sViewsWithIds and keep their tags.
-                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 16, null, InvestmentChartBinding.sViewsWithIds);
+                        // The array has sixteen slots. Only slots 0 to 8 have their tags cleared;
+                        // slots 9 to 15 (the legend) keep theirs.
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 16, null, null);
                         ChartView chart = (ChartView) bindings[4];
                         // Slot 0 is the root, so container is the same view as view, and clearing
                         // its tag drops the layout marker.
@@ -310,19 +310,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View chartDivider = (View) bindings[9];
                         // The constructor takes eleven of the sixteen views. The legend labels,
                         // icons and dividers are read here but not passed on.
-                        InvestmentChartBinding binding = new InvestmentChartBinding(bindingComponent, view, chart, container, principalAmount,
-                                totalAmount, interestAmount, principalLabel, interestLabel, subtitle, title);
-                        binding.mDirtyFlags = -1L;
+                        // The list adapter's header binding: current and finished investment, the
+                        // pending share, the interest title and amount (our reading of the slots).
+                        StatisticsItemBindingImpl binding = new StatisticsItemBindingImpl(bindingComponent, view, principalAmount,
+                                totalAmount, subtitle, interestLabel, interestAmount);
+                        binding.setDirtyFlags(-1L);
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-                        binding.chart.setTag(null);
-                        binding.container.setTag(null);
-                        binding.principalAmount.setTag(null);
-                        binding.totalAmount.setTag(null);
-                        binding.interestAmount.setTag(null);
-                        binding.principalLabel.setTag(null);
-                        binding.interestLabel.setTag(null);
-                        binding.subtitle.setTag(null);
-                        binding.title.setTag(null);
+                        chart.setTag(null);
+                        container.setTag(null);
+                        principalAmount.setTag(null);
+                        totalAmount.setTag(null);
+                        interestAmount.setTag(null);
+                        principalLabel.setTag(null);
+                        interestLabel.setTag(null);
+                        subtitle.setTag(null);
+                        title.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;
@@ -331,10 +333,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESSEEALLITEM: {
                     if ("layout/pending_payments_lending_companies_see_all_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, CardDepositReadyState.sViewsWithIds);
+                        Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 2, null, null);
                         TextView seeAll = (TextView) bindings[1];
-                        CardDepositReadyState binding = new CardDepositReadyState(bindingComponent, view, seeAll);
-                        binding.mDirtyFlags = -1L;
+                        FooterItemBinding binding = new FooterItemBinding(bindingComponent, view, seeAll);
+                        binding.setDirtyFlags(-1L);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         ViewDataBindings.setRootTag(binding, view);
                         binding.invalidateAll();
@@ -345,9 +347,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_PENDINGPAYMENTSLENDINGCOMPANIESTITLEITEM: {
                     if ("layout/pending_payments_lending_companies_title_item_0".equals(tag)) {
                         TextView title = (TextView) ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null)[0];
-                        AutomatedSuitabilityAction binding = new AutomatedSuitabilityAction(bindingComponent, view, title);
-                        binding.mDirtyFlags = -1L;
-                        binding.title.setTag(null);
+                        SeeAllItemBinding binding = new SeeAllItemBinding(bindingComponent, view);
+                        binding.setDirtyFlags(-1L);
+                        title.setTag(null);
                         view.setTag(DATA_BINDING_TAG, binding);
                         binding.invalidateAll();
                         return binding;
@@ -364,9 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView pendingAmount = (TextView) bindings[1];
                         View divider = (View) bindings[4];
-                        // The argument order differs from the slot order: divider, logo, name,
-                        // pendingAmount and rootLayout come from slots 4, 3, 2, 1 and 0.
-                        LoanItemBinding binding = new LoanItemBinding(bindingComponent, view, divider, logo, name, pendingAmount, rootLayout);
+                        // The argument order differs from the slot order: the row, name, pendingAmount
+                        // and divider come from slots 0, 2, 1 and 4.
+                        SeparatorItemBinding binding = new SeparatorItemBinding(bindingComponent, view, rootLayout, name, pendingAmount, divider);
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         divider.setTag(null);
                         logo.setTag(null);
