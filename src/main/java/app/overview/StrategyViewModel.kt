@@ -10,7 +10,13 @@ import com.pritatec.data.account.model.isEuro
 import com.pritatec.data.invest.model.StrategyParametersDO
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
+import com.pritatec.loans.R
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
+import com.pritatec.suitability.ui.web.SuitabilityWebArgs
+import com.pritatec.suitability.ui.web.SuitabilityWebProduct
+import app.suitability.state.SuitabilityRequired as SuitabilityRequiredState
+import app.suitability.state.Suitable as SuitableState
+import theme.StringResources
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import data.portfolio.PortfolioRepository
 import io.reactivex.rxjava3.core.Observable
@@ -44,6 +50,41 @@ class StrategyViewModel(
   val tabRequestsRef: PublishRelay<CustomTabArgs> = tabRequests
   val customTabRequests: PublishRelay<CustomTabArgs> = PublishRelay.create()
   val customTabRequestsRef: PublishRelay<CustomTabArgs> = customTabRequests
+  /** A product whose suitability is still to be assessed: the fragment opens the assessment sheet. */
+  val suitabilityRequests: PublishRelay<SuitabilityWebArgs> = PublishRelay.create()
+  /** The loans explainer page that the screen's "more details" link opens. */
+  val moreDetailsWebArgs = CustomTabArgs(((mapper as SuitabilityStateMapper).strings as StringResources)
+    .getString(R.string.loans_never_invested_more_details_url))
+
+  /**
+   * A product card's button: a suitable product goes on to its step (strategy creation for the
+   * Pritatec strategy, the automated or manual web tab), one whose suitability is required opens the
+   * assessment first; an unsuitable or hidden product does nothing.
+   */
+  fun onProductSelected(product: SuitabilityWebProduct) {
+    val content = actionRelay.value as? Content ?: return
+    when (product) {
+      SuitabilityWebProduct.LOANS_CORE -> when (val state = content.pritatecStrategy) {
+        is SuitableState -> strategyRequests.accept(state.strategyName to state.args)
+        is SuitabilityRequiredState -> suitabilityRequests.accept(state.args)
+        else -> Unit
+      }
+      SuitabilityWebProduct.LOANS_AUTOMATED -> when (val state = content.dradaNor) {
+        is Suitable -> tabRequests.accept(state.args)
+        is SuitabilityRequired -> suitabilityRequests.accept(state.suitabilityWebArgs)
+        else -> Unit
+      }
+      SuitabilityWebProduct.LOANS_MANUAL -> when (val state = content.manual) {
+        is ManualSuitable -> customTabRequests.accept(state.args)
+        is ManualSuitabilityRequired -> suitabilityRequests.accept(state.suitabilityWebArgs)
+        else -> Unit
+      }
+      else -> Unit
+    }
+  }
+
+  /** The "more details" link: its page opens in a web tab. */
+  fun onRealEstateSelected(args: CustomTabArgs) = tabRequests.accept(args)
 
   init {
     val io = schedulers.ioScheduler()

@@ -1,5 +1,14 @@
 package app.overview
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.account.DeviceIdStore
 import app.account.NotificationStateStore
 import app.account.UserRepository
@@ -19,6 +28,7 @@ import app.time.ElapsedRealtimeClock
 import com.pritatec.core.utils.ext.ObjectMapperFactory
 import com.pritatec.data.session.SessionManager
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
+import com.pritatec.loans.ui.never.NeverInvestedContent
 import config.AppConfig
 import data.portfolio.PortfolioRepository
 import error.response.ErrorResponseParser
@@ -32,7 +42,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import push.BrazeManager
 import retrofit2.Retrofit
@@ -47,7 +59,8 @@ import theme.ResourceStringProvider
 
 /**
  * The never-invested loans screen loads the user from the backend stand-in and shows, from the
- * user's suitability, which loans products (automated, manual) can be invested in.
+ * user's suitability, which loans products (automated, manual) can be invested in; the manual
+ * card's button opens the manual investing page.
  */
 @RunWith(RobolectricTestRunner::class)
 class StrategyViewModelTest {
@@ -82,7 +95,7 @@ class StrategyViewModelTest {
     }
 
     @Test
-    fun aNewUserMayInvestManuallyOnly() {
+    fun aNewUserMayInvestManuallyOnlyAndItsCardOpensThePage() {
         session.setAccessToken(server.registerWithDeposit("bo@example.com", "correct-horse", 50.0))
         val viewModel = StrategyViewModel(
             schedulers,
@@ -105,5 +118,19 @@ class StrategyViewModelTest {
         // assessment counts as done, automated investing is not suitable and manual opens.
         assertEquals(NoneState.INSTANCE, content.dradaNor)
         assertEquals("%s of acc-1", (content.manual as ManualSuitable).args.url)
+
+        val opened = viewModel.customTabRequests.test()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            NeverInvestedContent(null, viewModel.moreDetailsWebArgs, viewModel::onProductSelected, viewModel::onRealEstateSelected, {}, content)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        assertEquals(null, root.all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "Automated investing" })
+        root.all().first { it.config.getOrNull(SemanticsProperties.TestTag) == "Manual investing" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        opened.assertValue((content.manual as ManualSuitable).args)
     }
 }

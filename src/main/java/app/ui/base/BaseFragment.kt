@@ -74,6 +74,9 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
     fun DisposableTask.disposeOnPause() {
         pauseDisposables.add(this)
     }
+    /** The plain-call form of disposeOnPause that some subclasses use. */
+    @JvmName("disposeTaskOnPause")
+    fun disposeOnPause(task: DisposableTask) = task.disposeOnPause()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit fields are set before onCreate

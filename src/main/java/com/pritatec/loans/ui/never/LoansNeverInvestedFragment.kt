@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
@@ -19,9 +20,10 @@ import app.webview.RealSoldaNexCallbacks
 
 class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateHolder>("loans_never_invested_screen"), RealSoldaNexCallbacks {
 
-    lateinit var viewModelFactory: StrategyViewModelFactory
+    val strategyViewModelFactory: StrategyViewModelFactory
+        get() = StrategyViewModelFactory(vmFactory.delegate, LoansNeverInvestedFragmentArgs.fromBundle(requireArguments()).args)
 
-    private val viewModel: StrategyViewModel by appViewModels { viewModelFactory.create() }
+    private val viewModel: StrategyViewModel by appViewModels { strategyViewModelFactory.create() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -37,7 +39,8 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
                     },
                     retry = {
                         viewModel.loadingSubject.accept(Unit)
-                    }
+                    },
+                    state = viewModel.state.collectAsState().value,
                 )
             }
         }
@@ -72,6 +75,10 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
             .also {
                 disposeOnPause(it)
             }
+
+        viewModel.suitabilityRequests
+            .subscribe { args -> openSuitabilityWeb(args) }
+            .also { disposeOnPause(it) }
     }
 
     override fun onSuitabilityClosed() {
@@ -91,7 +98,7 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
                 val args = it.strategyCreationArgs
                 // A strategy-creation request goes out only when the required state holds a
                 // strategy. Otherwise this product only triggers the reload below.
-                if (it.strategy != null) {
+                if (it.strategyCreationArgs != null) {
                     viewModel.strategyRequests.accept(name to args)
                 }
             }

@@ -23,12 +23,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content of the buy fragment. It reads the deposit view model's state and passes it,
- * together with four fragment-bound callbacks, into the invest scaffold.
+ * together with four fragment-bound callbacks, into the invest scaffold. It is the compiled form of the
+ * LanviLioScreenContent composable (LanviLioScreenContent.kt, which is built), renamed so the two don't clash.
  */
-public final class LanviLioScreenContent implements Function2 {
+public final class LanviLioScreenContentLambda implements Function2 {
     public final LanviLioFragment fragment;
 
-    public LanviLioScreenContent(LanviLioFragment lanviLioFragment) {
+    public LanviLioScreenContentLambda(LanviLioFragment lanviLioFragment) {
         this.fragment = lanviLioFragment;
     }
 
