@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeFonts
 import com.pritatec.notifications.campaign.NotificationCampaignItem
+import notification.NotificationUiState
 import timber.log.Timber
 
 @Composable

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.DataBindingComponent
-import app.ui.common.CheckedChangeListener
+import androidx.databinding.InverseBindingListener as CheckedChangeListener
 import app.ui.common.CountryUtils
-import app.ui.common.ResourceCompat
+import app.ui.common.WelcomeUi as ResourceCompat
 import compat.ResourceCompat as ResourceLoader
 import app.ui.common.UiHelpers
 
@@ -82,14 +82,14 @@ class CountryItemBinding(
             }
         }
         if (changed != 0L) {
-            ResourceCompat.setCheckedState(checkBox, checked)
+            ResourceCompat.bindChecked(checkBox, checked)
         }
         if ((dirtyFlags and 4L) != 0L) {
             // The checked listener is bound only when bit 4 is set.
             ResourceCompat.bindOnCheckedChanged(checkBox, checkedListener)
         }
         if ((dirtyFlags and 6L) != 0L) {
-            val flagIcon = countryFlagIcon
+            val flagIcon = iconImage
             val context = flagIcon.context
             val flagResource = CountryUtils.getFlagResource(context, isoCode)
             // The background drawable is set before the flag image for every item. An unknown

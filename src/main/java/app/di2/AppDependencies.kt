@@ -1,6 +1,6 @@
 package app.di2
 
-import app.api.ServiceConfig
+import app.bonds.api.BondsApiClient as ServiceConfig
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 

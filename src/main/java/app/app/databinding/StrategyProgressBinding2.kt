@@ -76,17 +76,17 @@ class StrategyProgressBinding2(
       val modelTotalInvestmentCountJavaLangIntegerValueOf = modelTotalInvestmentCount
       // With no viewModel the count stays 0 and is still formatted. A count of 3 puts 3 into the
       // resource's format string.
-      javaLangStringFormatModelCustomStateFragmentString0GetStringProgressLabel = String.format(divider.getResources().getString(2132019159), modelTotalInvestmentCountJavaLangIntegerValueOf)
+      javaLangStringFormatModelCustomStateFragmentString0GetStringProgressLabel = String.format(labelView.resources.getString(2132019159), modelTotalInvestmentCountJavaLangIntegerValueOf)
     }
     if ((dirtyFlagsLocal and 0x3L) != 0L) {
-      AppCommonBindingAdapters.setTextIfChanged(labelView, modelTarget)
+      AppCommonBindingAdapters.setTextIfChanged(titleView, modelTarget)
       // A null progressModel skips bind, leaving the view on whatever it showed before.
       if (progressModelJavaLangObjectNull != null) {
-        progressView.bind(progressModelJavaLangObjectNull)
+        progressView.setModel(progressModelJavaLangObjectNull)
       }
       AppCommonBindingAdapters.setTextIfChanged(valueView, modelInvested)
       // The divider view receives the formatted count label.
-      AppCommonBindingAdapters.setTextIfChanged(divider, javaLangStringFormatModelCustomStateFragmentString0GetStringProgressLabel)
+      AppCommonBindingAdapters.setTextIfChanged(labelView, javaLangStringFormatModelCustomStateFragmentString0GetStringProgressLabel)
     }
   }
   companion object {

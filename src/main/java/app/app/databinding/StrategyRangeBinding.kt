@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.RecyclerBindingAdapters
+import app.ui.common.setTextResource
 import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
@@ -104,7 +104,7 @@ class StrategyRangeBinding(
       dirtyFlagsLocal = mDirtyFlags
       mDirtyFlags = 0
     }
-    val viewModelJavaLangObjectNull = viewModel
+    val viewModelJavaLangObjectNull = item
     if ((dirtyFlagsLocal and 0xfL) != 0L) {
       var nonNullObservableFieldModelRange: EvlaRexRange? = null
       if (viewModelJavaLangObjectNull != null) {
@@ -141,31 +141,33 @@ class StrategyRangeBinding(
       // rebind.
       if ((dirtyFlagsLocal and 0xcL) != 0L) {
         // read viewModel.range.type.titleRes()
-        modelTypeRecyclerBindingAdaptersInt = (nonNullObservableFieldModelRange?.type).titleRes()
+        modelTypeRecyclerBindingAdaptersInt = nonNullObservableFieldModelRange?.type?.titleRes() ?: 0
         if (viewModelJavaLangObjectNull != null) {
           // read viewModel.underline
           modelUnderline = viewModelJavaLangObjectNull.underline
         }
       }
     }
+    // The base holds the views under its own names: this constructor's valueView is its titleView, subtitleView its
+    // valueView and supportAction its subtitleView.
     if ((dirtyFlagsLocal and 0xcL) != 0L) {
       mBindingComponent.getRecyclerBindingAdapters()
-      RecyclerBindingAdapters.setTextResource(valueView, modelTypeRecyclerBindingAdaptersInt)
+      setTextResource(titleView, modelTypeRecyclerBindingAdaptersInt)
       mBindingComponent.getRecyclerBindingAdapters()
-      RecyclerBindingAdapters.setTextResource(subtitleView, modelTypeRecyclerBindingAdaptersInt)
+      setTextResource(valueView, modelTypeRecyclerBindingAdaptersInt)
       MobileBondsBindingAdapters.setVisibleOrGone(divider, modelUnderline)
     }
     // A NaN from shows valueView and hides subtitleView and supportAction; any other value does
     // the reverse. For example, from 2.5 shows the range text.
     if ((dirtyFlagsLocal and 0xeL) != 0L) {
-      MobileBondsBindingAdapters.setVisibleOrGone(valueView, modelRangeFromJavaLangObjectNullIsNaNJavaLangDoubleDouble)
+      MobileBondsBindingAdapters.setVisibleOrGone(titleView, modelRangeFromJavaLangObjectNullIsNaNJavaLangDoubleDouble)
+      MobileBondsBindingAdapters.setVisibleOrGone(valueView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
       MobileBondsBindingAdapters.setVisibleOrGone(subtitleView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
-      MobileBondsBindingAdapters.setVisibleOrGone(supportAction, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
     }
     if ((dirtyFlagsLocal and 0xfL) != 0L) {
       // Set even while hidden. For example, from 5.0 and to 12.0 give formatPercent(5.0) + " - " +
       // formatPercent(12.0).
-      supportAction.setText(String.format("%s - %s", CurrencyFormatter.formatPercent(javaLangDoubleModelRangeFrom), CurrencyFormatter.formatPercent(javaLangDoubleModelRangeTo)))
+      subtitleView.setText(String.format("%s - %s", CurrencyFormatter.formatPercent(javaLangDoubleModelRangeFrom), CurrencyFormatter.formatPercent(javaLangDoubleModelRangeTo)))
     }
   }
   companion object {

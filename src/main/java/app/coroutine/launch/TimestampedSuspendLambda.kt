@@ -2,7 +2,7 @@ package app.coroutine.launch
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
-import app.format.AmountFormatter
+import androidx.compose.ui.geometry.Offset as AmountFormatter
 import app.ui.common.ComposeHelpers2
 
 /**
@@ -13,7 +13,7 @@ internal class TimestampedSuspendLambda(
 ) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(flow: PressGestureScope, value: Offset) {
         // x and y are packed into one value before being wrapped.
-        callback.invoke(AmountFormatter(ComposeHelpers2.packFloats(value.x, value.y)))
+        callback.invoke(value)
         flow.tryAwaitRelease()
         // Runs after release or cancellation alike, so null is always reported once the press
         // ends.

@@ -18,14 +18,14 @@ class AvailableFragmentHandler(
     fun onCreateViewModel(
         args: RealEstateAvailableFragmentArgs,
     ): RealEstateAvailableViewModel {
-        // The cast throws if the fragment's scoped provider is not a ScopedProvider.
-        val deps = (fragment.getScopedProvider() as ScopedProvider).suppliers
+        // The fragment's factory holds the schedulers, the real-estate API context and the offers mapper.
+        val deps = fragment.vmFactory.source
         // Every call builds a fresh view model with a new RetryDelay, drawing each dependency from
         // its provider.
         return RealEstateAvailableViewModel(
-            deps.schedulersProvider.get(),
-            deps.repositoryProvider.get(),
-            deps.mapperProvider.get(),
+            deps.first.get() as app.scheduler.SchedulerProvider,
+            deps.second.get() as app.apirequest.ApiContext,
+            deps.third.get() as OfferMapper,
             retryDelay = RetryDelay(),
             args = args.args,
         )

@@ -4,6 +4,7 @@ import app.dialog.model.ItemListStateImpl
 import app.push.NotificationsRepository
 import app.push.NotificationsRepositoryStep
 import app.push.PushRepository
+import app.data.api.ApiRequestTransformer
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.retryWithDelay
@@ -43,6 +44,33 @@ class NotificationsSettingsViewModel(
                 .doOnError { onError(it) }
                 .retryWithDelay(state)
                 .subscribe()
+        )
+    }
+
+    /**
+     * Saves the tapped row's switch (already flipped by the row) together with every group's current value; the row
+     * shows its progress meanwhile, and a failed save flips the switch back.
+     */
+    fun onItemClicked(item: NotificationsSettingsItem) {
+        val notificationsRepository = repository as NotificationsRepository
+        val dataSource = notificationsRepository.dataSource
+        val settings = HashMap<String, Any?>()
+        state.items.get().filterIsInstance<NotificationsSettingsItem>().forEach { settings[it.id] = it.checked.get() }
+        item.loading.set(true)
+        addDisposable(
+            notificationsRepository.sessionManager.accessTokenSingle
+                .flatMapCompletable { token ->
+                    dataSource.requestTransformer.withNetworkCheckCompletable(
+                        dataSource.apiClient.updatePushSettings(
+                            dataSource.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), settings
+                        )
+                    )
+                }
+                .onErrorResumeNext { notificationsRepository.globalErrorHandler.handleError(it) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main())
+                .doFinally { item.loading.set(false) }
+                .subscribe({}, { item.checked.set(!item.checked.get()) })
         )
     }
 }

@@ -13,13 +13,13 @@ class EnterEmailFunction0(val fragment: EnterEmailFragment, val mode: Int) : () 
         var b = when (mode) {
             0 -> {
                 // Focuses the email input and opens the soft keyboard for it
-                fragment.lazyView.value.input.requestFocus()
-                val view = fragment.lazyView.value.input
+                fragment.lazyView.value.emailInput.requestFocus()
+                val view = fragment.lazyView.value.emailInput
                 val service = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 service.showSoftInput(view, 0)
                 Unit
             }
-            1 -> fragment.analyticsScreenName
+            1 -> fragment.screenName!!
             else -> {
                 fragment.binding
             }

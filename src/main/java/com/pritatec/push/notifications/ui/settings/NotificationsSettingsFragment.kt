@@ -22,7 +22,7 @@ class NotificationsSettingsFragment : BaseFragment<NotificationsSettingsViewMode
      * Lazy, so the view model is first read inside onCreateView, after attachment; one adapter
      * serves every recreated view.
      */
-    private val adapter by lazy { NotificationsSettingsAdapter(viewModel) }
+    private val adapter by lazy { NotificationsSettingsAdapter(viewModel::onItemClicked) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return NotificationsSettingsFragmentBinding.inflate(inflater).apply {

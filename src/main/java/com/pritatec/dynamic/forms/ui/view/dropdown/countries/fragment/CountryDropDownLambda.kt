@@ -28,10 +28,10 @@ class CountryDropDownLambda(
                 // The picked name and code are written into the args fields before c() runs on the
                 // nav controller.
                 val item = (arg1 as CountryDropDownModel)
-                val args = fragment.args.value as CountryDropDownFragmentArgs
+                val args = fragment.args
                 with(args) {
-                    this.args.selectedItem.s(item.name)
-                    this.args.selectedItemId.s(item.code)
+                    this.args.selectedItem.set(item.name)
+                    this.args.selectedItemId.set(item.code)
                 }
 
                 fragment.findNavController().c()
