@@ -84,7 +84,8 @@ class StrategyViewModel(
   }
 
   /** The "more details" link: its page opens in a web tab. */
-  fun onRealEstateSelected(args: CustomTabArgs) = tabRequests.accept(args)
+  val moreDetailsRequests: PublishRelay<CustomTabArgs> = PublishRelay.create()
+  fun onRealEstateSelected(args: CustomTabArgs) = moreDetailsRequests.accept(args)
 
   init {
     val io = schedulers.ioScheduler()

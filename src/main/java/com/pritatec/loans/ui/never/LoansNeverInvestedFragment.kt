@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import app.account.analytics.CompositeAnalytics
+import app.analytics4.AnalyticsTracker
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
@@ -22,6 +24,12 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
 
     val strategyViewModelFactory: StrategyViewModelFactory
         get() = StrategyViewModelFactory(vmFactory.delegate, LoansNeverInvestedFragmentArgs.fromBundle(requireArguments()).args)
+
+    /** The loans analytics, which the fragment injector sets under this name. */
+    lateinit var navigator: CompositeAnalytics
+
+    /** The screen's event tracker over the injected analytics (what DispatchFunction kind 2 logs to). */
+    val analytics: AnalyticsTracker get() = AnalyticsTracker(analyticsManager)
 
     private val viewModel: StrategyViewModel by appViewModels { strategyViewModelFactory.create() }
 
@@ -54,6 +62,7 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
         super.onResume()
         viewModel.strategyRequestsRef
             .subscribe { args ->
+                analyticsManager.logEvent(null, "loans_invest_pritatec_tapped")
                 findNavigator().openCreateStrategyFragment(args.first, args.second)
             }
             .also {
@@ -62,6 +71,7 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
 
         viewModel.tabRequestsRef
             .subscribe { args ->
+                analyticsManager.logEvent(null, "loans_invest_automated_tapped")
                 openWebTab(args)
             }
             .also {
@@ -70,6 +80,7 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
 
         viewModel.customTabRequestsRef
             .subscribe { args ->
+                analyticsManager.logEvent(null, "loans_invest_manual_tapped")
                 openWebTab(args)
             }
             .also {
@@ -78,6 +89,10 @@ class LoansNeverInvestedFragment : BaseFragment<BaseViewModel2, RequestDelegateH
 
         viewModel.suitabilityRequests
             .subscribe { args -> openSuitabilityWeb(args) }
+            .also { disposeOnPause(it) }
+
+        viewModel.moreDetailsRequests
+            .subscribe { args -> openWebTab(args) }
             .also { disposeOnPause(it) }
     }
 
