@@ -557,11 +557,12 @@ class Routes(private val s: BackendState) {
         get("/v2/strategies/parameters") {
             val currencies = listOf("EUR", "USD")
             mapOf("pritatecStrategyParameters" to mapOf("currencies" to currencies.map { cc ->
-                mapOf("currencyCode" to cc, "currencyName" to cc, "targetMin" to cur(BackendState.MIN_STRATEGY, cc), "targetMax" to cur(1_000_000.0, cc),
-                    "diversificationMin" to cur(100.0, cc), "strategyTypes" to listOf("diversified", "conservative", "high_yield").map { mapOf("strategyType" to it, "pritatecRatings" to "A") })
+                mapOf("currencyIsoCode" to cc, "currencyAbbreviation" to cc, "minTargetAmount" to cur(BackendState.MIN_STRATEGY, cc), "maxTargetAmount" to cur(1_000_000.0, cc),
+                    "minDiversificationAmount" to cur(100.0, cc), "strategyTypes" to listOf("diversified", "conservative", "high_yield").map { mapOf("strategyType" to it, "pritatecRatings" to "A") })
             }), "customStrategyParameters" to mapOf("currencies" to currencies.map { cc ->
-                mapOf("currencyCode" to cc, "currencyName" to cc, "targetSuggestions" to listOf(100.0, 500.0, 1000.0).map { cur(it, cc) },
-                    "investmentInOneClaimMin" to cur(10.0, cc), "investmentInOneNoteMin" to cur(50.0, cc), "investmentInOneClaimDefault" to null, "investmentInOneNoteDefault" to null)
+                mapOf("currencyIsoCode" to cc, "currencyAbbreviation" to cc, "suggestedTargetAmounts" to listOf(100.0, 500.0, 1000.0).map { cur(it, cc) },
+                    "minPrimaryMarketInvestmentInOneLoan" to cur(10.0, cc), "minPrimaryMarketInvestmentInOneNoteSeries" to cur(50.0, cc),
+                    "defaultPrimaryMarketMinInvestmentInOneLoan" to null, "defaultPrimaryMarketMinInvestmentInOneNoteSeries" to null)
             }, "defaultAdvancedLenderCompanyFilterValues" to emptyList<Any>(), "remainingLoanTerm" to mapOf("min" to 0, "max" to 120),
                 "interestRate" to mapOf("min" to 0, "max" to 20), "defaultCurrencyIsoCode" to "EUR"))
         }

@@ -9,27 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
-import app.consumers.ConsumerAdapter
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import app.estate.invest.FunctionAdapter
-import app.handlers.ResultHandler
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.scheduler.AppSchedulers
 import app.strategy.DradaNorRepository
-import app.strategy.DelegatingCallback
-import app.strategy.RepositoryFunction
-import app.strategy2.ConfirmState
-import app.strategy2.ContentState
-import app.strategy2.ScreenState
+import app.strategy2.Confirm as ConfirmState
+import app.strategy2.Content as ContentState
+import app.strategy2.State as ScreenState
 import app.strategy2.ViewModelActions
 import app.ui.common.BindingAdapters
-import app.ui.common.LinkTextBindings
+import app.ui.common.UiComponents as LinkTextBindings
+import logging.Logger
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.error.GeneralErrorView
-import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
@@ -105,7 +99,7 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
 	override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelViewStateContentError(`object` as NonNullObservableField?, fieldId)
+                return onChangeViewModelViewStateContentError(`object` as NonNullObservableField<*>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelViewStateContentLoading(`object` as ObservableBoolean?, fieldId)
@@ -116,7 +110,7 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
         }
         return false
     }
-    private fun onChangeViewModelViewStateContentError(ViewModelViewStateContentError: NonNullObservableField?, fieldId: Int): Boolean {
+    private fun onChangeViewModelViewStateContentError(ViewModelViewStateContentError: NonNullObservableField<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -147,43 +141,33 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
     override fun onItemClick(v: View, variant: Int) {
         when(variant) {
             1 -> {
-                val viewModel = this.viewModel
-                // Without a view model the back click is dropped.
-                if (viewModel != null) {
-                    viewModel.E(false, false, false)
+                val listener = this.listener
+                // Without a listener the back click is dropped; the fragment asks before dropping changes.
+                if (listener != null) {
+                    listener.onPageReset()
                 }
             }
             2 -> {
                 val itemModel = this.itemModel
                 // Without an item model the click does nothing and no request is built.
                 if (itemModel != null) {
-                    val strategyId = itemModel.arguments.strategyId
+                    val strategyId = itemModel.args.strategyId
                     // The cast is to a non-null type, so a null or different model in
-                    // creationModel throws here. The same holds for the repository, session
-                    // manager and scheduler casts below.
+                    // creationState throws here. The same holds for the repository cast below.
                     val creation: DradaNorBody.Creation =
-                        (itemModel.creationModel.get() as DradaNorCreationModel).toCreationDradaNorBody()
-                    val repository = itemModel.repository as DradaNorRepository
-                    val session = (repository.sessionManager as SessionManager).session()
-                    val createRequest = FunctionAdapter(11, repository, creation, strategyId)
-                    val createCallback = DelegatingCallback(createRequest, 0)
-                    val createSingle = hf.f_2(session, createCallback, 0)
-                    val errorFunction = RepositoryFunction(repository, 7)
-                    val errorCallback = DelegatingCallback(errorFunction, 1)
-                    val request: io.reactivex.rxjava3.core.Single<*> = hf.f_2(createSingle, errorCallback, 3)
-                    val schedulers = itemModel.schedulers as AppSchedulers
-                    val scheduled = request.i(schedulers.io()).f(schedulers.ui())
-                    val subscribeAction = ViewModelActions(itemModel, 2)
-                    val subscribeConsumer = ConsumerAdapter(subscribeAction, 11)
-                    val withSubscribe = hf.d_2(scheduled, subscribeConsumer, 1)
-                    val viewModelConsumer = ConsumerAdapter(itemModel, 12)
-                    val withViewModel = hf.c_2(1, withSubscribe, viewModelConsumer)
-                    val resultAction = ViewModelActions(itemModel, 3)
-                    val resultConsumer = ConsumerAdapter(resultAction, 13)
-                    val withResult = hf.d_2(withViewModel, resultConsumer, 2)
-                    val fallback = ResultHandler(20)
-                    val fallbackConsumer = ConsumerAdapter(fallback, 15)
-                    val disposable: io.reactivex.rxjava3.disposables.Disposable = hf.d_2(withResult, fallbackConsumer, 0).g()
+                        (itemModel.creationState.get() as DradaNorCreationModel).toCreationDradaNorBody()
+                    val repository = itemModel.dradaNorRepository as DradaNorRepository
+                    // The edited strategy is sent with the session's token; failures go to the global error handler.
+                    val request: io.reactivex.rxjava3.core.Single<*> = repository.updateStrategy(strategyId, creation)
+                    val schedulers = itemModel.schedulers
+                    val scheduled = request.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+                    // Progress shows from the subscription until the request ends; success refreshes the strategy
+                    // screens and closes the sheet.
+                    val withSubscribe = scheduled.doOnSubscribe { ViewModelActions(itemModel, 2)(it) }
+                    val withViewModel = withSubscribe.doFinally { itemModel.viewState.confirm.loading.set(false) }
+                    val withResult = withViewModel.doOnSuccess { ViewModelActions(itemModel, 3)(it) }
+                    val disposable: io.reactivex.rxjava3.disposables.Disposable =
+                        withResult.subscribe({}, { Logger.error(it, "Strategy update failed DradaNorEditViewModel") })
                     // The subscription is handed to itemModel rather than kept by this binding.
                     itemModel.addDisposable(disposable)
                     return
@@ -204,12 +188,12 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
         var confirmLoading: Boolean
         var confirmEnabled: Boolean
         var content: ContentState?
-        var contentError: NonNullObservableField?
+        var contentError: NonNullObservableField<*>?
         var errorModel: DialogModel?
         var errorShown: Boolean
         var contentLoading: Boolean
         var contentNotLoading: Boolean
-        var tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Any?>?
+        var tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Any>?
         if ((dirtyFlags and 0x37L) != 0L) {
             val viewState: ScreenState?
             if (itemModel != null) {
@@ -271,7 +255,7 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
                         errorModel = null
                     }
                     if (errorModel != null) {
-                        errorShown = errorModel.show
+                        errorShown = errorModel.visible
                     } else {
                         errorShown = false
                     }
@@ -343,7 +327,7 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
                 errorModel = contentError.get() as DialogModel?
             }
             if (errorModel != null) {
-                errorShown = errorModel.show
+                errorShown = errorModel.visible
             }
             if ((dirtyFlags and 0x200L) != 0L) {
                 noError = !errorShown
@@ -383,21 +367,21 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
             actionButton.setLoadingState(confirmEnabled, confirmLoading, text)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            LinkTextBindings.setClickableLinkText(titleText, confirmMessage, null)
+            LinkTextBindings.setLinkifiedText(titleText, confirmMessage, null)
             // A null click source leaves the previous one on the error view.
             if (tryAgainClicks != null) {
-                errorView.setTryAgainClicks(tryAgainClicks)
+                @Suppress("UNCHECKED_CAST") errorView.setTryAgainClickListener(tryAgainClicks as events.ClickSink)
             }
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             BondUtils.setVisibleOrGone(progressBar, contentLoading)
-            errorView.setIsLoading(contentLoading)
+            errorView.setLoading(contentLoading)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
             // A null error model keeps the last one set, while visibility still follows
             // errorShown.
             if (errorModel != null) {
-                errorView.setDialogModel(errorModel)
+                errorView.bindModel(errorModel)
             }
             BondUtils.setVisibleOrGone(errorView, errorShown)
         }

@@ -2,6 +2,7 @@ package app.databinding
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import app.strategy2.DradaNorEditFragment
 import app.strategy2.DradaNorEditViewModel
 import com.pritatec.core.ui.button.PreloaderButton
@@ -26,3 +27,4 @@ var ActionBarBinding.viewModel: DradaNorEditViewModel?
 var ActionBarBinding.listener: DradaNorEditFragment?
     get() = mM
     set(value) { mM = value }
+val ActionBarBinding.titleText: TextView get() = title

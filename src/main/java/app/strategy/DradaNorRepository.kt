@@ -68,6 +68,32 @@ class DradaNorRepository(
             )
         }
 
+    /**
+     * Sends the edited automated strategy (the creation body) to the strategy with this id, with the access token, as
+     * the strategy edit screen saves it; failures map through StrategyRequest's last case.
+     */
+    fun updateStrategy(strategyId: String, body: DradaNorBody.Creation): f_2 =
+        (session as SessionManager).let { sessionManager ->
+            f_2(
+                f_2(
+                    sessionManager.getAccessTokenSingle(),
+                    MappingFunction(
+                        { token: Any? ->
+                            (apiClient as StrategyRepository).let {
+                                it.apiHelper.withNetworkCheck(
+                                    it.api.patchStrategy(it.apiHelper.latinCode(), ApiRequestTransformer.bearer(token as String), strategyId, body)
+                                )
+                            }
+                        },
+                        11
+                    ),
+                    0
+                ),
+                MappingFunction(StrategyRequest(this, 7), 26),
+                3
+            )
+        }
+
     /** Same token-then-request chain as loadStrategy, for the lender companies; failures map through case 4. */
     override fun fetchMatchOffers(): f_2 = (session as SessionManager).let { sessionManager ->
         f_2(

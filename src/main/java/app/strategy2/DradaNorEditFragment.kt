@@ -6,22 +6,26 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.viewModels
-import app.args.FragmentArgsProducer
-import app.args.ParcelableArgs
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.strategy.DiversificationRepository
+import data.portfolio.PortfolioRepository
+import retry.RetryDelay
+import theme.StringResources
 import app.databinding.ActionBarBinding
 import app.databinding.listener
 import app.databinding.viewModel
-import app.di.DialogButtonAction
 import app.di.StrategyField
 import app.estate.invest.FunctionAdapter
 import app.popup.PopupButton
-import app.popup.confirmDialog
+import app.popup.PopupHelper
 import app.ui.base.BaseBottomSheetDialogFragment
-import app.ui.state.BaseState
-import app.ui.dialog.DialogUtils
-import app.viewmodel.ViewModelFactoryProducer
+import app.ui.base.BaseViewModel2
+import app.ui.common.DialogUtils
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.core.ui.pager.sliding.SlidingPagerListener
 import com.pritatec.invest.strategy.R
@@ -33,13 +37,17 @@ import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepArgs
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 
 class DradaNorEditFragment :
-    BaseBottomSheetDialogFragment<BaseState, DradaNorEditState>(4, true, true),
+    BaseBottomSheetDialogFragment<BaseViewModel2, DependencyProvider>(4, true, true),
     DradaNorListener,
     SlidingPagerListener, DradaNorViewState {
 
     //region Fields
     val viewModelProvider: Lazy<DradaNorEditViewModel> = viewModels(
-        factoryProducer = ViewModelFactoryProducer(this, FragmentArgsProducer(this, 18), 15)
+        // The five providers of the injected factory, in order, then a retry delay and the edit args.
+        factoryProducer = { viewModelFactory { initializer { (vmFactory as DependencyProvider).source.run {
+            DradaNorEditViewModel(first.get() as SchedulerProvider, second.get() as PortfolioRepository, third.get() as DiversificationRepository,
+                fourth.get() as StrategyLazyHolder, fifth.get() as StringResources, RetryDelay(), getEditArgs())
+        } } } }
     )
     //endregion
 
@@ -50,7 +58,7 @@ class DradaNorEditFragment :
         // API 33 and later use the typed reader. Older releases fall back to the deprecated
         // untyped getParcelable, which is why the suppression is there. Missing args throw
         // IllegalArgumentException.
-        Build.VERSION.SDK_INT >= 33 -> ParcelableArgs.getDradaNorEditArgs(requireArguments()) as Parcelable?
+        Build.VERSION.SDK_INT >= 33 -> requireArguments().getParcelable("KEY_AUTOMATED_STRATEGY_EDIT_ARGS", DradaNorEditArgs::class.java)
         else -> requireArguments().getParcelable<Parcelable>("KEY_AUTOMATED_STRATEGY_EDIT_ARGS") as? DradaNorEditArgs
     } ?: throw IllegalArgumentException("Parcelable with key=KEY_AUTOMATED_STRATEGY_EDIT_ARGS not found.")) as DradaNorEditArgs
 
@@ -59,7 +67,7 @@ class DradaNorEditFragment :
     //endregion
 
     //region BaseFragment
-    override fun getBindingData(): BaseObservable = BaseObservable()
+    override fun getBindingData() = ObservableBoolean()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached, because the dialog attaches the returned root
@@ -75,16 +83,16 @@ class DradaNorEditFragment :
         // Subscribed again on every start. Each subscription goes to addDisposable, so its
         // lifetime is tied to the fragment's disposables.
         addDisposable(
-            viewModel.viewState.showExitDialog.subscribe(FunctionAdapter(StepDialogCallback(this, 0), 6))
+            viewModel.viewState.toEditScreen.subscribe(FunctionAdapter(StepDialogCallback(this, 0), 6))
         )
         addDisposable(
-            viewModel.viewState.dismiss.subscribe(FunctionAdapter(StepDialogCallback(this, 1), 7))
+            viewModel.viewState.toPopScreen.subscribe(FunctionAdapter(StepDialogCallback(this, 1), 7))
         )
     }
     //endregion
 
     //region DradaNorViewState
-    override fun getSuggestionState(): GalvoVikState = viewModel.viewState.suggestionState
+    override fun getSuggestionState(): GalvoVikState = viewModel.viewState.galvoVik
 
     override fun getValidationState() = viewModel.creationState
     //endregion
@@ -133,7 +141,7 @@ class DradaNorEditFragment :
         // The step fragment reads its arguments from this key.
         bundle.putParcelable("KEY_AUTOMATED_STRATEGY_EDIT_STEP_ARGS", stepArgs)
         fragment.arguments = bundle
-        DialogUtils.showDialog(fragment, childFragmentManager)
+        DialogUtils.show(fragment, childFragmentManager)
     }
     //endregion
 
@@ -150,16 +158,17 @@ class DradaNorEditFragment :
     override fun onPageReset() {
         // Compares the model stored at load time with the edited model using equals. Any
         // difference means unsaved changes.
-        val hasChanges = viewModel.pendingSubscription.get() != viewModel.creationState.model
+        val hasChanges = viewModel.pendingSubscription.get() != viewModel.creationState.get()
 
         if (hasChanges) {
             // Quitting runs StepDialogCallback index 2, which dismisses. "No thanks" leaves the
             // sheet open.
-            requireContext().confirmDialog(
+            PopupHelper.showPopup(
+                context = requireContext(),
                 title = getString(R.string.quit_editing),
                 message = getString(R.string.quit_without_saving_message),
-                positiveButton = PopupButton(getString(R.string.quit), StepDialogCallback(this, 2)),
-                negativeButton = PopupButton(getString(R.string.no_thanks), DialogButtonAction(19))
+                firstButton = PopupButton(getString(R.string.quit), StepDialogCallback(this, 2)),
+                secondButton = PopupButton(getString(R.string.no_thanks))
             )
         } else {
             // With nothing changed, the sheet closes with no prompt.

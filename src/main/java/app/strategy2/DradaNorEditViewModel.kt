@@ -7,7 +7,7 @@ import app.provider.StrategyLazyHolder
 import app.rx.OptionalFlowableRelay
 import app.scheduler.SchedulerProvider
 import app.strategy.DiversificationRepository
-import app.theme.StringProvider
+import theme.StringResources as StringProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.ComposeUtils
 import app.ui.common.retryWithDelayFromObservable
@@ -34,20 +34,24 @@ class DradaNorEditViewModel(
 
     val relay = OptionalFlowableRelay(23)
 
-    val creationTrigger: PublishSubject<String> = PublishSubject.create()
+    val creationTrigger: PublishSubject<Any> = PublishSubject.create()
     val newStrategy: NonNullObservableField<DradaNorCreationModel> = NonNullObservableField(
         DradaNorCreationModel(
             claimsAvailable = args.user.claimsAvailable
         )
     )
 
-    val viewState = ScreenState(
-        content = relay.observe(),
-        successTrigger = creationTrigger,
-        errorState = GalvoVik(strings.getString(2132017562))
+    val viewState = State(
+        relay.observe(),
+        creationTrigger,
+        Confirm(strings.getString(2132017562))
     )
 
-    val disposable: AtomicReference<Any> = AtomicReference()
+    // The model as loaded, against which the edited model (creationState) is compared.
+    val pendingSubscription: AtomicReference<Any> = AtomicReference()
+
+    // The name the fragment, the step sheets and the binding read the edited model by.
+    val creationState get() = newStrategy
 
     init {
 
@@ -72,17 +76,17 @@ class DradaNorEditViewModel(
             getGetEditableStrategyMapper,
             dradaNorRepository.fetchMatchOffers()
                 .subscribeOn(schedulers.ioScheduler()),
-            StrategyEditCombiner(0)
+            io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any> { a, b, c, d -> ZipFunction(0)(a, b, c, d)!! }
         )
-            .flatMap(StrategyEditFunction(this, 5))
-            .flatMap(StrategyEditFunction(this, 6))
+            .flatMap { ViewModelActions(this, 5)(it) as Single<Any> }
+            .flatMap { ViewModelActions(this, 6)(it) as Single<Any> }
             .observeOn(schedulers.mainScheduler())
-            .doOnSubscribe(StrategyEditFunction(this, 0))
-            .doOnSuccess(StrategyEditFunction(this, 1))
-            .doOnError(StrategyEditFunction(this, 4))
+            .doOnSubscribe { ViewModelActions(this, 0)(it) }
+            .doOnSuccess { ViewModelActions(this, 1)(it) }
+            .doOnError { ViewModelActions(this, 4)(it) }
             .retryWithDelayFromObservable(
                 ComposeUtils.delayInitialLoad(
-                    viewState.retryState.retryTrigger,
+                    viewState.content.tryAgainClicks,
                     retryDelay
                 )
             )

@@ -26,7 +26,7 @@ class StepDialogCallback(
                     // view model relay is called.
                     replace(R.id.fragment_content, SlidingDradaNorCreationArgs.fragmentBy(confirmation, 0), null)
                 }
-                owner.viewModel.eventRelay.call()
+                owner.viewModel.relay.call()
             }
 
             // Index 1 and every other index act the same way: they close the sheet.

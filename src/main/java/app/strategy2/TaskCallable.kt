@@ -18,7 +18,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.Callable
 import logging.Logger
 import recap.RecapSection
-import work.ParamsHolder
+import androidx.work.impl.WorkManagerImpl as ParamsHolder
 
 /**
  * Runs one of several jobs chosen by type; what data1, data2 and data3 must be depends on type,
@@ -74,7 +74,7 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
                                         buyback,
                                         scheduleExtension = scheduleExtension.takeIf { l.scheduleExtensionFiltersAvailable }
                                             ?: m.filters.scheduleExtension.map { it.value },
-                                        issuingLateLoanExposure = lateLoanExposure.takeIf { l.issuingNotes },
+                                        lateLoanExposure = lateLoanExposure.takeIf { l.issuingNotes },
                                         minLtv = minLtv ?: Double.NaN,
                                         maxLtv = maxLtv ?: Double.NaN,
                                         minInitialLtv = minInitialLtv ?: Double.NaN,
@@ -109,11 +109,11 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
             // the lookup result.
             1 -> {
                 val workDatabase = (data1 as ParamsHolder).workDatabase
-                val dao = workDatabase.l()
+                val dao = workDatabase.workTagDao()
                 val key = data3 as String
-                val list = dao.queryTags(key)
+                val list = dao.getTagsForWorkSpecId(key)
                 (data2 as ArrayList<Any?>).addAll(list)
-                workDatabase.k().lookup(key)
+                workDatabase.workSpecDao().getWorkSpec(key)
             }
             // Unit is returned so this branch still yields a value.
             2 -> {

@@ -1,17 +1,17 @@
 package app.strategy2
 
-import app.estate.invest.FunctionAdapter
 import logging.Logger
-import app.mapping.ResultMapper
-import app.rx.operators.EmptySource
+import app.dialog.model.DialogModel
+import app.ui.DispatchLambda as ResultMapper
+import io.reactivex.rxjava3.internal.operators.single.SingleNever as EmptySource
 import hf.f_2 as SingleOperator
-import app.rx.sources.CallableSource
-import app.strategy.DradaNorRepositoryImpl
-import app.ui.state.ScreenStatus
+import support.util.g_2 as CallableSource
+import app.strategy.DradaNorRepository as DradaNorRepositoryImpl
 import com.pritatec.data.invest.model.StrategyPortfolioDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toDiversificationDradaNorBody
-import io.realm.internal.ErrorStateMapper
+import com.pritatec.data.common.model.toErrorStateModel
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Callbacks of [DradaNorEditViewModel], chosen by [index]:
@@ -27,25 +27,25 @@ class ViewModelActions(
      */
     override fun invoke(p1: Any?): Any = when (index) {
         0 -> {
-            viewModel.viewState.loadingState.progress.set(true)
+            viewModel.viewState.content.loading.set(true)
             Unit
         }
 
         1 -> {
             val model = p1 as DradaNorCreationModel?
-            viewModel.viewState.loadingState.progress.set(false)
-            viewModel.viewState.loadingState.status.set(ScreenStatus.CONTENT)
+            viewModel.viewState.content.loading.set(false)
+            viewModel.viewState.content.error.set(DialogModel.MINIMAL)
             viewModel.pendingSubscription.set(model)
-            // If the model is null, this throws, but only after progress, status and
+            // If the model is null, this throws, but only after progress, error and
             // pendingSubscription have already been updated. onPageReset compares
             // pendingSubscription with this model.
-            viewModel.creationState.model = model!!
-            viewModel.eventRelay.setValue(Unit)
+            viewModel.creationState.set(model!!)
+            viewModel.relay.setValue(Unit)
             Unit
         }
 
         2 -> {
-            viewModel.viewState.submitState.progress.set(true)
+            viewModel.viewState.confirm.loading.set(true)
             Unit
         }
 
@@ -53,29 +53,28 @@ class ViewModelActions(
         // fires.
         3 -> {
             val dataChangesPublisher = viewModel.dataChangesPublisher
-            dataChangesPublisher.currencyLazy.accept(Unit)
-            dataChangesPublisher.statusLazy.accept(Unit)
-            viewModel.createTrigger.accept(Unit)
+            dataChangesPublisher.currencyLazy.onNext(Unit)
+            dataChangesPublisher.statusLazy.onNext(Unit)
+            viewModel.creationTrigger.onNext(Unit)
             Unit
         }
 
         4 -> {
             val error = p1 as Throwable
-            viewModel.viewState.loadingState.progress.set(false)
-            // The same throwable is passed as both arguments.
-            ErrorStateMapper.applyError(error, error, viewModel.viewState.loadingState.status)
+            viewModel.viewState.content.loading.set(false)
+            viewModel.viewState.content.error.set(error.toErrorStateModel())
             Logger.instance.error(error, "Strategy request failed DradaNorEditViewModel")
             Unit
         }
 
         5 -> {
             val model = p1 as ZipModel
-            val portfolio = model.portfolio
+            val portfolio = model.strategy
             val custom = portfolio as? StrategyPortfolioDO.Custom
             if (custom != null) {
                 // Only a Custom portfolio needs this extra lookup. Any other portfolio yields
                 // EmptySource, which emits nothing.
-                CallableSource(CustomPortfolioCall(viewModel, custom, model, 0), 2)
+                CallableSource(TaskCallable(viewModel, custom, model, 0), 2)
             } else {
                 EmptySource.INSTANCE
             }
@@ -85,10 +84,10 @@ class ViewModelActions(
             val model = p1 as DradaNorCreationModel
             val repository = viewModel.dradaNorRepository
             val diversification = model.toDiversificationDradaNorBody()
-            // The cast requires the repository to be DradaNorRepositoryImpl; any other
+            // The cast requires the repository to be DradaNorRepository; any other
             // implementation throws ClassCastException.
             val submission = (repository as DradaNorRepositoryImpl).submitDiversificationStrategy(diversification)
-            SingleOperator(submission, FunctionAdapter(ResultMapper(model, 17), 14), 1)
+            SingleOperator(submission, Function<Any, Any> { ResultMapper(model, 17)(it)!! }, 1)
         }
     }
 }

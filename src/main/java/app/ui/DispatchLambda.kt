@@ -12,7 +12,8 @@ import java.math.RoundingMode
 /** Shared function object; [caseId] selects which callback runs against [receiver]. */
 class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?> {
     /**
-     * caseId picks the branch: 16 spreads the diversification rates evenly (the info dialog's OK), 29 puts the
+     * caseId picks the branch: 16 spreads the diversification rates evenly (the info dialog's OK), 17 takes the
+     * server's default rates into a loaded strategy model (the strategy edit screen), 29 puts the
      * edited advanced filter into the strategy model. Each branch casts receiver and p0 to fixed types, and a
      * mismatch throws ClassCastException.
      */
@@ -52,6 +53,23 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
                 )
             }
             Unit
+        }
+        17 -> {
+            val ratesMap = (p0 as DiversificationRatesDO).toRatesMap()
+            val model = receiver as DradaNorCreationModel
+            // Requires a diversification; a null one throws NullPointerException.
+            val diversification = model.diversification!!
+            val ratesUnchanged = diversification.rates == ratesMap
+            // When the new map equals the current rates, rates becomes an empty map and
+            // managedByUser is set to true. Otherwise the current rates are kept and managedByUser
+            // is false.
+            val rates = diversification.rates.takeIf { it != ratesMap } ?: emptyMap()
+            model.copy(
+                diversification = diversification.copy(
+                    managedByUser = ratesUnchanged,
+                    rates = rates
+                )
+            )
         }
         29 -> {
             val model = p0 as DradaNorCreationModel

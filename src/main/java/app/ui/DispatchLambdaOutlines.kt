@@ -1,5 +1,5 @@
 // Moved aside from DispatchLambda.kt, unchanged, and not in the build: the kinds that nothing in the tree builds (only
-// kinds 16 and 29 are built, by StrategyInfoBinding and AdvancedFilterBinding). They are view-model factories and
+// kinds 16, 17 and 29 are built, by StrategyInfoBinding, the strategy edit screen and AdvancedFilterBinding). They are view-model factories and
 // list contents of screens that now build their view models and lists otherwise (diversification score, bonds
 // available, loans returns, deposit confirmation, payment schedule, ...), Braze and lambda-adapter internals under R8
 // names, and members of other versions of the screens they call.
@@ -293,23 +293,6 @@ private fun dispatchLambdaOutlines(receiver: Any?, caseId: Int, p0: Any?): Any? 
             val appSchedulers = worker.schedulers as AppSchedulers
             // Work runs on the IO scheduler and results arrive on the main thread.
             df.b_2(3, registration.h(appSchedulers.ioScheduler()), appSchedulers.mainThreadScheduler())
-        }
-        17 -> {
-            val ratesMap = (p0 as DiversificationRatesDO).toRatesMap()
-            val model = receiver as DradaNorCreationModel
-            // Requires a diversification; a null one throws NullPointerException.
-            val diversification = model.diversification!!
-            val ratesUnchanged = diversification.rates == ratesMap
-            // When the new map equals the current rates, rates becomes an empty map and
-            // managedByUser is set to true. Otherwise the current rates are kept and managedByUser
-            // is false.
-            val rates = diversification.rates.takeIf { it != ratesMap } ?: emptyMap()
-            model.copy(
-                diversification = diversification.copy(
-                    managedByUser = ratesUnchanged,
-                    rates = rates
-                )
-            )
         }
         18 -> {
             val displayMessage = (receiver as MelviToDashboardDependencies).notificationStateManager.getFlag(p0 as String)

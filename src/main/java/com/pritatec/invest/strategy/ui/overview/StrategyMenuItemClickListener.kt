@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.NavController
 import app.ui.base.BaseBottomSheetDialogFragment
-import com.braze.support.BundleUtils
+import androidx.core.os.bundleOf
 import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.docs.ui.agreements.AgreementsArgs
 import com.pritatec.docs.ui.prospectus.ProspectusArgs
@@ -14,7 +14,7 @@ import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutArgs
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetArgs
 import androidx.navigation.fragment.findNavController
 import common.navigate
-import common.show
+import app.ui.common.showDialog as show
 import app.ui.state.DocsPresenter
 import app.strategy2.DradaNorEditFragment
 import app.prospectus.ProspectusFragment
@@ -39,9 +39,9 @@ class StrategyMenuItemClickListener(
                 // The enum name is lowercased with Locale.ROOT so the logged value does not change
                 // with the device locale. For example, the Turkish locale would otherwise turn "I"
                 // into a dotless "ı".
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
-                        BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
+                        bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "strategy_menu_edit_strategy_tapped"
                 )
                 val args = payload as DradaNorEditArgs
@@ -56,9 +56,9 @@ class StrategyMenuItemClickListener(
             }
             1 -> {
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
-                        BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
+                        bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_change_target_tapped"
                 )
                 val navController: NavController = findNavController(fragment)
@@ -68,9 +68,9 @@ class StrategyMenuItemClickListener(
             }
             2 -> {
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
-                        BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
+                        bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_cash_out_tapped"
                 )
                 val navController: NavController = findNavController(fragment)
@@ -83,20 +83,20 @@ class StrategyMenuItemClickListener(
                 val agreements = (payload as AgreementsItem).agreements
 
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
-                        BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
+                        bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_agreements_tapped"
                 )
 
                 // singleOrNull is null both for an empty list and for more than one entry. An
                 // empty list therefore falls through to the agreements list screen with no
                 // entries.
-                val docsArgs: DocsArgs? = agreements.singleOrNull()
+                val docsArgs: DocsArgs? = agreements.singleOrNull() as DocsArgs?
 
                 if (docsArgs != null) {
                     // A single document is opened directly instead of the agreements list
-                    val dialog: BaseBottomSheetDialogFragment = when (docsArgs.type) {
+                    val dialog: BaseBottomSheetDialogFragment<*, *> = when (docsArgs.type) {
                         // The prospectus screen gets only cancelFlow from the document args, not
                         // the whole DocsArgs.
                         DocsArgs.Type.BASE_PROSPECTUS -> ProspectusFragment().apply {
@@ -111,7 +111,7 @@ class StrategyMenuItemClickListener(
 
                     dialog.show(fragment.childFragmentManager)
                 } else {
-                    val args = AgreementsArgs(agreements)
+                    @Suppress("UNCHECKED_CAST") val args = AgreementsArgs(agreements as List<DocsArgs>)
                     val agreementFragment = DocsFragment().apply {
                         arguments = Bundle().apply { putParcelable("KEY_ARGS", args) }
                     }
