@@ -300,6 +300,13 @@ class Routes(private val s: BackendState) {
     /** Spreads each strategy's investment over the lenders it allows, evenly. */
     private fun distribution(list: Collection<Strategy>, name: String): Map<String, Any?> {
         val currency = "EUR"
+        // By repayment status: the stand-in's loans are never late, so all that is invested is current.
+        if (name == "investmentStatus") return mapOf("sectionTitle" to name, "average" to 0.0, "distribution" to
+            listOf("current", "grace", "late1_15", "late15_30", "late30_60", "default", "recovery").mapIndexed { i, status ->
+                val v = if (i == 0) list.sumOf { it.invested } else 0.0
+                mapOf("id" to status, "sortId" to i, "name" to status, "total" to cur(v, currency),
+                    "count" to if (i == 0) list.count { it.invested > 0 } else 0, "status" to status)
+            })
         val shares = LENDERS.map { (id, lender) -> Triple(id, lender, list.sumOf { it.invested / LENDERS.size }) }
         return mapOf("sectionTitle" to name, "average" to if (list.isEmpty()) 0.0 else 11.0,
             "distribution" to shares.mapIndexed { i, (id, lender, v) ->

@@ -1,11 +1,17 @@
 // Moved aside from UiHelpers.kt (package de), unchanged, and not in the build: showTitledScreen (the congratulations
 // screen's scaffold over ScreenVariant, ToolbarContent and ScreenContent, which exist nowhere; its callers are the
 // moved-aside ComposeHelpers2Outlines and the unbuilt DualComposableLambda) and toFuture (AndroidX concurrent's
-// CallbackToFutureAdapter.getFuture under R8 names; nothing calls it).
+// CallbackToFutureAdapter.getFuture under R8 names; nothing calls it). From DepositCardUiHelpers.kt: the other card
+// screen version's showAddress (its infoSection/formSection views and launchCountryPickerWithArgs exist nowhere; the
+// built DepositCardFragment shows the address itself).
 
 package de
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.core.view.isVisible
+import app.ui.R
+import com.pritatec.money.ui.deposit.card.Address
+import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -73,3 +79,36 @@ fun toFuture(callable: DelegateOwner): CompleterFuture {
     return future
 }
 
+private fun DepositCardFragment.showAddress(address: Address) {
+    binding.apply {
+        savedAddress = address
+        // A blank country means no address is chosen yet, so the pay button and footer stay hidden
+        // until one is picked.
+        if (address.country.name.isBlank()) {
+            infoSection.title.text = getString(R.string.screen_deposit_card_title)
+            infoSection.message.text = getString(R.string.screen_deposit_card_message)
+            depositCardPayBtn.isVisible = false
+            formSection.depositCardFooterContainer.isVisible = false
+        } else {
+            val addressParts = listOf(
+                address.city,
+                address.street,
+                address.postalCode,
+                address.country.name,
+            ).filterNot { it.isBlank() }
+
+            infoSection.title.text = addressParts.joinToString(", ")
+            infoSection.message.text = getString(R.string.screen_deposit_card_title_address)
+            depositCardPayBtn.isVisible = true
+            formSection.depositCardFooterContainer.isVisible = true
+        }
+        // The picker gets a copy of the address with city, street and postal code cleared, so only
+        // the country carries over.
+        infoSection.action.setOnClickListener {
+            launchCountryPickerWithArgs(
+                parentFragmentManager,
+                address.copy(city = "", street = "", postalCode = "")
+            )
+        }
+    }
+}

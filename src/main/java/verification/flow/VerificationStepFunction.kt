@@ -4,7 +4,6 @@ import app.data.api.ApiRequestTransformer
 import app.events.AuthErrorMapper
 import com.pritatec.verification.flow.network.model.VerificationStepDO
 import com.pritatec.verification.flow.network.model.getAnalyticsName
-import hf.f_2
 
 class VerificationStepFunction(
     val owner: VerificationViewModel,
@@ -12,29 +11,16 @@ class VerificationStepFunction(
 ) : Function1<Any?, Any?> {
     /**
      * One function object covers several steps; kind picks the branch and decides what type param
-     * must be.
+     * must be. Kind 0 (the step request) stands in VerificationStepFunctionOutlines.kt; VerificationViewModel's
+     * loadVerificationStep makes that request.
      */
     override fun invoke(param: Any?): Any? = when (kind) {
-        // Param is the access token; the step request is wrapped with CallbackAdapter kind 4.
-        0 -> owner.apiClient.run {
-            f_2(
-                apiHelper.withNetworkCheck(
-                    apiConfig.getVerificationStep(
-                        apiHelper.languageCode,
-                        ApiRequestTransformer.bearer(param as String),
-                    )
-                ),
-                CallbackAdapter(kotlin.time.a_2(20), 4),
-                0,
-            )
-        }
-
         1 -> (owner.globalErrorHandler as AuthErrorMapper).handleError(param as Throwable)
 
         2 -> {
             // Only records the next step for analytics, then returns Unit.
             val analyticsName = getAnalyticsName((param as VerificationStepDO).nextStep)
-            owner.analyticsManager.analytics.a.o(null, "onboarding_status", analyticsName, false)
+            owner.analyticsManager.setUserProperty("onboarding_status", analyticsName)
             Unit
         }
 

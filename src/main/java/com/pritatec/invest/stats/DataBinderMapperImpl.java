@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/loan_status_fragment_0".equals(tag)) {
             Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 1, null, null);
             ContentViewBinding _binding = new ContentViewBinding(bindingComponent, view, (com.pritatec.core.ui.content.GeneralContentView) bindings[0]);
-            _binding.mDirtyFlags = -1L;
+            _binding.setDirtyFlags(-1L);
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, UiHelpers.class);
             _binding.getContentView().setTag(null);
             view.setTag(R.id.dataBinding, _binding);
@@ -137,9 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSHEADERITEM: {
           if ("layout/loan_status_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, PieChartBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, PieChartBinding2.Companion.getSViewsWithIds());
             PieChartBinding2 _binding = new PieChartBinding2(bindingComponent, view, (com.github.mikephil.charting.charts.PieChart) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-            _binding.mDirtyFlags = -1L;
+            _binding.setDirtyFlags(-1L);
             // Runs before any child tag is cleared, so a throw here leaves the inflated views
             // untouched.
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, CountryUtils.class);
@@ -182,12 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSPAGERFRAGMENT: {
           if ("layout/loan_status_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBinding2.Companion.getSViewsWithIds());
             // The ViewPager comes from index 3 and the tabs and toolbar from 1 and 0. The
             // constructor's parameter order, not the index order, decides which field gets which
             // view.
             LoanStatusPagerBinding2 _binding = new LoanStatusPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
-            _binding.mDirtyFlags = -1L;
+            _binding.setDirtyFlags(-1L);
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, ViewBindingAdapters.class);
             _binding.tabs.setTag(null);
             _binding.toolbar.setTag(null);
