@@ -41,9 +41,11 @@ class InputCurrencyView @JvmOverloads constructor(
             when (actualInputIndex) {
                 // Only 1 and 2 pick these layouts; 0 (the default), negatives and anything above 2
                 // fall through to the primary layout.
-                1 -> R.layout.view_input_currency
-                2 -> R.layout.view_input_currency_secondary
-                else -> R.layout.view_input_currency_primary
+                // The layouts the core module's mapper binds (InputFieldBinding, DecimalFieldBinding and
+                // NumberInputBinding2, in the order of the checks below).
+                1 -> R.layout.input_currency_floating_view
+                2 -> R.layout.input_currency_small_view
+                else -> R.layout.input_currency_view
             }
         }
 
