@@ -470,6 +470,34 @@ class Routes(private val s: BackendState) {
             }
             null
         }
+        // The ETF dashboard: the portfolio is what the account's ETF orders hold now (buys less sales, grown at the
+        // product's rate), split over the two ETFs of the conservative strategy; executed orders are history, the
+        // others active (and cancellable).
+        get("/v1/accounts/{accountId}/etf-portfolio") { c ->
+            val a = s.accountOf(c.user, c.params.getValue("accountId"))
+            val orders = s.positions(c.user, a.id, "etf")
+            val held = orders.filter { s.executed(it) }
+            val invested = held.sumOf { it.amount }
+            val current = held.sumOf { it.amount + s.earned(it) }
+            val holdings = listOf(Triple("IE0000000010", "World equity", 20.0), Triple("IE0000000011", "Government bonds", 80.0)).map { (isin, name, share) ->
+                mapOf("name" to name, "isin" to isin, "fractionAmount" to BackendState.round(current * share / 10_000), "fractionPrice" to cur(100.0, a.currency),
+                    "currentValue" to cur(current * share / 100, a.currency), "actualProportion" to share, "targetProportion" to share)
+            }
+            mapOf("portfolioId" to "1", "currentValue" to cur(current, a.currency), "invested" to cur(invested, a.currency),
+                "fundsInTransit" to cur(orders.filter { !s.executed(it) }.sumOf { it.amount }, a.currency), "contentPrefix" to "conservative",
+                "gain" to cur(current - invested, a.currency), "totalProfitLossPercentage" to if (invested > 0) (current - invested) / invested * 100 else 0.0,
+                "etfHoldings" to holdings, "priceDate" to iso(s.now()))
+        }
+        fun etfOrders(c: Call, executed: Boolean) =
+            s.positions(c.user, s.accountOf(c.user, c.query["accountId"] ?: throw ApiError(400, 8000, "accountId", "The account is missing")).id, "etf")
+                .filter { s.executed(it) == executed }
+                .map { o -> mapOf("type" to if (o.amount < 0) "SELL" else "BUY", "monetaryAmount" to cur(if (o.amount < 0) -o.amount else o.amount, o.product.currency),
+                    "percentage" to null, "dynamicRebalancingEnabled" to false) to o }
+        get("/v1/etf-portfolios/orders/historical") { c -> etfOrders(c, true).map { (json, o) ->
+            json + mapOf("transactionId" to o.id, "status" to "SETTLED", "orderTime" to iso(o.createdAt), "latestStatusChange" to iso(o.executesAt), "etfHoldings" to emptyList<Any>())
+        } }
+        get("/v1/etf-portfolios/orders/active") { c -> etfOrders(c, false).map { (json, o) -> json + mapOf("orderId" to o.id, "status" to "INITIALIZED") } }
+        delete("/v1/etf-portfolios/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
     }
 
     private fun nextMonth() = s.now() + 30 * 86_400_000L

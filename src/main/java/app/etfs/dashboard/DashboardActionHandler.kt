@@ -3,14 +3,13 @@ package app.etfs.dashboard
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.common.Dialogs
+import app.ui.common.showConfirmationDialog
 import app.common.actions.DismissAction
-import app.etf.orders.ActiveOrder
+import app.etf.orders.CancelOrder as ActiveOrder
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.remote.ActionLambda
 import retry.RetryDelay
-import app.ui.extensions.UiExtensions
 import ui.info.InfoModel
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragmentArgs
@@ -64,7 +63,7 @@ class DashboardActionHandler(
             // The snackbar goes on the activity's content view. requireActivity throws if the
             // fragment is not attached.
             val view = fragment.requireActivity().window.findViewById<View>(android.R.id.content)
-            UiExtensions.showSnackbar(view as ViewGroup, message)
+            PopupHelper.showToastAt(view as ViewGroup, message)
             Unit
         }
         2 -> {
@@ -78,7 +77,7 @@ class DashboardActionHandler(
             val confirmButton = PopupButton(confirmText, ActionLambda(3, fragment, order))
             val cancelText = fragment.requireContext().getString(2132018845)
             val cancelAction = DismissAction(2)
-            PopupHelper.showConfirmation(context, title, message, confirmButton, PopupButton(cancelText, cancelAction))
+            PopupHelper.showPopup(context, title, message, confirmButton, PopupButton(cancelText, cancelAction))
             Unit
         }
         else -> {
@@ -88,8 +87,7 @@ class DashboardActionHandler(
             val title = info.title
             val message = info.message
             val okText = context.getString(2132018972)
-            val okAction = com.google.android.gms.internal.mlkit_vision_common.a_2.e(okText, "getString(...)")
-            Dialogs.showInfoDialog(context, title, message, PopupButton(okText, okAction), null, true, null, false)
+            showConfirmationDialog(context, title, message, PopupButton(okText), null, true, null, false)
             Unit
         }
     }

@@ -4,8 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.common.actions.DismissAction
 import app.popup.PopupButton
 import app.popup.PopupHelper
-import app.ui.compose.ComposeViewAction
-import app.ui.extensions.UiExtensions
+import app.tabs.UiHelpers
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
 import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
 import com.product.invest.ui.funds.NotEnoughFundsArgs
@@ -23,7 +22,7 @@ class DashboardBuyHandler(
         0 -> {
             val args = p1 as NotEnoughFundsArgs
             val context = fragment.requireContext()
-            UiExtensions.showNotEnoughFunds(context, args, ComposeViewAction(composeView, 5))
+            UiHelpers.showNotEnoughFundsDialog(context, args) { app.ui.common.NavigationActions.navController(composeView).navigate(R.id.action_etfs_dashboard_to_add_funds) }
             Unit
         }
         else -> {
@@ -37,7 +36,7 @@ class DashboardBuyHandler(
             val confirmButton = PopupButton(confirmText) { app.ui.common.NavigationActions.navigate(app.ui.common.NavigationActions.navController(composeView), ActionEtfsDashboardToLanviLio(buyArgs)) }
             val cancelText = fragment.requireContext().getString(2132018944)
             val cancelAction = DismissAction(3)
-            PopupHelper.showDialog(context, title, message, confirmButton, PopupButton(cancelText, cancelAction))
+            PopupHelper.showPopup(context, title, message, confirmButton, PopupButton(cancelText, cancelAction))
             Unit
         }
     }

@@ -11,19 +11,18 @@ class DashboardCallback(val owner: EtfsDashboardViewModel, val kind: Int) : Func
     override fun invoke(param1: Any?) {
         if (this.kind == 0) {
             (param1 as DashboardState).let { state ->
-                this.owner.initialState.setState(state)
+                this.owner.initialState.value = state
             }
         } else if (this.kind == 1) {
-            this.owner.initialState.updateState(null, Error(true, this.owner.refreshSubject))
+            this.owner.initialState.value = Error(true, this.owner.refreshSubject)
         } else if (this.kind == 2) {
             val dashboardDefaultState = EtfsDefaultState.INSTANCE
-            this.owner.initialState.updateState(null, dashboardDefaultState)
+            this.owner.initialState.value = dashboardDefaultState
         } else {
             val value = this.owner.initialState.value
             // Only Content can be marked refreshing; in any other state this does nothing.
             if (value is Content) {
-                this.owner.initialState.updateState(
-                    null, 
+                this.owner.initialState.value =
                     Content(
                         true, 
                         value.current, 
@@ -35,7 +34,7 @@ class DashboardCallback(val owner: EtfsDashboardViewModel, val kind: Int) : Func
                         value.holdings, 
                         value.ordersActive, 
                         value.dashboardDetails,
-                        value.ordersHistorical))
+                        value.ordersHistorical)
             }
         }
     }

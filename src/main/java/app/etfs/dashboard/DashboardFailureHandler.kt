@@ -17,7 +17,7 @@ class DashboardFailureHandler(val viewModel: EtfsDashboardViewModel) : Function9
 
     override fun run() {
         val publisher = this.viewModel.dataChangesPublisher
-        publisher.first.emit(Unit)
-        publisher.second.emit(Unit)
+        publisher.createdAt.onNext(Unit)
+        publisher.updatedAt.onNext(Unit)
     }
 }

@@ -3,23 +3,23 @@ package app.etfs.dashboard
 import Df.V_2
 import app.account.UserRepository
 import app.account.api.AccountDataSource
-import app.common.AccountExtensions
-import app.common.Extensions
-import app.common.ObservableUtils
-import app.common.actions.LambdaAdapter
-import app.common.combine.StateCombiner
-import app.functions.FunctionAdapter
+import app.dashboard.mapping.DashboardStateMapper as StateCombiner
+import app.data.api.ApiRequestTransformer
 import app.provider.StrategyLazyHolder
 import app.remote.Dependencies
-import app.remote.ErrorMapper
-import app.remote.TokenRequestFunction
+import app.remote.apiCaller
+import app.remote.apiService
+import app.ui.common.observeAccount
+import app.ui.common.retryOnReasonsFromObservable
+import app.ui.common.withRetryDelay
 import retry.RetryDelay
-import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import com.pritatec.data.session.SessionManager
+import com.pritatec.etfs.network.model.toReal
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
-import Te.*
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Every stream is built once here and tied to one subscription for the view model's life.
@@ -35,104 +35,62 @@ class EtfsDashboardViewModel(
     retryDelay: RetryDelay,
     val args: EtfsDashboardArgs,
 ) : BaseViewModel() {
-    val intent = n1.d_2.p("create(...)")
-    val dataChangesPrivate = n1.d_2.p("create(...)")
-    val initialState = V_2.b(EtfsDefaultState.INSTANCE)
+    /** The try-again clicks of the error state. */
+    val intent: PublishSubject<Unit> = PublishSubject.create()
+    val refreshSubject: PublishSubject<Unit> get() = intent
+    /** Changes made on this screen (an order cancelled): the content stays, marked refreshing, while it loads again. */
+    val dataChangesPrivate: PublishSubject<Unit> = PublishSubject.create()
+    val initialState: MutableStateFlow<DashboardState> = V_2.b(EtfsDefaultState.INSTANCE)
     val currentState = initialState
 
     init {
-        val user = userRepository.refreshUser(false)
-        // This cast only works if the provider is an AppSchedulers; any other provider throws
-        // ClassCastException when the view model is built.
-        val appSchedulers = schedulers as AppSchedulers
-        val userObs = user.i(appSchedulers.ioScheduler())
+        val userObs = userRepository.refreshUser(false).subscribeOn(schedulers.ioScheduler())
 
-        val detailsObs = AccountExtensions.getAccount(accountRepository, args.accountId)
-            .i(appSchedulers.ioScheduler())
+        val detailsObs = observeAccount(accountRepository, args.accountId)
+            .subscribeOn(schedulers.ioScheduler())
 
-        // Each request runs on the current session and resumes through the repository on error
-        val portfolioAccountId = args.accountId
-        val session = repository.session
-        // This cast requires repository.session to be a SessionManager. The other two requests
-        // reuse this session.
-        val portfolioSession = (session as SessionManager).observeSession()
-        val portfolioRequest = hf.f_2(
-            portfolioSession,
-            FunctionAdapter(TokenRequestFunction(repository, portfolioAccountId, 1), 11),
-            0
-        )
-        val portfolio = hf.f_2(portfolioRequest, FunctionAdapter(ErrorMapper(repository, 2), 12), 3)
-        val portfolioObs = portfolio.i(appSchedulers.ioScheduler())
-
-        val ordersHistoryAccountId = args.accountId
-        // Each request observes the session on its own. Only the account id and the numeric tags
-        // differ between the three requests.
-        val ordersHistorySession = session.observeSession()
-        val ordersHistoryRequest = hf.f_2(
-            ordersHistorySession,
-            FunctionAdapter(TokenRequestFunction(repository, ordersHistoryAccountId, 4), 18),
-            0
-        )
-        val ordersHistory = hf.f_2(ordersHistoryRequest, FunctionAdapter(ErrorMapper(repository, 6), 19), 3)
-        val ordersHistoryObs = ordersHistory.i(appSchedulers.ioScheduler())
-
-        val ordersActiveAccountId = args.accountId
-        val ordersActiveSession = session.observeSession()
-        val ordersActiveRequest = hf.f_2(
-            ordersActiveSession,
-            FunctionAdapter(TokenRequestFunction(repository, ordersActiveAccountId, 3), 16),
-            0
-        )
-        val ordersActive = hf.f_2(ordersActiveRequest, FunctionAdapter(ErrorMapper(repository, 4), 17), 3)
-        val ordersActiveObs = ordersActive.i(appSchedulers.ioScheduler())
+        // Each request runs with the session's access token; a failure goes through the global error handler.
+        val api = repository.apiClient.apiService
+        val portfolioObs = request { language, token -> api.getPortfolio(language, token, args.accountId) }
+            .subscribeOn(schedulers.ioScheduler())
+        val ordersHistoryObs = request { language, token -> api.getOrdersHistorical(language, token, args.accountId) }
+            .subscribeOn(schedulers.ioScheduler())
+        val ordersActiveObs = request { language, token -> api.getOrdersActive(language, token, args.accountId) }
+            .map { orders -> orders.mapNotNull { it.toReal() } }
+            .subscribeOn(schedulers.ioScheduler())
 
         val combiner = StateCombiner(this, 1)
         // Five sources feed the combiner: user, account details, portfolio, order history and
         // active orders. The main-thread scheduler is passed after combining.
-        val combinedObs = io.reactivex.rxjava3.core.Single.zip(
+        val combinedObs: Single<DashboardState> = Single.zip(
             userObs,
             detailsObs,
             portfolioObs,
             ordersHistoryObs,
             ordersActiveObs,
-            LambdaAdapter(combiner, 6)
-        ).f(appSchedulers.mainThreadScheduler())
-        val stateObs = hf.f_2(combinedObs, DashboardFailureHandler(this), 2)
+        ) { user, details, portfolio, history, active -> combiner(user, details, portfolio, history, active) as DashboardState }
+            .observeOn(schedulers.mainThreadScheduler())
+        val stateObs = combinedObs.onErrorReturn(DashboardFailureHandler(this)::apply)
 
-        val emptyHandler = af.d_2.d
-        val emptyCallback = af.d_2.c
+        // Only the try-again clicks are delayed by the retry delay. The data-change streams get no
+        // delay: a shared change shows the loading state, a private one keeps the content, refreshing.
+        val retriedIntentObs = intent.doOnNext { DashboardCallback(this, 1)(it) }.withRetryDelay(retryDelay)
+        val dataChangesObs = dataChanges.createdAt.doOnNext { DashboardCallback(this, 2)(it) }
+        val privateChangesObs = dataChangesPrivate.doOnNext { DashboardCallback(this, 3)(it) }
 
-        val intentObs = ef.H_2(intent, LambdaAdapter(DashboardCallbacks(this, 1), 8), emptyHandler, emptyCallback)
-        // Only the intent stream is wrapped with retryWithDelay. The data-change streams get no
-        // retry.
-        val retriedIntentObs = Extensions.retryWithDelay(intentObs, retryDelay)
-
-        val currentDataChanges = dataChanges.dataChanged
-        val dataChangesObs = ef.H_2(
-            currentDataChanges,
-            LambdaAdapter(DashboardCallbacks(this, 2), 9),
-            emptyHandler,
-            emptyCallback
-        )
-
-        // The state stream, intents, shared data changes and private data changes merge into the
-        // one stream subscribed below.
-        val merged = ObservableUtils.merge(
-            stateObs,
-            retriedIntentObs,
-            dataChangesObs,
-            ef.H_2(dataChangesPrivate, LambdaAdapter(DashboardCallbacks(this, 3), 4), emptyHandler, emptyCallback)
-        )
-
-        val subscription = ef.H_2(
-            merged,
-            LambdaAdapter(DashboardCallbacks(this, 0), 5),
-            emptyHandler,
-            emptyCallback
-        ).y()
+        // The state stream loads at once and again on each intent, shared or private data change.
+        val subscription = retryOnReasonsFromObservable(stateObs, retriedIntentObs, dataChangesObs, privateChangesObs)
+            .subscribe { DashboardCallback(this, 0)(it) }
 
         // addDisposable ties the only subscription to the view model, so no stream is kept apart
         // from it.
         addDisposable(subscription)
+    }
+
+    private fun <T : Any> request(call: (String, String) -> Single<retrofit2.Response<T>>): Single<T> {
+        val caller = repository.apiClient.apiCaller
+        return repository.session.accessTokenSingle
+            .flatMap { token -> caller.withNetworkCheck(call(caller.clientHeader(), ApiRequestTransformer.bearer(token))) }
+            .onErrorResumeNext { repository.globalErrorHandler.handleSingleError(it) }
     }
 }

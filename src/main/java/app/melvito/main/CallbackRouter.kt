@@ -24,7 +24,7 @@ public class CallbackRouter public constructor(
     (target as NotificationsSettingsViewModel).state.loading.r(false)
   }
 
-  public override fun accept(event: Any?) {
+  public override fun accept(event: Any) {
     // All ids, listed or not, forward the event unchanged to target as a one-argument function.
     when (id) {
       0 -> (target as Function1<Any?, Any?>).invoke(event)
@@ -46,11 +46,11 @@ public class CallbackRouter public constructor(
     }
   }
 
-  public override fun apply(first: Any): Any? {
+  public override fun apply(first: Any): Any {
     when (id) {
-      3 -> return (target as Function1<Any, Any?>).invoke(first)
-      8 -> return (target as Function1<Any, Any?>).invoke(first)
-      15 -> return (target as Function1<Any, Any?>).invoke(first)
+      3 -> return (target as Function1<Any, Any>).invoke(first)
+      8 -> return (target as Function1<Any, Any>).invoke(first)
+      15 -> return (target as Function1<Any, Any>).invoke(first)
       // Logs the Throwable and returns args.config instead of rethrowing, so a failed load yields
       // the configured value.
       16 -> {
@@ -58,17 +58,17 @@ public class CallbackRouter public constructor(
         timber.log.Timber.e(error, "MelviToMainViewModel failed")
         return (target as MelviToViewModel).args.config
       }
-      23 -> return (target as Function1<Any, Any?>).invoke(first)
-      24 -> return (target as Function1<Any, Any?>).invoke(first)
-      26 -> return (target as Function1<Any, Any?>).invoke(first)
-      27 -> return (target as Function1<Any, Any?>).invoke(first)
-      28 -> return (target as Function1<Any, Any?>).invoke(first)
-      else -> return (target as Function1<Any, Any?>).invoke(first)
+      23 -> return (target as Function1<Any, Any>).invoke(first)
+      24 -> return (target as Function1<Any, Any>).invoke(first)
+      26 -> return (target as Function1<Any, Any>).invoke(first)
+      27 -> return (target as Function1<Any, Any>).invoke(first)
+      28 -> return (target as Function1<Any, Any>).invoke(first)
+      else -> return (target as Function1<Any, Any>).invoke(first)
     }
   }
 
-  public override fun apply(first: Any, second: Any): Any? {
-    return (target as Function2<Any, Any, Any?>).invoke(first, second)
+  public override fun apply(first: Any, second: Any): Any {
+    return (target as Function2<Any, Any, Any>).invoke(first, second)
   }
 
   /**

@@ -3,7 +3,10 @@ package etf.portfolio.api
 import com.pritatec.etfs.network.model.EtfAllStrategiesDO
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
+import com.pritatec.etfs.network.model.EtfOrderActiveParseDO
+import com.pritatec.etfs.network.model.EtfOrderHistoricalDO
 import com.pritatec.etfs.network.model.EtfOrderType
+import com.pritatec.etfs.network.model.EtfPortfolioDO
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body
@@ -51,4 +54,28 @@ interface EtfPortfolioApi {
         @Path("orderId") orderId: String,
         @Query("orderType") orderType: EtfOrderType
     ): Single<Response<Void>>
+
+    /** The account's ETF portfolio (the dashboard's totals and holdings). */
+    @GET("/v1/accounts/{accountId}/etf-portfolio")
+    fun getPortfolio(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Path("accountId") accountId: String
+    ): Single<Response<EtfPortfolioDO>>
+
+    /** The account's finished ETF orders. */
+    @GET("/v1/etf-portfolios/orders/historical")
+    fun getOrdersHistorical(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Query("accountId") accountId: String
+    ): Single<Response<List<EtfOrderHistoricalDO>>>
+
+    /** The account's ETF orders not executed yet. */
+    @GET("/v1/etf-portfolios/orders/active")
+    fun getOrdersActive(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Query("accountId") accountId: String
+    ): Single<Response<List<EtfOrderActiveParseDO>>>
 }

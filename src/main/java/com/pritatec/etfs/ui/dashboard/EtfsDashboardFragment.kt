@@ -4,21 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.etfs.dashboard.DashboardActionHandler
-import app.etfs.dashboard.EtfsDashboardContent
+import app.etfs.dashboard.DashboardBuyHandler
+import app.etfs.dashboard.ActionEtfsDashboardToEtfOrdersHistoricalDetails
+import app.etfs.dashboard.ActionEtfsDashboardToJalneVo
+import app.etfs.dashboard.EtfsDashboardClicks
+import app.etfs.dashboard.EtfsDashboardScreen
+import app.ui.common.NavigationActions
+import de.copyToClipboard
 import app.etfs.dashboard.EtfsDashboardViewModel
 import app.etfs.dashboard.EtfsProviderHolder
 import app.ui.base.BaseFragment
 
 /**
  * The ETF dashboard: holdings, returns, orders and the buy and sell actions, drawn by
- * [EtfsDashboardContent]. Its view model is built by [DashboardActionHandler] kind 0 from the nav
+ * [EtfsDashboardScreen]. Its view model is built by [DashboardActionHandler] kind 0 from the nav
  * args and the injected factory.
  */
 class EtfsDashboardFragment : BaseFragment<EtfsDashboardViewModel, EtfsProviderHolder>() {
@@ -47,6 +52,17 @@ class EtfsDashboardFragment : BaseFragment<EtfsDashboardViewModel, EtfsProviderH
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val composeView = this
-            setContent { EtfsDashboardContent(this@EtfsDashboardFragment, composeView).invoke(currentComposer, 0) }
+            val fragment = this@EtfsDashboardFragment
+            val navigate = { directions: androidx.navigation.NavDirections -> NavigationActions.navigate(NavigationActions.navController(composeView), directions) }
+            val clicks = EtfsDashboardClicks(
+                onBuyClick = { DashboardBuyHandler(fragment, composeView, 1).invoke(it) },
+                onAddFundsClick = { DashboardBuyHandler(fragment, composeView, 0).invoke(it) },
+                onSellClick = { navigate(ActionEtfsDashboardToJalneVo(it)) },
+                onCancelOrderClick = { DashboardActionHandler(fragment, 2).invoke(it) },
+                onInfoClick = { DashboardActionHandler(fragment, 3).invoke(it) },
+                onOrderDetailsClick = { navigate(ActionEtfsDashboardToEtfOrdersHistoricalDetails(it)) },
+                onCopyClick = { copyToClipboard(composeView, it) },
+            )
+            setContent { EtfsDashboardScreen(viewModel.value, clicks) }
         }
 }
