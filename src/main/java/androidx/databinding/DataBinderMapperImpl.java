@@ -4,7 +4,7 @@ package androidx.databinding;
  * The mapper that DataBindingUtil loads: the app module's mapper, with the modules that it does not list
  * among its dependencies added beside it, so that every module's layouts find their bindings. The modules
  * named by package are loaded by name, as the library loads a feature module's mapper, when a layout is not
- * found among the others: their mappers (the app's own, overview, loans, invest.stats and invest.strategy)
+ * found among the others: their mappers (the app's own, overview, loans and invest.strategy)
  * are not in the build yet, and the library skips a mapper class that is not there.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.pritatec.garsavex.DataBinderMapperImpl());
         addMapper(new com.pritatec.image.loader.DataBinderMapperImpl());
         addMapper(new com.pritatec.info.DataBinderMapperImpl());
-        addMapper("com.pritatec.invest.stats");
+        addMapper(new com.pritatec.invest.stats.DataBinderMapperImpl());
         addMapper("com.pritatec.invest.strategy");
         addMapper(new com.pritatec.lei.DataBinderMapperImpl());
         addMapper(new com.pritatec.link.DataBinderMapperImpl());
