@@ -14,3 +14,6 @@ object DialogHelpers {
     @JvmStatic
     fun showDialog(dialog: DialogFragment, fragmentManager: FragmentManager) = show(dialog, fragmentManager)
 }
+
+/** Shows this dialog on [fragmentManager], with no tag. */
+fun DialogFragment.show(fragmentManager: FragmentManager) = DialogHelpers.show(this, fragmentManager)

@@ -7,11 +7,11 @@ import androidx.databinding.ObservableBoolean
 import app.bonds.ui.BondUtils
 import app.chart5.ChartInfoModel
 import app.chart5.ChartModel
-import bindings.ProfitGraphAdapters
-import clicks.TryAgainClickListener
+import app.bonds.ui.BondUtils as ProfitGraphAdapters
 import com.pritatec.core.ui.chart.ChartInfoView
 import com.pritatec.core.ui.chart.ChartView
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphErrorView
+import com.pritatec.invest.strategy.ui.overview.profit.tryAgain
 import dependencies.ProfitGraphState
 import app.events.ClickEvents
 import io.supercharge.shimmerlayout.ShimmerLayout
@@ -33,6 +33,7 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
      */
     private var mDirtyFlags: Long = -1L
     private val shimmerLayout: ShimmerLayout
+    private val infoView: ChartInfoView get() = autoInfoView
 
     init {
         ensureBindingComponentIsNotNull(ProfitGraphAdapters::class.java)
@@ -156,7 +157,7 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
             shimmerVisible = false
         }
         if (dirtyFlags and 0x68L != 0L) {
-            infoView.setModel(infoModel)
+            if (infoModel != null) infoView.setModel(infoModel)
         }
         if (dirtyFlags and 0x64L != 0L) {
             BondUtils.setVisibleOrInvisible(infoView, errorVisible)
@@ -164,13 +165,13 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
             BondUtils.setVisibleOrGone(errorView, errorVisible)
         }
         if (dirtyFlags and 0x63L != 0L) {
-            infoView.setLoading(loadingWithoutCache)
+            infoView.setValueVisible(loadingWithoutCache) // the flag shows the info view's shimmers
         }
         if (dirtyFlags and 0x70L != 0L) {
             val chartHeight = chartView.resources.getDimension(2131166101).toDouble()
             // A null chart model keeps the previously drawn chart.
             if (chartModel != null) {
-                chartView.bind(chartModel, chartHeight)
+                chartView.setChartData(chartModel, chartHeight)
             }
         }
         if (dirtyFlags and 0x62L != 0L) {
@@ -180,7 +181,7 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
             // The listener is replaced only when a click source exists; a null leaves the previous
             // one.
             if (tryAgainClicks != null) {
-                errorView.binding.tryAgainButton.setOnClickListener(TryAgainClickListener(16, errorView, tryAgainClicks))
+                errorView.binding.tryAgain.setOnClickListener { tryAgainClicks.onNext(Unit) }
             }
         }
         if (shimmerFlags != 0L) {

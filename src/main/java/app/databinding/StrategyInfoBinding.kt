@@ -13,7 +13,8 @@ import app.listener.ClickListenerAdapter
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import diversification2.DiversificationFragment
-import diversification2.DiversificationItemMapper
+import com.pritatec.data.invest.model.LenderCompanyDO
+import com.pritatec.invest.strategy.network.model.automated.DiversificationRatesDO
 
 /**
  * Binds click listeners only. Its single dirty bit, 0x2, marks a full rebind, which sets both
@@ -27,6 +28,12 @@ class StrategyInfoBinding : ProfileHeaderBinding, ClickCallback {
 
     // variable values
     var mDirtyFlags: Long = -1
+
+    // The base binding's names for the two texts, the container and the dialog fragment.
+    private val subtitleText get() = nameText
+    private val titleText get() = regionText
+    private val container get() = constraintLayout
+    private val listener get() = viewModel
 
     constructor(bindingComponent: DataBindingComponent?, root: View)
         : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
@@ -76,31 +83,30 @@ class StrategyInfoBinding : ProfileHeaderBinding, ClickCallback {
                 val positiveText = f.getString(R.string.common_ok_got_it)
                 val positiveButton = PopupButton(positiveText, DispatchLambda(f, 16))
                 val negativeText = f.getString(2132018944)
-                PopupHelper.showDialog(
+                PopupHelper.showPopup(
                     context,
                     title,
                     text,
                     positiveButton,
                     PopupButton(negativeText, StrategyEditFunction(13)),
-                    null,
-                    64,
                 )
             }
             2 -> {
-                f.E(false, false, false)
-                val callback = f.callback
+                f.dismiss()
+                val callback = f.listener
                 // Throws ClassCastException unless the listener's callback is a
                 // DiversificationFragment.
-                with((callback as DiversificationFragment).binding) {
+                with((callback as DiversificationFragment).viewModel()) {
                     // With no pending request, the items are left as they are.
-                    val diversification = pendingRequest.get() ?: return
+                    val diversification = (pendingRequest.get() ?: return) as DiversificationRatesDO
                     // Items are rebuilt from the minimum diversification as a float, the pending
                     // request and lendingCompanies.
-                    state.items.s(
-                        (itemMapper as DiversificationItemMapper).buildItems(
-                            state.creationModel.get().minDiversification.toFloat(),
+                    @Suppress("UNCHECKED_CAST")
+                    state.items.set(
+                        mapper.buildItems(
+                            state.model.get().minDiversification.toFloat(),
                             diversification,
-                            lendingCompanies,
+                            lendingCompanies as Set<LenderCompanyDO>,
                         )
                     )
                 }

@@ -10,10 +10,10 @@ import app.dispatch.HashCombiner
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.common.ActionCallback
+import androidx.navigation.fragment.NavHostFragment
 import drawables.Drawables
 import ui.state.NavigationClickListener
-import app.ui.common.ToolbarAdapter
+import app.dispatch.HashCombiner as ToolbarAdapter
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
 
@@ -27,7 +27,12 @@ class ToolbarListBinding private constructor(
 ) : RecyclerToolbarBinding(component, view, bindings[1] as RecyclerView, bindings[0] as ToolbarLayout),
     OnItemClickListener {
     @JvmField
-    var mClickActionOpenPlaceholderFragmentJava1: ActionCallback? = null
+    var mClickActionOpenPlaceholderFragmentJava1: (() -> Unit)? = null
+
+    // The base binding's names for the list, the confirmation fragment and its view model.
+    private val contentList get() = recyclerView
+    private val clickAction get() = firstModel
+    private val viewModel get() = secondModel
 
     /**
      * The -1 start value is replaced by 8 when init calls invalidateAll.
@@ -77,7 +82,7 @@ class ToolbarListBinding private constructor(
     override fun onItemClick(view: View?, position: Int) {
         val fragment = clickAction
         // With no fragment attached, the click is a no-op.
-        fragment?.disposeAll()
+        fragment?.notifyListenerDismiss()
     }
 
     public override fun executeBindings() {
@@ -90,7 +95,7 @@ class ToolbarListBinding private constructor(
         val viewModel = this.viewModel
         // fragment changed or full rebind
         val fragmentFlags = dirtyFlags and 0xaL
-        var navigationCallback: ActionCallback? = null
+        var navigationCallback: (() -> Unit)? = null
         var title: String? = null
         var navigationIcon: Drawable? = null
         if (fragmentFlags != 0L) {
@@ -98,13 +103,13 @@ class ToolbarListBinding private constructor(
             if (clickAction != null) {
                 // The confirmation is read once per rebind and not observed, so a later change to
                 // analytics does not update the toolbar.
-                confirmation = clickAction.analytics.value as SlidingDradaNorCreationArgs.Confirmation?
+                confirmation = clickAction.firstLazy.value
                 navigationCallback = mClickActionOpenPlaceholderFragmentJava1
                 if (navigationCallback == null) {
-                    navigationCallback = ActionCallback(1)
+                    // The navigation icon goes back from this step, as on the other steps.
+                    navigationCallback = { clickAction?.let { NavHostFragment.findNavController(it).navigateUp() }; Unit }
                     mClickActionOpenPlaceholderFragmentJava1 = navigationCallback
                 }
-                navigationCallback.target = clickAction
             }
             // A missing fragment or confirmation counts as not edit mode.
             val editMode = confirmation?.isEditMode ?: false
@@ -117,9 +122,8 @@ class ToolbarListBinding private constructor(
         val listFlags = dirtyFlags and 0xdL
         var list: List<*>? = null
         if (listFlags != 0L) {
-            val items = viewModel?.state?.items
-            updateRegistration(0, items)
-            list = items?.get() as List<*>?
+            // The items are a StateStore, not a bindable field: the fragment submits their changes (setItems).
+            list = viewModel?.adapter?.items?.value
         }
         if (listFlags != 0L) {
             // A null list leaves the adapter's current list in place, and so does an adapter that
@@ -140,7 +144,7 @@ class ToolbarListBinding private constructor(
         if ((dirtyFlags and 0xaL) != 0L) {
             toolbar.setNavigationIcon(navigationIcon)
             toolbar.setNavigationIconClickListener(NavigationClickListener(1, navigationCallback))
-            toolbar.setTitle(title)
+            toolbar.setTitle(title!!) // set above under the same bits
         }
     }
 

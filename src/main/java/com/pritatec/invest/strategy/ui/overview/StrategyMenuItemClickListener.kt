@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.NavController
 import app.ui.base.BaseBottomSheetDialogFragment
-import com.braze.support.BundleUtils
+import bundles.Bundles as BundleUtils
 import com.pritatec.docs.ui.DocsArgs
 import com.pritatec.docs.ui.agreements.AgreementsArgs
 import com.pritatec.docs.ui.prospectus.ProspectusArgs
@@ -39,8 +39,8 @@ class StrategyMenuItemClickListener(
                 // The enum name is lowercased with Locale.ROOT so the logged value does not change
                 // with the device locale. For example, the Turkish locale would otherwise turn "I"
                 // into a dotless "ı".
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
                         BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "strategy_menu_edit_strategy_tapped"
                 )
@@ -56,8 +56,8 @@ class StrategyMenuItemClickListener(
             }
             1 -> {
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
                         BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_change_target_tapped"
                 )
@@ -68,8 +68,8 @@ class StrategyMenuItemClickListener(
             }
             2 -> {
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
                         BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_cash_out_tapped"
                 )
@@ -83,8 +83,8 @@ class StrategyMenuItemClickListener(
                 val agreements = (payload as AgreementsItem).agreements
 
                 val analytics = fragment.analytics
-                val strategyType = fragment.viewModel.args.strategyType.name
-                analytics.tracker.logEvent(
+                val strategyType = fragment.viewModel.strategyType.name
+                analytics.analytics.logEvent(
                         BundleUtils.bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)),
                         "ia_menu_agreements_tapped"
                 )
@@ -92,11 +92,11 @@ class StrategyMenuItemClickListener(
                 // singleOrNull is null both for an empty list and for more than one entry. An
                 // empty list therefore falls through to the agreements list screen with no
                 // entries.
-                val docsArgs: DocsArgs? = agreements.singleOrNull()
+                val docsArgs = agreements.singleOrNull() as DocsArgs?
 
                 if (docsArgs != null) {
                     // A single document is opened directly instead of the agreements list
-                    val dialog: BaseBottomSheetDialogFragment = when (docsArgs.type) {
+                    val dialog: BaseBottomSheetDialogFragment<*, *> = when (docsArgs.type) {
                         // The prospectus screen gets only cancelFlow from the document args, not
                         // the whole DocsArgs.
                         DocsArgs.Type.BASE_PROSPECTUS -> ProspectusFragment().apply {
@@ -111,7 +111,7 @@ class StrategyMenuItemClickListener(
 
                     dialog.show(fragment.childFragmentManager)
                 } else {
-                    val args = AgreementsArgs(agreements)
+                    @Suppress("UNCHECKED_CAST") val args = AgreementsArgs(agreements as List<DocsArgs>)
                     val agreementFragment = DocsFragment().apply {
                         arguments = Bundle().apply { putParcelable("KEY_ARGS", args) }
                     }
