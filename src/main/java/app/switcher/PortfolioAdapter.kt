@@ -27,9 +27,10 @@ class PortfolioAdapter(val onSwitcherClicked: DetailsRefreshAction) :
      * compiling.
      */
     override fun getItemViewType(position: Int) = when (val item = getItem(position)) {
-        is PercentItem -> R.layout.item_progress
-        is Switcher -> R.layout.item_switcher
-        is TitleItem -> R.layout.item_title
+        is PercentItem -> R.layout.text_field_percent_item
+        is Switcher -> R.layout.text_field_amount_expandable_switcher_item
+        is TitleItem -> R.layout.text_field_amount_item
+        else -> throw IllegalArgumentException("Unexpected row: $item")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -46,51 +47,53 @@ class PortfolioAdapter(val onSwitcherClicked: DetailsRefreshAction) :
 
                         // c() runs on both shimmers only for loading items.
                         if (item.isLoading) {
-                            titleShimmer.c()
-                            valueShimmer.c()
+                            titleShimmer.startShimmerAnimation()
+                            valueShimmer.startShimmerAnimation()
                         }
                     }
                 }
             }
             is TextFieldModel -> when (holder) {
-                is app.ui.model.BindingViewHolder -> holder.binding.data = item
+                is app.ui.model.ProgressItemViewHolder -> holder.binding.data = item
             }
             is Switcher -> when (holder) {
                 is HoldingsViewHolder -> holder.binding.state = item
             }
         }
-        holder.binding.u()
+        // The row bindings take their item as a plain field, so the rebind is asked for here.
+        holder.binding.invalidateAll()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, @LayoutRes type: Int) =
         when (type) {
-            R.layout.item_title -> TitleViewHolder(
+            R.layout.text_field_amount_item -> TitleViewHolder(
                 DataBindingUtil.inflate<ShimmerCardBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_title,
+                    R.layout.text_field_amount_item,
                     parent,
                     false,
                     DataBindingUtil.getDefaultComponent()
                 )
             ).apply {
                 // Clears the container's padding on all sides for title rows.
-                with(binding.container) {
+                with(binding.rootLayout) {
                     setPadding(0, 0, 0, 0)
                 }
             }
-            R.layout.item_progress -> app.ui.model.BindingViewHolder(
+            R.layout.text_field_percent_item -> app.ui.model.ProgressItemViewHolder(
                 DataBindingUtil.inflate<ProgressItemBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_progress,
+                    R.layout.text_field_percent_item,
                     parent,
                     false,
                     DataBindingUtil.getDefaultComponent()
                 )
             )
-            R.layout.item_switcher -> HoldingsViewHolder(
+            R.layout.text_field_amount_expandable_switcher_item -> HoldingsViewHolder(
                 DataBindingUtil.inflate<ButtonBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_switcher,
+                    R.layout.text_field_amount_expandable_switcher_item,
                     parent,
                     false,
                     DataBindingUtil.getDefaultComponent()

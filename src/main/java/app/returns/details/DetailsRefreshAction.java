@@ -36,22 +36,22 @@ public final class DetailsRefreshAction implements Function0 {
                 return new InterestAdapter(new DetailsRefreshAction(loansReturnsDetailsFragment, 1));
             default:
                 LoansReturnsDetailsFragment loansReturnsDetailsFragment2 = this.fragment;
-                InterestFilterState interestFilterState = ((LoansReturnsInterestViewModel) loansReturnsDetailsFragment2.viewModel.getValue()).state;
-                ObservableBoolean interestExpanded = interestFilterState.interestExpanded;
+                InterestFilterState interestFilterState = loansReturnsDetailsFragment2.getViewModel().getState();
+                ObservableBoolean interestExpanded = interestFilterState.getInterestExpanded();
                 // This set must come before the list rebuild, because the copies below read
-                // interestExpanded.d after it.
-                interestExpanded.set(!interestExpanded.d);
-                NonNullObservableField nonNullObservableField = interestFilterState.contentState.items;
+                // interestExpanded after it.
+                interestExpanded.set(!interestExpanded.get());
+                NonNullObservableField nonNullObservableField = interestFilterState.getContentState().getItems();
                 ArrayList arrayList = null;
                 List list = (List) nonNullObservableField.get();
                 // A null list is written back as null. Entries that are not InterestItem are kept
                 // unchanged and in order.
                 if (list != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.k(list));
+                    ArrayList arrayList2 = new ArrayList(list.size());
                     // Re-create every interest item with the new expanded flag
-                    for (InterestListItem interestListItem : (Iterable<InterestListItem>) list) {
+                    for (Object interestListItem : list) {
                         if (interestListItem instanceof InterestItem) {
-                            interestListItem = InterestItem.copy$default((InterestItem) interestListItem, interestFilterState.interestExpanded.d, null, 123);
+                            interestListItem = ((InterestItem) interestListItem).withExpanded(interestFilterState.getInterestExpanded().get());
                         }
                         arrayList2.add(interestListItem);
                     }

@@ -30,17 +30,17 @@ public final class DetailsViewModelCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 List models = (List) value;
-                this.viewModel.state.contentState.items.set(models);
+                this.viewModel.getState().getContentState().getItems().set(models);
                 return Unit.INSTANCE;
             case 1:
                 // The value is only cast, but a value of another type still fails with
                 // ClassCastException.
                 io.reactivex.rxjava3.disposables.Disposable next = (io.reactivex.rxjava3.disposables.Disposable) value;
-                this.viewModel.state.contentState.loading.set(true);
+                this.viewModel.getState().getContentState().getLoading().set(true);
                 return Unit.INSTANCE;
             case 2:
                 ProfitTypeDistributionDO it = (ProfitTypeDistributionDO) value;
-                this.viewModel.state.contentState.status.set(DialogModel.MINIMAL);
+                this.viewModel.getState().getContentState().getStatus().set(DialogModel.MINIMAL);
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) value;
@@ -48,8 +48,8 @@ public final class DetailsViewModelCallback implements Function1 {
                 LoansReturnsInterestViewModel loansReturnsInterestViewModel = this.viewModel;
                 // On failure the list becomes empty, never null, before the status is updated from
                 // the throwable.
-                loansReturnsInterestViewModel.state.contentState.items.set(CollectionsKt.emptyList());
-                p_2.y(throwable, throwable, loansReturnsInterestViewModel.state.contentState.status);
+                loansReturnsInterestViewModel.getState().getContentState().getItems().set(CollectionsKt.emptyList());
+                p_2.y(throwable, throwable, loansReturnsInterestViewModel.getState().getContentState().getStatus());
                 return Unit.INSTANCE;
         }
     }

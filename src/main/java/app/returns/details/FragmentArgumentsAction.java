@@ -32,8 +32,8 @@ public final class FragmentArgumentsAction implements Function0 {
                 // IllegalStateException.
                 throw new IllegalStateException("Fragment " + loansReturnsDetailsFragment + " has null arguments");
             default:
-                // The result of getVmFactory is discarded, and this branch always returns null.
-                this.fragment.getVmFactory();
+                // The toolbar's back arrow: leaves the screen.
+                this.fragment.navigateBack();
                 return null;
         }
     }

@@ -10,16 +10,18 @@ import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.DateRange
 import com.pritatec.data.common.model.toMonth
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsArgs
+import app.ui.common.retryOnReasons
+import app.ui.common.toObservable
+import app.ui.common.withRetryDelay
 import retry.RetryDelay
-import rx.toObservableField
 import java.util.concurrent.TimeUnit
 
 class LoansReturnsInterestViewModel(
     private val schedulers: SchedulerProvider,
     private val accountRepository: AccountDataSource,
     private val mapper: InterestMapperDependencies,
-    private val analytics: DateCallbacks,
-    private val monthYearFormatter: DateFormatter,
+    val analytics: DateCallbacks,
+    val monthYearFormatter: DateFormatter,
     private val dateFormatter: DateFormatter,
     private val args: LoansReturnsDetailsArgs,
     retryDelay: RetryDelay,
@@ -39,21 +41,26 @@ class LoansReturnsInterestViewModel(
         refreshFlags()
 
         // Reload only once the selected range has settled for twice the animation time
-        val disposable = state.selectedDateRange.toObservableField()
+        val disposable = state.selectedDateRange.toObservable()
             .startWithItem(state.selectedDateRange.get())
             .debounce(animationTimer.delay() * 2, TimeUnit.MILLISECONDS, schedulers.io)
-            .flatMap { range ->
-                analytics.onInterestLoading(null)
-                accountRepository.getChartPeriod(range)
-                    .retryWhen(retryDelay)
-                    .map { mapper.map(it) }
+            .switchMap { range ->
+                state.contentState.loading.set(true)
+                accountRepository.getChartPeriod(args.account.id, range, dateFormatter)
+                    .doOnError { DetailsViewModelCallback(this, 3).invoke(it) }
+                    .retryOnReasons(state.contentState.tryAgainClicks.withRetryDelay(retryDelay))
+                    .map { mapper.map(it, state.interestExpanded.get()) }
             }
+            .observeOn(schedulers.mainThread)
             .doOnNext {
                 state.contentState.showContent(it)
             }
             .subscribe()
         addDisposable(disposable)
     }
+
+    /** After a month step: the arrows' flags for the new range (the range field's change loads it). */
+    fun reload() = refreshFlags()
 
     private fun refreshFlags() = with(state) {
         val selectedMonth = selectedDateRange.get()

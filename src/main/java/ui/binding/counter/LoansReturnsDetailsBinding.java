@@ -52,4 +52,9 @@ public abstract class LoansReturnsDetailsBinding extends ViewDataBinding {
 		this.titleView = titleView;
 		this.toolbar = toolbar;
 	}
+
+	/** Inflates loans_returns_details_fragment; DataBindingUtil's mapper creates the binding that its root tag names. */
+	public static LoansReturnsDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, com.pritatec.loans.R.layout.loans_returns_details_fragment, root, attachToRoot);
+	}
 }

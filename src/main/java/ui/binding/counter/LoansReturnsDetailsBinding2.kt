@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.AppUiHelpers
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
-import app.invest.rebalance.highlightItems
+import app.returns.details.highlightItems
 import app.returns.details.FragmentArgumentsAction
-import app.ui.common.ScreenBindingAdapters
+import app.ui.common.BindingAdapters as ScreenBindingAdapters
 import app.ui.common.setTextIfChanged
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -57,11 +57,11 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
         : super(bindingComponent, root, bindings[5] as GeneralContentView, bindings[1] as FrameLayout, bindings[4] as ImageView, bindings[3] as ImageView, bindings[2] as TextView, bindings[0] as ToolbarLayout) {
         ensureBindingComponentIsNotNull(ScreenBindingAdapters::class.java)
         this.contentView.tag = null
-        this.mboundView1.tag = null
+        this.container.tag = null
         this.iconView.tag = null
         this.secondIconView.tag = null
         this.titleView.tag = null
-        this.toolbarLayout.tag = null
+        this.toolbar.tag = null
         setRootTag(root)
         // Ids 1 and 2 come back as the index in onItemClick: 1 steps to the previous month, 2 to
         // the next.
@@ -137,13 +137,13 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
      * selected range by one month, then reload. A null loanStatusState makes the click do nothing.
      * If the range field is registered, setting it marks bit 0x2 and the title rebinds.
      */
-    override fun onItemClick(sender: View?, index: Int) {
+    override fun onClick(sender: View?, index: Int) {
         if (index == 1) {
             val loanStatusState = this.loanStatusState
             if (loanStatusState != null) {
-                loanStatusState.monthEvents.onPrevMonth()
+                loanStatusState.analytics.onHidden() // "prev month tapped"
                 val state = loanStatusState.state
-                val items = state.content.items
+                val items = state.contentState.items
                 val list = items.get() as List<*>?
                 items.set(if (list != null) highlightItems(list) else null)
                 val selectedDateRange = state.selectedDateRange
@@ -153,9 +153,9 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
         } else if (index == 2) {
             val loanStatusState = this.loanStatusState
             if (loanStatusState != null) {
-                loanStatusState.monthEvents.onNextMonth()
+                loanStatusState.analytics.onCleared() // "next month tapped"
                 val state = loanStatusState.state
-                val items = state.content.items
+                val items = state.contentState.items
                 val list = items.get() as List<*>?
                 items.set(if (list != null) highlightItems(list) else null)
                 val selectedDateRange = state.selectedDateRange
@@ -267,7 +267,7 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
             // this pass. A null formatter or state leaves the title text null.
             if ((dirtyFlags and 0x62L) != 0L) {
                 val loanStatusStateGetMonthYearFormatter = loanStatusState?.monthYearFormatter
-                loanStatusStateStateDateRangeText = loanStatusStateGetMonthYearFormatter?.format2(loanStatusStateGetSelectedDateRange1)
+                loanStatusStateStateDateRangeText = loanStatusStateGetSelectedDateRange1?.let { loanStatusStateGetMonthYearFormatter?.format(it) }
             }
         } else {
             loanStatusStateState = null
@@ -277,7 +277,7 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
             this.contentView.setContentState(loanStatusStateState!!)
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            AppUiHelpers.setVisibleOrGone(this.mboundView1, loanStatusStateStateDateRangeVisible);
+            AppUiHelpers.setVisibleOrGone(this.container, loanStatusStateStateDateRangeVisible);
         }
         if ((dirtyFlags and 0x64L) != 0L) {
             // Tint lists need API 21. On older builds only the enabled state changes.
@@ -292,13 +292,13 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
         if ((dirtyFlags and 0x40L) != 0L) {
             this.iconView.setOnClickListener(nextMonthListener)
             this.secondIconView.setOnClickListener(prevMonthListener)
-            p_2.B(this.toolbarLayout, 2131231310, this.toolbarLayout, "toolbarLayout")
-            p_2.w(this.toolbarLayout, 2131099858, this.toolbarLayout, "toolbarLayout")
-            p_2.x(this.toolbarLayout, 2132018334, this.toolbarLayout, "toolbarLayout", "title")
-            val titleColor = ViewDataBinding.getColorFromResource(this.toolbarLayout, 2131100662)
-            toolbarLayout.setToolbarTitleColor(titleColor)
-            val toolbarColor = ViewDataBinding.getColorFromResource(this.toolbarLayout, 2131100663)
-            toolbarLayout.setToolbarColor(toolbarColor)
+            p_2.B(this.toolbar, 2131231310, this.toolbar, "toolbarLayout")
+            p_2.w(this.toolbar, 2131099858, this.toolbar, "toolbarLayout")
+            p_2.x(this.toolbar, 2132018334, this.toolbar, "toolbarLayout", "title")
+            val titleColor = ViewDataBinding.getColorFromResource(this.toolbar, 2131100662)
+            toolbar.setToolbarTitleColor(titleColor)
+            val toolbarColor = ViewDataBinding.getColorFromResource(this.toolbar, 2131100663)
+            toolbar.setToolbarColor(toolbarColor)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -313,7 +313,7 @@ class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
         if ((dirtyFlags and 0x50L) != 0L) {
             // Requires a fragment whenever 0x50 matches; without one, detailsClick stays null and
             // !! throws.
-            toolbarLayout.setNavigationIconClickListener(NavigationClickListener(1, detailsClick!!))
+            toolbar.setNavigationIconClickListener(NavigationClickListener(1, detailsClick!!))
         }
     }
 

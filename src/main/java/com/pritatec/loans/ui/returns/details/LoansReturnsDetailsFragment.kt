@@ -4,24 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
-import base.BaseState
 import ui.binding.counter.LoansReturnsDetailsBinding
 import app.divider.SimpleDividerDecoration
 import app.returns.details.InterestAdapter
-import returnsdetails.LoansReturnsDetailsEvent
+import app.returns.details.DetailsDependencies
+import app.returns.details.DetailsRefreshAction
+import app.returns.details.createViewModel
+import com.pritatec.loans.ui.never.appViewModels
 import app.returns.details.LoansReturnsInterestViewModel
 
 class LoansReturnsDetailsFragment :
-    BaseFragment<BaseState, LoansReturnsDetailsEvent>("my_return_details_screen", 2) {
+    BaseFragment<LoansReturnsInterestViewModel, DetailsDependencies>("my_return_details_screen", 2) {
 
     /**
      * Lazy, so one adapter is built per fragment instance and reused if the view is recreated.
      */
-    private val adapter by lazy { InterestAdapter(this) }
+    private val adapter by lazy { InterestAdapter(DetailsRefreshAction(this, 1)) }
 
-    private val viewModel: LoansReturnsInterestViewModel by viewModels { viewModelFactory }
+    val viewModel: LoansReturnsInterestViewModel by appViewModels {
+        viewModelFactory.createViewModel(LoansReturnsDetailsFragmentArgs.fromBundle(requireArguments()).args)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +39,7 @@ class LoansReturnsDetailsFragment :
                 // don't stack.
                 it.contentView.items.addItemDecoration(SimpleDividerDecoration(requireContext()))
                 it.fragment = this@LoansReturnsDetailsFragment
-                it.viewModel = viewModel
+                it.loanStatusState = viewModel
                 it
             }
         return binding.root
