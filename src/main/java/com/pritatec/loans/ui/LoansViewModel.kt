@@ -26,7 +26,7 @@ class LoansViewModel(
     /**
      * Holds LoansPreviewDefaults until the first load either succeeds or fails.
      */
-    private val state = MutableStateFlow<LoansPreviewState>(LoansPreviewDefaults)
+    private val state = MutableStateFlow<LoansPreviewState>(LoansPreviewDefaults.INSTANCE)
     val stateView = state
 
     init {
@@ -40,14 +40,14 @@ class LoansViewModel(
                     .observeOn(schedulers.mainThreadScheduler())
                     .map { loans ->
                         LoansContent(
-                            isReloading = false,
-                            totalAmount = mapper.currencyFormatter.formatCurrencyAmount(loans.totalPortfolioAmount),
+                            isRefreshing = false,
+                            totalAmount = mapper.currencyFormatter.formatCurrencyAmount(loans.total),
                             invested = mapper.currencyFormatter.formatCurrencyAmount(loans.invested),
-                            pendingPayments = PendingPaymentsItem(
+                            pendingPayments = PendingPaymentsDestination(
                                 mapper.currencyFormatter.formatCurrencyAmount(loans.pendingPayments),
                                 PendingPaymentsArgs(accountId),
                             ),
-                            overdue = OverdueItem(
+                            overdue = OverdueDestination(
                                 mapper.currencyFormatter.formatCurrencyAmount(
                                     loans.overduePayments
                                 ), OverdueArgs(accountId)
@@ -87,6 +87,6 @@ class LoansViewModel(
      * successful load then resets it to false.
      */
     private fun reloadContent(content: LoansContent) {
-        state.value = content.copy(isReloading = true)
+        state.value = content.copy(isRefreshing = true)
     }
 }
