@@ -10,11 +10,10 @@ import app.amount.AmountFieldState
 import app.databinding.fields.NonNullObservableField
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.click.ClickListenerWrapper
 import app.ui.common.BindingAdapters
-import androidx.viewbinding.ViewBindings
+import app.ui.common.WelcomeUi as ViewBindings
 import ui.state.NavigationClickListener
-import app.ui.info.InfoBottomSheet
+import app.braze.bridge.InfoModelsFragment as InfoBottomSheet
 import com.pritatec.core.ui.input.small.SmallInputView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 
@@ -136,7 +135,7 @@ public class LcAdvancedRangeFilterFragmentBinding private constructor(
         val fragment = this.fragment
         if (fragment != null) {
             // Does nothing while no fragment is bound.
-            val infoSheet = InfoBottomSheet.newInstance(fragment.args.title, fragment.args.info)
+            val infoSheet = InfoBottomSheet.Factory.create(fragment.args.title, fragment.args.info)
             ViewBindings.showDialog(infoSheet, fragment.childFragmentManager)
         }
     }
@@ -220,8 +219,8 @@ public class LcAdvancedRangeFilterFragmentBinding private constructor(
             this.secondInput.setTextHintColorRes(colorRes)
             this.toolbar.setButtonClickListener(buttonClickListener)
             this.toolbar.setButtonIcon(buttonRes)
-            this.toolbar.setIconTintRes(2131099858)
-            this.toolbar.setNavigationIconRes(2131231310)
+            this.toolbar.setNavigationIconColor(getColorFromResource(this.toolbar, 2131099858))
+            this.toolbar.setNavigationIcon(2131231310)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.firstInput.setState(viewModelStateFromInputState!!)
@@ -231,7 +230,7 @@ public class LcAdvancedRangeFilterFragmentBinding private constructor(
             this.toolbar.setButtonVisible(viewModelStateShowFilterResetButton)
         }
         if (navigationClickDirty != 0L) {
-            this.toolbar.setNavigationIconClickListener(ClickListenerWrapper(1, navigationClick!!))
+            this.toolbar.setNavigationIconClickListener(navigationClick!!)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             this.toolbar.setSubtitle(viewModelStateSubtitle!!)

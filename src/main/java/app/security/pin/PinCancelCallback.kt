@@ -1,5 +1,6 @@
 package app.security.pin
 
+import androidx.core.os.bundleOf
 import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment
 
 // kind 0 logs a cancelled pin change, any other returns the fragment's view model factory.
@@ -10,10 +11,10 @@ class PinCancelCallback(val fragment: EnterExistingPinFragment, val kind: Int) :
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                fragment.analytics.logEvent("pin_change", "cancelled")
+                fragment.analyticsManager.logEvent(bundleOf("action" to "cancelled"), "pin_change")
                 Unit
             }
-            else -> fragment.getVmProviderFactory()
+            else -> fragment.vmProviderFactory
         }
     }
 }

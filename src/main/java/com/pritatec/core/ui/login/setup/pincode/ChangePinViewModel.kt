@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class ChangePinViewModel(
     private val schedulers: SchedulerProvider,
-    private val session: UserSession,
+    internal val session: UserSession,
     private val timer: Timer,
     internal val oldPinCode: String
 ) : BaseViewModel() {

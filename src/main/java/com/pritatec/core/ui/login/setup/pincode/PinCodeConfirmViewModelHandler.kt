@@ -21,17 +21,17 @@ class PinCodeConfirmViewModelHandler(
     override fun invoke(value: Any?): Any? = when (selector) {
         0 -> {
             val pin = value as String
-            // Emits Unit only after setupPin completes.
-            viewModel.sessionRepository.setupPin(pin).andThen(o_2.just(Unit))
+            // Emits Unit once the PIN is stored.
+            viewModel.session.setPinCode(pin)
         }
         1 -> {
-            viewModel.state.progress.loading.set(false)
+            viewModel.state.pinKeyboard.loading.set(false)
             viewModel.successSubject.c(Unit)
             Unit
         }
         2 -> {
             val error = value as Throwable
-            viewModel.state.progress.loading.set(false)
+            viewModel.state.pinKeyboard.loading.set(false)
             d_2.e(error, "setupPin failed")
             when (error) {
                 is ResponseException.Application -> {
@@ -56,7 +56,7 @@ class PinCodeConfirmViewModelHandler(
         }
         5 -> (value as String) == viewModel.oldPinCode
         else -> {
-            viewModel.state.progress.loading.set(true)
+            viewModel.state.pinKeyboard.loading.set(true)
             Unit
         }
     }
