@@ -8,9 +8,9 @@ import verification.flow.ProductConfigRepository;
 import retry.RetryDelay;
 import app.account.UserRepository;
 import notification.NotificationUseCase;
-import config.ServiceConfig;
-import config.ServiceConfigApi;
 import app.data.api.ApiRequestTransformer;
+import app.lei.data.LeiCodeApi;
+import app.lei.data.LeiCodeRemoteSource;
 import data.remote.AuthRepository;
 import app.legal.lambdas.LegalDocsPresenter;
 import permissions.PermissionChecker;
@@ -27,7 +27,6 @@ import app.strategy.api.StrategyApi;
 import app.strategy.api.StrategyApiClient;
 import app.overdue.data.OverdueApi;
 import app.overdue.data.OverdueRemoteSource;
-import app.webview.WebViewModel;
 import app.bonds.api.BondsApi;
 import app.bonds.api.BondsRemoteDataSource;
 import app.webview2.WebViewViewModel;
@@ -60,11 +59,13 @@ public final class DependencyFactory implements Factory {
             case 1:
                 return new NotificationUseCase((SchedulerProvider) this.firstProvider.get(), (UserRepository) this.secondProvider.get());
             case 2:
-                return new ServiceConfig((ServiceConfigApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
+                return new LeiCodeRemoteSource((LeiCodeApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
             case 3:
-                // This is a separate ServiceConfig type in package config2, not the one built for
-                // id 2.
-                return new config2.ServiceConfig((config2.ServiceConfigApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
+            case 13:
+                // No caller builds ids 3 (the ID-verification session's source; app.deposit.DependencyFactory 3) or 13
+                // (the upload-documents web view model of another version; its screen builds
+                // app.webview.WebViewModel itself).
+                throw new IllegalArgumentException("No object of id " + this.id);
             case 4:
                 SchedulerProvider schedulerProvider = (SchedulerProvider) this.firstProvider.get();
                 UserRepository userRepository = (UserRepository) this.secondProvider.get();
@@ -87,9 +88,6 @@ public final class DependencyFactory implements Factory {
                 return new StrategyApiClient((StrategyApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
             case 12:
                 return new OverdueRemoteSource((OverdueApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
-            case 13:
-                // The scheduler comes last here even though it comes from secondProvider.
-                return new WebViewModel((UserRepository) this.firstProvider.get(), new RetryDelay(), (SchedulerProvider) this.secondProvider.get());
             case 14:
                 return new BondsRemoteDataSource((BondsApi) this.firstProvider.get(), (ApiRequestTransformer) this.secondProvider.get());
             // Any id from 15 upward, or a negative id, builds a WebViewViewModel.

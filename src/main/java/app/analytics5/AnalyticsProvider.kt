@@ -11,9 +11,9 @@ import signup.SignupApi
 
 /**
  * Builds one object per instance, chosen by index, from the single dependency that the provider
- * supplies: over the analytics manager, the pending-payments screen's analytics (0), the sign-up legal screen's analytics (1), the strategy
- * screens' analytics (6) and the stop-cancelled tracker (7); over the Retrofit instance, the bonds (4)
- * and sign-up (5) services. An index that no caller shows throws IllegalArgumentException.
+ * supplies: over the analytics manager, the pending-payments screen's analytics (0), the sign-up legal screen's analytics (1),
+ * the bond buy confirmation's analytics (2), the strategy screens' analytics (6) and the stop-cancelled tracker (7); over the
+ * Retrofit instance, the overdue (3), bonds (4) and sign-up (5) services. An index that no caller shows throws IllegalArgumentException.
  */
 class AnalyticsProvider(
     @JvmField val provider: SupplierProvider,
@@ -26,6 +26,8 @@ class AnalyticsProvider(
     override fun get(): Any = when (index) {
         0 -> analytics.Analytics(provider.get() as AnalyticsManager)
         1 -> app.analytics6.AnalyticsHolder(provider.get() as AnalyticsManager)
+        2 -> app.analytics7.AnalyticsHolder(provider.get() as AnalyticsManager)
+        3 -> create(app.overdue.data.OverdueApi::class.java)
         4 -> create(BondsApi::class.java)
         5 -> create(SignupApi::class.java)
         6 -> invest.analytics.AnalyticsHolder(provider.get() as AnalyticsManager)

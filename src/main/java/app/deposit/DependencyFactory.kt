@@ -33,11 +33,14 @@ class DependencyFactory(
     override fun get(): Any = when (index) {
         1 -> NotificationUseCase(firstProvider.get() as SchedulerProvider, secondProvider.get() as UserRepository)
         2 -> app.lei.data.LeiCodeRemoteSource(firstProvider.get() as app.lei.data.LeiCodeApi, transformer())
+        // The ID-verification session API (analytics.ServiceProvider 15) as it is: state.ServiceState calls it directly.
+        3 -> firstProvider.get()
         7 -> ResidenceRepository(firstProvider.get() as ResidenceApi, transformer())
         8 -> VerificationDataSource(firstProvider.get() as VerificationApi, transformer())
         9 -> CountryApiClient(firstProvider.get() as CountryApi, transformer())
         10 -> PortfolioApiClient(firstProvider.get() as PortfolioApi, transformer())
         11 -> StrategyApiClient(firstProvider.get() as StrategyApi, transformer())
+        12 -> app.overdue.data.OverdueRemoteSource(firstProvider.get() as app.overdue.data.OverdueApi, transformer())
         14 -> BondsRemoteDataSource(firstProvider.get() as BondsApi, transformer())
         else -> throw IllegalArgumentException("No dependency of index $index")
     }

@@ -9,6 +9,7 @@ import app.locale.LocalePreferences;
 import app.network.interceptors.UserAgentInterceptor;
 import app.update.AppUpdateController;
 import brazepush.BrazePushesImpl;
+import braze.DefaultBrazeInitializer;
 import com.pritatec.money.ui.deposit.plaid.PlaidSession;
 import di.providers.ScopedSupplier;
 import error.response.ErrorResponseParser;
@@ -22,7 +23,7 @@ import theme.ResourceStringProvider;
 /**
  * Builds, by index, the objects that AppComponent makes from the application context alone (the
  * app provider supplies the Application): string resources, the key-value storage, the app-update
- * controller, the locale preferences, the error-response parser, the Braze session and push handler and the other context-bound helpers. Each get() builds a new
+ * controller, the locale preferences, the error-response parser, the Braze initializer, session and push handler and the other context-bound helpers. Each get() builds a new
  * object; the component's scoped providers keep one. An index that no caller shows throws
  * IllegalArgumentException.
  */
@@ -45,6 +46,9 @@ public final class FileProvider2 implements ScopedSupplier {
     public Object get() {
         Context context = (Application) app.get();
         switch (index) {
+            case 0:
+                // The Braze initializer that App keeps (in-app message events on this context).
+                return new DefaultBrazeInitializer(context);
             case 1:
                 // What NotificationService hands each delivered push to first.
                 return new BrazePushesImpl(context);
@@ -86,6 +90,9 @@ public final class FileProvider2 implements ScopedSupplier {
                 return new AppUpdateController(context);
             case 18:
                 return new PlaidSession(context);
+            case 19:
+                // The screens' remote-image loader over the app's shared Coil image loader.
+                return new app.image.CoilImageProvider(coil.Coil.imageLoader(context));
             default:
                 throw new IllegalArgumentException("No context-bound object of index " + index);
         }

@@ -319,7 +319,7 @@ public final class AppComponent {
         // reaches only analyticsTracker.
         appHolder = ConstantFactory.ofNonNull(app2);
         // The same App as the context that ComponentProvider takes, in Dagger's instance-factory form.
-        dagger.internal.InstanceFactory appInstance = dagger.internal.InstanceFactory.create(app2);
+        dagger.internal.InstanceFactory appInstance = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(app2);
         dataSource = ScopedProvider.of(new FileProvider2(helperApp, appHolder, 9));
         // The inner ServiceFactory over dataSource is created here and is reachable only through
         // authProvider.

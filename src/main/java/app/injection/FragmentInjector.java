@@ -320,10 +320,10 @@ public final class FragmentInjector implements ValueObserver {
                 final SupplierProvider preferences = component.stringProvider;
                 // Argument order is what counts here, not the local names. In order the arguments
                 // are biometricProvider, navigationProvider, raw dataSource, lockProvider,
-                // syncProvider, the ServiceFactory wrapping dataSource, cacheProvider and
+                // syncProvider, cacheProvider, the ServiceFactory wrapping dataSource, and
                 // stringProvider. dataSource therefore reaches the component twice, once directly
                 // and once wrapped.
-                final ChangeTargetComponent targetComponent = new ChangeTargetComponent(version, countryProvider, dataSource, ordinal, gateway, apiProvider, repositoryProvider, preferences);
+                final ChangeTargetComponent targetComponent = new ChangeTargetComponent(version, countryProvider, dataSource, ordinal, gateway, repositoryProvider, apiProvider, preferences);
                 final ChangeTargetDependenciesImpl dependencies = new ChangeTargetDependenciesImpl(targetComponent);
                 provider = ConstantFactory.ofNonNull(dependencies);
                 return;

@@ -190,11 +190,12 @@ public final class FragmentMembersInjector implements ValueObserver {
       }
       // Kind 0 lands here, since the switch has no case 0. Case 0 of onValue casts this object
       // back to AccountStatementMembersInjector, so this default and that case must agree on the
-      // type.
+      // type. The statement's period formatter (imageCache) and the yyyy-MM-dd date formatter it
+      // formats with (imageLoader), as the date filter sheet (FragmentInjector 18) takes them.
       default: {
         this.component = component;
         injectorProvider = ConstantFactory.ofNonNull(
-          new AccountStatementMembersInjector(new AppInfo(component.navigationProvider, component.validatorProvider, component.exportFormatter, component.dateFormatter)));
+          new AccountStatementMembersInjector(new AppInfo(component.navigationProvider, component.validatorProvider, component.imageCache, component.imageLoader)));
         break;
       }
     }
@@ -239,7 +240,7 @@ public final class FragmentMembersInjector implements ValueObserver {
         instance.vmFactory = (SlidingStrategyComponent) injectorProvider.value;
         // Of the fragments injected here, only this one and the one in case 16 take an extra field
         // from feedbackProvider.
-        instance.analytics = component.feedbackProvider.get();
+        instance.analytics = (invest.analytics.AnalyticsHolder) component.feedbackProvider.get();
         break;
       }
       case 3: {
@@ -316,7 +317,7 @@ public final class FragmentMembersInjector implements ValueObserver {
         // navigator is filled from deviceIdProvider here, while the same-named field in case 9 is
         // filled with an AnalyticsTracker. Field names alone do not show which provider feeds
         // them.
-        instance.navigator = component.deviceIdProvider.get();
+        instance.navigator = (app.account.analytics.CompositeAnalytics) component.deviceIdProvider.get();
         break;
       }
       case 13: {
@@ -326,7 +327,7 @@ public final class FragmentMembersInjector implements ValueObserver {
         instance.vmFactory = (StateHolderFactory) injectorProvider.value;
         // tracker comes from wakeLockProvider, the same provider that constructor case 13 passes
         // into AppInfo.
-        instance.tracker = component.wakeLockProvider.get();
+        instance.tracker = (analytics.Analytics) component.wakeLockProvider.get();
         break;
       }
       case 14: {

@@ -255,7 +255,7 @@ public final class FragmentMembersInjector3
           AppComponent appComponent = component;
           ((BaseBottomSheetDialogFragment) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((RecapWelcomeFragment) fragment).analytics = AppComponent.createStore(appComponent);
-          ((RecapWelcomeFragment) fragment).repository = new RecapRepository((RecapApi) appComponent.okHttpProvider.get(), (UserSession) appComponent.encryptionProvider.get(), (GlobalErrorHandler) appComponent.bus.get(),
+          ((RecapWelcomeFragment) fragment).repository = new RecapRepository((RecapApi) appComponent.bankProvider.get(), (UserSession) appComponent.viewModelFactory.get(), (GlobalErrorHandler) appComponent.bus.get(),
               (KeyValueStorage) appComponent.storage.get());
         }
 
@@ -422,12 +422,12 @@ public final class FragmentMembersInjector3
         GarsavexLandingFragment fragment = (GarsavexLandingFragment) target;
 
         {
-          // router takes authProvider.get(), cast to PermissionChecker.
+          // router takes the permission checker (deepLinkProvider).
           AppComponent appComponent = component;
           ((BaseDialogFragment2) fragment).analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
           ((BaseDialogFragment2) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
           ((BaseDialogFragment2) fragment).vmFactory = new CheckoutSessionListener();
-          ((GarsavexLandingFragment) fragment).router = (PermissionChecker) appComponent.authProvider.get();
+          ((GarsavexLandingFragment) fragment).router = (PermissionChecker) appComponent.deepLinkProvider.get();
         }
 
         break;

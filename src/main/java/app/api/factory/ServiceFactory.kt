@@ -1,6 +1,6 @@
 package app.api.factory
 
-import I9.AnalyticsTracker
+import app.analytics4.AnalyticsTracker
 import api.ApiUrlProvider
 import app.account.DeviceIdStore
 import app.amount.AmountPresenter

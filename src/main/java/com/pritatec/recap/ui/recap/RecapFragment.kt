@@ -39,6 +39,7 @@ import util.formatPercentRange
 import app.ui.common.requireValue
 import views.animateVisibility
 import java.io.File
+import app.story.analytics.StoryScreenTracker
 
 /**
  * Bottom sheet that pages through recap stories with a segmented progress bar and renders
@@ -52,6 +53,9 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             (vmFactory as RecapStoryProvider).create(RecapFragmentArgs.fromBundle(requireArguments()).args.recapConfig) as T
     }
+
+    /** The story screen tracker the injector sets (FragmentMembersInjector2 case 12). */
+    lateinit var pendingAction: StoryScreenTracker
 
     private var savedStatusBarColor: Int? = null
 
