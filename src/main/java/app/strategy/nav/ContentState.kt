@@ -2,14 +2,15 @@ package app.strategy.nav
 
 import app.suitability.state.NotSuitableState
 import app.invest.ui.InvestScreen
-import app.overview.ManualSuitabilityState as WorkUtils
+import app.ui.state.BaseState as WorkUtils
+import app.investment.status.InvestmentStatus
 import app.investment.status.InvestmentStatusModel
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressStyle
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.invest.model.InvestPortfolioStatus
 import com.pritatec.data.invest.model.StrategyDO
-import com.pritatec.data.invest.model.StrategyMockData
+import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
@@ -39,16 +40,19 @@ data class ContentState(
 /**
  * Fixed sample state. In each progress model the last amount equals the first plus the third, and
  * the pair matches the invested and target strings: 100.08 + 50.0 = 150.08, and 1000.08 + 50.0 =
- * 1050.08. Only the custom item sets changePriorityArgs, with priority = 2 matching "Priority 2";
+ * 1050.08. Only the custom item sets changePriorityArgs, with position = 1 matching "Priority 2";
  * the other item passes null. Both menus are empty.
  */
+/** The sample euro strategy config (as StrategyMockData's, which does not build yet). */
+private val MOCK_STRATEGY_CONFIG = StrategyConfig.Pritatec("978", "EUR", Currency(10.0, "EUR"), Currency(400000.0, "EUR"), Currency(500.0, "EUR"), emptyList())
+
 val contentStateMock = ContentState(
     isRefreshing = false,
     pritatecStrategies = listOf(
         StrategyItem(
             name = "Sample Strategy",
             priority = "Priority 1",
-            status = InvestmentStatusModel.ACTIVE,
+            status = InvestmentStatusModel(InvestmentStatus.ACTIVE),
             progress = StrategyProgressModel(
                 Currency(100.08, "EUR"),
                 Currency(0.0, "EUR"),
@@ -60,14 +64,14 @@ val contentStateMock = ContentState(
             invested = "€ 100.08",
             target = "€ 150.08",
             strategyOverviewArgs = StrategyOverviewArgs(
-                balance = "€ 1050.08",
+                totalInvestedAmount = "€ 1050.08",
                 portfolioId = "portfolio id",
-                status = InvestPortfolioStatus.ACTIVE,
-                config = StrategyMockData.STRATEGY_CONFIG,
-                invested = Currency(1000.08, "EUR"),
-                name = "strategy name",
-                type = StrategyDO.Type.DIVERSIFIED,
-                details = emptyList(),
+                portfolioStatus = InvestPortfolioStatus.ACTIVE,
+                strategyConfig = MOCK_STRATEGY_CONFIG,
+                availableFunds = Currency(1000.08, "EUR"),
+                strategyName = "strategy name",
+                strategyType = StrategyDO.Type.DIVERSIFIED,
+                accounts = emptyList(),
             ),
             changePriorityArgs = null,
             menu = emptyList(),
@@ -77,7 +81,7 @@ val contentStateMock = ContentState(
         StrategyItem(
             name = "Custom #1",
             priority = "Priority 2",
-            status = InvestmentStatusModel.ACTIVE,
+            status = InvestmentStatusModel(InvestmentStatus.ACTIVE),
             progress = StrategyProgressModel(
                 Currency(1000.08, "EUR"),
                 Currency(0.0, "EUR"),
@@ -89,16 +93,16 @@ val contentStateMock = ContentState(
             invested = "€ 1000.08",
             target = "€ 1050.08",
             strategyOverviewArgs = StrategyOverviewArgs(
-                balance = "€ 1050.08",
+                totalInvestedAmount = "€ 1050.08",
                 portfolioId = "portfolio id",
-                status = InvestPortfolioStatus.ACTIVE,
-                config = StrategyMockData.STRATEGY_CONFIG,
-                invested = Currency(1000.08, "EUR"),
-                name = "strategy name",
-                type = StrategyDO.Type.CUSTOM_PRIMARY,
-                details = emptyList(),
+                portfolioStatus = InvestPortfolioStatus.ACTIVE,
+                strategyConfig = MOCK_STRATEGY_CONFIG,
+                availableFunds = Currency(1000.08, "EUR"),
+                strategyName = "strategy name",
+                strategyType = StrategyDO.Type.CUSTOM_PRIMARY,
+                accounts = emptyList(),
             ),
-            changePriorityArgs = ChangeLoansPriorityArgs(id = "id", name = "Custom strategy #1", priority = 2, maturityDates = listOf(), blockedLoansReferences = listOf()),
+            changePriorityArgs = ChangeLoansPriorityArgs(portfolioId = "id", title = "Custom strategy #1", position = 1, pritatecStrategies = listOf(), possibleIndexes = listOf()),
             menu = emptyList(),
         ),
     ),

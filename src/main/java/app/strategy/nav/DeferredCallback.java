@@ -25,14 +25,14 @@ public final class DeferredCallback implements Function0 {
             case 0:
                 // Mode 0 requires createDradaNor to be Suitable; any other type throws
                 // ClassCastException.
-                this.getOnSuitabilityClick.onCreateAutomatedClick.invoke(((Suitable) this.getOnCreateAutomatedClick.createDradaNor).args);
+                this.getOnSuitabilityClick.getOnCreateAutomatedClick().invoke(((Suitable) this.getOnCreateAutomatedClick.getCreateDradaNor()).getArgs());
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 requires SuitabilityRequired here, with the same cast failure otherwise.
-                this.getOnSuitabilityClick.onSuitabilityClick.invoke(((SuitabilityRequired) this.getOnCreateAutomatedClick.createDradaNor).args);
+                this.getOnSuitabilityClick.getOnSuitabilityClick().invoke(((SuitabilityRequired) this.getOnCreateAutomatedClick.getCreateDradaNor()).getArgs());
                 return Unit.INSTANCE;
             default:
-                this.getOnSuitabilityClick.onCreateManualClick.invoke(this.getOnCreateAutomatedClick.createManualStrategyArgs);
+                this.getOnSuitabilityClick.getOnCreateManualClick().invoke(this.getOnCreateAutomatedClick.getCreateManualStrategyArgs());
                 return Unit.INSTANCE;
         }
     }

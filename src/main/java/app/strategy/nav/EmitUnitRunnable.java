@@ -17,15 +17,15 @@ public final class EmitUnitRunnable implements io.reactivex.rxjava3.functions.Ac
         // Every kind, unknown ones included, emits the same Unit signal on portfolioUpdates.
         switch (kind) {
             case 0: {
-                owner.portfolioUpdates.c(Unit.INSTANCE);
+                owner.portfolioUpdates.onNext(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                owner.portfolioUpdates.c(Unit.INSTANCE);
+                owner.portfolioUpdates.onNext(Unit.INSTANCE);
                 break;
             }
             default: {
-                owner.portfolioUpdates.c(Unit.INSTANCE);
+                owner.portfolioUpdates.onNext(Unit.INSTANCE);
             }
         }
     }

@@ -3,19 +3,16 @@ package app.strategy.nav
 import android.os.Bundle
 import app.account.UserRepository
 import app.account.api.AccountDataSource
-import app.datachanges.StrategyDataChanges
-import app.loans.LoansRepository
-import app.navigation.StrategyCreationNavigator
+import app.dispatch4.showCustomTab
+import app.provider.StrategyLazyHolder as StrategyDataChanges
+import app.strategy.data.StrategyRepository as LoansRepository
 import retry.RetryDelay
-import app.functions.FunctionAdapter as RxAdapter
-import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.webview.SuitabilityWebComposeFragment
-import app.ui.common.DialogExt
-import app.ui.common.findNavController
-import app.ui.common.NavControllerExt
-import app.web.CustomTabLauncher
-import com.pritatec.core.utils.ext.HandlerExtKt
+import app.ui.common.showDialog
+import androidx.navigation.fragment.findNavController
+import app.ui.common.NavigationActions as NavControllerExt
+import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment
@@ -25,7 +22,6 @@ import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import data.portfolio.PortfolioRepository
 import kotlin.NoWhenBranchMatchedException
-import Te.*
 
 /**
  * One Function1 that dispatches on kind. The expected type of item depends on kind, and a
@@ -44,7 +40,7 @@ class ManagePortfoliosActions(
                 val args = pair.second as StrategyCreationArgs
                 // Item must be a Pair of (String, StrategyCreationArgs). Navigation to strategy
                 // creation is posted 200 ms later instead of running immediately.
-                HandlerExtKt.postDelayed(fragment, 200L, StrategyCreationNavigator(fragment, args, text, 18))
+                fragment.postDelayedSafely(200L) { NavControllerExt.navigate(findNavController(fragment), ActionToStrategyCreation(args, text)) }
                 Unit
             }
             1 -> {
@@ -78,7 +74,7 @@ class ManagePortfoliosActions(
             2 -> {
                 val args = item as StrategyOverviewArgs
                 val navController = findNavController(fragment)
-                val action = ActionToStrategyOverview(args)
+                val action = StrategyOverviewAction(args)
                 NavControllerExt.navigateSafely(navController, action)
                 Unit
             }
@@ -91,10 +87,10 @@ class ManagePortfoliosActions(
                         val portfolioId = menuItem.portfolioId
                         // The stop request uses the io scheduler. Its disposable is added to the
                         // view model, so it is released with the view model.
-                        val stop = viewModel.strategyRepository.stopPortfolio(portfolioId)
-                            .h((viewModel.schedulers as AppSchedulers).ioScheduler())
-                        val onError = RxAdapter(kotlin.time.a_2(27), 8)
-                        val disposable = df.b_2(4, stop, onError).a(ViewModelAction(viewModel, 2)).e()
+                        val stop = viewModel.strategyRepository.disablePortfolio(portfolioId)
+                            .subscribeOn(viewModel.schedulers.ioScheduler())
+                        // A failure (already shown by the repository's error handler) completes too.
+                        val disposable = stop.onErrorComplete().doOnComplete(EmitUnitRunnable(viewModel, 2)).subscribe()
                         viewModel.addDisposable(disposable)
                     }
                     is ResumeDestination -> {
@@ -102,10 +98,9 @@ class ManagePortfoliosActions(
                         val portfolioId = menuItem.portfolioId
                         // Mirrors the stop branch, with its own error adapter and completion
                         // action.
-                        val resume = viewModel.strategyRepository.resumePortfolio(portfolioId)
-                            .h((viewModel.schedulers as AppSchedulers).ioScheduler())
-                        val onError = RxAdapter(kotlin.time.a_2(26), 7)
-                        val disposable = df.b_2(4, resume, onError).a(ViewModelAction(viewModel, 1)).e()
+                        val resume = viewModel.strategyRepository.enablePortfolio(portfolioId)
+                            .subscribeOn(viewModel.schedulers.ioScheduler())
+                        val disposable = resume.onErrorComplete().doOnComplete(EmitUnitRunnable(viewModel, 1)).subscribe()
                         viewModel.addDisposable(disposable)
                     }
                     is ChangePriorityDestination -> {
@@ -135,13 +130,13 @@ class ManagePortfoliosActions(
                 // Kinds 5 and 6 differ only in the analytics event they log before opening the
                 // tab.
                 fragment.analytics.tracker.logEvent(null, "loans_invest_automated_tapped")
-                CustomTabLauncher.open(fragment, args)
+                fragment.showCustomTab(args)
                 Unit
             }
             6 -> {
                 val args = item as CustomTabArgs
                 fragment.analytics.tracker.logEvent(null, "loans_invest_manual_tapped")
-                CustomTabLauncher.open(fragment, args)
+                fragment.showCustomTab(args)
                 Unit
             }
             else -> {
@@ -153,7 +148,7 @@ class ManagePortfoliosActions(
                 val childFragmentManager = fragment.childFragmentManager
                 // Shown through the child fragment manager, so the dialog is tied to this fragment
                 // rather than the activity.
-                DialogExt.show(dialog, childFragmentManager)
+                dialog.showDialog(childFragmentManager)
                 Unit
             }
         }

@@ -16,8 +16,9 @@ import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
-import priority.ChangePriorityFunction
-import priority.RepositoryFunction
+import app.data.api.ApiRequestTransformer
+import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.model.notifications.NotificationDO
 import timber.log.Timber
 import java.util.Locale
 
@@ -25,7 +26,7 @@ import java.util.Locale
  * Callbacks of [LoansManagePortfoliosViewModel]; [id] selects which one runs.
  */
 class ManagePortfoliosFunction(
-    private val viewModel: LoansManagePortfoliosViewModel,
+    private val viewModel: ManagePortfoliosViewModel,
     private val id: Int
 ) : Function1<Any?, Any?> {
 
@@ -45,7 +46,7 @@ class ManagePortfoliosFunction(
                         true,
                         content.pritatecStrategies,
                         content.customStrategies,
-                        content.pritatecSuitability,
+                        content.createPritatecCore,
                         content.createDradaNor,
                         content.createManualStrategyArgs
                     )
@@ -57,12 +58,13 @@ class ManagePortfoliosFunction(
             1 -> {
                 // The cast succeeds for any Pair. A wrong element type only fails when portfolioId
                 // or priority is used, and a non-Pair throws ClassCastException.
-                @Suppress("UNCHECKED_CAST")
-                val (portfolioId, priority) = o as Pair<String, Int>
+                val (portfolioId, priority) = o as Pair<*, *>
                 val repository = viewModel.priorityRepository
-                val changePriority = repository.sessionManager.accessTokenSingle
-                    .flatMapCompletable(ChangePriorityFunction(repository, portfolioId, priority))
-                    .onErrorResumeNext(RepositoryFunction(repository, 0))
+                val client = repository.apiClient
+                val changePriority = (repository.session as SessionManager).accessTokenSingle
+                    .flatMapCompletable { token -> client.apiHelper.withNetworkCheckCompletable(client.apiConfig.updateStrategyPortfolio(
+                        client.apiHelper.getLanguageCode(), ApiRequestTransformer.getBearer(token), portfolioId as String, hashMapOf("priority" to priority as Int))) }
+                    .onErrorResumeNext { repository.globalErrorHandler.handleError(it) }
                 val schedulers = viewModel.schedulers
                 // Work runs on the io scheduler and results arrive on main. doOnError must stay
                 // before onErrorComplete, or the consumer never sees the error. After it the
@@ -70,7 +72,7 @@ class ManagePortfoliosFunction(
                 changePriority
                     .subscribeOn(schedulers.ioScheduler)
                     .observeOn(schedulers.mainThreadScheduler)
-                    .doOnError(ViewModelConsumer(viewModel, 0))
+                    .doOnError { Timber.e(it, "Loans priority change failed") }
                     .onErrorComplete()
             }
 
@@ -125,9 +127,9 @@ class ManagePortfoliosFunction(
                         val strategyName = strategy.name
                             ?: strings.getString(strategy.type.getNameRes())
                         val title = mapper.getStrategyTitle(strategy.type, index)
-                        val statusModel = strategy.status.toInvestmentStatusModel().status
-                        val totalInvestedAmount = currencyFormatter.format(strategy.totalInvestedAmount)
-                        val targetAmount = currencyFormatter.format(strategy.targetAmount)
+                        val statusModel = strategy.status.toInvestmentStatusModel()
+                        val totalInvestedAmount = currencyFormatter.formatCurrencyAmount(strategy.totalInvestedAmount)
+                        val targetAmount = currencyFormatter.formatCurrencyAmount(strategy.targetAmount)
                         val progressModel = strategy.toStrategyProgressModel(StrategyProgressStyle.LOS)
                         val overviewArgs = mapper.createOverviewArgs(
                             strategy,
@@ -144,7 +146,7 @@ class ManagePortfoliosFunction(
                             .takeIf { strategy.status == InvestPortfolioStatus.STOPPED }
                         val changeTarget = ChangeTargetDestination(
                             strings.getString(2132017914),
-                            StrategyChangeTargetArgs(strategy.id, null, pritatecStrategyConfig, notifications)
+                            StrategyChangeTargetArgs(strategy.id, null, pritatecStrategyConfig, notifications as List<NotificationDO>)
                         )
                         val cashOut = CashOut(
                             strings.getString(2132017913),
@@ -192,9 +194,9 @@ class ManagePortfoliosFunction(
                     val strategyName = strategy.name
                         ?: strings.getString(strategy.type.getNameRes())
                     val itemTitle = mapper.getStrategyTitle(strategy.type, pritatecStrategies.size + i)
-                    val statusModel = strategy.status.toInvestmentStatusModel().status
-                    val totalInvestedAmount = currencyFormatter.format(strategy.totalInvestedAmount)
-                    val targetAmount = currencyFormatter.format(strategy.targetAmount)
+                    val statusModel = strategy.status.toInvestmentStatusModel()
+                    val totalInvestedAmount = currencyFormatter.formatCurrencyAmount(strategy.totalInvestedAmount)
+                    val targetAmount = currencyFormatter.formatCurrencyAmount(strategy.targetAmount)
                     val progressModel = strategy.toStrategyProgressModel(StrategyProgressStyle.LOS)
                     val overviewArgs = mapper.createOverviewArgs(
                         strategy,
@@ -238,7 +240,7 @@ class ManagePortfoliosFunction(
                     // matter once it is filled.
                     if (!user.suitability.loans.filled) {
                         val suitabilityArgs = SuitabilityWebArgs(SuitabilityWebProduct.LOANS_CORE)
-                        val strategyType = "DIVERSIFIED".toLowerCase(Locale.ROOT)
+                        val strategyType = "DIVERSIFIED".lowercase(Locale.ROOT)
                         val creationArgs = StrategyCreationArgs.create(
                             pritatecStrategyConfig,
                             accountId,
@@ -261,7 +263,7 @@ class ManagePortfoliosFunction(
                             user,
                             emptyList()
                         )
-                        val strategyType = "DIVERSIFIED".toLowerCase(Locale.ROOT)
+                        val strategyType = "DIVERSIFIED".lowercase(Locale.ROOT)
                         val positiveText = strings.getString(2132018096)
                         SuitableState(strategyType, creationArgs, title, text, positiveText)
                     } else {

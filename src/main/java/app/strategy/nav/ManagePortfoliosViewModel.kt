@@ -2,25 +2,23 @@ package app.strategy.nav
 
 import app.account.UserRepository
 import app.account.api.AccountDataSource
-import app.datachanges.StrategyDataChanges
-import app.functions.FunctionAdapter
-import app.loans.LoansRepository
-import app.reactive.Processors
+import app.data.api.ApiRequestTransformer
+import app.provider.StrategyLazyHolder as StrategyDataChanges
+import app.strategy.data.StrategyRepository as LoansRepository
 import retry.RetryDelay
-import app.functions.FunctionAdapter as RxAdapter
-import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
-import app.ui.common.ReloadOperators
-import app.ui.common.RetryOperators
+import app.ui.common.retryOnReasonsFromObservable
+import app.ui.common.withRetryDelay
 import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewCombiner
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosArgs
 import data.portfolio.PortfolioRepository
-import data.portfolio.PortfolioRepositoryCall
-import data.portfolio.PortfolioRepositoryFallback
-import Te.*
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * View model for the manage-portfolios screen. All loading and reload wiring is built once in
@@ -39,89 +37,84 @@ class ManagePortfoliosViewModel(
     val args: LoansManagePortfoliosArgs
 ) : BaseViewModel() {
 
-    val strategyUpdates = Processors.create("create(...)")
-    val portfolioUpdates = Processors.create("create(...)")
+    /** The error state's try-again clicks (tryAgainClicks). */
+    val strategyUpdates: PublishSubject<Unit> = PublishSubject.create()
+    /** Reloads that keep the content, marked refreshing: the pull to refresh, a stop, resume or priority change. */
+    @JvmField
+    val portfolioUpdates: PublishSubject<Unit> = PublishSubject.create()
 
-    val actionProcessor = Df.V_2.b(LoadingState)
+    val actionProcessor: MutableStateFlow<PortfolioState> = MutableStateFlow(LoadingState)
 
-    val actionRelayRelay = actionProcessor
-    val createRequestEvents = Processors.create("create(...)")
+    /** The screen state: the content collects it as actionRelay, the callbacks set it as state. */
+    @JvmField
+    val actionRelay = actionProcessor
+    val state get() = actionProcessor
+    val tryAgainClicks get() = strategyUpdates
+    val priorityRepository get() = loansRepository
+    val createRequestEvents: PublishSubject<Pair<String, StrategyCreationArgs>> = PublishSubject.create()
     /**
      * The same object as createRequestEvents, viewed with a typed element. The cast copies
      * nothing, so both names see the same events.
      */
-    val createRequestRelay = createRequestEvents as io.reactivex.rxjava3.core.Observable<Pair<String, StrategyCreationArgs>>
+    val createRequestRelay = createRequestEvents as Observable<Pair<String, StrategyCreationArgs>>
 
     init {
         // Combines the five data sources into the screen state and reloads it on updates
-        val configSource = strategyRepository.loadConfig()
-        // Assumes the injected provider is an AppSchedulers. Any other SchedulerProvider fails
-        // here with ClassCastException while the view model is being constructed.
-        val appSchedulers = schedulers as AppSchedulers
-        val configFlowable = configSource.i(appSchedulers.ioScheduler()).j()
-        val userChanges = userRepository.userUpdates().B(appSchedulers.ioScheduler())
-        val userFlowable = userRepository.refreshUser(false).i(appSchedulers.ioScheduler()).j()
+        val io = schedulers.ioScheduler()
+        // The strategy parameters (GET /v2/strategies/parameters).
+        @Suppress("UNCHECKED_CAST")
+        val configFlowable = (strategyRepository.getPortfolioList() as Single<Any>).subscribeOn(io).toObservable()
+        // The notifications, as the user's notification settings carry them.
+        val userChanges = (userRepository.observeNotificationSettings() as Observable<Any>).map { (it as Pair<*, *>).first as Any }.subscribeOn(io)
+        val userFlowable = userRepository.refreshUser(false).subscribeOn(io).toObservable()
         val accountId = args.accountId
-        val session = (strategyRepository.sessionManager as SessionManager).observeSession()
-        // Strategies are loaded for args.accountId from the observed session. The result then
-        // passes through PortfolioRepositoryFallback before the io scheduler is applied.
-        val loadStrategies = PortfolioRepositoryCall(strategyRepository, accountId, 3)
-        val loadStrategiesFunction = FunctionAdapter(loadStrategies, 21)
-        val strategies = hf.f_2(session, loadStrategiesFunction, 0)
-        val strategiesFallback = PortfolioRepositoryFallback(strategyRepository, 8)
-        val strategiesFallbackFunction = FunctionAdapter(strategiesFallback, 22)
-        val strategiesOrFallback = hf.f_2(strategies, strategiesFallbackFunction, 3)
-        val strategiesFlowable = strategiesOrFallback.i(appSchedulers.ioScheduler()).j()
-        val accountFlowable = accountRepository.loadAccount(false).i(appSchedulers.ioScheduler()).j()
+        // Strategies are loaded for args.accountId (the account's currency) with the session's
+        // token; a failure goes through the global error handler before the io scheduler is applied.
+        val client = strategyRepository.apiClient
+        val strategiesFlowable = (strategyRepository.session as SessionManager).accessTokenSingle
+            .flatMap { token ->
+                client.requestTransformer.withNetworkCheck(
+                    client.api.getStrategies(client.requestTransformer.getLanguageCode(), ApiRequestTransformer.getBearer(token), accountId))
+            }
+            .onErrorResumeNext { strategyRepository.errorHandler.handleSingleError(it) }
+            .subscribeOn(io).toObservable()
+        val accountFlowable = accountRepository.loadAccount(false).subscribeOn(io).toObservable()
         val combiner = StrategyOverviewCombiner(1)
         // The combiner gets the sources in this order: config, user changes, user, strategies,
         // account. Reordering the arguments changes which value lands in each slot.
-        val combined = io.reactivex.rxjava3.core.Observable.combineLatest(
+        val combined = Observable.combineLatest(
             configFlowable,
             userChanges,
             userFlowable,
             strategiesFlowable,
             accountFlowable,
-            RxAdapter(combiner, 11)
-        )
-        val toState = ViewModelCallback(this, 4)
-        val toStateFunction = RxAdapter(toState, 12)
+        ) { config, notifications, user, strategies, account -> combiner(config, notifications, user, strategies, account) }
         // Each combined result is turned into screen state by this view model's own callback.
-        val state = ef.u0_2(combined, toStateFunction, 0)
-        val observedState = state.B(appSchedulers.ioScheduler()).v(appSchedulers.mainThreadScheduler())
-        val onState = ViewModelCallback(this, 2)
-        val onStateConsumer = RxAdapter(onState, 9)
-        val emptyConsumer = af.d_2.d
-        val emptyAction = af.d_2.c
-        val stateWithSideEffects = ef.H_2(observedState, onStateConsumer, emptyConsumer, emptyAction)
-        val onFetch = ViewModelCallback(this, 3)
-        val fetched = stateWithSideEffects.m(RxAdapter(onFetch, 10))
-        val onStrategyUpdate = ViewModelCallback(this, 5)
-        val onStrategyUpdateConsumer = RxAdapter(onStrategyUpdate, 4)
-        val strategyUpdateEvents = ef.H_2(strategyUpdates, onStrategyUpdateConsumer, emptyConsumer, emptyAction)
+        val toState = ManagePortfoliosFunction(this, 4)
+        val state = combined.map { toState(it) as PortfolioState }
+        val observedState = state.subscribeOn(io).observeOn(schedulers.mainThreadScheduler())
+        val stateWithSideEffects = observedState.doOnNext { ManagePortfoliosFunction(this, 2)(it) }
+        val fetched = stateWithSideEffects.doOnError { ManagePortfoliosFunction(this, 3)(it) }
         // Only strategy updates get the delayed retry. Portfolio and currency updates are passed
         // as they are.
-        val retriedUpdates = RetryOperators.retryWithDelay(strategyUpdateEvents, retryDelay)
-        val onPortfolioUpdate = ViewModelCallback(this, 0)
-        val onPortfolioUpdateConsumer = RxAdapter(onPortfolioUpdate, 5)
+        val retriedUpdates = strategyUpdates.doOnNext { ManagePortfoliosFunction(this, 5)(it) }.withRetryDelay(retryDelay)
         // State reloads are driven by strategy updates, portfolio updates and currency updates,
         // alongside the initial fetch.
-        val subscription = ReloadOperators.retryOnReasons(
+        val subscription = retryOnReasonsFromObservable(
             fetched,
             retriedUpdates,
-            ef.H_2(portfolioUpdates, onPortfolioUpdateConsumer, emptyConsumer, emptyAction),
-            dataChanges.currencyUpdates
-        ).y()
+            portfolioUpdates.doOnNext { ManagePortfoliosFunction(this, 0)(it) },
+            dataChanges.currency
+        ).subscribe()
         addDisposable(subscription)
-        val onPortfolioChange = ViewModelCallback(this, 1)
-        val onPortfolioChangeFunction = RxAdapter(onPortfolioChange, 6)
-        val portfolioChanges = dataChanges.portfolioUpdates
-        // Portfolio changes from dataChanges are handled with the io scheduler, and the
-        // main-thread scheduler is applied afterwards.
-        val portfolioChangesCompletable =
-            df.b_2(7, portfolioChanges, onPortfolioChangeFunction).h(appSchedulers.ioScheduler())
-        val mainThread = appSchedulers.mainThreadScheduler()
-        val portfolioChangesDisposable = df.b_2(3, portfolioChangesCompletable, mainThread).e()
+        // A priority change (portfolio id, priority) from the priority sheet is saved with the io
+        // scheduler; the main-thread scheduler is applied afterwards, and the list then reloads.
+        val portfolioChanges: Observable<Any> = dataChanges.target
+        val portfolioChangesCompletable = portfolioChanges
+            .flatMapCompletable { ManagePortfoliosFunction(this, 1)(it) as io.reactivex.rxjava3.core.Completable }
+            .subscribeOn(io)
+        val portfolioChangesDisposable = portfolioChangesCompletable.observeOn(schedulers.mainThreadScheduler())
+            .subscribe(EmitUnitRunnable(this, 0))
         addDisposable(portfolioChangesDisposable)
     }
 }

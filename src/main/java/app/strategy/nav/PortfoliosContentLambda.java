@@ -1,10 +1,11 @@
 package app.strategy.nav;
 
-import app.invest.ui.ScreenComposablesKt;
-import app.lambdas.FragmentLambda;
+import app.invest.ui.PriorityScreenKt;
 import app.ui.DispatchFunction;
 
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +44,9 @@ public final class PortfoliosContentLambda implements Function2 {
             Object nextSlotForCache = composerImpl.rememberedValue();
             Object empty = W.l_2.a;
             if (invalidateGroupsWithKey || nextSlotForCache == empty) {
-                // FragmentLambda with 5 becomes callback0, the first argument of
+                // The back click (navigate up) becomes callback0, the first argument of
                 // renderPriorityScreen.
-                FragmentLambda fragmentLambda = new FragmentLambda(fragment, 5);
+                Function0 fragmentLambda = () -> NavHostFragment.findNavController(fragment).navigateUp() ? Unit.INSTANCE : Unit.INSTANCE;
                 composerImpl.updateRememberedValue(fragmentLambda);
                 nextSlotForCache = fragmentLambda;
             }
@@ -90,7 +91,7 @@ public final class PortfoliosContentLambda implements Function2 {
             boolean invalidateGroupsWithKey5 = composerImpl.changedInstance(fragment);
             Object nextSlotForCache5 = composerImpl.rememberedValue();
             if (invalidateGroupsWithKey5 || nextSlotForCache5 == empty) {
-                // The only two-argument callback. It sits fourth in CardDepositDependencies.
+                // The only two-argument callback. It sits fourth in StrategyClicks.
                 DispatchFunction dispatchFunction = new DispatchFunction(fragment, 20);
                 composerImpl.updateRememberedValue(dispatchFunction);
                 nextSlotForCache5 = dispatchFunction;
@@ -129,8 +130,8 @@ public final class PortfoliosContentLambda implements Function2 {
             composerImpl.endReplaceGroup();
             // Six of the seven callbacks share the Function1 type. Swapping two of them still
             // compiles but routes actions to the wrong handlers.
-            ScreenComposablesKt.renderPriorityScreen(callback0, portfolioUpdates, portfolioState,
-                    new CardDepositDependencies(callback1, callback2, callback3, callback4, callback5, callback6, callback7),
+            PriorityScreenKt.renderPriorityScreen(callback0, portfolioUpdates, portfolioState,
+                    new StrategyClicks(callback1, callback2, callback3, callback4, callback5, callback6, callback7),
                     composerImpl, 0);
         }
         return Unit.INSTANCE;
