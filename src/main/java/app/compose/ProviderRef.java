@@ -6,6 +6,8 @@ import app.estate.invest.OfferItemMapper;
 import app.factory.CurrencyFormatProvider;
 import app.image.ImageLoader2;
 import app.account2.AnalyticsHolder;
+import app.strategy.nav.StrategyOverviewMapper;
+import config.AppConfig;
 import di.providers.ScopedSupplier;
 import di.providers.SupplierProvider;
 import theme.StringResources;
@@ -14,7 +16,7 @@ import theme.StringResources;
  * Builds, by kind, a helper that pairs a new currency formatter (for the current locale) with two
  * of the component's providers. Kind 0 is the state mapper of the invest and withdraw amount
  * screens (strings, images), kind 1 the real-estate offers mapper (strings, images), kind 4 the
- * investment statistics helper (pie-chart mapper, analytics). The three-argument form is kind 2. A kind that no caller shows throws
+ * investment statistics helper (pie-chart mapper, analytics), kind 5 the loans manage-portfolios mapper (strings, app config). The three-argument form is kind 2. A kind that no caller shows throws
  * IllegalArgumentException.
  */
 public final class ProviderRef implements ScopedSupplier {
@@ -43,6 +45,8 @@ public final class ProviderRef implements ScopedSupplier {
                 return new OfferItemMapper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (ImageLoader2) second.get());
             case 4:
                 return new StatsHelper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (DistributionMapper) first.get(), (AnalyticsHolder) second.get());
+            case 5:
+                return new StrategyOverviewMapper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (AppConfig) second.get());
             default:
                 throw new IllegalArgumentException("No helper of kind " + kind);
         }
