@@ -7,13 +7,10 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.inputmethod.InputMethodManager
 
-import braze.BrazeSessionImpl
-import braze.BrazeUserCallback
 
 import app.chooser.ChooserFragment
 import app.chooser.ChooserModel
 
-import com.pritatec.account.ui.settings.language.ChangeLanguageFragment
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
 import com.pritatec.data.common.model.CountryModel
@@ -25,16 +22,14 @@ import app.countries.ui.CountryPickerDialogFragment
 
 import app.webview2.WebViewDialogFragment
 
-import filechooser.FileChooserHandler
+import app.concurrent.FileChooserHandler
 
-import form.CheckBoxViewModel
-import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownViewModel
 
 import java.util.Locale
 
 import links.openLink
 
-import popup.ActionCallback
+import app.popup.ActionCallback
 
 import app.taxnumber.TaxNumberFragment
 
@@ -57,39 +52,12 @@ class ViewActionHandler(
 
 	/**
 	 * Each kind casts arg and target to fixed types, and a mismatch throws ClassCastException. Any
-	 * kind outside 0 to 9 falls to the last branch.
+	 * kind outside 0 to 9 falls to the last branch. Kinds 0 (the settings screen's language pick, which
+	 * ChangeLanguageFragment does itself), 2 (a checkbox view model that exists nowhere) and 7 (a
+	 * validity flag the country drop-down's view model doesn't have) stand in ViewActionHandlerOutlines.kt.
 	 */
 	override fun invoke(arg: Any?) {
 		when (kind) {
-			0 -> {
-				// Language picked in the settings screen
-				val language = arg as String
-				val fragment = target as ChangeLanguageFragment
-				// Choosing the language already in use does nothing, so there is no restart.
-				if (fragment.languageManager.currentLanguage().code != language) {
-					val brazeSession = fragment.brazeSession as BrazeSessionImpl
-					brazeSession.braze.getCurrentUser(BrazeUserCallback(language, 0))
-					val localeChanges = fragment.localeChanges
-					val locale = Locale(language)
-					// commit() writes synchronously, so the language is stored before the process
-					// exits below.
-					localeChanges.preferences.edit()
-						.putString("KEY_LOCALE_LANGUAGE", locale.language).commit()
-					// Restart the app from its launch activity
-					val context = localeChanges.context
-					val packageName = context.packageName
-					val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
-						?: throw IllegalStateException(
-							"Unable to determine default activity for $packageName. Does an activity specify the DEFAULT category in its intent filter?"
-						)
-					// CLEAR_TASK drops the existing task. It only takes effect together with
-					// NEW_TASK.
-					launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-					context.startActivity(launchIntent)
-					// Ends the process so the restarted app reads the stored language.
-					Runtime.getRuntime().exit(0)
-				}
-			}
 			1 -> {
 				// Hide the keyboard
 				val activity = (target as TaxNumberFragment).requireActivity()
@@ -100,12 +68,6 @@ class ViewActionHandler(
 					manager.hideSoftInputFromWindow(token, 0)
 				}
 			}
-			2 -> {
-				val checked = arg as Boolean
-				val viewModel = target as CheckBoxViewModel
-				// Only a mandatory checkbox that is unchecked is invalid
-				viewModel.isValid.set(!(viewModel.mandatory && !checked))
-			}
 			3 -> {
 				(target as ActionCallback).invoke()
 			}
@@ -113,7 +75,7 @@ class ViewActionHandler(
 				val token = arg as String
 				val fragment = target as UploadDocumentsWebFragment
 				val webPage = fragment.webPage
-				val webView = (fragment.requireBinding() as WebViewDataBinding).uploadDocumentsWebView
+				val webView = (fragment.requireBinding() as WebViewDataBinding).webView
 				val clicks = UploadDocumentsClicks(
 					UploadDocumentsAction(fragment, 1),
 					UploadDocumentsAction(fragment, 2)
@@ -142,7 +104,7 @@ class ViewActionHandler(
 				val country = arg as CountryModel
 				val dialog = target as CountryPickerDialogFragment
 				// Set before dismiss so the selection is in place when the dialog closes.
-				dialog.selectedCountry = country
+				dialog.resultCountry = country
 				dialog.dismiss()
 			}
 			6 -> {
@@ -157,20 +119,16 @@ class ViewActionHandler(
 				}
 				// An empty query restores the full list. Otherwise it keeps case-insensitive name
 				// matches in their original order, so "la" matches "Latvia".
-				viewModel.state.items.set(if (query.isEmpty()) viewModel.countries else filtered)
-			}
-			7 -> {
-				val country = arg as String
-				(target as CountryDropDownViewModel).isValid.set(country.isNotEmpty())
+				viewModel.state.filteredList.set(if (query.isEmpty()) viewModel.countries else filtered)
 			}
 			8 -> {
 				val view = arg as StrategyProgressView
-				view.model = target as StrategyProgressModel
+				view.setModel(target as StrategyProgressModel)
 			}
 			9 -> {
 				val item = arg as ChooserModel
 				val fragment = target as ChooserFragment
-				fragment.listener.onItemChosen(fragment.chooserKey(), item.value)
+				fragment.listener.onSelected(fragment.chooserType, item.title)
 				fragment.dismiss()
 			}
 			else -> {

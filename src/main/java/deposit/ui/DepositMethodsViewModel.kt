@@ -40,8 +40,8 @@ class DepositMethodsViewModel @Inject constructor(
      * Each emission sets Progress(true) and is passed, after delayInitialLoad(retryDelay), to
      * retryOnReasonsFromObservable as a reload trigger.
      */
-    private val reloadSubject = PublishSubject.create<Unit>()
-    private val refreshSubject = PublishSubject.create<Unit>()
+    @JvmField val reloadSubject = PublishSubject.create<Unit>()
+    @JvmField val refreshSubject = PublishSubject.create<Unit>()
     /**
      * Stays Init until the first combined load succeeds or fails.
      */

@@ -3,8 +3,8 @@ package tutorial.ui
 import app.login.PlaceholderFragment
 import app.ui.common.WelcomeUi
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
-import messages.AccountRemovalContent
-import signup.SignUpFragment
+import app.ui.common.UiHelpers as AccountRemovalContent
+import signupflow.SignupFlowDialogFragment as SignUpFragment
 
 /**
  * kind 0 opens the login placeholder dialog; every other value, not just 1, takes the sign-up
@@ -19,12 +19,12 @@ internal class TutorialClickAction(
         when (kind) {
             0 -> WelcomeUi.showDialog(PlaceholderFragment(), activity.supportFragmentManager)
             else -> {
-                val signUpConfig = activity.signUpConfig
+                val signUpConfig = activity.tutorialDependency
                 // The local flag falls back to the remote "signup" value.
-                val remoteEnabled = signUpConfig.remoteFlags.getBoolean("signup")
+                val remoteEnabled = signUpConfig.remoteConfig.getBoolean("signup")
                 // A locally set "signup_local" value wins over the remote flag, even when the
                 // remote flag is false.
-                if (signUpConfig.localFlags.getBoolean("signup_local", remoteEnabled)) {
+                if (signUpConfig.storage.getBoolean("signup_local", remoteEnabled)) {
                     WelcomeUi.showDialog(SignUpFragment(), activity.supportFragmentManager)
                 } else {
                     // Sign-up turned off shows only a message, and no dialog is opened.

@@ -10,10 +10,7 @@ import app.invest.breakdown.ErrorMapper
 import app.invest.breakdown.InvestmentsFetcher
 import app.overview2.ActionCallback
 import app.realestate.DashboardScreenMapper
-import app.injection.AppComponent
 import app.verification.flow.ErrorState
-import app.verification.flow.FlowActionHandler
-import app.verification.flow.LcComponent
 import app.verification.flow.VerificationFlowFragmentHandler
 import app.verification.flow.VerificationFlowViewModel
 import com.pritatec.data.account.model.investment.PortfolioDistributionDO
@@ -26,7 +23,7 @@ import language.ViewActionHandler
 class CallbackAdapter(
     val target: Any?,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, v0_2, io.reactivex.rxjava3.functions.Function3<Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, v0_2, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Both target and result are cast by kind; a kind paired with the wrong target type fails with
@@ -35,16 +32,12 @@ class CallbackAdapter(
     override fun apply(param: Any) = when (kind) {
         0, 5 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.Completable
         1, 3 -> (target as VerificationStepFunction).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
-        // Kinds 4, 10 and 20 share the same target type and differ only in the expected result
-        // type.
-        4 -> (target as kotlin.time.a_2).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
-        10 -> (target as kotlin.time.a_2).invoke(param) as List<*>
-        // Logs the failure and replaces it with an error state that keeps the current retry count.
+        // Kinds 4, 10 and 20 (over kotlin.time.a_2, which Kotlin can't declare) stand in CallbackAdapterOutlines.kt.
+        // Logs the failure and replaces it with the error state, not retrying, over the view model's try-again clicks.
         14 -> {
             timber.log.Timber.e(param as Throwable, "VerificationFlowViewModel failed")
-            ErrorState(isLoading = false, retryNum = (target as VerificationFlowViewModel).tryAgainClicks)
+            ErrorState(false, (target as VerificationFlowViewModel).tryAgainClicks)
         }
-        20 -> (target as kotlin.time.a_2).invoke(param) as PortfolioDistributionDO
         21 -> (target as LoansReturnHandler).invoke(param) as List<*>
         22, 26, 27 -> (target as BreakdownMapper).invoke(param) as List<*>
         23, 28 -> (target as InvestmentsFetcher).invoke(param) as io.reactivex.rxjava3.core.SingleSource<*>
@@ -58,38 +51,29 @@ class CallbackAdapter(
      * or mistyped value throws.
      */
     override fun onFragmentResult(requestKey: String, param: Bundle) {
-        TaxNumberInputView.DEFAULT_STYLE
         val result = if (Build.VERSION.SDK_INT >= 33) {
             param.getParcelable("KEY_TAX_NUMBER", TaxNumber::class.java)
         } else {
             param.getParcelable<Parcelable>("KEY_TAX_NUMBER") as? TaxNumber
         } ?: throw IllegalArgumentException("Parcelable with key=KEY_TAX_NUMBER not found.".toString())
-        (target as TaxNumberInputView).setTaxNumber(result)
+        (target as TaxNumberInputView).taxNumber = result
     }
 
     /**
-     * Ignores kind and always delegates to DashboardScreenMapper.
+     * Runs the target for its side effect only; the kinds over AppComponent and FlowActionHandler
+     * stand in CallbackAdapterOutlines.kt.
      */
-    override fun apply(first: Any, second: Any, third: Any) = (target as DashboardScreenMapper).invoke(first, second, third) as LcComponent
-
-    /**
-     * Runs the target for its side effect only; unlisted kinds fall through to FlowActionHandler.
-     */
-    override fun accept(param: Any?) {
+    override fun accept(param: Any) {
         when (kind) {
             2 -> (target as VerificationStepFunction).invoke(param)
             6 -> (target as ViewActionHandler).invoke(param)
-            8 -> (target as AppComponent).invoke(param)
-            9 -> (target as AppComponent).invoke(param)
             11 -> {
                 CheckBoxView.DEFAULT_STYLE
                 (target as ViewActionHandler).invoke(param)
             }
             12 -> (target as VerificationFlowFragmentHandler).invoke(param)
             15 -> (target as ViewActionHandler).invoke(param)
-            17 -> (target as FlowActionHandler).invoke(param)
-            18 -> (target as FlowActionHandler).invoke(param)
-            else -> (target as FlowActionHandler).invoke(param)
+            else -> throw IllegalArgumentException("CallbackAdapter kind $kind")
         }
     }
 

@@ -7,7 +7,7 @@ import app.deposit.ui.DepositScreens;
 
 import com.pritatec.bonds.ui.dashboard.DashboardDeferredAction;
 import com.pritatec.money.ui.deposit.DepositFragment;
-import com.pritatec.suitability.ui.group.SuitabilityGroupLambda;
+import com.pritatec.suitability.ui.group.SuitabilityGroupCallback;
 
 import deposit.ui.DepositMethodsState;
 import deposit.ui.DepositMethodsViewModel;
@@ -45,7 +45,7 @@ public final class DepositComposeContent implements Function2 {
             // ViewModelLazy caches its value, so all three getValue calls return the same view
             // model.
             DepositMethodsViewModel depositMethodsViewModel = (DepositMethodsViewModel) viewModelLazy.getValue();
-            DepositMethodsState depositMethodsState = (DepositMethodsState) c2.d_2.a(depositMethodsViewModel.stateObservable, composer).getValue();
+            DepositMethodsState depositMethodsState = (DepositMethodsState) c2.d_2.a(depositMethodsViewModel.getStateObservable(), composer).getValue();
             DepositMethodsViewModel depositMethodsViewModel2 = (DepositMethodsViewModel) viewModelLazy.getValue();
             DepositMethodsViewModel depositMethodsViewModel3 = (DepositMethodsViewModel) viewModelLazy.getValue();
             composerImpl = (Composer) composer;
@@ -56,7 +56,7 @@ public final class DepositComposeContent implements Function2 {
             // The callback is rebuilt only when i(fragment) is true or the slot holds the empty
             // marker. Otherwise the stored one is reused.
             if (fragmentChanged || rememberedCallback == emptyMarker) {
-                rememberedCallback = new SuitabilityGroupLambda(fragment, 14);
+                rememberedCallback = new SuitabilityGroupCallback(fragment, 14);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 function1 = (Function1) rememberedCallback;
@@ -76,7 +76,7 @@ public final class DepositComposeContent implements Function2 {
             Function0 function0 = (Function0) rememberedAction;
             composerImpl.endReplaceGroup();
             // The trailing 0 is the changed mask passed to the screen.
-            DepositScreens.depositStateScreen(depositMethodsState, depositMethodsViewModel2.reloadSubject, depositMethodsViewModel3.refreshSubject, function1, function0, composerImpl, 0);
+            DepositScreens.depositScreen(depositMethodsState, depositMethodsViewModel2.reloadSubject, depositMethodsViewModel3.refreshSubject, function1, function0, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

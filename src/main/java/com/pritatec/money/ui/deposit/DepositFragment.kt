@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.compose.runtime.currentComposer
 import app.checkout.CheckoutSessionListener
 import app.portfolio.compose.DepositComposeContent
 import app.ui.base.BaseFragment
@@ -13,7 +14,8 @@ import deposit.ui.DepositMethodsViewModel
 
 class DepositFragment : BaseFragment<DepositMethodsViewModel, CheckoutSessionListener>("deposit_screen", true) {
 
-    private val viewModel by viewModels<DepositMethodsViewModel>(factoryProducer = { vmProviderFactory })
+    // A field of its own, as DepositComposeContent reads the lazy itself.
+    @JvmField val viewModel = ViewModelLazy(DepositMethodsViewModel::class, { viewModelStore }, { vmProviderFactory }, { defaultViewModelCreationExtras })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +28,7 @@ class DepositFragment : BaseFragment<DepositMethodsViewModel, CheckoutSessionLis
         val view = ComposeView(context)
         view.setContent {
             // The composable receives both the hosting ComposeView and this fragment.
-            DepositComposeContent(view, this@DepositFragment)
+            DepositComposeContent(view, this@DepositFragment).invoke(currentComposer, 0)
         }
         return view
     }

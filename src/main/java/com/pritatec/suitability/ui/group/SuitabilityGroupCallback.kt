@@ -5,6 +5,16 @@ import errors.ErrorHandler
 import app.ui.state.DocsPresenter as DocsDialogFragment
 import app.ui.state.UiEvent as DocumentLink
 import links.openUrl
+import androidx.navigation.fragment.NavHostFragment
+import app.portfolio.compose.ActionDepositToDepositCard
+import app.portfolio.compose.ActionDepositToDepositManual
+import app.portfolio.compose.ActionDepositToPlaidLanding
+import app.ui.common.NavigationActions
+import com.pritatec.money.ui.deposit.DepositFragment
+import depositoptions.CardDepositOption
+import depositoptions.DepositOption
+import depositoptions.ManualDepositOption
+import depositoptions.PlaidDepositOption
 
 /**
  * Holds several small callbacks in one class; [kind] selects which one runs on [invoke].
@@ -21,6 +31,29 @@ class SuitabilityGroupCallback(@JvmField val captured: Any?, @JvmField val kind:
                 val link = (o as DocumentLink).url
                 // Opened as the sheet opens a tapped document itself (de.UiHelpers.openLink is not built yet).
                 openUrl((captured as DocsDialogFragment).requireContext(), link)
+                return Unit
+            }
+            14 -> {
+                val option = o as DepositOption
+                val fragment = captured as DepositFragment
+                // Any other option type falls through without navigating.
+                when (option) {
+                    is ManualDepositOption -> {
+                        val navController = NavHostFragment.findNavController(fragment)
+                        val manualArgs = option.args
+                        NavigationActions.navigateSafely(navController, ActionDepositToDepositManual(manualArgs))
+                    }
+                    is PlaidDepositOption -> {
+                        val navController = NavHostFragment.findNavController(fragment)
+                        val plaidArgs = option.args
+                        NavigationActions.navigateSafely(navController, ActionDepositToPlaidLanding(plaidArgs))
+                    }
+                    is CardDepositOption -> {
+                        val navController = NavHostFragment.findNavController(fragment)
+                        val cardArgs = option.args
+                        NavigationActions.navigateSafely(navController, ActionDepositToDepositCard(cardArgs))
+                    }
+                }
                 return Unit
             }
             20 -> {

@@ -41,8 +41,8 @@ internal fun TutorialScreen(state: TutorialScreenState) {
         state.routeHandler = { route ->
             when (route) {
                 TutorialRoute.LOGIN -> PlaceholderFragment().show(activity.supportFragmentManager, null)
-                // The sign-up screen (signup.SignUpFragment) is not in the tree yet.
-                TutorialRoute.SIGN_UP -> Unit
+                // The sign-up dialog, or the "signup disabled" message when the flags turn it off.
+                TutorialRoute.SIGN_UP -> tutorial.ui.TutorialClickAction(activity as TutorialActivity, 1)()
             }
         }
     }
