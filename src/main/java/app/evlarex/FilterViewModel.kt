@@ -1,6 +1,7 @@
 package app.evlarex
 
 import adapters.ConsumerAdapter
+import androidx.databinding.ObservableBoolean
 import app.invest.lendercompanies.LcMappers
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
@@ -9,10 +10,12 @@ import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import functions.Functions as FunctionDefaults
 import app.ui.common.requireValue
 import app.ui.common.toObservable
-import initializers.LazyValueFactory
-import operators.DoOnEachObservable
-import ef.H_2 as DoOnNextObservable
-import reactive.Stream
+import androidx.databinding.d
+import ef.H_2 as DoOnEachObservable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import java.util.Locale
 import events.EventSubject
 import subjects.StateSubject
 
@@ -20,9 +23,12 @@ class FilterViewModel(schedulers: SchedulerProvider, val args: EvlaRexArgs) : Ba
 
     /**
      * Read while filterItems is initialised, so it is computed during construction and must stay
-     * declared above it.
+     * declared above it. The countries are the strategy filter's, each checked, by name.
      */
-    val allItems: Lazy<List<EvlaRexCountryModel>> = lazy(LazyValueFactory(this, 7))
+    val allItems: Lazy<List<EvlaRexCountryModel>> = lazy {
+        args.config.get().countriesIso.map { EvlaRexCountryModel(it, it, Locale("", it).displayCountry, ObservableBoolean(true)) }
+            .sortedBy { it.name }
+    }
 
 
     val predicateSubject: EventSubject<Boolean> = EventSubject.create()
@@ -40,12 +46,10 @@ class FilterViewModel(schedulers: SchedulerProvider, val args: EvlaRexArgs) : Ba
         // schedulers must be an AppSchedulers or construction throws ClassCastException.
         val appSchedulers = schedulers as AppSchedulers
 
-        val searchTextChanges = DoOnNextObservable(
-            state.searchText.toObservable()
+        val searchTextChanges = state.searchText.toObservable()
                 .subscribeOn(appSchedulers.ioScheduler())
-                .observeOn(appSchedulers.mainThreadScheduler()),
-            ConsumerAdapter(FilterViewModelAction(this, 1), 28)
-        )
+                .observeOn(appSchedulers.mainThreadScheduler())
+                .doOnNext(ConsumerAdapter(FilterViewModelAction(this, 1), 28))
         val defaultOnError = FunctionDefaults.defaultOnError
         val defaultOnComplete = FunctionDefaults.defaultOnComplete
         DoOnEachObservable(
@@ -64,9 +68,10 @@ class FilterViewModel(schedulers: SchedulerProvider, val args: EvlaRexArgs) : Ba
         // handled on the main thread.
         filterItems
             .flatMap(
-                CallbackWrapper(LcMappers(25), 0),
-                Stream.BUFFER_SIZE,
-                Stream.BUFFER_SIZE
+                CallbackWrapper(LcMappers(25), 0) as Function<List<EvlaRexCountryModel>, ObservableSource<Boolean>>,
+                false,
+                Observable.bufferSize(),
+                Observable.bufferSize()
             )
             .subscribeOn(appSchedulers.ioScheduler())
             .observeOn(appSchedulers.mainThreadScheduler())
@@ -99,7 +104,7 @@ class FilterViewModel(schedulers: SchedulerProvider, val args: EvlaRexArgs) : Ba
             state.searchText.requireValue().isEmpty())
         state.deselectAll.set(items.size == allItems.value.size && state.searchText.requireValue().isEmpty())
         // Emits true when nothing is selected.
-        predicateSubject.emit(getSelectedKeys().isEmpty())
+        predicateSubject.onNext(getSelectedKeys().isEmpty())
     }
 
 }

@@ -5,13 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.ListPageBinding
 import app.popup.PopupHelper
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import app.ui.common.withConfig
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 
@@ -35,12 +40,12 @@ class EvlaRexDialogFragment : BaseDialogFragment2(slideDirection = SlideDirectio
     /**
      * Assumes the binding is the ListPageBinding inflated in onCreateView.
      */
-    private val toolbar: ToolbarLayout by lazy { (requireBinding() as ListPageBinding).toolbar }
+    private val toolbar: ToolbarLayout by lazy { (getBinding() as ListPageBinding).toolbar }
 
     private val bindingView by lazy {
         PopupHelper.createTextContainer(
-            toolbarLayout = toolbar,
-            title = getString(R.string.etf_strategy_type)
+            parentView = toolbar,
+            text = getString(R.string.etf_strategy_type)
         )
     }
 
@@ -51,10 +56,9 @@ class EvlaRexDialogFragment : BaseDialogFragment2(slideDirection = SlideDirectio
      * created.
      */
     private val viewModel by viewModels<LoanTypeFilterViewModel> {
-        vmFactory {
-            val component = component() as EvlaRexComponent
-            LoanTypeFilterViewModel(component.appComponent.schedulersProvider.get(), filterArgs)
-        }
+        FragmentViewModelInitializer(this, {
+            LoanTypeFilterViewModel((vmFactory as AppProviderHolder).provider.service.get() as SchedulerProvider, filterArgs)
+        })
     }
 
     /**
@@ -62,8 +66,8 @@ class EvlaRexDialogFragment : BaseDialogFragment2(slideDirection = SlideDirectio
      * closes without applying anything.
      */
     override fun dismiss() {
-        if (viewModel.selectedLoanTypes().isNotEmpty()) {
-            withConfig(viewModel.args.config) { viewModel.applyFilter(it) }
+        if (viewModel.getSelectedLoanTypes().isNotEmpty()) {
+            viewModel.filterArgs.config.let { it.set(viewModel.applyFilter(it.get())) }
         }
         super.dismiss()
     }
@@ -71,10 +75,10 @@ class EvlaRexDialogFragment : BaseDialogFragment2(slideDirection = SlideDirectio
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = ListPageBinding.inflate(inflater, null, false)
+        val binding = DataBindingUtil.inflate<ListPageBinding>(inflater, R.layout.lc_filter_list_loan_type_fragment, null, false)
         binding.run {
-            dialog = this@EvlaRexDialogFragment
-            model = viewModel
+            model = this@EvlaRexDialogFragment
+            itemModel = viewModel
             recyclerView.adapter = loanTypeAdapter
         }
         return binding.root
@@ -83,8 +87,24 @@ class EvlaRexDialogFragment : BaseDialogFragment2(slideDirection = SlideDirectio
     override fun onStart() {
         super.onStart()
 
-        // Any state emission closes the dialog. Because dismiss is overridden, each close applies
-        // the filter again when a selection exists.
-        addDisposable(viewModel.state.observable.subscribe { dismiss() })
+        // While no loan type is checked the warning shows under the toolbar (as the score sheet does).
+        addDisposable(viewModel.state.atLeastOneTrigger.subscribe { showAtLeastOneWarning(it) })
+    }
+
+    /** Slides the warning in while nothing is checked; otherwise slides it out (-50 to 200 over 200 ms) and drops it. */
+    private fun showAtLeastOneWarning(visible: Boolean) {
+        val message = bindingView
+        if (visible) {
+            PopupHelper.showSnackBar(toolbar, message)
+        } else if (message.parent === toolbar) {
+            val animator = ObjectAnimator.ofFloat(message, "translationY", -50.0f, 200.0f)
+            animator.duration = 200L
+            animator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    toolbar.removeView(message)
+                }
+            })
+            animator.start()
+        }
     }
 }
