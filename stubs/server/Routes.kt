@@ -291,7 +291,8 @@ class Routes(private val s: BackendState) {
             .groupBy { day(it.executesAt).take(7) }.mapValues { (_, l) -> l.sumOf { s.earned(it) } }
         return mapOf("accountId" to a.id, "dateFrom" to date(from), "dateTo" to date(to), "distributionPeriod" to "month",
             "average" to cur(if (months.isEmpty()) 0.0 else months.values.average(), a.currency),
-            "distribution" to months.map { (m, v) -> mapOf("date" to "$m-01", "amount" to cur(v, a.currency)) })
+            "distribution" to months.entries.mapIndexed { i, (m, v) -> mapOf("date" to "$m-01", "amount" to cur(v, a.currency),
+                "differenceFromPreviousPeriod" to cur(v - (months.values.elementAtOrNull(i - 1) ?: 0.0), a.currency)) })
     }
 
     private fun portfolio(u: User, a: Account): Map<String, Any?> {

@@ -16,12 +16,10 @@ import app.ui.common.ComposeUtils
 import app.ui.common.retryOnReasons
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.session.SessionManager
-import concurrent.tasks.Preconditions
 import flow.StateFlows
 import ef.H_2 as DoOnNextObservable
-import operators.FlatMapObservable
-import pendingpayments.CallbackAdapter
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import retry.RetryDelay
 import hf.f_2 as MapObservable
 import subjects.SubjectFactory
@@ -44,12 +42,12 @@ class DistributionViewModel(
     val analytics: DateCallbacks = analytics
     val dateFormatter: DateFormatter = dateFormatter
     val account: AccountDO = account
-    val selectionSubject = SubjectFactory.create("create(...)")
-    val refreshSubject = SubjectFactory.create("create(...)")
+    val selectionSubject = SubjectFactory.create<Unit>("create(...)")
+    val refreshSubject = SubjectFactory.create<Unit>("create(...)")
     /**
      * Starts as LoadingState. The state property below is the same flow instance, not a copy.
      */
-    val mutableState = StateFlows.create(LoadingState)
+    val mutableState = StateFlows.create<LoansFilterValue>(LoadingState)
     val state = mutableState
     val localState = LocalState()
     /**
@@ -62,7 +60,7 @@ class DistributionViewModel(
     init {
         // Loading starts in the constructor, and all three requests subscribe on the io scheduler.
         val loansData = loansRepository.loadPortfolio(account.id)
-        val appSchedulers = schedulers as AppSchedulers
+        val appSchedulers = schedulers
         val loansOnIo = loansData.subscribeOn(appSchedulers.ioScheduler())
 
         // Account data request, falling back through the error mapper
@@ -70,7 +68,7 @@ class DistributionViewModel(
         val accessToken = (accountRepository.session as SessionManager).accessTokenSingle
         val accountRequest = MapObservable(
             accessToken,
-            RequestFunctionAdapter(AccountTokenRequest(accountRepository, accountId, 1), 20),
+            RequestFunctionAdapter(AccountTokenRequest(accountRepository, accountId, 2), 20),
             0
         )
         val accountData = MapObservable(
@@ -82,24 +80,14 @@ class DistributionViewModel(
         val userOnIo = userRepository.refreshUser(false).subscribeOn(appSchedulers.ioScheduler())
 
         // zip emits only after portfolio, account and user have each produced a value.
-        val zipped = SingleStream.zip(loansOnIo, accountOnIo, userOnIo, CallbackAdapter(TripleFactory(1), 18))
+        val zipped = Single.zip<Any, Any, Any, Any>(loansOnIo, accountOnIo as Single<Any>, userOnIo) { a, b, c -> TripleFactory(1).invoke(a, b, c)!! }
         // Results move to the main thread before the content and error callbacks below run.
-        val contentStream = FlatMapObservable(3, zipped, CallbackAdapter(LoansReturnCallbacks(this, 3), 19))
+        val contentStream = zipped.flatMapObservable { LoansReturnCallbacks(this, 3).invoke(it) as Observable<Any> }
             .observeOn(appSchedulers.mainThreadScheduler())
-        val withContent = DoOnNextObservable(
-            contentStream,
-            CallbackAdapter(LoansReturnCallbacks(this, 4), 20),
-            Preconditions.ALWAYS_EQUAL,
-            Preconditions.POSITIVE_CHECKER
-        )
-        val fetch = withContent.doOnError(CallbackAdapter(LoansReturnCallbacks(this, 5), 21))
+        val withContent = contentStream.doOnNext { LoansReturnCallbacks(this, 4).invoke(it) }
+        val fetch = withContent.doOnError { LoansReturnCallbacks(this, 5).invoke(it) }
         // Each selectionSubject emission runs callback 2 before it acts as the retry trigger.
-        val retryTrigger = DoOnNextObservable(
-            selectionSubject,
-            CallbackAdapter(LoansReturnCallbacks(this, 2), 17),
-            Preconditions.ALWAYS_EQUAL,
-            Preconditions.POSITIVE_CHECKER
-        )
+        val retryTrigger = selectionSubject.doOnNext { LoansReturnCallbacks(this, 2).invoke(it) }
         // Subscribed exactly once, here. The disposable is handed to addDisposable rather than
         // kept in a field.
         val disposable = retryOnReasons(fetch, ComposeUtils.delayInitialLoad(retryTrigger, retryDelay)).subscribe()

@@ -1,15 +1,13 @@
 package app.account.distribution
 
+import app.chart6.ChartItem
 import app.chart6.ChartMode
-import app.dispatch3.ParameterizedLambda
 import app.loans.model.LoansSummaryDO
-import app.rxfield.createObservable
+import app.ui.common.toObservable
+import io.reactivex.rxjava3.core.Observable
 import com.pritatec.data.account.model.returns.NetAnnualReturnDO
 import com.pritatec.data.user.model.UserDO
 import logging.Logger
-import pendingpayments.CallbackAdapter
-import functions.Functions as Callbacks
-import ef.H_2 as DoOnNextObservable
 
 // Callbacks of the loans return screen; kind selects which one runs
 class LoansReturnCallbacks(
@@ -26,9 +24,9 @@ class LoansReturnCallbacks(
                 val index = input as Int
                 // Kind 0 assumes the screen already shows content. Otherwise the cast throws, and
                 // an index outside the chart items throws too.
-                val content = viewModel.stateFlow.value as LoansReturnContent
-                val item = content.chart.model.items[index]
-                viewModel.localState.monthSelected.set(item.month())
+                val content = viewModel.state.value as LoansReturnContent
+                val item = content.chart.model.items[index] as ChartItem
+                viewModel.localState.monthSelected.set(item.date)
                 Unit
             }
             1 -> {
@@ -39,7 +37,7 @@ class LoansReturnCallbacks(
             2 -> {
                 // The same selectionSubject is reused, so try-again clicks keep reaching one
                 // subject across error states.
-                viewModel.mutableStateFlow.value = LoansReturnError(
+                viewModel.mutableState.value = LoansReturnError(
                     retrying = true,
                     tryAgainClicks = viewModel.selectionSubject
                 )
@@ -51,18 +49,22 @@ class LoansReturnCallbacks(
                 val netAnnualReturn = triple.component2() as NetAnnualReturnDO
                 val user = triple.component3() as UserDO
                 val chartModes = viewModel.localState.chartMode
-                    .createObservable()
-                    .startWith(viewModel.localState.chartMode.get())
-                val onChartMode = CallbackAdapter(ParameterizedLambda(viewModel, loansSummary, netAnnualReturn, 9), 11)
-                val observable = DoOnNextObservable(chartModes, onChartMode, Callbacks.emptyConsumer, Callbacks.emptyAction)
+                    .toObservable()
+                    .startWithItem(viewModel.localState.chartMode.get())
+                // A mode switch first shows the chart as loading (the content already shown, if any).
+                val observable = chartModes.doOnNext { mode ->
+                    (viewModel.state.value as? LoansReturnContent)?.let { content ->
+                        viewModel.mutableState.value = content.copy(chart = content.chart.copy(mode = mode, loading24 = true))
+                    }
+                }
                 val handler = LoansReturnHandler(0, viewModel, user, loansSummary, netAnnualReturn)
                 // switchMap drops the pending load for the previous mode whenever the chart mode
                 // changes.
-                observable.switchMap(CallbackAdapter(handler, 12))
+                observable.switchMap { handler.invoke(it) as Observable<*> }
             }
             4 -> {
                 val content = input as LoansReturnContent?
-                viewModel.mutableStateFlow.value = content!!
+                viewModel.mutableState.value = content!!
                 Unit
             }
             else -> {
@@ -70,7 +72,7 @@ class LoansReturnCallbacks(
                 // a retry.
                 val error = input as Throwable
                 Logger.e(error, "LoansReturnViewModel failed")
-                viewModel.mutableStateFlow.value = LoansReturnError(
+                viewModel.mutableState.value = LoansReturnError(
                     retrying = false,
                     tryAgainClicks = viewModel.selectionSubject
                 )

@@ -7,13 +7,23 @@ import bonds.invest.model.DistributionOrder as SortComparator
 import app.invest.breakdown.InvestmentRepository
 import app.invest.breakdown2.StatsType
 import image.ImageInfo
+import app.account.api.HistoryRequest
+import app.chart6.ChartMode
+import app.ui.common.observeValue
+import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionDO
+import com.pritatec.data.session.SessionManager
+import com.pritatec.data.user.model.UserDO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.util.Calendar
+import java.util.Date
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.account.model.investment.InvestmentStatus
 import com.pritatec.data.account.model.investment.PortfolioDistributionDO
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.model.InvestmentsDetailsType
 
-// Shared handler for several flows; kind selects the one to run (kinds 0 to 3 stand in LoansReturnHandlerOutlines.kt)
+// Shared handler for several flows; kind selects the one to run (kinds 2 and 3 stand in LoansReturnHandlerOutlines.kt)
 class LoansReturnHandler(
     val kind: Int,
     val owner: Any?,
@@ -24,6 +34,42 @@ class LoansReturnHandler(
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {
+            // Kind 0 takes a chart mode and returns the screen content for it: the mode's stored
+            // distribution, else the account's profit history from the later of 12 / 24 months ago
+            // and the user's sign-up (stored for the next switch), then kind 1.
+            0 -> {
+                val chartMode = input as ChartMode
+                val viewModel = owner as DistributionViewModel
+                val localState = viewModel.localState
+                val stored = if (chartMode == ChartMode.TWELVE) localState.distribution12 else localState.distribution24
+                val distribution = if (stored != null) Single.just(stored) else {
+                    val dates = viewModel.dateFormatter
+                    val calendar = dates.newCalendar()
+                    calendar.time = Date()
+                    calendar.add(Calendar.MONTH, if (chartMode == ChartMode.TWELVE) -12 else -24)
+                    val createdAt = (context as UserDO).createdAt
+                    val from = dates.format(if (calendar.time.before(createdAt)) createdAt else calendar.time)
+                    val repository = viewModel.accountRepository
+                    (repository.session as SessionManager).accessTokenSingle
+                        .flatMap { HistoryRequest(repository, viewModel.account.id, from, dates.formatToday(), 2).invoke(it) as Single<ProfitTimeDistributionDO> }
+                        .doOnSuccess { if (chartMode == ChartMode.TWELVE) localState.distribution12 = it else localState.distribution24 = it }
+                        .subscribeOn(viewModel.schedulers.ioScheduler())
+                }
+                distribution.flatMapObservable { LoansReturnHandler(1, viewModel, chartMode, selection, extra).invoke(it) as Observable<*> }
+            }
+            // Kind 1 builds the content from one distribution on every month selection (the last
+            // month when the selection is not in it), so a month change makes no new request.
+            1 -> {
+                val distribution = input as ProfitTimeDistributionDO
+                val viewModel = owner as DistributionViewModel
+                val monthSelected = viewModel.localState.monthSelected
+                if (distribution.distribution.none { it.date == monthSelected.get() }) {
+                    monthSelected.set(distribution.distribution.last().date)
+                }
+                observeValue(monthSelected as androidx.databinding.ObservableField<out Any>).startWithItem(monthSelected.get()!!).map {
+                    ActionFunction(viewModel, context, selection, extra, distribution, 0).invoke(it)!!
+                }
+            }
             else -> {
                 // Kind 4 and above builds the list for a portfolio distribution. The header comes
                 // first, followed by one row per status in SortComparator order.

@@ -1,7 +1,7 @@
 // Moved aside from LoansReturnHandler.kt, unchanged, and not in the build: kinds 0 to 3 and the constructor that fixes
-// kind 2. Kinds 0 and 1 (the loans return chart of DistributionViewModel, built only by LoansReturnCallbacks kind 3)
-// call ChartModeHandler, DistributionContentBuilder, the chart's Rx holders and LocalState/DistributionViewModel
-// members that exist nowhere; kind 2 (strategy creation) and kind 3 (a back stack entry) are built by nothing.
+// kind 2. Kinds 0 and 1 (the loans return chart of DistributionViewModel) now stand in LoansReturnHandler.kt, written
+// over plain Rx (the chart's Rx holders, ChartModeHandler and DistributionContentBuilder exist nowhere); kind 2
+// (strategy creation) and kind 3 (a back stack entry) are built by nothing.
 
 package app.account.distribution
 

@@ -29,17 +29,17 @@ internal class LoansNavigator(
             }
             1 -> {
                 args as OverdueArgs
-                fragment.analytics.tracker.trackEvent(null, "loans_overdue_tapped")
+                fragment.analytics.analyticsManager.logEvent(null, "loans_overdue_tapped")
                 view.findNavController().navigateTo(ActionLoansToOverdue(args))
             }
             2 -> {
                 args as PendingPaymentsArgs
-                fragment.analytics.tracker.trackEvent(null, "loans_pending_payments_tapped")
-                view.findNavController().navigateTo(ActionLoansToPendingPayments(args))
+                fragment.analytics.analyticsManager.logEvent(null, "loans_pending_payments_tapped")
+                view.findNavController().navigateTo(LoansToPendingPaymentsDirections(args))
             }
             else -> {
                 args as LoansManagePortfoliosArgs
-                fragment.analytics.tracker.trackEvent(null, "loans_manage_portfolios_tapped")
+                fragment.analytics.analyticsManager.logEvent(null, "loans_manage_portfolios_tapped")
                 view.findNavController().navigateTo(ActionLoansToLoansManagePortfolios(args))
             }
         }
