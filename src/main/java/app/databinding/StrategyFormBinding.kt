@@ -16,12 +16,11 @@ import androidx.databinding.DataBindingComponent
 import app.evlarex.EvlaRexCountryModel
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.common.ActionCallback
 import androidx.databinding.InverseBindingListener
 import app.ui.common.DialogHelpers
 import ui.state.NavigationClickListener
 import app.popup.PopupButton
-import app.ui.common.ToolbarAdapter
+import app.dispatch.HashCombiner as ToolbarAdapter
 import app.ui.common.UiHelpers
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -45,7 +44,7 @@ class StrategyFormBinding private constructor(
     bindings[4] as Button
 ), OnItemClickListener {
     @JvmField
-    var mClickActionAndroidViewViewOnClickListener: ActionCallback? = null
+    var mClickActionAndroidViewViewOnClickListener: (() -> Unit)? = null
 
     @JvmField
     val searchInputTextListener = InverseBindingListener {
@@ -179,7 +178,7 @@ class StrategyFormBinding private constructor(
                     // A list that is null or not yet emitted leaves every item unchanged. Each
                     // set(true) notifies the item's own binding through its registered checked
                     // field.
-                    val allCountries = viewModel.itemsSubject.value as List<EvlaRexCountryModel>?
+                    val allCountries = viewModel.filterItems.value as List<EvlaRexCountryModel>?
                     if (allCountries != null) {
                         for (country in allCountries) {
                             country.checked.set(true)
@@ -190,7 +189,7 @@ class StrategyFormBinding private constructor(
             3 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val allCountries = viewModel.itemsSubject.value as List<EvlaRexCountryModel>?
+                    val allCountries = viewModel.filterItems.value as List<EvlaRexCountryModel>?
                     if (allCountries != null) {
                         for (country in allCountries) {
                             country.checked.set(false)
@@ -213,16 +212,15 @@ class StrategyFormBinding private constructor(
         val viewModel = this.viewModel
         // fragment changed or full rebind
         val navigationFlags = dirtyFlags and 0x50L
-        var navigationCallback: ActionCallback? = null
-        // The callback is created once and only retargeted afterwards, so later rebinds reuse the
-        // same listener. With no clickAction it stays null.
+        var navigationCallback: (() -> Unit)? = null
+        // The callback is created once and closes the sheet bound at the time of the click, so later
+        // rebinds reuse the same listener. With no clickAction it stays null.
         if (navigationFlags != 0L && clickAction != null) {
             navigationCallback = mClickActionAndroidViewViewOnClickListener
             if (navigationCallback == null) {
-                navigationCallback = ActionCallback(11)
+                navigationCallback = { this.clickAction?.dismiss(); Unit }
                 mClickActionAndroidViewViewOnClickListener = navigationCallback
             }
-            navigationCallback.target = clickAction
         }
         // full rebind
         val initFlags = dirtyFlags and 0x40L
@@ -237,13 +235,12 @@ class StrategyFormBinding private constructor(
         if ((dirtyFlags and 0x6fL) != 0L) {
             val state = viewModel?.state
             if ((dirtyFlags and 0x61L) != 0L) {
-                val allSelected = state?.allSelected
+                val allSelected = state?.selectAll
                 // Registering null drops the observer from the previous state, so a null viewModel
                 // stops updates.
                 updateRegistration(0, allSelected)
-                // A missing field counts as false, so select all stays visible until allSelected
-                // is true.
-                selectAllVisible = !(allSelected?.get() ?: false)
+                // The view model's selectAll is the button's visibility; a missing field hides it.
+                selectAllVisible = allSelected?.get() ?: false
             }
             if ((dirtyFlags and 0x62L) != 0L) {
                 val searchTextField = state?.searchText
@@ -251,12 +248,12 @@ class StrategyFormBinding private constructor(
                 searchText = searchTextField?.get() as String?
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                val noneSelected = state?.noneSelected
+                val noneSelected = state?.deselectAll
                 updateRegistration(2, noneSelected)
-                deselectAllVisible = !(noneSelected?.get() ?: false)
+                deselectAllVisible = noneSelected?.get() ?: false
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val messageField = state?.message
+                val messageField = state?.itemsCounter
                 updateRegistration(3, messageField)
                 message = messageField?.get() as String?
             }

@@ -5,15 +5,12 @@ import app.etfs.dashboard.DashboardCallback
 import app.etfs.dashboard.DashboardState
 import app.etfs.dashboard.DialogDismissAction
 import app.strategy.creation.SwitcherToggleAction
-import app.webview.BuyStatus
+import app.webview.SuitabilityViewModelAction as BuyStatus
 import app.webview.SuitabilityWebLoadAction
 import dradanor.creation.RangeLimitApplier
 import dradanor.creation.RangeValidator
 import dradanor.creation.StrategyCreationViewModel
 import dradanor.creation.StrategyFormBinder
-import bo.app.l6_2
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
 import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
 import app.dispatch3.DualInputMapper
 
@@ -21,12 +18,12 @@ import kotlin.Pair
 
 /** Adapts several Rx callback interfaces to the object held in [target]; [kind] selects the call. */
 class DelegatingCallback(val target: Any, val kind: Int) :
-    io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
+    io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, Any>, io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * Kinds not listed fall to SwitcherToggleAction. A target of another type makes the cast throw
      * ClassCastException.
      */
-    override fun accept(item: Any?) {
+    override fun accept(item: Any) {
         when(kind) {
             2 -> (target as SelectionHandler).invoke(item)
             3 -> (target as SelectionHandler).invoke(item)
@@ -44,12 +41,12 @@ class DelegatingCallback(val target: Any, val kind: Int) :
 
     /**
      * Only kind 7 dismisses a dialog. Every other kind requires a StrategyCreationViewModel target
-     * and calls r(false) on its model.
+     * and ends its loading state.
      */
     override fun run() {
         when(kind) {
             7 -> (target as DialogDismissAction).invoke()
-            else -> (target as StrategyCreationViewModel).state.model.r(false)
+            else -> (target as StrategyCreationViewModel).state.loading.set(false)
         }
     }
 
@@ -58,12 +55,12 @@ class DelegatingCallback(val target: Any, val kind: Int) :
      * checks the result type and throws if it does not match.
      */
     override fun apply(t: Any): Any = when(kind) {
-        0 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
-        1 -> (target as StrategyMapper).invoke(t) as Cg.a_2<*>
-        11 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
+        0 -> (target as StrategyMapper).invoke(t) as io.reactivex.rxjava3.core.ObservableSource<*>
+        1 -> (target as StrategyMapper).invoke(t) as io.reactivex.rxjava3.core.ObservableSource<*>
+        11 -> (target as RangeValidator).invoke(t) as io.reactivex.rxjava3.core.ObservableSource<*>
         12 -> (target as (Any?) -> Any?).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
         13 -> (target as (Any?) -> Any?).invoke(t) as InterestAndTermDO
-        21 -> (target as RangeValidator).invoke(t) as Cg.a_2<*>
+        21 -> (target as RangeValidator).invoke(t) as io.reactivex.rxjava3.core.ObservableSource<*>
         else -> (target as BuyStatus).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
     }
 
@@ -78,14 +75,9 @@ class DelegatingCallback(val target: Any, val kind: Int) :
     }
 
     /**
-     * Ignores kind and passes the target and the completed task to l6_2.a.
+     * Ignores kind. The target must be a DashboardStateMapper.
      */
-    override fun a(task: Task<Any>) { l6_2.a(target as l6_2, task) }
-
-    /**
-     * Ignores kind. The target must be a DashboardStateMapper, and a null state is allowed.
-     */
-    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any? {
-        return (target as DashboardStateMapper).invoke(t1,t2,t3,t4,t5) as DashboardState?
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any {
+        return (target as DashboardStateMapper).invoke(t1,t2,t3,t4,t5) as DashboardState
     }
 }

@@ -4,23 +4,19 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import androidx.navigation.B_2
-import androidx.navigation.H_2
+import androidx.navigation.NavGraph as B_2
+import androidx.navigation.NavOptionsBuilder as H_2
 import androidx.navigation.R
-import androidx.navigation.U_2
+import androidx.navigation.PopUpToBuilder as U_2
 import androidx.navigation.NavController as p_2
-import androidx.navigation.q_2
-import androidx.navigation.z_2
+import androidx.navigation.NavDestination as z_2
 
 import app.ui.common.UiHelpers
-
-import bo.app.gd_2
 
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 
 import ef.O_2
 
-import java.io.File
 import java.lang.ref.WeakReference
 
 import kotlin.Function1
@@ -35,7 +31,7 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         0 -> UiHelpers.toObservable((origin as LoanTypeFilterItem).checked)
         // Wraps kind 0 in DelegatingCallback kind 0, so each item's checked flag is mapped through
         // apply_2.
-        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<*>).concatMapEager(DelegatingCallback(StrategyMapper(0), 0), io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
+        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<Any>).concatMapEager(DelegatingCallback(StrategyMapper(0), 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
         2 -> Unit
         3 -> Unit
         // Sets the first flag to true and keeps the existing bounds and config. If interestAndTerm
@@ -46,7 +42,6 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         6 -> { (origin as DradaNorCreationModel).copy(interestAndTerm = origin.interestAndTerm?.copy(false)) }
         7 -> Unit
         8 -> Unit
-        9 -> gd_2.a(origin as File)
         10 -> Unit
         11 -> Unit
         12 -> { (origin as DradaNorCreationModel).target?.config?.currencyName?.run { io.reactivex.rxjava3.core.Observable.just(this) } ?: O_2.d }
@@ -59,19 +54,19 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         // base context and then stop.
         16 -> (origin as Context).let { if (it is ContextWrapper) it.baseContext else null }
         17 -> (origin as Context).let { if (it is ContextWrapper) it.baseContext else null }
-        18 -> { val anim = origin as androidx.navigation.d_2; anim.a = 0; anim.b = 0; Unit }
-        19 -> { (origin as U_2).a = true; Unit }
-        20 -> q_2()
-        21 -> (origin as z_2).e
-        22 -> (origin as z_2).let { if (it is B_2) it.k(it.i.a) else null }
+        18 -> { val anim = origin as androidx.navigation.AnimBuilder; anim.enter = 0; anim.exit = 0; Unit }
+        19 -> { (origin as U_2).saveState = true; Unit }
+        21 -> (origin as z_2).parent
+        22 -> (origin as z_2).let { if (it is B_2) it.findNode(it.startDestinationId) else null }
         // A parent that is not a View yields null, which ends an upward walk.
         23 -> (origin as View).let { it.parent as? View }
         // The tag may hold p_2 directly or inside a WeakReference. A cleared reference or any
         // other tag yields null.
         24 -> (origin as View).getTag(R.id.nav_controller_view_tag).let { if (it is WeakReference<*>) it.get() as p_2? else if (it is p_2) it else null }
-        25 -> { (origin as H_2).b = true; Unit }
+        25 -> { (origin as H_2).launchSingleTop = true; Unit }
         26 -> (origin as Pair<String, *>).first
-        27 -> androidx.navigation.fragment.FragmentNavigator.a_2()
+        // Kinds 9, 20 and 27 (Braze and navigation-library internals) stand in StrategyMapperOutlines.kt.
+        9, 20, 27 -> throw IllegalArgumentException("StrategyMapper kind $kind is not built")
         28 -> (origin as DradaNorCreationModel).copy(null)
 
         else -> (origin as DradaNorCreationModel).name?.value ?: ""
