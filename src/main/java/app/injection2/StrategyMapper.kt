@@ -30,8 +30,8 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
     override operator fun invoke(origin: Any?): Any? = when(kind) {
         0 -> UiHelpers.toObservable((origin as LoanTypeFilterItem).checked)
         // Wraps kind 0 in DelegatingCallback kind 0, so each item's checked flag is mapped through
-        // apply_2.
-        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<Any>).concatMapEager(DelegatingCallback(StrategyMapper(0), 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
+        // apply_2. The flags are merged: each never completes, so a concatenation saw only the first.
+        1 -> { io.reactivex.rxjava3.core.Observable.fromIterable(origin as List<Any>).flatMap(DelegatingCallback(StrategyMapper(0), 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>, false, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize()) }
         2 -> Unit
         3 -> Unit
         // Sets the first flag to true and keeps the existing bounds and config. If interestAndTerm
