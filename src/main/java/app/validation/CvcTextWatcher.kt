@@ -10,6 +10,6 @@ class CvcTextWatcher(
      * Validates the whole text after every edit, including when it becomes empty.
      */
     override fun afterTextChanged(cvc: Editable) {
-        cvcValidator.validate(cvc.toString())
+        cvcValidator.validateCvc(cvc.toString())
     }
 }

@@ -2,8 +2,8 @@ package app.validation
 
 import android.text.Editable
 import android.widget.EditText
-import app.config.ConfigEntry
-import app.config.ConfigRegistryHolder
+import config.ConfigEntry
+import config.ConfigRegistryHolder
 import app.validation.date.ExpiryDateValidator
 import app.validation.format.DateFormatValidator
 import app.ui.validation.ValidationResultHandler

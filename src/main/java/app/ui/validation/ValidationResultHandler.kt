@@ -3,7 +3,7 @@ package app.ui.validation
 import androidx.lifecycle.LifecycleOwner
 import app.binding2.DepositCardBinding
 import app.deposit.FormValidationListener
-import app.state.StateHolder
+import app.validation.CardFieldStates as StateHolder
 import app.validation.ValidationState
 
 // kind: 0 is the card CVC field, 1 the expiry date field, anything else the card number field
@@ -34,16 +34,16 @@ class ValidationResultHandler(
         }
 
     /**
-     * Shows or hides the field's error on every focus change. submitReady is only ever set to true
-     * here, on gaining focus with all fields valid; losing focus never clears it.
+     * Shows the field's result (the flag is its validity, not a focus): its error text, and the pay button once all
+     * fields are valid.
      */
     override fun onFocusChanged(hasFocus: Boolean) {
         when (kind) {
             0 -> {
                 // Throws ClassCastException unless the listener's binding is a DepositCardBinding.
                 val binding = validationListener.binding as DepositCardBinding
-                val errorText = binding.formSection.cvcError
-                val input = binding.formSection.cvcInput
+                val errorText = binding.cardInfoView.cardCvcText
+                val input = binding.cardInfoView.cardCvcInput
                 validationListener.showFieldError(errorText, input, hasFocus)
                 if (hasFocus && validationStateManager.isAllFieldsValid()) {
                     validationListener.submitReady = true
@@ -51,8 +51,8 @@ class ValidationResultHandler(
             }
             1 -> {
                 val binding = validationListener.binding as DepositCardBinding
-                val errorText = binding.formSection.expiryError
-                val input = binding.formSection.expiryInput
+                val errorText = binding.cardInfoView.cardExpiryText
+                val input = binding.cardInfoView.cardExpiryInput
                 validationListener.showFieldError(errorText, input, hasFocus)
                 if (hasFocus && validationStateManager.isAllFieldsValid()) {
                     validationListener.submitReady = true
@@ -60,8 +60,8 @@ class ValidationResultHandler(
             }
             else -> {
                 val binding = validationListener.binding as DepositCardBinding
-                val errorText = binding.formSection.panError
-                val input = binding.formSection.panInput
+                val errorText = binding.cardInfoView.cardNumberText
+                val input = binding.cardInfoView.cardNumberInput
                 validationListener.showFieldError(errorText, input, hasFocus)
                 if (hasFocus && validationStateManager.isAllFieldsValid()) {
                     validationListener.submitReady = true

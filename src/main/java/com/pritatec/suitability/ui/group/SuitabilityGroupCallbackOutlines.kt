@@ -1,6 +1,7 @@
 // Moved aside from SuitabilityGroupCallback.kt, unchanged, and not in the build: the kinds that nothing in the tree
 // builds (only kind 10, a document row's link, built by app/ui/state/ViewModelSupplier, and kind 20, a request's error
-// resume, built by app/functions2/CallbackDispatcher 22, have callers). Their screens (LanviLio/JalneVo confirmation,
+// resume, built by app/functions2/CallbackDispatcher 22, have callers; kind 14, the deposit screen's option, stands in
+// SuitabilityGroupLambda.kt). Their screens (LanviLio/JalneVo confirmation,
 // recap, group, review, documents, deposit options) build their view models and actions without this holder; the rest
 // are Braze, garsavex and kotlin-reflect internals.
 
@@ -230,29 +231,6 @@ private fun suitabilityGroupCallbackOutlines(captured: Any?, kind: Int, o: Any?)
                 // The child fragment manager ties the dialog to this fragment rather than to the
                 // activity.
                 DialogExt.showDialog(dialog, childFragmentManager)
-                return Unit
-            }
-            14 -> {
-                val option = o as DepositOption
-                val fragment = captured as DepositFragment
-                // Any other option type falls through without navigating.
-                when (option) {
-                    is ManualDepositOption -> {
-                        val navController = FragmentNavigation.findNavController(fragment)
-                        val manualArgs = option.args
-                        NavigationActions.navigateSafely(navController, ActionDepositToDepositManual(manualArgs))
-                    }
-                    is PlaidDepositOption -> {
-                        val navController = FragmentNavigation.findNavController(fragment)
-                        val plaidArgs = option.args
-                        NavigationActions.navigateSafely(navController, ActionDepositToPlaidLanding(plaidArgs))
-                    }
-                    is CardDepositOption -> {
-                        val navController = FragmentNavigation.findNavController(fragment)
-                        val cardArgs = option.args
-                        NavigationActions.navigateSafely(navController, ActionDepositToDepositCard(cardArgs))
-                    }
-                }
                 return Unit
             }
             15 -> {

@@ -34,6 +34,19 @@ import com.solretix.cardinalmobilesdk.models.CardinalConfigurationParameters
 import com.solretix.cardinalmobilesdk.models.ValidateResponse
 import com.solretix.cardinalmobilesdk.services.CardinalInitService
 import com.torbetix.access.checkout.session.api.SessionRequestService
+import androidx.core.widget.doAfterTextChanged
+import app.cardinput.CardFieldFocusListener
+import app.deposit.FormValidationListener
+import app.dispatch4.CardRuleHolder
+import app.dispatch4.ModeSwitchingDelegate
+import app.ui.validation.ValidationResultHandler
+import app.validation.CardFieldStates
+import app.validation.CvcTextWatcher
+import app.validation.ExpiryDateTextWatcher
+import app.validation.date.ExpiryDateValidator
+import app.validation.sanitiser.ExpiryDateSanitiser
+import config.ConfigRegistryHolder
+import matching.RuleMatcher
 
 class DepositCardFragment :
     BaseBottomSheetDialogFragment<ViewModel, DepositCardStateHolder>(true, false, true) {
@@ -216,6 +229,7 @@ class DepositCardFragment :
                 views.infoView.valueView.text = state.amount.amountToPay
                 views.submitButton.text = getString(R.string.deposit_card_pay, state.amount.amountToPay)
                 views.submitButton.setOnClickListener { requestCardSession(views, state) }
+                if (bindingHolder == null) watchCardFields(views)
                 bindingHolder = views
             }
             is PaymentLoading -> {
@@ -261,6 +275,31 @@ class DepositCardFragment :
             }
             PaymentErrorState -> cleanupCardinal()
         }
+    }
+
+    /**
+     * The card fields' checks, wired once per view: each field shows its error (once left, or when it turns valid),
+     * and the pay button is enabled only while the number, the expiry date and the CVC are all valid.
+     */
+    private fun watchCardFields(views: DepositCardFragmentBinding) {
+        val listener = FormValidationListener(views)
+        listener.submitReady = false
+        val states = CardFieldStates()
+        val panHandler = ValidationResultHandler(listener, states, viewLifecycleOwner, 2)
+        val expiryHandler = ValidationResultHandler(listener, states, viewLifecycleOwner, 1)
+        val cvcHandler = ValidationResultHandler(listener, states, viewLifecycleOwner, 0)
+        val card = views.cardInfoView
+        card.cardNumberInput.editText.doAfterTextChanged { text ->
+            val pan = text.toString()
+            panHandler.notifyResult(RuleMatcher.matchesCardRule(pan, ConfigRegistryHolder.PAN) && RuleMatcher.hasValidCheckDigit(pan), false)
+        }
+        val expiryInput = card.cardExpiryInput.editText
+        expiryInput.addTextChangedListener(ExpiryDateTextWatcher(ExpiryDateValidator(), expiryInput, expiryHandler, ExpiryDateSanitiser()))
+        card.cardCvcInput.editText.addTextChangedListener(
+            CvcTextWatcher(ModeSwitchingDelegate(cvcHandler, CardRuleHolder(ConfigRegistryHolder.initial))))
+        card.cardNumberInput.editText.onFocusChangeListener = CardFieldFocusListener(panHandler, ' ')
+        expiryInput.onFocusChangeListener = CardFieldFocusListener(expiryHandler, 0.toByte())
+        card.cardCvcInput.editText.onFocusChangeListener = CardFieldFocusListener(cvcHandler)
     }
 
     /**
