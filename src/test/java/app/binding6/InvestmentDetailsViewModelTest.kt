@@ -1,54 +1,30 @@
 package app.binding6
 
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
 import app.account2.AnalyticsHolder
 import app.chart.DistributionMapper as PieChartMapper
 import app.chip.AccountType
-import app.data.api.ApiRequestTransformer
-import app.events.GlobalErrorHandler
 import app.invest.breakdown.InvestmentRepository
 import app.invest.breakdown2.DistributionMapper
 import app.invest.breakdown2.StatsType
-import app.locale.LocalePreferences
-import app.network.ContextHolder
 import app.portfolio.api.PortfolioApi
 import app.portfolio.api.PortfolioApiClient
 import app.pritatec.support.CurrencyFormatter
-import app.provider2.AnalyticsManager
 import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.signup.email.SerializationConverterFactory
-import app.time.ElapsedRealtimeClock
+import app.session.LoggedInBackend
 import account.ui.mapping.RelativeDateFormatter
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
-import com.pritatec.core.utils.ext.ObjectMapperFactory
 import com.pritatec.data.model.InvestmentsDetailsType
-import com.pritatec.data.session.SessionManager
-import error.response.ErrorResponseParser
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.text.NumberFormat
 import java.util.Locale
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import push.BrazeManager
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
 import server.call
-import server.registerWithDeposit
-import storage.KeyValueStorage
 import theme.ResourceStringProvider
 
 /**
@@ -57,28 +33,12 @@ import theme.ResourceStringProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentDetailsViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("loan-status-test")
+    private val context = backend.context
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.server.stop()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(SerializationConverterFactory(
-            JacksonConverterFactory.create(ObjectMapperFactory.createMapper()),
-            Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
-        ))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("loan-status-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.complete()
-    }
-    private val session = SessionManager(AcceptingAuthenticator(), ElapsedRealtimeClock, errors, storage,
-        DeviceIdStore(storage), NotificationStateStore(context))
     private val formatter = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
     private val ioTasks = TestScheduler()
     private val schedulers = object : SchedulerProvider {
@@ -88,17 +48,15 @@ class InvestmentDetailsViewModelTest {
 
     @Test
     fun investedMoneyIsListedAsCurrentAndTheOtherStatusesAsEmpty() {
-        val token = server.registerWithDeposit("stats@example.com", "correct-horse", 100.0)
-        session.setAccessToken(token)
-        val accounts = server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>
-        val accountId = (accounts.first { (it as Map<*, *>)["currency"] == "EUR" } as Map<*, *>)["id"] as String
-        server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to accountId, "targetAmount" to 40.0), token)
+        val token = backend.signIn("stats@example.com", 100.0)
+        val accountId = backend.accountId(token)
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to accountId, "targetAmount" to 40.0), token)
 
         val repository = InvestmentRepository(
-            PortfolioApiClient(retrofit.create(PortfolioApi::class.java), requests), session, errors,
+            PortfolioApiClient(backend.retrofit.create(PortfolioApi::class.java), backend.requests), backend.session, backend.errorMapper(),
             DistributionMapper(formatter, RelativeDateFormatter(ResourceStringProvider(context))),
             StatsHelper(formatter, PieChartMapper,
-                AnalyticsHolder(AnalyticsManager(context, BrazeManager(context), LocalePreferences(context)))),
+                AnalyticsHolder(backend.analytics)),
         )
         val viewModel = InvestmentDetailsViewModel(schedulers, repository, formatter, StatsType.ACCOUNT, AccountType.TOTAL,
             TextFieldPercentModel.Type.AMOUNT, accountId, "EUR", null, RetryDelay())

@@ -9,34 +9,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
-import app.account.UserRepository
-import app.data.api.ApiRequestTransformer
-import app.data.api.PublicKeyRemoteSource
-import app.data.api.UserAccountApi
-import app.events.GlobalErrorHandler
-import app.locale.LocalePreferences
-import app.network.ContextHolder
-import app.provider2.AnalyticsManager
 import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.signup.email.SerializationConverterFactory
+import app.session.LoggedInBackend
 import app.strategies.api.StrategyApi
 import app.strategies.api.StrategyApiHolder
-import app.time.ElapsedRealtimeClock
-import com.pritatec.core.utils.ext.ObjectMapperFactory
-import com.pritatec.data.session.SessionManager
 import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
 import com.pritatec.loans.ui.never.NeverInvestedContent
 import config.AppConfig
 import data.portfolio.PortfolioRepository
-import error.response.ErrorResponseParser
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,16 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
-import push.BrazeManager
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
-import server.registerWithDeposit
-import storage.KeyValueStorage
 import theme.ResourceStringProvider
 
 /**
@@ -64,29 +37,12 @@ import theme.ResourceStringProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class StrategyViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("never-invested-test")
+    private val context = backend.context
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.server.stop()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(SerializationConverterFactory(
-            JacksonConverterFactory.create(ObjectMapperFactory.createMapper()),
-            Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
-        ))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("never-invested-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.complete()
-    }
-    private val notices = NotificationStateStore(context)
-    private val devices = DeviceIdStore(storage)
-    private val session = SessionManager(AcceptingAuthenticator(), ElapsedRealtimeClock, errors, storage, devices, notices)
     private val strings = ResourceStringProvider(context)
     private val ioTasks = TestScheduler()
     private val schedulers = object : SchedulerProvider {
@@ -96,12 +52,11 @@ class StrategyViewModelTest {
 
     @Test
     fun aNewUserMayInvestManuallyOnlyAndItsCardOpensThePage() {
-        session.setAccessToken(server.registerWithDeposit("bo@example.com", "correct-horse", 50.0))
+        backend.signIn("bo@example.com", 50.0)
         val viewModel = StrategyViewModel(
             schedulers,
-            UserRepository(PublicKeyRemoteSource(retrofit.create(UserAccountApi::class.java), requests), session, errors,
-                AnalyticsManager(context, BrazeManager(context), LocalePreferences(context)), devices, notices),
-            PortfolioRepository(StrategyApiHolder(retrofit.create(StrategyApi::class.java), requests), session, errors),
+            backend.users(),
+            PortfolioRepository(StrategyApiHolder(backend.retrofit.create(StrategyApi::class.java), backend.requests), backend.session, backend.errorMapper()),
             SuitabilityStateMapper(strings, AppConfig(strings)),
             RetryDelay(),
             LoansNeverInvestedArgs("acc-1"),

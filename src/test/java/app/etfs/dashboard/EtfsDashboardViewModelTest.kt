@@ -1,64 +1,34 @@
 package app.etfs.dashboard
 
 import account.ui.mapping.DateFormatter
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
-import app.account.UserRepository
 import app.account.api.AccountDataSource
-import app.data.api.ApiRequestTransformer
-import app.data.api.PublicKeyRemoteSource
-import app.data.api.UserAccountApi
 import app.etf.EtfDetailsFactory
 import app.etf.orders.OrderDependenciesImpl
-import app.events.GlobalErrorHandler
-import app.locale.LocalePreferences
-import app.network.ContextHolder
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
-import app.provider2.AnalyticsManager
 import app.remote.Dependencies
-import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.signup.email.SerializationConverterFactory
-import app.time.ElapsedRealtimeClock
-import com.pritatec.core.utils.ext.ObjectMapperFactory
+import app.session.LoggedInBackend
 import com.pritatec.data.common.model.Currency
-import com.pritatec.data.session.SessionManager
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardArgs
 import com.pritatec.product.config.EtfConfig
-import error.response.ErrorResponseParser
 import etf.about.AboutMapperHolder
 import etf.orders.EtfOrdersContent
 import etf.orders.ItemFormatters
 import etf.portfolio.api.EtfApiHolder
 import etf.portfolio.api.EtfPortfolioApi
 import holdings.PortfolioFormatter
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import profile.AccountApiClient
 import profile.ProfileSource
-import push.BrazeManager
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
-import server.call
-import server.registerWithDeposit
-import storage.KeyValueStorage
 import theme.ResourceStringProvider
 import java.text.NumberFormat
 import java.util.Locale
@@ -70,32 +40,11 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class EtfsDashboardViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("etf-dashboard-test")
+    private val context = backend.context
 
     @After
-    fun stop() = server.stop()
-
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(SerializationConverterFactory(
-            JacksonConverterFactory.create(ObjectMapperFactory.createMapper()),
-            Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
-        ))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("etf-dashboard-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.complete()
-    }
-    private val notices = NotificationStateStore(context)
-    private val devices = DeviceIdStore(storage)
-    private val session = SessionManager(AcceptingAuthenticator(), ElapsedRealtimeClock, errors, storage, devices, notices)
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = Schedulers.trampoline()
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    fun stop() = backend.server.stop()
 
     private fun mappers(): DashboardMappers {
         val currency = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
@@ -107,18 +56,16 @@ class EtfsDashboardViewModelTest {
 
     @Test
     fun theDashboardShowsTheBoughtPortfolioAndItsOrder() {
-        val token = server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
-        session.setAccessToken(token)
-        val accountId = ((server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>).first() as Map<*, *>)["id"] as String
-        val api = retrofit.create(EtfPortfolioApi::class.java)
+        val token = backend.signIn("ann@example.com", 100.0)
+        val accountId = backend.accountId(token)
+        val api = backend.retrofit.create(EtfPortfolioApi::class.java)
         assertEquals(204, api.buyOrder("en", "Bearer $token", EtfCreateBuyOrderRequest.create("1", Currency(80.0, "EUR"), false)).blockingGet().code())
 
         val viewModel = EtfsDashboardViewModel(
-            schedulers,
-            Dependencies(EtfApiHolder(api, requests), session, errors),
-            UserRepository(PublicKeyRemoteSource(retrofit.create(UserAccountApi::class.java), requests), session, errors,
-                AnalyticsManager(context, BrazeManager(context), LocalePreferences(context)), devices, notices),
-            AccountDataSource(AccountApiClient(retrofit.create(ProfileSource::class.java), requests), session, errors),
+            backend.schedulers,
+            Dependencies(EtfApiHolder(api, backend.requests), backend.session, backend.errorMapper()),
+            backend.users(),
+            AccountDataSource(AccountApiClient(backend.retrofit.create(ProfileSource::class.java), backend.requests), backend.session, backend.errorMapper()),
             StrategyLazyHolder(),
             StrategyLazyHolder(),
             mappers(),

@@ -1,44 +1,18 @@
 package app.push.settings
 
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
 import app.analytics3.AnalyticsHolder
-import app.data.api.ApiRequestTransformer
-import app.events.GlobalErrorHandler
-import app.locale.LocalePreferences
-import app.network.ContextHolder
-import app.provider2.AnalyticsManager
 import app.push.NotificationsRepository
-import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.signup.email.SerializationConverterFactory
-import app.time.ElapsedRealtimeClock
-import com.pritatec.core.utils.ext.ObjectMapperFactory
-import com.pritatec.data.session.SessionManager
-import error.response.ErrorResponseParser
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
+import app.session.LoggedInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import push.BrazeManager
 import push.notifications.api.PushNotificationsApi
 import push.notifications.api.PushNotificationsRepository
 import push.settings.PushSettings
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.jackson.JacksonConverterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
-import server.registerWithDeposit
-import storage.KeyValueStorage
 
 /**
  * The notification settings screen loads the user's push groups from the backend stand-in, and a
@@ -46,36 +20,15 @@ import storage.KeyValueStorage
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsSettingsViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("push-settings-test")
+    private val schedulers = backend.schedulers
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.server.stop()
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(SerializationConverterFactory(
-            JacksonConverterFactory.create(ObjectMapperFactory.createMapper()),
-            Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()),
-        ))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("push-settings-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.error(throwable)
-    }
-    private val notices = NotificationStateStore(context)
-    private val session = SessionManager(AcceptingAuthenticator(), ElapsedRealtimeClock, errors, storage, DeviceIdStore(storage), notices)
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = Schedulers.trampoline()
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
     private val repository = NotificationsRepository(
-        PushNotificationsRepository(retrofit.create(PushNotificationsApi::class.java), requests),
-        AnalyticsHolder(AnalyticsManager(context, BrazeManager(context), LocalePreferences(context))),
-        PushSettings(context), errors, session,
+        PushNotificationsRepository(backend.retrofit.create(PushNotificationsApi::class.java), backend.requests),
+        AnalyticsHolder(backend.analytics), PushSettings(backend.context), backend.errorMapper(), backend.session,
     )
 
     /** The access token arrives off the test thread, so the loads are awaited. */
@@ -92,7 +45,7 @@ class NotificationsSettingsViewModelTest {
 
     @Test
     fun aFlippedSwitchIsSavedToTheBackend() {
-        session.setAccessToken(server.registerWithDeposit("push@example.com", "correct-horse", 10.0))
+        backend.signIn("push@example.com", 10.0)
         val viewModel = NotificationsSettingsViewModel(schedulers, repository, RetryDelay())
         await { viewModel.state.items.get().isNotEmpty() }
         val items = viewModel.state.items.get().map { it as NotificationsSettingsItem }

@@ -1,50 +1,31 @@
 package com.pritatec.bonds.ui.dashboard
 
 import account.ui.mapping.DateFormatter
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
 import app.bonds.api.BondsApi
 import app.bonds.api.BondsRemoteDataSource
 import app.bonds.order.BondsUiDependencies
 import app.dashboard.DashboardRepository
-import app.data.api.ApiRequestTransformer
 import app.dispatch3.AppDependencies
-import app.events.GlobalErrorHandler
 import app.image.StarImageProvider
-import app.locale.LocalePreferences
-import app.network.ContextHolder
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.time.ElapsedRealtimeClock
+import app.session.LoggedInBackend
 import app.zalviza.BondsV2Config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.data.common.model.Currency
-import com.pritatec.data.session.SessionManager
 import com.pritatec.product.config.ZalviZa
-import error.response.ErrorResponseParser
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.schedulers.TestScheduler
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
 import server.call
-import server.registerWithDeposit
-import storage.KeyValueStorage
 import theme.ResourceStringProvider
 import java.text.NumberFormat
 import java.util.Locale
@@ -56,26 +37,14 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class BondsDashboardViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("bonds-dashboard-test")
+    private val context = backend.context
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.server.stop()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-        .create(BondsApi::class.java)
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("bonds-dashboard-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.complete()
-    }
-    private val authenticator = AcceptingAuthenticator()
-    private val session = SessionManager(authenticator, ElapsedRealtimeClock, errors, storage, DeviceIdStore(storage), NotificationStateStore(context))
-    private val repository = AppDependencies(BondsRemoteDataSource(api, requests), session, errors, BondsV2Config(FirebaseRemoteConfig.getInstance(), storage))
+    private val repository = AppDependencies(BondsRemoteDataSource(backend.retrofit.create(BondsApi::class.java), backend.requests), backend.session,
+        backend.errorMapper(), BondsV2Config(FirebaseRemoteConfig.getInstance(), backend.storage))
     private val ioTasks = TestScheduler()
     private val schedulers = object : SchedulerProvider {
         override fun ioScheduler() = ioTasks
@@ -103,10 +72,9 @@ class BondsDashboardViewModelTest {
 
     @Test
     fun aScheduledOrderIsListedUntilItIsCancelled() {
-        val token = server.registerWithDeposit("ann@example.com", "correct-horse", 200.0)
-        session.setAccessToken(token)
-        val accountId = ((server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>).first() as Map<*, *>)["id"] as String
-        server.call("PUT", "v2/bonds-core/investor-api/bond-listings/orders", mapOf("bondListingId" to "b1", "amount" to 60.0), token)
+        val token = backend.signIn("ann@example.com", 200.0)
+        val accountId = backend.accountId(token)
+        backend.server.call("PUT", "v2/bonds-core/investor-api/bond-listings/orders", mapOf("bondListingId" to "b1", "amount" to 60.0), token)
 
         val dataChanges = StrategyLazyHolder()
         val viewModel = BondsDashboardViewModel(schedulers, repository, formatters(), dataChanges, dataChanges, RetryDelay(),

@@ -1,49 +1,28 @@
 package com.pritatec.estate.ui.dashboard
 
 import account.ui.mapping.DateFormatter
-import app.account.DeviceIdStore
-import app.account.NotificationStateStore
 import app.apirequest.ApiContext
-import app.data.api.ApiRequestTransformer
 import app.estate.api.RealEstateApi
 import app.estate.api.RealEstateRepository
-import app.events.GlobalErrorHandler
 import app.image.StarImageProvider
-import app.locale.LocalePreferences
-import app.network.ContextHolder
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
 import app.realestate.order.OrderUiDependencies
-import app.scheduler.SchedulerProvider
-import app.session.AcceptingAuthenticator
-import app.time.ElapsedRealtimeClock
+import app.session.LoggedInBackend
 import com.pritatec.data.common.model.Currency
-import com.pritatec.data.session.SessionManager
 import com.pritatec.estate.ui.RealEstateArgs
 import com.pritatec.product.config.RealEstateConfig
-import error.response.ErrorResponseParser
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import realestate.dashboard.DashboardDependencies
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retry.RetryDelay
-import server.BackendServer
 import server.call
-import server.registerWithDeposit
-import storage.KeyValueStorage
 import theme.ResourceStringProvider
 import java.text.NumberFormat
 import java.util.Locale
@@ -54,28 +33,11 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class RealEstateDashboardViewModelTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
+    private val backend = LoggedInBackend("estate-dashboard-test")
+    private val context = backend.context
 
     @After
-    fun stop() = server.stop()
-
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url)
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-        .create(RealEstateApi::class.java)
-    private val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
-    private val storage = KeyValueStorage(context.getSharedPreferences("estate-dashboard-test", 0))
-    private val errors = object : GlobalErrorHandler {
-        override fun handleError(throwable: Throwable): Completable = Completable.complete()
-    }
-    private val session = SessionManager(AcceptingAuthenticator(), ElapsedRealtimeClock, errors, storage, DeviceIdStore(storage), NotificationStateStore(context))
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = Schedulers.trampoline()
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    fun stop() = backend.server.stop()
 
     private fun mappers(): DashboardMappers {
         val currency = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
@@ -98,13 +60,13 @@ class RealEstateDashboardViewModelTest {
 
     @Test
     fun aPendingOrderIsListedUntilItIsCancelled() {
-        val token = server.registerWithDeposit("ann@example.com", "correct-horse", 500.0)
-        session.setAccessToken(token)
-        val accountId = ((server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>).first() as Map<*, *>)["id"] as String
-        server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000850011", "amount" to 120.0), token)
+        val token = backend.signIn("ann@example.com", 500.0)
+        val accountId = backend.accountId(token)
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000850011", "amount" to 120.0), token)
 
         val dataChanges = StrategyLazyHolder()
-        val viewModel = RealEstateDashboardViewModel(schedulers, ApiContext(RealEstateRepository(api, requests), session, errors),
+        val viewModel = RealEstateDashboardViewModel(backend.schedulers,
+            ApiContext(RealEstateRepository(backend.retrofit.create(RealEstateApi::class.java), backend.requests), backend.session, backend.errorMapper()),
             mappers(), dataChanges, dataChanges, RetryDelay(), RealEstateArgs(accountId, RealEstateConfig(Currency(50.0, "EUR"), null, false)))
         val content = viewModel.awaitContent()
         val order = content.scheduled.orders.single()
