@@ -129,17 +129,17 @@ class Routes(private val s: BackendState) {
             "identifier" to id, "type" to type, "title" to title, "dismissable" to false, "description" to text,
             "buttons" to listOfNotNull(action?.let { mapOf("type" to "action", "text" to title, "action" to it) }), "pages" to listOf(page))
         if (!u.emailVerified) list += note("email-verification", "warning", "Verify your e-mail", "Open the link we sent to ${u.email}.", "resend_email_verification_link", "overview")
-        if (verificationStep(u) != "COMPLETED") list += note("verification", "info", "Verify your identity", "Finish verification to invest.", "verification_start", "overview")
+        if (verificationStep(u) != "verification_completed") list += note("verification", "info", "Verify your identity", "Finish verification to invest.", "verification_start", "overview")
         if (u.accounts.values.none { it.balance > 0 }) list += note("first-deposit", "notice", "Add funds", "Make a deposit to start investing.", null, "deposit")
         return list
     }
 
     private fun verificationStep(u: User): String = when {
-        u.profile["residenceAddress"] == null -> "RESIDENCE_LIVE"
-        u.taxResidences.isEmpty() -> "RESIDENCE_TAX"
+        u.profile["residenceAddress"] == null -> "residence_address"
+        u.taxResidences.isEmpty() -> "tax_residence"
         AML_FORMS.any { it.value !in u.forms } -> AML_FORMS.entries.first { it.value !in u.forms }.key
-        !u.loanTermsAccepted -> "LOANS_TERMS_CONFIRMATION"
-        else -> "COMPLETED"
+        !u.loanTermsAccepted -> "loan_terms_confirmation"
+        else -> "verification_completed"
     }
 
     private fun twoFactor() {
@@ -812,9 +812,9 @@ class Routes(private val s: BackendState) {
         const val CHALLENGE_FROM = 1000.0
         val LENDERS = linkedMapOf("lc1" to ("Baltic Lending" to "Latvia"), "lc2" to ("Nordic Credit" to "Estonia"), "lc3" to ("Vilnius Finance" to "Lithuania"))
         /** The verification step of each AML form and the path the app's WelnoNoArgs gives it. */
-        val AML_FORMS = linkedMapOf("AML_PEP" to "/v1/user/aml-questionnaire/politically-exposed-person/is-pep",
-            "AML_SOURCE_OF_FUNDS" to "/v1/user/aml-questionnaire/source-of-funds", "AML_ECONOMIC_ACTIVITY" to "/v1/user/aml-questionnaire/economic-activity",
-            "AML_MONTHLY_TURNOVER" to "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form")
+        val AML_FORMS = linkedMapOf("aml_politically_exposed_person" to "/v1/user/aml-questionnaire/politically-exposed-person/is-pep",
+            "aml_source_of_funds" to "/v1/user/aml-questionnaire/source-of-funds", "aml_economic_activity" to "/v1/user/aml-questionnaire/economic-activity",
+            "aml_monthly_turnover_of_investments" to "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form")
         val AML_FIELDS = listOf("answer" to "Answer")
         val STATEMENT_TYPES = linkedMapOf("card_deposit" to "Card deposits", "bank_deposit" to "Bank deposits", "withdrawal" to "Withdrawals",
             "strategy_investment" to "Strategy investments", "strategy_cash_out" to "Strategy cash-outs", "bond_order" to "Bond orders",
