@@ -58,7 +58,7 @@ class ApiUrlProvider(
          */
         private const val ENVIRONMENT = "production"
 
-        private const val PROD_URL = "https://mobile-api.lending.example"
+        private const val PROD_URL = "https://mobile-api.lending.example.com"
 
         const val KEY_API_URL = "KEY_API_URL"
     }

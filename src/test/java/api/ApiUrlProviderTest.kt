@@ -22,7 +22,7 @@ class ApiUrlProviderTest {
 
     @Test
     fun savedEndpointOverridesTheProductionUrlAfterTheRestart() {
-        assertEquals("https://mobile-api.lending.example", provider.getApiUrl())
+        assertEquals("https://mobile-api.lending.example.com", provider.getApiUrl())
         provider.saveEndPointUrl("http://127.0.0.1:8080/")
         assertEquals("http://127.0.0.1:8080/", provider.getApiUrl())
         assertEquals(provider.getApiUrl(), provider.currentEndpoint())

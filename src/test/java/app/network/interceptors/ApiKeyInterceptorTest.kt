@@ -39,9 +39,9 @@ class ApiKeyInterceptorTest {
 
     @Test
     fun callsGoToTheStoredApiAddressKeepingPathAndQuery() {
-        assertEquals("https://mobile-api.lending.example/v1/user?x=1", sentUrl("https://mobile-api.lending.example/v1/user?x=1"))
+        assertEquals("https://mobile-api.lending.example.com/v1/user?x=1", sentUrl("https://mobile-api.lending.example.com/v1/user?x=1"))
 
         storage.putString(ApiUrlProvider.KEY_API_URL, "http://127.0.0.1:8099")
-        assertEquals("http://127.0.0.1:8099/v1/user?x=1", sentUrl("https://mobile-api.lending.example/v1/user?x=1"))
+        assertEquals("http://127.0.0.1:8099/v1/user?x=1", sentUrl("https://mobile-api.lending.example.com/v1/user?x=1"))
     }
 }

@@ -3,7 +3,11 @@ package com.finance.investing.pritatec.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import com.finance.investing.pritatec.core.App;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,13 +44,19 @@ import kotlin.jvm.functions.Function0;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(application = App.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class StartLauncher {
     private Activity current;
     private int shot;
 
     @Test
     public void start() throws Exception {
+        // Android installs the manifest's content providers at process start (lifecycle-process's initializer among them)
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
