@@ -30,7 +30,7 @@ class PortfolioViewModel(
      * Holds SpacerItem until the first loaded or error state is published.
      */
     val stateSubject = MutableStateFlow<LoansSortValue>(SpacerItem.INSTANCE)
-    val stateStream: StateFlow<LoansSortValue> = stateSubject
+    @JvmField val stateStream: StateFlow<LoansSortValue> = stateSubject
 
     init {
         // Accounts in ACTIVE_NOT_INVESTING emit DividerItem without refreshing the user. Each

@@ -49,6 +49,8 @@ class DistributionViewModel(
      */
     val mutableState = StateFlows.create<LoansFilterValue>(LoadingState)
     val state = mutableState
+    /** The Java loans screen reads the state under this name. */
+    @JvmField val stateFlowAlias = mutableState
     val localState = LocalState()
     /**
      * Created on first access; branch 0 of ActionFunction reads both. The second FormatterProvider

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
@@ -20,7 +22,19 @@ import app.popup.PopupButton
 import account.portfolio.PortfolioViewModel
 import account.portfolio.ScreenStateHolder
 import retry.RetryDelay
-import app.ui.common.showDialog
+import app.ui.common.showConfirmationDialog as showDialog
+import app.dispatch4.AppInfo
+import account.portfolio.InvestmentsTabMapper
+import app.account.UserRepository
+import app.account.api.AccountDataSource
+import app.account.distribution.ChartUiFactory
+import app.account.analytics.DateCallbacks
+import account.ui.mapping.DateFormatter
+import app.invest.breakdown.InvestmentRepository
+import app.portfolio.api2.PortfolioRepository
+import app.scheduler.SchedulerProvider
+import ui.info.InfoModel
+import javax.inject.Provider
 
 /**
  * One Compose screen backed by three view models, each built from the account in the navigation
@@ -49,62 +63,72 @@ class LoansFragment : BaseFragment<BaseViewModel2, LoansDependencies>(
      * The factory runs only when the view model store has no instance yet, so a recreated fragment
      * keeps the same view model and its account id.
      */
-    private val loansViewModel: LoansViewModel by viewModels {
+    @JvmField
+    val loansViewModel = viewModels<LoansViewModel> {
         viewModelFactory {
             initializer {
-                val dependencies = getVmFactoryDependencies()
+                val dependencies = vmFactory
                 val id = args.args.account.id
                 val stateHolder = dependencies.stateHolder
                 // The arguments are positional: the second and third values fill LoansViewModel's
                 // repository and mapper parameters.
                 LoansViewModel(
-                    stateHolder.schedulers.get(),
-                    stateHolder.swipeRefresh.get(),
-                    stateHolder.addPopup.get(),
+                    stateHolder.navigationProvider.provided<SchedulerProvider>(),
+                    stateHolder.secondProvider.provided<PortfolioRepository>(),
+                    stateHolder.thirdProvider.provided<LoansFormatterHolder>(),
                     RetryDelay(),
                     id,
                 )
             }
         }
-    }
+    } as ViewModelLazy<LoansViewModel>
 
-    private val portfolioViewModel: DistributionViewModel by viewModels {
+    @JvmField
+    val portfolioViewModel = viewModels<DistributionViewModel> {
         viewModelFactory {
             initializer {
                 val factory = vmFactoryReturn
                 val account = args.args.account
                 val dependencies = factory.dependencies
                 DistributionViewModel(
-                    dependencies.stateManager.get(),
-                    dependencies.cachedObserver.get(),
-                    dependencies.listener.get(),
-                    dependencies.swipeRefresh.get(),
-                    dependencies.chartUiFactory.get(),
-                    dependencies.dateCallbacks.get(),
-                    dependencies.dateFormatter.get(),
+                    dependencies.listener.provided<SchedulerProvider>(),
+                    dependencies.stateManager.provided<UserRepository>(),
+                    dependencies.owner.provided<AccountDataSource>(),
+                    dependencies.cachedObserver.provided<PortfolioRepository>(),
+                    dependencies.fifthProvider.provided<ChartUiFactory>(),
+                    dependencies.sixthProvider.provided<DateCallbacks>(),
+                    dependencies.seventhProvider.provided<DateFormatter>(),
                     RetryDelay(),
                     account,
                 )
             }
         }
-    }
+    } as ViewModelLazy<DistributionViewModel>
 
-    private val investmentsViewModel: PortfolioViewModel by viewModels {
+    @JvmField
+    val investmentsViewModel = viewModels<PortfolioViewModel> {
         viewModelFactory {
             initializer {
                 val factory = vmFactoryInvestments
                 val account = args.args.account
                 val state = factory.state
                 PortfolioViewModel(
-                    state.schedulers.get(),
-                    state.tabMapper.get(),
-                    state.dashboardData.get(),
-                    state.permissionChecker.get(),
+                    state.navigationProvider.provided<SchedulerProvider>(),
+                    state.secondProvider.provided<InvestmentRepository>(),
+                    state.thirdProvider.provided<UserRepository>(),
+                    state.fourthProvider.provided<InvestmentsTabMapper>(),
                     RetryDelay(),
                     account,
                 )
             }
         }
+    } as ViewModelLazy<PortfolioViewModel>
+
+    /** Shows a tapped info model as a dialog with one button. */
+    fun showInfo(info: InfoModel) {
+        val activity = requireActivity()
+        showDialog(activity, info.title, info.message,
+            PopupButton(activity.getString(R.string.czechia_restricted_bank_account_details)), null, true, null, false)
     }
 
     override fun onCreateView(
@@ -114,25 +138,7 @@ class LoansFragment : BaseFragment<BaseViewModel2, LoansDependencies>(
     ): View = ComposeView(requireContext()).apply {
         // The first composition reads all three view models, which is when they are created.
         setContent {
-            LoansScreenContent(
-                loansViewModel = loansViewModel,
-                portfolioViewModel = portfolioViewModel,
-                investmentsViewModel = investmentsViewModel,
-                navigateUp = { navigateBack() },
-                onInfoClicked = { info ->
-                    val activity = requireActivity()
-                    showDialog(
-                        activity,
-                        info.title,
-                        info.message,
-                        PopupButton(activity.getString(R.string.czechia_restricted_bank_account_details)),
-                        null,
-                        true,
-                        null,
-                        false,
-                    )
-                },
-            )
+            LoansScreenContent(this@LoansFragment, this).invoke(currentComposer, 0)
         }
     }
 
@@ -142,9 +148,13 @@ class LoansFragment : BaseFragment<BaseViewModel2, LoansDependencies>(
         // This subscribes again on every start and is handed to disposeOnStop, so the toast
         // appears only for refreshSubject emissions while the fragment is started.
         disposeOnStop(
-            portfolioViewModel.refreshSubject.subscribe {
+            portfolioViewModel.value.refreshSubject.subscribe {
                 Toast.makeText(requireContext(), R.string.common_not_implemented_yet, Toast.LENGTH_SHORT).show()
             }
         )
     }
 }
+
+/** A provider held untyped in a dependencies holder, read as the type its view model takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.provided(): T = (this as Provider<*>).get() as T

@@ -22,12 +22,12 @@ class LoansViewModel(
 ) : BaseViewModel() {
 
     private val tryAgainRelay = e_2.create<Unit>()
-    private val reloadRelay = e_2.create<Unit>()
+    @JvmField val reloadRelay = e_2.create<Unit>()
     /**
      * Holds LoansPreviewDefaults until the first load either succeeds or fails.
      */
     private val state = MutableStateFlow<LoansPreviewState>(LoansPreviewDefaults.INSTANCE)
-    val stateView = state
+    @JvmField val stateView = state
 
     init {
         // observeOn comes before map, so the currency formatting and the state writes in

@@ -7,8 +7,8 @@ import com.pritatec.loans.ui.investments.diversification.DiversificationScoreArg
 /**
  * Callbacks for the three tap targets; each receives the args already built into the tapped model.
  */
-internal data class Clicks(
-    val onSeeStatsClick: (StatsBreakdownPagerArgs) -> Unit,
-    val onSeeLoanStatusClick: (LoanStatusPagerArgs) -> Unit,
-    val onDiversificationClick: (DiversificationScoreArgs) -> Unit,
+data class StatsClicks(
+    @JvmField val onSeeStatsClick: (StatsBreakdownPagerArgs) -> Unit,
+    @JvmField val onSeeLoanStatusClick: (LoanStatusPagerArgs) -> Unit,
+    @JvmField val onDiversificationClick: (DiversificationScoreArgs) -> Unit,
 )
