@@ -7,7 +7,7 @@ import T.l2_2
 import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.Composer as q_2
-import analytics.Analytics
+import app.account.analytics.CompositeAnalytics as Analytics
 import layout.LayoutElements.LayoutWeightElement
 import layout.LayoutElements.VerticalAlignElement
 import buttons.ButtonsKt
@@ -19,21 +19,22 @@ import callbacks.StringPairRestart
 import callbacks.StringTripleRestart
 import colors.AppColors
 import com.pritatec.loans.ui.LoansContentRestart
-import com.pritatec.loans.ui.LoansScreenContent
+import com.pritatec.loans.ui.LoansScaffoldLambda as LoansScreenContent
 import com.pritatec.loans.ui.LoansScreenRestart
 import com.pritatec.loans.ui.LoansSummary
 import com.pritatec.loans.ui.LoansSummaryClick
 import com.pritatec.loans.ui.LoansTab
-import com.pritatec.loans.ui.LoansUiState
+import com.pritatec.loans.ui.LoansPreviewState as LoansUiState
 import E.j0_2
 import E.k_2
 import E.x_2
 import initializers.StateFactory
-import investments.InvestmentsClicks
-import investments.InvestmentsUiState
-import refresh.RefreshSwipes
-import returns.ReturnsClicks
-import returns.ReturnsUiState
+import account.portfolio.StatsClicks as InvestmentsClicks
+import account.portfolio.LoansSortValue as InvestmentsUiState
+import io.reactivex.rxjava3.subjects.PublishSubject as RefreshSwipes
+import app.ui.common.d
+import app.account.distribution.ChartClicks as ReturnsClicks
+import app.account.distribution.LoansFilterValue as ReturnsUiState
 import sections.SectionContent
 import tabcontent.TabItems
 import tabs.TabIndicator
@@ -524,6 +525,7 @@ abstract class LoansUiHelpers {
          * Loans screen inside the app theme.
          */
         @JvmStatic
+        @JvmName("LoansScreen")
         fun loansScreen(
             uiState: LoansUiState,
             onNavigationClick: () -> Unit,
@@ -535,7 +537,7 @@ abstract class LoansUiHelpers {
             investmentsClicks: InvestmentsClicks,
             returnsUiState: ReturnsUiState,
             returnsClicks: ReturnsClicks,
-            refreshSwipes: RefreshSwipes,
+            refreshSwipes: RefreshSwipes<*>,
             composerParam: m_2,
             changed: Int
         ) {
