@@ -9,13 +9,10 @@ import app.invest.breakdown2.StatsType
 import app.portfolio.api.PortfolioApi
 import app.portfolio.api.PortfolioApiClient
 import app.pritatec.support.CurrencyFormatter
-import app.scheduler.SchedulerProvider
 import app.session.LoggedInBackend
 import account.ui.mapping.RelativeDateFormatter
 import com.pritatec.core.ui.recycler.textfield.percent.TextFieldPercentModel
 import com.pritatec.data.model.InvestmentsDetailsType
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.text.NumberFormat
 import java.util.Locale
 import org.junit.After
@@ -40,11 +37,8 @@ class InvestmentDetailsViewModelTest {
     fun stop() = backend.server.stop()
 
     private val formatter = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
-    private val ioTasks = TestScheduler()
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = ioTasks
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    private val ioTasks = backend.ioTasks
+    private val schedulers = backend.queuedSchedulers
 
     @Test
     fun investedMoneyIsListedAsCurrentAndTheOtherStatusesAsEmpty() {

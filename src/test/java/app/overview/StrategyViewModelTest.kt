@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.scheduler.SchedulerProvider
 import app.session.LoggedInBackend
 import app.strategies.api.StrategyApi
 import app.strategies.api.StrategyApiHolder
@@ -17,8 +16,6 @@ import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
 import com.pritatec.loans.ui.never.NeverInvestedContent
 import config.AppConfig
 import data.portfolio.PortfolioRepository
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,11 +41,8 @@ class StrategyViewModelTest {
     fun stop() = backend.server.stop()
 
     private val strings = ResourceStringProvider(context)
-    private val ioTasks = TestScheduler()
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = ioTasks
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    private val ioTasks = backend.ioTasks
+    private val schedulers = backend.queuedSchedulers
 
     @Test
     fun aNewUserMayInvestManuallyOnlyAndItsCardOpensThePage() {

@@ -4,13 +4,10 @@ import app.account.api.AccountDataSource
 import app.config.ProductConfigRepository
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
-import app.scheduler.SchedulerProvider
 import app.session.LoggedInBackend
 import com.pritatec.core.navigation.tabs.Tab
 import com.pritatec.product.config.network.ProductConfigApi
 import config.AppConfig
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,11 +45,8 @@ class OverviewViewModelTest {
     fun stop() = backend.server.stop()
 
     private val strings = ResourceStringProvider(context)
-    private val ioTasks = TestScheduler()
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = ioTasks
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    private val ioTasks = backend.ioTasks
+    private val schedulers = backend.queuedSchedulers
 
     private fun viewModel() = OverviewViewModel(
         schedulers,

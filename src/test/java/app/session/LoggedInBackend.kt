@@ -72,6 +72,12 @@ class LoggedInBackend(prefs: String) {
         override fun ioScheduler() = Schedulers.trampoline()
         override fun mainThreadScheduler() = Schedulers.trampoline()
     }
+    /** IO work waits on [ioTasks] until a test triggers it; main-thread work runs at once. */
+    val ioTasks = io.reactivex.rxjava3.schedulers.TestScheduler()
+    val queuedSchedulers = object : SchedulerProvider {
+        override fun ioScheduler() = ioTasks
+        override fun mainThreadScheduler() = Schedulers.trampoline()
+    }
 
     fun errorMapper() = AuthErrorMapper(authenticator, GlobalTriggers(), strings)
 

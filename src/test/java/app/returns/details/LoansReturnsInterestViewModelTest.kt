@@ -4,15 +4,12 @@ import account.ui.mapping.DateFormatter
 import app.account.analytics.ReturnsAnalytics
 import app.account.api.AccountDataSource
 import app.pritatec.support.CurrencyFormatter
-import app.scheduler.SchedulerProvider
 import app.session.LoggedInBackend
 import app.ui.model.CurrencyFormatterHolder
 import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountStatus
 import com.pritatec.data.common.model.Currency
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsArgs
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
@@ -41,11 +38,8 @@ class LoansReturnsInterestViewModelTest {
     fun stop() = backend.server.stop()
 
     private val formatter = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
-    private val ioTasks = TestScheduler()
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = ioTasks
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    private val ioTasks = backend.ioTasks
+    private val schedulers = backend.queuedSchedulers
 
     @Test
     fun theMonthsProfitTypesAreListedWithTheTotalLast() {

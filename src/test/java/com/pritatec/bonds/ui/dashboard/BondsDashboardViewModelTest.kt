@@ -9,15 +9,12 @@ import app.dispatch3.AppDependencies
 import app.image.StarImageProvider
 import app.pritatec.support.CurrencyFormatter
 import app.provider.StrategyLazyHolder
-import app.scheduler.SchedulerProvider
 import app.session.LoggedInBackend
 import app.zalviza.BondsV2Config
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.data.common.model.Currency
 import com.pritatec.product.config.ZalviZa
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,11 +42,8 @@ class BondsDashboardViewModelTest {
 
     private val repository = AppDependencies(BondsRemoteDataSource(backend.retrofit.create(BondsApi::class.java), backend.requests), backend.session,
         backend.errorMapper(), BondsV2Config(FirebaseRemoteConfig.getInstance(), backend.storage))
-    private val ioTasks = TestScheduler()
-    private val schedulers = object : SchedulerProvider {
-        override fun ioScheduler() = ioTasks
-        override fun mainThreadScheduler() = Schedulers.trampoline()
-    }
+    private val ioTasks = backend.ioTasks
+    private val schedulers = backend.queuedSchedulers
 
     private fun formatters(): DashboardFormatters {
         val currency = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
