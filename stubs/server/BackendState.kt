@@ -89,7 +89,8 @@ class User(val id: String, var email: String) {
     var smartCashAt = 0L
     val smartCashTransactions = mutableListOf<Transaction>()
 
-    fun account(currency: String = "EUR"): Account = accounts.values.firstOrNull { it.currency == currency }
+    /** The account of [currency], given by its code (EUR) or, as the strategy calls give it, its ISO numeric code (978). */
+    fun account(currency: String = "EUR"): Account = accounts.values.firstOrNull { it.currency == currency || it.id == currency }
         ?: throw ApiError(404, 0, "currency", "No $currency account")
 }
 
@@ -119,6 +120,7 @@ class BackendState {
     }
 
     fun newId(): String = UUID.randomUUID().toString()
+    fun isoCode(currency: String) = if (currency == "EUR") "978" else "840"
     private fun token(): String = ByteArray(24).also(random::nextBytes).let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
     private fun send(message: String) { outbox += message; println("[backend] $message") }
 
@@ -144,7 +146,8 @@ class BackendState {
         if (user.password == null) throw ApiError(400, 8222, "password", "Personal details are missing")
         user.registered = true
         user.registrationToken = null
-        listOf("EUR", "USD").forEach { c -> Account(newId(), c, now()).let { user.accounts[it.id] = it } }
+        // An account's id is its currency's ISO numeric code, which the strategy calls match accounts and configs by.
+        listOf("EUR", "USD").forEach { c -> Account(isoCode(c), c, now()).let { user.accounts[it.id] = it } }
         user.bankAccounts[newId()] = "LV80BANK" + (1000000000000L + random.nextInt(999_999_999)).toString()
         sendVerification(user)
         return openSession(user)

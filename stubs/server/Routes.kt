@@ -591,7 +591,7 @@ class Routes(private val s: BackendState) {
             "cashOut" to mapOf("minimumAmount" to cur(1.0, currency), "maximumAmount" to cur(st.invested, currency), "availableAmount" to cur(st.invested, currency),
                 "unavailableAmount" to cur(0.0, currency), "requestedAmount" to cur(st.cashedOut, currency), "releasedAmount" to cur(st.cashedOut, currency),
                 "pendingAmount" to cur(0.0, currency)))
-        return common + st.custom + mapOf("name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to currency, "currencyAbbreviation" to currency),
+        return common + st.custom + mapOf("name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currency),
             "accountId" to st.accountId, "priority" to st.priority, "diversify" to (st.custom["diversify"] ?: false))
     }
 
@@ -599,17 +599,17 @@ class Routes(private val s: BackendState) {
         get("/v2/strategies/parameters") {
             val currencies = listOf("EUR", "USD")
             mapOf("pritatecStrategyParameters" to mapOf("currencies" to currencies.map { cc ->
-                mapOf("currencyIsoCode" to cc, "currencyAbbreviation" to cc, "minTargetAmount" to cur(BackendState.MIN_STRATEGY, cc), "maxTargetAmount" to cur(1_000_000.0, cc),
+                mapOf("currencyIsoCode" to s.isoCode(cc), "currencyAbbreviation" to cc, "minTargetAmount" to cur(BackendState.MIN_STRATEGY, cc), "maxTargetAmount" to cur(1_000_000.0, cc),
                     "minDiversificationAmount" to cur(100.0, cc), "strategyTypes" to listOf("diversified", "conservative", "high_yield").map { mapOf("strategyType" to it, "pritatecRatings" to "A") })
             }), "customStrategyParameters" to mapOf("currencies" to currencies.map { cc ->
-                mapOf("currencyIsoCode" to cc, "currencyAbbreviation" to cc, "suggestedTargetAmounts" to listOf(100.0, 500.0, 1000.0).map { cur(it, cc) },
+                mapOf("currencyIsoCode" to s.isoCode(cc), "currencyAbbreviation" to cc, "suggestedTargetAmounts" to listOf(100.0, 500.0, 1000.0).map { cur(it, cc) },
                     "minPrimaryMarketInvestmentInOneLoan" to cur(10.0, cc), "minPrimaryMarketInvestmentInOneNoteSeries" to cur(50.0, cc),
                     "defaultPrimaryMarketMinInvestmentInOneLoan" to null, "defaultPrimaryMarketMinInvestmentInOneNoteSeries" to null)
             }, "defaultAdvancedLenderCompanyFilterValues" to emptyList<Any>(), "remainingLoanTerm" to mapOf("min" to 0, "max" to 120),
-                "interestRate" to mapOf("min" to 0, "max" to 20), "defaultCurrencyIsoCode" to "EUR"))
+                "interestRate" to mapOf("min" to 0, "max" to 20), "defaultCurrencyIsoCode" to s.isoCode("EUR")))
         }
         get("/v2/strategies") { c ->
-            val list = c.user.strategies.values.filter { c.query["currency"].let { q -> q == null || currencyOf(it, c.user) == q } }
+            val list = c.user.strategies.values.filter { c.query["currency"].let { q -> q == null || currencyOf(it, c.user) == q || it.accountId == q } }
             fun page(items: List<Strategy>) = mapOf("data" to items.map { strategyJson(it, c.user) }, "pagination" to mapOf("limit" to 100, "offset" to 0, "total" to items.size))
             mapOf("pritatec" to page(list.filter { !it.type.startsWith("custom") }), "custom" to page(list.filter { it.type.startsWith("custom") }))
         }
@@ -680,7 +680,7 @@ class Routes(private val s: BackendState) {
         val custom = c.body.filterKeys { it !in setOf("targetAmount", "name", "currency") }
         val st = if (existing == null) s.createStrategy(c.user, c.user.account(currency), "custom_primary", target, c.textOrNull("name"), custom)
         else existing.also { s.changeStrategy(c.user, it, mapOf("targetAmount" to target, "name" to c.textOrNull("name"))) }
-        return mapOf("id" to st.id, "name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to currency, "currencyAbbreviation" to currency))
+        return mapOf("id" to st.id, "name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currencyOf(st, c.user)))
     }
 
     private fun lenderJson(id: String, l: Pair<String, String>) = mapOf("id" to id, "name" to l.first, "country" to mapOf("name" to l.second, "code" to l.second.take(2).uppercase()),

@@ -13,8 +13,8 @@ class WelnoNoDataSource(
     val requestTransformer: ApiRequestTransformer,
     private val apiConfigManager: ApiUrlProvider
 ) {
-    /** The full URL of the form page at [pageUrl]: the one its submit is posted to. */
-    fun formUrl(pageUrl: String): String = apiConfigManager.getApiUrl() + pageUrl
+    /** The full URL of the form page at [pageUrl] (a path from the root, "/v1/..."): the one its submit is posted to. */
+    fun formUrl(pageUrl: String): String = apiConfigManager.getApiUrl().trimEnd('/') + pageUrl
 
     /**
      * The form page at [pageUrl] (a path after the API's base URL) in the app language, asked with

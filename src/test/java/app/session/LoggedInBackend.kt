@@ -48,7 +48,7 @@ class LoggedInBackend(prefs: String) {
     val server = BackendServer().start()
     val storage = KeyValueStorage(context.getSharedPreferences(prefs, 0))
     val strings = object : StringResources { override fun getString(id: Int) = "" }
-    private val urls = ApiUrlProvider(storage, AppConfig(strings)).apply { saveEndPointUrl(server.url) }
+    val urls = ApiUrlProvider(storage, AppConfig(strings)).apply { saveEndPointUrl(server.url) }
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(urls.getApiUrl())
         .client(OkHttpClient.Builder().addInterceptor(ApiKeyInterceptor(urls)).build())
