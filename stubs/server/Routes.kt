@@ -205,7 +205,9 @@ class Routes(private val s: BackendState) {
         get("/v2/accounts/{accountId}/portfolio-distributions{type}/{distributionName}/{id}/{groupBy}") { c ->
             mapOf("portfolioDetails" to distribution(c.user.strategies.values.filter { it.accountId == c.params["accountId"] }, c.params.getValue("distributionName")))
         }
-        get("/v2/accounts/{accountId}/portfolio-distributions{type}") { c -> distributions(c.user.strategies.values.filter { it.accountId == s.accountOf(c.user, c.params.getValue("accountId")).id }) }
+        // A strategy's id names its own portfolio (the strategy overview asks for it under this path).
+        get("/v2/accounts/{accountId}/portfolio-distributions{type}") { c -> distributions(c.user.strategies[c.params.getValue("accountId")]?.let { listOf(it) }
+            ?: c.user.strategies.values.filter { it.accountId == s.accountOf(c.user, c.params.getValue("accountId")).id }) }
         get("/v2/accounts/{accountId}/portfolio{type}") { c -> portfolio(c.user, s.accountOf(c.user, c.params.getValue("accountId"))) }
         get("/v1/accounts/{accountId}/loans-portfolio") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))

@@ -97,6 +97,16 @@ class UserRepository(
     }
 
     /**
+     * Fetches the user (kind 13, as refreshUser does, without reporting identifiers); errors go to the
+     * global handler (kind 12). The strategy overview loads the user through it.
+     */
+    fun observeUser(): SingleTransform {
+        val tokenSingle = (session as SessionManager).accessTokenSingle
+        val request = SingleTransform(tokenSingle, FunctionWrapper(UserActionFunction(this, 13), 7), 0)
+        return SingleTransform(request, FunctionWrapper(UserActionFunction(this, 12), 6), 3)
+    }
+
+    /**
      * Sends the verification email again (kind 8); errors go to the global handler (kind 9).
      */
     fun resendVerificationEmail(): io.reactivex.rxjava3.core.Completable =

@@ -208,6 +208,7 @@ class SliderStatusBinding : SliderBinding {
     }
 
     companion object {
+        @JvmField
         val sIncludes: app.binding.IncludedLayoutSet = app.binding.IncludedLayoutSet(9)
         val sViewsWithIds: SparseIntArray
 

@@ -131,8 +131,8 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
 
                 // With no view model or no args, isCustom stays false, so the non-custom strings
                 // are shown rather than null text.
-                viewModelGetStrategyCreatedArgsIsCustomRegularTxtViewMessageViewRegularTxtRegularTxtGet = ((viewModelGetStrategyCreatedArgsIsCustom) ? (messageView.getResources().getString(2132017351)) : (messageView.getResources().getString(2132018241)));
-                viewModelGetStrategyCreatedArgsIsCustomDoneBtnCustomTxtViewTitleViewDoneBtnDoneBtnGet = ((viewModelGetStrategyCreatedArgsIsCustom) ? (titleView.getResources().getString(2132017350)) : (titleView.getResources().getString(2132018240)));
+                javaLangStringViewModelGetStrategyCreatedArgsIsCustomRegularTxtViewMessageViewRegularTxtRegularTxtGet = ((viewModelGetStrategyCreatedArgsIsCustom) ? (messageView.getResources().getString(2132017351)) : (messageView.getResources().getString(2132018241)));
+                javaLangStringViewModelGetStrategyCreatedArgsIsCustomDoneBtnCustomTxtViewTitleViewDoneBtnDoneBtnGet = ((viewModelGetStrategyCreatedArgsIsCustom) ? (titleView.getResources().getString(2132017350)) : (titleView.getResources().getString(2132018240)));
         }
         // Only bit 0x2 reattaches the listener; a pass with only bit 0x1 updates just the two
         // texts.
@@ -153,7 +153,7 @@ public final class StrategyCreatedBindingImpl extends StrategyCreatedBinding imp
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model does nothing. Both callback arguments are ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.E(false, false, false);
+            viewModel.dismiss();
         }
     }
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.Observable
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
 import app.ui.binding.VisibilityBindings
-import app.ui.color.ColorResolver
+import compat.ResourceCompat as ColorResolver
 import app.util.TextViewExtensions
 
 /**
@@ -23,6 +23,7 @@ class StrategyOverviewBinding3(bindingComponent: androidx.databinding.DataBindin
 ) : StrategyDetailBinding(bindingComponent, root, available, availableLabel, date, fee,
         nameLayout, noteView, progressView, statusView, total, totalLabel, unavailable, unavailableLabel) {
 
+    @JvmField
     var mDirtyFlags: Long = 0L
 
     /**
@@ -120,12 +121,12 @@ class StrategyOverviewBinding3(bindingComponent: androidx.databinding.DataBindin
             VisibilityBindings.setVisibleOrGone(this.date, hasPending)
             TextViewExtensions.setText(this.fee, viewModelTotalText)
             VisibilityBindings.setVisibleOrGone(this.fee, hasPending)
-            TextViewExtensions.setText(this.noteView, viewModelNoteText)
+            TextViewExtensions.setText(this.amountLabel, viewModelNoteText)
             // A null model leaves the progress view showing its previous model.
             if (viewModelStatusModel != null) {
                 this.progressView.setModel(viewModelStatusModel)
             }
-            TextViewExtensions.setText(this.statusView, viewModelStatusText)
+            TextViewExtensions.setText(this.feeView, viewModelStatusText)
             TextViewExtensions.setText(this.total, viewModelOneTotalLabel)
             TextViewExtensions.setText(this.totalLabel, stringFormatInvestmentCount)
             mBindingComponent.a()

@@ -8,4 +8,9 @@ object ToolbarBindings {
     @JvmStatic
     fun applyColor(view: android.view.View, colorRes: Int, toolbar: ToolbarLayout, name: String) =
         io.realm.internal.p_2.w(view, colorRes, toolbar, name)
+
+    /** The toolbar button's colour from a colour resource (the strategy overview's menu button). */
+    @JvmStatic
+    fun bindColor(view: android.view.View, colorRes: Int, toolbar: ToolbarLayout, name: String) =
+        toolbar.setButtonColor(androidx.databinding.ViewDataBindings.getColorFromResource(view, colorRes))
 }

@@ -34,6 +34,10 @@ class StrategyCreatedDialog : BaseBottomSheetDialogFragment<BaseViewModel, Check
       return requireNotNull(extra) { "Parcelable with key=KEY_STRATEGY_CREATED not found." }
     }
 
+  /** The arguments under the name the layout's binding reads them by. */
+  @JvmName("getStrategyCreatedArgs")
+  internal fun strategyCreatedArgs(): StrategyCreatedArgs = args
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Logged only for custom strategies. It runs on each onCreate, so it runs again whenever the

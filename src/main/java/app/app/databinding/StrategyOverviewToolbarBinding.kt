@@ -19,7 +19,7 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent as AppBindingComponent
-import toolbar.ToolbarBindings
+import app.toolbar.ToolbarBindings
 
 /**
  * Binding for the strategy overview toolbar and its content view. It is also the click target for
@@ -44,6 +44,14 @@ class StrategyOverviewToolbarBinding private constructor(
   val toolbarLayout: ToolbarLayout
 
   var viewModel: StrategyOverviewViewModel? = null
+
+  /** The view model under the name the screen sets it by; a new one rebinds everything. */
+  var viewmodel: StrategyOverviewViewModel?
+    get() = viewModel
+    set(value) {
+      viewModel = value
+      invalidateAll()
+    }
 
   var fragment: StrategyOverviewFragment? = null
 
@@ -138,7 +146,7 @@ class StrategyOverviewToolbarBinding private constructor(
     // no fragment the local stays null, and the listener below gets a null handler.
     if ((dirtyFlagsLocal and 0xaL) != 0L && fragmentJavaLangObjectNull != null) {
       navigationClickHandlerLocal = navigationClickHandler ?: StrategyOverviewCallback().also { navigationClickHandler = it }
-      navigationClickHandlerLocal.fragment = fragmentJavaLangObjectNull
+      navigationClickHandlerLocal.mFragment = fragmentJavaLangObjectNull
     }
     var nonNullObservableFieldModelViewState: OverviewState? = null
     var modelViewStateNotifications: NonNullObservableField<*>? = null
@@ -149,7 +157,7 @@ class StrategyOverviewToolbarBinding private constructor(
       }
       if (nonNullObservableFieldModelViewState != null) {
         // read viewModel.viewState.notifications
-        modelViewStateNotifications = nonNullObservableFieldModelViewState.notifications
+        modelViewStateNotifications = nonNullObservableFieldModelViewState.title
       }
       // Runs even when the field is null so that an observer on an earlier viewState is dropped.
       // Local id 0 routes later changes to onChangeViewModelViewState.
@@ -182,8 +190,8 @@ class StrategyOverviewToolbarBinding private constructor(
       ToolbarBindings.bindColor(toolbarLayout, 2131100662, toolbarLayout, "toolbarLayout")
       io.realm.internal.p_2.B(toolbarLayout, 2131231310, toolbarLayout, "toolbarLayout")
       io.realm.internal.p_2.w(toolbarLayout, 2131099858, toolbarLayout, "toolbarLayout")
-      toolbarLayout.toolbarTitleColor = getColorFromResource(toolbarLayout, 2131100662)
-      toolbarLayout.toolbarColor = getColorFromResource(toolbarLayout, 2131100663)
+      toolbarLayout.setToolbarTitleColor(getColorFromResource(toolbarLayout, 2131100662))
+      toolbarLayout.setToolbarColor(getColorFromResource(toolbarLayout, 2131100663))
     }
     if ((dirtyFlagsLocal and 0xaL) != 0L) {
       // A new NavigationClickListener is installed on every such pass, wrapping the reused
@@ -192,7 +200,7 @@ class StrategyOverviewToolbarBinding private constructor(
     }
     if ((dirtyFlagsLocal and 0xdL) != 0L) {
       // Gets null when viewModel, viewState or the field is missing.
-      toolbarLayout.title = javaLangStringModelViewStateNotifications
+      toolbarLayout.setTitle(javaLangStringModelViewStateNotifications ?: "")
     }
   }
 

@@ -23,6 +23,7 @@ class StrategyProgressBinding2(
   divider: TextView
 ) : StrategyProgressBinding(bindingComponent, root, titleView, labelView, progressView, valueView,
     divider) {
+  @JvmField
   var mDirtyFlags: Long = 0
 
   override fun invalidateAll() {

@@ -29,6 +29,7 @@ class StrategyRangeBinding(
    * Bits: 0x1 means range.to changed, 0x2 means range.from changed, and 0x8 is the full rebind
    * from invalidateAll. 0x4 is tested alongside them.
    */
+  @JvmField
   var mDirtyFlags: Long = 0
 
   override fun invalidateAll() {

@@ -19,12 +19,11 @@ import com.pritatec.docs.network.model.RegulatoryDocumentsResponseDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.money.network.model.BankAccountDO
 import com.pritatec.product.config.network.model.ProductConfigDO
-import kotlin.time.InstantKt
 import logging.Logger2
 import notification.NotificationBannerView
 import notification.NotificationView
 import notification.NotificationView2
-import operators.EmptyEventStream
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty as EmptyEventStream
 import screen.SavedStateViewModel
 import io.reactivex.rxjava3.core.Observable as EventStream
 
@@ -126,10 +125,7 @@ class SlidingMiscMapper(@JvmField val index: Int) : Function1<Any?, Any?> {
         it as Throwable?
         return Unit
       }
-      index == 26 -> return InstantKt.f(it as Char)
-      index == 27 -> return InstantKt.e(it as Char)
-      index == 28 -> return InstantKt.a(it as Char)
-      else -> return InstantKt.d(it as Char)
+      else -> throw IllegalArgumentException("SlidingMiscMapper kind $index")
     }
   }
 }

@@ -3,7 +3,6 @@ package com.pritatec.invest.strategy;
 import androidx.databinding.DataBindingComponent;
 
 
-import callback.BindingListener;
 
 import app.databinding.ActionButtonBinding;
 import app.databinding.AdvancedFilterBinding;
@@ -51,7 +50,7 @@ import app.databinding.ProfitGraphBinding3;
 import app.databinding.ProgressButtonBinding;
 import app.databinding.SlidingStrategyIntroBinding;
 import app.databinding.SliderStatusBinding;
-import app.databinding.StrategyCashOutBinding;
+import app.databinding.StrategyCashOutBinding2;
 import app.databinding.StrategyChangeTargetBinding2;
 import app.databinding.StrategyCreatedBindingImpl;
 import app.databinding.StrategyCreationBinding2;
@@ -60,12 +59,12 @@ import app.databinding.DradaNorTargetFragmentBinding;
 import app.databinding.StrategyFormBinding;
 import app.databinding.StrategyInfoBinding;
 import app.databinding.StrategyNameBinding;
-import app.databinding.StrategyOverviewBinding;
+import app.databinding.StrategyOverviewAmlItemBinding;
 import app.databinding.StrategyOverviewBinding3;
 import app.databinding.StrategyOverviewBindingImpl;
-import databinding.StrategyOverviewHeaderLoadingItemBinding;
-import databinding.StrategyOverviewNoFundsItemBinding;
-import databinding.StrategyOverviewPieLoadingItemBinding;
+import app.databinding.OverviewSummaryBindingImpl;
+import app.databinding.SingleButtonBindingImpl;
+import app.databinding.OverviewHeaderBindingImpl;
 import app.databinding.StrategyOverviewToolbarBinding;
 import app.databinding.StrategyProgressBinding2;
 import app.databinding.StrategyRangeBinding;
@@ -75,7 +74,6 @@ import app.databinding.ToggleRowBindingImpl;
 import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarListBinding2;
 
-import graph.ProfitGraphBindingAdapters;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -436,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // resolved through sIncludes and arrives as a LoanStatusBinding, not a View. Views
             // listed in sViewsWithIds are found by id instead of by binding tag. The slot indexes
             // must match the binding tag numbers in the layout.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.Companion.getSViewsWithIds());
+            Object[] bindings = ViewDataBindings.mapBindingsWithIncludes(component, view, 9, SliderStatusBinding.sIncludes, SliderStatusBinding.Companion.getSViewsWithIds());
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView valueText = (TextView) bindings[2];
             ImageView arrowImage = (ImageView) bindings[8];
@@ -447,9 +445,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[6];
             TextView percentText = (TextView) bindings[5];
             SliderStatusBinding binding = new SliderStatusBinding(component, view, container, valueText, titleText, amountText, statusBinding, slider, divider, percentText);
-            // The listener with id 4 is assigned before invalidateAll, so it is already on the
-            // binding when the scheduled bind runs.
-            binding.mCallback4 = new BindingListener(binding, 4);
             // Throws when the component passed in is null. This layout needs binding adapters from
             // a StrategyBindings instance, and only the component can supply one. The class named
             // here appears in the error, which points at the adapter class the caller must
@@ -464,9 +459,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Points the included binding back to this one so that changes inside the include
             // reach the containing binding. mapBindings leaves the slot null when it finds no
             // include, so the link is skipped rather than throwing.
-            ViewDataBinding containedBinding = binding.statusBinding;
+            ViewDataBinding containedBinding = statusBinding;
             if (containedBinding != null) {
-              containedBinding.mContainingBinding = binding;
+              ViewDataBindings.setContainedBinding(binding, containedBinding);
             }
             slider.setTag(null);
             divider.setTag(null);
@@ -597,11 +592,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StrategyRangeBinding binding = new StrategyRangeBinding(component, view, container, titleText, fromText, toText, divider);
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-            binding.container.setTag(null);
-            binding.titleText.setTag(null);
-            binding.fromText.setTag(null);
-            binding.toText.setTag(null);
-            binding.divider.setTag(null);
+            container.setTag(null);
+            titleText.setTag(null);
+            fromText.setTag(null);
+            toText.setTag(null);
+            divider.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -645,9 +640,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[1];
             View divider = (View) bindings[3];
             AdvancedOptionsItemBinding binding = new AdvancedOptionsItemBinding(component, view, checkBox, container, titleText, divider);
-            // Callback id 5 is set before the dirty flags and the first bind, as with the other
-            // rows that carry a listener.
-            binding.mCallback5 = new BindingListener(binding, 5);
             // This row needs SelectionBindingAdapters from the component, unlike the sibling
             // filter rows that need StrategyBindings. A null component fails here, and the error
             // names this class.
@@ -691,14 +683,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView nameText = (TextView) bindings[2];
             View divider = (View) bindings[4];
             CountryItemBinding binding = new CountryItemBinding(component, view, checkBox, container, flagImage, nameText);
-            binding.mCallback7 = new BindingListener(binding, 7);
+            // The checkbox writes back into the country's checked flag (the two-way listener the row binds).
+            binding.checkedListener = () -> {
+              if (binding.itemModel != null) binding.itemModel.getChecked().set(binding.checkBox.isChecked());
+            };
             binding.mDirtyFlags = -1L;
             // The country row needs FilterListBindingAdapters from the component.
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-            binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.flagImage.setTag(null);
-            binding.nameText.setTag(null);
+            checkBox.setTag(null);
+            container.setTag(null);
+            flagImage.setTag(null);
+            nameText.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -865,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Thirteen slots, 0 through 12. Slot 9 is the included status layout resolved through
             // sIncludes. The include link below depends on that slot holding a LoanStatusBinding
             // or null.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 13, LenderCompanyItemBinding.sIncludes, LenderCompanyItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindingsWithIncludes(component, view, 13, LenderCompanyItemBinding.sIncludes, LenderCompanyItemBinding.sViewsWithIds);
             CheckBox checkBox = (CheckBox) bindings[7];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView subtitleText = (TextView) bindings[2];
@@ -881,24 +876,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View divider = (View) bindings[8];
             LenderCompanyItemBinding binding = new LenderCompanyItemBinding(component, view, checkBox, container, subtitleText, detailsLayout, detailsText, detailsImage, titleText, logoFrame,
                 statusBinding, divider);
-            binding.mCallback7 = new StrategyBindings(binding, 7);
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-            binding.checkBox.setTag(null);
-            binding.container.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.detailsLayout.setTag(null);
-            binding.detailsText.setTag(null);
-            binding.detailsImage.setTag(null);
-            binding.titleText.setTag(null);
-            binding.logoFrame.setTag(null);
+            checkBox.setTag(null);
+            container.setTag(null);
+            subtitleText.setTag(null);
+            detailsLayout.setTag(null);
+            detailsText.setTag(null);
+            detailsImage.setTag(null);
+            titleText.setTag(null);
+            logoFrame.setTag(null);
             // Same include link as the diversification row. The status binding reports to this
             // row, and a missing include leaves the slot null and skips the link.
-            ViewDataBinding containedBinding = binding.statusBinding;
+            ViewDataBinding containedBinding = statusBinding;
             if (containedBinding != null) {
-              containedBinding.mContainingBinding = binding;
+              ViewDataBindings.setContainedBinding(binding, containedBinding);
             }
-            binding.divider.setTag(null);
+            divider.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -907,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STRATEGYCASHOUTFRAGMENT: {
           if ("layout/strategy_cash_out_fragment_0".equals(tag)) {
-            return new StrategyCashOutBinding(component, view);
+            return new StrategyCashOutBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for strategy_cash_out_fragment is invalid. Received: " + tag);
         }
@@ -931,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STRATEGYOVERVIEWAMLITEM: {
           if ("layout/strategy_overview_aml_item_0".equals(tag)) {
-            return new StrategyOverviewBinding(component, view);
+            return new StrategyOverviewAmlItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for strategy_overview_aml_item is invalid. Received: " + tag);
         }
@@ -1001,11 +995,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The header needs ProgressBindingAdapters from the component for its progress view.
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-            binding.container.setTag(null);
-            binding.amountText.setTag(null);
+            container.setTag(null);
+            amountText.setTag(null);
             binding.progressView.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
+            subtitleText.setTag(null);
+            titleText.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1062,18 +1056,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Like the custom header, this header needs ProgressBindingAdapters from the
             // component.
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
-            binding.firstStatText.setTag(null);
-            binding.secondStatText.setTag(null);
-            binding.thirdStatText.setTag(null);
-            binding.fourthStatText.setTag(null);
-            binding.container.setTag(null);
-            binding.amountText.setTag(null);
+            firstStatText.setTag(null);
+            secondStatText.setTag(null);
+            thirdStatText.setTag(null);
+            fourthStatText.setTag(null);
+            container.setTag(null);
+            amountText.setTag(null);
             binding.progressView.setTag(null);
-            binding.targetText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.startLabelText.setTag(null);
-            binding.endLabelText.setTag(null);
+            targetText.setTag(null);
+            subtitleText.setTag(null);
+            titleText.setTag(null);
+            startLabelText.setTag(null);
+            endLabelText.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1084,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_header_loading_item_0".equals(tag)) {
             // Eleven slots, 0 through 10, three of them shimmer layouts. Only the title and
             // container reach the binding.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 11, null, StrategyOverviewHeaderLoadingItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 11, null, OverviewSummaryBindingImpl.VIEW_ID_MAP);
             Guideline guideline = (Guideline) bindings[6];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             ShimmerLayout topShimmer = (ShimmerLayout) bindings[9];
@@ -1096,10 +1090,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView targetText = (TextView) bindings[3];
             TextView titleText = (TextView) bindings[1];
             TextView subtitleText = (TextView) bindings[2];
-            StrategyOverviewHeaderLoadingItemBinding binding = new StrategyOverviewHeaderLoadingItemBinding(component, view, titleText, container);
+            OverviewSummaryBindingImpl binding = new OverviewSummaryBindingImpl(component, view, titleText, container);
             binding.mDirtyFlags = -1L;
-            binding.titleText.setTag(null);
-            binding.container.setTag(null);
+            titleText.setTag(null);
+            container.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1110,12 +1104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_no_funds_item_0".equals(tag)) {
             // The root at slot 0 is a ConstraintLayout here, not a FrameLayout. The cast below
             // must match the root type the layout declares.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, StrategyOverviewNoFundsItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, SingleButtonBindingImpl.VIEW_ID_MAP);
             Button addFundsButton = (Button) bindings[4];
             ImageView iconImage = (ImageView) bindings[1];
             TextView messageText = (TextView) bindings[3];
             TextView titleText = (TextView) bindings[2];
-            StrategyOverviewNoFundsItemBinding binding = new StrategyOverviewNoFundsItemBinding(component, view, addFundsButton);
+            SingleButtonBindingImpl binding = new SingleButtonBindingImpl(component, view, addFundsButton);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindings.setRootTag(binding, view);
@@ -1151,16 +1145,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_pie_loading_item_0".equals(tag)) {
             // Four slots. The shimmer layouts at 2 and 3 are found through sViewsWithIds. The
             // title at 1 and container at 0 keep binding tags.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, StrategyOverviewPieLoadingItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, OverviewHeaderBindingImpl.VIEW_ID_MAP);
             ShimmerLayout chartShimmer = (ShimmerLayout) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
             ShimmerLayout legendShimmer = (ShimmerLayout) bindings[3];
-            StrategyOverviewPieLoadingItemBinding binding = new StrategyOverviewPieLoadingItemBinding(component, view, titleText, container);
+            OverviewHeaderBindingImpl binding = new OverviewHeaderBindingImpl(component, view, titleText, container);
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.titleText.setTag(null);
-            binding.container.setTag(null);
+            container.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;

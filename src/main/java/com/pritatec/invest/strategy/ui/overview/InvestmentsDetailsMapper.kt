@@ -14,7 +14,10 @@ internal class InvestmentsDetailsMapper(
     val currencyFormatter: app.pritatec.support.CurrencyFormatter,
     private val daysFormatter: RelativeDateFormatter,
     private val pieChartMapper: DistributionMapper
-) : StrategyOverviewMarker {
+) : StrategyOverviewItemsMapper {
+    override fun build(source: StrategyOverviewViewModel, snapshot: Triple<StrategyOverviewState.Data, CharSequence, Boolean>) =
+        source.buildOverview(snapshot)
+
     /**
      * Appends four items in a fixed order: average rate, remaining term, loan originator chart,
      * then status chart.

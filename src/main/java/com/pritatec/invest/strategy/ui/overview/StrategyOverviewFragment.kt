@@ -69,6 +69,11 @@ class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>(
         return dataBinding.root
     }
 
+    /** The toolbar's navigation icon (the binding's StrategyOverviewCallback): back to the previous screen. */
+    fun onCallbackInvoked() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
+    }
+
     companion object {
 
         /**

@@ -9,4 +9,8 @@ object StrategyOverviewFragmentDirections {
     /** The deposit dialog (the "add funds" row). */
     fun actionStrategyOverviewFragmentToDepositDialogFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_strategyOverviewFragment_to_depositDialogFragment)
+
+    /** The strategy FAQ (the menu's last entry). */
+    fun actionStrategyOverviewFragmentToFaqListFragment(args: com.pritatec.faq.ui.list.FaqListArgs): NavDirections =
+        StrategyOverviewToFaqListAction(args)
 }

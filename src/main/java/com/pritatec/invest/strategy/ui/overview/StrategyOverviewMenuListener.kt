@@ -12,7 +12,6 @@ import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.common.navigateTo
 import app.ui.common.requireValue
-import util.toDangerNotificationItems
 import java.util.Locale
 
 internal class StrategyOverviewMenuListener(
@@ -30,7 +29,7 @@ internal class StrategyOverviewMenuListener(
                 // Resume runs only when there are no danger notifications for the resume page;
                 // otherwise a blocking popup with a single OK button is shown instead.
                 if (value.toDangerNotificationItems(Pages.STRATEGY_RESUME, SlidingMiscMapper(21)).isEmpty()) {
-                    val tracker = fragment.binding
+                    val tracker = fragment.analytics
                     val strategyType = fragment.navArgs.args.strategyType.name
                     tracker.analytics.logEvent(bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)), "ia_menu_resume_tapped")
                     fragment.viewModel.resume()
@@ -45,7 +44,7 @@ internal class StrategyOverviewMenuListener(
             }
 
             1 -> {
-                val tracker = fragment.binding
+                val tracker = fragment.analytics
                 val strategyType = fragment.navArgs.args.strategyType.name
                 tracker.analytics.logEvent(bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)), "ia_menu_stop_tapped")
                 val context = fragment.requireContext()
@@ -58,11 +57,11 @@ internal class StrategyOverviewMenuListener(
                 val neg2 = StrategyOverviewCallback(fragment, 5)
                 // Dismissing the popup without a button runs action index 5, which falls into that
                 // class's else branch and logs the stop as cancelled.
-                PopupHelper.showPopup(context, title2, description2, PopupButton(pos2, builder), PopupButton(neg, neg2), onCancel = StrategyOverviewAction(fragment, 5))
+                PopupHelper.showPopup(context, title2, description2, PopupButton(pos2, builder), PopupButton(neg, neg2), onDismiss = { StrategyOverviewAction(fragment, 5)() })
             }
 
             2 -> {
-                val tracker = fragment.binding
+                val tracker = fragment.analytics
                 val strategyType = fragment.navArgs.args.strategyType.name
                 tracker.analytics.logEvent(bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)), "strategy_menu_delete_tapped")
                 val context2 = fragment.requireContext()
@@ -80,7 +79,7 @@ internal class StrategyOverviewMenuListener(
             }
 
             else -> {
-                val tracker = fragment.binding
+                val tracker = fragment.analytics
                 val strategyType = fragment.navArgs.args.strategyType.name
                 tracker.analytics.logEvent(bundleOf("strategy_type" to strategyType.lowercase(Locale.ROOT)), "ia_menu_faq_tapped")
                 val actions2 = fragment.findNavController()

@@ -97,3 +97,13 @@ val CurveConstants.secondSharedHelpersProvider: Provider<StrategyLazyHolder> get
 val CurveConstants.userRepositoryProvider: Provider<UserRepository> get() = formatter.typed()
 val CurveConstants.strategyLazyHolderProvider: Provider<StrategyOverviewMarker> get() = refresher.typed()
 val CurveConstants.remoteConfigProvider: Provider<RemoteConfigHolder> get() = resultHandler.typed()
+
+/** The overview's notifications (all NotificationDO, as the overview's mapper fills them). */
+val androidx.databinding.ObservableArrayList<Any>.requireValue: List<Any> get() = this
+
+/** The danger notifications of [page], expanded as [isExpanded] tells by id (the resume entry checks them). */
+@Suppress("UNCHECKED_CAST")
+fun List<Any>.toDangerNotificationItems(page: com.pritatec.data.user.model.notifications.Pages, isExpanded: (Any?) -> Any?) =
+    app.overview.toDangerNotificationItems(this as List<com.pritatec.data.user.model.notifications.NotificationDO>, page) {
+        isExpanded(it) as Boolean
+    }

@@ -103,7 +103,7 @@ class StrategyOverviewViewModel(
                 .doOnSuccess { overviewState.updateStats(it) },
             statsRepository.getAccountOverview(portfolioId, AccountType.TOTAL)
                 .subscribeOn(schedulers.ioScheduler()),
-            userRepository.observeUserDetails()
+            userRepository.observeUser()
                 .subscribeOn(schedulers.ioScheduler()),
             strategyRepository.getPortfolioList()
                 .subscribeOn(schedulers.ioScheduler()),
@@ -137,6 +137,10 @@ class StrategyOverviewViewModel(
         // Disposed together with the view model.
         addDisposable(disposable)
     }
+
+    /** The rows of one loaded snapshot, from the overview's mapper. */
+    private fun StrategyOverviewMarker.build(snapshot: Triple<StrategyOverviewState.Data, CharSequence, Boolean>) =
+        (this as StrategyOverviewItemsMapper).build(this@StrategyOverviewViewModel, snapshot)
 
     fun refreshStrategy() {
         // A NoSuchElementException counts as completion, so the change and retry signals still
