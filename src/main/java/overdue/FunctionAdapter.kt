@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function3
 class FunctionAdapter(
     private val delegate: kotlin.Function<*>,
     private val kind: Int
-): Consumer<Any?>, Function<Any, LoadState>, Function3<Any, Any, Any, Triple<*, *, *>> {
+): Consumer<Any>, Function<Any, LoadState>, Function3<Any, Any, Any, Triple<*, *, *>> {
 
     /**
      * The delegate must be a TripleFactory, and its result must be a Triple.
@@ -34,7 +34,7 @@ class FunctionAdapter(
      * Kind only selects the delegate cast. 0 and 3 to 5 call OverdueHandler, 6 calls
      * ViewActionHandler, 7 calls the plain function it holds, and anything else calls CustomTabLoadCallback.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> (delegate as OverdueHandler).invoke(t)
             3 -> (delegate as OverdueHandler).invoke(t)

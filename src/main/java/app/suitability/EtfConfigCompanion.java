@@ -2,9 +2,9 @@ package app.suitability;
 
 public final class EtfConfigCompanion {
     /**
-     * Returns the shared EtfConfigSerializer singleton rather than a new instance per call.
+     * Returns EtfConfig's generated serializer, one shared instance rather than a new one per call.
      */
-    public final Rf.a_2 serializer() {
-        return EtfConfigSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.pritatec.product.config.EtfConfig.Companion.serializer();
     }
 }

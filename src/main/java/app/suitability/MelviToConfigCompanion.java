@@ -2,9 +2,9 @@ package app.suitability;
 
 public final class MelviToConfigCompanion {
     /**
-     * Returns the shared MelviToConfigSerializer singleton rather than a new instance per call.
+     * Returns MelviToConfig's generated serializer, one shared instance rather than a new one per call.
      */
-    public final Rf.a_2 serializer() {
-        return MelviToConfigSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.pritatec.product.config.MelviToConfig.Companion.serializer();
     }
 }

@@ -2,9 +2,9 @@ package app.suitability;
 
 public final class RealEstateConfigCompanion {
     /**
-     * Returns the shared RealEstateConfigSerializer singleton rather than a new instance per call.
+     * Returns RealEstateConfig's generated serializer, one shared instance rather than a new one per call.
      */
-    public final Rf.a_2 serializer() {
-        return RealEstateConfigSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.pritatec.product.config.RealEstateConfig.Companion.serializer();
     }
 }

@@ -2,9 +2,9 @@ package app.suitability;
 
 public final class ZalviZaCompanion {
     /**
-     * Returns the shared ZalviZaSerializer singleton rather than a new instance per call.
+     * Returns ZalviZa's generated serializer, one shared instance rather than a new one per call.
      */
-    public final Rf.a_2 serializer() {
-        return ZalviZaSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.pritatec.product.config.ZalviZa.Companion.serializer();
     }
 }

@@ -8,7 +8,7 @@ import app.ui.common.toObservable
 import com.pritatec.data.invest.model.PritatecScore
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import ef.H_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoAfterNext as J_2
+import ef.J_2
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 import Te.*
 

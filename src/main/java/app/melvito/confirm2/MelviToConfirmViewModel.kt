@@ -13,7 +13,7 @@ import suitability.survey2.SurveyRepository
 import app.ui.base.BaseViewModel
 import app.ui.common.withLoadingState
 import ef.H_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoAfterNext as J_2
+import ef.J_2
 import ef.u0_2
 import Te.*
 import androidx.databinding.s

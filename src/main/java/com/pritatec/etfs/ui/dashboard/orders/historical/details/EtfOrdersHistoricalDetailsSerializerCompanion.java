@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class EtfOrdersHistoricalDetailsSerializerCompanion {
     /**
-     * Returns HoldingSerializer.INSTANCE. No new serializer is created per call.
+     * Returns Holding's generated serializer. No new serializer is created per call.
      */
     public final KSerializer serializer() {
-        return HoldingSerializer.INSTANCE;
+        return EtfOrdersHistoricalDetailsUiState.Holding.Companion.serializer();
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class EtfOrdersHistoricalDetailsUiStateCompanion {
     /**
-     * Returns the shared INSTANCE field rather than creating a new serializer each call.
+     * Returns the state's generated serializer, one shared instance rather than a new one each call.
      */
     public final KSerializer serializer() {
-        return EtfOrdersHistoricalDetailsUiStateSerializer.INSTANCE;
+        return EtfOrdersHistoricalDetailsUiState.Companion.serializer();
     }
 }

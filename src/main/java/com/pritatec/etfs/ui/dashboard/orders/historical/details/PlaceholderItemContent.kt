@@ -17,4 +17,11 @@ internal object PlaceholderItemContent {
     val divider: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider()
     }
+
+    /** The two dividers under the names the Java holder (OrdersHistoricalDetailsAnimations) reads. */
+    @JvmField
+    val emptyInstance: @Composable LazyItemScope.() -> Unit = divider
+
+    @JvmField
+    val spacedInstance: @Composable LazyItemScope.() -> Unit = insetDivider
 }
