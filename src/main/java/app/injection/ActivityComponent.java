@@ -52,6 +52,10 @@ import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateFragme
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment;
 import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownFragment;
 import com.pritatec.estate.ui.details.RealSoldaNexFragment;
+import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment;
+import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment;
+import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
+import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
 import com.pritatec.estate.ui.invest.RealEstateDepositFragment;
 import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationFragment;
 import com.pritatec.estate.ui.landing.RealEstateLandingFragment;
@@ -201,6 +205,8 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(DradaNorCreationPreloadFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 7));
         builder.put(DradaNorEditFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 9));
         builder.put(DradaNorEditStepFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 10));
+        builder.put(EtfOrdersHistoricalDetailsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_ORDER_DETAILS));
+        builder.put(EtfsDashboardFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETFS_DASHBOARD));
         builder.put(GarsavexFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 6));
         builder.put(GarsavexLandingFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 7));
         builder.put(GarsavexRequestPermissionFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 8));
@@ -218,6 +224,8 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(MelviToWithdrawConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 29));
         builder.put(MelviToWithdrawFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 0));
         builder.put(MonthlyProfitStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 11));
+        builder.put(OverdueCaseFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE_CASE));
+        builder.put(OverdueFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE));
         builder.put(MultipleChoiceFragment2.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 18));
         builder.put(RankStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 14));
         builder.put(RealEstateDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 0));
