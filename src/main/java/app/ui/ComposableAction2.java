@@ -35,7 +35,8 @@ implements Function2 {
         Composer composer = (Composer)composerValue;
         // Bit 0 of changed is always set. No defaults mask is passed.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        DepositScreens.textButton(this.modifier, this.label, this.onClick, this.text, this.enabled, composer, flags);
+        // textButton now has default arguments: mask 0 passes every captured value as given.
+        DepositScreens.textButton(this.modifier, this.label, this.onClick, this.text, this.enabled, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
