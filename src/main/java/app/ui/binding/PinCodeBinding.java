@@ -80,9 +80,9 @@ public abstract class PinCodeBinding extends ViewDataBinding {
         this.key0 = titleView;
     }
 
-    /** Inflates pinkeyboard_layout; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates pincode_keyboard_view; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static PinCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<PinCodeBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pinkeyboard_layout,
+        return ViewDataBinding.<PinCodeBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pincode_keyboard_view,
                 root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

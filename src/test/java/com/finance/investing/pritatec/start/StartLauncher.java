@@ -3,6 +3,7 @@ package com.finance.investing.pritatec.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,13 +35,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import server.BackendServer;
+import server.RawHttpKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
  * the activities it routes to, then takes the steps of -Dsteps (separated by ';'):
  * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. After the start and after each step it writes the
- * screen to target/screens/NN.png and prints the texts that are shown.
+ * screen to target/screens/NN.png and prints the texts that are shown (of the top dialog window, if one shows).
+ * The backend stand-in runs for the start and the app is pointed at it (its KEY_API_URL setting); -Duser=EMAIL:PASSWORD
+ * registers that user there first (with a 1000 EUR deposit), so that the login can go through.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +54,7 @@ import kotlin.jvm.functions.Function0;
 public class StartLauncher {
     private Activity current;
     private int shot;
+    private int dialogsBefore;
 
     @Test
     public void start() throws Exception {
@@ -57,6 +64,20 @@ public class StartLauncher {
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
+        BackendServer server = new BackendServer().start();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+            // localhost: TrustKit, which the app's HTTP client asks for the host's trust manager, takes no IP address
+            .putString(api.ApiUrlProvider.KEY_API_URL, "http://localhost:" + server.getPort() + "/").commit();
+        String user = System.getProperty("user", "");
+        if (user.contains(":")) RawHttpKt.registerWithDeposit(server, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), 1000.0);
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
@@ -77,6 +98,7 @@ public class StartLauncher {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         current = controller.get();
+        dialogsBefore = ShadowDialog.getShownDialogs().size();
         settle();
         System.out.println("== activity: " + cls.getName());
         report();
@@ -89,8 +111,17 @@ public class StartLauncher {
         if (next != null && next.getComponent() != null) show(next);
     }
 
+    /** The window on top: the latest dialog of this activity that still shows (a sheet, a dialog destination), else the activity's. */
+    private View top() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= dialogsBefore; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i).getWindow().getDecorView();
+        }
+        return current.getWindow().getDecorView();
+    }
+
     private void act(String step) {
-        View root = current.getWindow().getDecorView();
+        View root = top();
         if (step.equals("back")) {
             if (current instanceof androidx.activity.ComponentActivity) {
                 ((androidx.activity.ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
@@ -116,7 +147,7 @@ public class StartLauncher {
 
     private View byId(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
-        View v = id == 0 ? null : current.findViewById(id);
+        View v = id == 0 ? null : top().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + name);
         return v;
     }
@@ -171,12 +202,16 @@ public class StartLauncher {
         return null;
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /** Runs the main looper for 500 ms of app time, giving background work (server calls) real time to post back. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
     }
 
     private void report() throws Exception {
-        View decor = current.getWindow().getDecorView();
+        View decor = top();
         List<String> texts = new ArrayList<>();
         collect(decor, texts);
         System.out.println("texts: " + texts);

@@ -87,7 +87,7 @@ class LoginFragment :
         savedInstanceState: Bundle?,
     ): View {
         val fragmentBinding =
-            DataBindingUtil.inflate<LoginFormBinding>(inflater, R.layout.login_form, container, false)
+            DataBindingUtil.inflate<LoginFormBinding>(inflater, R.layout.login_fragment, container, false)
         fragmentBinding.run {
             fragment = this@LoginFragment
             viewModel = this@LoginFragment.viewModel

@@ -59,12 +59,12 @@ class ChangePinViewModel(
     private fun setLoading(loading: Boolean) = state.pinKeyboard.loading.set(loading)
 
     /**
-     * Each call builds a separate subscription to the keyboard input. Empty input is skipped, and
-     * every entry waits 250 ms.
+     * Each call builds a separate subscription to the keyboard input. Only a complete (four-digit)
+     * pin is passed on, and every entry waits 250 ms.
      */
     fun observeOldPinCheck(): Observable<String> {
         return state.pinKeyboard.pin.toObservable()
-            .filter { it.isNotEmpty() }
+            .filter { it.length == 4 }
             .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
     }
 }

@@ -46,5 +46,12 @@ class PinCodeEnterFragment : BaseDialogFragment2("first_pin_entered", SlideDirec
         viewModel.pinState.forgotPassword.subscribe {
             findNavController().navigateSafe(PinCodeEnterFragmentDirections.actionPinCodeEnterFragmentToResetPasswordPhoneFragment())
         }.disposeOnStop()
+
+        // The entered PIN goes on to the confirm screen (CallbackDispatcher kind 10).
+        viewModel.pinState.successTrigger.subscribe { pin ->
+            findNavController().navigateSafe(
+                PinCodeEnterFragmentDirections.actionPinCodeEnterFragmentToPinCodeConfirmFragment(PinCodeConfirmArgs(navArgs.args.path, pin as String))
+            )
+        }.disposeOnStop()
     }
 }

@@ -24,11 +24,11 @@ class PinSuccessViewModel(
     }
 
     init {
-        // An entered pin is passed on after a short delay
+        // A complete (four-digit) pin is passed on after a short delay
         addDisposable(
             pinState.pinKeyboard.pin.toObservable()
                 .doOnNext { setLoading(false) }
-                .filter { it.isNotEmpty() }
+                .filter { it.length == 4 }
                 .delay(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
