@@ -99,6 +99,11 @@ public class StartLauncher {
             }
         } else if (step.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+        } else if (step.startsWith("flag:")) {
+            // flag:NAME=true|false: a local feature flag, as the dev features screen writes it (signup_local turns the
+            // sign-up on, which the stand-in remote config, holding no values, leaves off).
+            String[] kv = step.substring(5).split("=", 2);
+            current.getSharedPreferences(current.getPackageName() + "_preferences", 0).edit().putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
         } else if (step.startsWith("type:#")) {
             String[] kv = step.substring(6).split("=", 2);
             ((EditText) byId(kv[0])).setText(kv[1]);
