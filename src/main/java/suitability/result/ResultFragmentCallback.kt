@@ -5,10 +5,10 @@ import app.scheduler.SchedulerProvider
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 import com.pritatec.suitability.ui.result.SuitabilityResultFragment
 import com.pritatec.suitability.ui.result.SuitabilityResultFragmentArgs
-import extensions.show
-import info.InfoModelsDialog
+import common.show
+import app.braze.bridge.InfoModelsFragment as InfoModelsDialog
 import retry.RetryDelay
-import shared.SharedFunctions
+import ui.info.InfoModel
 
 /**
  * kind 0 builds the view model from fragment args, and any other kind shows the info dialog.
@@ -21,20 +21,20 @@ class ResultFragmentCallback(val fragment: SuitabilityResultFragment, val kind: 
                 // p1 must be SuitabilityResultFragmentArgs.
                 val args: SuitabilityResultArgs = (p1 as SuitabilityResultFragmentArgs).args
                 (
-                    fragment.getViewModelFactory() as BondInvestmentRow
-                    ).providers.let {
-                    val a1 = it.schedulersProvider.get() as SchedulerProvider
-                    val a2 = it.userRepositoryProvider.get() as UserRepository
-                    val a3 = it.delegateOwnerProvider.get() as DelegateOwner
+                    fragment.viewModelFactory
+                    ).dependencies.let {
+                    val a1 = it.firstProvider.get() as SchedulerProvider
+                    val a2 = it.secondProvider.get() as UserRepository
+                    val a3 = it.thirdProvider.get() as DelegateOwner
                     // Each call gets a new RetryDelay.
                     val a4 = RetryDelay()
-                    BondDetailRow(a1, a2, a3, a4, args)
+                    SuitabilityResultViewModel(a1, a2, a3, a4, args)
                 }
             }
             else -> {
                 // p1 must be a List, and the dialog is shown through the fragment's child manager.
                 val infoModels = p1 as List<*>
-                val dialog = SharedFunctions.newInfoDialog(InfoModelsDialog.Companion, infoModels)
+                val dialog = InfoModelsDialog.action.createWithItems(infoModels.filterIsInstance<InfoModel>())
                 dialog.show(fragment.childFragmentManager)
                 // Unit is returned because invoke must return a non-null Any.
                 Unit

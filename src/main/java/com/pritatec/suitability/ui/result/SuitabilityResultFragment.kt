@@ -9,17 +9,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.account.UserRepository
-import app.braze.bridge.InfoModelsFragment
-import app.scheduler.SchedulerProvider
-import app.ui.common.WelcomeUi
-import retry.RetryDelay
-import suitability.result.StringResources
-import theme.ResourceStringProvider
-import ui.info.InfoModel
 import app.ui.base.BaseFragment
 import app.databinding2.SuitabilityResultBinding
 import suitability.result.InfoAdapter
+import suitability.result.ResultFragmentCallback
 import suitability.result.SuitabilityResultComponent
 import suitability.result.SuitabilityResultViewModel
 
@@ -31,24 +24,16 @@ class SuitabilityResultFragment : BaseFragment<SuitabilityResultViewModel, Suita
     private val navArgs: SuitabilityResultFragmentArgs by navArgs()
 
     /**
-     * Built from the injected providers (schedulers, user repository) and the nav args, so the
-     * bundle is read only when the view model is first created. The rows' texts come from this
-     * screen's resources.
+     * Built by ResultFragmentCallback from the injected providers (schedulers, user repository,
+     * string resources) and the nav args, so the bundle is read only when the view model is first
+     * created.
      */
     private val viewModel: SuitabilityResultViewModel by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    val providers = vmFactory.dependencies
-                    return SuitabilityResultViewModel(
-                        providers.firstProvider.get() as SchedulerProvider,
-                        providers.secondProvider.get() as UserRepository,
-                        StringResources(ResourceStringProvider(requireActivity())),
-                        RetryDelay(),
-                        navArgs.args
-                    ) as T
-                }
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    ResultFragmentCallback(this@SuitabilityResultFragment, 0).invoke(navArgs) as T
             }
         }
     )
@@ -72,10 +57,7 @@ class SuitabilityResultFragment : BaseFragment<SuitabilityResultViewModel, Suita
 
     /** A why-not-available block's "learn more": its reasons in the info sheet. */
     private fun showReasons(reasons: List<*>) {
-        WelcomeUi.showDialog(
-            dialog = InfoModelsFragment.action.createWithItems(reasons.filterIsInstance<InfoModel>()),
-            fragmentManager = childFragmentManager
-        )
+        ResultFragmentCallback(this, 1).invoke(reasons)
     }
 
     /**
