@@ -16,7 +16,8 @@ import theme.StringResources;
  * Builds, by kind, a helper that pairs a new currency formatter (for the current locale) with two
  * of the component's providers. Kind 0 is the state mapper of the invest and withdraw amount
  * screens (strings, images), kind 1 the real-estate offers mapper (strings, images), kind 4 the
- * investment statistics helper (pie-chart mapper, analytics), kind 5 the manage-portfolios mapper (strings, app config).
+ * investment statistics helper (pie-chart mapper, analytics), kind 5 the manage-portfolios mapper (strings, app config),
+ * kind 3 the overview's state mapper (strings, notice state).
  * The three-argument form is kind 2. A kind that no caller shows throws
  * IllegalArgumentException.
  */
@@ -46,6 +47,8 @@ public final class ProviderRef implements ScopedSupplier {
                 return new OfferItemMapper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (ImageLoader2) second.get());
             case 5:
                 return new StrategyOverviewMapper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (StringResources) first.get(), (AppConfig) second.get());
+            case 3:
+                return new app.overview2.OverviewUiMapper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (app.account.NotificationStateStore) second.get(), (StringResources) first.get());
             case 4:
                 return new StatsHelper(CurrencyFormatProvider.createCurrencyFormatter(module.context), (DistributionMapper) first.get(), (AnalyticsHolder) second.get());
             default:

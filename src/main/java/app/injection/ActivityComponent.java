@@ -173,6 +173,8 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(ProfitGraphView.class, component.subModule9);
         builder.put(NotificationBannerView.class, component.subModule0);
         builder.put(AccountFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 0));
+        builder.put(com.pritatec.overview.ui.OverviewFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.OVERVIEW));
+        builder.put(com.pritatec.money.ui.FundsTabFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.FUNDS_TAB));
         builder.put(AccountStatementFilterFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 2));
         builder.put(AccountStatementFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 3));
         builder.put(DradaNorFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 11));

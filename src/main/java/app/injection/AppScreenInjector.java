@@ -54,6 +54,8 @@ public final class AppScreenInjector extends ScreenInjector {
    public static final int REFER_FRIEND = 9;
    public static final int GARSAVEX = 10;
    public static final int MELVI_TO_DASHBOARD = 11;
+   public static final int OVERVIEW = 12;
+   public static final int FUNDS_TAB = 13;
 
    public AppScreenInjector(AppComponent component, int screen) {
       super(component, screen);
@@ -176,6 +178,32 @@ public final class AppScreenInjector extends ScreenInjector {
             // The notices' NotificationInteractor (app.bootstrap.ServiceFactory 16): schedulers, device id, notice state.
             fragment.notificationsViewModelProviderFactory = new ViewModelProviderFactory(new app.bootstrap.ServiceFactory(
                   c.navigationProvider, c.sessionProvider, c.deviceInfoProvider, 16));
+            break;
+         }
+         case OVERVIEW: {
+            com.pritatec.overview.ui.OverviewFragment fragment = (com.pritatec.overview.ui.OverviewFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.analytics = new overview.OverviewAnalytics(analytics);
+            // OverviewViewModel's providers, in OverviewDependencies' parameter order: schedulers, account data
+            // source, user repository, product config, verification step, notice state, the overview mapper
+            // (ProviderRef kind 3), analytics, app config, strings, data changes.
+            fragment.vmFactory = new app.overview2.OverviewEventWrapper(new app.overview2.OverviewDependencies(
+                  c.navigationProvider, c.validatorProvider, c.taxProvider, c.reviewProvider, c.kycProvider,
+                  c.deviceInfoProvider, c.uploadProvider, () -> fragment.analytics, c.authProvider, c.dataSource,
+                  c.stringProvider));
+            // The notices' NotificationInteractor, as on the smart cash dashboard.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.bootstrap.ServiceFactory(
+                  c.navigationProvider, c.sessionProvider, c.deviceInfoProvider, 16));
+            break;
+         }
+         case FUNDS_TAB: {
+            com.pritatec.money.ui.FundsTabFragment fragment = (com.pritatec.money.ui.FundsTabFragment) instance;
+            fragment.analyticsManager = analytics;
+            // FundsTabViewModel: schedulers and the verification step.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new com.pritatec.money.ui.FundsTabViewModel(
+                  (SchedulerProvider) c.navigationProvider.get(), (verification.flow.ProductConfigRepository) c.kycProvider.get(),
+                  new retry.RetryDelay()));
+            fragment.vmFactory = new CheckoutSessionListener();
             break;
          }
          default: {

@@ -82,7 +82,7 @@ public abstract class PinCodeBinding extends ViewDataBinding {
 
     /** Inflates pinkeyboard_layout; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static PinCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<PinCodeBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pinkeyboard_layout,
+        return ViewDataBinding.<PinCodeBinding>inflateInternal(inflater, com.pritatec.core.R.layout.pincode_keyboard_view,
                 root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -20,7 +20,7 @@ internal class FundsTabFragment : BaseFragment<FundsTabViewModel, CheckoutSessio
      * This comes from viewModels, so one instance outlives configuration changes and its initial
      * load runs once.
      */
-    val viewModel: FundsTabViewModel by viewModels { defaultViewModelProviderFactory }
+    val viewModel: FundsTabViewModel by viewModels { vmProviderFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())

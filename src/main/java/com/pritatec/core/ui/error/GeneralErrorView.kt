@@ -25,7 +25,7 @@ class GeneralErrorView @JvmOverloads constructor(
      */
     private val binding: ViewGeneralErrorBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.view_general_error,
+        R.layout.general_error_view,
         this,
         true,
         DataBindingUtil.getDefaultComponent()

@@ -39,7 +39,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
  * the activities it routes to, then takes the steps of -Dsteps (separated by ';'):
- * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. After the start and after each step it writes the
+ * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. With -Dpin=NNNN a returning user with that PIN is
+ * stored first, so the launcher routes to the PIN login. After the start and after each step it writes the
  * screen to target/screens/NN.png and prints the texts that are shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,11 @@ public class StartLauncher {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
+        // -Dpin=NNNN: a returning user (ReturningUser.kt) with that PIN, against the backend stand-in started here
+        String pin = System.getProperty("pin", "");
+        if (!pin.isEmpty()) {
+            System.out.println("== returning user ann@example.com, backend " + ReturningUserKt.returningUser(app, pin).getServer().getPort());
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -19,6 +19,7 @@ import app.pin.login.PinCodeLoginSetup
 import app.callbacks2.FlowProvider
 import javax.inject.Inject
 import app.pin.login.BiometryLoginViewModel
+import app.pin.login.PinCodeLoginHandler
 
 class PinCodeLoginActivity :
     BaseActivity("pinCode_login_screen"),
@@ -41,7 +42,7 @@ class PinCodeLoginActivity :
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.setContentView<PinCodeLoginBinding>(this, R.layout.pin_code_login).run {
+        DataBindingUtil.setContentView<PinCodeLoginBinding>(this, R.layout.pincode_login_activity).run {
             activity = this@PinCodeLoginActivity
             viewModel = this@PinCodeLoginActivity.viewModel
 
@@ -61,6 +62,18 @@ class PinCodeLoginActivity :
                     finish()
                 },
             )
+        }
+
+        // The login flow's outcomes (PinCodeLoginHandler's kinds): a login opens the main screen, a refused PIN
+        // and other errors show their popups, a forced logout its popup back to the welcome screen, a forced
+        // update the update screen.
+        with(viewModel.loginFlow) {
+            val main = viewModel.schedulers.mainThreadScheduler()
+            disposeOnDestroy(loginSuccessTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 0)(it) })
+            disposeOnDestroy(loginFailedTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 3)(it) })
+            disposeOnDestroy(generalErrorTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 2)(it) })
+            disposeOnDestroy(forceLogoutTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 4)(it) })
+            disposeOnDestroy(forceUpdateTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 5)(it) })
         }
 
         onBackPressedDispatcher.addCallback(
