@@ -46,7 +46,8 @@ import kotlin.jvm.functions.Function0;
  * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. After the start and after each step it writes the
  * screen to target/screens/NN.png and prints the texts that are shown (of the top dialog window, if one shows).
  * The backend stand-in runs for the start and the app is pointed at it (its KEY_API_URL setting); -Duser=EMAIL:PASSWORD
- * registers that user there first (with a 1000 EUR deposit), so that the login can go through.
+ * registers that user there first (with a 1000 EUR deposit), so that the login can go through. With -Dpin=NNNN a
+ * returning user with that PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,16 +65,23 @@ public class StartLauncher {
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
-        BackendServer server = new BackendServer().start();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
-            // localhost: TrustKit, which the app's HTTP client asks for the host's trust manager, takes no IP address
-            .putString(api.ApiUrlProvider.KEY_API_URL, "http://localhost:" + server.getPort() + "/").commit();
-        String user = System.getProperty("user", "");
-        if (user.contains(":")) RawHttpKt.registerWithDeposit(server, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), 1000.0);
+        // -Dpin=NNNN: a returning user (ReturningUser.kt) with that PIN, against the backend stand-in it starts
+        String pin = System.getProperty("pin", "");
+        BackendServer server = null;
+        if (!pin.isEmpty()) {
+            System.out.println("== returning user ann@example.com, backend " + ReturningUserKt.returningUser(app, pin).getServer().getPort());
+        } else {
+            server = new BackendServer().start();
+            app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
+                // localhost: TrustKit, which the app's HTTP client asks for the host's trust manager, takes no IP address
+                .putString(api.ApiUrlProvider.KEY_API_URL, "http://localhost:" + server.getPort() + "/").commit();
+            String user = System.getProperty("user", "");
+            if (user.contains(":")) RawHttpKt.registerWithDeposit(server, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), 1000.0);
+        }
         try {
             run();
         } finally {
-            server.stop();
+            if (server != null) server.stop();
         }
     }
 
