@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState as d0_2
 import androidx.compose.runtime.Composer as m_2
 import androidx.compose.runtime.Composer as q_2
 import app.account.analytics.CompositeAnalytics as Analytics
+import com.pritatec.loans.ui.LoansModifiers.background
+import com.pritatec.loans.ui.LoansModifiers.clickable
 import layout.LayoutElements.LayoutWeightElement
 import layout.LayoutElements.VerticalAlignElement
 import buttons.ButtonsKt
@@ -17,12 +19,12 @@ import callbacks.InvokeAction
 import callbacks.ModifierColorRestart
 import callbacks.StringPairRestart
 import callbacks.StringTripleRestart
-import colors.AppColors
-import com.pritatec.loans.ui.LoansContentRestart
+import app.ui.theme.ThemeColors as AppColors
+import com.pritatec.loans.ui.LoansContentLambda as LoansContentRestart
 import com.pritatec.loans.ui.LoansScaffoldLambda as LoansScreenContent
-import com.pritatec.loans.ui.LoansScreenRestart
-import com.pritatec.loans.ui.LoansSummary
-import com.pritatec.loans.ui.LoansSummaryClick
+import com.pritatec.loans.ui.LoansScreenLambda as LoansScreenRestart
+import com.pritatec.loans.ui.LoansContent as LoansSummary
+import com.pritatec.loans.ui.ArgsNavigationAction as LoansSummaryClick
 import com.pritatec.loans.ui.LoansTab
 import com.pritatec.loans.ui.LoansPreviewState as LoansUiState
 import E.j0_2
@@ -33,12 +35,13 @@ import account.portfolio.StatsClicks as InvestmentsClicks
 import account.portfolio.LoansSortValue as InvestmentsUiState
 import io.reactivex.rxjava3.subjects.PublishSubject as RefreshSwipes
 import app.ui.common.d
+import app.ui.common.block
 import app.account.distribution.ChartClicks as ReturnsClicks
 import app.account.distribution.LoansFilterValue as ReturnsUiState
 import sections.SectionContent
 import tabcontent.TabItems
 import tabs.TabIndicator
-import theme.AppThemeKt
+import common.Themes
 import theme.AppTypography
 
 /**
@@ -67,7 +70,7 @@ abstract class LoansUiHelpers {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val rowModifier = androidx.compose.foundation.a_2.a(
+                val rowModifier = background(
                     androidx.compose.foundation.layout.d_2.b(i0.p_2.a, 1.0f),
                     AppColors.background(composer), p0.m_2.a
                 )
@@ -189,6 +192,7 @@ abstract class LoansUiHelpers {
          * investments / returns tabs.
          */
         @JvmStatic
+        @JvmName("LoansSummaryContent")
         @Suppress("UNCHECKED_CAST")
         fun loansContent(
             summary: LoansSummary,
@@ -330,14 +334,14 @@ abstract class LoansUiHelpers {
                 )
                 val totalValueModifier = androidx.compose.foundation.layout.a_2.m(r6.a_2.f(modifier, "TotalLoansValue"), padding, 0.0f, 2)
                 l2_2.b(
-                    summary.totalLoans, totalValueModifier, AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    summary.totalAmount, totalValueModifier, AppColors.primaryText(composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     AppTypography.headline(composer), composer, 0, 0, 65528
                 )
                 composer.endNode()
 
                 val imageBoxModifier = boxScope.align(
                     androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.a(
+                        background(
                             androidx.compose.foundation.layout.d_2.h(
                                 androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, padding, 0.0f, 11), 64f
                             ),
@@ -367,7 +371,7 @@ abstract class LoansUiHelpers {
                 composer.startReplaceGroup(1734794005)
                 val painter = h5.g_2.o(2131231279, 0, composer)
                 composer.endReplaceGroup()
-                val tint = AppColors.accent(composer)
+                val tint = AppColors.active(composer)
                 h5.p_2.b(painter, "", imageModifier, null, null, 0.0f, p0.k_2(tint, 5), composer, 48, 56)
                 composer.endNode()
                 composer.endNode()
@@ -375,7 +379,7 @@ abstract class LoansUiHelpers {
                 loansDetailRow(h5.i.B(2132018106, composer), summary.invested, "loansInvested", null, composer, 3456)
 
                 val pendingLabel = h5.i.B(2132018123, composer)
-                val pendingAmount = summary.pendingPayments.amount
+                val pendingAmount = summary.pendingPayments.value
                 composer.startReplaceGroup(-1633490746)
                 val summaryBits = dirtyAll and 0xe
                 // Rebuilt when the onPendingPaymentsClick slot reads 2048, the summary slot reads
@@ -393,7 +397,7 @@ abstract class LoansUiHelpers {
                 loansDetailRow(pendingLabel, pendingAmount, "loansPendingPayments", onPendingClick, composer, 384)
 
                 val overdueLabel = h5.i.B(2132018122, composer)
-                val overdueAmount = summary.overdue.amount
+                val overdueAmount = summary.overdue.value
                 composer.startReplaceGroup(-1633490746)
                 // Same rule as the pending row, but keyed on the onOverdueClick slot (256).
                 val overdueInvalid = ((dirtyAll and 0x380) == 256) or
@@ -432,7 +436,7 @@ abstract class LoansUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = LoansContentRestart(
+                scope.block = LoansContentRestart(
                     summary, analytics, onOverdueClick, onPendingPaymentsClick, onManagePortfoliosClick,
                     returnsUiState, returnsClicks, investmentsUiState, investmentsClicks, changed
                 )
@@ -468,7 +472,7 @@ abstract class LoansUiHelpers {
                 }
                 val clickAction = remembered as () -> Unit
                 composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.c_2.c(modifier, null, clickAction, 7)
+                val clickable = clickable(modifier, null, clickAction, 7)
                 // The click action is always built, but the clickable modifier is only used when
                 // onClick is set.
                 val rowModifier = androidx.compose.foundation.layout.a_2.k(h5.l_2.y(modifier, if (onClick != null) clickable else null), 16f)
@@ -558,7 +562,7 @@ abstract class LoansUiHelpers {
             if ((dirty and 0x12492493) == 306783378 && (dirtyRefresh and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                AppThemeKt.AppTheme(
+                Themes.appTheme(
                     false,
                     e0.q_2.e(
                         318801238, composer,
@@ -573,7 +577,7 @@ abstract class LoansUiHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = LoansScreenRestart(
+                scope.block = LoansScreenRestart(
                     uiState, onNavigationClick, analytics, onOverdueClick,
                     onPendingPaymentsClick, onManagePortfoliosClick, investmentsUiState, investmentsClicks,
                     returnsUiState, returnsClicks, refreshSwipes, changed
@@ -608,7 +612,7 @@ abstract class LoansUiHelpers {
                 }
                 val initializer = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as d0_2
+                val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as d0_2<Any>
                 val modifier = i0.p_2.a
                 val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
                 val columnHash = composer.compoundKeyHash
@@ -658,3 +662,7 @@ abstract class LoansUiHelpers {
 }
 
 private typealias s_2Alias = androidx.compose.ui.Modifier
+
+/** The box scope's align, called as the compiled code calls it. */
+private fun androidx.compose.foundation.layout.BoxScope.align(modifier: s_2Alias, alignment: androidx.compose.ui.Alignment): s_2Alias =
+    modifier.align(alignment)

@@ -40,6 +40,7 @@ import com.pritatec.bonds.ui.invest.details.BondDetailsFragment;
 import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.bonds.ui.main.BondsMainFragment;
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment;
+import com.pritatec.loans.ui.LoansFragment;
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
@@ -208,6 +209,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(InvestmentPerLoanFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 13));
         builder.put(InvestmentsDetailsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 1));
         builder.put(LcSelectionFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 21));
+        builder.put(LoansFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new LoansScreenInjector(parentComponent));
         builder.put(LoansFragment2.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 9));
         builder.put(MelviToDashboardFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 23));
         builder.put(MelviToDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 24));

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import app.state.StateHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.ui.common.ComposeUtils;
 import app.ui.common.LoadVectorPainter;
 import app.ui.components.ScreenDescriptor;
@@ -23,13 +23,13 @@ public final class ToolbarButtonContent implements Function2 {
     // Selects which toolbar variant invoke() renders.
     public final int classId;
     public final Function0 action;
-    public final StateHolder stateHolder;
+    public final TopAppBarScrollBehavior stateHolder;
 
     /**
      * classId is stored as given and never range-checked. Any value outside 0..25 silently falls
      * into the default branch of invoke().
      */
-    public ToolbarButtonContent(StateHolder stateHolder, Function0 action, int classId) {
+    public ToolbarButtonContent(TopAppBarScrollBehavior stateHolder, Function0 action, int classId) {
         this.classId = classId;
         this.stateHolder = stateHolder;
         this.action = action;
@@ -40,7 +40,7 @@ public final class ToolbarButtonContent implements Function2 {
      * second, the reverse of the three-argument constructor, so swapping the call site's arguments
      * will not compile rather than mix them up.
      */
-    public ToolbarButtonContent(Function0 function0, StateHolder stateHolder) {
+    public ToolbarButtonContent(Function0 function0, TopAppBarScrollBehavior stateHolder) {
         this.classId = 12;
         this.action = function0;
         this.stateHolder = stateHolder;

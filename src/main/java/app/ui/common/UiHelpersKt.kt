@@ -605,6 +605,15 @@ public abstract class UiHelpersKt {
         @JvmStatic
         public fun painterResource(id: Int, changed: Int, composer: Composer?): Bounds = id.loadVectorPainter(changed, composer)
 
+        /** The top bar's scroll behaviour that the screens remember (common.rememberToolbarScrollState, pinned). */
+        @JvmStatic
+        public fun rememberDefaultState(composer: Composer): androidx.compose.material3.TopAppBarScrollBehavior {
+            var behavior: androidx.compose.material3.TopAppBarScrollBehavior? = null
+            val content: @androidx.compose.runtime.Composable () -> Unit = { behavior = common.rememberToolbarScrollState() }
+            (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+            return behavior!!
+        }
+
         /** [CurrencySelector] under the name the scoped composable lambdas call it by. */
         @JvmStatic
         public fun CurrencyMenu(modifier: Modifier?, label: String, onClick: () -> Unit, composer: Composer?, changed: Int) =

@@ -4,10 +4,14 @@ import android.content.Context;
 
 import androidx.biometric.BiometricManager;
 import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider_androidKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 import java.lang.reflect.Type;
+
+import app.ui.components.ScreenDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
@@ -52,5 +56,20 @@ public final class AppHelpers {
     public static boolean isBiometryAvailable(Context context) {
         return BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             == BiometricManager.BIOMETRIC_SUCCESS;
+    }
+
+    /**
+     * The app's top bar (TopAppBars.topAppBar): title and subtitle, navigation and trailing icon buttons, the
+     * container colour (0: the theme's); caption and hint are not shown.
+     */
+    public static void topAppBar(TopAppBarScrollBehavior scrollBehavior, String title, String subtitle, ScreenDescriptor navigation,
+                                 Object caption, ScreenDescriptor trailing, Object hint, long containerColor, Composer composer,
+                                 int changed, int defaults) {
+        TopAppBars.topAppBar(scrollBehavior, title, subtitle, navigation, trailing, containerColor, composer);
+    }
+
+    /** The screen's modifier whose taps clear the focus (TopAppBars.withTapHandler). */
+    public static Modifier withTapHandler(Modifier modifier) {
+        return TopAppBars.withTapHandler(modifier);
     }
 }

@@ -15,9 +15,9 @@ public final class ArgsNavigationAction implements Function0 {
     // 0: pending payments, 1: overdue, otherwise: manage portfolios.
     public final int variant;
     public final Function1 navigate;
-    public final LcComponent component;
+    public final LoansContent component;
 
-    public ArgsNavigationAction(Function1 navigate, LcComponent lcComponent, int variant) {
+    public ArgsNavigationAction(Function1 navigate, LoansContent lcComponent, int variant) {
         this.variant = variant;
         this.navigate = navigate;
         this.component = lcComponent;
@@ -29,19 +29,19 @@ public final class ArgsNavigationAction implements Function0 {
         // present at call time are used.
         int variant = this.variant;
         Function1 navigate = this.navigate;
-        LcComponent lcComponent = this.component;
+        LoansContent lcComponent = this.component;
         // Every branch passes exactly one args object to navigate and returns Unit.
         switch (variant) {
             case 0:
-                PendingPaymentsArgs pendingPaymentsArgs = lcComponent.pendingPayments.pendingPaymentsArgs;
+                PendingPaymentsArgs pendingPaymentsArgs = lcComponent.getPendingPayments().getArgs();
                 navigate.invoke(pendingPaymentsArgs);
                 return Unit.INSTANCE;
             case 1:
-                OverdueArgs overdueArgs = lcComponent.overdue.overdueArgs;
+                OverdueArgs overdueArgs = lcComponent.getOverdue().getArgs();
                 navigate.invoke(overdueArgs);
                 return Unit.INSTANCE;
             default:
-                LoansManagePortfoliosArgs loansManagePortfoliosArgs = lcComponent.managePortfoliosArgs;
+                LoansManagePortfoliosArgs loansManagePortfoliosArgs = lcComponent.getManagePortfoliosArgs();
                 navigate.invoke(loansManagePortfoliosArgs);
                 return Unit.INSTANCE;
         }

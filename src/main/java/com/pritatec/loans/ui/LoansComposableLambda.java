@@ -91,9 +91,9 @@ public final class LoansComposableLambda implements Function2 {
                 // example, flags 6 (low bits 2) may skip, while flags 7 (low bits 3) always
                 // renders.
                 if ((((Number) flagsObject).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    // The state is cast to LcComponent, so variant 0 needs a LoansPreviewState
-                    // that is also an LcComponent.
-                    LcComponent lcComponent = (LcComponent) ((LoansPreviewState) stateOrOnBack);
+                    // The state is cast to LoansContent, so variant 0 needs a LoansPreviewState
+                    // that is also a LoansContent.
+                    LoansContent lcComponent = (LoansContent) ((LoansPreviewState) stateOrOnBack);
                     LoansSortValue loansSortValue = (LoansSortValue) sortOrTracker;
                     LoansUiHelpers.LoansSummaryContent(lcComponent, (CompositeAnalytics) analyticsOrLoadState, this.firstCallback, this.secondCallback, this.thirdCallback, (LoansFilterValue) filterOrFirstSubject, (ChartClicks) chartClicksOrSecondSubject, loansSortValue, (StatsClicks) statsClicksOrAction, composer, PendingPaymentsArgs.$stable | OverdueArgs.$stable);
                 } else {

@@ -2,7 +2,7 @@ package com.pritatec.loans.ui
 
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosArgs
 
-internal data class LoansContent(
+data class LoansContent(
     val isRefreshing: Boolean,
     val totalAmount: String,
     val invested: String,

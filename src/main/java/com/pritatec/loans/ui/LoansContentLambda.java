@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * everything into LoansUiHelpers.LoansSummaryContent.
  */
 public final class LoansContentLambda implements Function2 {
-    public final LcComponent component;
+    public final LoansContent component;
     public final CompositeAnalytics analytics;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
@@ -31,7 +31,7 @@ public final class LoansContentLambda implements Function2 {
     public final StatsClicks statsClicks;
     public final int changed;
 
-    public LoansContentLambda(LcComponent lcComponent, CompositeAnalytics compositeAnalytics, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, LoansFilterValue loansFilterValue, ChartClicks chartClicks, LoansSortValue loansSortValue, StatsClicks statsClicks, int changed) {
+    public LoansContentLambda(LoansContent lcComponent, CompositeAnalytics compositeAnalytics, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, LoansFilterValue loansFilterValue, ChartClicks chartClicks, LoansSortValue loansSortValue, StatsClicks statsClicks, int changed) {
         this.component = lcComponent;
         this.analytics = compositeAnalytics;
         this.firstCallback = firstCallback;

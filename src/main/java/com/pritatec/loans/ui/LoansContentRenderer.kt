@@ -10,15 +10,17 @@ import androidx.compose.ui.Modifier
 import app.account.analytics.CompositeAnalytics
 import app.account.distribution.ChartClicks
 import app.account.distribution.LoansFilterValue
-import app.ui.common.LoansError
-import app.ui.common.SwipeRefreshContainer
-import app.ui.common.WelcomeUi
-import app.ui.error.ErrorType
-import app.ui.refresh.PullRefreshPalette
+import androidx.compose.runtime.Composable
+import app.ui.common.InvestUiUtils
+import app.ui.common.UiHelpersKt.Companion.SwipeRefreshContainer
+import components.FullScreenLoading
+import composable.ComposableLambdaFactory
+import errors.ErrorStyle
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class LoansContentRenderer(
     val state: LoansPreviewState,
-    val palette: PullRefreshPalette,
+    val refreshSwipes: PublishSubject<Unit>,
     val analytics: CompositeAnalytics,
     val onPendingPaymentsClick: (Any) -> Unit,
     val onOverdueClick: (Any) -> Unit,
@@ -34,13 +36,13 @@ internal class LoansContentRenderer(
      */
     override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         when (state) {
-            is LoansPreviewDefaults -> WelcomeUi(Modifier.fillMaxSize(), composer, 6)
+            is LoansPreviewDefaults -> compose(composer) { FullScreenLoading(Modifier.fillMaxSize()) }
 
             is LoansContent -> SwipeRefreshContainer(
                 isRefreshing = state.isRefreshing,
-                palette = palette,
+                refreshSwipes = { refreshSwipes.onNext(Unit) },
                 modifier = Modifier.padding(paddingValues),
-                content = LoansContentBody(
+                content = ComposableLambdaFactory.create(-1219184380, composer, LoansContentLambda(
                     state,
                     analytics,
                     onPendingPaymentsClick,
@@ -50,19 +52,19 @@ internal class LoansContentRenderer(
                     chartClicks,
                     sortValue,
                     statsClicks,
-                ),
+                    0,
+                )),
                 composer,
                 3072,
             )
 
-            is ErrorState -> LoansError(
-                ErrorType.GENERIC,
-                state.title,
-                state.message,
-                Modifier.fillMaxSize().padding(paddingValues),
-                composer,
-                0,
-            )
+            is ErrorState -> compose(composer) {
+                InvestUiUtils.ErrorState(ErrorStyle.DEFAULT, Modifier.fillMaxSize().padding(paddingValues), state.tryAgainClicks, state.retrying)
+            }
         }
     }
 }
+
+/** Runs a composable lambda in [composer] from this non-composable renderer. */
+private fun compose(composer: Composer, content: @Composable () -> Unit) =
+    (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)

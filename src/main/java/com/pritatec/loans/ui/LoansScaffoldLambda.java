@@ -15,7 +15,7 @@ import app.ui.ToolbarButtonContent;
 import app.ui.common.UiHelpersKt;
 import app.ui.theme.ThemeColors;
 import app.ui.util.AppHelpers;
-import app.state.StateHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import graphics.BrushUtils;
 import androidx.compose.ui.Modifier;
@@ -74,7 +74,7 @@ public final class LoansScaffoldLambda implements Function2 {
         } else {
             // Remembered before anything else, so the nested scroll modifier and the toolbar share
             // one StateHolder.
-            StateHolder triple = UiHelpersKt.rememberDefaultState(composer);
+            TopAppBarScrollBehavior triple = UiHelpersKt.rememberDefaultState(composer);
             // This value goes to Scaffold.render. The modifier below reads the secondary color
             // again on its own.
             long secondaryColor = ThemeColors.getSecondaryColor(composer);
@@ -82,7 +82,7 @@ public final class LoansScaffoldLambda implements Function2 {
             // Builds the modifier in this order: padding from the current insets, tap handler,
             // d_2.c, the secondary color with BrushUtils.defaultShape through a_2.a, then nested
             // scroll on the state's scroll consumer.
-            modifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.a(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer), BrushUtils.defaultShape), (NestedScrollConnection) triple.scrollConsumer, null);
+            modifier = androidx.compose.ui.input.nestedscroll.a_2.a(LoansModifiers.background(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer).insets)).then(androidx.compose.foundation.layout.d_2.c), ThemeColors.getSecondaryColor(composer), BrushUtils.defaultShape), triple.getNestedScrollConnection(), null);
             ComposableLambda toolbar = ComposableLambdaFactory.create(-966099686, composer, new ToolbarButtonContent(triple, this.onBack, 20));
             // Fields are copied to locals here; the content renderer below is built from these
             // values, not from this instance.

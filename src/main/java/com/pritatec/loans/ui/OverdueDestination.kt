@@ -2,7 +2,7 @@ package com.pritatec.loans.ui
 
 import com.pritatec.problem.payments.overdue.ui.OverdueArgs
 
-internal data class OverdueDestination(
+data class OverdueDestination(
     val value: String,
     val args: OverdueArgs,
 ) {

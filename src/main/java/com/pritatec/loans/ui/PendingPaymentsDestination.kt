@@ -2,7 +2,7 @@ package com.pritatec.loans.ui
 
 import com.pritatec.problem.payments.pending.PendingPaymentsArgs
 
-internal data class PendingPaymentsDestination(
+data class PendingPaymentsDestination(
     val value: String,
     val args: PendingPaymentsArgs,
 ) {
