@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.WorkManagerImpl
 import api.ApiUrlProvider
 import com.finance.investing.pritatec.core.App
 import com.pritatec.login.auth.ui.login.LoginFragment
@@ -15,7 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.finance.investing.pritatec.start.resetAppProcessState
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +27,7 @@ import java.time.Duration
 /**
  * The login job as the tutorial's "Log in" opens it: App's graph injects the sheet and its login screen, the form
  * logs a registered user in against the backend stand-in, and the login graph goes on to the PIN setup.
- * (The only test on App. App starts Koin and WorkManager, which stop again after the test; the tutorial's own
+ * (A test on App. App starts Koin, TrustKit and WorkManager, which are reset after the test; the tutorial's own
  * screen stays undrawn, as Koin's Compose scope keeps the first Koin that a composition reads.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +38,7 @@ class LoginSheetTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin()
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        resetAppProcessState()
     }
 
     @Test

@@ -9,12 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import app.session.LoggedInBackend
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.App
+import com.finance.investing.pritatec.start.resetAppProcessState
 import com.finance.investing.pritatec.start.returningUser
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.login.auth.ui.WelcomeActivity
@@ -27,16 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.threeten.bp.zone.ZoneRulesInitializer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicReference
 import java.time.Duration
 
 /**
@@ -50,28 +44,16 @@ class MainActivityTest {
     private lateinit var app: App
     private lateinit var backend: LoggedInBackend
 
-    /** App starts Koin, ThreeTen's zone rules, TrustKit and WorkManager once per process; other tests may have too. */
-    private fun resetOncePerProcessState() {
-        stopKoin()
-        fun clear(type: Class<*>, field: String) = type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        fun field(type: Class<*>, name: String): Any = type.getDeclaredField(name).apply { isAccessible = true }.get(null)
-        (field(ZoneRulesInitializer::class.java, "INITIALIZED") as AtomicBoolean).set(false)
-        (field(ZoneRulesInitializer::class.java, "INITIALIZER") as AtomicReference<*>).set(null)
-        clear(TrustKit::class.java, "trustKitInstance")
-        clear(TrustManagerBuilder::class.java, "baselineTrustManager")
-        WorkManagerImpl.setDelegate(null)
-    }
-
     @Before
     fun start() {
-        resetOncePerProcessState()
+        resetAppProcessState()
         app = RuntimeEnvironment.getApplication() as App
     }
 
     @After
     fun stop() {
         if (::backend.isInitialized) backend.server.stop()
-        resetOncePerProcessState()
+        resetAppProcessState()
     }
 
     private fun settleUntil(what: String, done: () -> Boolean) {
