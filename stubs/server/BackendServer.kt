@@ -8,7 +8,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-/** An error in the shape the app parses: {"errorCode": .., "errors": [{"code", "field", "title", "message"}]}. */
+/** An error in the shape the app parses: {"errorCode": .., "errors": [{"code", "field", "message"}]} (no "title": the app reads a present one as text). */
 class ApiError(val status: Int, val code: Int, val field: String, message: String) : RuntimeException(message)
 
 /** One incoming call: path parameters, query, JSON body and, for authenticated routes, the caller's session. */
@@ -64,7 +64,7 @@ class BackendServer @JvmOverloads constructor(port: Int = 0, val state: BackendS
             synchronized(state) { dispatch(exchange, path) }
         } catch (e: ApiError) {
             status = e.status
-            mapOf("errorCode" to e.code, "errors" to listOf(mapOf("code" to e.code, "field" to e.field, "title" to null, "message" to e.message)))
+            mapOf("errorCode" to e.code, "errors" to listOf(mapOf("code" to e.code, "field" to e.field, "message" to e.message)))
         } catch (e: Exception) {
             status = 400
             mapOf("errorCode" to 0, "errors" to listOf(mapOf("code" to 0, "field" to "root", "message" to (e.message ?: e.toString()))))

@@ -43,11 +43,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
  * the activities it routes to, then takes the steps of -Dsteps (separated by ';'):
- * tap:TEXT, tap:#id_name, type:#id_name=TEXT, back, wait:MILLIS. After the start and after each step it writes the
- * screen to target/screens/NN.png and prints the texts that are shown (of the top dialog window, if one shows).
+ * tap:TEXT, tap:#id_name, type:#id_name=TEXT, sms (types the code the stand-in last texted), back, wait:MILLIS. After
+ * the start and after each step it writes the screen to target/screens/NN.png and prints the texts that are shown
+ * (of the top dialog window, if one shows).
  * The backend stand-in runs for the start and the app is pointed at it (its KEY_API_URL setting); -Duser=EMAIL:PASSWORD
- * registers that user there first (with a 1000 EUR deposit), so that the login can go through. With -Dpin=NNNN a
- * returning user with that PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login.
+ * registers that user there first (with a 1000 EUR deposit), so that the login can go through
+ * (-Duser=EMAIL:PASSWORD:PHONE also turns the user's SMS two-factor on). With -Dpin=NNNN a returning user with that
+ * PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +58,14 @@ public class StartLauncher {
     private Activity current;
     private int shot;
     private int dialogsBefore;
+    private BackendServer texted;
+
+    /** The code of the stand-in's last text message ("SMS to PHONE: your code is NNNNNN"). */
+    private static String textedCode(BackendServer server) {
+        List<String> outbox = server.getState().getOutbox();
+        String last = outbox.get(outbox.size() - 1);
+        return last.substring(last.lastIndexOf(' ') + 1);
+    }
 
     @Test
     public void start() throws Exception {
@@ -75,8 +85,16 @@ public class StartLauncher {
             app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 // localhost: TrustKit, which the app's HTTP client asks for the host's trust manager, takes no IP address
                 .putString(api.ApiUrlProvider.KEY_API_URL, "http://localhost:" + server.getPort() + "/").commit();
-            String user = System.getProperty("user", "");
-            if (user.contains(":")) RawHttpKt.registerWithDeposit(server, user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1), 1000.0);
+            // -Duser=EMAIL:PASSWORD[:PHONE]: with a phone, the user turns SMS two-factor on first (code texted, then confirmed)
+            String[] user = System.getProperty("user", "").split(":", 3);
+            if (user.length >= 2) {
+                String token = RawHttpKt.registerWithDeposit(server, user[0], user[1], 1000.0);
+                if (user.length == 3) {
+                    RawHttpKt.call(server, "PUT", "v1/user/two-factor-authentication", Map.of("enable", true, "phoneNumber", user[2]), token);
+                    RawHttpKt.call(server, "POST", "v1/user/two-factor-authentication", Map.of("oneTimePassword", textedCode(server)), token);
+                }
+            }
+            texted = server;
         }
         try {
             run();
@@ -143,6 +161,11 @@ public class StartLauncher {
             // sign-up on, which the stand-in remote config, holding no values, leaves off).
             String[] kv = step.substring(5).split("=", 2);
             current.getSharedPreferences(current.getPackageName() + "_preferences", 0).edit().putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
+        } else if (step.equals("sms")) {
+            // sms: types the code that the stand-in last texted into the input on top (the SMS code screen's)
+            EditText input = firstEditText(root);
+            if (input == null) throw new IllegalArgumentException("no input shows");
+            input.setText(textedCode(texted));
         } else if (step.startsWith("type:#")) {
             String[] kv = step.substring(6).split("=", 2);
             ((EditText) byId(kv[0])).setText(kv[1]);
@@ -163,6 +186,17 @@ public class StartLauncher {
         View v = id == 0 ? null : top().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + name);
         return v;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View clickable(View v) {
