@@ -11,18 +11,21 @@ import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bindingadapters.BindingAdapters
-import app.bindings.AndroidDataBinding
+import app.ui.common.BindingAdapters
+import app.ui.binding.ViewBindingAdapters
 import app.binding5.ItemAdapter
-import app.chartlabel.ChartLabelItemBinding
-import app.charts.ChartItems
+import app.ui.binding.AmountTextBinding as ChartLabelItemBinding
+import app.chart5.Label
+import app.dialog.model.DialogModel
+import dradanor.creation.CreationState
+import dradanor.creation.DradaNorFragment
+import events.ClickSink
 import app.diffing.LambdaDiffCallback
-import app.ui.compose.FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.state.StateHolder
-import app.views.ViewOutlines
+import app.binding.IncludedLayoutSet as StateHolder
 import com.pritatec.core.ui.chart.UntouchableRecyclerView
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.input.small.SmallInputView
@@ -145,7 +148,7 @@ class ChartScreenBinding private constructor(
          * The count 23 must match StateHolder(23) and be greater than the highest slot, 22.
          */
         fun mapBindings(bindingComponent: DataBindingComponent, view: View): Array<Any?> {
-            return ViewDataBinding.mapBindings(bindingComponent, view, 23, stateHolder,
+            return androidx.databinding.ViewDataBindings.mapBindingsWithIncludes(bindingComponent, view, 23, stateHolder,
                 viewIndexById)
         }
     }
@@ -391,7 +394,7 @@ class ChartScreenBinding private constructor(
                 GridLayoutManager(firstChartBars.context, barsSpanCount, RecyclerView.HORIZONTAL, false)
             // The bars get a new adapter on every pass, so new bars are never diffed against the
             // previous ones.
-            val firstBarsAdapter = ItemAdapter(LambdaDiffCallback(null, 3))
+            val firstBarsAdapter = ItemAdapter(LambdaDiffCallback())
             firstBarsAdapter.submitList(firstBars)
             firstChartBars.adapter = firstBarsAdapter
         }
@@ -426,7 +429,7 @@ class ChartScreenBinding private constructor(
             val barsSpanCount = secondItemCount.coerceAtLeast(1)
             secondChartBars.layoutManager =
                 GridLayoutManager(secondChartBars.context, barsSpanCount, RecyclerView.HORIZONTAL, false)
-            val secondBarsAdapter = ItemAdapter(LambdaDiffCallback(null, 3))
+            val secondBarsAdapter = ItemAdapter(LambdaDiffCallback())
             secondBarsAdapter.submitList(secondBars)
             secondChartBars.adapter = secondBarsAdapter
         }
@@ -467,4 +470,58 @@ class ChartScreenBinding private constructor(
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+}
+
+// The names this binding gives the views, fragment, view model and state of the interest and term
+// page (SettingsBinding, DradaNorFragment, dradanor.creation.StrategyCreationViewModel): the first
+// chart is the interest rate one, the second the remaining term; each chart's bars are its range
+// items (the fragment's dradanor.creation.ItemAdapter) and the list under them the bars' labels.
+private val SettingsBinding.firstInput get() = inputMaxLinesCount
+private val SettingsBinding.secondInput get() = inputMaxPlannedLoanAmount
+private val SettingsBinding.thirdInput get() = inputMinFreeLines
+private val SettingsBinding.fourthInput get() = inputPlacementDelay
+private val SettingsBinding.firstChartLegend: RecyclerView get() = listChart
+private val SettingsBinding.firstChartHint get() = titleText
+private val SettingsBinding.firstChartLabel get() = listAmount
+private val SettingsBinding.firstChartBars get() = list
+private val SettingsBinding.secondChartLegend: RecyclerView get() = companiesChart
+private val SettingsBinding.secondChartHint get() = listTitle
+private val SettingsBinding.secondChartLabel get() = companiesAmount
+private val SettingsBinding.secondChartBars get() = listOfCompanies
+private val SettingsBinding.mViewModel get() = mM
+private val SettingsBinding.mAdapterModel get() = mC
+private val CreationState.firstLabel get() = graphInterestMaxLabel
+private val CreationState.secondLabel get() = graphTermMaxLabel
+private val CreationState.isFirstHintVisible get() = emptyInterest
+private val CreationState.isSecondHintVisible get() = emptyTerms
+private val CreationState.firstChartItems get() = graphInterestItems
+private val CreationState.secondChartItems get() = graphTermItems
+private val CreationState.firstInputState get() = inputInterestFrom
+private val CreationState.secondInputState get() = inputInterestTo
+private val CreationState.thirdInputState get() = inputTermFrom
+private val CreationState.fourthInputState get() = inputTermTo
+private val CreationState.retryAction: ClickSink get() = tryAgainClicks
+private val DialogModel.hasError get() = visible
+private var FragmentArgumentsProvider.viewModel: DradaNorFragment
+    get() = target as DradaNorFragment
+    set(value) { target = value }
+
+/** The toolbar button closes the creation flow, as on the other pages of the flow. */
+private fun DradaNorFragment.onToolbarButtonClick() = notifyListenerDismiss()
+private fun GeneralErrorView.setRetryAction(clicks: ClickSink) = setTryAgainClickListener(clicks)
+private fun GeneralErrorView.bindError(model: DialogModel) = bindModel(model)
+private fun ChartLabelItemBinding.setLabel(label: Label?) = setItem(label)
+
+private object AndroidDataBinding {
+    fun goneUnless(view: View, visible: Boolean) = ViewBindingAdapters.setVisible(view, visible)
+}
+
+private object ChartItems {
+    /** The bars' labels under a chart, one for each range item. */
+    fun toBarItems(items: List<dradanor.creation.RangeItem>?): List<Label>? = items?.map { it.label() }
+}
+
+private object ViewOutlines {
+    fun applyColor(toolbar: ToolbarLayout, colorRes: Int, view: View, name: String) =
+        toolbar.setToolbarColor(view.context.getColor(colorRes))
 }

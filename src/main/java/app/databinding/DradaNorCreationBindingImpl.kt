@@ -16,37 +16,33 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import app.actions.FragmentCallback
-import app.adapters.FunctionWrapper
-import app.functions.BoundFunction
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.popup.PopupButton as DialogButton
 import app.popup.PopupHelper
 import app.scheduler.AppSchedulers
 import app.strategy.DradaNorRepository
-import app.strategy.ErrorResumeFunction
-import app.ui.common.CheckBoxAdapters
-import app.ui.common.CommonBindingAdapters
+import app.ui.common.BindingAdapters as CommonBindingAdapters
+import app.ui.common.UiComponents
+import app.ui.common.WelcomeUi
+import com.pritatec.invest.strategy.ui.automated.ConfirmState
+import com.pritatec.invest.strategy.ui.automated.DradaNorCreationFragment
+import com.pritatec.invest.strategy.ui.automated.IntroState
+import com.pritatec.invest.strategy.ui.automated.isAdvancedStep
 import androidx.databinding.InverseBindingListener
 import app.util.TextViewExtensions as TextAdapters
-import app.ui.common.ViewUtils
 import app.ui.binding.ViewBindingAdapters as ViewVisibility
 import app.ui.progress.ProgressAnimation
-import com.pritatec.account.ui.security.pin.confirm.StaticCallback
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.core.ui.input.suggestion.GalvoVikView
-import com.pritatec.core.utils.ext.ConsumerAdapter
 import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
 import com.pritatec.invest.strategy.ui.automated.DradaNorCreationFragmentArgs
 import com.pritatec.invest.strategy.ui.automated.ScreenState
 import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
-import com.pritatec.invest.strategy.ui.automated.StepArgsChecks
 import com.pritatec.invest.strategy.ui.automated.StepState
-import com.pritatec.invest.strategy.ui.automated.ViewModelCallback
 import Te.*
 
 class DradaNorCreationBindingImpl private constructor(
@@ -253,7 +249,7 @@ class DradaNorCreationBindingImpl private constructor(
                         // Throws when the Target step has no target value. Next is expected to be
                         // reachable only once a target is set.
                         val value = requireNotNull(target?.value)
-                        val account = (fragment.navArgs.value as DradaNorCreationFragmentArgs).args.accounts
+                        val account = fragment.navArgs.args!!.accounts
                             .firstOrNull { it.currency == value.currency }
                         // With no account in the target's currency, the limit is Double.MAX_VALUE.
                         // Doubled, it becomes infinity, so the confirmation below never triggers.
@@ -267,15 +263,14 @@ class DradaNorCreationBindingImpl private constructor(
                             // The dialog's positive button carries currentStep, so confirming can
                             // move on from the step that opened it. The return below means the
                             // step does not advance until the dialog answers.
-                            val positive = DialogButton(positiveText, FragmentCallback(currentStep, 2, fragment))
+                            val positive = DialogButton(positiveText) { fragment.moveToNextStep(currentStep) }
                             val negativeText = fragment.getString(2132018944)
-                            val negativeAction = StaticCallback(12)
                             PopupHelper.show(
                                 context,
                                 title,
                                 message,
                                 positive,
-                                DialogButton(negativeText, negativeAction),
+                                DialogButton(negativeText),
                                 null,
                                 96
                             )
@@ -291,27 +286,9 @@ class DradaNorCreationBindingImpl private constructor(
                 val fragment = this.fragment
                 if (fragment != null) {
                     val viewModel = fragment.requireViewModel()
-                    // Confirm sends whatever the model holds at click time. The model must be
-                    // non-null, or the cast throws.
-                    val creation = (viewModel.state.model.get() as DradaNorCreationModel)
-                        .toCreationDradaNorBody()
-                    val repository = viewModel.repository as DradaNorRepository
-                    val session = (repository.sessionProvider as SessionManager).session()
-                    val createCall = FunctionWrapper(BoundFunction(12, repository, creation), 22)
-                    val created = hf.f_2(session, createCall, 0)
-                    val errorResume = FunctionWrapper(ErrorResumeFunction(repository, 5), 28)
-                    val request: io.reactivex.rxjava3.core.Single<*> = hf.f_2(created, errorResume, 3)
-                    val schedulers = viewModel.schedulers as AppSchedulers
-                    // Work runs on the io scheduler and results are delivered on the main
-                    // scheduler. The view model's callbacks touch observable UI state.
-                    val scheduled = request.i(schedulers.io()).f(schedulers.main())
-                    val afterFirst = hf.d_2(scheduled, ConsumerAdapter(ViewModelCallback(viewModel, 0), 16), 1)
-                    val afterViewModel = hf.c_2(1, afterFirst, ConsumerAdapter(viewModel, 17))
-                    val afterSecond = hf.d_2(afterViewModel, ConsumerAdapter(ViewModelCallback(viewModel, 1), 18), 2)
-                    val disposable = hf.d_2(afterSecond, ConsumerAdapter(StaticCallback(14), 19), 0).g()
-                    // The subscription is handed to the view model to hold, so it is not kept by
-                    // this binding.
-                    viewModel.addDisposable(disposable)
+                    // Confirm sends whatever the model holds at click time; the view model holds the
+                    // subscription.
+                    viewModel.createStrategy()
                 }
             }
         }
@@ -720,7 +697,7 @@ class DradaNorCreationBindingImpl private constructor(
         if ((dirtyFlags and 0xc88L) != 0L) {
             val bar = stepProgress
             val from = bar.progress.toFloat()
-            val animation: Animation = ProgressAnimation(bar, from, progress.toInt())
+            val animation: Animation = ProgressAnimation(bar, from, progress.toFloat())
             animation.duration = 400L
             animation.interpolator = LinearInterpolator()
             bar.startAnimation(animation)
@@ -755,4 +732,45 @@ class DradaNorCreationBindingImpl private constructor(
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+}
+
+// The names this binding gives the creation flow's fragment, view model and state
+// (DradaNorCreationFragment, DradaNorCreationViewModel, ScreenState): the step's label under the
+// buttons (the matching loans, loaded while labelLoading) stands where the input error stood.
+private fun DradaNorCreationFragment.requireBinding() = getBinding()
+private fun DradaNorCreationFragment.requireViewModel() = getViewModel()
+/** Next: the pager moves on to the step after [step] (the flow closes after the last). */
+private fun DradaNorCreationFragment.moveToNextStep(step: Int) = onPageScrollStateChanged(step)
+private val IntroState.neverShowAgain get() = neverShowCheckbox
+/** The intro counts toward the progress only when it is not shown (our reading: a shown intro is left out). */
+private val IntroState.countsAsStep get() = neverShow
+private val ScreenState.currencySuggestion get() = galvoVik
+private val StepState.isNextEnabled get() = continueEnabled
+private val StepState.inputError get() = label
+private val StepState.stepCount get() = total
+private val StepState.currentStep get() = current
+private val StepState.showButtons get() = continueVisible
+private val StepState.isValidating get() = labelLoading
+private val ConfirmState.isVisible get() = visible
+private val ConfirmState.isLoading get() = loading
+private val ConfirmState.termsText get() = message
+private fun PreloaderButton.setState(enabled: Boolean, loading: Boolean, text: String) = setLoadingState(enabled, loading, text)
+private fun GalvoVikView.bind(state: GalvoVikState) = setState(state)
+private fun PopupHelper.Companion.show(
+    context: Context, title: String, message: String, positive: DialogButton, negative: DialogButton, icon: Int?, flags: Int
+) = showPopup(context = context, title = title, message = message, firstButton = positive, secondButton = negative)
+
+/** The label under the buttons belongs to the steps that show the matching loans. */
+private object StepArgsChecks {
+    fun isInputStep(args: SlidingDradaNorCreationArgs?) = args?.isAdvancedStep == true
+}
+
+private object CheckBoxAdapters {
+    fun setCheckedListener(view: CheckBox, listener: InverseBindingListener) = WelcomeUi.bindOnCheckedChanged(view, listener)
+    fun setChecked(view: CheckBox, checked: Boolean) = WelcomeUi.bindChecked(view, checked)
+}
+
+private object ViewUtils {
+    fun dpToPx(view: View, dp: Int): Float = UiComponents.dpToPx(view, dp)
+    fun setLinkifiedText(view: TextView, text: String, centerClickableText: Int?) = UiComponents.setLinkifiedText(view, text, centerClickableText)
 }

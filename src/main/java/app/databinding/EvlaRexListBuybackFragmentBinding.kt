@@ -10,17 +10,16 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.fragment.app.Fragment
-import app.callback.BindingCallback
 import app.databinding.fields.NonNullObservableField
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.popup.PopupButton
-import app.ui.click.ClickListenerWrapper
 import app.ui.common.BindingAdapters
 import app.ui.common.TextViewBindings as BindingSupport
 import app.ui.common.DialogHelper
 import app.ui.common.TextBindings
-import androidx.viewbinding.ViewBindings
+import androidx.databinding.InverseBindingListener
+import app.ui.common.WelcomeUi
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.data.invest.model.BuyBackOption
@@ -52,14 +51,14 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
     public var navigationClick: NavigationClickListener? = null
 
     @JvmField
-    public val withCheckedListener: BindingSupport = BindingSupport(this, 4)
+    public val withCheckedListener: InverseBindingListener = InverseBindingListener { viewModel?.state?.withBuyback?.set(selectAllCheck.isChecked) }
 
     /**
      * Both checked-change listeners are created once per binding and attached only on the initial
      * bind.
      */
     @JvmField
-    public val withoutCheckedListener: BindingCallback = BindingCallback(this, 6)
+    public val withoutCheckedListener: InverseBindingListener = InverseBindingListener { viewModel?.state?.withoutBuyback?.set(clearCheck.isChecked) }
 
     // Bits: 0x1 without buyback, 0x2 title, 0x4 with buyback, 0x8 fragment, 0x10 view model, 0x20 initial bind
     @JvmField
@@ -225,10 +224,11 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
         if (navigationClickDirty != 0L && fragment != null) {
             navigationClick = this.navigationClick
             if (navigationClick == null) {
-                navigationClick = NavigationClickListener(10)
+                navigationClick = NavigationClickListener(1)
                 this.navigationClick = navigationClick
             }
-            navigationClick.target = fragment
+            // The back icon closes the sheet (its dismiss writes the chosen options back).
+            navigationClick.target = { fragment.dismiss() }
         } else {
             navigationClick = null
         }
@@ -275,20 +275,20 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
         if (initialDirty != 0L) {
             this.toolbar.setButtonClickListener(buttonClickListener)
             this.toolbar.setButtonIcon(buttonRes)
-            this.toolbar.setIconTintRes(2131099858)
-            this.toolbar.setNavigationIconRes(2131231310)
+            this.toolbar.setButtonColor(this.toolbar.context.getColor(2131099858))
+            this.toolbar.setNavigationIcon(2131231310)
             this.toolbar.setTitle(this.toolbar.context.getString(2132018943))
             mBindingComponent.getTextBindingAdapters()
-            BindingSupport.setTextRes(this.valueText, getTextRes(BuyBackOption.WITH))
+            BindingSupport.setTextRes(this.valueText, BuyBackOption.WITH.getTextRes())
             ViewBindings.setCheckedChangedListener(this.selectAllCheck, withCheckedListener)
             this.divider.setOnClickListener(withClickListener)
             mBindingComponent.getTextBindingAdapters()
-            BindingSupport.setTextRes(this.emptyText, getTextRes(BuyBackOption.WITHOUT))
+            BindingSupport.setTextRes(this.emptyText, BuyBackOption.WITHOUT.getTextRes())
             ViewBindings.setCheckedChangedListener(this.clearCheck, withoutCheckedListener)
             this.footerDivider.setOnClickListener(withoutClickListener)
         }
         if (navigationClickDirty != 0L) {
-            this.toolbar.setNavigationIconClickListener(ClickListenerWrapper(1, navigationClick!!))
+            this.toolbar.setNavigationIconClickListener(navigationClick!!)
         }
         // Runs whenever withBuyback changes, when the view model is swapped, or on the initial
         // bind (0x34 = 0x4, 0x10, 0x20).
@@ -315,4 +315,14 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
+}
+
+/** The sheet and its view model under the names this binding gives them. */
+private val ToolbarFormBinding.fragment get() = filterModel
+private val ToolbarFormBinding.viewModel get() = sortModel
+
+/** The check box adapters under the names this binding calls. */
+private object ViewBindings {
+    fun setChecked(view: CheckBox, checked: Boolean) = WelcomeUi.bindChecked(view, checked)
+    fun setCheckedChangedListener(view: CheckBox, listener: InverseBindingListener?) = WelcomeUi.bindOnCheckedChanged(view, listener)
 }

@@ -8,27 +8,21 @@ import app.amount.AmountFieldState
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.scheduler.SchedulerProvider
-import app.strategy.creation2.StrategyCreationAction
-import app.ui.common.AccountLoaders
 import app.ui.common.BindingAdapters
 import app.ui.common.FocusChangeListener
-import app.ui.common.LinkifyUtils
-import app.ui.common.UiUtils
 import ui.state.NavigationClickListener
 import androidx.databinding.DataBindingComponent as BindingComponent
-import app.overview.TripleFactory
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.strategy.creation2.StrategyCreationLambda
+import app.strategy.creation2.State
+import app.ui.common.UiComponents
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
-import com.pritatec.data.session.SessionProvider
 import com.pritatec.notifications.aml.AmlView
 import data.remote.FunctionAdapter
-import lambdas.BoundCallback
-import layout.ToolbarBindings
 import notification.AmlNotification
-import repository.CreateStrategyCall
-import repository.RepositoryErrorHandler
-import rx.LambdaAdapter
 import app.ui.views.VisibilityUtils as ViewUtils
 import Te.*
 
@@ -150,58 +144,11 @@ class StrategyCreationFragmentBinding private constructor(
             2 -> {
                 val viewModel = viewModel
                 if (viewModel != null) {
-                    val input = viewModel.amountEntry.current()
-                    val state = viewModel.state
-                    // The error is hidden and the typed text is stored before validation, so an
-                    // invalid amount keeps its text and returns without a request.
-                    state.amountField.errorVisible.r(false)
-                    state.amountField.input.s(input.text)
-                    if (viewModel.isValidAmount(input)) {
-                        val args = viewModel.args
-                        val accountId = args.accountId
-                        val accountDataSource = viewModel.accountDataSource
-                        // The account and the account list load on the io scheduler alongside the
-                        // creation request.
-                        val accountSingle = AccountLoaders.loadAccount(accountDataSource, accountId)
-                        val schedulers = viewModel.schedulers as SchedulerProvider
-                        val accountRequest = accountSingle.i(schedulers.io())
-                        val accountsRequest = accountDataSource.load(false).i(schedulers.io())
-                        val strategyAccountId = args.accountId
-                        val repository = viewModel.repository
-                        val strategyType = viewModel.strategyType
-                        // create the strategy once the session is available, mapping failures in the repository
-                        val session = (repository.sessionSource as SessionProvider).session()
-                        val createCall = CreateStrategyCall(repository, strategyAccountId, input.amount, strategyType)
-                        val createRequest = hf.f_2(session, FunctionAdapter(createCall, 12), 0)
-                        val errorHandler = RepositoryErrorHandler(repository, 2)
-                        val created: io.reactivex.rxjava3.core.Single<*> = hf.f_2(createRequest, FunctionAdapter(errorHandler, 13), 3)
-                        val createStrategy = created.i(schedulers.io())
-                        val combiner = TripleFactory(4)
-                        // The three results are merged by TripleFactory and delivered on the main
-                        // scheduler.
-                        val result = io.reactivex.rxjava3.core.Single.zip(accountRequest, accountsRequest, createStrategy, LambdaAdapter(combiner, 5)).f(schedulers.main())
-                        // Action 1 runs on subscribe and action 2 on error. On success, the
-                        // callback receives the view model and the entered input.
-                        val onSubscribe = LambdaAdapter(StrategyCreationAction(viewModel, 1), 6)
-                        val onSuccess = LambdaAdapter(BoundCallback(24, viewModel, input), 7)
-                        val onError = LambdaAdapter(StrategyCreationAction(viewModel, 2), 8)
-                        val observer = cf.b_2(onSuccess, onError)
-                        // A NullPointerException is rethrown as is. Any other failure goes to
-                        // W2.f_2.t and is then rethrown wrapped in a NullPointerException.
-                        try {
-                            result.a(B0.i(3, observer, onSubscribe))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            W2.f_2.t(e)
-                            val npe = NullPointerException("subscribeActual failed")
-                            npe.initCause(e)
-                            throw npe
-                        }
-                        // The observer is handed to the view model through addDisposable once the
-                        // subscription starts.
-                        viewModel.addDisposable(observer)
-                        return
+                    // The view model checks the entered target and creates the strategy; once
+                    // created, the new strategy's overview opens (StrategyCreationLambda kind 1).
+                    val fragment = fragment
+                    viewModel.createStrategy { overviewArgs ->
+                        if (fragment != null) StrategyCreationLambda(fragment, 1).invoke(overviewArgs)
                     }
                 }
             }
@@ -260,8 +207,8 @@ class StrategyCreationFragmentBinding private constructor(
                 // the state object is replaced.
                 updateRegistration(0, loadingField)
                 updateRegistration(2, createEnabledField)
-                viewModelLoading = loadingField?.d ?: false
-                viewModelCreateEnabled = createEnabledField?.d ?: false
+                viewModelLoading = loadingField?.get() ?: false
+                viewModelCreateEnabled = createEnabledField?.get() ?: false
                 if (stateFlags != 0L) {
                     // 0x80 marks "create enabled" and 0x40 marks "create disabled". Only 0x80 is
                     // read below.
@@ -271,7 +218,7 @@ class StrategyCreationFragmentBinding private constructor(
             if ((dirtyFlags and 0x32L) != 0L) {
                 val notificationField = state?.amlNotification
                 updateRegistration(1, notificationField)
-                viewModelAmlNotification = notificationField?.r() as AmlNotification?
+                viewModelAmlNotification = notificationField?.get() as? AmlNotification
                 notificationMissing = viewModelAmlNotification == null
                 notificationPresent = viewModelAmlNotification != null
             }
@@ -334,3 +281,37 @@ class StrategyCreationFragmentBinding private constructor(
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 }
+
+// The names this binding gives the creation screen's fragment, view model and state
+// (StrategyCreationBinding's mFragment / mViewModel, app.strategy.creation2.State).
+private val StrategyCreationBinding.fragment get() = mFragment
+private val StrategyCreationBinding.viewModel get() = mViewModel
+private val State.amountField get() = input
+private val State.amlNotification get() = amlModel
+
+/** The toolbar's back icon: leaves the creation screen. */
+class StrategyCreationNavigationCallback : () -> Unit {
+    var fragment: Fragment? = null
+
+    override fun invoke() {
+        fragment?.findNavController()?.navigateUp()
+    }
+}
+
+private object UiUtils {
+    fun findNavController(fragment: Fragment) = fragment.findNavController()
+    fun setAmountField(view: InputCurrencyView, state: AmountFieldState?) {
+        view.setInputState(state)
+    }
+}
+
+private object LinkifyUtils {
+    fun setLinkifyText(view: TextView, text: String?, centerClickableText: Int?) = UiComponents.setLinkifiedText(view, text, centerClickableText)
+}
+
+private object ToolbarBindings {
+    fun setButtonColorRes(toolbar: ToolbarLayout, colorRes: Int, view: View, name: String) =
+        toolbar.setButtonColor(view.context.getColor(colorRes))
+}
+
+private fun PreloaderButton.setState(enabled: Boolean, loading: Boolean, text: String) = setLoadingState(enabled, loading, text)

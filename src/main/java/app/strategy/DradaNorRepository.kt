@@ -94,6 +94,32 @@ class DradaNorRepository(
             )
         }
 
+    /**
+     * Posts the new automated strategy (the creation body) with the access token, as the creation
+     * flow's confirmation step sends it; failures map as the edit's do.
+     */
+    fun createStrategy(body: DradaNorBody.Creation): f_2 =
+        (session as SessionManager).let { sessionManager ->
+            f_2(
+                f_2(
+                    sessionManager.getAccessTokenSingle(),
+                    MappingFunction(
+                        { token: Any? ->
+                            (apiClient as StrategyRepository).let {
+                                it.apiHelper.withNetworkCheck(
+                                    it.api.postStrategy(it.apiHelper.latinCode(), ApiRequestTransformer.bearer(token as String), body)
+                                )
+                            }
+                        },
+                        11
+                    ),
+                    0
+                ),
+                MappingFunction(StrategyRequest(this, 7), 26),
+                3
+            )
+        }
+
     /** Same token-then-request chain as loadStrategy, for the lender companies; failures map through case 4. */
     override fun fetchMatchOffers(): f_2 = (session as SessionManager).let { sessionManager ->
         f_2(

@@ -7,6 +7,12 @@ import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.InvestUiUtils
+import com.pritatec.data.account.model.AccountDO
+import com.pritatec.data.invest.model.StrategyDO
+import com.pritatec.data.session.SessionManager
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
+import data.portfolio.AccountRequest
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import data.portfolio.PortfolioRepository
 import com.pritatec.data.common.model.Currency
@@ -69,5 +75,42 @@ class StrategyCreationViewModel(
      */
     fun isWithinTargetRange(amount: CurrencyModel): Boolean {
         return args.getMinTarget() <= amount.amount && amount.amount <= args.getMaxTarget()
+    }
+
+    /**
+     * The create button: checks the entered target, then posts a managed strategy of the chosen
+     * type with that target for the account (data.portfolio.AccountRequest mode 0) and loads the
+     * accounts; [onCreated] gets the new strategy's overview arguments. The button shows progress
+     * meanwhile; a failure fires errorTrigger.
+     */
+    fun createStrategy(onCreated: (StrategyOverviewArgs) -> Unit) {
+        val model = inputCurrencyUseCase.currentModel()
+        if (!isWithinTargetRange(model)) {
+            inputCurrencyUseCase.state.error.set(true)
+            return
+        }
+        val token = (strategyRepository.session as SessionManager).getAccessTokenSingle()
+        val created = token.flatMap { AccountRequest(strategyRepository, args.accountId, model.amount, selectedStrategyName).invoke(it) as Single<*> }
+        val accounts = accountRepository.loadAccount(false) as Single<*>
+        addDisposable(
+            Single.zip(created, accounts) { strategy, list ->
+                strategy as StrategyDO
+                @Suppress("UNCHECKED_CAST")
+                list as List<AccountDO>
+                val available = list.firstOrNull { it.id == args.accountId }?.available ?: Currency(0.0, args.getCurrencySign())
+                StrategyOverviewArgs(
+                    currencyFormatter.formatCurrencyAmount(strategy.totalInvestedAmount), strategy.id, strategy.status,
+                    args.config, available, strategy.name ?: selectedStrategyName, strategy.type, list
+                )
+            }
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .doOnSubscribe { state.loading.set(true) }
+                .doFinally { state.loading.set(false) }
+                .subscribe({
+                    dataChangesPublisher.createdAtLazy.onNext(Unit)
+                    onCreated(it)
+                }, { errorTrigger.onNext(Unit) })
+        )
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import app.wiring.BuyBackMode
+import app.wiring.BuyBackSwitchMapping
 import android.content.Context
 import android.content.Intent
 import android.graphics.Shader
@@ -87,6 +89,19 @@ public abstract class UiHelpersKt {
     }
 
     public companion object {
+        @JvmStatic
+        public fun BuyBackMode.getLabelRes(): Int {
+            // The value is looked up by the enum's ordinal. A mode with no mapping throws
+            // NoWhenBranchMatchedException.
+            return when (BuyBackSwitchMapping.`$EnumSwitchMapping$0`[ordinal]) {
+                1 -> 2132018943
+                2 -> 2132019000
+                3 -> 2132018950
+                4 -> 2132018965
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
 
         @JvmStatic
         public fun SectionTitle(changed: Int, composer: Composer?) {

@@ -5,8 +5,7 @@ package app.ui.common
 // loader (loadVectorPainter now calls painterResource), Vico's marked-entry grouping, the
 // top app bar scroll state that no caller names (callers want rememberDefaultState and
 // rememberScrollBehavior on a StateHolder shape the tree does not give yet), and commonmark's
-// link scanners (a newer commonmark than the served 0.13); getLabelRes waits on the filter-type
-// enum of app.wiring, which the tree does not hold.
+// link scanners (a newer commonmark than the served 0.13).
 
 import android.content.Context
 import android.content.Intent
@@ -55,8 +54,6 @@ import app.vector.model.ImageVectorResult
 import app.vector.model.VectorGroup
 import app.vector.model.VectorPainter
 import app.vector.model.VectorPath
-import app.wiring.BuyBackMode
-import app.wiring.BuyBackSwitchMapping
 import behaviors.BehaviorDefaults
 import border.BorderStroke
 import callbacks.RefreshInvoker
@@ -122,20 +119,6 @@ internal object UiHelpersKtOutlines {
                 return this
             }
             return ProviderAdapter(this, 0)
-        }
-
-        // Waits on app.wiring's filter-type enum (BuyBackMode) and its switch table, which exist nowhere.
-        @JvmStatic
-        public fun BuyBackMode.getLabelRes(): Int {
-            // The value is looked up by the enum's ordinal. A mode with no mapping throws
-            // NoWhenBranchMatchedException.
-            return when (BuyBackSwitchMapping.`$EnumSwitchMapping$0`[ordinal]) {
-                1 -> 2132018943
-                2 -> 2132019000
-                3 -> 2132018950
-                4 -> 2132018965
-                else -> throw NoWhenBranchMatchedException()
-            }
         }
 
 

@@ -53,7 +53,7 @@ import app.databinding.SliderStatusBinding;
 import app.databinding.StrategyCashOutBinding2;
 import app.databinding.StrategyChangeTargetBinding2;
 import app.databinding.StrategyCreatedBindingImpl;
-import app.databinding.StrategyCreationBinding2;
+import app.databinding.StrategyCreationFragmentBinding;
 import app.databinding.StrategyCreationBinding3;
 import app.databinding.DradaNorTargetFragmentBinding;
 import app.databinding.StrategyFormBinding;
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_empty_item_0".equals(tag)) {
             // The root at slot 0 is a FrameLayout with no binding field. Its tag is cleared
             // through the array directly, which removes the layout tag the switch just matched.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, OverviewAmountBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, OverviewAmountBindingImpl.VIEW_ID_MAP);
             ImageView emptyImage = (ImageView) bindings[3];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             TextView messageText = (TextView) bindings[1];
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.contentLayout.setTag(null);
+            binding.rootLayout.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/lc_filter_list_filled_item_0".equals(tag)) {
             // Slot 0 is again a FrameLayout root without a field. The content layout is at slot 3
             // and the value text at slot 2.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, OverviewRowBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 5, null, OverviewRowBindingImpl.VIEW_ID_MAP);
             ImageView arrowImage = (ImageView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             TextView titleText = (TextView) bindings[1];
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.valueText.setTag(null);
-            binding.contentLayout.setTag(null);
+            binding.rootLayout.setTag(null);
             ViewDataBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STRATEGYCREATIONFRAGMENT: {
           if ("layout/strategy_creation_fragment_0".equals(tag)) {
-            return new StrategyCreationBinding2(component, view);
+            return new StrategyCreationFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for strategy_creation_fragment is invalid. Received: " + tag);
         }

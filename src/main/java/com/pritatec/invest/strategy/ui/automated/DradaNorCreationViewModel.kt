@@ -8,6 +8,7 @@ import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.data.user.model.claimsAvailable
 import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
+import com.pritatec.invest.strategy.network.model.automated.toCreationDradaNorBody
 import app.ui.common.toObservable as asObservable
 import app.ui.common.toObservable
 import app.databinding.fields.NonNullObservableField
@@ -24,7 +25,7 @@ import theme.StringResources
  */
 class DradaNorCreationViewModel(
     private val schedulers: SchedulerProvider,
-    private val repository: StrategyRepository,
+    val repository: StrategyRepository,
     loanCountChangesUseCase: DradaNorInteractor,
     val dataChangesPublisher: DataChangesPublisher,
     strings: StringResources,
@@ -137,6 +138,30 @@ class DradaNorCreationViewModel(
                 label = state.step.label,
                 user = args.user
             ).subscribe()
+        )
+    }
+
+    /** The flow's arguments, which the confirmation reads (whether the intro was shown). */
+    val creationArgs: DradaNorCreationArgs get() = args
+
+    /**
+     * Sends the strategy that the model holds (the confirmation step's button): the confirmation
+     * shows its progress meanwhile; once created, the created-at and currency changes are published
+     * and the created screen opens.
+     */
+    fun createStrategy() {
+        val body = state.model.get().toCreationDradaNorBody()
+        addDisposable(
+            (repository as DradaNorRepository).createStrategy(body)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .doOnSubscribe { ViewModelFunction(this, 0).invoke(it) }
+                .doFinally { state.confirm.loading.set(false) }
+                .subscribe({
+                    dataChangesPublisher.createdAtLazy.onNext(Unit)
+                    dataChangesPublisher.currencyLazy.onNext(Unit)
+                    state.toStrategyCreatedScreen.onNext(Unit)
+                }, {})
         )
     }
 }
