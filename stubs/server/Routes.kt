@@ -360,11 +360,13 @@ class Routes(private val s: BackendState) {
             s.deposit(c.user, base["currency"].toString(), base["amount"].toString().toDouble(), "bank_deposit")
             mapOf("token" to s.newId())
         }
+        // A method lists the currencies it takes by their limits (the app shows no method for a currency it has none for);
+        // a bank transfer goes to the marketplace account of either currency.
         get("v1/wallet/configurations") {
             mapOf("paymentProviders" to mapOf(
                 "CREDIT_CARD" to mapOf("limits" to mapOf("EUR" to mapOf("max" to 5000, "min" to 10)), "order" to 1, "properties" to mapOf("checkoutId" to "checkout", "apiUrl" to null)),
                 "PLAID" to mapOf("limits" to mapOf("EUR" to mapOf("max" to 50000, "min" to 10)), "order" to 2, "properties" to mapOf("checkoutId" to null, "apiUrl" to null)),
-                "MANUAL_BANK_TRANSFER" to mapOf("limits" to emptyMap<String, Any>(), "order" to 3, "properties" to mapOf("checkoutId" to null, "apiUrl" to null))))
+                "MANUAL_BANK_TRANSFER" to mapOf("limits" to listOf("EUR", "USD").associateWith { mapOf("max" to 1_000_000, "min" to 1) }, "order" to 3, "properties" to mapOf("checkoutId" to null, "apiUrl" to null))))
         }
         get("/v1/marketplace/transactions/providers") { c ->
             mapOf("deposit" to c.user.accounts.values.map { a ->

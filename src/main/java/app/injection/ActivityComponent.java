@@ -180,6 +180,14 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(AccountFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 0));
         builder.put(com.pritatec.overview.ui.OverviewFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.OVERVIEW));
         builder.put(com.pritatec.money.ui.FundsTabFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.FUNDS_TAB));
+        builder.put(com.pritatec.money.ui.FundsFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.FUNDS));
+        builder.put(com.pritatec.money.ui.deposit.DepositFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.DEPOSIT));
+        builder.put(com.pritatec.money.ui.deposit.card.DepositCardFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentInjectorFactory2(parentComponent, 6));
+        builder.put(com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 4));
+        builder.put(com.pritatec.money.ui.deposit.manual.DepositManualFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector(parentComponent, 7));
+        builder.put(com.pritatec.money.ui.deposit.plaid.PlaidLandingFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 11));
+        builder.put(com.pritatec.money.keep.available.ui.KeepAvailableFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 7));
+        builder.put(com.pritatec.money.ui.deposit.dialog.DepositDialogFragment.class, (Provider) () -> new MembersInjectorFactory(parentComponent, null, 11));
         builder.put(AccountStatementFilterFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 2));
         builder.put(AccountStatementFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 3));
         builder.put(DradaNorFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 11));

@@ -56,6 +56,8 @@ public final class AppScreenInjector extends ScreenInjector {
    public static final int MELVI_TO_DASHBOARD = 11;
    public static final int OVERVIEW = 12;
    public static final int FUNDS_TAB = 13;
+   public static final int FUNDS = 14;
+   public static final int DEPOSIT = 15;
 
    public AppScreenInjector(AppComponent component, int screen) {
       super(component, screen);
@@ -203,6 +205,24 @@ public final class AppScreenInjector extends ScreenInjector {
             fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new com.pritatec.money.ui.FundsTabViewModel(
                   (SchedulerProvider) c.navigationProvider.get(), (verification.flow.ProductConfigRepository) c.kycProvider.get(),
                   new retry.RetryDelay()));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case FUNDS: {
+            // The deposit/withdraw pager: no view model of its own.
+            com.pritatec.money.ui.FundsFragment fragment = (com.pritatec.money.ui.FundsFragment) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case DEPOSIT: {
+            com.pritatec.money.ui.deposit.DepositFragment fragment = (com.pritatec.money.ui.deposit.DepositFragment) instance;
+            fragment.analyticsManager = analytics;
+            // DepositMethodsViewModel (app.signup.email.DependencyFactory 7): money and user repositories,
+            // schedulers and the deposit dependencies (DependencyFactory 6, the component's sessionManager).
+            fragment.vmProviderFactory = new ViewModelProviderFactory(new app.signup.email.DependencyFactory(
+                  c.exportFormatter, c.taxProvider, c.navigationProvider, c.sessionManager, 7));
             fragment.vmFactory = new CheckoutSessionListener();
             break;
          }

@@ -23,7 +23,7 @@ internal class FundsFragment : BaseFragment<BaseViewModel2, CheckoutSessionListe
     private val pagerAdapterLazy = lazy { FundsPagerAdapter(requireNotNull(context), childFragmentManager) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<PagerBinding>(inflater, R.layout.m_config_screen_pager, container, false)
+        val binding = DataBindingUtil.inflate<PagerBinding>(inflater, R.layout.funds_fragment, container, false)
         binding.viewPager.apply {
             adapter = pagerAdapterLazy.value
             // Positions must match FundsPagerAdapter: deposit is page 0, withdraw is page 1.
