@@ -180,6 +180,14 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(AccountFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 0));
         builder.put(com.pritatec.overview.ui.OverviewFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.OVERVIEW));
         builder.put(com.pritatec.money.ui.FundsTabFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.FUNDS_TAB));
+        // The Account tab's routes: personal info, legal, the PIN change steps, notification settings, language.
+        builder.put(com.pritatec.account.ui.information.PersonalInformationFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.PERSONAL_INFO));
+        builder.put(com.pritatec.account.ui.legal.LegalFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.LEGAL));
+        builder.put(com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.EXISTING_PIN));
+        builder.put(com.pritatec.account.ui.security.pin.enter.NewPinFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.NEW_PIN));
+        builder.put(com.pritatec.account.ui.security.pin.confirm.ConfirmPinFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.CONFIRM_PIN));
+        builder.put(com.pritatec.push.notifications.ui.settings.NotificationsSettingsFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.NOTIFICATIONS_SETTINGS));
+        builder.put(com.pritatec.account.ui.settings.language.ChangeLanguageFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 2));
         builder.put(AccountStatementFilterFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 2));
         builder.put(AccountStatementFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 3));
         builder.put(DradaNorFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 11));

@@ -56,6 +56,12 @@ public final class AppScreenInjector extends ScreenInjector {
    public static final int MELVI_TO_DASHBOARD = 11;
    public static final int OVERVIEW = 12;
    public static final int FUNDS_TAB = 13;
+   public static final int PERSONAL_INFO = 14;
+   public static final int LEGAL = 15;
+   public static final int EXISTING_PIN = 16;
+   public static final int NEW_PIN = 17;
+   public static final int CONFIRM_PIN = 18;
+   public static final int NOTIFICATIONS_SETTINGS = 19;
 
    public AppScreenInjector(AppComponent component, int screen) {
       super(component, screen);
@@ -130,8 +136,10 @@ public final class AppScreenInjector extends ScreenInjector {
          case SETTINGS: {
             SettingsFragment fragment = (SettingsFragment) instance;
             fragment.analyticsManager = analytics;
-            // The settings screen takes its view model from the fragment's default factory.
-            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            // SettingsViewModel: theme manager, push settings, analytics, locale preferences (the screen's default factory).
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new app.settings.state.SettingsViewModel(
+                  (ThemeManager) c.apiClient.get(), (push.settings.PushSettings) c.pagerFactory.get(),
+                  (app.analytics3.AnalyticsHolder) c.loanProvider.get(), (app.locale.LocalePreferences) c.localPreferences.get()));
             fragment.vmFactory = new CheckoutSessionListener();
             fragment.analyticsTracker = (app.analytics3.AnalyticsHolder) c.loanProvider.get();
             break;
@@ -202,6 +210,53 @@ public final class AppScreenInjector extends ScreenInjector {
             // FundsTabViewModel: schedulers and the verification step.
             fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new com.pritatec.money.ui.FundsTabViewModel(
                   (SchedulerProvider) c.navigationProvider.get(), (verification.flow.ProductConfigRepository) c.kycProvider.get(),
+                  new retry.RetryDelay()));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case PERSONAL_INFO: {
+            com.pritatec.account.ui.information.PersonalInformationFragment fragment =
+                  (com.pritatec.account.ui.information.PersonalInformationFragment) instance;
+            fragment.analyticsManager = analytics;
+            // PersonalInfoViewModel: schedulers and the user repository.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(
+                  new deposit.DependencyFactory(c.navigationProvider, c.taxProvider, 4));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case LEGAL: {
+            com.pritatec.account.ui.legal.LegalFragment fragment = (com.pritatec.account.ui.legal.LegalFragment) instance;
+            fragment.analyticsManager = analytics;
+            // LegalDocsPresenter: the documents repository (data.remote.AuthRepository) and the schedulers.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(
+                  new deposit.DependencyFactory(c.gestureProvider, c.navigationProvider, 5));
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case EXISTING_PIN:
+         case NEW_PIN:
+         case CONFIRM_PIN: {
+            // The PIN change steps: ExistingPinViewModel (user session, schedulers, strings), PinEnterViewModel;
+            // the confirm step's view model comes from Koin (its two PINs are the screen's arguments).
+            app.ui.base.BaseDialogFragment2 fragment = (app.ui.base.BaseDialogFragment2) instance;
+            fragment.analyticsManager = analytics;
+            fragment.vmProviderFactory = this.screen == EXISTING_PIN
+                  ? new ViewModelProviderFactory(new app.bootstrap.ServiceFactory(
+                        c.viewModelFactory, c.navigationProvider, c.dataSource, 22))
+                  : this.screen == NEW_PIN
+                  ? new ViewModelProviderFactory(() -> new com.pritatec.account.ui.security.pin.enter.PinEnterViewModel(
+                        new actions.Action(25), (SchedulerProvider) c.navigationProvider.get()))
+                  : TutorialActivityInjector.createNavigator();
+            fragment.vmFactory = new CheckoutSessionListener();
+            break;
+         }
+         case NOTIFICATIONS_SETTINGS: {
+            com.pritatec.push.notifications.ui.settings.NotificationsSettingsFragment fragment =
+                  (com.pritatec.push.notifications.ui.settings.NotificationsSettingsFragment) instance;
+            fragment.analyticsManager = analytics;
+            // NotificationsSettingsViewModel: schedulers and the push settings repository (app.push.NotificationsRepository).
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new app.push.settings.NotificationsSettingsViewModel(
+                  (SchedulerProvider) c.navigationProvider.get(), (app.push.PushRepository) c.screenProvider.get(),
                   new retry.RetryDelay()));
             fragment.vmFactory = new CheckoutSessionListener();
             break;

@@ -23,9 +23,9 @@ class AccountSettingsAdapter(
      * has no else, so each DashboardModel subclass needs a branch here.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is HeaderItem -> R.layout.l_label_value
-        is SettingsItem -> R.layout.l_card_item
-        is FooterItem -> R.layout.l_text_button
+        is HeaderItem -> R.layout.account_header_item
+        is SettingsItem -> R.layout.account_general_item
+        is FooterItem -> R.layout.account_footer_item
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -45,25 +45,25 @@ class AccountSettingsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            R.layout.l_label_value -> {
+            R.layout.account_header_item -> {
                 val binding = DataBindingUtil.inflate<LabelValueBinding>(
-                    LayoutInflater.from(parent.context), R.layout.l_label_value, parent, false
+                    LayoutInflater.from(parent.context), R.layout.account_header_item, parent, false
                 )
                 // Click listeners are attached once, when the holder is created, and not again on
                 // each bind.
                 binding.labelView.setOnClickListener { binding.item?.let { onIdClicked(it.headerId) } }
                 HeaderViewHolder(binding)
             }
-            R.layout.l_card_item -> {
+            R.layout.account_general_item -> {
                 val binding = DataBindingUtil.inflate<CardItemBinding>(
-                    LayoutInflater.from(parent.context), R.layout.l_card_item, parent, false
+                    LayoutInflater.from(parent.context), R.layout.account_general_item, parent, false
                 )
                 binding.rootLayout.setOnClickListener { onItemClicked(binding.item!!.type) }
                 ItemViewHolder(binding)
             }
-            R.layout.l_text_button -> {
+            R.layout.account_footer_item -> {
                 val binding = DataBindingUtil.inflate<TextButtonBinding>(
-                    LayoutInflater.from(parent.context), R.layout.l_text_button, parent, false
+                    LayoutInflater.from(parent.context), R.layout.account_footer_item, parent, false
                 )
                 binding.actionButton.setOnClickListener { onItemClicked(AccountItemType.LOGOUT) }
                 FooterViewHolder(binding)

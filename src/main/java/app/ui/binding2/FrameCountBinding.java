@@ -24,9 +24,9 @@ public final class FrameCountBinding extends ViewDataBinding {
         this.countView = countView;
     }
 
-    /** Inflates frame_count; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates security_item_general; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static FrameCountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<FrameCountBinding>inflate(inflater, app.R.layout.frame_count, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<FrameCountBinding>inflate(inflater, app.R.layout.security_item_general, root, attachToRoot);
     }
 
     public GeneralItemState getItem() {

@@ -186,10 +186,10 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
     companion object {
         const val BINDING_COMPONENT_INDEX = 0
 
-        /** Inflates switch_progress; DataBindingUtil's mapper creates the binding that its root tag names. */
+        /** Inflates security_item_switchbox; DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): SwitchProgressBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.switch_progress, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.security_item_switchbox, root, attachToRoot)
     }
 
     // Only BR._all exists (no variable ids), so no variable is set through here.

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.pritatec.login.auth.ui.tutorial.tutorialModule
+import com.pritatec.account.ui.security.pin.confirm.changePinModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import notification.NotificationBannerView
@@ -94,7 +95,7 @@ class App : Application(), FlowProvider, LifecycleObserver {
 
     override fun onCreate() {
         super.onCreate()
-        startKoin { androidContext(this@App); modules(tutorialModule) }
+        startKoin { androidContext(this@App); modules(tutorialModule, changePinModule) }
 
         // Must be initialized before setLocale and updateTranslations are called.
         Lokalise.init(

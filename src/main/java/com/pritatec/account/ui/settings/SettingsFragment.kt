@@ -19,6 +19,10 @@ class SettingsFragment : BaseFragment<SettingsViewModel, CheckoutSessionListener
     /** The binding reads the view model through this lazy (its push row's tap). */
     val viewModel: Lazy<SettingsViewModel> = viewModels { defaultViewModelProviderFactory }
 
+    /** The view model takes constructor arguments: the screen's default factory is the injected one. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = vmProviderFactory
+
     lateinit var analyticsTracker: AnalyticsHolder
 
     /** The binding logs the push row's tap through this. */

@@ -16,6 +16,10 @@ class ThemeFragment : BaseFragment<ThemeViewModel, CheckoutSessionListener>() {
 
     val viewModel: ThemeViewModel by viewModels { defaultViewModelProviderFactory }
 
+    /** The view model takes constructor arguments: the screen's default factory is the injected one. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = vmProviderFactory
+
     fun applyStyle(style: ThemeMode) {
         // setTheme runs 200 ms after the call, not at once. Each call schedules its own update, so
         // quick repeated picks are applied in turn and the last one wins.

@@ -18,6 +18,10 @@ class NotificationsSettingsFragment : BaseFragment<NotificationsSettingsViewMode
      * adapter and binding receive.
      */
     private val viewModel by viewModels<NotificationsSettingsViewModel> { defaultViewModelProviderFactory }
+
+    /** The view model takes constructor arguments: the screen's default factory is the injected one. */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = vmProviderFactory
     /**
      * Lazy, so the view model is first read inside onCreateView, after attachment; one adapter
      * serves every recreated view.

@@ -97,7 +97,8 @@ class MainActivityTest {
         settleUntil("the money tab") { activity.tabScreen(1) is VerificationFlowFragment }
         assertEquals(null, activity.tabScreen(0))
 
-        // The Account tab is not checked yet: its AccountFragment's GeneralContentView fails to inflate (README).
+        activity.binding.bottomNav.selectedItemId = R.id.main_nav_account
+        settleUntil("the account tab with the user's name") { activity.shows(2, "Ann") }
     }
 
     @Test

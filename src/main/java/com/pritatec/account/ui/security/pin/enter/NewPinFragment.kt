@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import account.security.SecurityToConfirmPinAction
+import app.ui.common.NavigationActions
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import com.pritatec.account.R
@@ -33,6 +36,16 @@ class NewPinFragment : BaseDialogFragment2("enter_new_pin_screen", SlideDirectio
         // this subscription exists, or while the fragment is stopped, never navigates back.
         viewModel.state.successTrigger
                 .subscribe { navigateBack() }
+                .disposeOnStop()
+
+        // The new PIN then goes on to the confirm step with the current one (nothing else hands it on). This
+        // subscription comes second, so the screen has closed and the security screen opens the next step.
+        val navController = findNavController()
+        viewModel.state.successTrigger
+                .subscribe {
+                    NavigationActions.navigateSafely(navController,
+                            SecurityToConfirmPinAction(viewModel.state.pinKeyboard.pin.get().orEmpty(), navArgs.currentPinCode))
+                }
                 .disposeOnStop()
     }
 }

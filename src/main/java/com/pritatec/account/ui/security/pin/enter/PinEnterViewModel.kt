@@ -23,6 +23,8 @@ constructor(timer: Timer, schedulers: SchedulerProvider) : BaseViewModel() {
         // Reacts to keyboard input only once typing has paused for 250 ms
         state.pinKeyboard.pin.toObservable()
                 .map { pin -> pin.toString() }
+                // Only the completed PIN (the keyboard's fourth digit) counts, as on the other PIN screens.
+                .filter { pin -> pin.length == 4 }
                 .debounce(250, TimeUnit.MILLISECONDS, schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .doOnNext { pin -> state.pinKeyboard.pin.set(pin) }
