@@ -259,7 +259,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(StrategyChangeTargetFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 18));
         builder.put(StrategyCreatedDialog.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 19));
         builder.put(StrategyCreationFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 20));
-        builder.put(StrategyOverviewFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 5));
+        builder.put(StrategyOverviewFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 21));
         builder.put(ChartFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 12));
         builder.put(SuitabilityFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 23));
         builder.put(SuitabilityGroupFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 24));
