@@ -110,7 +110,14 @@ class Routes(private val s: BackendState) {
         get("/v1/user/tax-residences") { c -> mapOf("items" to c.user.taxResidences) }
         post("/v1/user/tax-residences") { c ->
             val items = c.body["items"] as? List<*> ?: throw ApiError(400, 8000, "items", "items are required")
-            if (items.none { (it as? Map<*, *>)?.get("primary") == true }) throw ApiError(400, 8372, "taxIdentificationNumber", "One residence must be primary")
+            // Each residence names its country and either a tax identification number or the reason it has none;
+            // a refused row is named by its index, as the app's tax residence sheet reads it.
+            items.forEachIndexed { i, item ->
+                val row = item as? Map<*, *> ?: throw ApiError(400, 8000, "items", "items are required")
+                if ((row["country"] as? String).isNullOrBlank()) throw ApiError(400, 8000, "country-$i", "Choose a country")
+                if ((row["taxIdentificationNumber"] as? String).isNullOrBlank() && (row["reason"] as? String).isNullOrBlank())
+                    throw ApiError(400, 8372, "taxIdentificationNumber-$i", "Enter a tax identification number")
+            }
             c.user.taxResidences = items; null
         }
         get("/v1/user/settings/push-notifications") { c ->

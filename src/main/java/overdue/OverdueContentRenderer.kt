@@ -9,8 +9,14 @@ import androidx.compose.ui.Modifier
 import app.action.ScreenAction
 import app.graph.GraphClickHandler
 import overdue.ErrorState
-import app.ui.common.InfoRow
-import app.ui.common.SwipeRefreshContainer
+import overdue.ErrorState as OverdueError
+import overdue.LoadingState as OverdueLoadingV2
+import overdue.EmptyState as OverdueContentV3
+import overdue.OverdueParts.ErrorState
+import overdue.OverdueParts.ScreenContent
+import overdue.OverdueParts.ScreenEmpty
+import components.LoadingScreens.loadingScreen as InfoRow
+import overdue.OverdueParts.SwipeRefreshContainer
 import app.ui.error.ErrorStyles
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseArgs
 
@@ -67,13 +73,13 @@ class OverdueContentRenderer(
                     composer.startReplaceGroup(-294277564)
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val eventSubject = bodyStyle
-                    ErrorState(ErrorStyles.fullScreen, content.model, eventSubject, modifier, composer, 0)
+                    ErrorState(ErrorStyles.fullScreen, content.retrying, eventSubject, modifier, composer, 0)
                     composer.endReplaceGroup()
                 }
 
                 is OverdueContentV3 -> {
                     composer.startReplaceGroup(-1394953077)
-                    val refreshing = content.refreshing
+                    val refreshing = content.isRefreshing
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)
                     val onRefreshStarted = titleStyle
                     val screenEmpty = composableLambda(composer, 981707754, true,

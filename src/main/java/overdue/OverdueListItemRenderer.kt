@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.common.ItemRow
+import overdue.OverdueParts.ItemRow
 
 /**
  * Renders one overdue row; the variant only picks the test tag, so both kinds share ItemRow.

@@ -8,11 +8,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.story.analytics.StoryScreenTracker
+import com.pritatec.loans.ui.LoansComposableLambda
+import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseArgs
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -21,49 +23,39 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.findNavController
 import app.ui.common.DetailRow
-import app.ui.common.ScreenScaffold
 import app.ui.common.bodyTextStyle
-import com.pritatec.money.ui.deposit.manual.RetryError
 import com.pritatec.problem.payments.R
 import designsystem.AppTypography
 import testing.testId
 
 /**
- * The overdue screen over its view model: a spinner while loading, the error with try again, a note
- * when nothing is in recovery, or the amounts in recovery (total, principal, interest, current and
- * finished investments, recovered and bad debt) over the ongoing and temporary cases; a case opens
- * its details, and pulling down refreshes.
+ * The overdue screen over its view model, drawn by the loans module's overdue scaffold (`LoansComposableLambda`
+ * kind 1: a back toolbar over `OverdueContentRenderer`): a spinner while loading, the error with try again, a note
+ * when nothing is in recovery, or the amounts in recovery (total, principal, interest, current and finished
+ * investments, recovered and bad debt) over the ongoing and temporary cases; a case opens its details, and pulling
+ * down refreshes.
  */
 @Composable
-fun OverdueScreenContent(modelHolder: OverdueViewModel) {
+fun OverdueScreenContent(modelHolder: OverdueViewModel, tracker: StoryScreenTracker) {
     val state by modelHolder.initialValue.collectAsState()
     val view = LocalView.current
-    ScreenScaffold(false) {
-        Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-            Text(text = stringResource(R.string.loans_overdue_label), style = AppTypography.title)
-            when (val content = state) {
-                is OverdueContent -> PullToRefreshBox(isRefreshing = content.isRefreshing, onRefresh = modelHolder::refresh) {
-                    OverdueList(content) { item -> view.findNavController().navigate(OverdueToOverdueCaseDirections(item.args)) }
-                }
-                is EmptyState -> PullToRefreshBox(isRefreshing = content.isRefreshing, onRefresh = modelHolder::refresh) {
-                    Text(text = stringResource(R.string.overdue_empty), style = bodyTextStyle(), modifier = Modifier.fillMaxSize())
-                }
-                is ErrorState -> Column(
-                    modifier = Modifier.padding(vertical = 24.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                ) {
-                    RetryError(content.retrying, modelHolder::retry)
-                }
-                else -> CircularProgressIndicator(modifier = Modifier.padding(vertical = 24.dp))
-            }
-        }
-    }
+    val openCase = { args: OverdueCaseArgs -> view.findNavController().navigate(OverdueToOverdueCaseDirections(args)) }
+    LoansComposableLambda({ view.findNavController().navigateUp() }, state, modelHolder.refreshSwipes, modelHolder.retryClicks,
+        { item: OverdueListElementUiModel -> openCase(item.args) }, openCase, tracker, modelHolder::retry, { _: Any? -> })
+        .invoke(currentComposer, 1)
+}
+
+/** The note shown when nothing is in recovery. */
+@Composable
+fun OverdueEmpty() {
+    Text(text = stringResource(R.string.overdue_empty), style = bodyTextStyle(), modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp))
 }
 
 @Composable
-private fun OverdueList(content: OverdueContent, onItemClick: (OverdueListElementUiModel) -> Unit) {
+fun OverdueList(content: OverdueContent, onItemClick: (OverdueListElementUiModel) -> Unit) {
     val style = bodyTextStyle()
-    LazyColumn(modifier = Modifier.fillMaxSize()) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        item { Text(text = stringResource(R.string.loans_overdue_label), style = AppTypography.title) }
         item {
             Column(modifier = Modifier.padding(vertical = 12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 DetailRow(stringResource(R.string.overdue_total), content.header.total, "total", style)
@@ -78,20 +70,20 @@ private fun OverdueList(content: OverdueContent, onItemClick: (OverdueListElemen
         }
         if (content.itemsOngoing.isNotEmpty()) {
             item { Text(text = stringResource(R.string.overdue_ongoing_cases), style = AppTypography.title) }
-            items(content.itemsOngoing) { CaseRow(it, onItemClick) }
+            items(content.itemsOngoing) { OverdueListItemRenderer(it, onItemClick, 0)(this, currentComposer, 0) }
         }
         if (content.itemsTemporary.isNotEmpty()) {
             item { Text(text = stringResource(R.string.overdue_temporary_cases), style = AppTypography.title) }
-            items(content.itemsTemporary) { CaseRow(it, onItemClick) }
+            items(content.itemsTemporary) { OverdueListItemRenderer(it, onItemClick, 1)(this, currentComposer, 0) }
         }
     }
 }
 
 /** One lender company's case: its name and legal name over the amount in recovery. */
 @Composable
-private fun CaseRow(item: OverdueListElementUiModel, onItemClick: (OverdueListElementUiModel) -> Unit) {
+fun CaseRow(item: OverdueListElementUiModel, onItemClick: (OverdueListElementUiModel) -> Unit, modifier: Modifier) {
     Column(
-        modifier = Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(vertical = 12.dp).testId(item.args.lenderCompanyId),
+        modifier = modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(vertical = 12.dp).testId(item.args.lenderCompanyId),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(text = item.companyTitle, style = AppTypography.title)

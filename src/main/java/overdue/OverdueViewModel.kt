@@ -7,6 +7,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel2
 import com.pritatec.problem.payments.overdue.ui.OverdueFragmentArgs
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -26,7 +27,13 @@ class OverdueViewModel(
 
     val initialValue = MutableStateFlow<LoadState>(LoadingState.INSTANCE)
 
+    /** The screen's pull-to-refresh swipes and the error's try-again clicks, as its content sends them. */
+    val refreshSwipes: PublishSubject<Unit> = PublishSubject.create()
+    val retryClicks: PublishSubject<Unit> = PublishSubject.create()
+
     init {
+        addDisposable(refreshSwipes.subscribe { refresh() })
+        addDisposable(retryClicks.subscribe { retry() })
         load()
     }
 

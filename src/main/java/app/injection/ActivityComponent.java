@@ -198,6 +198,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(ChallengeFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 29));
         builder.put(ChangeLoansPriorityFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 30));
         builder.put(CountriesFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 8));
+        builder.put(com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 5));
         builder.put(CountryPickerDialogFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 26));
         builder.put(DaysWithUsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 3));
         builder.put(DepositRankFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 4));
@@ -210,9 +211,12 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(DradaNorEditStepFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 10));
         builder.put(EtfOrdersHistoricalDetailsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_ORDER_DETAILS));
         builder.put(EtfsDashboardFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETFS_DASHBOARD));
+        builder.put(com.pritatec.faq.ui.FaqFragment.class, (Provider) () -> new GeneralFragmentFactory(parentComponent, selfComponent, 11));
+        builder.put(com.pritatec.faq.ui.list.FaqListFragment.class, (Provider) () -> new GeneralFragmentFactory(parentComponent, selfComponent, 13));
         builder.put(GarsavexFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 6));
         builder.put(GarsavexLandingFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 7));
         builder.put(GarsavexRequestPermissionFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 8));
+        builder.put(com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 11));
         builder.put(GiftsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 7));
         builder.put(InvestmentPerLoanFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 13));
         builder.put(InvestmentsDetailsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 1));
@@ -230,6 +234,9 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(MonthlyProfitStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 11));
         builder.put(OverdueCaseFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE_CASE));
         builder.put(OverdueFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE));
+        builder.put(com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 13));
+        builder.put(com.pritatec.problem.payments.pending.PendingPaymentsFragment.class, (Provider) () -> new SupportScreenInjectorFactory(parentComponent, SupportScreenInjectorFactory.PENDING_PAYMENTS));
+        builder.put(com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragment.class, (Provider) () -> new SupportScreenInjectorFactory(parentComponent, SupportScreenInjectorFactory.PENDING_PAYMENT_DETAILS));
         builder.put(MultipleChoiceFragment2.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 18));
         builder.put(RankStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 14));
         builder.put(RealEstateDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 0));
@@ -277,6 +284,8 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(UploadDocumentsWebFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 5));
         builder.put(ValidateCodeFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 17));
         builder.put(VerificationFlowFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 9));
+        builder.put(com.pritatec.dynamic.forms.ui.base.WelnoNoBaseFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 7));
+        builder.put(com.pritatec.dynamic.forms.ui.WelnoNoFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 9));
         builder.put(WithdrawConfirmationFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 11));
         builder.put(WithdrawFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 12));
         builder.put(WoodyProfitStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 13));

@@ -8,30 +8,61 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.Observable;
+
+import com.pritatec.core.ui.button.PreloaderButton;
 import com.pritatec.core.ui.content.GeneralContentView;
 import com.pritatec.residence.R;
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment;
+import com.pritatec.residence.ui.tax.NextState;
 import com.pritatec.residence.ui.tax.ResidenceTaxViewModel;
 
 /**
  * The tax residence sheet's binding (layout residence_tax_fragment): the list of tax rows in a
- * general content view. Its variables are the fragment and the view model; nothing in the layout
- * reads them yet.
+ * general content view and the Next button under it. Its variables are the fragment and the view
+ * model; the button follows the view model's next state (enabled, loading) and sends the rows.
  */
 public class ResidenceTaxFragmentBinding extends ViewDataBinding {
     public final GeneralContentView contentView;
+    public final PreloaderButton nextButton;
     public ResidenceTaxFragment fragment;
-    public ResidenceTaxViewModel viewModel;
+    private ResidenceTaxViewModel viewModel;
+    private final Observable.OnPropertyChangedCallback nextChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            bindNext();
+        }
+    };
 
     public ResidenceTaxFragmentBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.contentView = root.findViewById(R.id.contentView);
+        this.nextButton = root.findViewById(R.id.nextButton);
         setRootTag(root);
     }
 
     public static ResidenceTaxFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return new ResidenceTaxFragmentBinding(DataBindingUtil.getDefaultComponent(),
                 inflater.inflate(R.layout.residence_tax_fragment, root, attachToRoot));
+    }
+
+    public ResidenceTaxViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(ResidenceTaxViewModel viewModel) {
+        this.viewModel = viewModel;
+        NextState next = viewModel.getState().getNext();
+        next.getEnabled().addOnPropertyChangedCallback(nextChanged);
+        next.getLoading().addOnPropertyChangedCallback(nextChanged);
+        nextButton.setOnClickListener(v -> viewModel.onNextClicked());
+        bindNext();
+    }
+
+    private void bindNext() {
+        NextState next = viewModel.getState().getNext();
+        nextButton.setLoadingState(next.getEnabled().get(), next.getLoading().get(),
+                nextButton.getResources().getString(R.string.residence_tax_next));
     }
 
     @Override

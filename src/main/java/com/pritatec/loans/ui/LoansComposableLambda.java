@@ -105,11 +105,11 @@ public final class LoansComposableLambda implements Function2 {
                 if ((((Number) flagsObject).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     // Remembered first, so the nested scroll modifier and the toolbar content
                     // share one StateHolder.
-                    StateHolder triple = UiHelpersKt.rememberDefaultState(composer2);
+                    androidx.compose.material3.TopAppBarScrollBehavior triple = UiHelpersKt.rememberDefaultState(composer2);
                     WeakHashMap holders = ComposeCache.holders;
                     // Builds the modifier in this order: insets padding, tap handler, d_2.c, then
                     // nested scroll on the state's scroll consumer.
-                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), (NestedScrollConnection) triple.scrollConsumer, null);
+                    Modifier modifier = androidx.compose.ui.input.nestedscroll.a_2.a(AppHelpers.withTapHandler(InsetsSource.padding(LocalsProvider.current(composer2).insets)).then(androidx.compose.foundation.layout.d_2.c), triple.getNestedScrollConnection(), null);
                     ComposableLambda toolbar = ComposableLambdaFactory.create(1210319112, composer2, new ToolbarButtonContent(triple, (Function0) stateOrOnBack, 26));
                     // The overdue renderer gets the tracker from sortOrTracker and the action from
                     // statsClicksOrAction.

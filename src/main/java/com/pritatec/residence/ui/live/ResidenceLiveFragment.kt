@@ -77,9 +77,9 @@ class ResidenceLiveFragment : BaseDialogFragment2("residence_address_screen", Sl
             }
         }
         val next = viewModel.state.next
-        // Subscriptions are made on every onStart. A success closes this dialog, and a prohibited
-        // result opens the prohibited dialog as a child.
-        addDisposable(next.toSuccess.subscribe { close(false, false, false) })
+        // Subscriptions are made on every onStart. A success tells the verification flow that the
+        // step is done and closes this dialog, and a prohibited result opens the prohibited dialog as a child.
+        addDisposable(next.toSuccess.subscribe { ResidenceLiveResultHandler(this, 0).invoke(it) })
         addDisposable(viewModel.state.toProhibited.subscribe {
             ResidenceLiveProhibitedFragment().show(childFragmentManager, null)
         })

@@ -30,15 +30,15 @@ public final class ResidenceLiveResultHandler implements Function1 {
                     // Tells the parent that the verification step is done and closes this screen
                     Bundle bundle = InvestUiUtils.emptyBundle();
                     ResidenceLiveFragment fragment = this.fragment;
-                    fragment.getParentFragmentManager().d0(bundle, "VERIFICATION_STEP_DONE");
-                    fragment.E(false, false, false);
+                    fragment.getParentFragmentManager().setFragmentResult("VERIFICATION_STEP_DONE", bundle);
+                    fragment.close(false, false, false);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // The dialog is shown on the parent fragment manager rather than this
                     // fragment's own.
-                    new ResidenceLiveProhibitedDialog().show(this.fragment.getParentFragmentManager(), "ResidenceLiveProhibitedScreen");
+                    new ResidenceLiveProhibitedFragment().show(this.fragment.getParentFragmentManager(), "ResidenceLiveProhibitedScreen");
                     return Unit.INSTANCE;
                 }
         }

@@ -15,8 +15,8 @@ import app.diffing.LambdaDiffCallback
  */
 class ResidenceTaxAdapter(
     @JvmField val onDeleteClicked: (Int) -> Unit,
-    @JvmField val onAddClicked: () -> Unit,
-    @JvmField val onLearnMoreClicked: () -> Unit,
+    @JvmField val onAddClicked: () -> Any,
+    @JvmField val onLearnMoreClicked: () -> Any,
 ) : ListAdapter<ResidenceTaxItem,
     ResidenceTaxViewHolder>((DIFF_CALLBACK)) {
 

@@ -17,7 +17,7 @@ class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : io.reactive
      * Clears the Next button's loading state before signalling nextEvent.
      */
     override fun run() {
-        viewModel.state.nextButton.isLoading.set(false)
-        viewModel.nextEvent.set(Unit)
+        viewModel.state.next.loading.set(false)
+        viewModel.nextEvent.onNext(Unit)
     }
 }

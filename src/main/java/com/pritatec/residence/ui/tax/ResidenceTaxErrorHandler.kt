@@ -3,7 +3,8 @@ package com.pritatec.residence.ui.tax
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 
-import common.observeChanges
+import app.ui.common.toObservable as observeChanges
+import Te.x
 import app.ui.common.requireValue
 import logging.Logger
 
@@ -20,7 +21,7 @@ class ResidenceTaxErrorHandler(
         0 -> {
             val error = p1 as Throwable
             // Loading is cleared first, so the button recovers on every error path.
-            viewModel.state.nextButton.isLoading.set(false)
+            viewModel.state.next.loading.set(false)
             var position = 0
             if (error is ResponseException.Application) {
                 if (error.error.errorCode == 400) {
@@ -36,13 +37,13 @@ class ResidenceTaxErrorHandler(
                         }
                         // position must be within the current form items, or the lookup throws.
                         val args = TaxNumberArgs(
-                            viewModel.state.form.items.requireValue()[position].taxNumber.get(),
+                            (viewModel.state.contentState.items.requireValue()[position] as ResidenceTaxItem).taxNumber.get(),
                             errorDO.message,
                             position,
                         )
-                        viewModel.taxNumberErrorEvent.set(args)
+                        viewModel.taxNumberErrorEvent.onNext(args)
                     } else if (response.countryProhibited()) {
-                        viewModel.prohibitedEvent.set(Unit)
+                        viewModel.prohibitedEvent.onNext(Unit)
                     } else {
                         // Any other 400 response, and any other error type, is only logged.
                         Logger.logError(error, "Unknown ResidenceTaxViewModel error occurred with status code 400")
@@ -58,7 +59,7 @@ class ResidenceTaxErrorHandler(
 
         1 -> {
             val enabled = p1 as Boolean
-            viewModel.state.nextButton.isEnabled.set(enabled)
+            viewModel.state.next.enabled.set(enabled)
             Unit
         }
 
@@ -69,12 +70,12 @@ class ResidenceTaxErrorHandler(
             sources.add(
                 taxItem.countryOfTax.observeChanges()
                     .x(taxItem.countryOfTax.get())
-                    .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 0)),
+                    .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 0)::invoke),
             )
             sources.add(
                 taxItem.taxNumber.observeChanges()
                     .x(taxItem.taxNumber.get())
-                    .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 1)),
+                    .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 1)::invoke),
             )
             // The address fields are watched only while they are shown. In that state city,
             // address and postalCode must be non-null.
@@ -82,23 +83,23 @@ class ResidenceTaxErrorHandler(
                 val address = taxItem.address!!
                 sources.add(
                     address.observeChanges()
-                        .x(address.get())
-                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 2)),
+                        .x(address.get().orEmpty())
+                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 2)::invoke),
                 )
                 val city = taxItem.city!!
                 sources.add(
                     city.observeChanges()
-                        .x(city.get())
-                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 3)),
+                        .x(city.get().orEmpty())
+                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 3)::invoke),
                 )
                 val postalCode = taxItem.postalCode!!
                 sources.add(
                     postalCode.observeChanges()
-                        .x(postalCode.get())
-                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 4)),
+                        .x(postalCode.get().orEmpty())
+                        .doOnNext(ResidenceTaxItemCallback(viewModel, taxItem, 4)::invoke),
                 )
             }
-            io.reactivex.rxjava3.core.Observable.fromIterable(sources).concatMapEager(af.d_2.a, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+            io.reactivex.rxjava3.core.Observable.fromIterable(sources).concatMapEager({ it }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         }
     }
 }

@@ -37,20 +37,10 @@ class ResidenceTaxFragment : BaseDialogFragment2(
     internal val viewModel: ResidenceTaxViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = (vmFactory as ResidenceTaxDelegate).create(navArgs.args) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ResidenceTaxLambda(this@ResidenceTaxFragment, 0).invoke() as T
         }
     }
-    private val adapter by lazy {
-        ResidenceTaxAdapter(
-            onDeleteClicked = { viewModel.onDeleteClicked(it) },
-            onAddClicked = { viewModel.onAddClicked() },
-            onLearnMoreClicked = {
-                // The single button only closes the dialog.
-                UiHelpers.showMessageDialog(requireActivity(), getString(2132018354), getString(2132018353),
-                    DialogButton(getString(2132018972)) {}, null, true, null, false)
-            },
-        )
-    }
+    private val adapter by lazy { ResidenceTaxLambda(this, 3).invoke() as ResidenceTaxAdapter }
     internal val navArgs by navArgs<ResidenceTaxFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,11 +88,16 @@ class ResidenceTaxFragment : BaseDialogFragment2(
 
         // Done: the parent hears that the step is finished before this sheet closes.
         viewModel.state.next.toSuccess
-            .subscribe { parentFragmentManager.setFragmentResult("VERIFICATION_STEP_DONE", Bundle()); dismiss() }
+            .subscribe { ResidenceTaxCallback(this, 1).invoke(it) }
             .disposeOnStop()
 
         viewModel.state.toProhibited
-            .subscribe { ResidenceTaxProhibitedSheet().show(parentFragmentManager, "ResidenceTaxProhibitedScreen") }
+            .subscribe { ResidenceTaxCallback(this, 3).invoke(it) }
+            .disposeOnStop()
+
+        // A tax number the server refused: its sheet opens again with the server's message.
+        viewModel.state.toTaxNumberError
+            .subscribe { ResidenceTaxCallback(this, 2).invoke(it) }
             .disposeOnStop()
     }
 

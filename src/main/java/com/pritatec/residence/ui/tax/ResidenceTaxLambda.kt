@@ -1,9 +1,7 @@
 package com.pritatec.residence.ui.tax
 
 import app.ui.common.requireValue
-import common.showMessageDialog
-import common.toItemList
-import common.toResidenceTaxItems
+import app.ui.common.UiHelpers.Companion.showMessageDialog
 import dialog.DialogButton
 import logging.Logger
 
@@ -15,47 +13,13 @@ class ResidenceTaxLambda(val fragment: ResidenceTaxFragment, val index: Int) : (
      */
     override fun invoke(): Any = when (index) {
         0 -> {
-            val factory = fragment.vmFactory as ResidenceTaxViewModelFactory
-            val args = fragment.navArgs.value.args
-            val providers = factory.delegateFactory
-            ResidenceTaxViewModel(
-                providers.schedulerProvider.get(),
-                providers.repositoryProvider.get(),
-                args,
-            )
+            val factory = fragment.vmFactory as ResidenceTaxDelegate
+            factory.create(fragment.navArgs.args)
         }
 
         1 -> {
-            val state = fragment.viewModel.state
-            // requireValue means the form items must already be set before a row can be added.
-            val taxItems = state.form.items.requireValue().toItemList()
-            val items = taxItems.items
-            // At most three tax residences can be added.
-            if (items.size < 3) {
-                // Every existing row is copied with removable = false and a blank row is appended.
-                // For example, 2 rows become 3, and only the new row keeps its own removable flag.
-                state.form.items.set(
-                    taxItems.copy(
-                        items = items.map { item ->
-                            Item(
-                                countryOfTax = item.countryOfTax,
-                                taxNumber = item.taxNumber,
-                                city = item.city,
-                                isPrimary = item.isPrimary,
-                                address = item.address,
-                                postalCode = item.postalCode,
-                                reducedTaxRate = item.reducedTaxRate,
-                                showAddressFields = item.showAddressFields,
-                                showAddField = item.showAddField,
-                                removable = false,
-                            )
-                        }.plus(Item.empty()),
-                    ).toResidenceTaxItems(),
-                )
-            } else {
-                // At the limit the add is dropped and only logged, so the user sees no change.
-                Logger.logException(UnsupportedOperationException("TaxResidenceViewModel item out of range"))
-            }
+            // At most three tax residences; a blank row is appended (the view model's add, over the built rows).
+            fragment.viewModel.onAddClicked()
             Unit
         }
 

@@ -2,15 +2,22 @@ package com.pritatec.residence.ui.tax
 
 import app.dialog.model.ItemListStateImpl as ItemListState
 import app.scheduler.SchedulerProvider
+import app.data.api.ApiRequestTransformer
+import app.taxnumber.CantObtain
+import app.taxnumber.NotIssued
+import app.taxnumber.NotRequired
 import app.taxnumber.Standard
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import app.ui.common.toObservable
 import com.pritatec.data.common.model.CountryModel
 import residence.service.ResidenceService
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import com.pritatec.residence.network.model.ResidenceTaxRequestModel
 import android.os.Bundle
 import com.pritatec.residence.ui.tax.number.TaxNumber
+import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 import logging.Logger
 import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 
@@ -20,10 +27,10 @@ class ResidenceTaxViewModel(
         private val args: ResidenceTaxArgs
 ) : BaseViewModel() {
     internal val nextEvent = e_2.create<Unit>()
-    internal val taxNumberErrorEvent = e_2.create<Unit>()
+    internal val taxNumberErrorEvent = e_2.create<TaxNumberArgs>()
     internal val prohibitedEvent = e_2.create<Unit>()
 
-    internal val state = State(
+    val state = State(
             contentState = ItemListState(),
             toTaxNumberError = taxNumberErrorEvent,
             toProhibited = prohibitedEvent,
@@ -42,15 +49,13 @@ class ResidenceTaxViewModel(
         state.contentState.items.set(taxes.toTaxItems())
 
         val items = state.contentState.items
-        // startWithItem evaluates the current list once before any change. Each switchMap drops
-        // the streams of a replaced list or an earlier country.
+        // startWithItem evaluates the current list once before any change. The switchMap drops
+        // the streams of a replaced list; each row's fields are watched from their current values on
+        // (ResidenceTaxErrorHandler's row watcher), so a country given by the args counts at once.
         items.toObservable()
                 .startWithItem(items.requireValue())
-                .switchMap { list -> Observable.fromIterable(list.filterIsInstance<ResidenceTaxItem>()) }
-                .flatMap({ item -> item.countryOfTax.toObservable().map { country -> item to country } },
-                        Observable.bufferSize())
-                .switchMap { (item, country) -> item.taxNumber.toObservable().map { item to country } }
-                .doOnNext { (item, country) -> updateState(item, country) }
+                .switchMap { list -> Observable.fromIterable(list.filterIsInstance<ResidenceTaxItem>())
+                        .flatMap { item -> ResidenceTaxErrorHandler(this, 2).invoke(item) as Observable<*> } }
                 .subscribe()
                 .let(::addDisposable)
     }
@@ -80,6 +85,59 @@ class ResidenceTaxViewModel(
         val index = result.get("INDEX_TAX_NUMBER") as? Int ?: 0
         state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().getOrNull(index)?.taxNumber?.set(number)
     }
+
+    /**
+     * Next: sends the rows as the user's tax residences (POST /v1/user/tax-residences) with the session's token.
+     * The button shows progress until [ResidenceTaxCompletion] finishes the step or [ResidenceTaxErrorHandler]
+     * (kind 0) reopens the tax number sheet, shows the prohibited sheet or logs the error.
+     */
+    fun onNextClicked() {
+        state.next.loading.set(true)
+        val completion = ResidenceTaxCompletion(this)
+        @Suppress("UNCHECKED_CAST")
+        (completion.apply(Unit) as Observable<ResidenceTaxRequestModel>)
+            .flatMapCompletable(::submit)
+            .observeOn(schedulers.mainThreadScheduler())
+            .subscribe(completion) { ResidenceTaxErrorHandler(this, 0).invoke(it) }
+            .let(::addDisposable)
+    }
+
+    private fun submit(request: ResidenceTaxRequestModel): Completable {
+        val api = repository.repository
+        return repository.sessionSource.accessTokenSingle
+            .flatMapCompletable { token ->
+                api.apiHelper.withNetworkCheckCompletable(
+                    api.apiConfig.addTaxResidence(api.apiHelper.getLanguageCode(), ApiRequestTransformer.bearer(token), request))
+            }
+            .onErrorResumeNext { repository.globalErrorHandler.handleError(it) }
+    }
+
+    /**
+     * The request of the rows as they stand: a standard number goes as the tax identification number, any other
+     * answer as a reason with the user's text as its description; the address only where the rows show it.
+     */
+    internal fun taxRequest() = ResidenceTaxRequestModel(
+        state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().map { item ->
+            val number = item.taxNumber.get()
+            val address = item.showAddressFields.get()
+            ResidenceTaxRequestModel.Item(
+                countryCode = item.countryOfTax.get().code,
+                taxNumber = (number as? Standard)?.text?.trim(),
+                reason = when (number) {
+                    is NotRequired -> "not_required"
+                    is NotIssued -> "not_issued"
+                    is CantObtain -> "cannot_obtain"
+                    else -> null
+                },
+                reasonDescription = number.text.takeIf { number !is Standard && it.isNotBlank() },
+                primary = item.isPrimary,
+                city = item.city?.get()?.takeIf { address },
+                address = item.address?.get()?.takeIf { address },
+                postalCode = item.postalCode?.get()?.takeIf { address },
+                reducedTaxRate = item.reducedTaxRate.get(),
+            )
+        },
+    )
 
     private fun isTaxableEeaCountry(model: CountryModel): Boolean {
         val country = args.countries.find { country ->

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
  */
 data class State(
     val contentState: ItemListState = ItemListState(),
-    val toTaxNumberError: e_2<Unit>,
+    val toTaxNumberError: e_2<com.pritatec.residence.ui.tax.number.TaxNumberArgs>,
     val toProhibited: e_2<Unit>,
     val next: NextState
 ) : InfoDialogViewState by contentState

@@ -53,7 +53,7 @@ class OverdueFragment : BaseFragment<BaseViewModel2, ModelHolder>("overdue_scree
     ): View = ComposeView(requireContext()).apply {
         // The whole screen is Compose, and the view model itself is passed as the model holder.
         setContent {
-            OverdueScreenContent(modelHolder = viewModel)
+            OverdueScreenContent(modelHolder = viewModel, tracker = tracker)
         }
     }
 }
