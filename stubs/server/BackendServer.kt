@@ -27,8 +27,8 @@ class Call(val params: Map<String, String>, val query: Map<String, String>, val 
 /** [auth]: 0 open, 1 a full session, 2 a session that may still wait for its two-factor code. */
 class Route(val method: String, template: String, val auth: Int, val handler: (Call) -> Any?) {
     private val names = Regex("\\{(\\w+)}").findAll(template).map { it.groupValues[1] }.toList()
-    /** {rest} takes the remaining segments; any other {name} one segment. */
-    private val regex = Regex("/?" + template.trimStart('/').replace("{rest}", "(.+)").replace(Regex("\\{\\w+}"), "([^/]*)"))
+    /** {rest} takes the remaining segments; {type} (glued to "portfolio...") nothing or a part's own segment; any other {name} one segment. */
+    private val regex = Regex("/?" + template.trimStart('/').replace("{rest}", "(.+)").replace("{type}", "((?:/(?:claims|notes))?)").replace(Regex("\\{\\w+}"), "([^/]*)"))
 
     fun match(method: String, path: String): Map<String, String>? {
         if (method != this.method) return null

@@ -15,9 +15,9 @@ public final class ActionCallbackInvoker implements Function0 {
     public final StatsClicks actions;
     public final int index;
     public final StringCallback onChange;
-    public final InvestmentsSummary state;
+    public final Tab state;
 
-    public ActionCallbackInvoker(StringCallback stringCallback, InvestmentsSummary investmentsSummary, StatsClicks statsClicks, int n) {
+    public ActionCallbackInvoker(StringCallback stringCallback, Tab investmentsSummary, StatsClicks statsClicks, int n) {
         this.index = n;
         this.onChange = stringCallback;
         this.state = investmentsSummary;
@@ -31,38 +31,38 @@ public final class ActionCallbackInvoker implements Function0 {
         switch (this.index) {
             // Any index other than 0 to 4 opens the diversification score.
             default:
-                DiversificationScore diversification = this.state.diversification;
-                this.onChange.onTextEntered(diversification.analyticsName);
+                DiversificationScore diversification = this.state.getDiversification();
+                this.onChange.onTextEntered(diversification.getAnalyticsName());
                 StatsClicks clicks = this.actions;
-                DiversificationScoreArgs args = diversification.args;
+                DiversificationScoreArgs args = diversification.getArgs();
                 clicks.onDiversificationClick.invoke(args);
                 return Unit.INSTANCE;
             case 4:
-                GeneralTab countries = this.state.countries;
-                this.onChange.onTextEntered(countries.analyticsName);
-                this.actions.onSeeStatsClick.invoke(countries.args);
+                General countries = this.state.getCountries();
+                this.onChange.onTextEntered(countries.getAnalyticsName());
+                this.actions.onSeeStatsClick.invoke(countries.getArgs());
                 return Unit.INSTANCE;
             case 3:
                 // Only the status card uses onSeeLoanStatusClick; the others share
                 // onSeeStatsClick.
-                StatusTab status = this.state.status;
-                this.onChange.onTextEntered(status.analyticsName);
-                this.actions.onSeeLoanStatusClick.invoke(status.args);
+                Status status = this.state.getStatus();
+                this.onChange.onTextEntered(status.getAnalyticsName());
+                this.actions.onSeeLoanStatusClick.invoke(status.getArgs());
                 return Unit.INSTANCE;
             case 2:
-                LendingCompaniesTab lendingCompanies = this.state.lendingCompanies;
-                this.onChange.onTextEntered(lendingCompanies.analyticsName);
-                this.actions.onSeeStatsClick.invoke(lendingCompanies.args);
+                LendingCompanies lendingCompanies = this.state.getLendingCompanies();
+                this.onChange.onTextEntered(lendingCompanies.getAnalyticsName());
+                this.actions.onSeeStatsClick.invoke(lendingCompanies.getArgs());
                 return Unit.INSTANCE;
             case 1:
-                GeneralTab remainingTerm = this.state.remainingTerm;
-                this.onChange.onTextEntered(remainingTerm.analyticsName);
-                this.actions.onSeeStatsClick.invoke(remainingTerm.args);
+                General remainingTerm = this.state.getRemainingTerm();
+                this.onChange.onTextEntered(remainingTerm.getAnalyticsName());
+                this.actions.onSeeStatsClick.invoke(remainingTerm.getArgs());
                 return Unit.INSTANCE;
             case 0:
-                GeneralTab interestRate = this.state.interestRate;
-                this.onChange.onTextEntered(interestRate.analyticsName);
-                this.actions.onSeeStatsClick.invoke(interestRate.args);
+                General interestRate = this.state.getInterestRate();
+                this.onChange.onTextEntered(interestRate.getAnalyticsName());
+                this.actions.onSeeStatsClick.invoke(interestRate.getArgs());
                 return Unit.INSTANCE;
         }
     }

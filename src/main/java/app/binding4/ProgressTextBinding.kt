@@ -35,7 +35,7 @@ class ProgressTextBinding(
         /** Inflates item_progress_with_percentage; DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ProgressTextBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.item_progress_with_percentage, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.stats_breakdown_item, root, attachToRoot)
         const val defaultFlag = 0
     }
 

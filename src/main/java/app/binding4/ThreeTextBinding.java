@@ -33,9 +33,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.thirdText = third;
     }
 
-    /** Inflates item_simple_three_column; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates stats_breakdown_header (the layout the invest.stats mapper binds to this); DataBindingUtil's mapper creates the binding that its root tag names. */
     public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<ThreeTextBinding>inflate(inflater, app.R.layout.item_simple_three_column, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<ThreeTextBinding>inflate(inflater, app.R.layout.stats_breakdown_header, root, attachToRoot);
     }
 }

@@ -41,6 +41,7 @@ import com.pritatec.bonds.ui.landing.BondsLandingFragment;
 import com.pritatec.bonds.ui.main.BondsMainFragment;
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment;
 import com.pritatec.loans.ui.LoansFragment;
+import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment;
 import com.pritatec.cash.ui.deposit.MelviToDepositFragment;
 import com.pritatec.cash.ui.deposit.confirm.MelviToDepositConfirmationFragment;
@@ -218,6 +219,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(InvestmentsDetailsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 1));
         builder.put(LcSelectionFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 21));
         builder.put(LoansFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new LoansScreenInjector(parentComponent));
+        builder.put(LoansNeverInvestedFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOANS_NEVER_INVESTED));
         builder.put(LoansFragment2.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 9));
         builder.put(MelviToDashboardFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 23));
         builder.put(MelviToDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 24));

@@ -36,7 +36,7 @@ class InvestmentsDetailsFragment : BaseFragment<BaseViewModel2, DependencyListen
     private val adapter = lazy { DetailsAdapter(DetailsAdapter.DIFF_CALLBACK) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ContentBinding>(inflater, R.layout.fragment_investments_details, container, false)
+        val binding = DataBindingUtil.inflate<ContentBinding>(inflater, R.layout.stats_breakdown_fragment, container, false)
         binding.contentView.run {
             items.adapter = adapter.value
         }

@@ -22,7 +22,7 @@ class GeneralContentView @JvmOverloads constructor(
      * Inflated eagerly so that swipeRefresh and items are usable right after construction.
      */
     val binding: RefreshableListBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.refreshable_list, this, true
+        LayoutInflater.from(context), R.layout.general_content_view, this, true
     )
     val swipeRefresh: SwipeRefreshLayout = binding.swipeRefresh
     val items: RecyclerView = binding.items
