@@ -65,7 +65,7 @@ class DistributionViewModelTest {
         val fresh = server.call("POST", "v1/user/login", login, null)["accessToken"] as String
         backend.session.setAccessToken(fresh)
         val history = server.call("GET", "v2/accounts/$accountId/profit-time-distribution", null, fresh)["distribution"] as List<*>
-        val earned = history.map { ((it as Map<*, *>)["amount"] as Map<*, *>)["amount"] as Number }.last { it.toDouble() != 0.0 }
+        val earned = ((history.last() as Map<*, *>)["amount"] as Map<*, *>)["amount"] as Number
 
         val dates = DateFormatter("yyyy-MM-dd", Locale.ROOT)
         val strings = ResourceStringProvider(backend.context)
