@@ -228,6 +228,15 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(DradaNorEditStepFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 10));
         builder.put(EtfOrdersHistoricalDetailsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_ORDER_DETAILS));
         builder.put(EtfsDashboardFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETFS_DASHBOARD));
+        builder.put(com.pritatec.etfs.ui.main.EtfsMainFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETFS_MAIN));
+        builder.put(com.pritatec.etfs.ui.landing.TorraNoFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETFS_LANDING));
+        builder.put(com.pritatec.etfs.ui.invest.buy.LanviLioFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_BUY));
+        builder.put(com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_BUY_CONFIRMATION));
+        builder.put(com.pritatec.etfs.ui.invest.sell.JalneVoFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_SELL));
+        builder.put(com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.ETF_SELL_CONFIRMATION));
+        builder.put(com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.DYNAMIC_REBALANCING));
+        builder.put(com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.REAL_ESTATE_AVAILABLE));
+        builder.put(com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.REAL_ESTATE_DASHBOARD));
         builder.put(com.pritatec.faq.ui.FaqFragment.class, (Provider) () -> new GeneralFragmentFactory(parentComponent, selfComponent, 11));
         builder.put(com.pritatec.faq.ui.list.FaqListFragment.class, (Provider) () -> new GeneralFragmentFactory(parentComponent, selfComponent, 13));
         builder.put(GarsavexFragment.class, (Provider) () -> new VerificationInjectorFactory(parentComponent, selfComponent, 6));

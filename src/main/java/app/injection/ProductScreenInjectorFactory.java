@@ -2,9 +2,22 @@ package app.injection;
 
 import app.callbacks2.ObserverFactory;
 import app.callbacks2.ValueObserver;
+import app.checkout.CheckoutSessionListener;
+import app.checkout.ViewModelProviderFactory;
+import app.provider2.AnalyticsManager;
+import base.NoDependencies;
 
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment;
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment;
+import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment;
+import com.pritatec.etfs.ui.invest.buy.LanviLioFragment;
+import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment;
+import com.pritatec.etfs.ui.invest.sell.JalneVoFragment;
+import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment;
+import com.pritatec.etfs.ui.landing.TorraNoFragment;
+import com.pritatec.etfs.ui.main.EtfsMainFragment;
+import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment;
+import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
@@ -13,7 +26,9 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * Injector factory of the product screens whose members injectors exist (FragmentInjector 10,
  * FragmentMembersInjector3 6, FragmentMembersInjector4 10, FragmentInjectorFactory2 9) and that no
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
- * overdue loans screen, one overdue case and the never-invested loans screen (FragmentMembersInjector 12). Works like MiscInjectorFactory: the id fixed at construction picks the injector.
+ * overdue loans screen, one overdue case and the never-invested loans screen (FragmentMembersInjector 12); the ETF
+ * main, landing, buy and sell screens with their confirmations, and the real-estate offers and dashboard. Works like
+ * MiscInjectorFactory: the id fixed at construction picks the injector.
  */
 public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int ETFS_DASHBOARD = 0;
@@ -21,6 +36,15 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int OVERDUE = 2;
     public static final int OVERDUE_CASE = 3;
     public static final int LOANS_NEVER_INVESTED = 4;
+    public static final int ETFS_MAIN = 5;
+    public static final int ETFS_LANDING = 6;
+    public static final int ETF_BUY = 7;
+    public static final int ETF_BUY_CONFIRMATION = 8;
+    public static final int ETF_SELL = 9;
+    public static final int ETF_SELL_CONFIRMATION = 10;
+    public static final int DYNAMIC_REBALANCING = 11;
+    public static final int REAL_ESTATE_AVAILABLE = 12;
+    public static final int REAL_ESTATE_DASHBOARD = 13;
 
     public final int id;
     public final AppComponent component;
@@ -46,6 +70,38 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case LOANS_NEVER_INVESTED:
                 LoansNeverInvestedFragment neverInvestedFragment = (LoansNeverInvestedFragment) obj;
                 return new FragmentMembersInjector(component, 12);
+            case ETFS_MAIN:
+                EtfsMainFragment etfsMainFragment = (EtfsMainFragment) obj;
+                return new FragmentMembersInjector2(component, 7);
+            case ETFS_LANDING:
+                TorraNoFragment torraNoFragment = (TorraNoFragment) obj;
+                return new FragmentMembersInjector(component, 9);
+            case ETF_BUY:
+                LanviLioFragment lanviLioFragment = (LanviLioFragment) obj;
+                return new FragmentMembersInjector(component, 8);
+            case ETF_BUY_CONFIRMATION:
+                LanviLioConfirmationFragment buyConfirmationFragment = (LanviLioConfirmationFragment) obj;
+                return new FragmentInjector(component, 9);
+            case ETF_SELL:
+                JalneVoFragment jalneVoFragment = (JalneVoFragment) obj;
+                return new FragmentMembersInjector4(component, 6);
+            case ETF_SELL_CONFIRMATION:
+                JalneVoConfirmationFragment sellConfirmationFragment = (JalneVoConfirmationFragment) obj;
+                return new FragmentInjectorFactory2(component, 7);
+            case DYNAMIC_REBALANCING:
+                // The buy screen's option sheet: no members injector holds it; it takes the shared fields only.
+                return instance -> {
+                    DynamicRebalancingBottomSheetFragment sheet = (DynamicRebalancingBottomSheetFragment) instance;
+                    sheet.analyticsManager = (AnalyticsManager) component.apiProvider.get();
+                    sheet.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+                    sheet.vmFactory = new CheckoutSessionListener();
+                };
+            case REAL_ESTATE_AVAILABLE:
+                RealEstateAvailableFragment availableFragment = (RealEstateAvailableFragment) obj;
+                return new FragmentInjector(component, 15);
+            case REAL_ESTATE_DASHBOARD:
+                RealEstateDashboardFragment realEstateDashboardFragment = (RealEstateDashboardFragment) obj;
+                return new FragmentMembersInjector(component, 14);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);

@@ -11,11 +11,9 @@ import app.ui.common.retryOnReasonsFromObservable
 import app.account.UserRepository
 import com.pritatec.cash.ui.MelviToArgs
 import com.pritatec.data.account.model.AccountOverviewDO
-import com.pritatec.product.config.MelviToConfig
 import com.pritatec.product.config.network.model.ProductConfigDO
 import com.pritatec.data.common.model.toErrorStateModel
 import events.EventSubject
-import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,16 +41,6 @@ public class MelviToMainViewModel(
   public val stateRelay: MutableStateFlow<CombinedState> = MutableStateFlow(LandingEmptyState.INSTANCE)
 
   public val state: StateFlow<CombinedState> = stateRelay
-
-  /**
-   * The main screen's route, loaded once when first read: the fresh smart-cash config, or the args' own when the
-   * load fails (CallbackRouter id 16). An invested user goes on to the dashboard, any other to the landing.
-   */
-  private val route = productConfigRepository.getConfig().map { it.melviToConfig }
-    .onErrorReturn { Logger.error(it, "MelviToMainViewModel failed"); args.config }
-    .subscribeOn(schedulers.io()).observeOn(schedulers.mainThread()).cache()
-  public val toDashboard: Maybe<MelviToConfig> = route.filter { it.alreadyInvested }
-  public val toLanding: Maybe<MelviToConfig> = route.filter { !it.alreadyInvested }
 
   init {
     // User, config and account are fetched on io and combined, then delivered on the main thread.

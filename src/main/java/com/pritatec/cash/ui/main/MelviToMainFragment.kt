@@ -5,17 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.R
 import app.melvito.MelviToMainHolder
 import app.melvito.MelviToMainScreenContent
 import app.melvito.MelviToViewModel
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.cash.ui.landing.MelviToLandingFragment
 
 class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("smart_cash_main_screen") {
 
-    private val viewModel by viewModels<MelviToViewModel> { vmProviderFactory }
+    private val viewModel by viewModels<MelviToViewModel> {
+        FragmentViewModelInitializer(this, { MelviToViewModel(vmFactory.dependencies, MelviToMainFragmentArgs.fromBundle(requireArguments()).args) })
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,11 +38,11 @@ class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("sma
     override fun onResume() {
         super.onResume()
         // Navigation events are subscribed while resumed; the base fragment keeps the subscriptions for disposal
-        addDisposable(viewModel.toDashboard.subscribe { requireActivity().finish() })
+        addDisposable(viewModel.toDashboard.subscribe { findNavController().navigate(R.id.action_melvi_to_dashboard, bundleOf("args" to it)) })
         addDisposable(viewModel.toLanding.subscribe {
             // Using this fragment's own container id swaps the landing screen in place; nothing is
             // added to the back stack, so back does not return here.
-            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment()).commit()
+            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment().apply { arguments = bundleOf("args" to it) }).commit()
         })
     }
 }
