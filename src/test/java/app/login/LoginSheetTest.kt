@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiUrlProvider
-import com.finance.investing.pritatec.core.App
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.login.auth.ui.login.LoginFragment
@@ -17,13 +16,11 @@ import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import com.finance.investing.pritatec.start.resetAppProcessState
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import server.BackendServer
 import server.call
 import server.registerWithDeposit
@@ -34,21 +31,15 @@ import java.time.Duration
  * logs a registered user in against the backend stand-in, and the login graph goes on to the PIN setup; the PIN,
  * set and confirmed, leads to the biometry offer, and "Not now" opens the main screen. A user with SMS two-factor on
  * (the server's state) first enters the code the server texted.
- * (A test on App. App starts Koin, TrustKit and WorkManager, which are reset after the test; the tutorial's own
- * screen stays undrawn, as Koin's Compose scope keeps the first Koin that a composition reads.)
+ * (The tutorial's own screen stays undrawn, as Koin's Compose scope keeps the first Koin that a composition reads.)
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class LoginSheetTest {
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginSheetTest : AppJobTest() {
     private val server = BackendServer().start()
 
     @After
-    fun stop() {
-        server.stop()
-        resetAppProcessState()
-    }
+    fun stop() = server.stop()
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: TutorialActivity
     private lateinit var host: NavHostFragment
 
@@ -108,7 +99,4 @@ class LoginSheetTest {
         settleOn(R.id.validateCodeFragment).all().filterIsInstance<EditText>().single().setText(textedCode())
         settleOn(R.id.pinCodeEnterFragment)
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 }

@@ -1,0 +1,110 @@
+package com.finance.investing.pritatec.start
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.session.LoggedInBackend
+import com.finance.investing.pritatec.core.App
+import com.finance.investing.pritatec.core.ui.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * The job tests that run App: what App starts once per process is reset before and after each test, and the backend
+ * stand-in a test starts (through [returningUser]) is stopped after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+abstract class AppJobTest {
+    lateinit var app: App
+    lateinit var backend: LoggedInBackend
+
+    @Before
+    fun startApp() {
+        resetAppProcessState()
+        app = RuntimeEnvironment.getApplication() as App
+    }
+
+    @After
+    fun stopApp() {
+        if (::backend.isInitialized) backend.server.stop()
+        resetAppProcessState()
+    }
+
+    /** The returning user of [returningUser], kept as [backend]. */
+    fun returningUser(pin: String?): LoggedInBackend = returningUser(app, pin).also { backend = it }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+/**
+ * The session's access token, taken at the test's start, is refreshed after 5 minutes of the Robolectric clock
+ * (com.pritatec.data.session.SessionManager): a test that settles that long would take another path.
+ */
+private val tokenRefreshAt = TimeUnit.MINUTES.toMillis(5)
+
+/**
+ * Runs the main looper, 50 ms of the Robolectric clock at a time, until [done] (server answers come back on the IO
+ * threads in real time); [shown] tells what was there instead.
+ */
+fun settleUntil(what: String, shown: () -> Any? = { null }, done: () -> Boolean) {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        check(SystemClock.elapsedRealtime() < tokenRefreshAt) { "$what: the test reached the access token's refresh" }
+        Thread.sleep(20)
+    }
+    throw AssertionError("not reached: $what" + (shown()?.let { "; shown: $it" } ?: ""))
+}
+
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+/** The node's own texts. */
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The Compose nodes of the shown compositions in [view]. */
+fun nodes(view: View): List<SemanticsNode> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.all()
+    view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts shown in [view]: its text views' and its compositions'. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewRootForTest -> nodes(view).flatMap { it.texts() }
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun Fragment.texts(): List<String> = view?.let { texts(it) }.orEmpty()
+
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+/** Taps the clickable node around [node]. */
+fun tap(node: SemanticsNode) {
+    var clickable: SemanticsNode? = node
+    while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+    clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
