@@ -4,6 +4,7 @@ package server
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.ZoneOffset
 import java.util.Date
 import java.util.TimeZone
@@ -296,8 +297,13 @@ class Routes(private val s: BackendState) {
 
     private fun timeDistribution(c: Call, a: Account): Map<String, Any?> {
         val (from, to) = range(c)
-        val months = c.user.orders.filter { it.accountId == a.id && s.executed(it) }
+        val earned = c.user.orders.filter { it.accountId == a.id && s.executed(it) }
             .groupBy { day(it.executesAt).take(7) }.mapValues { (_, l) -> l.sumOf { s.earned(it) } }
+        // Every month of the range up to the current one, those without earnings at zero (from the first earning month
+        // when no dateFrom is given), as the app's chart takes them: a new account gets its current month.
+        val last = YearMonth.parse(day(to).take(7))
+        val first = if (c.query["dateFrom"] != null) YearMonth.parse(day(from).take(7)) else earned.keys.minOrNull()?.let(YearMonth::parse) ?: last
+        val months = generateSequence(first) { it.plusMonths(1) }.takeWhile { it <= last }.associate { "$it" to (earned["$it"] ?: 0.0) }
         return mapOf("accountId" to a.id, "dateFrom" to date(from), "dateTo" to date(to), "distributionPeriod" to "month",
             "average" to cur(if (months.isEmpty()) 0.0 else months.values.average(), a.currency),
             "distribution" to months.entries.mapIndexed { i, (m, v) -> mapOf("date" to "$m-01", "amount" to cur(v, a.currency),

@@ -5,6 +5,7 @@ import app.callbacks2.ValueObserver;
 
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment;
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment;
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
@@ -13,7 +14,8 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * Injector factory of the product screens whose members injectors exist (FragmentInjector 10,
  * FragmentMembersInjector3 6, FragmentMembersInjector4 10, FragmentInjectorFactory2 9) and that no
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
- * overdue loans screen, one overdue case and the never-invested loans screen (FragmentMembersInjector 12). Works like MiscInjectorFactory: the id fixed at construction picks the injector.
+ * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
+ * manage-portfolios screen (FragmentInjector 13). Works like MiscInjectorFactory: the id fixed at construction picks the injector.
  */
 public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int ETFS_DASHBOARD = 0;
@@ -21,6 +23,7 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int OVERDUE = 2;
     public static final int OVERDUE_CASE = 3;
     public static final int LOANS_NEVER_INVESTED = 4;
+    public static final int LOANS_MANAGE_PORTFOLIOS = 5;
 
     public final int id;
     public final AppComponent component;
@@ -46,6 +49,9 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case LOANS_NEVER_INVESTED:
                 LoansNeverInvestedFragment neverInvestedFragment = (LoansNeverInvestedFragment) obj;
                 return new FragmentMembersInjector(component, 12);
+            case LOANS_MANAGE_PORTFOLIOS:
+                LoansManagePortfoliosFragment managePortfoliosFragment = (LoansManagePortfoliosFragment) obj;
+                return new FragmentInjector(component, 13);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);

@@ -29,8 +29,8 @@ import theme.ResourceStringProvider
 
 /**
  * The loans tab's returns chart loads the loans summary, the net annual return, the user and the account's profit
- * history from the backend stand-in: the last month with earnings is selected, and the 24-month switch loads the
- * longer history.
+ * history from the backend stand-in: the current month is selected, and the 24-month switch loads the longer history;
+ * a new account with no earnings gets its current month at zero.
  */
 @RunWith(RobolectricTestRunner::class)
 class DistributionViewModelTest {
@@ -53,6 +53,22 @@ class DistributionViewModelTest {
         throw AssertionError("no content for $mode: ${viewModel.state.value}")
     }
 
+    private fun viewModel(accountId: String): DistributionViewModel {
+        val dates = DateFormatter("yyyy-MM-dd", Locale.ROOT)
+        val strings = ResourceStringProvider(backend.context)
+        return DistributionViewModel(
+            backend.queuedSchedulers,
+            backend.users(),
+            AccountDataSource(AccountApiClient(backend.retrofit.create(ProfileSource::class.java), backend.requests), backend.session, backend.errorMapper()),
+            PortfolioRepository(StrategyApiClient(backend.retrofit.create(StrategyApi::class.java), backend.requests), backend.session),
+            ChartUiFactory(DateFormatter("MMMM yyyy", Locale.US), ProfitChartCalculator(dates, dates, strings), formatter, strings),
+            ReturnsAnalytics(backend.analytics),
+            dates,
+            RetryDelay(),
+            AccountDO(accountId, Date(0), "EUR", Currency(200.0, "EUR"), AccountStatus.ACTIVE),
+        )
+    }
+
     @Test
     fun theMonthWithEarningsIsSelectedAndTheLongerHistoryLoadsOnTheSwitch() {
         val token = backend.signIn("returns@example.com", 500.0)
@@ -64,23 +80,12 @@ class DistributionViewModelTest {
         val login = mapOf("username" to "returns@example.com", "password" to "correct-horse", "deviceId" to "d1")
         val fresh = server.call("POST", "v1/user/login", login, null)["accessToken"] as String
         backend.session.setAccessToken(fresh)
-        val history = server.call("GET", "v2/accounts/$accountId/profit-time-distribution", null, fresh)["distribution"] as List<*>
+        // The range the app asks for: from the user's sign-up (today) to today, one month.
+        val today = DateFormatter("yyyy-MM-dd", Locale.ROOT).formatToday()
+        val history = server.call("GET", "v2/accounts/$accountId/profit-time-distribution?dateFrom=$today&dateTo=$today", null, fresh)["distribution"] as List<*>
         val earned = ((history.last() as Map<*, *>)["amount"] as Map<*, *>)["amount"] as Number
 
-        val dates = DateFormatter("yyyy-MM-dd", Locale.ROOT)
-        val strings = ResourceStringProvider(backend.context)
-        val viewModel = DistributionViewModel(
-            backend.queuedSchedulers,
-            backend.users(),
-            AccountDataSource(AccountApiClient(backend.retrofit.create(ProfileSource::class.java), backend.requests), backend.session, backend.errorMapper()),
-            PortfolioRepository(StrategyApiClient(backend.retrofit.create(StrategyApi::class.java), backend.requests), backend.session),
-            ChartUiFactory(DateFormatter("MMMM yyyy", Locale.US), ProfitChartCalculator(dates, dates, strings), formatter, strings),
-            ReturnsAnalytics(backend.analytics),
-            dates,
-            RetryDelay(),
-            AccountDO(accountId, Date(0), "EUR", Currency(200.0, "EUR"), AccountStatus.ACTIVE),
-        )
-
+        val viewModel = viewModel(accountId)
         val twelve = awaitContent(viewModel, ChartMode.TWELVE)
         assertEquals(12, twelve.chart.model.items.size)
         assertEquals(formatter.formatCurrencyAmount(Currency(earned.toDouble(), "EUR")), twelve.monthSelected.value)
@@ -90,5 +95,14 @@ class DistributionViewModelTest {
         assertEquals(24, twentyFour.chart.model.items.size)
         assertEquals(twelve.monthSelected.date, twentyFour.monthSelected.date)
         assertEquals(twelve.monthSelected.value, twentyFour.monthSelected.value)
+    }
+
+    @Test
+    fun aNewAccountWithNoEarningsShowsItsCurrentMonthAtZero() {
+        val token = backend.signIn("new.returns@example.com", 100.0)
+        val content = awaitContent(viewModel(backend.accountId(token)), ChartMode.TWELVE)
+        assertEquals(12, content.chart.model.items.size)
+        assertEquals(DateFormatter("MMMM yyyy", Locale.US).format(Date()), content.monthSelected.date)
+        assertEquals(formatter.formatCurrencyAmount(Currency(0.0, "EUR")), content.monthSelected.value)
     }
 }
