@@ -18,6 +18,7 @@ import com.pritatec.etfs.ui.landing.TorraNoFragment;
 import com.pritatec.etfs.ui.main.EtfsMainFragment;
 import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment;
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment;
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
@@ -26,7 +27,8 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * Injector factory of the product screens whose members injectors exist (FragmentInjector 10,
  * FragmentMembersInjector3 6, FragmentMembersInjector4 10, FragmentInjectorFactory2 9) and that no
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
- * overdue loans screen, one overdue case and the never-invested loans screen (FragmentMembersInjector 12); the ETF
+ * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
+ * manage-portfolios screen (FragmentInjector 13); the ETF
  * main, landing, buy and sell screens with their confirmations, and the real-estate offers and dashboard. Works like
  * MiscInjectorFactory: the id fixed at construction picks the injector.
  */
@@ -45,6 +47,7 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int DYNAMIC_REBALANCING = 11;
     public static final int REAL_ESTATE_AVAILABLE = 12;
     public static final int REAL_ESTATE_DASHBOARD = 13;
+    public static final int LOANS_MANAGE_PORTFOLIOS = 14;
 
     public final int id;
     public final AppComponent component;
@@ -102,6 +105,9 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case REAL_ESTATE_DASHBOARD:
                 RealEstateDashboardFragment realEstateDashboardFragment = (RealEstateDashboardFragment) obj;
                 return new FragmentMembersInjector(component, 14);
+            case LOANS_MANAGE_PORTFOLIOS:
+                LoansManagePortfoliosFragment managePortfoliosFragment = (LoansManagePortfoliosFragment) obj;
+                return new FragmentInjector(component, 13);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);
