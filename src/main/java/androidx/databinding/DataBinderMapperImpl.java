@@ -4,12 +4,12 @@ package androidx.databinding;
  * The mapper that DataBindingUtil loads: the app module's mapper, with the modules that it does not list
  * among its dependencies added beside it, so that every module's layouts find their bindings. The modules
  * named by package are loaded by name, as the library loads a feature module's mapper, when a layout is not
- * found among the others: their mappers (the app's own, overview, loans and invest.strategy)
+ * found among the others: their mappers (overview, loans and invest.strategy)
  * are not in the build yet, and the library skips a mapper class that is not there.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.privinia");
+        addMapper(new com.privinia.DataBinderMapperImpl());
         addMapper(new com.pritatec.account.DataBinderMapperImpl());
         addMapper(new com.pritatec.analytics.DataBinderMapperImpl());
         addMapper(new com.pritatec.bonds.DataBinderMapperImpl());

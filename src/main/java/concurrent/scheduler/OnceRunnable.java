@@ -22,6 +22,11 @@ public final class OnceRunnable extends AtomicBoolean implements Runnable, Dispo
    }
 
    @Override
+   public final boolean isDisposed() {
+      return this.get();
+   }
+
+   @Override
    public final void run() {
       if (!this.get()) {
          try {
