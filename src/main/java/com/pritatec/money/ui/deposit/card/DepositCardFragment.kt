@@ -146,9 +146,8 @@ class DepositCardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val depositCardBinding = binding as DepositCardFragmentBinding
-        // The payment's loading, error and success views (DepositCardContent modes 0, 1 and 2), and the general
-        // error with its retry.
-        depositCardBinding.compose4.setContent { DepositCardContent.errorContent.invoke(currentComposer, 0) }
+        // The payment's error and success views (DepositCardContent modes 1 and 2), and the general error with its
+        // retry; the payment's loading view (mode 0) is composed while a payment loads (renderState).
         depositCardBinding.compose1.setContent { DepositCardContent.buttonContent.invoke(currentComposer, 0) }
         depositCardBinding.compose2.setContent { DepositCardContent.defaultContent.invoke(currentComposer, 0) }
         depositCardBinding.compose3.setContent {
@@ -216,6 +215,12 @@ class DepositCardFragment :
         val views = binding as DepositCardFragmentBinding
         views.progressBar.isVisible = state == ResetState
         views.compose4.isVisible = state is PaymentLoading
+        // Its spinner runs only while shown: a hidden composition would keep drawing frames.
+        if (state is PaymentLoading) {
+            views.compose4.setContent { DepositCardContent.errorContent.invoke(currentComposer, 0) }
+        } else {
+            views.compose4.disposeComposition()
+        }
         views.compose1.isVisible = state == IdleState
         views.compose2.isVisible = state == DepositCardInitialState.INSTANCE
         views.compose3.isVisible = state == PaymentErrorState
