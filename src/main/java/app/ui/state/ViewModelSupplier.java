@@ -40,7 +40,7 @@ public final class ViewModelSupplier implements Function0 {
                 // and RetryDelay.
                 return new DocsViewModel((SchedulerProvider) workerDependencies.schedulerProvider.get(), (AuthRepository) workerDependencies.authRepository.get(), new DefaultCallback(), new RetryDelay(), args);
             default:
-                return new ActionHandler(new SuitabilityGroupCallback(this.tmp, 10));
+                return new ActionHandler((kotlin.jvm.functions.Function1) new SuitabilityGroupCallback(this.tmp, 10));
         }
     }
 }
