@@ -89,10 +89,10 @@ class ShimmerCardBinding(bindingComponent: BindingComponent, view: View, val roo
     }
 
     companion object {
-        /** Inflates account_statement_chart; DataBindingUtil's mapper creates the binding that its root tag names. */
+        /** Inflates text_field_amount_item (the layout the core mapper binds to this class); DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ShimmerCardBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.account_statement_chart, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.text_field_amount_item, root, attachToRoot)
         val NO_ID = 0
     }
 

@@ -33,7 +33,7 @@ class GeneralContentView @JvmOverloads constructor(
     }
 
     fun setContentState(contentState: InfoDialogViewState) {
-        binding.viewModel = contentState
+        binding.setViewModel(contentState)
     }
 
     override fun onDetachedFromWindow() {
