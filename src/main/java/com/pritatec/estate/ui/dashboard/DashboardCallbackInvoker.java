@@ -26,11 +26,11 @@ public final class DashboardCallbackInvoker implements Function0 {
         DashboardContent dashboardContent = this.content;
         switch (i) {
             case 0:
-                dashboardClicks.onTotalReturnButtonClick.invoke(dashboardContent.profitBreakdownArgs);
+                dashboardClicks.getOnTotalReturnButtonClick().invoke(dashboardContent.getProfitBreakdownArgs());
                 return Unit.INSTANCE;
             // Every id other than 0 lands here, so 1 and 7 both trigger the invest click.
             default:
-                dashboardClicks.onInvestButtonClick.invoke(dashboardContent.investArgs);
+                dashboardClicks.getOnInvestButtonClick().invoke(dashboardContent.getInvestArgs());
                 return Unit.INSTANCE;
         }
     }
