@@ -38,6 +38,7 @@ abstract class AppJobTest {
 
     @Before
     fun startApp() {
+        clockAtStart = SystemClock.elapsedRealtime()
         resetAppProcessState()
         app = RuntimeEnvironment.getApplication() as App
     }
@@ -56,9 +57,11 @@ abstract class AppJobTest {
 
 /**
  * The session's access token, taken at the test's start, is refreshed after 5 minutes of the Robolectric clock
- * (com.pritatec.data.session.SessionManager): a test that settles that long would take another path.
+ * (com.pritatec.data.session.SessionManager): a test that settles that long would take another path. The clock is
+ * not back at zero when a test starts and moves on by minutes within one (likely background loopers' delayed work).
  */
-private val tokenRefreshAt = TimeUnit.MINUTES.toMillis(5)
+private val tokenRefreshAfter = TimeUnit.MINUTES.toMillis(5)
+private var clockAtStart = 0L
 
 /**
  * Runs the main looper, 50 ms of the Robolectric clock at a time, until [done] (server answers come back on the IO
@@ -68,7 +71,7 @@ fun settleUntil(what: String, shown: () -> Any? = { null }, done: () -> Boolean)
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
-        check(SystemClock.elapsedRealtime() < tokenRefreshAt) { "$what: the test reached the access token's refresh" }
+        check(SystemClock.elapsedRealtime() - clockAtStart < tokenRefreshAfter) { "$what: the test reached the access token's refresh" }
         Thread.sleep(20)
     }
     throw AssertionError("not reached: $what" + (shown()?.let { "; shown: $it" } ?: ""))
