@@ -26,9 +26,9 @@ public final class DepositDialogCallback implements Function1 {
                 // A completed step maps to the completed status, and anything else maps to
                 // notCompleted.
                 if (completed) {
-                    depositVerificationViewModel.stateFlow.j(null, new ContentState(DepositDialogStatus.completed));
+                    depositVerificationViewModel.stateFlow.setValue(new ContentState(DepositDialogStatus.completed));
                 } else {
-                    depositVerificationViewModel.stateFlow.j(null, new ContentState(DepositDialogStatus.notCompleted));
+                    depositVerificationViewModel.stateFlow.setValue(new ContentState(DepositDialogStatus.notCompleted));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -39,11 +39,11 @@ public final class DepositDialogCallback implements Function1 {
                 DepositVerificationViewModel depositVerificationViewModel2 = this.viewModel;
                 // Both error branches pass the same tryAgainClicks, and they differ only in the
                 // boolean flag.
-                depositVerificationViewModel2.stateFlow.j(null, new ErrorState(false, depositVerificationViewModel2.tryAgainClicks));
+                depositVerificationViewModel2.stateFlow.setValue(new ErrorState(false, depositVerificationViewModel2.tryAgainClicks));
                 return Unit.INSTANCE;
             default:
                 DepositVerificationViewModel depositVerificationViewModel3 = this.viewModel;
-                depositVerificationViewModel3.stateFlow.j(null, new ErrorState(true, depositVerificationViewModel3.tryAgainClicks));
+                depositVerificationViewModel3.stateFlow.setValue(new ErrorState(true, depositVerificationViewModel3.tryAgainClicks));
                 return Unit.INSTANCE;
         }
     }

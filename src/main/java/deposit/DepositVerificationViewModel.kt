@@ -20,11 +20,13 @@ internal class DepositVerificationViewModel(
      * The same subject is handed to every ErrorState, so clicks on the error screen feed the retry
      * trigger below.
      */
+    @JvmField
     val tryAgainClicks: e_2<Any> = e_2.create()
 
     /**
      * Observers see LoadingState until the first load succeeds or fails.
      */
+    @JvmField
     val stateFlow: f0_2<DepositDialogState> = V_2.b(LoadingState)
     val state: f0_2<DepositDialogState> = stateFlow
 
@@ -33,8 +35,8 @@ internal class DepositVerificationViewModel(
             verificationRepository.loadVerificationStep()
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
-                .doOnSuccess { stateFlow.value = ContentState(if (it.completed) DepositDialogStatus.completed else DepositDialogStatus.notCompleted) }
-                .doOnError { stateFlow.value = ErrorState(retrying = false, tryAgainClicks = tryAgainClicks) }
+                .doOnSuccess { DepositDialogCallback(this, 0).invoke(it) }
+                .doOnError { DepositDialogCallback(this, 1).invoke(it) }
                 .retryOnReasonsFromObservable(
                     tryAgainClicks.doOnNext { stateFlow.value = LoadingState }.delayInitialLoad(retryDelay)
                 )
