@@ -67,6 +67,8 @@ class User(val id: String, var email: String) {
     var promoCode: String? = null
     var phone: String? = null
     var sms2fa = false
+    /** The shared key of the user's authenticator app (set up outside the app); its login asks for that app's code. */
+    var authenticatorKey: ByteArray? = null
     var code: Code? = null
     val createdAt = System.currentTimeMillis()
     val publicKeys = mutableMapOf<String, PublicKey>()
@@ -173,7 +175,9 @@ class BackendState {
         val user = users[email.lowercase()]?.takeIf { it.registered && it.password == password }
             ?: throw ApiError(400, 8400, "password", "Wrong e-mail or password")
         val session = openSession(user)
-        if (user.sms2fa) {
+        if (user.authenticatorKey != null) {
+            session.twoFactorPending = true
+        } else if (user.sms2fa) {
             session.twoFactorPending = true
             sendCode(user, "login", user.phone)
         }
@@ -243,6 +247,13 @@ class BackendState {
 
     fun confirmCode(session: Session, entered: String) {
         val user = session.user
+        val key = user.authenticatorKey
+        if (key != null && session.twoFactorPending) {
+            // The authenticator app's code of this time step or of the steps next to it (clock drift).
+            if ((-1..1).none { totp(key, now() + it * TOTP_STEP) == entered.trim() }) throw ApiError(400, 8403, "oneTimePassword", "Invalid code")
+            session.twoFactorPending = false
+            return
+        }
         val code = user.code ?: throw ApiError(400, 8408, "oneTimePassword", "No code was requested")
         if (now() > code.expiresAt) { user.code = null; throw ApiError(400, 8412, "oneTimePassword", "The code has expired") }
         if (code.code != entered.trim()) {
@@ -400,6 +411,7 @@ class BackendState {
         const val CHALLENGE_TTL = 5 * 60_000L
         const val CODE_TTL = 5 * 60_000L
         const val MAX_ATTEMPTS = 3
+        const val TOTP_STEP = 30_000L
         const val CARD_FEE = 0.015
         const val WITHDRAW_FEE = 1.0
         const val MIN_ORDER = 50.0
@@ -408,6 +420,15 @@ class BackendState {
         const val YEAR = 365 * 86_400_000.0
         val PROHIBITED = setOf("US", "KP", "IR")
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+        /** An authenticator app's six-digit code of [key] at [time] (RFC 6238: HMAC-SHA1 over 30-second steps). */
+        fun totp(key: ByteArray, time: Long): String {
+            val mac = javax.crypto.Mac.getInstance("HmacSHA1").apply { init(javax.crypto.spec.SecretKeySpec(key, "HmacSHA1")) }
+            val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(time / TOTP_STEP).array())
+            val offset = hash.last().toInt() and 0xf
+            val binary = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+            return "%06d".format(binary % 1_000_000)
+        }
 
         fun round(v: Double) = Math.round(v * 100) / 100.0
         fun insufficient() = ApiError(400, 8404, "amount", "Insufficient funds")

@@ -32,8 +32,10 @@ class Routes(private val s: BackendState) {
     private fun login(session: Session) = mapOf(
         "accessToken" to session.access, "refreshToken" to session.refresh,
         "twoFactorAuthenticationRequired" to session.twoFactorPending,
-        "twoFactorAuthentication" to if (session.twoFactorPending) mapOf("method" to "ma_sms", "action" to "login") else null,
+        "twoFactorAuthentication" to if (session.twoFactorPending) mapOf("method" to mfaMethod(session.user), "action" to "login") else null,
     )
+
+    private fun mfaMethod(u: User) = if (u.authenticatorKey != null) "mm_totp" else if (u.sms2fa) "ma_sms" else null
 
     private fun challenge(c: Challenge) = mapOf("challenge" to c.text, "authenticationMethods" to c.user.publicKeys.keys.ifEmpty { setOf("pin") }, "challengeId" to c.challengeIdOrId())
     private fun Challenge.challengeIdOrId() = id
@@ -51,7 +53,7 @@ class Routes(private val s: BackendState) {
             "productSuitabilitySurveyStatuses" to mapOf("loans" to surveyStatus, "bonds" to surveyStatus, "etf" to surveyStatus, "realEstate" to surveyStatus),
             "suitabilityAndAppropriateness" to mapOf("pritatecStrategiesAllowed" to u.surveyLocked, "customStrategiesAllowed" to u.surveyLocked),
             "investorStatus" to "retail", "availableFinancialInstruments" to listOf("claims", "notes"), "restrictedLenderCompanies" to emptyList<String>(),
-            "wrapUpAvailable" to false, "mfaMethod" to if (u.sms2fa) "ma_sms" else null,
+            "wrapUpAvailable" to false, "mfaMethod" to mfaMethod(u),
             "residenceAddress" to u.profile["residenceAddress"], "isTaxResidencesFilled" to u.taxResidences.isNotEmpty(),
             "pritatecCorePortfolioEnabled" to false, "hasInvestedInLoans" to u.strategies.values.any { it.invested > 0 },
             "hasInvestorStrategies" to u.strategies.isNotEmpty(), "createdAt" to date(u.createdAt),

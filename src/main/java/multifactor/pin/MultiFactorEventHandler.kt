@@ -5,7 +5,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import setup.PinCodePath
 import app.ui.common.canNavigate
-import app.ui.common.navController
+import common.navController
+import app.login.pin.OtpBinding
 import app.ui.common.navigateSafely as safeNavigate
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
 import com.pritatec.login.auth.ui.login.multifactor.MultiFactorFragment
@@ -40,8 +41,8 @@ class MultiFactorEventHandler(private val fragment: MultiFactorFragment, private
             else -> {
                 // Clearing focus first means the field no longer holds input once the keyboard is
                 // gone.
-                fragment.binding.pinView.clearFocus()
-                val pinView = fragment.binding.pinView
+                (fragment.binding as OtpBinding).otpInput.clearFocus()
+                val pinView = (fragment.binding as OtpBinding).otpInput
                 val inputMethodManager =
                     pinView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The window token still identifies the field's window after focus is cleared.

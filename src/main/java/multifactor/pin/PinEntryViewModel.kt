@@ -33,9 +33,10 @@ class PinEntryViewModel(
 
     init {
 
-        // first("") takes a single value and then ends, so each view model verifies only one code.
-        // If the source completes without emitting, "" is verified instead.
+        // first("") takes the first complete code (six digits) and then ends, so each view model verifies only
+        // one code. If the source completes without emitting, "" is verified instead.
         state.pinCode.toObservable()
+            .filter { it.length == 6 }
             .first("")
             .map { pinCode -> pinCode.toString() }
             .subscribe(OneTimePasswordHandler(this, 1))

@@ -10,3 +10,6 @@ fun Fragment.findNavController(): NavController = NavHostFragment.findNavControl
 /** The same lookup, for callers that pass the fragment in. */
 @JvmName("findNavControllerOf")
 fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+/** Whether the current destination (or a graph above it) has the action [actionId]. */
+fun NavController.canNavigate(actionId: Int): Boolean = currentDestination?.getAction(actionId) != null

@@ -1,7 +1,6 @@
 package com.pritatec.login.auth.ui.login.multifactor
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import app.ui.base.BaseFragment
 import com.pritatec.core.utils.ext.postDelayedSafely
 import com.pritatec.login.R
 import app.login.pin.OtpBinding
+import multifactor.pin.MultiFactorEventHandler
 import multifactor.pin.PinEntryViewModel
 import multifactor.pin.PinFocusAction
 import app.checkout.CheckoutSessionListener
@@ -29,7 +29,7 @@ class MultiFactorFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val fragmentBinding = DataBindingUtil.inflate<OtpBinding>(inflater, R.layout.otp_, container, false)
+        val fragmentBinding = DataBindingUtil.inflate<OtpBinding>(inflater, R.layout.multifactor_fragment, container, false)
         fragmentBinding.fragment = this
         fragmentBinding.viewModel = viewModel
         return fragmentBinding.root
@@ -45,14 +45,10 @@ class MultiFactorFragment :
     override fun onStart() {
         super.onStart()
         with(viewModel.state) {
-            disposeOnStop(
-                successTrigger.subscribe {
-                    requireActivity().run {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
-                },
-            )
+            // In the login graph a verified code goes on to the PIN setup (kind 0) and a refused one back to the
+            // login form with its cause (kind 1); the keyboard hides while the code is checked.
+            disposeOnStop(successTrigger.subscribe { MultiFactorEventHandler(this@MultiFactorFragment, 0)(it) })
+            disposeOnStop(loadingTrigger.subscribe { MultiFactorEventHandler(this@MultiFactorFragment, 2)(it) })
             disposeOnStop(
                 pinEnteredTrigger.subscribe {
                     requireActivity().run {
@@ -61,14 +57,7 @@ class MultiFactorFragment :
                     }
                 },
             )
-            disposeOnStop(
-                failedTrigger.subscribe { cause ->
-                    requireActivity().run {
-                        setResult(Activity.RESULT_CANCELED, Intent().putExtra("KEY_FAILURE_CAUSE", cause))
-                        finish()
-                    }
-                },
-            )
+            disposeOnStop(failedTrigger.subscribe { cause -> MultiFactorEventHandler(this@MultiFactorFragment, 1)(cause) })
         }
     }
 }
