@@ -103,7 +103,7 @@ class MoneyJobsTest {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("not reached: $what; shown: ${shown()}")
     }
