@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiUrlProvider
 import com.finance.investing.pritatec.core.ui.MainActivity
+import com.pritatec.core.ui.pincode.OtpEditText
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.login.auth.ui.login.LoginFragment
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
@@ -21,7 +22,9 @@ import com.finance.investing.pritatec.start.all
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import server.BackendState
 import server.call
 import server.registerWithDeposit
 import java.time.Duration
@@ -69,6 +72,7 @@ class LoginSheetTest : AppJobTest() {
             }
         }
         assertEquals(destination, host.navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.fragments.last().requireView()
     }
 
@@ -98,5 +102,29 @@ class LoginSheetTest : AppJobTest() {
 
         settleOn(R.id.validateCodeFragment).all().filterIsInstance<EditText>().single().setText(textedCode())
         settleOn(R.id.pinCodeEnterFragment)
+    }
+
+    /** A user whose second factor is an authenticator app (the server's state) types [code] of the app's current one. */
+    private fun logInWithAuthenticator(code: (String) -> String) {
+        val key = "12345678901234567890".toByteArray()
+        server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
+        server.state.users.getValue("ann@example.com").authenticatorKey = key
+        logIn("ann@example.com", "correct-horse")
+        settleOn(R.id.multiFactorFragment).all().filterIsInstance<OtpEditText>().single()
+            .setText(code(BackendState.totp(key, System.currentTimeMillis())))
+    }
+
+    @Test
+    fun aUserWithAnAuthenticatorAppTypesItsCodeBeforeThePinSetup() {
+        logInWithAuthenticator { it }
+        settleOn(R.id.pinCodeEnterFragment)
+    }
+
+    @Test
+    fun aWrongAuthenticatorCodeReturnsToTheLoginFormWithTheServersCause() {
+        logInWithAuthenticator { if (it == "000000") "111111" else "000000" }
+        settleOn(R.id.loginFragment)
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(true, popup.all().filterIsInstance<TextView>().any { it.text.toString() == "Invalid code" })
     }
 }

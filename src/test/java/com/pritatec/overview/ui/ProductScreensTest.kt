@@ -1,6 +1,5 @@
 package com.pritatec.overview.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,25 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.session.LoggedInBackend
-import com.finance.investing.pritatec.core.App
 import com.finance.investing.pritatec.core.ui.MainActivity
-import com.finance.investing.pritatec.start.resetAppProcessState
-import com.finance.investing.pritatec.start.returningUser
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.settleUntil
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import server.call
-import java.time.Duration
 
 /**
  * The Overview tab's product tiles, through App's graph, the Overview navigation graph and the screens' injectors
@@ -37,36 +27,9 @@ import java.time.Duration
  * the ETF landing; the smart cash tile opens the smart cash main screen, which routes a user who has put money into
  * smart cash to its dashboard.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class ProductScreensTest {
-    private lateinit var app: App
-    private lateinit var backend: LoggedInBackend
-
-    @Before
-    fun start() {
-        resetAppProcessState()
-        app = RuntimeEnvironment.getApplication() as App
-    }
-
-    @After
-    fun stop() {
-        if (::backend.isInitialized) backend.server.stop()
-        resetAppProcessState()
-    }
-
-    private fun settleUntil(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached: $what")
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
+class ProductScreensTest : AppJobTest() {
     private fun nodes(view: View): List<SemanticsNode> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.all() }
@@ -97,8 +60,8 @@ class ProductScreensTest {
 
     @Test
     fun theEtfTileOpensTheEtfLandingForAUserWithNoEtfPortfolio() {
-        backend = returningUser(app, null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        returningUser(null)
+        val activity = startMain()
         settleUntil("the overview's ETF tile") { activity.screenTexts().contains("ETFs") }
 
         activity.tapText("ETFs")
@@ -108,10 +71,10 @@ class ProductScreensTest {
 
     @Test
     fun theSmartCashTileOpensTheDashboardOfAUserWithSmartCash() {
-        backend = returningUser(app, null)
+        returningUser(null)
         val token = backend.session.getSessionState().accessToken
         backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to 40.0), token)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         settleUntil("the overview's smart cash tile") { activity.screenTexts().contains("Smart cash") }
 
         activity.tapText("Smart cash")
