@@ -3,53 +3,13 @@ package databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindings;
+import androidx.databinding.RootOnlyBinding;
 
 /**
- * Binding of automated_strategy_interest_and_term_graph_mocked: the interest and term graph's placeholder shown while no portfolio exists. The layout binds no view of its own, so only the root's
- * layout tag is cleared and executeBindings only clears the dirty state.
+ * Binding of automated_strategy_interest_and_term_graph_mocked: the interest and term graph's placeholder shown while no portfolio exists. The layout binds no view of its own.
  */
-public final class AutomatedStrategyInterestAndTermGraphMockedBinding extends ViewDataBinding {
-  public long mDirtyFlags = -1L;
-
+public final class AutomatedStrategyInterestAndTermGraphMockedBinding extends RootOnlyBinding {
   public AutomatedStrategyInterestAndTermGraphMockedBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    ((View) ViewDataBindings.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
-    ViewDataBindings.setRootTag(this, root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // This layout declares no variables, so none is set.
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0L;
-    }
+    super(bindingComponent, root);
   }
 }
