@@ -82,10 +82,13 @@ fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap {
 /** The node's own texts. */
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-/** The Compose nodes of the shown compositions in [view]. */
+/**
+ * The Compose nodes of the shown compositions in [view]. Each composition is measured and laid out first: Robolectric
+ * draws no frame, and a node that a recomposition adds under fixed-size parents is only measured on the next draw.
+ */
 fun nodes(view: View): List<SemanticsNode> = when {
     view.visibility != View.VISIBLE -> emptyList()
-    view is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.all()
+    view is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.all() }
     view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
     else -> emptyList()
 }

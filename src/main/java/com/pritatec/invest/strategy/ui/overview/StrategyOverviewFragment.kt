@@ -52,7 +52,7 @@ class StrategyOverviewFragment : BaseFragment<BaseViewModel2, OverviewContract>(
             .apply {
                 // Both the view model and the fragment go to the binding, so layout expressions
                 // can call either one.
-                viewmodel = viewModel
+                viewmodel = this@StrategyOverviewFragment.viewModel
                 fragment = this@StrategyOverviewFragment
             }
 
