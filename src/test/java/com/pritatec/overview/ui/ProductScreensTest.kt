@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.finance.investing.pritatec.core.ui.MainActivity
@@ -16,6 +18,11 @@ import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
+import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
+import com.pritatec.estate.ui.details.RealSoldaNexFragment
+import com.pritatec.estate.ui.invest.RealEstateDepositFragment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -44,19 +51,28 @@ class ProductScreensTest : AppJobTest() {
         else -> nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
     }
 
-    private fun MainActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
+    private fun MainActivity.host(): NavHostFragment? = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?
 
-    private fun MainActivity.screenTexts(): List<String> = screen()?.view?.let { texts(it) }.orEmpty()
+    /** The top destination: the last dialog shown over the screen, else the screen. */
+    private fun MainActivity.screen(): Fragment? = host()?.childFragmentManager?.fragments?.lastOrNull()
 
-    /** Taps the clickable node around the first node that shows [text]. */
-    private fun MainActivity.tapText(text: String) {
-        var node: SemanticsNode? = nodes(screen()!!.requireView()).first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
+    private fun Fragment.root(): View? = (this as? DialogFragment)?.dialog?.window?.decorView ?: view
+
+    private fun MainActivity.screenTexts(): List<String> = screen()?.root()?.let { texts(it) }.orEmpty()
+
+    /** Taps the clickable node around the first node of the top destination that [matches]. */
+    private fun MainActivity.tap(matches: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = nodes(screen()!!.root()!!).first(matches)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    private fun MainActivity.tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun MainActivity.tapTag(tag: String) = tap { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun MainActivity.type(text: String) = nodes(screen()!!.root()!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
     @Test
     fun theEtfTileOpensTheEtfLandingForAUserWithNoEtfPortfolio() {
@@ -80,5 +96,19 @@ class ProductScreensTest : AppJobTest() {
         activity.tapText("Smart cash")
         settleUntil("the smart cash dashboard") { activity.screen() is MelviToDashboardFragment && activity.screenTexts().isNotEmpty() }
         println("Smart cash dashboard: " + activity.screenTexts())
+    }
+
+    @Test
+    fun realEstateGetStartedReachesTheOffersAndAnOffersDetails() {
+        returningUser(null)
+        val activity = startMain()
+        settleUntil("the overview's real estate tile") { activity.screenTexts().contains("Real estate") }
+
+        activity.tapText("Real estate")
+        settleUntil("the real estate landing", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Get started") }
+        activity.tapText("Get started")
+        settleUntil("the real estate offers", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateAvailableFragment && activity.screenTexts().contains("Rental apartment") }
+        activity.tapText("Rental apartment")
+        settleUntil("the offer's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.screenTexts().contains("Invest") }
     }
 }
