@@ -24,7 +24,8 @@ import ui.info.InfoModel
 
 /**
  * One screen action per variant. 0 builds the view model, 1 and the default navigate, 2 opens the
- * suitability dialog, 3 the not-enough-funds dialog and 4 an info dialog. Every variant but 0
+ * suitability dialog, 3 the not-enough-funds dialog and 4 an info dialog; 1, 2, 3 and the default take the
+ * invest screen's content and use the args of its action button or payment schedule button. Every variant but 0
  * returns Unit to fit Function1.
  */
 class RealSoldaNexFragmentCallbacks(
@@ -47,12 +48,12 @@ class RealSoldaNexFragmentCallbacks(
                 return RealSoldaNexViewModel(schedulers, apiContext, accessTokenProvider, accountDataSource, detailsMapper, retryDelay, args1.args)
             }
             1 -> {
-                val args3 = value as RealEstateDepositArgs
+                val args3 = ((value as RealEstateContent).actionButton as InvestAction).args
                 NavigationActions.navigate(findNavController(fragment), RealSoldaNexFragmentDirections.detailsToDeposit(args3))
                 return Unit
             }
             2 -> {
-                val args = value as SuitabilityWebArgs
+                val args = ((value as RealEstateContent).actionButton as SuitabilityAction).args
                 val dialog = SuitabilityWebComposeFragment()
                 val bundle = Bundle()
                 // The arguments travel in the fragment's Bundle under "KEY_ARGS", which survives
@@ -64,7 +65,7 @@ class RealSoldaNexFragmentCallbacks(
                 return Unit
             }
             3 -> {
-                val args = value as NotEnoughFundsArgs
+                val args = ((value as RealEstateContent).actionButton as AddFundsAction).args
                 NotEnoughFundsDialogs.showNotEnoughFundsDialog(fragment.requireContext(), args, RealSoldaNexCallback(fragment, 1))
                 return Unit
             }
@@ -77,7 +78,7 @@ class RealSoldaNexFragmentCallbacks(
                 return Unit
             }
             else -> {
-                val args2 = value as RealEstatePaymentScheduleArgs
+                val args2 = (value as RealEstateContent).paymentsScheduleButton.paymentsScheduleArgs
                 NavigationActions.navigate(findNavController(fragment), RealSoldaNexFragmentDirections.detailsToPaymentSchedule(args2))
                 return Unit
             }

@@ -1,7 +1,9 @@
 package bonds.landing
 
+import com.pritatec.bonds.ui.invest.available.BondsAvailableArgs
+
 data class BondsLandingClicks(
-    val onInvestClick: (Unit) -> Unit,
+    val onInvestClick: (BondsAvailableArgs) -> Unit,
 ) {
     /**
      * Replaces the data class default so the text shows the name Clicks.

@@ -35,7 +35,7 @@ fun BondsLandingScreen(onNavigationClick: () -> Unit, uiState: BondsLandingUiSta
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(text = stringResource(R.string.invest_bonds), style = AppTypography.body)
                 Text(text = stringResource(R.string.bonds_landing_min_amount, uiState.minBuyAmount), style = AppTypography.body)
-                Button(onClick = { clicks.onInvestClick(Unit) }, modifier = Modifier.fillMaxWidth().testId("investButton")) {
+                Button(onClick = { clicks.onInvestClick(uiState.args) }, modifier = Modifier.fillMaxWidth().testId("investButton")) {
                     Text(text = stringResource(R.string.bonds_landing_invest))
                 }
             }

@@ -2,6 +2,7 @@ package com.pritatec.overview.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,30 +10,36 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
+import com.pritatec.bonds.ui.invest.available.BondsAvailableFragment
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
-import com.pritatec.etfs.ui.landing.TorraNoFragment
-import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
-import com.pritatec.estate.ui.invest.RealEstateDepositFragment
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
+import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
+import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
+import com.pritatec.etfs.ui.invest.buy.LanviLioFragment
+import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
+import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
+import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
+import com.pritatec.etfs.ui.landing.TorraNoFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import server.call
 
 /**
  * The Overview tab's product tiles, through App's graph, the Overview navigation graph and the screens' injectors
  * against the backend stand-in: the ETF tile opens the ETF main screen, which routes a user with no ETF portfolio to
  * the ETF landing; the smart cash tile opens the smart cash main screen, which routes a user who has put money into
- * smart cash to its dashboard.
+ * smart cash to its dashboard; the real estate landing's "Get started" leads to the offers and an offer's details; from
+ * the ETF dashboard a buy and a sale (each after its confirmation) reach the server; the bonds landing leads to the
+ * bonds on offer.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +63,7 @@ class ProductScreensTest : AppJobTest() {
     /** The top destination: the last dialog shown over the screen, else the screen. */
     private fun MainActivity.screen(): Fragment? = host()?.childFragmentManager?.fragments?.lastOrNull()
 
-    private fun Fragment.root(): View? = (this as? DialogFragment)?.dialog?.window?.decorView ?: view
+    private fun Fragment.root(): View? = view
 
     private fun MainActivity.screenTexts(): List<String> = screen()?.root()?.let { texts(it) }.orEmpty()
 
@@ -70,6 +77,22 @@ class ProductScreensTest : AppJobTest() {
     private fun MainActivity.tapText(text: String) = tap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     private fun MainActivity.tapTag(tag: String) = tap { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun MainActivity.nodeTagged(tag: String) = screen()?.root()?.let { root -> nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } } == true
+
+    private fun user() = backend.server.state.users.values.single()
+
+    /** A returning user who has put [amount] into the ETF portfolio, on the ETF dashboard from the Overview's tile. */
+    private fun etfDashboard(amount: Double): MainActivity {
+        returningUser(null)
+        backend.server.call("POST", "v1/etf-portfolios/orders", mapOf("portfolioId" to 1, "orderType" to "BUY", "monetaryAmount" to amount),
+            backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        settleUntil("the overview's ETF tile") { activity.screenTexts().contains("ETFs") }
+        activity.tapText("ETFs")
+        settleUntil("the ETF dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is EtfsDashboardFragment && activity.nodeTagged("buyButton") }
+        return activity
+    }
 
     private fun MainActivity.type(text: String) = nodes(screen()!!.root()!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -110,5 +133,47 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the real estate offers", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateAvailableFragment && activity.screenTexts().contains("Rental apartment") }
         activity.tapText("Rental apartment")
         settleUntil("the offer's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.screenTexts().contains("Invest") }
+    }
+
+    @Test
+    fun etfBuyFromTheDashboardPlacesTheOrder() {
+        val activity = etfDashboard(50.0)
+        println("ETF dashboard: " + activity.screenTexts())
+        activity.tapTag("buyButton")
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Invest" }.performClick()
+        settleUntil("the ETF buy", { activity.screen() to activity.screenTexts() }) { activity.screen() is LanviLioFragment && activity.nodeTagged("inputField") }
+        activity.type("50")
+        activity.tapTag("nextButton")
+        settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is LanviLioConfirmationFragment && activity.nodeTagged("confirmButton") }
+        activity.tapTag("confirmButton")
+        settleUntil("the buy order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.count { it.kind == "etf" } == 2 }
+        assertEquals(0.0, user().account().balance, 0.001)
+    }
+
+    @Test
+    fun etfSellFromTheDashboardBooksTheShareBack() {
+        val activity = etfDashboard(80.0)
+        activity.tapTag("sellButton")
+        settleUntil("the ETF sell", { activity.screen() to activity.screenTexts() }) { activity.screen() is JalneVoFragment && activity.nodeTagged("nextButton") }
+        println("ETF sell: " + activity.screenTexts())
+        activity.tapTag("nextButton")
+        settleUntil("the sale's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is JalneVoConfirmationFragment && activity.nodeTagged("confirmButton") }
+        println("ETF sell confirmation: " + activity.screenTexts())
+        activity.tapTag("confirmButton")
+        settleUntil("the sell order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "etf" && it.amount < 0 } }
+        assertEquals(100.0, user().account().balance, 0.001)
+    }
+
+    @Test
+    fun bondsTileLeadsFromTheLandingToTheAvailableBonds() {
+        returningUser(null)
+        val activity = startMain()
+        settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
+        activity.tapText("Bonds")
+        settleUntil("the bonds landing", { activity.screen() to activity.screenTexts() }) { activity.nodeTagged("investButton") }
+        println("Bonds landing: " + activity.screen() + " " + activity.screenTexts())
+        activity.tapTag("investButton")
+        settleUntil("the available bonds", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsAvailableFragment && activity.screenTexts().size > 2 }
+        println("Bonds available: " + activity.screenTexts())
     }
 }
