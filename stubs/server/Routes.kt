@@ -137,7 +137,7 @@ class Routes(private val s: BackendState) {
         val list = mutableListOf<Map<String, Any?>>()
         fun note(id: String, type: String, title: String, text: String, action: String?, page: String) = mapOf(
             "identifier" to id, "type" to type, "title" to title, "dismissable" to false, "description" to text,
-            "buttons" to listOfNotNull(action?.let { mapOf("type" to "action", "text" to title, "action" to it) }), "pages" to listOf(page))
+            "buttons" to listOfNotNull(action?.let { mapOf("type" to "button", "text" to title, "action" to it) }), "pages" to listOf(page))
         if (!u.emailVerified) list += note("email-verification", "warning", "Verify your e-mail", "Open the link we sent to ${u.email}.", "resend_email_verification_link", "overview")
         if (verificationStep(u) != "verification_completed") list += note("verification", "info", "Verify your identity", "Finish verification to invest.", "verification_start", "overview")
         if (u.accounts.values.none { it.balance > 0 }) list += note("first-deposit", "notice", "Add funds", "Make a deposit to start investing.", null, "deposit")

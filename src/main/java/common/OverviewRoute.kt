@@ -94,7 +94,7 @@ private fun OverviewContent(content: Content, clicks: Clicks) {
                     )
                     if (notice.expanded || !notice.expandable) Text(notice.description, style = AppTypography.body)
                     Row {
-                        notice.urlBtn?.takeIf { it.url.isNotEmpty() }?.let { button ->
+                        notice.urlBtn?.takeIf { it.url.isNotEmpty() || it.action != null }?.let { button ->
                             TextButton({ clicks.onNotificationClicked(notice, user) }) { Text(button.name) }
                         }
                         if (notice.dismissable) {

@@ -14,7 +14,7 @@ typealias ExpandableTextFieldBinding = ExpandableTextFieldBindingImpl
 /** layout_checkbox_lookup: a CheckBox2. */
 typealias CheckboxBinding = CheckBoxBindingImpl
 
-/** item_disclaimer_view: a TextFieldItem in a password frame. */
+/** view_textfield: a TextFieldItem in a password frame. */
 typealias TextFieldBinding = TextFieldBindingImpl
 
 /** item_generic_drop_down: a Generic drop-down. */

@@ -3,6 +3,6 @@ package app.forms.ui2
 import app.forms.ui.TextFieldBinding
 
 /**
- * Holds TextFieldItem rows from item_disclaimer_view, bound through binding.model.
+ * Holds TextFieldItem rows from view_textfield, bound through binding.model.
  */
 class InfoTextViewHolder(override val binding: TextFieldBinding) : FormViewHolder(binding)

@@ -58,7 +58,7 @@ class WelnoNoAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is TextFieldItem -> R.layout.item_disclaimer_view
+            is TextFieldItem -> R.layout.view_textfield
             is Disclaimer -> R.layout.list_item_checkbox
             is ExpandableTextField -> R.layout.item_expandable_textfield
             is CheckMark -> R.layout.item_country_dropdown
@@ -133,7 +133,7 @@ class WelnoNoAdapter(
             R.layout.full_screen_page -> {
                 RadioGroupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as FullScreenPageBinding)
             }
-            R.layout.item_disclaimer_view -> {
+            R.layout.view_textfield -> {
                 InfoTextViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextFieldBinding)
             }
             R.layout.item_expandable_textfield -> {

@@ -1,0 +1,87 @@
+package com.pritatec.verification.flow.ui
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.finance.investing.pritatec.R
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.garsavex.sdk.internal.VerificationActivity
+import com.pritatec.dynamic.forms.ui.WelnoNoFragment
+import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
+import com.pritatec.overview.ui.OverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
+ * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VerificationJobsTest : AppJobTest() {
+    private inline fun <reified T : Fragment> MainActivity.screen(): T? =
+        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+
+    /** Taps the last node of [fragment]'s screen that shows [text] (a button after its title). */
+    private fun tapText(fragment: Fragment, text: String) = tap(nodes(fragment.requireView()).last { text in it.texts() })
+
+    @Test
+    fun theOverviewsVerifyYourIdentityNoticeRunsAnIdVerificationSession() {
+        returningUser(null)
+        val activity = startMain()
+        settleUntil("the verification notice", { activity.screen<OverviewFragment>()?.texts() }) {
+            activity.screen<OverviewFragment>()?.texts()?.contains("Verify your identity") == true
+        }
+
+        tapText(activity.screen<OverviewFragment>()!!, "Verify your identity")
+        // The screen opens a session at the stand-in and hands its URL to the ID-verification SDK.
+        settleUntil("the ID-verification SDK's screen", { activity.supportFragmentManager.all() }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(VerificationActivity::class.java.name, started.intent.component!!.className)
+
+        // The SDK's screen ends the session; its result takes the user back to the Overview.
+        val sdk = Robolectric.buildActivity(VerificationActivity::class.java, started.intent).setup().get()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        settleUntil("back on the overview") { activity.screen<GarsavexFragment>() == null && activity.screen<OverviewFragment>() != null }
+    }
+
+    @Test
+    fun theMoneyTabOfAUserWithTheResidenceStepsDoneOpensTheFirstAmlForm() {
+        returningUser(null)
+        user().apply {
+            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
+        }
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        // The questionnaire's answer field and its action ("Continue", the page's bottom action).
+        settleUntil("the politically exposed person form", { activity.screen<WelnoNoFragment>()?.texts() }) {
+            val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
+            form.any { it is EditText && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
+        }
+    }
+
+    /** The Money tab of the returning user, on the verification flow's next step. */
+    private fun moneyTab(): MainActivity {
+        val activity = startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
+        settleUntil("the verification flow's next step", { activity.supportFragmentManager.all() }) {
+            activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true
+        }
+        return activity
+    }
+
+    private fun user() = backend.server.state.users.getValue("ann@example.com")
+}
