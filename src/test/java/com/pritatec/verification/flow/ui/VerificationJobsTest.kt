@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import app.taxnumber.Standard
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
@@ -16,6 +17,8 @@ import com.garsavex.sdk.internal.VerificationActivity
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import com.pritatec.overview.ui.OverviewFragment
+import com.pritatec.residence.ui.tax.ResidenceTaxFragment
+import com.pritatec.residence.ui.tax.number.TaxNumberInputView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -70,6 +73,28 @@ class VerificationJobsTest : AppJobTest() {
             val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
             form.any { it is EditText && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
         }
+    }
+
+    @Test
+    fun theTaxResidenceStepSendsTheUsersTaxResidence() {
+        returningUser(null)
+        user().profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the tax residence sheet's row", { activity.screen<ResidenceTaxFragment>()?.texts() }) {
+            activity.screen<ResidenceTaxFragment>()?.view?.all()?.any { it is TaxNumberInputView && it.isShown } == true
+        }
+
+        // The row's number as its tax number sheet hands it back, then the sheet's "Continue".
+        val sheet = activity.screen<ResidenceTaxFragment>()!!.requireView().all()
+        sheet.filterIsInstance<TaxNumberInputView>().first { it.isShown }.taxNumber = Standard("38001085718")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }.performClick()
+        settleUntil("the tax residence at the stand-in") { user().taxResidences.isNotEmpty() }
+        val saved = user().taxResidences.single() as Map<*, *>
+        assertEquals(listOf("LV", "38001085718"), listOf(saved["country"], saved["taxIdentificationNumber"]))
+        // Done: the sheet closes on the flow, which moves on to the first AML form.
+        settleUntil("back on the flow") { activity.screen<ResidenceTaxFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
     }
 
     /** The Money tab of the returning user, on the verification flow's next step. */
