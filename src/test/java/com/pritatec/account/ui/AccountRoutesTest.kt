@@ -18,6 +18,12 @@ import com.pritatec.account.ui.security.pin.enter.NewPinFragment
 import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment
 import com.pritatec.account.ui.settings.theme.ThemeFragment
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
+import android.view.ViewGroup
+import app.biometric.BiometricKeyRepository
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.pritatec.account.ui.security.SecurityFragment
+import com.pritatec.raf.ui.ReferFriendFragment
+import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -28,8 +34,9 @@ import theme.ThemeMode
 
 /**
  * The Account tab's routes, through App's graph against the backend stand-in: each menu row opens its screen in the
- * tab's graph with the user's data; the PIN is changed through its three steps; the theme is chosen in settings, and
- * the notification settings list the user's push groups.
+ * tab's graph with the user's data (the referral link too); the PIN is changed through its three steps, the security
+ * switches turn SMS two-factor on and off and biometry off; the theme is chosen in settings, and the notification
+ * settings list the user's push groups.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRoutesTest : AppJobTest() {
@@ -95,6 +102,30 @@ class AccountRoutesTest : AppJobTest() {
         // The key now signs the server's PIN challenge with the new PIN.
         backend.session.changePin("5678", "5678").blockingAwait()
         assertNotEquals(oldKey, backend.authenticator.loadCredentials().privateKey)
+    }
+
+    @Test
+    fun inviteAFriendShowsTheUsersReferralLink() {
+        open<ReferFriendFragment>("Invite a friend")
+        settleUntil("the referral link", { texts(shown()!!.root()!!) }) { texts(shown()!!.root()!!).any { it.startsWith("https://invest.example/r/") } }
+    }
+
+    /** The switch of the security row titled [title]. */
+    private fun switchOf(title: String): SwitchMaterial {
+        settleUntil("the row $title") { shown()!!.root()!!.all().any { it is TextView && it.text.toString() == title } }
+        val label = shown()!!.root()!!.all().first { it is TextView && it.text.toString() == title }
+        return (label.parent as ViewGroup).all().filterIsInstance<SwitchMaterial>().single()
+    }
+
+    @Test
+    fun biometryTurnedOffDropsTheBiometricKey() {
+        // The device's key store holds the biometric key (the stand-in key store makes no key pairs).
+        BiometricKeyRepository.getKeyStore().setKeyEntry("BIOMETRIC_KEY_NAME", SecretKeySpec(ByteArray(16), "AES"), "key".toCharArray(), null)
+        open<SecurityFragment>("Security")
+        val switch = switchOf("Log in with fingerprint or face")
+        settleUntil("the switch on") { switch.isChecked }
+        switch.performClick()
+        settleUntil("the key dropped") { !BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME") }
     }
 
     @Test
