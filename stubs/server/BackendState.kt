@@ -67,6 +67,8 @@ class User(val id: String, var email: String) {
     var promoCode: String? = null
     var phone: String? = null
     var sms2fa = false
+    /** Set when the account is removed (outside the app: by the user's request to support); its calls are refused. */
+    var removed = false
     /** The shared key of the user's authenticator app (set up outside the app); its login asks for that app's code. */
     var authenticatorKey: ByteArray? = null
     var code: Code? = null
@@ -189,6 +191,7 @@ class BackendState {
         val session = sessions.firstOrNull { bearer != null && it.access == bearer } ?: throw ApiError(401, 4001, "root", "Not authenticated")
         if (now() - session.accessIssuedAt > ACCESS_TTL) throw ApiError(401, 4002, "root", "The access token has expired")
         if (session.twoFactorPending && !allowPending2fa) throw ApiError(401, 8413, "oneTimePassword", "Two-factor authentication is required")
+        if (session.user.removed) throw ApiError(403, 6004, "root", "This account was removed")
         return session
     }
 

@@ -50,7 +50,7 @@ class SecurityAdapter(val onItemClicked: (Any) -> Any, val onSMS2FAClicked: (Any
             R.layout.switch_progress -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val view: SwitchProgressBinding = SwitchProgressBinding.inflate(inflater, parent, false)
-                view.switchView.setOnCheckedChangeListener(TwoFactorCallback(2, view, this))
+                view.switchView.setOnClickListener(TwoFactorCallback(2, view, this))
                 return SecuritySwitchViewHolder(view)
             }
             else -> throw IllegalArgumentException("Unexpected view type: $viewType")

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 handles the response to disabling 2FA and any other kind handles its failure. Both call
  * onFinished first, so the dialog closes on every outcome.
  */
-public final class TwoFactorCallback implements Function1, android.widget.CompoundButton.OnCheckedChangeListener {
+public final class TwoFactorCallback implements Function1, android.view.View.OnClickListener {
     public final int kind;
     public final DialogDismissAction onFinished;
     public final SecuritySettingsViewModel viewModel;
@@ -31,11 +31,15 @@ public final class TwoFactorCallback implements Function1, android.widget.Compou
         this.adapter = adapter;
     }
 
-    /** Only a user's tap reaches the fragment; a checked state set by the binding is ignored. */
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
-        if (button.isPressed() && this.binding.getItem() != null) {
-            this.adapter.getOnSMS2FAClicked().invoke(Boolean.valueOf(isChecked));
+    /**
+     * A tap on the SMS two-factor row's switch (already toggled) reaches the fragment; a checked state set by the
+     * binding is no tap. A click listener, as the row's binding keeps the switch's checked listener for itself.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        SwitchBoxState item = this.binding.getItem();
+        if (item != null && item.getItem() == PinState.TWO_FACTOR) {
+            this.adapter.getOnSMS2FAClicked().invoke(Boolean.valueOf(this.binding.getSwitchView().isChecked()));
         }
     }
 

@@ -79,6 +79,12 @@ class AuthErrorMapper(
             throwable is ResponseException.Application && throwable.error.suicideNeeded() ->
                 df.b_2(0, df.d_2(TriggerCallable(globalTriggers, 1), 3), io.reactivex.rxjava3.core.Completable.error(throwable))
 
+            // An account removed at the server opens the account removal screen (the main screen's trigger), as the
+            // app's other error mapping (de/UiHelpers) does.
+            throwable is ResponseException.Application && throwable.error.accountRemovalNeeded() ->
+                df.b_2(0, io.reactivex.rxjava3.core.Completable.fromAction { globalTriggers.accountRemovalTrigger.onNext(Unit) },
+                    io.reactivex.rxjava3.core.Completable.error(throwable))
+
             // This branch must stay above the generic Application branch. If it moved below,
             // skipped errors would still show an error message.
             throwable is ResponseException.Application && throwable.error.skipErrors() ->

@@ -19,10 +19,16 @@ import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment
 import com.pritatec.account.ui.settings.theme.ThemeFragment
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import android.view.ViewGroup
+import android.widget.EditText
 import app.biometric.BiometricKeyRepository
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.account.ui.security.SecurityFragment
+import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.raf.ui.ReferFriendFragment
+import com.pritatec.sms.ui.request.RequestCodeFragment
+import com.pritatec.sms.ui.validate.ValidateCodeFragment
+import org.robolectric.shadows.ShadowDialog
+import server.call
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -111,10 +117,48 @@ class AccountRoutesTest : AppJobTest() {
     }
 
     /** The switch of the security row titled [title]. */
-    private fun switchOf(title: String): SwitchMaterial {
-        settleUntil("the row $title") { shown()!!.root()!!.all().any { it is TextView && it.text.toString() == title } }
-        val label = shown()!!.root()!!.all().first { it is TextView && it.text.toString() == title }
+    private fun switchOf(title: String, screen: () -> Fragment = { shown()!! }): SwitchMaterial {
+        settleUntil("the row $title") { screen().root()!!.all().any { it is TextView && it.text.toString() == title } }
+        val label = screen().root()!!.all().first { it is TextView && it.text.toString() == title }
         return (label.parent as ViewGroup).all().filterIsInstance<SwitchMaterial>().single()
+    }
+
+    private fun security(): Fragment = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#2")!!.childFragmentManager.fragments.single { it is SecurityFragment }
+
+    private fun textedCode() = backend.server.state.outbox.last().substringAfterLast(' ')
+
+    @Test
+    fun smsTwoFactorIsTurnedOnWithTheTextedCode() {
+        open<SecurityFragment>("Security")
+        switchOf("Two-factor authentication").performClick()
+        settleUntil("the phone number step") { shown() is RequestCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText("20000000")
+        shown()!!.root()!!.all().filterIsInstance<PreloaderButton>().single().all().first { it.hasOnClickListeners() }.performClick()
+        settleUntil("the code step") { shown() is ValidateCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText(textedCode())
+
+        settleUntil("two-factor on at the server") { backend.server.state.users.values.single().sms2fa }
+        // The code screens report to the security screen, which stays below them.
+        settleUntil("the switch on") { switchOf("Two-factor authentication", ::security).isChecked }
+    }
+
+    @Test
+    fun smsTwoFactorIsTurnedOffWithTheTextedCode() {
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("PUT", "v1/user/two-factor-authentication", mapOf("enable" to true, "phoneNumber" to "+37120000000"), token)
+        backend.server.call("POST", "v1/user/two-factor-authentication", mapOf("oneTimePassword" to textedCode()), token)
+        open<SecurityFragment>("Security")
+        val switch = switchOf("Two-factor authentication")
+        settleUntil("the switch on") { switch.isChecked }
+        switch.performClick()
+        // The confirmation popup's positive button.
+        settleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popupPrimaryButton)!!.performClick()
+        settleUntil("the code step") { shown() is ValidateCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText(textedCode())
+
+        settleUntil("two-factor off at the server") { !backend.server.state.users.values.single().sms2fa }
+        assertEquals(false, switchOf("Two-factor authentication", ::security).isChecked)
     }
 
     @Test

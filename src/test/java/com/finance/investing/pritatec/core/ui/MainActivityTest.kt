@@ -8,6 +8,7 @@ import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
+import com.pritatec.account.ui.removal.AccountRemovalActivity
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.login.auth.ui.WelcomeActivity
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity
@@ -22,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The returning user's start, through App's own graph against the backend stand-in: the PIN login opens the main
- * screen, whose three tabs show their start screens with the user's data.
+ * screen, whose three tabs show their start screens with the user's data (the overview also the server's notices);
+ * an account removed at the server opens the account removal screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest : AppJobTest() {
@@ -67,5 +69,26 @@ class MainActivityTest : AppJobTest() {
         val main = shadowOf(login).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(backend.session.getSessionState().accessToken.isNotEmpty())
+    }
+
+    @Test
+    fun theOverviewShowsTheServersNoticeToAUserNotVerifiedYet() {
+        returningUser(null)
+        val activity = startMain()
+
+        settleUntil("the verification notice", { activity.tabScreen(0)?.texts() }) { activity.shows(0, "Verify your identity") }
+    }
+
+    @Test
+    fun anAccountRemovedAtTheServerOpensTheAccountRemovalScreen() {
+        returningUser(null)
+        backend.server.state.users.values.single().removed = true
+        val activity = startMain()
+
+        settleUntil("the account removal screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val removal = shadowOf(activity).nextStartedActivity
+        assertEquals(AccountRemovalActivity::class.java.name, removal.component!!.className)
+        val screen = Robolectric.buildActivity(AccountRemovalActivity::class.java, removal).setup().get()
+        settleUntil("its title") { texts(screen.window.decorView).contains(app.getString(R.string.account_removal_title)) }
     }
 }
