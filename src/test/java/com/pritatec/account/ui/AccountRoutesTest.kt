@@ -18,6 +18,18 @@ import com.pritatec.account.ui.security.pin.enter.NewPinFragment
 import com.pritatec.account.ui.security.pin.existing.EnterExistingPinFragment
 import com.pritatec.account.ui.settings.theme.ThemeFragment
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
+import android.view.ViewGroup
+import android.widget.EditText
+import app.biometric.BiometricKeyRepository
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.pritatec.account.ui.security.SecurityFragment
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.raf.ui.ReferFriendFragment
+import com.pritatec.sms.ui.request.RequestCodeFragment
+import com.pritatec.sms.ui.validate.ValidateCodeFragment
+import org.robolectric.shadows.ShadowDialog
+import server.call
+import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -28,8 +40,9 @@ import theme.ThemeMode
 
 /**
  * The Account tab's routes, through App's graph against the backend stand-in: each menu row opens its screen in the
- * tab's graph with the user's data; the PIN is changed through its three steps; the theme is chosen in settings, and
- * the notification settings list the user's push groups.
+ * tab's graph with the user's data (the referral link too); the PIN is changed through its three steps, the security
+ * switches turn SMS two-factor on and off and biometry off; the theme is chosen in settings, and the notification
+ * settings list the user's push groups.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRoutesTest : AppJobTest() {
@@ -95,6 +108,68 @@ class AccountRoutesTest : AppJobTest() {
         // The key now signs the server's PIN challenge with the new PIN.
         backend.session.changePin("5678", "5678").blockingAwait()
         assertNotEquals(oldKey, backend.authenticator.loadCredentials().privateKey)
+    }
+
+    @Test
+    fun inviteAFriendShowsTheUsersReferralLink() {
+        open<ReferFriendFragment>("Invite a friend")
+        settleUntil("the referral link", { texts(shown()!!.root()!!) }) { texts(shown()!!.root()!!).any { it.startsWith("https://invest.example/r/") } }
+    }
+
+    /** The switch of the security row titled [title]. */
+    private fun switchOf(title: String, screen: () -> Fragment = { shown()!! }): SwitchMaterial {
+        settleUntil("the row $title") { screen().root()!!.all().any { it is TextView && it.text.toString() == title } }
+        val label = screen().root()!!.all().first { it is TextView && it.text.toString() == title }
+        return (label.parent as ViewGroup).all().filterIsInstance<SwitchMaterial>().single()
+    }
+
+    private fun security(): Fragment = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#2")!!.childFragmentManager.fragments.single { it is SecurityFragment }
+
+    private fun textedCode() = backend.server.state.outbox.last().substringAfterLast(' ')
+
+    @Test
+    fun smsTwoFactorIsTurnedOnWithTheTextedCode() {
+        open<SecurityFragment>("Security")
+        switchOf("Two-factor authentication").performClick()
+        settleUntil("the phone number step") { shown() is RequestCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText("20000000")
+        shown()!!.root()!!.all().filterIsInstance<PreloaderButton>().single().all().first { it.hasOnClickListeners() }.performClick()
+        settleUntil("the code step") { shown() is ValidateCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText(textedCode())
+
+        settleUntil("two-factor on at the server") { backend.server.state.users.values.single().sms2fa }
+        // The code screens report to the security screen, which stays below them.
+        settleUntil("the switch on") { switchOf("Two-factor authentication", ::security).isChecked }
+    }
+
+    @Test
+    fun smsTwoFactorIsTurnedOffWithTheTextedCode() {
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("PUT", "v1/user/two-factor-authentication", mapOf("enable" to true, "phoneNumber" to "+37120000000"), token)
+        backend.server.call("POST", "v1/user/two-factor-authentication", mapOf("oneTimePassword" to textedCode()), token)
+        open<SecurityFragment>("Security")
+        val switch = switchOf("Two-factor authentication")
+        settleUntil("the switch on") { switch.isChecked }
+        switch.performClick()
+        // The confirmation popup's positive button.
+        settleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popupPrimaryButton)!!.performClick()
+        settleUntil("the code step") { shown() is ValidateCodeFragment && shown()!!.root() != null }
+        shown()!!.root()!!.all().filterIsInstance<EditText>().single().setText(textedCode())
+
+        settleUntil("two-factor off at the server") { !backend.server.state.users.values.single().sms2fa }
+        assertEquals(false, switchOf("Two-factor authentication", ::security).isChecked)
+    }
+
+    @Test
+    fun biometryTurnedOffDropsTheBiometricKey() {
+        // The device's key store holds the biometric key (the stand-in key store makes no key pairs).
+        BiometricKeyRepository.getKeyStore().setKeyEntry("BIOMETRIC_KEY_NAME", SecretKeySpec(ByteArray(16), "AES"), "key".toCharArray(), null)
+        open<SecurityFragment>("Security")
+        val switch = switchOf("Log in with fingerprint or face")
+        settleUntil("the switch on") { switch.isChecked }
+        switch.performClick()
+        settleUntil("the key dropped") { !BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME") }
     }
 
     @Test
