@@ -5,26 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import api.ApiUrlProvider
 import app.binding2.WithdrawBinding
 import app.login.challenge.ChallengeFragment
 import app.session.LoggedInBackend
 import app.ui.keepavailable.FragmentKeepAvailableBinding
-import com.finance.investing.pritatec.R
-import com.finance.investing.pritatec.core.App
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AndroidKeyStoreStandIn
-import com.finance.investing.pritatec.start.resetAppProcessState
-import com.finance.investing.pritatec.start.returningUser
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment
@@ -40,15 +37,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import server.Routes
 import server.registerWithDeposit
 import java.time.Duration
 
@@ -57,125 +50,48 @@ import java.time.Duration
  * deposit through the fee, the card session and the 3DS steps, the bank transfer details, the keep-available amount
  * and the deposit dialog from the Overview, and a withdrawal confirmed with the PIN.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class MoneyJobsTest {
-    private lateinit var app: App
-    private lateinit var backend: LoggedInBackend
-
+class MoneyJobsTest : AppJobTest() {
     @Before
-    fun start() {
-        resetAppProcessState()
-        app = RuntimeEnvironment.getApplication() as App
+    fun frames() {
         // Frames at a display's pace: the payment's spinner animates on every frame.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
-    /** A verified user (the e-mail confirmed, the verification steps done, as the verification flow leaves them). */
+    /** A verified user (see [verified]); with a [pin], logged in with that PIN set and the access token kept. */
     private fun verifiedUser(pin: String? = null) {
-        backend = if (pin == null) returningUser(app, null) else LoggedInBackend(app.packageName + "_preferences").apply {
-            // Logged in with a PIN set, the access token kept (the withdrawal's challenge is signed with the PIN).
+        if (pin == null) returningUser(null) else backend = LoggedInBackend(app.packageName + "_preferences").apply {
+            // The withdrawal's challenge is signed with the PIN.
             AndroidKeyStoreStandIn.install()
             storage.putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/")
             server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
             logIn("ann@example.com", "correct-horse")
             session.setPinCode(pin).blockingFirst()
         }
-        backend.server.state.users.getValue("ann@example.com").apply {
-            emailVerified = true
-            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
-            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
-            Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
-            loanTermsAccepted = true
-        }
+        backend.verified()
     }
 
     @After
     fun stop() {
         SessionRequestService.setIssuedSession(null)
         Cardinal.setChallengeOutcome(CardinalActionCode.FAILURE)
-        if (::backend.isInitialized) backend.server.stop()
-        resetAppProcessState()
-    }
-
-    private fun settleUntil(what: String, shown: () -> Any? = { null }, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached: $what; shown: ${shown()}")
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.all()
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.screen(): T? =
-        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-
-    private fun Fragment.texts(): List<String> = view?.let { texts(it) }.orEmpty()
-
-    private fun Fragment.shows(text: String) = texts().any { it.contains(text) }
-
-    private fun Fragment.node(pick: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return roots(requireView()).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }.last(pick)
-    }
-
-    private fun SemanticsNode.texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    /** Types [amount] into the deposit page's amount field, then taps the deposit method titled [method]. */
-    private fun DepositFragment.pick(method: String, amount: String?) {
-        amount?.let { node { n -> n.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(it)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        node { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && method in n.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun moneyTab(): MainActivity {
-        verifiedUser()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
-        return activity
     }
 
     private fun moneyTabDeposit(): Pair<MainActivity, DepositFragment> {
+        verifiedUser()
         val activity = moneyTab()
-        settleUntil("the deposit methods", { activity.screen<DepositFragment>()?.texts() }) { activity.screen<DepositFragment>()?.shows("Card") == true }
-        return activity to activity.screen<DepositFragment>()!!
+        return activity to activity.depositPage()
     }
 
     /** The Overview of a verified user, showing the row titled [row]. */
     private fun overview(row: String): MainActivity {
         verifiedUser()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         settleUntil("the overview's $row", { activity.screen<OverviewFragment>()?.texts() }) { activity.screen<OverviewFragment>()?.shows(row) == true }
         return activity
     }
 
-    private fun Fragment.tapText(text: String) =
-        node { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in n.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
+    private fun Fragment.tapText(text: String) = tap(node { text in it.texts() })
 
     private fun View.button(): Button = when (this) {
         is Button -> this
@@ -244,5 +160,31 @@ class MoneyJobsTest {
         settleUntil("the deposit dialog's methods", { activity.screen<DepositDialogFragment>()?.texts() }) {
             activity.screen<DepositDialogFragment>()?.childFragmentManager?.all()?.filterIsInstance<DepositFragment>()?.any { it.shows("Card") } == true
         }
+    }
+
+    @Test
+    fun aWithdrawalConfirmedWithThePinIsBooked() {
+        verifiedUser("1234")
+        val activity = moneyTab()
+        settleUntil("the withdraw form", { activity.screen<WithdrawFragment>()?.texts() }) { activity.screen<WithdrawFragment>()?.getBinding() != null }
+        val views = activity.screen<WithdrawFragment>()!!.getBinding() as WithdrawBinding
+        views.amountInput.editText().setText("40")
+        settleUntil("the amount taken") { views.submitButton.isEnabled }
+        views.submitButton.button().performClick()
+        // POST /v1/withdraw/iban, then GET /v1/withdraw/{id}: the confirmation shows the withdrawal.
+        settleUntil("the confirmation", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) {
+            activity.screen<WithdrawConfirmationFragment>()?.shows("40") == true
+        }
+        // The confirm tap shows a loading dialog whose spinner animates until the withdrawal is done. With frames drawn
+        // as soon as they are asked for (Robolectric's default), one looper idle would draw them without end and the
+        // PIN could never be typed: from here frames come only as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+        tap(nodes(activity.screen<WithdrawConfirmationFragment>()!!.requireView())
+            .last { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmButton" })
+        settleUntil("the PIN challenge") { activity.screen<ChallengeFragment>() != null }
+        val keyboard = activity.screen<ChallengeFragment>()!!.requireView().all().filterIsInstance<PinKeyboardView>().first()
+        listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
+        // The challenge signed with the PIN, POST /v1/withdraw/{id}/authorize books 40 EUR and the 1 EUR fee.
+        settleUntil("the withdrawal booked", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) { eurBalance() == 59.0 }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
+import app.session.LoggedInBackend
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
@@ -31,45 +32,7 @@ import server.Routes
 class MoneyTabTest : AppJobTest() {
     @Before
     fun verifiedUser() {
-        returningUser(null)
-        // The e-mail confirmed (deposits and withdrawals are authorized) and the verification steps done, as the
-        // verification flow would leave them.
-        backend.server.state.users.getValue("ann@example.com").apply {
-            emailVerified = true
-            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
-            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
-            Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
-            loanTermsAccepted = true
-        }
-    }
-
-    private inline fun <reified T : Fragment> MainActivity.screen(): T? =
-        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-
-    private fun Fragment.shows(text: String) = texts().any { it.contains(text) }
-
-    /** The innermost Compose node of the fragment's screen that [pick] chooses. */
-    private fun Fragment.node(pick: (SemanticsNode) -> Boolean): SemanticsNode = nodes(requireView()).last(pick)
-
-    /** Types [amount] into the deposit page's amount field, then taps the deposit method titled [method]. */
-    private fun DepositFragment.pick(method: String, amount: String?) {
-        amount?.let { node { n -> n.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(it)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        node { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && method in n.all().flatMap { it.texts() } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun MainActivity.depositPage(): DepositFragment {
-        settleUntil("the deposit methods", { screen<DepositFragment>()?.texts() }) { screen<DepositFragment>()?.shows("Card") == true }
-        return screen<DepositFragment>()!!
-    }
-
-    private fun moneyTab(): MainActivity {
-        val activity = startMain()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
-        settleUntil("the funds pager") { activity.screen<FundsFragment>() != null }
-        return activity
+        returningUser(null).verified()
     }
 
     @Test
@@ -85,4 +48,46 @@ class MoneyTabTest : AppJobTest() {
         val iban = backend.server.state.users.getValue("ann@example.com").bankAccounts.values.single()
         settleUntil("the withdraw form with $iban", { activity.screen<WithdrawFragment>()?.texts() }) { activity.screen<WithdrawFragment>()?.shows(iban) == true }
     }
+}
+
+/**
+ * The e-mail confirmed (deposits and withdrawals are authorized) and the verification steps done, as the verification
+ * flow would leave them.
+ */
+fun LoggedInBackend.verified() = server.state.users.getValue("ann@example.com").apply {
+    emailVerified = true
+    profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+    taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
+    Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
+    loanTermsAccepted = true
+}
+
+inline fun <reified T : Fragment> MainActivity.screen(): T? =
+    supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+
+fun Fragment.shows(text: String) = texts().any { it.contains(text) }
+
+/** The innermost Compose node of the fragment's screen that [pick] chooses. */
+fun Fragment.node(pick: (SemanticsNode) -> Boolean): SemanticsNode = nodes(requireView()).last(pick)
+
+/** Types [amount] into the deposit page's amount field, then taps the deposit method titled [method]. */
+fun DepositFragment.pick(method: String, amount: String?) {
+    amount?.let { node { n -> n.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(it)) }
+    shadowOf(Looper.getMainLooper()).idle()
+    node { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && method in n.all().flatMap { it.texts() } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+fun MainActivity.depositPage(): DepositFragment {
+    settleUntil("the deposit methods", { screen<DepositFragment>()?.texts() }) { screen<DepositFragment>()?.shows("Card") == true }
+    return screen<DepositFragment>()!!
+}
+
+/** MainActivity on the Money tab, once its funds pager shows. */
+fun AppJobTest.moneyTab(): MainActivity {
+    val activity = startMain()
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
+    settleUntil("the funds pager") { activity.screen<FundsFragment>() != null }
+    return activity
 }
