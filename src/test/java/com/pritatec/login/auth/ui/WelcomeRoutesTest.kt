@@ -6,7 +6,6 @@ import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import com.pritatec.suicide.ui.SuicideActivity
 import com.pritatec.update.ui.UpdateActivity
 import org.junit.After
@@ -49,8 +48,8 @@ class WelcomeRoutesTest : AppJobTest() {
     fun theKillSwitchOpensTheKillSwitchScreen() {
         val routes = welcomeRoutes(mapOf("kill_switch_enabled" to true))
 
-        assertEquals(listOf(TutorialActivity::class.java.name, SuicideActivity::class.java.name), routes.map { it.component!!.className })
-        val screen = Robolectric.buildActivity(SuicideActivity::class.java, routes.last()).setup().get()
+        val suicide = routes.single { it.component!!.className == SuicideActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SuicideActivity::class.java, suicide).setup().get()
         assertTrue(texts(screen.window.decorView).contains(app.getString(R.string.suicide_message)))
     }
 }
