@@ -115,7 +115,7 @@ class StatementAndStrategyJobsTest : AppJobTest() {
 
     /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
     private fun StrategyOverviewFragment.menuEntry(title: String) {
-        requireView().findViewById<View>(R.id.logoImage).performClick()
+        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
         // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
