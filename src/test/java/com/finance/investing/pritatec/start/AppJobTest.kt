@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -45,6 +46,10 @@ abstract class AppJobTest {
 
     @After
     fun stopApp() {
+        // Compose's frame dispatcher is shared by the tests of one process: a frame it waits for when a test ends
+        // would never come, and no later composition would draw. The screens end and their last frame runs.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         if (::backend.isInitialized) backend.server.stop()
         resetAppProcessState()
     }
@@ -52,7 +57,9 @@ abstract class AppJobTest {
     /** The returning user of [returningUser], kept as [backend]. */
     fun returningUser(pin: String?): LoggedInBackend = returningUser(app, pin).also { backend = it }
 
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
 }
 
 /**
