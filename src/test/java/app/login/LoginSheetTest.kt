@@ -110,8 +110,10 @@ class LoginSheetTest : AppJobTest() {
         server.registerWithDeposit("ann@example.com", "correct-horse", 100.0)
         server.state.users.getValue("ann@example.com").authenticatorKey = key
         logIn("ann@example.com", "correct-horse")
-        settleOn(R.id.multiFactorFragment).all().filterIsInstance<OtpEditText>().single()
-            .setText(code(BackendState.totp(key, System.currentTimeMillis())))
+        val screen = settleOn(R.id.multiFactorFragment)
+        // The screen focuses its code field 200 ms after it shows; a user types the code after that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        screen.all().filterIsInstance<OtpEditText>().single().setText(code(BackendState.totp(key, System.currentTimeMillis())))
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -42,6 +43,9 @@ abstract class AppJobTest {
         clockAtStart = SystemClock.elapsedRealtime()
         resetAppProcessState()
         app = RuntimeEnvironment.getApplication() as App
+        // Robolectric moves its clock a frame's delay on each frame the screens ask for, and a looper idle draws them
+        // while a spinner runs: with a display's 15 ms, a server answer that takes real time moved it by minutes.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
     }
 
     @After
