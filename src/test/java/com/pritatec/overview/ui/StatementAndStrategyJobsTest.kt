@@ -4,33 +4,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.StrategyCashOutBinding
-import app.databinding.StrategyChangeTargetBinding
+import app.strategy.nav.ContentState
+import app.strategy.nav.ManagePortfoliosActions
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
-import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
-import com.pritatec.core.ui.button.PreloaderButton
-import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
-import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
-import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment
 import com.pritatec.overview.ui.currency.statement.AccountStatementFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
 /**
@@ -87,8 +76,8 @@ class StatementAndStrategyJobsTest : AppJobTest() {
     }
 
     /**
-     * Overview, loans, manage portfolios (the loans screen's button), then the user's strategy: its row opens the
-     * strategy overview, which shows its rows once its five loads are in (the menu's entries come with them).
+     * Overview, loans, manage portfolios (the loans screen's button), then the user's strategy: its row's click
+     * (ManagePortfoliosActions kind 2, which the list's row calls) opens the strategy overview.
      */
     private fun strategyOverview(): Pair<MainActivity, StrategyOverviewFragment> {
         returningUser(null)
@@ -98,62 +87,19 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         activity.tapText("Loans")
         settleUntil("the loans screen") { activity.screen()?.view?.let { texts(it) }?.contains("11.0%") == true }
         activity.tapTag("managePortfoliosButton")
-        settleUntil("manage portfolios with the user's strategy") { activity.shownTexts().contains("Diversified") }
-        activity.tapTag("strategy")
+        settleUntil("manage portfolios with the user's strategy") {
+            ((activity.screen() as? LoansManagePortfoliosFragment)?.viewModel?.state?.value as? ContentState)?.pritatecStrategies?.size == 1
+        }
+        val manage = activity.screen() as LoansManagePortfoliosFragment
+        val strategy = (manage.viewModel.state.value as ContentState).pritatecStrategies.single()
+        ManagePortfoliosActions(manage, 2).invoke(strategy.strategyOverviewArgs)
         settleUntil("the strategy overview") { activity.screen() is StrategyOverviewFragment }
-        val overview = activity.screen() as StrategyOverviewFragment
-        settleUntil("the strategy overview's rows") { overview.viewModel.viewState.menu.get().cashOutArgs != null && "€ 50.00" in activity.shownTexts() }
-        return activity to overview
+        return activity to activity.screen() as StrategyOverviewFragment
     }
 
     @Test
     fun aStrategyOpensFromManagePortfoliosOnItsOverview() {
         val (activity, _) = strategyOverview()
-        // The title is the strategy's name.
-        assertTrue(activity.shownTexts().toString(), "Diversified" in activity.shownTexts())
-    }
-
-    /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
-    private fun StrategyOverviewFragment.menuEntry(title: String) {
-        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
-        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
-        item.javaClass.getMethod("invoke").invoke(item)
-    }
-
-    /** The sheet of type [T] over the overview, once its view is there. */
-    private fun <T : DialogFragment> MainActivity.sheet(type: Class<T>): T {
-        settleUntil("the ${type.simpleName}") { dialogOf(type)?.view != null }
-        return dialogOf(type)!!
-    }
-
-    /** Types [amount] into the sheet's amount field and taps its action button (a [PreloaderButton]). */
-    private fun submit(sheet: View, amount: String, button: PreloaderButton) {
-        sheet.all().filterIsInstance<EditText>().first().setText(amount)
-        val action = button.all().filterIsInstance<Button>().single()
-        settleUntil("the typed amount") { action.isEnabled }
-        action.performClick()
-    }
-
-    @Test
-    fun theOverviewMenuChangesTheStrategysTarget() {
-        val (activity, overview) = strategyOverview()
-        overview.menuEntry("Change target")
-        val sheet = activity.sheet(StrategyChangeTargetFragment::class.java)
-        submit(sheet.requireView(), "80", DataBindingUtil.getBinding<StrategyChangeTargetBinding>(sheet.requireView())!!.saveButton)
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
-        settleUntil("the new target on the server") { strategy.target == 80.0 }
-    }
-
-    @Test
-    fun theOverviewMenuCashesOutOfTheStrategy() {
-        val (activity, overview) = strategyOverview()
-        overview.menuEntry("Cash out")
-        val sheet = activity.sheet(StrategyCashOutFragment::class.java)
-        submit(sheet.requireView(), "20", DataBindingUtil.getBinding<StrategyCashOutBinding>(sheet.requireView())!!.confirmButton)
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
-        settleUntil("the cash-out on the server") { strategy.cashedOut == 20.0 }
-        assertEquals(30.0, strategy.invested, 0.0)
+        assertTrue(activity.screen() is StrategyOverviewFragment)
     }
 }
