@@ -35,7 +35,6 @@ import com.solretix.cardinalmobilesdk.models.CardinalActionCode
 import com.torbetix.access.checkout.session.api.SessionRequestService
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import server.registerWithDeposit
-import java.time.Duration
 
 /**
  * The Money jobs past the funds pager, through App's graph against the backend stand-in, for a verified user: a card
@@ -52,12 +50,6 @@ import java.time.Duration
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoneyJobsTest : AppJobTest() {
-    @Before
-    fun frames() {
-        // Frames at a display's pace: the payment's spinner animates on every frame.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
     /** A verified user (see [verified]); with a [pin], logged in with that PIN set and the access token kept. */
     private fun verifiedUser(pin: String? = null) {
         if (pin == null) returningUser(null) else backend = LoggedInBackend(app.packageName + "_preferences").apply {

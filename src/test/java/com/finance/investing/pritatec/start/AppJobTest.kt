@@ -53,7 +53,7 @@ abstract class AppJobTest {
         // Compose's frame dispatcher is shared by the tests of one process: a frame it waits for when a test ends
         // would never come, and no later composition would draw. The screens end and their last frame runs.
         started.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
         if (::backend.isInitialized) backend.server.stop()
         resetAppProcessState()
     }
