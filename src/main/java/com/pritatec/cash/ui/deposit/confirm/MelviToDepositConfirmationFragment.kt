@@ -11,6 +11,13 @@ import app.ui.base.BaseDialogFragment2 as BaseDialogFragment
 import app.ui.base.SlideDirection
 import app.melvito.confirm.ConfirmActionCallback
 import app.melvito.confirm.MelviToDepositConfirmationViewModel
+import app.melvito.confirm.ConfirmationArgs
+import app.melvito.confirm.ConfirmUiStateMapper
+import app.analytics2.AnalyticsHolder
+import app.authflow.AuthDependencies
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
 import app.R
 import com.pritatec.money.ui.OrderConfirmationScreen
 import com.pritatec.money.ui.melviToConfirmationRows
@@ -22,11 +29,19 @@ internal class MelviToDepositConfirmationFragment : BaseDialogFragment(
 ) {
 
     /**
-     * Built by the vmProviderFactory that the injector sets and scoped to this fragment, so
+     * Built from the args by the injected factory's providers (schedulers, the smart-cash API, the
+     * row mapper, analytics, the data-changes publisher) and scoped to this fragment, so
      * confirmation state is kept across configuration changes only while this dialog exists.
      */
     val viewModel: MelviToDepositConfirmationViewModel by viewModels(
-        factoryProducer = { vmProviderFactory }
+        factoryProducer = FragmentViewModelInitializer(this, {
+            val providers = (vmFactory as ConfirmationArgs).params
+            MelviToDepositConfirmationViewModel(
+                providers.first.get() as SchedulerProvider, providers.second.get() as AuthDependencies,
+                providers.third.get() as ConfirmUiStateMapper, providers.fourth.get() as AnalyticsHolder,
+                providers.fifth.get() as StrategyLazyHolder, MelviToDepositConfirmationFragmentArgs.fromBundle(requireArguments()).args
+            )
+        })
     )
 
     /** Back pops this screen, close leaves the deposit flow, confirm submits the deposit. */

@@ -13,6 +13,13 @@ import app.R
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import app.melvito.ui.MelviToConfirmViewModel
+import app.melvito.ui.MelviToUiMapper
+import app.melvito.ui.MelviToWithdrawComponent
+import app.authflow.AuthDependencies
+import app.provider.StrategyLazyHolder
+import app.scheduler.SchedulerProvider
+import app.ui.compose.FragmentViewModelInitializer
+import javax.inject.Provider
 import app.melvito.ui.SuitabilityEmptyAction
 import com.pritatec.money.ui.OrderConfirmationScreen
 import com.pritatec.money.ui.melviToConfirmationRows
@@ -24,10 +31,19 @@ class MelviToWithdrawConfirmationFragment :
     ) {
 
     /**
-     * Scoped to this fragment and created lazily on first access, by the vmProviderFactory that
-     * the injector sets.
+     * Scoped to this fragment and created lazily on first access from the args, by the injected
+     * factory's providers (schedulers, the smart-cash API, the row mapper, the data-changes publisher).
      */
-    val viewModel by viewModels<MelviToConfirmViewModel> { vmProviderFactory }
+    val viewModel by viewModels<MelviToConfirmViewModel> {
+        FragmentViewModelInitializer(this, {
+            val providers = (vmFactory as MelviToWithdrawComponent).dependencies
+            MelviToConfirmViewModel(
+                (providers.navigationProvider as Provider<*>).get() as SchedulerProvider, (providers.secondProvider as Provider<*>).get() as AuthDependencies,
+                (providers.thirdProvider as Provider<*>).get() as MelviToUiMapper, (providers.fourthProvider as Provider<*>).get() as StrategyLazyHolder,
+                MelviToWithdrawConfirmationFragmentArgs.fromBundle(requireArguments()).args
+            )
+        })
+    }
 
     /**
      * The view is built in code as a ComposeView, so inflater and container go unused. Back pops

@@ -1,0 +1,85 @@
+package com.pritatec.money.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
+import com.pritatec.cash.ui.transactions.MelviToTransactionsFragment
+import com.pritatec.overview.ui.OverviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import server.call
+
+/**
+ * Smart cash from its dashboard (the Overview's smart cash tile), through App's graph against the backend stand-in,
+ * for a returning user who has put 40 EUR into smart cash: a deposit and a withdrawal, each through its confirmation,
+ * are booked; the latest transactions list the stand-in's orders.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SmartCashJobsTest : AppJobTest() {
+    private fun user() = backend.server.state.users.values.single()
+
+    private fun dashboard(): MainActivity {
+        returningUser(null)
+        backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to 40.0), backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        settleUntil("the overview's smart cash tile") { activity.screen<OverviewFragment>()?.shows("Smart cash") == true }
+        tap(activity.screen<OverviewFragment>()!!.node { "Smart cash" in it.texts() })
+        settleUntil("the smart cash dashboard", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.tagged("melviToDeposit") == true }
+        return activity
+    }
+
+    /** The last screen shown: smart cash's amount and confirmation screens are dialogs over the dashboard. */
+    private fun MainActivity.top(): Fragment? = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull { it.isResumed && it.view != null }
+
+    private fun Fragment.tagged(tag: String) = runCatching { node { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }.isSuccess
+
+    private fun Fragment.tapTag(tag: String) = tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+
+    /** Types [amount] on the top screen's amount field, goes on, and confirms the order. */
+    private fun MainActivity.order(amount: String, screen: String) {
+        settleUntil("the $screen amount", { top() to top()?.texts() }) { top()?.tagged("inputField") == true }
+        top()!!.node { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        settleUntil("the $screen amount taken", { top()?.texts() }) { top()?.tagged("nextButton") == true }
+        top()!!.tapTag("nextButton")
+        settleUntil("the $screen confirmation", { top() to top()?.texts() }) { top()?.tagged("confirmButton") == true }
+        top()!!.tapTag("confirmButton")
+    }
+
+    @Test
+    fun aDepositFromTheDashboardIsBooked() {
+        val activity = dashboard()
+        activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToDeposit")
+        activity.order("20", "deposit")
+        settleUntil("the deposit at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash > 59.0 }
+        assertEquals(40.0, user().account("EUR").balance, 0.001)
+    }
+
+    @Test
+    fun aWithdrawalFromTheDashboardIsBooked() {
+        val activity = dashboard()
+        activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToWithdraw")
+        activity.order("15", "withdrawal")
+        settleUntil("the withdrawal at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash < 26.0 }
+        assertEquals(75.0, user().account("EUR").balance, 0.001)
+    }
+
+    @Test
+    fun theLatestTransactionsListTheOrders() {
+        val activity = dashboard()
+        tap(activity.screen<MelviToDashboardFragment>()!!.node { "Latest transactions" in it.texts() })
+        settleUntil("the transactions", { activity.top() to activity.top()?.texts() }) {
+            activity.screen<MelviToTransactionsFragment>()?.shows("purchase_transaction_confirmation") == true
+        }
+    }
+}
