@@ -35,6 +35,7 @@ import app.locale.LocalePreferences;
 import permissions.PermissionChecker;
 import brazepush.BrazePushes;
 import app.popup.NoticeDialogFragment;
+import app.popup.PopupDialogFragment;
 import recap.profit.ui.TotalProfitStoryFragment;
 import deposit.DepositRankFragment;
 import recap.story2.RankStoryFragment;
@@ -414,6 +415,15 @@ public final class FragmentMembersInjector3
           ((SurveyFragment) fragment).repository = new surveydata.SurveyRepository((KeyValueStorage) appComponent.storage.get());
         }
 
+        break;
+      }
+
+      // The result popup (the bank link's), a bottom sheet with the three base fields only.
+      case 26: {
+        PopupDialogFragment fragment = (PopupDialogFragment) target;
+        fragment.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+        fragment.vmFactory = new CheckoutSessionListener();
+        fragment.analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
         break;
       }
 

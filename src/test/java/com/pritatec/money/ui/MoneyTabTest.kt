@@ -1,10 +1,14 @@
 package com.pritatec.money.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.session.LoggedInBackend
 import com.finance.investing.pritatec.R
@@ -13,20 +17,25 @@ import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.money.ui.deposit.plaid.PlaidLandingFragment
 import com.pritatec.money.ui.withdraw.WithdrawFragment
+import com.pelleza.link.FastOpenPlaidLink
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import server.Routes
 
 /**
  * The Money tab of a verified user, through App's graph against the backend stand-in: the funds pager's deposit page
- * lists the deposit methods from the wallet configuration and opens the one tapped, its withdraw page shows the user's
- * bank account.
+ * lists the deposit methods from the wallet configuration; an instant bank deposit gets its link token, links the bank
+ * and returns to the Overview; its withdraw page shows the user's bank account.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoneyTabTest : AppJobTest() {
@@ -36,10 +45,27 @@ class MoneyTabTest : AppJobTest() {
     }
 
     @Test
-    fun anInstantBankDepositOpensTheBankLinkSheet() {
+    fun anInstantBankDepositLinksTheBankAndReturnsToTheOverview() {
         val activity = moneyTab()
+        val balance = backend.server.state.users.getValue("ann@example.com").account("EUR").balance
         activity.depositPage().pick("Instant bank deposit", "100")
-        settleUntil("the bank link sheet") { activity.screen<PlaidLandingFragment>() != null }
+        // POST v1/wallet/bank-payment gives the link token (the stand-in books the payment).
+        settleUntil("the bank link sheet's link button", { activity.screen<PlaidLandingFragment>()?.texts() }) {
+            activity.screen<PlaidLandingFragment>()?.let { sheet -> nodes(sheet.requireView()).any { it.config.getOrNull(SemanticsProperties.TestTag) == "linkAccountButton" } } == true
+        }
+        assertEquals(balance + 100, backend.server.state.users.getValue("ann@example.com").account("EUR").balance, 0.001)
+        tap(activity.screen<PlaidLandingFragment>()!!.node { it.config.getOrNull(SemanticsProperties.TestTag) == "linkAccountButton" })
+        // The bank-link session (the SDK's screen) ends with the account linked.
+        val link = shadowOf(activity).nextStartedActivityForResult
+        // The app selects the Overview tab, then pops it to its start 10 ms later (NavigationBinder). The clock moves on 1 ms
+        // at a time, frames coming only as it moves (drawn as soon as asked for, Robolectric's default, the result popup's
+        // frames move it past both at once; and a longer idle runs both before the tab switch's own step).
+        ShadowChoreographer.setPaused(true)
+        shadowOf(activity).receiveResult(link.intent, Activity.RESULT_OK, Intent().putExtra(FastOpenPlaidLink.EXTRA_PUBLIC_TOKEN, "public-token"))
+        repeat(1000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)) }
+        settleUntil("the overview tab", { activity.binding.bottomNav.selectedItemId }) { activity.binding.bottomNav.selectedItemId == R.id.main_nav_overview }
+        // The success popup closes itself after 2 s.
+        settleUntil("the success popup closed") { activity.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
     @Test
