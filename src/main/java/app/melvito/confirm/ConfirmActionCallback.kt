@@ -39,7 +39,8 @@ internal class ConfirmActionCallback(val fragment: MelviToDepositConfirmationFra
                 val onError = ConfirmResultCallback(dialog, fragment, 1)
                 // Submit the deposit with a 15 second timeout and report the outcome on the main
                 // scheduler: a fresh access token, then the deposit call; an error goes through the
-                // global error handler first, and a failure is logged before the error callback.
+                // global error handler first, and a failure is logged before the error callback. A
+                // success tells the data-change stream (the dashboard loads again) first.
                 val request = MelviToDepositRequest(vm.args.amount)
                 val repository = vm.repository
                 val api = repository.apiClient
@@ -52,7 +53,7 @@ internal class ConfirmActionCallback(val fragment: MelviToDepositConfirmationFra
                     .timeout(15L, TimeUnit.SECONDS, schedulers.io())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
-                    .subscribe({ onSuccess() }, { error ->
+                    .subscribe({ vm.dataChangesPublisher.amount.onNext(Unit); onSuccess() }, { error ->
                         Timber.e(error, "MelviToDepositConfirmationViewModel failed")
                         onError()
                     })

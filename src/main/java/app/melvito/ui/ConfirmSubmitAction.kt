@@ -43,7 +43,8 @@ class SuitabilityEmptyAction(
                 val onError = ConfirmDialogAction(dialog, fragment, 1)
                 // A fresh access token, then the withdrawal call; an error goes through the global
                 // error handler first, and a failure is logged before the error callback. A
-                // 15-second bound is applied on the io scheduler.
+                // 15-second bound is applied on the io scheduler. A success tells the data-change
+                // stream (the dashboard loads again) first.
                 val request = MelviToWithdrawRequest(viewModel.args.amount)
                 val repository = viewModel.repository
                 val api = repository.apiClient
@@ -56,7 +57,7 @@ class SuitabilityEmptyAction(
                     .timeout(15L, TimeUnit.SECONDS, appSchedulers.io())
                     .subscribeOn(appSchedulers.io())
                     .observeOn(appSchedulers.main())
-                    .subscribe({ onSuccess() }, { error ->
+                    .subscribe({ viewModel.dataChangesPublisher.amount.onNext(Unit); onSuccess() }, { error ->
                         Timber.e(error, "SmartCashWithdrawConfirmationViewModel failed")
                         onError()
                     })

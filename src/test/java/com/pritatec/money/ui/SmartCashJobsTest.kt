@@ -22,7 +22,7 @@ import server.call
 /**
  * Smart cash from its dashboard (the Overview's smart cash tile), through App's graph against the backend stand-in,
  * for a returning user who has put 40 EUR into smart cash: a deposit and a withdrawal, each through its confirmation,
- * are booked; the latest transactions list the stand-in's orders.
+ * are booked and the dashboard loads the new balance; the latest transactions list the stand-in's orders.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +63,7 @@ class SmartCashJobsTest : AppJobTest() {
         activity.order("20", "deposit")
         settleUntil("the deposit at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash > 59.0 }
         assertEquals(40.0, user().account("EUR").balance, 0.001)
+        settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("60.00") == true }
     }
 
     @Test
@@ -72,6 +73,7 @@ class SmartCashJobsTest : AppJobTest() {
         activity.order("15", "withdrawal")
         settleUntil("the withdrawal at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash < 26.0 }
         assertEquals(75.0, user().account("EUR").balance, 0.001)
+        settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("25.00") == true }
     }
 
     @Test
