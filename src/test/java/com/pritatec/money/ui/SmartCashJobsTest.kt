@@ -14,9 +14,11 @@ import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.cash.ui.transactions.MelviToTransactionsFragment
 import com.pritatec.overview.ui.OverviewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import server.call
 
 /**
@@ -27,6 +29,13 @@ import server.call
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SmartCashJobsTest : AppJobTest() {
+    /**
+     * Frames come only as the clock moves: the confirmations' loading dialogs animate, and frames drawn as soon as they
+     * are asked for (Robolectric's default) would move the clock on by themselves, up to the access token's refresh.
+     */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
     private fun user() = backend.server.state.users.values.single()
 
     private fun dashboard(): MainActivity {
@@ -74,6 +83,18 @@ class SmartCashJobsTest : AppJobTest() {
         settleUntil("the withdrawal at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash < 26.0 }
         assertEquals(75.0, user().account("EUR").balance, 0.001)
         settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("25.00") == true }
+    }
+
+    @Test
+    fun aWithdrawalOfMoreThanTheSmartCashBalanceIsRefusedOnTheAmountScreen() {
+        val activity = dashboard()
+        activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToWithdraw")
+        settleUntil("the withdrawal amount", { activity.top() to activity.top()?.texts() }) { activity.top()?.tagged("inputField") == true }
+        activity.top()!!.node { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("41"))
+        settleUntil("the amount taken") { activity.top()?.tagged("nextButton") == true }
+        activity.top()!!.tapTag("nextButton")
+        settleUntil("the amount refused", { activity.top()?.texts() }) { activity.top()?.shows("more than you have available") == true }
+        assertEquals(40.0, user().smartCash, 0.01)
     }
 
     @Test
