@@ -38,12 +38,18 @@ class SmartCashJobsTest : AppJobTest() {
 
     private fun user() = backend.server.state.users.values.single()
 
-    private fun dashboard(): MainActivity {
-        returningUser(null)
-        backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to 40.0), backend.session.getSessionState().accessToken)
+    /** MainActivity, after a tap on the Overview's smart cash tile. */
+    private fun smartCashTile(): MainActivity {
         val activity = startMain()
         settleUntil("the overview's smart cash tile") { activity.screen<OverviewFragment>()?.shows("Smart cash") == true }
         tap(activity.screen<OverviewFragment>()!!.node { "Smart cash" in it.texts() })
+        return activity
+    }
+
+    private fun dashboard(): MainActivity {
+        returningUser(null)
+        backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to 40.0), backend.session.getSessionState().accessToken)
+        val activity = smartCashTile()
         settleUntil("the smart cash dashboard", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.tagged("melviToDeposit") == true }
         return activity
     }
@@ -63,6 +69,15 @@ class SmartCashJobsTest : AppJobTest() {
         top()!!.tapTag("nextButton")
         settleUntil("the $screen confirmation", { top() to top()?.texts() }) { top()?.tagged("confirmButton") == true }
         top()!!.tapTag("confirmButton")
+    }
+
+    @Test
+    fun theLandingOfAUserWithNoSmartCashLeadsToTheDashboard() {
+        returningUser(null)
+        val activity = smartCashTile()
+        settleUntil("the smart cash landing", { activity.top() to activity.top()?.texts() }) { activity.top()?.tagged("getStartedButton") == true }
+        activity.top()!!.tapTag("getStartedButton")
+        settleUntil("the smart cash dashboard", { activity.top() to activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.tagged("melviToDeposit") == true }
     }
 
     @Test

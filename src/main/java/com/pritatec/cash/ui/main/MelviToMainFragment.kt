@@ -41,8 +41,10 @@ class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("sma
         addDisposable(viewModel.toDashboard.subscribe { findNavController().navigate(R.id.action_melvi_to_dashboard, bundleOf("args" to it)) })
         addDisposable(viewModel.toLanding.subscribe {
             // Using this fragment's own container id swaps the landing screen in place; nothing is
-            // added to the back stack, so back does not return here.
-            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment().apply { arguments = bundleOf("args" to it) }).commit()
+            // added to the back stack, so back does not return here. The landing keeps this fragment's tag, the
+            // navigation entry's id, so the navigator takes it for this destination's fragment (it refuses a fragment
+            // it did not add when the landing navigates on).
+            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment().apply { arguments = bundleOf("args" to it) }, tag).commit()
         })
     }
 }
