@@ -1,5 +1,6 @@
 package com.pritatec.money.ui
 
+import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -7,11 +8,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.cash.ui.transactions.MelviToTransactionsFragment
+import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
 import com.pritatec.overview.ui.OverviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,12 +22,14 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import server.call
 
 /**
  * Smart cash from its dashboard (the Overview's smart cash tile), through App's graph against the backend stand-in,
  * for a returning user who has put 40 EUR into smart cash: a deposit and a withdrawal, each through its confirmation,
- * are booked and the dashboard loads the new balance; the latest transactions list the stand-in's orders.
+ * are booked and the dashboard loads the new balance (with no cash left, a deposit offers to add funds); the latest
+ * transactions list the stand-in's orders; a user with no smart cash gets the landing, which leads to the dashboard.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,9 +51,10 @@ class SmartCashJobsTest : AppJobTest() {
         return activity
     }
 
-    private fun dashboard(): MainActivity {
+    /** The dashboard of the returning user (100 EUR deposited) with [amount] of it put into smart cash. */
+    private fun dashboard(amount: Double = 40.0): MainActivity {
         returningUser(null)
-        backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to 40.0), backend.session.getSessionState().accessToken)
+        backend.server.call("POST", "v1/smart-cash/orders/deposit", mapOf("amount" to amount), backend.session.getSessionState().accessToken)
         val activity = smartCashTile()
         settleUntil("the smart cash dashboard", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.tagged("melviToDeposit") == true }
         return activity
@@ -88,6 +94,14 @@ class SmartCashJobsTest : AppJobTest() {
         settleUntil("the deposit at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash > 59.0 }
         assertEquals(40.0, user().account("EUR").balance, 0.001)
         settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("60.00") == true }
+    }
+
+    @Test
+    fun aDepositWithNoCashLeftOffersToAddFunds() {
+        val activity = dashboard(100.0)
+        activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToDeposit")
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Product ETF bond purchase status error button positive" }.performClick()
+        settleUntil("the add-funds dialog", { activity.top() to activity.top()?.texts() }) { activity.screen<DepositDialogFragment>() != null }
     }
 
     @Test
