@@ -1,7 +1,10 @@
 package app.ui
 
 import diversification2.DiversificationFragment
+import androidx.databinding.r
+import androidx.databinding.s
 import app.filter.binding.LCAdvancedFilterViewModel
+import app.form.TextFieldItem
 import app.ui.verify.VerifyHostFragment
 import com.pritatec.data.invest.model.LenderCompanyDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
@@ -12,12 +15,21 @@ import java.math.RoundingMode
 /** Shared function object; [caseId] selects which callback runs against [receiver]. */
 class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?> {
     /**
-     * caseId picks the branch: 16 spreads the diversification rates evenly (the info dialog's OK), 17 takes the
-     * server's default rates into a loaded strategy model (the strategy edit screen), 29 puts the
+     * caseId picks the branch: 6 takes an AML text field's new text (clears its error; valid while not empty), 16
+     * spreads the diversification rates evenly (the info dialog's OK), 17 takes the server's default rates into a loaded strategy model (the strategy edit screen), 29 puts the
      * edited advanced filter into the strategy model. Each branch casts receiver and p0 to fixed types, and a
      * mismatch throws ClassCastException.
      */
     override fun invoke(p0: Any?): Any? = when (caseId) {
+        6 -> {
+            val text = p0 as String
+            val item = receiver as TextFieldItem
+            item.errorText.s("")
+            // Each edit clears the previous error. The field is valid only while the text is not
+            // empty.
+            item.isValid.r(text.isNotEmpty())
+            Unit
+        }
         16 -> {
             val dialog = receiver as VerifyHostFragment
             // The dialog is dismissed first, and its callback is still read afterwards to update

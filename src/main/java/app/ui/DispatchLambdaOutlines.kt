@@ -1,5 +1,5 @@
 // Moved aside from DispatchLambda.kt, unchanged, and not in the build: the kinds that nothing in the tree builds (only
-// kinds 16, 17 and 29 are built, by StrategyInfoBinding, the strategy edit screen and AdvancedFilterBinding). They are view-model factories and
+// kinds 6, 16, 17 and 29 are built, by the AML form's TextFieldView, StrategyInfoBinding, the strategy edit screen and AdvancedFilterBinding). They are view-model factories and
 // list contents of screens that now build their view models and lists otherwise (diversification score, bonds
 // available, loans returns, deposit confirmation, payment schedule, ...), Braze and lambda-adapter internals under R8
 // names, and members of other versions of the screens they call.
@@ -169,15 +169,6 @@ private fun dispatchLambdaOutlines(receiver: Any?, caseId: Int, p0: Any?): Any? 
                 RetryDelay(),
                 screenArgs
             )
-        }
-        6 -> {
-            val text = p0 as String
-            val item = receiver as TextFieldItem
-            item.errorText.s("")
-            // Each edit clears the previous error. The field is valid only while the text is not
-            // empty.
-            item.isValid.r(text.isNotEmpty())
-            Unit
         }
         7 -> {
             (receiver as ProgressRange).setProgress(((p0 as x.l_2<*, *>).e.value as Number).toFloat())

@@ -14,8 +14,11 @@ typealias ExpandableTextFieldBinding = ExpandableTextFieldBindingImpl
 /** layout_checkbox_lookup: a CheckBox2. */
 typealias CheckboxBinding = CheckBoxBindingImpl
 
-/** view_textfield: a TextFieldItem in a password frame. */
+/** view_textfield: a TextFieldItem in a password frame (TextFieldView's content). */
 typealias TextFieldBinding = TextFieldBindingImpl
+
+/** item_textfield: the form's text field row, a TextFieldView. */
+typealias TextFieldItemBinding = TextFieldItemBindingImpl
 
 /** item_generic_drop_down: a Generic drop-down. */
 typealias GenericDropDownBinding = ItemDropdownGenericBinding

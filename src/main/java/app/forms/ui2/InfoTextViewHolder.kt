@@ -1,8 +1,8 @@
 package app.forms.ui2
 
-import app.forms.ui.TextFieldBinding
+import app.forms.ui.TextFieldItemBinding
 
 /**
- * Holds TextFieldItem rows from view_textfield, bound through binding.model.
+ * Holds TextFieldItem rows from item_textfield (a TextFieldView), bound through binding.model.
  */
-class InfoTextViewHolder(override val binding: TextFieldBinding) : FormViewHolder(binding)
+class InfoTextViewHolder(override val binding: TextFieldItemBinding) : FormViewHolder(binding)

@@ -7,7 +7,7 @@ import app.form.ExpandableTextField
 import app.form.TextFieldItem
 import app.forms.ui.CheckBoxBindingImpl
 import app.forms.ui.ExpandableTextFieldBindingImpl
-import app.forms.ui.TextFieldBindingImpl
+import app.forms.ui.TextFieldItemBindingImpl
 import app.ui.common.UiHelpers
 
 /*
@@ -24,10 +24,11 @@ var CheckBoxBindingImpl.model: CheckBox2?
     get() = mModel
     set(value) = setModel(value)
 
-var TextFieldBindingImpl.model: TextFieldItem?
-    get() = viewModel
+var TextFieldItemBindingImpl.model: TextFieldItem?
+    get() = mModel
     set(value) {
-        viewModel = value
+        mModel = value
+        synchronized(this) { dirtyFlags = dirtyFlags or 1L }
     }
 
 /** The row's binding inflated from its layout, typed as the caller names it. */

@@ -27,7 +27,7 @@ import app.forms.ui.GenericDropDownBinding
 import app.forms.ui.ItemDropdownCountryBinding
 import app.forms.ui.ItemRowBinding
 import app.forms.ui.MultipleChoiceBindingImpl as MultipleChoiceBinding
-import app.forms.ui.TextFieldBinding
+import app.forms.ui.TextFieldItemBinding
 import app.forms.ui.TextValueBinding
 import app.forms.ui.TitleItemBinding
 import app.navigation.args.FormRowClickListener
@@ -58,7 +58,7 @@ class WelnoNoAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is TextFieldItem -> R.layout.view_textfield
+            is TextFieldItem -> R.layout.item_textfield
             is Disclaimer -> R.layout.list_item_checkbox
             is ExpandableTextField -> R.layout.item_expandable_textfield
             is CheckMark -> R.layout.item_country_dropdown
@@ -133,8 +133,8 @@ class WelnoNoAdapter(
             R.layout.full_screen_page -> {
                 RadioGroupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as FullScreenPageBinding)
             }
-            R.layout.view_textfield -> {
-                InfoTextViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextFieldBinding)
+            R.layout.item_textfield -> {
+                InfoTextViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextFieldItemBinding)
             }
             R.layout.item_expandable_textfield -> {
                 CheckboxViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ExpandableTextFieldBinding)

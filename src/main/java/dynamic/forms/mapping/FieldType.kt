@@ -1,14 +1,10 @@
 package dynamic.forms.mapping
 
-/** The kinds of field a dynamic (AML) form is built from. */
+/**
+ * The input kind of a dynamic (AML) form's text field, in the order TextFieldItemBindingImpl maps to input types:
+ * an e-mail address, then plain text.
+ */
 enum class FieldType {
-    LABEL,
-    TEXT_FIELD,
+    EMAIL,
     INPUT,
-    DISCLAIMER,
-    FULL_SCREEN_PAGE,
-    CHECK_BOX,
-    TOGGLE_SWITCH,
-    DROP_DOWN_LIST,
-    MULTIPLE_CHOICE,
 }

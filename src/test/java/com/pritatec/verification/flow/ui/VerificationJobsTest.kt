@@ -14,12 +14,15 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.garsavex.sdk.internal.VerificationActivity
+import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import com.pritatec.overview.ui.OverviewFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.residence.ui.tax.number.TaxNumberInputView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
- * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form.
+ * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form, whose answer moves
+ * the questionnaire on.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,7 +64,7 @@ class VerificationJobsTest : AppJobTest() {
     }
 
     @Test
-    fun theMoneyTabOfAUserWithTheResidenceStepsDoneOpensTheFirstAmlForm() {
+    fun theFirstAmlFormOfAUserWithTheResidenceStepsDoneIsAnsweredAndTheFlowMovesOn() {
         returningUser(null)
         user().apply {
             profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
@@ -68,10 +72,27 @@ class VerificationJobsTest : AppJobTest() {
         }
         val activity = moneyTab()
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
-        // The questionnaire's answer field and its action ("Continue", the page's bottom action).
+        // The questionnaire's answer field and its action ("Continue", the page's bottom action), off until answered.
         settleUntil("the politically exposed person form", { activity.screen<WelnoNoFragment>()?.texts() }) {
             val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
             form.any { it is EditText && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
+        }
+        val first = activity.screen<WelnoNoFragment>()!!
+        val submit = first.requireView().all().filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
+        assertFalse(submit.isEnabled)
+        first.requireView().all().filterIsInstance<EditText>().first { it.isShown }.setText("No")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        val pep = "/v1/user/aml-questionnaire/politically-exposed-person/is-pep"
+        settleUntil("the answer at the stand-in") { user().forms[pep] != null }
+        assertEquals("No", user().forms.getValue(pep)["answer"])
+        // The next path is another verification step's form: the step is done, the flow moves on to that form.
+        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true }
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the source of funds form", { activity.supportFragmentManager.all().map { "$it ${it.arguments}" } }) {
+            activity.screen<WelnoNoFragment>()?.arguments?.getParcelable<WelnoNoArgs>("args")?.pageUrl == "/v1/user/aml-questionnaire/source-of-funds"
         }
     }
 

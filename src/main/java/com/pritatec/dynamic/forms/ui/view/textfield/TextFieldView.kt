@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.forms.ui.TextFieldBinding
+import app.ui.DispatchLambda
 import app.ui.base.LifecycleConstraintLayout
 import app.ui.common.toObservableField
 import com.pritatec.dynamic.forms.R
@@ -23,7 +24,7 @@ class TextFieldView @JvmOverloads constructor(
      * Inflated at construction with attachToParent true, so the layout is already a child of this
      * view.
      */
-    val binding: TextFieldBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_text_field, this, true)
+    val binding: TextFieldBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_textfield, this, true)
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -33,6 +34,7 @@ class TextFieldView @JvmOverloads constructor(
 
         // Disposed on detach, so every reattach makes a fresh subscription.
         vm.text.toObservableField().subscribe {
+            DispatchLambda(vm, 6).invoke(it)
         }.disposeOnDetach()
     }
 
