@@ -7,7 +7,7 @@ import residence.data.ResidenceRepository
 /**
  * Holder for TokenCallFunction, which reads apiClient and globalErrorHandler from it.
  */
-class ApiContext(
+open class ApiContext(
     val apiClient: ResidenceRepository,
     val session: UserSession,
     val globalErrorHandler: GlobalErrorHandler,

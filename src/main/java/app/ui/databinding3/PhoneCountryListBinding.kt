@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
-import androidx.databinding.ViewDataBindings
 import app.R
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
@@ -160,13 +159,9 @@ class PhoneCountryListBinding(
 
         /** Inflates select_country_with_phone_fragment: the toolbar is its root (slot 0), then the search field and the list. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneCountryListBinding {
-            val component = DataBindingUtil.getDefaultComponent()
-            val root = inflater.inflate(R.layout.select_country_with_phone_fragment, parent, false)
-            if (attachToParent) parent?.addView(root)
-            val views = ViewDataBindings.mapBindings(component, root, 4, null, viewIds)
-            return PhoneCountryListBinding(component, root, views[2] as RecyclerView, views[1] as EditText, views[0] as ToolbarLayout)
-                .also { it.invalidateAll() }
-        }
+        // Through the countries module's mapper, which binds it and tags its root with the binding (a rebind
+        // requested before the view is attached reads that tag).
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneCountryListBinding =
+            DataBindingUtil.inflate(inflater, R.layout.select_country_with_phone_fragment, parent, attachToParent)
     }
 }

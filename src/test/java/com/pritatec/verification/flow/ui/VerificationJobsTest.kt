@@ -1,8 +1,10 @@
 package com.pritatec.verification.flow.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.taxnumber.Standard
 import com.finance.investing.pritatec.R
@@ -14,10 +16,15 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.garsavex.sdk.internal.VerificationActivity
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.countries.ui.CountryInputView
+import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment
+import com.pritatec.data.common.model.CountryModel
 import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import com.pritatec.overview.ui.OverviewFragment
+import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.residence.ui.tax.number.TaxNumberInputView
 import org.junit.Assert.assertEquals
@@ -94,6 +101,34 @@ class VerificationJobsTest : AppJobTest() {
         settleUntil("the source of funds form", { activity.supportFragmentManager.all().map { "$it ${it.arguments}" } }) {
             activity.screen<WelnoNoFragment>()?.arguments?.getParcelable<WelnoNoArgs>("args")?.pageUrl == "/v1/user/aml-questionnaire/source-of-funds"
         }
+    }
+
+    @Test
+    fun theResidenceAddressStepSendsTheUsersAddress() {
+        returningUser(null)
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the residence address sheet", { activity.supportFragmentManager.all() }) {
+            activity.screen<ResidenceLiveFragment>()?.view?.all()?.any { it is EditText && it.isShown } == true
+        }
+
+        // The countries of birth and residence as their pickers hand them back, the address, and the phone's country
+        // from its list.
+        val sheet = activity.screen<ResidenceLiveFragment>()!!.requireView().all()
+        sheet.filterIsInstance<CountryInputView>().forEach { it.country = CountryModel("Latvia", "LV") }
+        sheet.filterIsInstance<EditText>().filter { it.isShown }.forEach { it.setText("1050") }
+        sheet.first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
+        settleUntil("the phone country list", { activity.supportFragmentManager.all() }) {
+            activity.screen<SelectCountryWithPhoneFragment>()?.view?.all()?.any { it is TextView && it.text == "Latvia" } == true
+        }
+        activity.screen<SelectCountryWithPhoneFragment>()!!.requireView().all()
+            .first { row -> row.hasOnClickListeners() && row.all().any { it is TextView && it.text == "Latvia" } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = sheet.filterIsInstance<PreloaderButton>().single().all().filterIsInstance<Button>().single()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        settleUntil("the address at the stand-in") { user().profile["residenceAddress"] != null }
+        settleUntil("back on the flow") { activity.screen<ResidenceLiveFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
     }
 
     @Test
