@@ -1,8 +1,10 @@
 package com.pritatec.verification.flow.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.taxnumber.Standard
 import com.finance.investing.pritatec.R
@@ -14,12 +16,20 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.garsavex.sdk.internal.VerificationActivity
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.countries.ui.CountryInputView
+import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment
+import com.pritatec.data.common.model.CountryModel
+import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import com.pritatec.overview.ui.OverviewFragment
+import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
 import com.pritatec.residence.ui.tax.number.TaxNumberInputView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
- * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form.
+ * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form, whose answer moves
+ * the questionnaire on.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,7 +71,7 @@ class VerificationJobsTest : AppJobTest() {
     }
 
     @Test
-    fun theMoneyTabOfAUserWithTheResidenceStepsDoneOpensTheFirstAmlForm() {
+    fun theFirstAmlFormOfAUserWithTheResidenceStepsDoneIsAnsweredAndTheFlowMovesOn() {
         returningUser(null)
         user().apply {
             profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
@@ -68,11 +79,56 @@ class VerificationJobsTest : AppJobTest() {
         }
         val activity = moneyTab()
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
-        // The questionnaire's answer field and its action ("Continue", the page's bottom action).
+        // The questionnaire's answer field and its action ("Continue", the page's bottom action), off until answered.
         settleUntil("the politically exposed person form", { activity.screen<WelnoNoFragment>()?.texts() }) {
             val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
             form.any { it is EditText && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
         }
+        val first = activity.screen<WelnoNoFragment>()!!
+        val submit = first.requireView().all().filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
+        assertFalse(submit.isEnabled)
+        first.requireView().all().filterIsInstance<EditText>().first { it.isShown }.setText("No")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        val pep = "/v1/user/aml-questionnaire/politically-exposed-person/is-pep"
+        settleUntil("the answer at the stand-in") { user().forms[pep] != null }
+        assertEquals("No", user().forms.getValue(pep)["answer"])
+        // The next path is another verification step's form: the step is done, the flow moves on to that form.
+        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true }
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the source of funds form", { activity.supportFragmentManager.all().map { "$it ${it.arguments}" } }) {
+            activity.screen<WelnoNoFragment>()?.arguments?.getParcelable<WelnoNoArgs>("args")?.pageUrl == "/v1/user/aml-questionnaire/source-of-funds"
+        }
+    }
+
+    @Test
+    fun theResidenceAddressStepSendsTheUsersAddress() {
+        returningUser(null)
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the residence address sheet", { activity.supportFragmentManager.all() }) {
+            activity.screen<ResidenceLiveFragment>()?.view?.all()?.any { it is EditText && it.isShown } == true
+        }
+
+        // The countries of birth and residence as their pickers hand them back, the address, and the phone's country
+        // from its list.
+        val sheet = activity.screen<ResidenceLiveFragment>()!!.requireView().all()
+        sheet.filterIsInstance<CountryInputView>().forEach { it.country = CountryModel("Latvia", "LV") }
+        sheet.filterIsInstance<EditText>().filter { it.isShown }.forEach { it.setText("1050") }
+        sheet.first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
+        settleUntil("the phone country list", { activity.supportFragmentManager.all() }) {
+            activity.screen<SelectCountryWithPhoneFragment>()?.view?.all()?.any { it is TextView && it.text == "Latvia" } == true
+        }
+        activity.screen<SelectCountryWithPhoneFragment>()!!.requireView().all()
+            .first { row -> row.hasOnClickListeners() && row.all().any { it is TextView && it.text == "Latvia" } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = sheet.filterIsInstance<PreloaderButton>().single().all().filterIsInstance<Button>().single()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        settleUntil("the address at the stand-in") { user().profile["residenceAddress"] != null }
+        settleUntil("back on the flow") { activity.screen<ResidenceLiveFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
     }
 
     @Test
