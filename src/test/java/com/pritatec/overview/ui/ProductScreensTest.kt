@@ -16,11 +16,19 @@ import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
+import com.pritatec.bonds.ui.dashboard.BondsDashboardFragment
+import com.pritatec.bonds.ui.invest.BondBuyFragment
 import com.pritatec.bonds.ui.invest.available.BondsAvailableFragment
+import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
+import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
+import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
+import com.pritatec.estate.ui.invest.RealEstateDepositFragment
+import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationFragment
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
+import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment
 import com.pritatec.etfs.ui.invest.buy.LanviLioFragment
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
@@ -92,6 +100,22 @@ class ProductScreensTest : AppJobTest() {
         activity.tapText("ETFs")
         settleUntil("the ETF dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is EtfsDashboardFragment && activity.nodeTagged("buyButton") }
         return activity
+    }
+
+    /** The user answers the suitability survey (every group passed) and locks it at the stand-in, as the web assessment does. */
+    private fun passSuitability() {
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to "b", "q2" to "a", "q3" to "a")), token)
+        backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
+    }
+
+    /** The bonds on offer, from the Overview's bonds tile and the landing's "Get started". */
+    private fun bondsAvailable(activity: MainActivity) {
+        settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
+        activity.tapText("Bonds")
+        settleUntil("the bonds landing", { activity.screen() to activity.screenTexts() }) { activity.nodeTagged("investButton") }
+        activity.tapTag("investButton")
+        settleUntil("the available bonds", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsAvailableFragment && activity.screenTexts().size > 2 }
     }
 
     private fun MainActivity.type(text: String) = nodes(screen()!!.root()!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -175,5 +199,58 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("investButton")
         settleUntil("the available bonds", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsAvailableFragment && activity.screenTexts().size > 2 }
         println("Bonds available: " + activity.screenTexts())
+    }
+
+    @Test
+    fun aBondBoughtFromItsDetailsIsOrderedAtTheServer() {
+        returningUser(null)
+        passSuitability()
+        val activity = startMain()
+        bondsAvailable(activity)
+        activity.tapTag("LV0000801234")
+        settleUntil("the bond's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("investButton") }
+        activity.tapTag("investButton")
+        settleUntil("the bond buy", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyFragment && activity.nodeTagged("inputField") }
+        activity.type("60")
+        activity.tapTag("nextButton")
+        settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyConfirmationFragment && activity.screenTexts().contains("Confirm and invest") }
+        activity.tapText("Confirm and invest")
+        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
+        assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
+        assertEquals(40.0, user().account().balance, 0.001)
+    }
+
+    @Test
+    fun theBondsTileOpensTheDashboardOfAUserWhoHoldsABond() {
+        returningUser(null)
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 70.0), backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
+        activity.tapText("Bonds")
+        settleUntil("the bonds dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.screenTexts().any { it.contains("Baltic Lending") } }
+        println("Bonds dashboard: " + activity.screenTexts())
+    }
+
+    @Test
+    fun aRealEstateInvestmentConfirmedIsOrderedAtTheServer() {
+        returningUser(null)
+        passSuitability()
+        val activity = startMain()
+        settleUntil("the overview's real estate tile") { activity.screenTexts().contains("Real estate") }
+        activity.tapText("Real estate")
+        settleUntil("the real estate landing", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Get started") }
+        activity.tapText("Get started")
+        settleUntil("the real estate offers", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Rental apartment") }
+        activity.tapText("Rental apartment")
+        settleUntil("the offer's invest button", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.nodeTagged("investButton") }
+        activity.tapTag("investButton")
+        settleUntil("the real estate deposit", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDepositFragment && activity.nodeTagged("inputField") }
+        activity.type("55")
+        activity.tapTag("nextButton")
+        settleUntil("the deposit's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDepositConfirmationFragment && activity.nodeTagged("confirmButton") }
+        activity.tapTag("confirmButton")
+        settleUntil("the real estate order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "realEstate" } }
+        assertEquals(55.0, user().orders.single { it.kind == "realEstate" }.amount, 0.001)
+        settleUntil("the real estate dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDashboardFragment && activity.screenTexts().contains("Rental apartment") }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
+import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.estate.R
 import com.pritatec.estate.network.model.RealEstateDepositRequest
 import com.pritatec.estate.ui.RealEstateArgs
@@ -38,8 +39,9 @@ class RealEstateDepositConfirmationFragment() :
      */
     val navArgs: RealEstateDepositConfirmationFragmentArgs by navArgs()
 
-    /** Built by the vmProviderFactory that the injector sets. */
-    private val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels { vmProviderFactory }
+    private val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels {
+        FragmentViewModelInitializer(this, { RealEstateDepositConfirmationViewModel.create(this) })
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

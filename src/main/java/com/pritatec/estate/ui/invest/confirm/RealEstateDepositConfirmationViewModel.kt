@@ -27,4 +27,19 @@ internal class RealEstateDepositConfirmationViewModel(
 
     /** The screen's state, read-only. */
     val uiState: StateFlow<RealEstateDepositConfirmationUiState> = uiStateRelay
+
+    companion object {
+        /** Built from the five providers of the fragment's injected factory (in this constructor's order) and its args. */
+        fun create(fragment: RealEstateDepositConfirmationFragment): RealEstateDepositConfirmationViewModel {
+            val providers = (fragment.vmFactory as ConfirmationListenerImpl).provider
+            return RealEstateDepositConfirmationViewModel(
+                providers.first.get() as SchedulerProvider,
+                providers.second.get() as ApiContext,
+                providers.third.get() as InvestConfirmMapper,
+                providers.fourth.get() as AnalyticsHolder,
+                providers.fifth.get() as StrategyLazyHolder,
+                fragment.navArgs.args,
+            )
+        }
+    }
 }
