@@ -512,7 +512,7 @@ class Routes(private val s: BackendState) {
             val held = orders.filter { s.executed(it) }
             val invested = held.sumOf { it.amount }
             val current = held.sumOf { it.amount + s.earned(it) }
-            val holdings = listOf(Triple("IE0000000010", "World equity", 20.0), Triple("IE0000000011", "Government bonds", 80.0)).map { (isin, name, share) ->
+            val holdings = ETF_SPLIT.map { (isin, name, share) ->
                 mapOf("name" to name, "isin" to isin, "fractionAmount" to BackendState.round(current * share / 10_000), "fractionPrice" to cur(100.0, a.currency),
                     "currentValue" to cur(current * share / 100, a.currency), "actualProportion" to share, "targetProportion" to share)
             }
@@ -527,7 +527,10 @@ class Routes(private val s: BackendState) {
                 .map { o -> mapOf("type" to if (o.amount < 0) "SELL" else "BUY", "monetaryAmount" to cur(if (o.amount < 0) -o.amount else o.amount, o.product.currency),
                     "percentage" to null, "dynamicRebalancingEnabled" to false) to o }
         get("/v1/etf-portfolios/orders/historical") { c -> etfOrders(c, true).map { (json, o) ->
-            json + mapOf("transactionId" to o.id, "status" to "SETTLED", "orderTime" to iso(o.createdAt), "latestStatusChange" to iso(o.executesAt), "etfHoldings" to emptyList<Any>())
+            json + mapOf("transactionId" to o.id, "status" to "SETTLED", "orderTime" to iso(o.createdAt), "latestStatusChange" to iso(o.executesAt),
+                // The order's fills: its amount split over the strategy's two ETFs, at a price of 100.
+                "etfHoldings" to ETF_SPLIT.map { (isin, name, share) -> val part = kotlin.math.abs(o.amount) * share / 100
+                    mapOf("name" to name, "isin" to isin, "quantity" to BackendState.round(part / 100), "fillPrice" to cur(100.0, o.product.currency), "totalAmount" to cur(part, o.product.currency)) })
         } }
         get("/v1/etf-portfolios/orders/active") { c -> etfOrders(c, false).map { (json, o) -> json + mapOf("orderId" to o.id, "status" to "INITIALIZED") } }
         delete("/v1/etf-portfolios/orders/{orderId}") { c -> s.cancelOrder(c.user, c.params.getValue("orderId")) }
@@ -828,6 +831,8 @@ class Routes(private val s: BackendState) {
 
     companion object {
         const val DOCS = "https://assets.example/docs/"
+        /** The ETFs of the conservative strategy that the ETF portfolio holds: ISIN, name, share in percent. */
+        val ETF_SPLIT = listOf(Triple("IE0000000010", "World equity", 20.0), Triple("IE0000000011", "Government bonds", 80.0))
         const val CHALLENGE_FROM = 1000.0
         val LENDERS = linkedMapOf("lc1" to ("Baltic Lending" to "Latvia"), "lc2" to ("Nordic Credit" to "Estonia"), "lc3" to ("Vilnius Finance" to "Lithuania"))
         /** The verification step of each AML form and the path the app's WelnoNoArgs gives it. */

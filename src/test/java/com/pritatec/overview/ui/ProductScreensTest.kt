@@ -253,4 +253,13 @@ class ProductScreensTest : AppJobTest() {
         assertEquals(55.0, user().orders.single { it.kind == "realEstate" }.amount, 0.001)
         settleUntil("the real estate dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDashboardFragment && activity.screenTexts().contains("Rental apartment") }
     }
+
+    @Test
+    fun anEtfOrderOfTheHistoryOpensItsDetails() {
+        val activity = etfDashboard(50.0)
+        settleUntil("the finished orders", { activity.screenTexts() }) { activity.nodeTagged("historicalOrder") }
+        activity.tapTag("historicalOrder")
+        settleUntil("the order's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is EtfOrdersHistoricalDetailsFragment && activity.screenTexts().contains("Government bonds") }
+        println("ETF order details: " + activity.screenTexts())
+    }
 }
