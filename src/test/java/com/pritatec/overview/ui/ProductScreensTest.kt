@@ -35,10 +35,12 @@ import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import server.Order
 import server.call
 
 /**
@@ -102,10 +104,13 @@ class ProductScreensTest : AppJobTest() {
         return activity
     }
 
-    /** The user answers the suitability survey (every group passed) and locks it at the stand-in, as the web assessment does. */
-    private fun passSuitability() {
+    /**
+     * The user answers the suitability survey and locks it at the stand-in, as the web assessment does: every group
+     * passed, or with [knowledge] "a" the knowledge group failed.
+     */
+    private fun passSuitability(knowledge: String = "b") {
         val token = backend.session.getSessionState().accessToken
-        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to "b", "q2" to "a", "q3" to "a")), token)
+        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to knowledge, "q2" to "a", "q3" to "a")), token)
         backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
     }
 
@@ -224,11 +229,39 @@ class ProductScreensTest : AppJobTest() {
     fun theBondsTileOpensTheDashboardOfAUserWhoHoldsABond() {
         returningUser(null)
         backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 70.0), backend.session.getSessionState().accessToken)
+        // The order executed at its placing (the offer's cut-off passed): the bond is held.
+        user().orders.replaceAll { Order(it.id, it.kind, it.product, it.accountId, it.amount, it.createdAt, it.createdAt) }
         val activity = startMain()
         settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
         activity.tapText("Bonds")
-        settleUntil("the bonds dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.screenTexts().any { it.contains("Baltic Lending") } }
+        settleUntil("the bonds dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.screenTexts().contains("Baltic Lending") }
         println("Bonds dashboard: " + activity.screenTexts())
+        assertTrue(activity.screenTexts().any { it.endsWith("70.00") } && "Scheduled" !in activity.screenTexts())
+    }
+
+    /** The first real estate offer's details, from the Overview's tile, the landing's "Get started" and the offers, once [button] shows. */
+    private fun realEstateOffer(activity: MainActivity, button: String) {
+        settleUntil("the overview's real estate tile") { activity.screenTexts().contains("Real estate") }
+        activity.tapText("Real estate")
+        settleUntil("the real estate landing", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Get started") }
+        activity.tapText("Get started")
+        settleUntil("the real estate offers", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Rental apartment") }
+        activity.tapText("Rental apartment")
+        settleUntil("the offer's $button", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.nodeTagged(button) }
+    }
+
+    /** Real estate needs every suitability group passed (a failed one keeps the assessment's button); bonds only a locked survey. */
+    @Test
+    fun aFailedSuitabilityGroupKeepsRealEstateBehindTheAssessmentButNotBonds() {
+        returningUser(null)
+        passSuitability(knowledge = "a")
+        val activity = startMain()
+        realEstateOffer(activity, "suitabilityButton")
+        assertTrue(!activity.nodeTagged("investButton"))
+        activity.host()!!.navController.run { popBackStack(graph.startDestinationId, false) }
+        bondsAvailable(activity)
+        activity.tapTag("LV0000801234")
+        settleUntil("the bond's invest button", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("investButton") }
     }
 
     @Test
@@ -236,13 +269,7 @@ class ProductScreensTest : AppJobTest() {
         returningUser(null)
         passSuitability()
         val activity = startMain()
-        settleUntil("the overview's real estate tile") { activity.screenTexts().contains("Real estate") }
-        activity.tapText("Real estate")
-        settleUntil("the real estate landing", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Get started") }
-        activity.tapText("Get started")
-        settleUntil("the real estate offers", { activity.screen() to activity.screenTexts() }) { activity.screenTexts().contains("Rental apartment") }
-        activity.tapText("Rental apartment")
-        settleUntil("the offer's invest button", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.nodeTagged("investButton") }
+        realEstateOffer(activity, "investButton")
         activity.tapTag("investButton")
         settleUntil("the real estate deposit", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDepositFragment && activity.nodeTagged("inputField") }
         activity.type("55")
