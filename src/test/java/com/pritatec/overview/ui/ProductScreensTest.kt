@@ -26,6 +26,7 @@ import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.estate.ui.invest.RealEstateDepositFragment
 import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationFragment
+import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleFragment
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment
@@ -288,5 +289,15 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("historicalOrder")
         settleUntil("the order's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is EtfOrdersHistoricalDetailsFragment && activity.screenTexts().contains("Government bonds") }
         println("ETF order details: " + activity.screenTexts())
+    }
+
+    @Test
+    fun anOffersPaymentScheduleShowsItsPayments() {
+        returningUser(null)
+        val activity = startMain()
+        realEstateOffer(activity, "paymentsScheduleLabel")
+        activity.tapTag("paymentsScheduleLabel")
+        settleUntil("the payment schedule", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstatePaymentScheduleFragment && activity.screenTexts().size > 3 }
+        println("Payment schedule: " + activity.screenTexts())
     }
 }
