@@ -17,6 +17,7 @@ import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
 import com.pritatec.bonds.ui.dashboard.BondsDashboardFragment
+import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownScreen
 import com.pritatec.bonds.ui.invest.BondBuyFragment
 import com.pritatec.bonds.ui.invest.available.BondsAvailableFragment
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
@@ -227,7 +228,7 @@ class ProductScreensTest : AppJobTest() {
     }
 
     @Test
-    fun theBondsTileOpensTheDashboardOfAUserWhoHoldsABond() {
+    fun theBondsDashboardOfAHolderLeadsToItsProfitBreakdownAndTheBondsDetails() {
         returningUser(null)
         backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 70.0), backend.session.getSessionState().accessToken)
         // The order executed at its placing (the offer's cut-off passed): the bond is held.
@@ -238,6 +239,14 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the bonds dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.screenTexts().contains("Baltic Lending") }
         println("Bonds dashboard: " + activity.screenTexts())
         assertTrue(activity.screenTexts().any { it.endsWith("70.00") } && "Scheduled" !in activity.screenTexts())
+        // The total return opens its profit breakdown; the held bond its details.
+        activity.tapText(activity.getString(2132018904))
+        settleUntil("the bonds profit breakdown", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsProfitBreakdownScreen && activity.screenTexts().isNotEmpty() }
+        println("Bonds profit breakdown: " + activity.screenTexts())
+        activity.host()!!.navController.popBackStack()
+        settleUntil("the bonds dashboard again") { activity.screen() is BondsDashboardFragment && activity.nodeTagged("LV0000801234") }
+        activity.tapTag("LV0000801234")
+        settleUntil("the held bond's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.screenTexts().contains("Baltic Lending") }
     }
 
     /** The first real estate offer's details, from the Overview's tile, the landing's "Get started" and the offers, once [button] shows. */
