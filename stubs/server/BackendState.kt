@@ -19,8 +19,12 @@ class Account(val id: String, val currency: String, val createdAt: Long) {
 /** A booked movement of money; [amount] is signed as seen from the account balance. */
 class Transaction(val id: String, val accountId: String, val type: String, val amount: Double, val at: Long)
 
-/** A bond, real-estate or ETF order: money leaves the balance at once and becomes a position at [executesAt]. */
-class Order(val id: String, val kind: String, val product: Product, val accountId: String, val amount: Double, val createdAt: Long, val executesAt: Long)
+/**
+ * A bond, real-estate or ETF order: money leaves the balance at once and becomes a position at [executesAt]; an ETF
+ * buy keeps whether the portfolio is rebalanced to its strategy (dynamic) or keeps its split (fixed).
+ */
+class Order(val id: String, val kind: String, val product: Product, val accountId: String, val amount: Double, val createdAt: Long, val executesAt: Long,
+            val rebalancing: Boolean = true)
 
 class Product(val kind: String, val id: String, val isin: String, val name: String, val lender: String, val rate: Double,
               val currency: String, var available: Double, val cutOff: Long, val maturity: Long)
@@ -309,13 +313,13 @@ class BackendState {
     fun product(kind: String, key: String): Product =
         products.firstOrNull { it.kind == kind && (it.id == key || it.isin == key) } ?: throw ApiError(404, 0, "isin", "Unknown $kind $key")
 
-    fun placeOrder(user: User, product: Product, amount: Double): Order {
+    fun placeOrder(user: User, product: Product, amount: Double, rebalancing: Boolean = true): Order {
         if (amount < MIN_ORDER) throw ApiError(400, 8000, "amount", "The minimum order is $MIN_ORDER")
         if (amount > product.available) throw ApiError(400, 8000, "amount", "Only ${product.available} is available")
         val account = user.account(product.currency)
         book(account, product.kind + "_order", -amount)
         product.available -= amount
-        return Order(newId(), product.kind, product, account.id, amount, now(), maxOf(now(), product.cutOff)).also { user.orders += it }
+        return Order(newId(), product.kind, product, account.id, amount, now(), maxOf(now(), product.cutOff), rebalancing).also { user.orders += it }
     }
 
     fun cancelOrder(user: User, id: String) {

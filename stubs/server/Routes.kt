@@ -488,7 +488,7 @@ class Routes(private val s: BackendState) {
         post("/v1/etf-portfolios/orders") { c ->
             val p = s.product("etf", c.number("portfolioId").toInt().toString())
             when (c.text("orderType")) {
-                "BUY" -> s.placeOrder(c.user, p, c.number("monetaryAmount"))
+                "BUY" -> s.placeOrder(c.user, p, c.number("monetaryAmount"), c.body["dynamicRebalancingEnabled"] != false)
                 "SELL" -> {
                     val percentage = c.number("percentage")
                     if (percentage <= 0 || percentage > 100) throw ApiError(400, 8000, "percentage", "The percentage must be between 1 and 100")
@@ -525,7 +525,7 @@ class Routes(private val s: BackendState) {
             s.positions(c.user, s.accountOf(c.user, c.query["accountId"] ?: throw ApiError(400, 8000, "accountId", "The account is missing")).id, "etf")
                 .filter { s.executed(it) == executed }
                 .map { o -> mapOf("type" to if (o.amount < 0) "SELL" else "BUY", "monetaryAmount" to cur(if (o.amount < 0) -o.amount else o.amount, o.product.currency),
-                    "percentage" to null, "dynamicRebalancingEnabled" to false) to o }
+                    "percentage" to null, "dynamicRebalancingEnabled" to o.rebalancing) to o }
         get("/v1/etf-portfolios/orders/historical") { c -> etfOrders(c, true).map { (json, o) ->
             json + mapOf("transactionId" to o.id, "status" to "SETTLED", "orderTime" to iso(o.createdAt), "latestStatusChange" to iso(o.executesAt),
                 // The order's fills: its amount split over the strategy's two ETFs, at a price of 100.

@@ -16,6 +16,8 @@ import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
 import com.pritatec.bonds.ui.dashboard.BondsDashboardFragment
 import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownScreen
 import com.pritatec.bonds.ui.invest.BondBuyFragment
@@ -31,6 +33,8 @@ import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleFragment
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment
+import com.pritatec.etfs.ui.invest.buy.BuyActions
+import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment
 import com.pritatec.etfs.ui.invest.buy.LanviLioFragment
 import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
@@ -167,18 +171,26 @@ class ProductScreensTest : AppJobTest() {
     }
 
     @Test
-    fun etfBuyFromTheDashboardPlacesTheOrder() {
+    fun etfBuyWithAFixedSplitFromTheDashboardPlacesTheOrder() {
         val activity = etfDashboard(50.0)
         println("ETF dashboard: " + activity.screenTexts())
         activity.tapTag("buyButton")
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Invest" }.performClick()
         settleUntil("the ETF buy", { activity.screen() to activity.screenTexts() }) { activity.screen() is LanviLioFragment && activity.nodeTagged("inputField") }
+        // Dynamic rebalancing: the option row opens its sheet, where the user picks a fixed split.
+        activity.tapText(activity.getString(2132017714))
+        val fixed = activity.getString(BuyActions.Fixed.labelRes)
+        val sheet = { activity.screen()!!.childFragmentManager.fragments.filterIsInstance<DynamicRebalancingBottomSheetFragment>().singleOrNull() }
+        settleUntil("the rebalancing sheet") { sheet()?.view?.let { texts(it) }.orEmpty().contains(fixed) }
+        tap(nodes(sheet()!!.requireView()).first { fixed in it.texts() })
+        settleUntil("the fixed split chosen", { activity.screenTexts() }) { sheet() == null && activity.screenTexts().contains(fixed) }
         activity.type("50")
         activity.tapTag("nextButton")
         settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is LanviLioConfirmationFragment && activity.nodeTagged("confirmButton") }
         activity.tapTag("confirmButton")
         settleUntil("the buy order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.count { it.kind == "etf" } == 2 }
         assertEquals(0.0, user().account().balance, 0.001)
+        assertEquals(false, user().orders.last().rebalancing)
     }
 
     @Test
