@@ -26,6 +26,7 @@ import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
 import com.pritatec.cash.ui.dashboard.MelviToDashboardFragment
 import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment
+import com.pritatec.estate.ui.dashboard.breakdown.RealEstateProfitBreakdownFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.estate.ui.invest.RealEstateDepositFragment
 import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationFragment
@@ -320,5 +321,23 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("paymentsScheduleLabel")
         settleUntil("the payment schedule", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstatePaymentScheduleFragment && activity.screenTexts().size > 3 }
         println("Payment schedule: " + activity.screenTexts())
+    }
+
+    @Test
+    fun theRealEstateDashboardOfAHolderLeadsToItsProfitBreakdownAndTheOffersDetails() {
+        returningUser(null)
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000850011", "amount" to 65.0), backend.session.getSessionState().accessToken)
+        user().orders.replaceAll { Order(it.id, it.kind, it.product, it.accountId, it.amount, it.createdAt, it.createdAt) }
+        val activity = startMain()
+        settleUntil("the overview's real estate tile") { activity.screenTexts().contains("Real estate") }
+        activity.tapText("Real estate")
+        settleUntil("the real estate dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDashboardFragment && activity.nodeTagged("LV0000850011") }
+        println("Real estate dashboard: " + activity.screenTexts())
+        activity.tapText(activity.getString(com.pritatec.estate.R.string.dashboard_card_app_title_total_return))
+        settleUntil("the real estate profit breakdown", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateProfitBreakdownFragment && activity.screenTexts().isNotEmpty() }
+        activity.host()!!.navController.popBackStack()
+        settleUntil("the real estate dashboard again") { activity.screen() is RealEstateDashboardFragment && activity.nodeTagged("LV0000850011") }
+        activity.tapTag("LV0000850011")
+        settleUntil("the held offer's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.screenTexts().contains("Rental apartment") }
     }
 }
