@@ -340,4 +340,19 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("LV0000850011")
         settleUntil("the held offer's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealSoldaNexFragment && activity.screenTexts().contains("Rental apartment") }
     }
+
+    @Test
+    fun aScheduledBondOrderCancelledFromTheDashboardIsRefunded() {
+        returningUser(null)
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 70.0), backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
+        activity.tapText("Bonds")
+        settleUntil("the scheduled order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.nodeTagged("cancelButton") }
+        activity.tapTag("cancelButton")
+        val confirm = activity.getString(2132018908)
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == confirm }.performClick()
+        settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.none { it.kind == "bond" } }
+        assertEquals(100.0, user().account().balance, 0.001)
+    }
 }
