@@ -264,6 +264,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(MonthlyProfitStoryFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 11));
         builder.put(OverdueCaseFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE_CASE));
         builder.put(OverdueFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.OVERDUE));
+        builder.put(com.pritatec.lei.ui.warning.enter.EnterLeiCodeFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LEI_CODE));
         builder.put(com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 13));
         builder.put(com.pritatec.problem.payments.pending.PendingPaymentsFragment.class, (Provider) () -> new SupportScreenInjectorFactory(parentComponent, SupportScreenInjectorFactory.PENDING_PAYMENTS));
         builder.put(com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragment.class, (Provider) () -> new SupportScreenInjectorFactory(parentComponent, SupportScreenInjectorFactory.PENDING_PAYMENT_DETAILS));

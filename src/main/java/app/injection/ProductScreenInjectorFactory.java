@@ -8,6 +8,7 @@ import app.provider2.AnalyticsManager;
 import base.NoDependencies;
 
 import com.pritatec.etfs.ui.dashboard.EtfsDashboardFragment;
+import com.pritatec.lei.ui.warning.enter.EnterLeiCodeFragment;
 import com.pritatec.etfs.ui.dashboard.orders.historical.details.EtfOrdersHistoricalDetailsFragment;
 import com.pritatec.etfs.ui.invest.buy.DynamicRebalancingBottomSheetFragment;
 import com.pritatec.etfs.ui.invest.buy.LanviLioFragment;
@@ -29,7 +30,8 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
  * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
  * manage-portfolios screen (FragmentInjector 13); the ETF
- * main, landing, buy and sell screens with their confirmations, and the real-estate offers and dashboard. Works like
+ * main, landing, buy and sell screens with their confirmations, the real-estate offers and dashboard, and the LEI code
+ * sheet. Works like
  * MiscInjectorFactory: the id fixed at construction picks the injector.
  */
 public final class ProductScreenInjectorFactory implements ObserverFactory {
@@ -48,6 +50,7 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int REAL_ESTATE_AVAILABLE = 12;
     public static final int REAL_ESTATE_DASHBOARD = 13;
     public static final int LOANS_MANAGE_PORTFOLIOS = 14;
+    public static final int LEI_CODE = 15;
 
     public final int id;
     public final AppComponent component;
@@ -97,6 +100,16 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
                     DynamicRebalancingBottomSheetFragment sheet = (DynamicRebalancingBottomSheetFragment) instance;
                     sheet.analyticsManager = (AnalyticsManager) component.apiProvider.get();
                     sheet.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+                    sheet.vmFactory = new CheckoutSessionListener();
+                };
+            case LEI_CODE:
+                // The LEI code sheet of the bonds and ETF screens: no members injector holds it. Its view model is
+                // app.dispatch3.ServiceProvider's index 8 (strings, the LEI interactor, schedulers, data changes).
+                return instance -> {
+                    EnterLeiCodeFragment sheet = (EnterLeiCodeFragment) instance;
+                    sheet.analyticsManager = (AnalyticsManager) component.apiProvider.get();
+                    sheet.vmProviderFactory = new ViewModelProviderFactory(new app.dispatch3.ServiceProvider(
+                            component.dataSource, component.hapticProvider, component.navigationProvider, component.stringProvider, 8));
                     sheet.vmFactory = new CheckoutSessionListener();
                 };
             case REAL_ESTATE_AVAILABLE:

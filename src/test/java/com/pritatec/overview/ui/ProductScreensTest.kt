@@ -41,6 +41,7 @@ import com.pritatec.etfs.ui.invest.buy.confirm.LanviLioConfirmationFragment
 import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
+import com.pritatec.lei.ui.warning.enter.EnterLeiCodeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -354,5 +355,19 @@ class ProductScreensTest : AppJobTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == confirm }.performClick()
         settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.none { it.kind == "bond" } }
         assertEquals(100.0, user().account().balance, 0.001)
+    }
+
+    @Test
+    fun aLegalEntityEntersItsLeiCodeFromTheBondsOnOffer() {
+        returningUser(null)
+        user().isLegal = true
+        val activity = startMain()
+        bondsAvailable(activity)
+        settleUntil("the LEI code warning", { activity.screenTexts() }) { activity.nodeTagged("enterLeiCodeClick") }
+        activity.tapTag("enterLeiCodeClick")
+        settleUntil("the LEI code entry", { activity.screen() to activity.screenTexts() }) { activity.screen() is EnterLeiCodeFragment && activity.nodeTagged("leiCodeInput") }
+        activity.type("5493001KJTIIGC8Y1R12")
+        activity.tapTag("confirmButton")
+        settleUntil("the LEI code at the server", { activity.screen() to activity.screenTexts() }) { user().profile["leiCode"] == "5493001KJTIIGC8Y1R12" }
     }
 }
