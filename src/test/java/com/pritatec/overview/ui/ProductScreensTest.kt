@@ -223,13 +223,24 @@ class ProductScreensTest : AppJobTest() {
     }
 
     @Test
-    fun aBondBoughtFromItsDetailsIsOrderedAtTheServer() {
+    fun aBondBoughtFromItsDetailsIsOrderedAtTheServer() = buyABond(v2 = false)
+
+    /** The same purchase on the second bonds API (the remote bonds_v2 flag, here its local override), which warns of the secondary market. */
+    @Test
+    fun aBondBoughtThroughTheSecondBondsApiIsOrderedAtTheServer() = buyABond(v2 = true)
+
+    private fun buyABond(v2: Boolean) {
         returningUser(null)
+        backend.storage.putBoolean("bonds_v2_local", v2)
+        backend.storage.putBoolean("bonds_v2_secondary_market_warning_local", true)
         passSuitability()
         val activity = startMain()
         bondsAvailable(activity)
-        activity.tapTag("LV0000801234")
+        // The second API's listing of the bond follows the first API's in the list (the stand-in lists it on both).
+        tap(nodes(activity.screen()!!.root()!!).last { it.config.getOrNull(SemanticsProperties.TestTag) == "LV0000801234" })
         settleUntil("the bond's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("investButton") }
+        // The secondary market warning is a second-API bond's only.
+        assertEquals(v2, activity.nodeTagged("secondaryMarketWarning"))
         activity.tapTag("investButton")
         settleUntil("the bond buy", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyFragment && activity.nodeTagged("inputField") }
         activity.type("60")
