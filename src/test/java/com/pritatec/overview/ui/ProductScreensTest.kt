@@ -42,6 +42,7 @@ import com.pritatec.etfs.ui.invest.sell.JalneVoFragment
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeFragment
+import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -380,5 +381,19 @@ class ProductScreensTest : AppJobTest() {
         activity.type("5493001KJTIIGC8Y1R12")
         activity.tapTag("confirmButton")
         settleUntil("the LEI code at the server", { activity.screen() to activity.screenTexts() }) { user().profile["leiCode"] == "5493001KJTIIGC8Y1R12" }
+    }
+
+    /** Below the minimum order, an offer's button tells of the missing funds and leads to the deposit dialog. */
+    @Test
+    fun anOfferAboveTheBalanceOpensTheDepositDialog() {
+        returningUser(null)
+        passSuitability()
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 60.0), backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        realEstateOffer(activity, "addFundsButton")
+        activity.tapTag("addFundsButton")
+        val addFunds = activity.getString(com.pritatec.etfs.R.string.product_etf_bond_purchase_status_error_button_positive)
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == addFunds }.performClick()
+        settleUntil("the deposit dialog", { activity.screen() }) { activity.screen() is DepositDialogFragment }
     }
 }
