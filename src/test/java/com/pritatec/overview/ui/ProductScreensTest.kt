@@ -355,17 +355,23 @@ class ProductScreensTest : AppJobTest() {
     }
 
     @Test
-    fun aScheduledBondOrderCancelledFromTheDashboardIsRefunded() {
+    fun aScheduledBondOrderCancelledFromTheDashboardIsRefunded() = cancelAScheduledOrder("Bonds", "LV0000801234", BondsDashboardFragment::class.java, 2132018908)
+
+    @Test
+    fun aScheduledRealEstateOrderCancelledFromTheDashboardIsRefunded() =
+        cancelAScheduledOrder("Real estate", "LV0000850011", RealEstateDashboardFragment::class.java, com.pritatec.estate.R.string.cancel_order)
+
+    /** The order of [isin], scheduled, is cancelled from its dashboard (opened by the Overview's [tile]) after the popup's [confirm]. */
+    private fun cancelAScheduledOrder(tile: String, isin: String, dashboard: Class<*>, confirm: Int) {
         returningUser(null)
-        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to "LV0000801234", "amount" to 70.0), backend.session.getSessionState().accessToken)
+        backend.server.call("PUT", "v1/note-series/orders", mapOf("isin" to isin, "amount" to 70.0), backend.session.getSessionState().accessToken)
         val activity = startMain()
-        settleUntil("the overview's bonds tile") { activity.screenTexts().contains("Bonds") }
-        activity.tapText("Bonds")
-        settleUntil("the scheduled order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment && activity.nodeTagged("cancelButton") }
+        settleUntil("the overview's $tile tile") { activity.screenTexts().contains(tile) }
+        activity.tapText(tile)
+        settleUntil("the scheduled order", { activity.screen() to activity.screenTexts() }) { dashboard.isInstance(activity.screen()) && activity.nodeTagged("cancelButton") }
         activity.tapTag("cancelButton")
-        val confirm = activity.getString(2132018908)
-        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == confirm }.performClick()
-        settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.none { it.kind == "bond" } }
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == activity.getString(confirm) }.performClick()
+        settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.isEmpty() }
         assertEquals(100.0, user().account().balance, 0.001)
     }
 
