@@ -44,6 +44,8 @@ class DradaNorInvestmentPerLoanFragmentBinding(val binding: ProgressIndicatorBin
                 component, root, views[3] as ProgressBar, views[4] as ProgressBar, views[0] as FrameLayout,
                 views[6] as FrameLayout, views[7] as View, views[2] as View, views[1] as ProgressBar, views[5] as ProgressBar,
             )
+            // The root's binding tag, as the mapper sets it: a rebind that waits for the window looks the binding up there.
+            root.setTag(androidx.databinding.library.R.id.dataBinding, binding)
             binding.invalidateAll()
             return DradaNorInvestmentPerLoanFragmentBinding(binding)
         }

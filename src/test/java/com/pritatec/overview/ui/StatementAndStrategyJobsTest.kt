@@ -88,7 +88,8 @@ class StatementAndStrategyJobsTest : AppJobTest() {
 
     /**
      * Overview, loans, manage portfolios (the loans screen's button), then the user's strategy: its row opens the
-     * strategy overview, which shows its rows once its five loads are in (the menu's entries come with them).
+     * strategy overview, which shows its rows once its five loads are in (the menu's entries come with them); amounts
+     * read with a no-break space after the currency sign.
      */
     private fun strategyOverview(): Pair<MainActivity, StrategyOverviewFragment> {
         returningUser(null)
@@ -102,7 +103,7 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         activity.tapTag("strategy")
         settleUntil("the strategy overview") { activity.screen() is StrategyOverviewFragment }
         val overview = activity.screen() as StrategyOverviewFragment
-        settleUntil("the strategy overview's rows") { overview.viewModel.viewState.menu.get().cashOutArgs != null && "€ 50.00" in activity.shownTexts() }
+        settleUntil("the strategy overview's rows") { overview.viewModel.viewState.menu.get().cashOutArgs != null && "€\u00A050.00" in activity.shownTexts() }
         return activity to overview
     }
 
