@@ -252,6 +252,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(LoansFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new LoansScreenInjector(parentComponent));
         builder.put(LoansNeverInvestedFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOANS_NEVER_INVESTED));
         builder.put(com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOANS_MANAGE_PORTFOLIOS));
+        builder.put(com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOANS_RETURNS_DETAILS));
         builder.put(LoansFragment2.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 9));
         builder.put(MelviToDashboardFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 23));
         builder.put(MelviToDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 24));

@@ -20,6 +20,7 @@ import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment;
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment;
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
+import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
 
@@ -28,7 +29,7 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * FragmentMembersInjector3 6, FragmentMembersInjector4 10, FragmentInjectorFactory2 9) and that no
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
  * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
- * manage-portfolios screen (FragmentInjector 13); the ETF
+ * manage-portfolios screen (FragmentInjector 13), the loans return details (FragmentMembersInjector2 10); the ETF
  * main, landing, buy and sell screens with their confirmations, and the real-estate offers and dashboard. Works like
  * MiscInjectorFactory: the id fixed at construction picks the injector.
  */
@@ -48,6 +49,7 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int REAL_ESTATE_AVAILABLE = 12;
     public static final int REAL_ESTATE_DASHBOARD = 13;
     public static final int LOANS_MANAGE_PORTFOLIOS = 14;
+    public static final int LOANS_RETURNS_DETAILS = 15;
 
     public final int id;
     public final AppComponent component;
@@ -108,6 +110,9 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case LOANS_MANAGE_PORTFOLIOS:
                 LoansManagePortfoliosFragment managePortfoliosFragment = (LoansManagePortfoliosFragment) obj;
                 return new FragmentInjector(component, 13);
+            case LOANS_RETURNS_DETAILS:
+                LoansReturnsDetailsFragment returnsDetailsFragment = (LoansReturnsDetailsFragment) obj;
+                return new FragmentMembersInjector2(component, 10);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);

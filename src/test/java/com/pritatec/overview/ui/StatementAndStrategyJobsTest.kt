@@ -21,6 +21,7 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.invest.strategy.R
+import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
@@ -156,5 +157,27 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         settleUntil("the cash-out on the server") { strategy.cashedOut == 20.0 }
         assertEquals(30.0, strategy.invested, 0.0)
+    }
+
+    /** Overview, then the loans screen of a user whose strategy holds 50 EUR. */
+    private fun loansScreen(): MainActivity {
+        returningUser(null)
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
+        val activity = overview()
+        activity.tapText("Loans")
+        settleUntil("the loans screen") { activity.screen()?.view?.let { texts(it) }?.contains("11.0%") == true }
+        return activity
+    }
+
+    @Test
+    fun theLoansReturnsTabOpensTheMonthsReturnDetails() {
+        val activity = loansScreen()
+        activity.tapTag("loansReturnTab")
+        settleUntil("the returns tab's month") { nodes(activity.screen()!!.requireView()).any { it.config.getOrNull(SemanticsProperties.TestTag) == "monthSelectedValue" } }
+        activity.tapTag("monthSelectedValue")
+        settleUntil("the return details") { activity.screen() is LoansReturnsDetailsFragment }
+        // The month's returns per product, loans first (nothing earned yet).
+        settleUntil("the month's returns") { activity.shownTexts().containsAll(listOf("loans", "€\u00A00.00")) }
     }
 }
