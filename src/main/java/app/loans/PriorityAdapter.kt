@@ -22,8 +22,8 @@ class PriorityAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
-            is CustomPriorityItem -> R.layout.item_priority_custom
-            is PritatecPriorityItem -> R.layout.item_priority_pritatec
+            is CustomPriorityItem -> R.layout.change_loans_priority_custom_item
+            is PritatecPriorityItem -> R.layout.change_loans_priority_pritatec_item
             else -> throw IllegalArgumentException(
                 p_2.k(position, "Unexpected position: ")
             )
@@ -42,9 +42,9 @@ class PriorityAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        R.layout.item_priority_custom -> {
+        R.layout.change_loans_priority_custom_item -> {
             val binding = DataBindingUtil.inflate<ReturnsSummaryBinding>(
-                LayoutInflater.from(parent.context), R.layout.item_priority_custom, parent, false
+                LayoutInflater.from(parent.context), R.layout.change_loans_priority_custom_item, parent, false
             )
             // Only custom rows get a click listener, so rows for PritatecPriorityItem cannot be
             // selected. A tap passes binding.state to onItemSelected.
@@ -52,9 +52,9 @@ class PriorityAdapter(
             CustomItemViewHolder(binding)
         }
 
-        R.layout.item_priority_pritatec -> {
+        R.layout.change_loans_priority_pritatec_item -> {
             val binding = DataBindingUtil.inflate<CountBinding>(
-                LayoutInflater.from(parent.context), R.layout.item_priority_pritatec, parent, false
+                LayoutInflater.from(parent.context), R.layout.change_loans_priority_pritatec_item, parent, false
             )
             PritatecItemViewHolder(binding)
         }
