@@ -88,6 +88,8 @@ class User(val id: String, var email: String) {
     val forms = linkedMapOf<String, Map<String, Any?>>()
     val pushSettings = linkedMapOf("transactions" to true, "investments" to true, "news" to false)
     val pushTokens = linkedSetOf<String>()
+    /** Notices and campaigns the back office posted to the user, in the shape of GET /v1/user/notifications' items. */
+    val notices = mutableListOf<Map<String, Any?>>()
     var loanTermsAccepted = false
     val orders = mutableListOf<Order>()
     val strategies = linkedMapOf<String, Strategy>()

@@ -129,7 +129,7 @@ class Routes(private val s: BackendState) {
         post("/v1/user/settings/push-notifications") { c ->
             c.body.forEach { (k, v) -> if (k in c.user.pushSettings) c.user.pushSettings[k] = v == true else throw ApiError(400, 8000, k, "Unknown group") }; null
         }
-        post("/v1/notifications/firebase-device-token") { c -> c.user.pushTokens += c.text("token"); null }
+        post("/v1/notifications/firebase-device-token") { c -> c.user.pushTokens += c.text("firebaseDeviceToken"); null }
         delete("/v1/notifications/firebase-device-token") { c -> c.user.pushTokens.clear(); null }
     }
 
@@ -141,7 +141,7 @@ class Routes(private val s: BackendState) {
         if (!u.emailVerified) list += note("email-verification", "warning", "Verify your e-mail", "Open the link we sent to ${u.email}.", "resend_email_verification_link", "overview")
         if (verificationStep(u) != "verification_completed") list += note("verification", "info", "Verify your identity", "Finish verification to invest.", "verification_start", "overview")
         if (u.accounts.values.none { it.balance > 0 }) list += note("first-deposit", "notice", "Add funds", "Make a deposit to start investing.", null, "deposit")
-        return list
+        return list + u.notices
     }
 
     private fun verificationStep(u: User): String = when {

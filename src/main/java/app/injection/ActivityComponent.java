@@ -187,6 +187,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 4));
         // The loading dialog that confirmations show (the withdrawal's), injected as FragmentMembersInjector3 kind 10.
         builder.put(app.popup.NoticeDialogFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 10));
+        builder.put(app.webview2.WebViewDialogFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new AppScreenInjector(parentComponent, AppScreenInjector.WEB_VIEW));
         builder.put(app.popup.PopupDialogFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 26));
         builder.put(com.pritatec.money.ui.deposit.manual.DepositManualFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector(parentComponent, 7));
         builder.put(com.pritatec.money.ui.deposit.plaid.PlaidLandingFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 11));

@@ -64,6 +64,7 @@ public final class AppScreenInjector extends ScreenInjector {
    public static final int NEW_PIN = 19;
    public static final int CONFIRM_PIN = 20;
    public static final int NOTIFICATIONS_SETTINGS = 21;
+   public static final int WEB_VIEW = 22;
 
    public AppScreenInjector(AppComponent component, int screen) {
       super(component, screen);
@@ -124,6 +125,12 @@ public final class AppScreenInjector extends ScreenInjector {
                   (GlobalTriggers) c.preferencesProvider.get()));
             fragment.vmFactory = new CheckoutSessionListener();
             fragment.smsAnalytics = (SmsAnalytics) c.animationProvider.get();
+            break;
+         }
+         case WEB_VIEW: {
+            // The web dialog's view model (deposit.DependencyFactory's default id): schedulers, user repository.
+            ((app.webview2.WebViewDialogFragment) instance).viewModelFactory = new ViewModelProviderFactory(
+                  new deposit.DependencyFactory(c.navigationProvider, c.taxProvider, 15));
             break;
          }
          case UPLOAD_DOCUMENTS: {

@@ -2,6 +2,7 @@ package com.pritatec.push.notifications
 
 import io.reactivex.rxjava3.core.Single as o_2
 import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
@@ -26,7 +27,12 @@ class NotificationTokenWorker(
     private val tokenSingle: o_2<*> =
         inputData.getString(KEY_TOKEN)?.run {
             g_2(java.util.concurrent.Callable { this }, 2)
-        } ?: j_2<Any> { emitter -> emitter.onError(IllegalStateException()) }
+        } ?: j_2<Any> { emitter ->
+            // Without one (the upload queued after a login), the install's current messaging token is uploaded.
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (task.isSuccessful) emitter.onSuccess(task.result) else emitter.onError(IllegalStateException())
+            }
+        }
 
     /**
      * Registers the token, then reports success. The other branch reports retry, so WorkManager
@@ -43,8 +49,8 @@ class NotificationTokenWorker(
 
     companion object {
         /**
-         * Input data key for the token. Without it, the token single fails with
-         * IllegalStateException.
+         * Input data key for the token. Without it, the messaging token is asked for; its failure
+         * fails the token single with IllegalStateException.
          */
         const val KEY_TOKEN = "NotificationTokenWorker.KEY_TOKEN"
     }

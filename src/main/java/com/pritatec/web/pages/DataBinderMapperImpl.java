@@ -3,6 +3,10 @@ package com.pritatec.web.pages;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBindings;
+import app.databinding3.ContainerBinding;
+import com.finance.investing.pritatec.R;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -12,8 +16,8 @@ import java.util.List;
 
 /**
  * The web pages module's mapper (the loans and overview mappers list it among their dependencies). The module
- * opens its pages in custom tabs (ui.tabs.CustomTabArgs) and holds no data-bound layout, so it maps none and
- * only hands on to the modules it builds on.
+ * opens its pages in custom tabs (ui.tabs.CustomTabArgs); its one data-bound layout is the dialog that fetches a page's
+ * token (custom_tab_dialog, app.databinding3.ContainerBinding).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -26,7 +30,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.custom_tab_dialog || !"layout/custom_tab_dialog_0".equals(view.getTag())) {
+            return null;
+        }
+        // The root is the container; its layout tag is cleared as the binding takes the view.
+        ContainerBinding binding = new ContainerBinding(component, view, (FrameLayout) view);
+        view.setTag(null);
+        ViewDataBindings.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override
@@ -36,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/custom_tab_dialog_0".equals(tag) ? R.layout.custom_tab_dialog : 0;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.pritatec.core.ui.login.setup.newsletter
 
+import android.content.Intent
 import android.os.Bundle
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.pritatec.core.navigation.tabs.Tab
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +29,15 @@ class NewsLetterFragment : BaseDialogFragment2("", SlideDirection.RIGHT) {
     addDisposable(viewModel.uiState.toSuccess.subscribe(this::onUiState))
   }
 
-  private fun onUiState(uiState: Any) {
+  // The subscription went through: the setup ends on the main screen's overview.
+  private fun onUiState(uiState: Any) = completeStep()
+
+  /** Opens the main screen on the overview in a new task, as the screen's "not now" does. */
+  fun completeStep() {
+    startActivity(Intent(requireContext(), MainActivity::class.java).apply {
+      flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+      putExtra("KEY_TAB", Tab.Main.OVERVIEW())
+    })
   }
 
   override fun onCreateView(

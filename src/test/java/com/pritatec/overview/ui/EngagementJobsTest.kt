@@ -1,0 +1,152 @@
+package com.pritatec.overview.ui
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.finance.investing.pritatec.R
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterArgs
+import com.pritatec.login.auth.ui.tutorial.TutorialActivity
+import setup.PinCodePath
+import signupflow.SignupFlowDialogFragment
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import app.webview2.WebViewDialogFragment
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.google.firebase.messaging.FirebaseMessaging
+import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
+import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
+import com.pritatec.login.auth.ui.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The engagement jobs from the program's start against the backend stand-in: the Overview's notices and campaigns
+ * (their links open, a dismissed notice stays away), the push token's upload after a PIN login, and a web page that
+ * a screen opens with the web-app access token.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EngagementJobsTest : AppJobTest() {
+    private inline fun <reified T : Fragment> MainActivity.screen(): T? =
+        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+
+    private fun tapText(fragment: Fragment, text: String) = tap(nodes(fragment.requireView()).last { text in it.texts() })
+
+    private fun user() = backend.server.state.users.getValue("ann@example.com")
+
+    private fun MainActivity.overviewShows(text: String) = screen<OverviewFragment>()?.texts()?.contains(text) == true
+
+    private fun MainActivity.opened(): Intent = shadowOf(this).nextStartedActivity.also { assertEquals(Intent.ACTION_VIEW, it.action) }
+
+    @Test
+    fun theOverviewsNoticeAndCampaignOpenTheirLinksAndADismissedNoticeStaysAway() {
+        returningUser(null)
+        fun posted(id: String, type: String, title: String, button: Map<String, String>) = mapOf(
+            "identifier" to id, "type" to type, "title" to title, "description" to "$title.", "dismissable" to (type != "campaign"),
+            "buttons" to listOf(button), "pages" to listOf("overview"))
+        user().notices += posted("statement", "info", "Your statement is ready", mapOf("type" to "link", "text" to "Open statement", "url" to "https://example.com/statement"))
+        user().notices += posted("summer", "campaign", "Summer bonus", mapOf("type" to "link", "text" to "More", "url" to "https://example.com/summer", "action" to "open_link"))
+        val activity = startMain()
+        settleUntil("the notice and the campaign", { activity.screen<OverviewFragment>()?.texts() }) {
+            activity.overviewShows("Your statement is ready") && activity.overviewShows("Summer bonus")
+        }
+
+        tapText(activity.screen<OverviewFragment>()!!, "Open statement")
+        assertEquals("https://example.com/statement", activity.opened().dataString)
+        tapText(activity.screen<OverviewFragment>()!!, "Summer bonus")
+        assertEquals("https://example.com/summer", activity.opened().dataString)
+
+        tapText(activity.screen<OverviewFragment>()!!, "Dismiss")
+        settleUntil("the dismissed notice gone") { !activity.overviewShows("Your statement is ready") && activity.overviewShows("Summer bonus") }
+        assertEquals(setOf("statement"), backend.storage.getStringSet("KEY_DISMISSED_IDS", emptySet()))
+    }
+
+    @Test
+    fun aPinLoginUploadsTheInstallsMessagingToken() {
+        returningUser("1234")
+        // The device is online: Robolectric's network is connected but not validated, which WorkManager's CONNECTED asks.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settleUntil("the PIN screen") { shadowOf(welcome).peekNextStartedActivity() != null }
+        val login = Robolectric.buildActivity(Class.forName(shadowOf(welcome).peekNextStartedActivity().component!!.className)
+            .asSubclass(android.app.Activity::class.java), shadowOf(welcome).nextStartedActivity).setup().get()
+        val keyboard = login.findViewById<ViewGroup>(android.R.id.content)!!.all().filterIsInstance<PinKeyboardView>().first()
+        listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
+
+        // WorkManager runs the upload that the login queued (no token given: the install's current one).
+        settleUntil("the messaging token at the stand-in") { user().pushTokens.isNotEmpty() }
+        assertEquals(setOf(FirebaseMessaging.getInstance().token.result), user().pushTokens)
+    }
+
+    @Test
+    fun theLoansManualInvestingCardOpensItsWebPageWithTheWebAppToken() {
+        returningUser(null)
+        val activity = startMain()
+        settleUntil("the overview's loans row") { activity.overviewShows("Loans") }
+        tapText(activity.screen<OverviewFragment>()!!, "Loans")
+        settleUntil("the manual investing card", { activity.supportFragmentManager.all() }) {
+            activity.screen<LoansNeverInvestedFragment>()?.view?.let { v -> nodes(v).any { it.config.getOrNull(SemanticsProperties.TestTag) == "Manual investing" } } == true
+        }
+        tap(nodes(activity.screen<LoansNeverInvestedFragment>()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "Manual investing" })
+
+        // The web dialog asks the stand-in for the web app's token and opens the page with it.
+        settleUntil("the page opened", { activity.supportFragmentManager.all() }) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(activity.opened().dataString!!.startsWith(backend.session.getSessionState().accessToken))
+        assertEquals(null, activity.supportFragmentManager.all().filterIsInstance<WebViewDialogFragment>().firstOrNull { it.isAdded })
+    }
+    @Test
+    fun aNewUserAfterThePinSetupSignsUpForTheNewsletterAndReachesTheMainScreen() {
+        returningUser(null)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        // The sign-up dialog at its last step: the legal step's success leads to the PIN setup on the newsletter path.
+        val flow = SignupFlowDialogFragment().also { it.show(tutorial.supportFragmentManager, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = flow.childFragmentManager.fragments.single() as NavHostFragment
+        host.navController.navigate(R.id.pinCodeEnterFragment, bundleOf("args" to PinCodeEnterArgs(PinCodePath.NEWSLETTER)))
+        fun screen(destination: Int): View {
+            settleUntil("destination $destination", { host.navController.currentDestination }) { host.navController.currentDestination?.id == destination }
+            shadowOf(Looper.getMainLooper()).idle()
+            return host.childFragmentManager.fragments.last().requireView()
+        }
+        listOf(R.id.pinCodeEnterFragment, R.id.pinCodeConfirmFragment).forEach { pin ->
+            val keyboard = screen(pin).all().filterIsInstance<PinKeyboardView>().single()
+            listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
+        }
+        screen(R.id.biometryActivateFragment).all().filterIsInstance<TextView>()
+            .single { it.text.toString() == app.getString(R.string.biometry_activate_not_now) }.performClick()
+
+        screen(R.id.newsLetterFragment).all().filterIsInstance<PreloaderButton>().single().all().filterIsInstance<Button>().single().performClick()
+        settleUntil("the main screen") { shadowOf(tutorial).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+        assertEquals(true, user().profile["isSignUpForNewsletter"])
+    }
+}
