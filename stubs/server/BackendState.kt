@@ -88,6 +88,8 @@ class User(val id: String, var email: String) {
     val forms = linkedMapOf<String, Map<String, Any?>>()
     val pushSettings = linkedMapOf("transactions" to true, "investments" to true, "news" to false)
     val pushTokens = linkedSetOf<String>()
+    /** Set when the back office asks the user for a proof of residence (uploaded on the web app); the next step until then. */
+    var proofOfResidenceRequested = false
     /** Notices and campaigns the back office posted to the user, in the shape of GET /v1/user/notifications' items. */
     val notices = mutableListOf<Map<String, Any?>>()
     var loanTermsAccepted = false

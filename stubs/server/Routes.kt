@@ -145,6 +145,7 @@ class Routes(private val s: BackendState) {
     }
 
     private fun verificationStep(u: User): String = when {
+        u.proofOfResidenceRequested -> "proof_of_residence"
         u.profile["residenceAddress"] == null -> "residence_address"
         u.taxResidences.isEmpty() -> "tax_residence"
         AML_FORMS.any { it.value !in u.forms } -> AML_FORMS.entries.first { it.value !in u.forms }.key

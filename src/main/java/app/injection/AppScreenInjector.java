@@ -136,9 +136,12 @@ public final class AppScreenInjector extends ScreenInjector {
          case UPLOAD_DOCUMENTS: {
             UploadDocumentsWebFragment fragment = (UploadDocumentsWebFragment) instance;
             fragment.analyticsManager = analytics;
-            fragment.vmProviderFactory = TutorialActivityInjector.createNavigator();
+            // WebViewModel (ServiceFactory kind 11), as the suitability web sheet gets it: the page's access token.
+            fragment.vmProviderFactory = new ViewModelProviderFactory(() -> new app.webview.WebViewModel(
+                  (SchedulerProvider) c.navigationProvider.get(), (app.account.UserRepository) c.taxProvider.get(),
+                  new retry.RetryDelay(), (app.provider.StrategyLazyHolder) c.stringProvider.get()));
             fragment.vmFactory = new CheckoutSessionListener();
-            // The web screen's view models come from its dependencies (context, app config, strings).
+            // The page's context, app config and strings.
             fragment.webHost = (UploadDocumentsDependencies) c.mediaProvider.get();
             break;
          }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -32,6 +33,7 @@ import com.finance.investing.pritatec.start.texts
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
+import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment
 import com.pritatec.login.auth.ui.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,5 +150,25 @@ class EngagementJobsTest : AppJobTest() {
         settleUntil("the main screen") { shadowOf(tutorial).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
         assertEquals(true, user().profile["isSignUpForNewsletter"])
+    }
+    @Test
+    fun aNewUserAskedForAProofOfResidenceOpensTheUploadPageWithTheWebAppToken() {
+        returningUser(null)
+        // A user who has not deposited yet, whom the back office asked for a proof of residence.
+        user().accounts.values.forEach { it.transactions.clear(); it.balance = 0.0 }
+        user().proofOfResidenceRequested = true
+        val activity = startMain()
+        val upload = "welcome_verification_upload_documents_button"
+        settleUntil("the upload documents card", { activity.screen<OverviewFragment>()?.texts() }) {
+            activity.screen<OverviewFragment>()?.view?.let { v -> nodes(v).any { it.config.getOrNull(SemanticsProperties.TestTag) == upload } } == true
+        }
+        tap(nodes(activity.screen<OverviewFragment>()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == upload })
+
+        // The upload page loads in the screen's web view with the web app's token.
+        settleUntil("the upload page", { activity.supportFragmentManager.all() }) {
+            activity.screen<UploadDocumentsWebFragment>()?.view?.all()?.filterIsInstance<WebView>()?.any { shadowOf(it).lastLoadedUrl != null } == true
+        }
+        val page = activity.screen<UploadDocumentsWebFragment>()!!.requireView().all().filterIsInstance<WebView>().single()
+        assertEquals(String.format(app.getString(R.string.upload_documents_web_url), backend.session.getSessionState().accessToken), shadowOf(page).lastLoadedUrl)
     }
 }
