@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +20,14 @@ import signupflow.SignupFlowDialogFragment
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import api.ApiUrlProvider
+import com.pritatec.countries.ui.CountryInputView
+import com.pritatec.data.common.model.CountryModel
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.webview2.WebViewDialogFragment
@@ -170,5 +178,40 @@ class EngagementJobsTest : AppJobTest() {
         }
         val page = activity.screen<UploadDocumentsWebFragment>()!!.requireView().all().filterIsInstance<WebView>().single()
         assertEquals(String.format(app.getString(R.string.upload_documents_web_url), backend.session.getSessionState().accessToken), shadowOf(page).lastLoadedUrl)
+    }
+    @Test
+    fun aPromoCodeAppliedAtSignupIsSentWithTheNewUsersDetails() {
+        val server = BackendServer().start()
+        try {
+            app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+                .putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/").putBoolean("signup_promo_jan_2025_local", true).commit()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+            SignupFlowDialogFragment().show(tutorial.supportFragmentManager, null)
+            fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
+            fun next() = shown().filterIsInstance<PreloaderButton>().first { it.isShown }.all().filterIsInstance<Button>().single().performClick()
+
+            settleUntil("the e-mail step") { shown().any { it.id == R.id.signupEmailInput } }
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupEmailInput }.setText("new.user@example.com")
+            next()
+            // The personal details step opens the promo-code sheet (the local flag is on); the applied code fills the form.
+            fun sheet() = shown().flatMap { nodes(it) }
+            settleUntil("the promo-code sheet", { shown().filterIsInstance<TextView>().map { it.text } }) { sheet().any { "Apply" in it.texts() } }
+            sheet().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("SPRING25"))
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(sheet().last { "Apply" in it.texts() })
+            settleUntil("the form") { sheet().none { "Apply" in it.texts() } && shown().any { it.id == R.id.signupFirstNameInput && it.isShown } }
+
+            shown().filterIsInstance<CountryInputView>().single().country = CountryModel("Latvia", "LV")
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupFirstNameInput }.setText("Ann")
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupLastNameInput }.setText("Lee")
+            shown().filterIsInstance<EditText>().single { it.id == R.id.create_password_field }.setText("Correct-horse1")
+            next()
+            settleUntil("the new user's details at the stand-in") { server.state.users["new.user@example.com"]?.name == "Ann" }
+            assertEquals("SPRING25", server.state.users.getValue("new.user@example.com").promoCode)
+        } finally {
+            server.stop()
+        }
     }
 }
