@@ -1,5 +1,6 @@
 package com.pritatec.overview.ui
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,6 +22,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.fragment.app.DialogFragment
+import com.pelleza.link.FastOpenPlaidLink
+import com.pritatec.money.ui.depositPage
+import com.pritatec.money.ui.deposit.plaid.PlaidLandingFragment
+import com.pritatec.money.ui.moneyTab
+import com.pritatec.money.ui.node
+import com.pritatec.money.ui.pick
+import com.pritatec.money.ui.verified
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import api.ApiUrlProvider
@@ -56,6 +66,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The engagement jobs from the program's start against the backend stand-in: the Overview's notices and campaigns
  * (their links open, a dismissed notice stays away), the push token's upload after a PIN login, and a web page that
  * a screen opens with the web-app access token.
+ * (The tutorial's own screen is not drawn, as in LoginSheetTest: Koin's Compose scope keeps the first Koin a
+ * composition reads, which a later test's App has closed.)
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -136,7 +148,7 @@ class EngagementJobsTest : AppJobTest() {
         returningUser(null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().get()
         // The sign-up dialog at its last step: the legal step's success leads to the PIN setup on the newsletter path.
         val flow = SignupFlowDialogFragment().also { it.show(tutorial.supportFragmentManager, null) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -187,7 +199,7 @@ class EngagementJobsTest : AppJobTest() {
                 .putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/").putBoolean("signup_promo_jan_2025_local", true).commit()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
-            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().get()
             SignupFlowDialogFragment().show(tutorial.supportFragmentManager, null)
             fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
             fun next() = shown().filterIsInstance<PreloaderButton>().first { it.isShown }.all().filterIsInstance<Button>().single().performClick()
@@ -213,5 +225,22 @@ class EngagementJobsTest : AppJobTest() {
         } finally {
             server.stop()
         }
+    }
+    @Test
+    fun aBankLinkThatFailsShowsTheAppsErrorAndClosesTheSheet() {
+        returningUser(null).verified()
+        val activity = moneyTab()
+        activity.depositPage().pick("Instant bank deposit", "100")
+        val linkButton = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag) == "linkAccountButton" }
+        settleUntil("the bank link sheet's link button") { activity.screen<PlaidLandingFragment>()?.let { nodes(it.requireView()).any(linkButton) } == true }
+        tap(activity.screen<PlaidLandingFragment>()!!.node(linkButton))
+
+        // The bank-link session ends with an error.
+        val link = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(link.intent, Activity.RESULT_CANCELED, Intent().putExtra(FastOpenPlaidLink.EXTRA_ERROR, "INSTITUTION_DOWN"))
+        settleUntil("the error popup", { activity.supportFragmentManager.all().map { "$it ${it.texts()}" } }) {
+            activity.supportFragmentManager.fragments.any { it is DialogFragment && "Bank link failed" in it.texts() }
+        }
+        settleUntil("the sheet closed") { activity.screen<PlaidLandingFragment>() == null }
     }
 }
