@@ -53,8 +53,8 @@ class NotificationService : FirebaseMessagingService() {
             val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
             // On Android 8 and later, a notification posted to a channel that does not exist is
-            // not shown.
-            val notificationBuilder = NotificationCompat.Builder(this, "Fundora")
+            // not shown: this is the channel App creates.
+            val notificationBuilder = NotificationCompat.Builder(this, "Pritatec")
                 .setSmallIcon(R.drawable.ic_stat_notification)
                 .setColor(a_2.c(this, R.color.colorPrimaryLight))
                 .setContentTitle(notification.title ?: getString(R.string.app_name))

@@ -1,6 +1,8 @@
 package com.pritatec.overview.ui
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -51,6 +53,7 @@ import com.finance.investing.pritatec.start.texts
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
+import com.pritatec.push.notifications.NotificationService
 import com.pritatec.verification.flow.ui.web.UploadDocumentsWebFragment
 import com.pritatec.login.auth.ui.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -64,8 +67,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The engagement jobs from the program's start against the backend stand-in: the Overview's notices and campaigns
- * (their links open, a dismissed notice stays away), the push token's upload after a PIN login, and a web page that
- * a screen opens with the web-app access token.
+ * (their links open, a dismissed notice stays away), the push token's upload after a PIN login and a delivered push's
+ * notification, the web pages that screens open with the web-app access token, the newsletter and promo-code steps of
+ * the sign-up, and a bank link that fails.
  * (The tutorial's own screen is not drawn, as in LoginSheetTest: Koin's Compose scope keeps the first Koin a
  * composition reads, which a later test's App has closed.)
  */
@@ -242,5 +246,15 @@ class EngagementJobsTest : AppJobTest() {
             activity.supportFragmentManager.fragments.any { it is DialogFragment && "Bank link failed" in it.texts() }
         }
         settleUntil("the sheet closed") { activity.screen<PlaidLandingFragment>() == null }
+    }
+    @Test
+    fun aDeliveredPushShowsItsNotificationInTheChannelAppCreated() {
+        val push = Intent().putExtra("gcm.notification.title", "Your deposit arrived").putExtra("gcm.notification.body", "100 EUR were added.")
+        Robolectric.buildService(NotificationService::class.java, push).create().startCommand(0, 1)
+
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val shown = shadowOf(notifications).allNotifications.single()
+        assertEquals("Your deposit arrived", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(notifications.getNotificationChannel(shown.channelId) != null)
     }
 }

@@ -66,7 +66,7 @@ import work.WorkConfiguration
 import workconfig.WorkConfigurationBuilder
 import androidx.work.WorkManager as WorkManagerInitializer
 
-class App : Application(), FlowProvider, LifecycleObserver {
+class App : Application(), FlowProvider, LifecycleObserver, Ge.c_2 {
 
     lateinit var activityDispatchingAndroidInjector: DispatchingAndroidInjector
 
@@ -269,6 +269,11 @@ class App : Application(), FlowProvider, LifecycleObserver {
      * UninitializedPropertyAccessException.
      */
     override fun getFlow(): DispatchingAndroidInjector = activityDispatchingAndroidInjector
+
+    /** The same injector under dagger's renamed HasAndroidInjector (Ge.c_2), which NotificationService asks for. */
+    override fun q(): dagger.android.AndroidInjector<*> = getFlow()
+
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = getFlow()
 
     companion object {
         /**
