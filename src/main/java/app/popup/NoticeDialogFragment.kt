@@ -25,6 +25,13 @@ internal class NoticeDialogFragment() : BaseDialogFragment2(slideDirection = Sli
         }
     }
 
+    /** Sets whether back and outside taps close the notice, then clears the notice and closes it where asked. */
+    fun updateState(cancelable: Boolean, clearNotice: Boolean, dismiss: Boolean) {
+        isCancelable = cancelable
+        if (clearNotice) uiState.value = InitialNoticeState
+        if (dismiss) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Back press and outside taps are ignored, so the timer in show is what closes the

@@ -237,6 +237,8 @@ class ProductScreensTest : AppJobTest() {
         passSuitability()
         val activity = startMain()
         bondsAvailable(activity)
+        // A natural person is not asked for a LEI code.
+        assertTrue(!activity.nodeTagged("enterLeiCodeClick"))
         // The second API's listing of the bond follows the first API's in the list (the stand-in lists it on both).
         tap(nodes(activity.screen()!!.root()!!).last { it.config.getOrNull(SemanticsProperties.TestTag) == "LV0000801234" })
         settleUntil("the bond's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("investButton") }
@@ -251,6 +253,8 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
         assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
         assertEquals(40.0, user().account().balance, 0.001)
+        // The order's notice shows and the buy lands on the bonds dashboard.
+        settleUntil("the bonds dashboard after the order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment }
     }
 
     @Test
@@ -382,6 +386,7 @@ class ProductScreensTest : AppJobTest() {
         val activity = startMain()
         bondsAvailable(activity)
         settleUntil("the LEI code warning", { activity.screenTexts() }) { activity.nodeTagged("enterLeiCodeClick") }
+        assertTrue(activity.screenTexts().contains("LEI code required"))
         activity.tapTag("enterLeiCodeClick")
         settleUntil("the LEI code entry", { activity.screen() to activity.screenTexts() }) { activity.screen() is EnterLeiCodeFragment && activity.nodeTagged("leiCodeInput") }
         activity.type("5493001KJTIIGC8Y1R12")

@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.functions2.CallbackDispatcher
 import com.pritatec.faq.ui.AbstractParcelable
 import faq.databinding.FaqFragmentBindingImpl
 
 internal class FaqListAdapter(
-    private val onItemClicked: (Any?) -> Any?
+    private val onItemClicked: CallbackDispatcher
 ): ListAdapter<AbstractParcelable, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LayoutInflater

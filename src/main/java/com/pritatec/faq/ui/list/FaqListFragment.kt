@@ -8,10 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.divider.SimpleDividerDecoration
-import app.ui.common.NavigationActions
-import com.pritatec.faq.ui.AbstractParcelable
-import com.pritatec.faq.ui.FaqArgs
-import common.NavigationUtils
+import app.functions2.CallbackDispatcher
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
 import faq.databinding.FaqListBinding
@@ -22,11 +19,7 @@ import faq.databinding.FaqListBinding
 class FaqListFragment : BaseDialogFragment2(direction = SlideDirection.BOTTOM) {
 
     private val argsLazy by navArgs<FaqListFragmentArgs>()
-    private val adapter by lazy {
-        FaqListAdapter { faqItem ->
-            NavigationActions.navigateSafely(NavigationUtils.findNavController(this), ActionFaqListToFaq(FaqArgs(faqItem as AbstractParcelable, true)))
-        }
-    }
+    private val adapter by lazy { FaqListAdapter(CallbackDispatcher(this)) }
 
     override fun applyDialogStyle() {
         val direction = when (argsLazy.args.type) {

@@ -4,13 +4,13 @@ import app.popup.NoticeDialogFragment
 import androidx.navigation.fragment.findNavController
 import com.pritatec.bonds.R
 import com.pritatec.bonds.ui.BondsArgs
-import com.pritatec.bonds.ui.BondsDashboardAction
+import app.bonds2.ActionBondsMainToBondsDashboard as BondsDashboardAction
 
 /**
  * Runs the choice at position index from the notice dialog: 0 confirms and opens the bonds
  * dashboard, any other index stays on the dialog and goes back.
  */
-class BondBuyConfirmationAction(presenter: NoticeDialogFragment, fragment: BondBuyConfirmationFragment, index: Int) : Function0<Unit> {
+internal class BondBuyConfirmationAction(presenter: NoticeDialogFragment, fragment: BondBuyConfirmationFragment, index: Int) : Function0<Unit> {
 
     private val presenter = presenter
 
@@ -28,21 +28,18 @@ class BondBuyConfirmationAction(presenter: NoticeDialogFragment, fragment: BondB
                     // The dialog is shown with the buy-action text before the navigation happens.
                     presenter.show(fragment.getString(R.string.bonds_buy_dialog_action))
 
-                    // The account stays the same, and the config is copied with fullscreen forced
-                    // on for the dashboard.
+                    // The account and the config stay the same for the dashboard.
                     val bondsArgs = BondsArgs(
                         fragment.navArgs.args.accountId,
                         fragment
                             .navArgs
-                            .args.config.copy(
-                            fullscreen = true,
-                        ),
+                            .args.config,
                     )
 
                     fragment.findNavController().navigate(
-                        resId = R.id.action_toBondsDashboard, 
-                        args = BondsDashboardAction(bondsArgs).arguments,
-                        navOptions = null,
+                        R.id.action_toBondsDashboard, 
+                        (BondsDashboardAction(bondsArgs) as androidx.navigation.NavDirections).arguments,
+                        null,
                     )
 
 

@@ -47,10 +47,9 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         dialog.arguments = bundle
         WelcomeUi.showDialog(dialog, requireActivity().supportFragmentManager)
         val viewModel = viewModel2
-        // Runs on the main thread, passed into onDepositCompleted after the deposit completes.
-        val onSuccess: () -> Unit = {
-            dialog.show(getString(R.string.bonds_confirmation_success_message))
-        }
+        // Runs on the main thread, passed into onDepositCompleted after the deposit completes: the
+        // notice tells of the order and the bonds dashboard opens.
+        val onSuccess: () -> Unit = BondBuyConfirmationAction(dialog, this, 0)
         // The notice shows the error and closes itself; this screen is left at once.
         val onError: () -> Unit = {
             dialog.show(getString(R.string.bonds_error), getString(R.string.bonds_info_something_went_wrong))
