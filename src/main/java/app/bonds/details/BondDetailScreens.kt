@@ -40,7 +40,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -50,6 +49,7 @@ import app.ui.LabelInfoValueUiState
 import app.ui.common.ScreenScaffold as SwipeRefreshContainer
 import app.ui.common.UiComponents
 import clicks.Clicks
+import app.work.WorkUtils
 import com.pritatec.money.ui.deposit.manual.RetryError
 import kotlinx.coroutines.delay
 import testing.testId
@@ -185,7 +185,7 @@ fun BondDetailContent(
 
         if (content.action is EmptyUiState) {
             Spacer(modifier = Modifier.height(32.dp))
-            EmptyStateContent(clicks.leiWarningClicks)
+            WorkUtils.LeiCodeSection(clicks = clicks.leiWarningClicks)
         }
 
         val countDownRemaining = content.countDownRemaining
@@ -468,20 +468,6 @@ private fun ScreenContent(
 private fun ActionButton(label: String, onClick: () -> Unit, testTag: String, enabled: Boolean = true) {
     Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().testTag(testTag)) {
         Text(text = label)
-    }
-}
-
-/** The notice a legal entity without a LEI code sees: enter the code, or learn how to get one. */
-@Composable
-fun EmptyStateContent(clicks: Clicks) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = stringResource(app.R.string.enter_LEI_code_warning_text), style = UiComponents.regularTextStyle())
-        Button(onClick = clicks.onEnterClick, modifier = Modifier.fillMaxWidth().testTag("enterLeiCodeClick")) {
-            Text(text = stringResource(app.R.string.lei_code_enter))
-        }
-        OutlinedButton(onClick = clicks.onGetClick, modifier = Modifier.fillMaxWidth().testTag("getLeiCodeClick")) {
-            Text(text = stringResource(app.R.string.lei_code_get))
-        }
     }
 }
 
