@@ -394,6 +394,19 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the LEI code at the server", { activity.screen() to activity.screenTexts() }) { user().profile["leiCode"] == "5493001KJTIIGC8Y1R12" }
     }
 
+    /** A bond's details ask a legal entity without a LEI code for it, ahead of the survey and funds checks. */
+    @Test
+    fun aBondsDetailsShowTheLeiNoticeInPlaceOfInvestingToALegalEntityWithoutLei() {
+        returningUser(null)
+        user().isLegal = true
+        passSuitability()
+        val activity = startMain()
+        bondsAvailable(activity)
+        tap(nodes(activity.screen()!!.root()!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == "LV0000801234" })
+        settleUntil("the bond's LEI notice", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("enterLeiCodeClick") }
+        assertTrue(!activity.nodeTagged("investButton"))
+    }
+
     /** Below the minimum order, an offer's button tells of the missing funds and leads to the deposit dialog. */
     @Test
     fun anOfferAboveTheBalanceOpensTheDepositDialog() {
