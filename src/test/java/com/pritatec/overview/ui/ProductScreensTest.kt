@@ -236,6 +236,31 @@ class ProductScreensTest : AppJobTest() {
         backend.storage.putBoolean("bonds_v2_secondary_market_warning_local", true)
         passSuitability()
         val activity = startMain()
+        bondConfirmation(activity, v2)
+        activity.tapText("Confirm and invest")
+        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
+        assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
+        assertEquals(40.0, user().account().balance, 0.001)
+        // The order's notice shows and the buy lands on the bonds dashboard.
+        settleUntil("the bonds dashboard after the order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment }
+    }
+
+    /** An order the server refuses (the bond sold out meanwhile) books nothing and leaves the confirmation for the amount. */
+    @Test
+    fun aBondOrderTheServerRefusesLeavesTheConfirmation() {
+        returningUser(null)
+        passSuitability()
+        val activity = startMain()
+        bondConfirmation(activity, false)
+        backend.server.state.products.first { it.isin == "LV0000801234" && it.kind == "bond" }.available = 0.0
+        activity.tapText("Confirm and invest")
+        settleUntil("the bond buy again", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyFragment }
+        assertTrue(user().orders.none { it.kind == "bond" })
+        assertEquals(100.0, user().account().balance, 0.001)
+    }
+
+    /** The first bond on offer ([v2]: its second API's listing), 60 on its buy screen, up to the confirmation. */
+    private fun bondConfirmation(activity: MainActivity, v2: Boolean) {
         bondsAvailable(activity)
         // A natural person is not asked for a LEI code.
         assertTrue(!activity.nodeTagged("enterLeiCodeClick"))
@@ -249,12 +274,6 @@ class ProductScreensTest : AppJobTest() {
         activity.type("60")
         activity.tapTag("nextButton")
         settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyConfirmationFragment && activity.screenTexts().contains("Confirm and invest") }
-        activity.tapText("Confirm and invest")
-        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
-        assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
-        assertEquals(40.0, user().account().balance, 0.001)
-        // The order's notice shows and the buy lands on the bonds dashboard.
-        settleUntil("the bonds dashboard after the order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment }
     }
 
     @Test

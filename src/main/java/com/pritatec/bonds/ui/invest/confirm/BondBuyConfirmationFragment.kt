@@ -90,14 +90,14 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
             .onErrorResumeNext { error -> repository.globalErrorHandler.mapErrorToCompletable(error) }
         val schedulers = viewModel.schedulers
         // After 15 seconds on the io scheduler, a timeout fails the chain like any other error.
-        // doOnError sits before observeOn, so onError runs off the main thread, while doOnComplete
-        // runs on main.
+        // onError and doOnComplete both run on main: onError leaves the screen, which off the main
+        // thread raced the dialog navigator and crashed.
         val disposable = deposit
             .timeout(15L, TimeUnit.SECONDS, schedulers.io())
             .subscribeOn(schedulers.io())
-            .doOnError { onError() }
             .unsubscribeOn(Schedulers.trampoline())
             .observeOn(schedulers.main())
+            .doOnError { onError() }
             .doOnComplete { viewModel.onDepositCompleted(onSuccess) }
             .subscribe()
         // The view model keeps the subscription rather than the fragment.
