@@ -236,7 +236,34 @@ class ProductScreensTest : AppJobTest() {
         backend.storage.putBoolean("bonds_v2_secondary_market_warning_local", true)
         passSuitability()
         val activity = startMain()
+        bondConfirmation(activity, v2)
+        activity.tapText("Confirm and invest")
+        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
+        assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
+        assertEquals(40.0, user().account().balance, 0.001)
+        // The order's notice shows and the buy lands on the bonds dashboard.
+        settleUntil("the bonds dashboard after the order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment }
+    }
+
+    /** An order the server refuses (the bond sold out meanwhile) books nothing and leaves the confirmation for the amount. */
+    @Test
+    fun aBondOrderTheServerRefusesLeavesTheConfirmation() {
+        returningUser(null)
+        passSuitability()
+        val activity = startMain()
+        bondConfirmation(activity, false)
+        backend.server.state.products.first { it.isin == "LV0000801234" && it.kind == "bond" }.available = 0.0
+        activity.tapText("Confirm and invest")
+        settleUntil("the bond buy again", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyFragment }
+        assertTrue(user().orders.none { it.kind == "bond" })
+        assertEquals(100.0, user().account().balance, 0.001)
+    }
+
+    /** The first bond on offer ([v2]: its second API's listing), 60 on its buy screen, up to the confirmation. */
+    private fun bondConfirmation(activity: MainActivity, v2: Boolean) {
         bondsAvailable(activity)
+        // A natural person is not asked for a LEI code.
+        assertTrue(!activity.nodeTagged("enterLeiCodeClick"))
         // The second API's listing of the bond follows the first API's in the list (the stand-in lists it on both).
         tap(nodes(activity.screen()!!.root()!!).last { it.config.getOrNull(SemanticsProperties.TestTag) == "LV0000801234" })
         settleUntil("the bond's details", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("investButton") }
@@ -247,10 +274,6 @@ class ProductScreensTest : AppJobTest() {
         activity.type("60")
         activity.tapTag("nextButton")
         settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyConfirmationFragment && activity.screenTexts().contains("Confirm and invest") }
-        activity.tapText("Confirm and invest")
-        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
-        assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
-        assertEquals(40.0, user().account().balance, 0.001)
     }
 
     @Test
@@ -382,11 +405,25 @@ class ProductScreensTest : AppJobTest() {
         val activity = startMain()
         bondsAvailable(activity)
         settleUntil("the LEI code warning", { activity.screenTexts() }) { activity.nodeTagged("enterLeiCodeClick") }
+        assertTrue(activity.screenTexts().contains("LEI code required"))
         activity.tapTag("enterLeiCodeClick")
         settleUntil("the LEI code entry", { activity.screen() to activity.screenTexts() }) { activity.screen() is EnterLeiCodeFragment && activity.nodeTagged("leiCodeInput") }
         activity.type("5493001KJTIIGC8Y1R12")
         activity.tapTag("confirmButton")
         settleUntil("the LEI code at the server", { activity.screen() to activity.screenTexts() }) { user().profile["leiCode"] == "5493001KJTIIGC8Y1R12" }
+    }
+
+    /** A bond's details ask a legal entity without a LEI code for it, ahead of the survey and funds checks. */
+    @Test
+    fun aBondsDetailsShowTheLeiNoticeInPlaceOfInvestingToALegalEntityWithoutLei() {
+        returningUser(null)
+        user().isLegal = true
+        passSuitability()
+        val activity = startMain()
+        bondsAvailable(activity)
+        tap(nodes(activity.screen()!!.root()!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == "LV0000801234" })
+        settleUntil("the bond's LEI notice", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondDetailsFragment && activity.nodeTagged("enterLeiCodeClick") }
+        assertTrue(!activity.nodeTagged("investButton"))
     }
 
     /** Below the minimum order, an offer's button tells of the missing funds and leads to the deposit dialog. */
