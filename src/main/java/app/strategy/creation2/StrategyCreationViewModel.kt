@@ -7,8 +7,9 @@ import app.provider.StrategyLazyHolder
 import app.scheduler.SchedulerProvider
 import app.ui.base.BaseViewModel
 import app.ui.common.InvestUiUtils
-import com.pritatec.data.account.model.AccountDO
+import com.pritatec.data.account.model.AccountResponseDO
 import com.pritatec.data.invest.model.StrategyDO
+import com.pritatec.data.invest.model.nameRes
 import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewArgs
 import data.portfolio.AccountRequest
@@ -95,12 +96,11 @@ class StrategyCreationViewModel(
         addDisposable(
             Single.zip(created, accounts) { strategy, list ->
                 strategy as StrategyDO
-                @Suppress("UNCHECKED_CAST")
-                list as List<AccountDO>
-                val available = list.firstOrNull { it.id == args.accountId }?.available ?: Currency(0.0, args.getCurrencySign())
+                list as AccountResponseDO
+                val available = list.accounts.firstOrNull { it.id == args.accountId }?.available ?: Currency(0.0, args.getCurrencySign())
                 StrategyOverviewArgs(
                     currencyFormatter.formatCurrencyAmount(strategy.totalInvestedAmount), strategy.id, strategy.status,
-                    args.config, available, strategy.name ?: selectedStrategyName, strategy.type, list
+                    args.config, available, strategy.name ?: strings.getString(strategy.type.nameRes), strategy.type, list.accounts
                 )
             }
                 .subscribeOn(schedulers.io())
