@@ -613,7 +613,13 @@ class Routes(private val s: BackendState) {
             "cashOut" to mapOf("minimumAmount" to cur(1.0, currency), "maximumAmount" to cur(st.invested, currency), "availableAmount" to cur(st.invested, currency),
                 "unavailableAmount" to cur(0.0, currency), "requestedAmount" to cur(st.cashedOut, currency), "releasedAmount" to cur(st.cashedOut, currency),
                 "pendingAmount" to cur(0.0, currency)))
-        return common + st.custom + mapOf("name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currency),
+        // The per-loan amounts come in as plain numbers and go out in the strategy's currency; a strategy created
+        // without note-series amounts takes the smallest one the parameters allow, up to its target.
+        val amounts = listOf("claimsMinSingleInvestmentAmount", "claimsMaxSingleInvestmentAmount", "noteSeriesMinSingleInvestmentAmount",
+            "noteSeriesMaxSingleInvestmentAmount").associateWith { k -> (st.custom[k] as? Number)?.let { cur(it.toDouble(), currency) } } +
+            mapOf("noteSeriesMinSingleInvestmentAmount" to cur((st.custom["noteSeriesMinSingleInvestmentAmount"] as? Number)?.toDouble() ?: 50.0, currency),
+                "noteSeriesMaxSingleInvestmentAmount" to cur((st.custom["noteSeriesMaxSingleInvestmentAmount"] as? Number)?.toDouble() ?: st.target, currency))
+        return common + st.custom + amounts + mapOf("lenderCompanyParameters" to (st.custom["lenderCompanyParameters"] ?: emptyList<Any>()), "name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currency),
             "accountId" to st.accountId, "priority" to st.priority, "diversify" to (st.custom["diversify"] ?: false))
     }
 
@@ -673,7 +679,7 @@ class Routes(private val s: BackendState) {
         post("/v1/note-series/statistics/primary") { c -> statistics(c) }
         post("/v1/strategies/diversification-rates") { c ->
             val chosen = lenderIds(c)
-            mapOf("items" to chosen.map { mapOf("id" to it, "rate" to BackendState.round(100.0 / chosen.size)) })
+            mapOf("rates" to chosen.map { mapOf("id" to it, "rate" to BackendState.round(100.0 / chosen.size)) })
         }
     }
 

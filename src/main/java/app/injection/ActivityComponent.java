@@ -203,6 +203,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(AccountStatementFilterFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 2));
         builder.put(AccountStatementFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 3));
         builder.put(DradaNorFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 11));
+        builder.put(app.di.DradaNorFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 5));
         builder.put(BiometryActivateFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 16));
         builder.put(BondBuyConfirmationFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 17));
         builder.put(BondBuyFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 18));

@@ -100,7 +100,8 @@ public final class InjectorFactory implements Ge.a_2 {
                 }
             case 5:
                 {
-                    StrategyOverviewFragment fragment = (StrategyOverviewFragment) arg;
+                    // The automated strategy's summary step (what FragmentMembersInjector2 kind 0 injects).
+                    app.di.DradaNorFragment fragment = (app.di.DradaNorFragment) arg;
                     // FragmentMembersInjector2 continues at 1 in case 10, 2 in case 21 and 3 in
                     // the default branch.
                     return new FragmentMembersInjector2(component, 0);

@@ -20,6 +20,13 @@ import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import com.pritatec.invest.strategy.ui.overview.MenuModel
+import org.robolectric.shadows.ShadowPopupMenu
+import server.call
+import android.view.View
+import app.strategy2.DradaNorEditFragment
+import com.pritatec.invest.strategy.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -70,5 +77,43 @@ class StrategyCreationJobsTest : AppJobTest() {
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         assertEquals(200.0, strategy.target, 0.0)
         assertEquals("diversified", strategy.type)
+    }
+
+    /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
+    private fun StrategyOverviewFragment.menuEntry(title: String) {
+        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
+        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
+        item.javaClass.getMethod("invoke").invoke(item)
+    }
+
+    /**
+     * Overview, loans, manage portfolios, then the strategy named [name] (the row's action) on its overview, once
+     * [loaded] holds for the overview's menu.
+     */
+    private fun strategyOverview(name: String, loaded: (MenuModel) -> Boolean): StrategyOverviewFragment {
+        val activity = startMain().also { activity = it }
+        settleUntil("the overview's loans row") { activity.screen()?.texts()?.contains("Loans") == true }
+        activity.tap { "Loans" in it.texts() }
+        settleUntil("the loans screen") { activity.screen()?.texts()?.contains("11.0%") == true }
+        activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" }
+        settleUntil("manage portfolios with the strategy") { activity.screen()?.texts()?.contains(name) == true }
+        activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" }
+        settleUntil("the strategy overview's menu") { (activity.screen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.let(loaded) == true }
+        return activity.screen() as StrategyOverviewFragment
+    }
+
+    /** A running preset strategy is stopped from its overview's menu (confirmed in its popup) at the stand-in. */
+    @Test
+    fun aStrategyIsStoppedFromItsOverview() {
+        returningUser(null)
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
+        val overview = strategyOverview("Diversified") { it.stop }
+        overview.menuEntry("Stop")
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Yes" }.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        settleUntil("the strategy stopped at the stand-in") { !strategy.enabled }
     }
 }
