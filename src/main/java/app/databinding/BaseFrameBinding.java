@@ -13,10 +13,10 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  /** Inflates base_frame; DataBindingUtil's mapper creates the binding that its root tag names. */
+  /** Inflates automated_strategy_confirmation_header_item; DataBindingUtil's mapper creates the binding that its root tag names. */
   public static BaseFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseFrameBinding>inflateInternal(inflater, R.layout.base_frame, root, attachToRoot,
+    return ViewDataBinding.<BaseFrameBinding>inflateInternal(inflater, R.layout.automated_strategy_confirmation_header_item, root, attachToRoot,
         androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

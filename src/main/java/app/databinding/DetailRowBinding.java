@@ -39,10 +39,10 @@ public abstract class DetailRowBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  /** Inflates detail_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+  /** Inflates automated_strategy_confirmation_item; DataBindingUtil's mapper creates the binding that its root tag names. */
   public static DetailRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<DetailRowBinding>inflateInternal(inflater, R.layout.detail_row, root, attachToRoot,
+    return ViewDataBinding.<DetailRowBinding>inflateInternal(inflater, R.layout.automated_strategy_confirmation_item, root, attachToRoot,
         androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -61,10 +61,10 @@ public final class FrameContainerBindingImpl extends ViewDataBinding {
     }
   }
 
-  /** Inflates frame_container; DataBindingUtil's mapper creates the binding that its root tag names. */
+  /** Inflates automated_strategy_confirmation_space_item; DataBindingUtil's mapper creates the binding that its root tag names. */
   public static FrameContainerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FrameContainerBindingImpl>inflateInternal(inflater, R.layout.frame_container, root, attachToRoot,
+    return ViewDataBinding.<FrameContainerBindingImpl>inflateInternal(inflater, R.layout.automated_strategy_confirmation_space_item, root, attachToRoot,
         androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

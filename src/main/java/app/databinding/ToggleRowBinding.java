@@ -31,10 +31,10 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  /** Inflates toggle_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+  /** Inflates automated_strategy_confirmation_diversification_item; DataBindingUtil's mapper creates the binding that its root tag names. */
   public static ToggleRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ToggleRowBinding>inflateInternal(inflater, R.layout.toggle_row, root, attachToRoot,
+    return ViewDataBinding.<ToggleRowBinding>inflateInternal(inflater, R.layout.automated_strategy_confirmation_diversification_item, root, attachToRoot,
         androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -20,6 +20,11 @@ import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import app.databinding.ActionBarBinding
+import app.databinding.EditStepBinding
+import android.widget.TextView
+import app.databinding.DetailRowBinding
+import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 import org.robolectric.shadows.ShadowDialog
 import com.pritatec.invest.strategy.ui.overview.MenuModel
 import org.robolectric.shadows.ShadowPopupMenu
@@ -31,8 +36,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Strategy creation from the Overview tab, through App's graph, the Overview navigation graph and the screens'
- * injectors against the backend stand-in.
+ * Strategies from the Overview tab, through App's graph, the Overview navigation graph and the screens' injectors
+ * against the backend stand-in: a preset strategy created, a strategy stopped, an automated strategy edited.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -115,5 +120,39 @@ class StrategyCreationJobsTest : AppJobTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Yes" }.performClick()
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         settleUntil("the strategy stopped at the stand-in") { !strategy.enabled }
+    }
+
+    /**
+     * An automated strategy's overview, with in-app automated strategies on (the local override of the remote flag):
+     * its menu's edit entry opens the edit sheet, whose name step renames the strategy at the stand-in.
+     */
+    @Test
+    fun anAutomatedStrategyIsRenamedFromItsOverview() {
+        returningUser(null)
+        backend.storage.putBoolean("cas_creation_enabled_in_app", true)
+        val token = backend.session.getSessionState().accessToken
+        // An automated strategy as the creation flow posts it (DradaNorBody): per-loan amounts, rates and terms.
+        backend.server.call("POST", "v1/strategies", mapOf("name" to "First", "targetAmount" to 20.0, "currency" to "EUR", "diversify" to false,
+            "claimsMinSingleInvestmentAmount" to 10.0, "claimsMaxSingleInvestmentAmount" to 20.0, "noteSeriesMinSingleInvestmentAmount" to 50.0,
+            "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
+            "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to emptyList<Any>()), token)
+        val overview = strategyOverview("First") { it.editArgs != null }
+        overview.menuEntry("Toolbar list")
+        settleUntil("the edit sheet") { overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()?.view != null }
+        val sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().first()
+        settleUntil("the edit sheet's rows") { "Strategy name" in sheet.texts() }
+        val nameRow = sheet.requireView().all().first { it is TextView && it.text == "Strategy name" }
+        DataBindingUtil.findBinding<DetailRowBinding>(nameRow)!!.dividerView.performClick()
+        settleUntil("the name step") { sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()?.view != null }
+        val step = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().first()
+        settleUntil("the name step's field") { step.view!!.all().any { it is EditText } }
+        step.requireView().all().filterIsInstance<EditText>().first().setText("Holiday")
+        DataBindingUtil.getBinding<EditStepBinding>(step.requireView())!!.saveButton.performClick()
+        settleUntil("the new name in the summary") { "Holiday" in sheet.texts() }
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        settleUntil("the new name at the stand-in") { strategy.name == "Holiday" }
     }
 }
