@@ -20,6 +20,7 @@ import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment
 import app.databinding.ActionBarBinding
 import app.databinding.EditStepBinding
 import android.widget.TextView
@@ -122,6 +123,28 @@ class StrategyCreationJobsTest : AppJobTest() {
         settleUntil("the strategy stopped at the stand-in") { !strategy.enabled }
     }
 
+    /** An automated strategy named "First", as the creation flow posts it (DradaNorBody): per-loan amounts, rates, terms. */
+    private fun automatedStrategy() {
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("POST", "v1/strategies", mapOf("name" to "First", "targetAmount" to 20.0, "currency" to "EUR", "diversify" to false,
+            "claimsMinSingleInvestmentAmount" to 10.0, "claimsMaxSingleInvestmentAmount" to 20.0, "noteSeriesMinSingleInvestmentAmount" to 50.0,
+            "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
+            "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to emptyList<Any>()), token)
+    }
+
+    /** An automated strategy is deleted from its overview's menu (confirmed in its popup): gone at the stand-in, and the overview left. */
+    @Test
+    fun anAutomatedStrategyIsDeletedFromItsOverview() {
+        returningUser(null)
+        automatedStrategy()
+        val overview = strategyOverview("First") { it.delete }
+        overview.menuEntry("Delete")
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Yes" }.performClick()
+        val user = backend.server.state.users.values.first()
+        settleUntil("the strategy deleted at the stand-in") { user.strategies.isEmpty() }
+        settleUntil("manage portfolios again") { activity?.screen() is LoansManagePortfoliosFragment }
+    }
+
     /**
      * An automated strategy's overview, with in-app automated strategies on (the local override of the remote flag):
      * its menu's edit entry opens the edit sheet, whose name step renames the strategy at the stand-in.
@@ -130,14 +153,9 @@ class StrategyCreationJobsTest : AppJobTest() {
     fun anAutomatedStrategyIsRenamedFromItsOverview() {
         returningUser(null)
         backend.storage.putBoolean("cas_creation_enabled_in_app", true)
-        val token = backend.session.getSessionState().accessToken
-        // An automated strategy as the creation flow posts it (DradaNorBody): per-loan amounts, rates and terms.
-        backend.server.call("POST", "v1/strategies", mapOf("name" to "First", "targetAmount" to 20.0, "currency" to "EUR", "diversify" to false,
-            "claimsMinSingleInvestmentAmount" to 10.0, "claimsMaxSingleInvestmentAmount" to 20.0, "noteSeriesMinSingleInvestmentAmount" to 50.0,
-            "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
-            "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to emptyList<Any>()), token)
+        automatedStrategy()
         val overview = strategyOverview("First") { it.editArgs != null }
-        overview.menuEntry("Toolbar list")
+        overview.menuEntry("Edit strategy")
         settleUntil("the edit sheet") { overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()?.view != null }
         val sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().first()
         settleUntil("the edit sheet's rows") { "Strategy name" in sheet.texts() }
