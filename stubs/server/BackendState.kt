@@ -37,6 +37,9 @@ class Strategy(val id: String, val accountId: String, val type: String, var name
     var earned = 0.0
 }
 
+/** A lender company's recovery case: its [status] (a case status of the API) and dated updates, oldest first. */
+class Recovery(var status: String, val updates: MutableList<Pair<Long, String>> = mutableListOf())
+
 class Challenge(val id: String, val text: String, val user: User, val expiresAt: Long, val session: Session?) {
     var signed = false
 }
@@ -114,6 +117,8 @@ class BackendState {
     /** Messages the server "sends" (e-mail links, SMS codes), newest last. */
     val outbox = mutableListOf<String>()
     val products = mutableListOf<Product>()
+    /** Lender companies in recovery (a test puts one there), by id: each investor's loans with it are in recovery. */
+    val recoveries = linkedMapOf<String, Recovery>()
     private val random = SecureRandom()
 
     init {
@@ -369,7 +374,13 @@ class BackendState {
             if (enabled == s.enabled) throw ApiError(400, if (enabled) 8313 else 8314, "root", if (enabled) "Already resumed" else "Already stopped")
             s.enabled = enabled
         }
-        body["priority"]?.let { s.priority = it.toString().toDouble().toInt() }
+        body["priority"]?.let { priority ->
+            // The strategy takes that place among the account's strategies of its kind; those from there on move down one.
+            val order = user.strategies.values.filter { it !== s && it.accountId == s.accountId && it.type.startsWith("custom") == s.type.startsWith("custom") }
+                .sortedBy { it.priority }.toMutableList()
+            order.add((priority.toString().toDouble().toInt() - 1).coerceIn(0, order.size), s)
+            order.forEachIndexed { i, it -> it.priority = i + 1 }
+        }
         body["name"]?.let { s.name = it.toString() }
         body["amount"]?.let { s.target = round(s.target + it.toString().toDouble()) }
         invest(user, s)

@@ -184,6 +184,8 @@ class Routes(private val s: BackendState) {
 
     private fun value(u: User, a: Account, kind: String) = u.orders.filter { it.accountId == a.id && it.kind == kind }.sumOf { it.amount + s.earned(it) }
     private fun loans(u: User, a: Account) = u.strategies.values.filter { it.accountId == a.id }.sumOf { it.invested }
+    /** The account's loans with each lender company in recovery, by its id. */
+    private fun inRecovery(u: User, a: Account) = s.recoveries.keys.filter { it in LENDERS }.associateWith { loans(u, a) / LENDERS.size }.filterValues { it > 0 }
     private fun smartCash(u: User, a: Account) = if (a.currency == "EUR") u.smartCash else 0.0
 
     private fun accounts() {
@@ -223,28 +225,45 @@ class Routes(private val s: BackendState) {
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
             val list = c.user.strategies.values.filter { it.accountId == a.id }
             mapOf("totalPortfolioAmount" to cur(list.sumOf { it.invested + it.earned }, a.currency), "invested" to cur(list.sumOf { it.invested }, a.currency),
-                "pendingPayments" to cur(0.0, a.currency), "inRecoveryPayments" to cur(0.0, a.currency), "earned" to cur(list.sumOf { it.earned }, a.currency))
+                "pendingPayments" to cur(0.0, a.currency), "inRecoveryPayments" to cur(inRecovery(c.user, a).values.sum(), a.currency), "earned" to cur(list.sumOf { it.earned }, a.currency))
         }
-        // Overdue (in recovery) investments: every loan here pays on time (inRecoveryPayments is 0 above), so no lender
-        // company has a case and every recovery figure is 0 in the account's currency.
-        get("/v1/overdue/expected-recovery") { mapOf("items" to emptyList<Any>()) }
+        // Overdue (in recovery) investments: a loan pays on time unless its lender company is in recovery; an account's
+        // share with each lender is an equal part of what its strategies invest. Nothing is recovered yet.
+        get("/v1/overdue/expected-recovery") { mapOf("items" to s.recoveries.keys.map { id ->
+            mapOf("lenderCompanyId" to id, "expectedRecoveryFrom" to null, "expectedRecoveryTo" to null, "expectedRecoveryYearFrom" to null, "expectedRecoveryYearTo" to null) }) }
         get("/v1/accounts/{accountId}/overdue/graph") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
             val zero = cur(0.0, a.currency)
-            mapOf("inRecoveryAmount" to zero, "inRecoveryPrincipalAmount" to zero, "inRecoveryInterestAmount" to zero,
-                "totalInRecoveryAmount" to zero, "totalInRecoveryPrincipalAmount" to zero, "totalInRecoveryInterestAmount" to zero,
-                "recoveredAmount" to zero, "pendingPaymentsChargeOffAmount" to zero, "currentInRecoveryAmount" to zero, "finishedInRecoveryAmount" to zero,
-                "graph" to mapOf("data" to emptyList<Any>(), "maxInRecoveryAmount" to zero, "maxRecoveredAmount" to zero,
+            val inRecovery = cur(inRecovery(c.user, a).values.sum(), a.currency)
+            mapOf("inRecoveryAmount" to inRecovery, "inRecoveryPrincipalAmount" to inRecovery, "inRecoveryInterestAmount" to zero,
+                "totalInRecoveryAmount" to inRecovery, "totalInRecoveryPrincipalAmount" to inRecovery, "totalInRecoveryInterestAmount" to zero,
+                "recoveredAmount" to zero, "pendingPaymentsChargeOffAmount" to zero, "currentInRecoveryAmount" to inRecovery, "finishedInRecoveryAmount" to zero,
+                "graph" to mapOf("data" to emptyList<Any>(), "maxInRecoveryAmount" to inRecovery, "maxRecoveredAmount" to zero,
                     "maxRecoveredWithPendingPaymentsChargeOffAmount" to zero))
         }
         get("/v1/accounts/{accountId}/overdue/cases") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
+            val cases = inRecovery(c.user, a).map { (id, amount) ->
+                val (name, country) = LENDERS.getValue(id)
+                mapOf("lenderCompanyId" to id, "recoveredAmount" to cur(0.0, a.currency), "inRecoveryAmount" to cur(amount, a.currency),
+                    "totalAmount" to cur(amount, a.currency), "recoveredPercent" to 0.0, "lenderGroupName" to name, "lenderCompanyName" to name,
+                    "country" to mapOf("name" to country, "code" to country.take(2).uppercase()), "temporaryCaseSince" to null)
+            }
             mapOf("inRecoveryTemporaryAmountTotal" to cur(0.0, a.currency), "recoveredTemporaryAmountTotal" to cur(0.0, a.currency),
-                "ongoingCases" to emptyList<Any>(), "temporaryCases" to emptyList<Any>())
+                "ongoingCases" to cases, "temporaryCases" to emptyList<Any>())
         }
         get("/v1/lender-companies/{lenderCompanyId}/overdue/case-updates") { c ->
-            if (c.params.getValue("lenderCompanyId") !in LENDERS) throw ApiError(404, 0, "lenderCompanyId", "Unknown lender company")
-            mapOf("items" to emptyList<Any>())
+            val id = c.params.getValue("lenderCompanyId")
+            if (id !in LENDERS) throw ApiError(404, 0, "lenderCompanyId", "Unknown lender company")
+            val recovery = s.recoveries[id]
+            mapOf("items" to recovery?.updates.orEmpty().groupBy { day(it.first).take(4) }.map { (year, updates) ->
+                mapOf("year" to year, "status" to recovery!!.status, "substatus" to null, "items" to updates.reversed().map { (at, text) ->
+                    mapOf("date" to day(at), "recoveredAmount" to null, "remainingAmount" to null, "expectedRecoveryFrom" to null, "expectedRecoveryTo" to null,
+                        "expectedRecoveryYearFrom" to null, "expectedRecoveryYearTo" to null, "description" to text, "status" to recovery.status, "substatus" to null,
+                        "isRecoveredAmountIncreased" to null, "isRemainingAmountIncreased" to null, "isExpectedRecoveryToIncreased" to null,
+                        "isExpectedRecoveryYearToIncreased" to null)
+                })
+            }.reversed())
         }
         get("/v2/accounts/{accountId}/pending-payments-overview") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))

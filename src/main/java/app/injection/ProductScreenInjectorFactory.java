@@ -20,6 +20,8 @@ import com.pritatec.etfs.ui.main.EtfsMainFragment;
 import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment;
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment;
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
+import com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment;
+import app.ui.compose.DiversificationScoreInfoFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment;
 import com.pritatec.problem.payments.overdue.ui.OverdueFragment;
@@ -30,7 +32,8 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * FragmentMembersInjector3 6, FragmentMembersInjector4 10, FragmentInjectorFactory2 9) and that no
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
  * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
- * manage-portfolios screen (FragmentInjector 13), the loans return details (FragmentMembersInjector2 10); the ETF
+ * manage-portfolios screen (FragmentInjector 13), the loans return details (FragmentMembersInjector2 10), the
+ * diversification score (FragmentInjector 8) and its info sheet (FragmentMembersInjector3 5); the ETF
  * main, landing, buy and sell screens with their confirmations, the real-estate offers and dashboard, and the LEI code
  * sheet. Works like
  * MiscInjectorFactory: the id fixed at construction picks the injector.
@@ -53,6 +56,8 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int LOANS_MANAGE_PORTFOLIOS = 14;
     public static final int LEI_CODE = 15;
     public static final int LOANS_RETURNS_DETAILS = 16;
+    public static final int DIVERSIFICATION_SCORE = 17;
+    public static final int DIVERSIFICATION_SCORE_INFO = 18;
 
     public final int id;
     public final AppComponent component;
@@ -126,6 +131,12 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case LOANS_RETURNS_DETAILS:
                 LoansReturnsDetailsFragment returnsDetailsFragment = (LoansReturnsDetailsFragment) obj;
                 return new FragmentMembersInjector2(component, 10);
+            case DIVERSIFICATION_SCORE:
+                DiversificationScoreFragment diversificationScoreFragment = (DiversificationScoreFragment) obj;
+                return new FragmentInjector(component, 8);
+            case DIVERSIFICATION_SCORE_INFO:
+                DiversificationScoreInfoFragment diversificationScoreInfoFragment = (DiversificationScoreInfoFragment) obj;
+                return new FragmentMembersInjector3(component, 5);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);

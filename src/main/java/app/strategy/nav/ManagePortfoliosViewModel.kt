@@ -110,11 +110,12 @@ class ManagePortfoliosViewModel(
         // A priority change (portfolio id, priority) from the priority sheet is saved with the io
         // scheduler; the main-thread scheduler is applied afterwards, and the list then reloads.
         val portfolioChanges: Observable<Any> = dataChanges.target
+        // Each saved change reloads the list (the changes never complete, so the reload follows each save).
         val portfolioChangesCompletable = portfolioChanges
-            .flatMapCompletable { ManagePortfoliosFunction(this, 1)(it) as io.reactivex.rxjava3.core.Completable }
+            .flatMapCompletable { (ManagePortfoliosFunction(this, 1)(it) as io.reactivex.rxjava3.core.Completable).doOnComplete(EmitUnitRunnable(this, 0)) }
             .subscribeOn(io)
         val portfolioChangesDisposable = portfolioChangesCompletable.observeOn(schedulers.mainThreadScheduler())
-            .subscribe(EmitUnitRunnable(this, 0))
+            .subscribe()
         addDisposable(portfolioChangesDisposable)
     }
 }

@@ -21,7 +21,6 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.invest.strategy.R
-import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
@@ -180,22 +179,5 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         settleUntil("the return details") { activity.screen() is LoansReturnsDetailsFragment }
         // The month's returns per product, loans first (nothing earned yet).
         settleUntil("the month's returns") { activity.shownTexts().containsAll(listOf("loans", "€\u00A00.00")) }
-    }
-
-    @Test
-    fun aCustomStrategysPriorityIsChangedFromManagePortfolios() {
-        returningUser(null)
-        val token = backend.session.getSessionState().accessToken
-        for (name in listOf("First", "Second")) backend.server.call("POST", "v1/strategies", mapOf("name" to name, "targetAmount" to 20.0), token)
-        val activity = overview()
-        activity.tapText("Loans")
-        settleUntil("the loans screen") { activity.screen()?.view?.let { texts(it) }?.contains("11.0%") == true }
-        activity.tapTag("managePortfoliosButton")
-        settleUntil("manage portfolios with the user's strategies") { activity.shownTexts().containsAll(listOf("First", "Second")) }
-        activity.tapTag("priorityButton")
-        // The sheet lists the positions the strategy can take.
-        settleUntil("the change-priority sheet's positions") {
-            activity.dialogOf(ChangeLoansPriorityFragment::class.java)?.view?.let { texts(it) }?.containsAll(listOf("1", "2")) == true
-        }
     }
 }

@@ -1,0 +1,133 @@
+package com.pritatec.overview.ui
+
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.compose.DiversificationScoreInfoFragment
+import com.finance.investing.pritatec.R
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.pritatec.loans.ui.ActionLoansToDiversificationScore
+import com.pritatec.loans.ui.investments.diversification.DiversificationScoreArgs
+import com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment
+import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
+import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import server.Recovery
+import server.call
+
+/**
+ * The loans screen's routes from the Overview tab, through App's graph, the Overview navigation graph and the screens'
+ * injectors against the backend stand-in: a custom strategy's new priority saved from manage portfolios, the overdue
+ * and pending payments rows, and the diversification score.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoansJobsTest : AppJobTest() {
+    private var activity: MainActivity? = null
+
+    private fun settleUntil(what: String, done: () -> Boolean) =
+        settleUntil(what, { "${activity?.screen()}: ${activity?.shownTexts()}" }, done)
+
+    private fun MainActivity.host() = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?
+
+    private fun MainActivity.screen(): Fragment? = host()?.childFragmentManager?.primaryNavigationFragment
+
+    /** The shown screen's texts, with the texts of any dialog destination above it. */
+    private fun MainActivity.shownTexts(): List<String> =
+        host()?.childFragmentManager?.fragments.orEmpty().flatMap { f -> f.view?.let { texts(it) }.orEmpty() +
+            ((f as? DialogFragment)?.dialog?.window?.decorView?.let { texts(it) }.orEmpty()) }
+
+    private fun MainActivity.tapTag(tag: String) =
+        tap(nodes(screen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+
+    /** A strategy of 50 EUR for the returning user. */
+    private fun strategy(token: String) =
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
+
+    /** The loans screen (Overview, then its loans row) of the returning user, after [setUp] with its access token. */
+    private fun loansScreen(setUp: (token: String) -> Unit = { strategy(it) }): MainActivity {
+        returningUser(null)
+        setUp(backend.session.getSessionState().accessToken)
+        val activity = startMain()
+        this.activity = activity
+        settleUntil("the overview's loans row") { activity.screen()?.view?.let { texts(it) }?.contains("Loans") == true }
+        tap(nodes(activity.screen()!!.requireView()).first { "Loans" in it.texts() })
+        settleUntil("the loans screen") { activity.screen()?.view?.let { texts(it) }?.contains("11.0%") == true }
+        return activity
+    }
+
+    @Test
+    fun aCustomStrategysNewPriorityIsSavedAndReordersManagePortfolios() {
+        val activity = loansScreen { token ->
+            for (name in listOf("First", "Second")) backend.server.call("POST", "v1/strategies", mapOf("name" to name, "targetAmount" to 20.0), token)
+        }
+        activity.tapTag("managePortfoliosButton")
+        settleUntil("manage portfolios with the user's strategies") { activity.shownTexts().containsAll(listOf("First", "Second")) }
+        // The first strategy's change-priority button.
+        activity.tapTag("priorityButton")
+        val sheet = { activity.host()!!.childFragmentManager.fragments.filterIsInstance<ChangeLoansPriorityFragment>().firstOrNull() }
+        settleUntil("the change-priority sheet's positions") { sheet()?.view?.let { texts(it) }?.containsAll(listOf("1", "2")) == true }
+        val view = sheet()!!.requireView()
+        val rows = view.all().filterIsInstance<RecyclerView>().single()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "2" in texts(it) }.performClick()
+        view.all().filterIsInstance<TextView>().first { it.text == view.context.getString(R.string.change_loans_priority_toolbar_layout_resources_get) }
+            .performClick()
+
+        val strategies = backend.server.state.users.values.first().strategies.values
+        settleUntil("the new priority on the server") { strategies.single { it.name == "First" }.priority == 2 }
+        settleUntil("the sheet closed") { sheet() == null }
+        // The reloaded list shows the second strategy first.
+        settleUntil("the list in the new order") { activity.shownTexts().run { indexOf("Second") in 0 until indexOf("First") } }
+    }
+
+    /** A lender company in recovery: the overdue row lists its case, which opens, and its updates. */
+    @Test
+    fun theOverdueRowOpensALenderCompanysCaseInRecovery() {
+        val activity = loansScreen { token ->
+            strategy(token)
+            backend.server.state.recoveries["lc1"] = Recovery("negotiation", mutableListOf(System.currentTimeMillis() to "Talks with the lender have started"))
+        }
+        activity.tapTag("loansOverdueLabel")
+        settleUntil("the lender company's case") { "Baltic Lending" in activity.shownTexts() }
+        tap(nodes(activity.screen()!!.requireView()).first { "Baltic Lending" in it.texts() })
+        settleUntil("the case") { activity.screen() is OverdueCaseFragment && "See updates" in activity.shownTexts() }
+        tap(nodes(activity.screen()!!.requireView()).first { "See updates" in it.texts() })
+        settleUntil("the case's update") { activity.shownTexts().any { "Talks with the lender" in it } }
+    }
+
+    @Test
+    fun thePendingPaymentsRowOpensTheirList() {
+        val activity = loansScreen()
+        activity.tapTag("loansPendingPaymentsLabel")
+        // Nothing is pending at the stand-in.
+        settleUntil("the list's empty notice") { activity.getString(R.string.pending_payments_empty_item_title) in activity.shownTexts() }
+    }
+
+    /**
+     * The score screen and its info sheet, opened as the loans screen's diversification row opens them (the row
+     * shows only in builds whose variant is not production: InvestmentsTabMapper; AppConfig.variant is production).
+     */
+    @Test
+    fun theDiversificationScoreOpensFromTheLoansScreenWithItsInfo() {
+        val activity = loansScreen()
+        val accountId = backend.accountId(backend.session.getSessionState().accessToken)
+        activity.host()!!.navController.navigate(ActionLoansToDiversificationScore(DiversificationScoreArgs(accountId)))
+        settleUntil("the score") { activity.screen() is DiversificationScoreFragment && nodes(activity.screen()!!.requireView()).any { it.config.getOrNull(SemanticsProperties.TestTag) == "score" } }
+        activity.tapTag("infoButton")
+        settleUntil("the info sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<DiversificationScoreInfoFragment>().any { it.dialog?.isShowing == true && it.view != null }
+        }
+    }
+}
