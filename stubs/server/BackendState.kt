@@ -119,6 +119,8 @@ class BackendState {
     val products = mutableListOf<Product>()
     /** Lender companies in recovery (a test puts one there), by id: each investor's loans with it are in recovery. */
     val recoveries = linkedMapOf<String, Recovery>()
+    /** Lender companies late with their payments to investors (a test puts one there), by id: each investor's loans with it have payments pending. */
+    val latePayers = linkedSetOf<String>()
     private val random = SecureRandom()
 
     init {

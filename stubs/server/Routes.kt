@@ -186,6 +186,8 @@ class Routes(private val s: BackendState) {
     private fun loans(u: User, a: Account) = u.strategies.values.filter { it.accountId == a.id }.sumOf { it.invested }
     /** The account's loans with each lender company in recovery, by its id. */
     private fun inRecovery(u: User, a: Account) = s.recoveries.keys.filter { it in LENDERS }.associateWith { loans(u, a) / LENDERS.size }.filterValues { it > 0 }
+    /** What each late lender company holds back of the account's loans: a month's interest on the account's share with it. */
+    private fun latePayments(u: User, a: Account) = s.latePayers.filter { it in LENDERS }.associateWith { BackendState.round(loans(u, a) / LENDERS.size * 0.11 / 12) }.filterValues { it > 0 }
     private fun smartCash(u: User, a: Account) = if (a.currency == "EUR") u.smartCash else 0.0
 
     private fun accounts() {
@@ -225,7 +227,7 @@ class Routes(private val s: BackendState) {
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
             val list = c.user.strategies.values.filter { it.accountId == a.id }
             mapOf("totalPortfolioAmount" to cur(list.sumOf { it.invested + it.earned }, a.currency), "invested" to cur(list.sumOf { it.invested }, a.currency),
-                "pendingPayments" to cur(0.0, a.currency), "inRecoveryPayments" to cur(inRecovery(c.user, a).values.sum(), a.currency), "earned" to cur(list.sumOf { it.earned }, a.currency))
+                "pendingPayments" to cur(latePayments(c.user, a).values.sum(), a.currency), "inRecoveryPayments" to cur(inRecovery(c.user, a).values.sum(), a.currency), "earned" to cur(list.sumOf { it.earned }, a.currency))
         }
         // Overdue (in recovery) investments: a loan pays on time unless its lender company is in recovery; an account's
         // share with each lender is an equal part of what its strategies invest. Nothing is recovered yet.
@@ -268,10 +270,17 @@ class Routes(private val s: BackendState) {
         get("/v2/accounts/{accountId}/pending-payments-overview") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
             val invested = loans(c.user, a)
-            mapOf("totalInvestedAmount" to cur(invested, a.currency), "totalPendingPaymentAmount" to cur(0.0, a.currency), "totalPendingPaymentAmountPercentage" to 0.0,
-                "currentPendingPaymentAmount" to cur(0.0, a.currency), "finishedPendingPaymentAmount" to cur(0.0, a.currency),
+            val pending = latePayments(c.user, a)
+            val total = pending.values.sum()
+            mapOf("totalInvestedAmount" to cur(invested, a.currency), "totalPendingPaymentAmount" to cur(total, a.currency),
+                "totalPendingPaymentAmountPercentage" to if (invested > 0) BackendState.round(total / invested * 100) else 0.0,
+                "currentPendingPaymentAmount" to cur(total, a.currency), "finishedPendingPaymentAmount" to cur(0.0, a.currency),
                 "earnedPendingPaymentInterestAmount" to cur(0.0, a.currency),
-                "lenderStatistics" to mapOf("totalAmount" to cur(0.0, a.currency), "lenderGroups" to emptyList<Any>()), "distributionByDays" to emptyList<Any>())
+                "lenderStatistics" to mapOf("totalAmount" to cur(total, a.currency), "lenderGroups" to pending.map { (id, amount) ->
+                    val (name, country) = LENDERS.getValue(id)
+                    mapOf("name" to name, "url" to "https://lenders.example/$id/updates", "amount" to cur(amount, a.currency),
+                        "countryDistribution" to listOf(mapOf("iso" to country.take(2).uppercase(), "amount" to cur(amount, a.currency))))
+                }), "distributionByDays" to emptyList<Any>())
         }
         get("/v2/accounts/{accountId}/profit-type-distribution") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))

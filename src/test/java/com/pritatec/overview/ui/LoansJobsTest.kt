@@ -21,6 +21,7 @@ import com.pritatec.loans.ui.investments.diversification.DiversificationScoreArg
 import com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityFragment
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment
+import com.pritatec.problem.payments.pending.details.PendingPaymentDetailsFragment
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -107,12 +108,19 @@ class LoansJobsTest : AppJobTest() {
         settleUntil("the case's update") { activity.shownTexts().any { "Talks with the lender" in it } }
     }
 
+    /** A lender company late with its payments: the pending payments row lists it, and its row opens its details. */
     @Test
-    fun thePendingPaymentsRowOpensTheirList() {
-        val activity = loansScreen()
+    fun thePendingPaymentsRowListsALateLenderCompanyWithItsDetails() {
+        val activity = loansScreen { token ->
+            strategy(token)
+            backend.server.state.latePayers += "lc1"
+        }
         activity.tapTag("loansPendingPaymentsLabel")
-        // Nothing is pending at the stand-in.
-        settleUntil("the list's empty notice") { activity.getString(R.string.pending_payments_empty_item_title) in activity.shownTexts() }
+        // A month's interest (11 %) on a third of the 50 EUR.
+        settleUntil("the late lender company's row") { activity.shownTexts().containsAll(listOf("Baltic Lending", "€\u00A00.15")) }
+        val rows = activity.screen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Baltic Lending" in texts(it) }.performClick()
+        settleUntil("the lender company's details") { activity.screen() is PendingPaymentDetailsFragment && "€\u00A00.15" in activity.shownTexts() }
     }
 
     /**
