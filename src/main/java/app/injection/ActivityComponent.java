@@ -256,6 +256,8 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOANS_RETURNS_DETAILS));
         builder.put(com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.DIVERSIFICATION_SCORE));
         builder.put(app.ui.compose.DiversificationScoreInfoFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.DIVERSIFICATION_SCORE_INFO));
+        builder.put(com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOAN_STATUS_PAGER));
+        builder.put(app.binding6.StatsFragment.class, (Provider) () -> new ProductScreenInjectorFactory(parentComponent, ProductScreenInjectorFactory.LOAN_STATUS_PAGE));
         builder.put(LoansFragment2.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 9));
         builder.put(MelviToDashboardFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 23));
         builder.put(MelviToDepositConfirmationFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 24));

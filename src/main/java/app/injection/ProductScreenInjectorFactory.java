@@ -21,6 +21,8 @@ import com.pritatec.estate.ui.dashboard.RealEstateDashboardFragment;
 import com.pritatec.estate.ui.invest.available.RealEstateAvailableFragment;
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosFragment;
 import com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment;
+import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment;
+import app.binding6.StatsFragment;
 import app.ui.compose.DiversificationScoreInfoFragment;
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment;
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment;
@@ -33,7 +35,8 @@ import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseFragment;
  * other factory of ActivityComponent's map creates: the ETF dashboard, an ETF order's details, the
  * overdue loans screen, one overdue case, the never-invested loans screen (FragmentMembersInjector 12) and the loans
  * manage-portfolios screen (FragmentInjector 13), the loans return details (FragmentMembersInjector2 10), the
- * diversification score (FragmentInjector 8) and its info sheet (FragmentMembersInjector3 5); the ETF
+ * diversification score (FragmentInjector 8) and its info sheet (FragmentMembersInjector3 5), the loan status pager
+ * and its pages (FragmentMembersInjector4 9); the ETF
  * main, landing, buy and sell screens with their confirmations, the real-estate offers and dashboard, and the LEI code
  * sheet. Works like
  * MiscInjectorFactory: the id fixed at construction picks the injector.
@@ -58,6 +61,8 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
     public static final int LOANS_RETURNS_DETAILS = 16;
     public static final int DIVERSIFICATION_SCORE = 17;
     public static final int DIVERSIFICATION_SCORE_INFO = 18;
+    public static final int LOAN_STATUS_PAGER = 19;
+    public static final int LOAN_STATUS_PAGE = 20;
 
     public final int id;
     public final AppComponent component;
@@ -137,6 +142,17 @@ public final class ProductScreenInjectorFactory implements ObserverFactory {
             case DIVERSIFICATION_SCORE_INFO:
                 DiversificationScoreInfoFragment diversificationScoreInfoFragment = (DiversificationScoreInfoFragment) obj;
                 return new FragmentMembersInjector3(component, 5);
+            case LOAN_STATUS_PAGER:
+                // The loan status pages' host: no members injector holds it; it takes the shared fields only.
+                return instance -> {
+                    LoanStatusPagerFragment pager = (LoanStatusPagerFragment) instance;
+                    pager.analyticsManager = (AnalyticsManager) component.apiProvider.get();
+                    pager.vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);
+                    pager.vmFactory = new CheckoutSessionListener();
+                };
+            case LOAN_STATUS_PAGE:
+                StatsFragment statsFragment = (StatsFragment) obj;
+                return new FragmentMembersInjector4(component, 9);
             default:
                 OverdueFragment overdueFragment = (OverdueFragment) obj;
                 return new FragmentMembersInjector4(component, 10);

@@ -18,7 +18,7 @@ class LoanStatusPagerFragment : BaseFragment<DashboardCallbacks, CheckoutSession
     private val args by navArgs<LoanStatusPagerFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return DataBindingUtil.inflate<LoanStatusPagerBinding>(inflater, R.layout.loan_status_pager, container, false).run {
+        return DataBindingUtil.inflate<LoanStatusPagerBinding>(inflater, R.layout.loan_status_pager_fragment, container, false).run {
             item = this@LoanStatusPagerFragment
             // Using childFragmentManager ties the page fragments to this fragment's lifecycle
             // rather than the activity's.
