@@ -33,9 +33,9 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
         this.secondText = subtitle;
     }
 
-    /** Inflates item_investment; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates loan_status_item; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static ImageTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<ImageTextsBinding>inflate(inflater, app.R.layout.item_investment, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<ImageTextsBinding>inflate(inflater, app.R.layout.loan_status_item, root, attachToRoot);
     }
 }

@@ -36,9 +36,9 @@ public abstract class PieChartBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    /** Inflates item_pie_chart; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates loan_status_header_item; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static PieChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<PieChartBinding>inflate(inflater, app.R.layout.item_pie_chart, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<PieChartBinding>inflate(inflater, app.R.layout.loan_status_header_item, root, attachToRoot);
     }
 }

@@ -29,9 +29,9 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    /** Inflates item_two_text; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates loan_status_bad_debt; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<TwoTextBinding>inflate(inflater, app.R.layout.item_two_text, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<TwoTextBinding>inflate(inflater, app.R.layout.loan_status_bad_debt, root, attachToRoot);
     }
 }

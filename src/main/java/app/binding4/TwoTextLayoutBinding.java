@@ -34,9 +34,9 @@ public abstract class TwoTextLayoutBinding extends ViewDataBinding {
         this.secondText = typeView;
     }
 
-    /** Inflates item_two_text_layout; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates loan_status_item_disabled; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static TwoTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<TwoTextLayoutBinding>inflate(inflater, app.R.layout.item_two_text_layout, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<TwoTextLayoutBinding>inflate(inflater, app.R.layout.loan_status_item_disabled, root, attachToRoot);
     }
 }

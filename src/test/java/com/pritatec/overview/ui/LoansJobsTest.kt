@@ -16,6 +16,7 @@ import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
+import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment
 import com.pritatec.loans.ui.ActionLoansToDiversificationScore
 import com.pritatec.loans.ui.investments.diversification.DiversificationScoreArgs
 import com.pritatec.loans.ui.investments.diversification.DiversificationScoreFragment
@@ -136,6 +137,16 @@ class LoansJobsTest : AppJobTest() {
         activity.tapTag("infoButton")
         settleUntil("the info sheet") {
             activity.supportFragmentManager.fragments.filterIsInstance<DiversificationScoreInfoFragment>().any { it.dialog?.isShowing == true && it.view != null }
+        }
+    }
+
+    /** The loans by repayment status, by amount and by count: the stand-in's loans are all current. */
+    @Test
+    fun theLoanStatusRowOpensTheStatusPages() {
+        val activity = loansScreen()
+        activity.tapTag("loanStatusLabel")
+        settleUntil("the loan status pages") {
+            activity.screen() is LoanStatusPagerFragment && activity.shownTexts().run { "current" in this && any { it.endsWith("50.00 (100.0%)") } && "1 (100.0%)" in this }
         }
     }
 }
