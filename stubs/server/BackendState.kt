@@ -349,11 +349,15 @@ class BackendState {
     fun createStrategy(user: User, account: Account, type: String, target: Double, name: String?, custom: Map<String, Any?> = emptyMap()): Strategy {
         if (target < MIN_STRATEGY) throw ApiError(400, 8406, "targetAmount", "The target must be at least $MIN_STRATEGY")
         return Strategy(newId(), account.id, type, name, target, custom).also {
-            it.priority = user.strategies.size + 1
+            // Each kind (the account's pritatec and custom strategies) is numbered on its own; a new one comes last.
+            it.priority = kindOf(user, it).size + 1
             user.strategies[it.id] = it
             invest(user, it)
         }
     }
+
+    /** The strategies of [s]'s account of its kind (custom or pritatec), [s] included once created. */
+    private fun kindOf(user: User, s: Strategy) = user.strategies.values.filter { it.accountId == s.accountId && it.type.startsWith("custom") == s.type.startsWith("custom") }
 
     fun strategy(user: User, id: String) = user.strategies[id] ?: throw ApiError(404, 0, "portfolioId", "Unknown strategy")
 
@@ -377,10 +381,12 @@ class BackendState {
             s.enabled = enabled
         }
         body["priority"]?.let { priority ->
-            // The strategy takes that place among the account's strategies of its kind; those from there on move down one.
-            val order = user.strategies.values.filter { it !== s && it.accountId == s.accountId && it.type.startsWith("custom") == s.type.startsWith("custom") }
-                .sortedBy { it.priority }.toMutableList()
-            order.add((priority.toString().toDouble().toInt() - 1).coerceIn(0, order.size), s)
+            // The app gives the place in the account's whole list, its pritatec strategies first; the strategy takes that
+            // place among those of its kind, and those from there on move down one.
+            val others = user.strategies.values.count { it.accountId == s.accountId && !it.type.startsWith("custom") }
+            val place = priority.toString().toDouble().toInt() - 1 - if (s.type.startsWith("custom")) others else 0
+            val order = kindOf(user, s).filter { it !== s }.sortedBy { it.priority }.toMutableList()
+            order.add(place.coerceIn(0, order.size), s)
             order.forEachIndexed { i, it -> it.priority = i + 1 }
         }
         body["name"]?.let { s.name = it.toString() }
