@@ -37,6 +37,9 @@ class Strategy(val id: String, val accountId: String, val type: String, var name
     var earned = 0.0
 }
 
+/** A lender company's recovery case: its [status] (a case status of the API) and dated updates, oldest first. */
+class Recovery(var status: String, val updates: MutableList<Pair<Long, String>> = mutableListOf())
+
 class Challenge(val id: String, val text: String, val user: User, val expiresAt: Long, val session: Session?) {
     var signed = false
 }
@@ -118,6 +121,10 @@ class BackendState {
     /** Messages the server "sends" (e-mail links, SMS codes), newest last. */
     val outbox = mutableListOf<String>()
     val products = mutableListOf<Product>()
+    /** Lender companies in recovery (a test puts one there), by id: each investor's loans with it are in recovery. */
+    val recoveries = linkedMapOf<String, Recovery>()
+    /** Lender companies late with their payments to investors (a test puts one there), by id: each investor's loans with it have payments pending. */
+    val latePayers = linkedSetOf<String>()
     private val random = SecureRandom()
 
     init {
@@ -346,11 +353,15 @@ class BackendState {
     fun createStrategy(user: User, account: Account, type: String, target: Double, name: String?, custom: Map<String, Any?> = emptyMap()): Strategy {
         if (target < MIN_STRATEGY) throw ApiError(400, 8406, "targetAmount", "The target must be at least $MIN_STRATEGY")
         return Strategy(newId(), account.id, type, name, target, custom).also {
-            it.priority = user.strategies.size + 1
+            // Each kind (the account's pritatec and custom strategies) is numbered on its own; a new one comes last.
+            it.priority = kindOf(user, it).size + 1
             user.strategies[it.id] = it
             invest(user, it)
         }
     }
+
+    /** The strategies of [s]'s account of its kind (custom or pritatec), [s] included once created. */
+    private fun kindOf(user: User, s: Strategy) = user.strategies.values.filter { it.accountId == s.accountId && it.type.startsWith("custom") == s.type.startsWith("custom") }
 
     fun strategy(user: User, id: String) = user.strategies[id] ?: throw ApiError(404, 0, "portfolioId", "Unknown strategy")
 
@@ -373,7 +384,15 @@ class BackendState {
             if (enabled == s.enabled) throw ApiError(400, if (enabled) 8313 else 8314, "root", if (enabled) "Already resumed" else "Already stopped")
             s.enabled = enabled
         }
-        body["priority"]?.let { s.priority = it.toString().toDouble().toInt() }
+        body["priority"]?.let { priority ->
+            // The app gives the place in the account's whole list, its pritatec strategies first; the strategy takes that
+            // place among those of its kind, and those from there on move down one.
+            val others = user.strategies.values.count { it.accountId == s.accountId && !it.type.startsWith("custom") }
+            val place = priority.toString().toDouble().toInt() - 1 - if (s.type.startsWith("custom")) others else 0
+            val order = kindOf(user, s).filter { it !== s }.sortedBy { it.priority }.toMutableList()
+            order.add(place.coerceIn(0, order.size), s)
+            order.forEachIndexed { i, it -> it.priority = i + 1 }
+        }
         body["name"]?.let { s.name = it.toString() }
         body["amount"]?.let { s.target = round(s.target + it.toString().toDouble()) }
         invest(user, s)
