@@ -42,7 +42,7 @@ class UpdateActivity : BaseActivity(null) {
     }
 
     fun showUpdateDialog() {
-        DataBindingUtil.setContentView<UpdateActivityBinding>(this, R.layout.activity_update).apply {
+        DataBindingUtil.setContentView<UpdateActivityBinding>(this, R.layout.update_activity).apply {
             activity = this@UpdateActivity
         }
     }
