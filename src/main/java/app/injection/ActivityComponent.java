@@ -189,6 +189,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(app.popup.NoticeDialogFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 10));
         builder.put(app.popup.PopupDialogFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector3(parentComponent, 26));
         builder.put(com.pritatec.money.ui.deposit.manual.DepositManualFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector(parentComponent, 7));
+        builder.put(app.prospectus.ProspectusFragment.class, (Provider) () -> new EtfFragmentFactory(parentComponent, selfComponent, 17));
         builder.put(app.chooser.ChooserFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 3));
         builder.put(com.pritatec.money.ui.deposit.plaid.PlaidLandingFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 11));
         builder.put(com.pritatec.money.keep.available.ui.KeepAvailableFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector4(parentComponent, 7));

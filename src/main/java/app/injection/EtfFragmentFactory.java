@@ -51,9 +51,20 @@ public final class EtfFragmentFactory implements ObserverFactory {
             case 15:
                 DocsPresenter docsPresenter = (DocsPresenter) instance;
                 return new FragmentInjector(component, 7);
+            case 17: {
+                // The base prospectus sheet: DocumentsViewModel (ProviderFactory's id 6) over the
+                // schedulers, the documents repository and the prospectus formatter.
+                app.prospectus.ProspectusFragment prospectus = (app.prospectus.ProspectusFragment) instance;
+                return target -> {
+                    prospectus.analyticsManager = (app.provider2.AnalyticsManager) component.apiProvider.get();
+                    prospectus.vmProviderFactory = new app.checkout.ViewModelProviderFactory(new account.ui.mapping.ProviderFactory(
+                            () -> new app.prospectus.ProspectusFormatter((theme.StringResources) component.dataSource.get(),
+                                    (account.ui.mapping.DateFormatter) new app.provider.ComponentFactory2(8).get()),
+                            component.navigationProvider, (dagger.internal.Factory<Object>) component.gestureProvider::get));
+                    prospectus.vmFactory = new app.checkout.CheckoutSessionListener();
+                };
+            }
             default:
-                // ProspectusFragment (id 17): no injector case casts to it, so its fields are
-                // left as the fragment sets them.
                 return target -> { };
         }
     }

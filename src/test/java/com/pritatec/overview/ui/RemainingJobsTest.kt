@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.prospectus.ProspectusFragment
+import app.ui.adapters.DocsFragment
 import app.webview.MobileWebBridge
 import app.webview.SuitabilityWebComposeFragment
 import com.finance.investing.pritatec.R
@@ -20,6 +22,7 @@ import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.login.auth.ui.WelcomeActivity
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import com.pritatec.money.ui.node
@@ -35,12 +38,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
 /**
  * Jobs that no other start-based test reaches, through App's graph against the backend stand-in: the suggested update
  * is offered before the login route; the Overview's currency switch shows the other account; the suitability web
- * assessment, completed on its page, lets the user invest in the real estate offer it was opened from.
+ * assessment, completed on its page, lets the user invest in the real estate offer it was opened from; a strategy's
+ * agreements (its overview's menu) open the lender companies' base prospectuses.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -92,14 +97,52 @@ class RemainingJobsTest : AppJobTest() {
         assertEquals("USD", overview.overviewViewModel.holder.account.selected.get()!!.currency)
     }
 
+    /** The first real estate offer's details, from the Overview's tile, the landing's "Get started" and the offers. */
+    private fun MainActivity.realEstateOffer() {
+        for (text in listOf("Real estate", "Get started", "Rental apartment")) {
+            settleUntil(text, { top()?.texts() }) { top()?.texts()?.contains(text) == true }
+            tapOn(top()!!, text)
+        }
+        settleUntil("the offer", { top()?.texts() }) { top() is RealSoldaNexFragment }
+    }
+
+    /** The strategy overview's menu (its toolbar button), and a tap on the entry titled [title]. */
+    private fun StrategyOverviewFragment.menuEntry(title: String) {
+        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
+        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
+        item.javaClass.getMethod("invoke").invoke(item)
+    }
+
+    @Test
+    fun theStrategysAgreementsOpenTheLenderCompaniesBaseProspectuses() {
+        returningUser(null)
+        val token = backend.session.getSessionState().accessToken
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
+        val activity = startMain()
+        for ((shown, next) in listOf("Loans" to "Loans", "11.0%" to "managePortfoliosButton", "Diversified" to "strategy")) {
+            settleUntil(shown, { activity.top()?.texts() }) { activity.top()?.texts()?.contains(shown) == true }
+            tapOn(activity.top()!!, next)
+        }
+        settleUntil("the strategy overview's menu") { (activity.top() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.cashOutArgs != null }
+        (activity.top() as StrategyOverviewFragment).menuEntry("agreements")
+
+        // The user has claims: the agreements list the cession agreements and the base prospectus.
+        val docs = { activity.supportFragmentManager.all().filterIsInstance<DocsFragment>().firstOrNull() }
+        settleUntil("the agreements", { docs()?.texts() }) { docs()?.texts()?.contains("Base prospectus") == true }
+        var row: View = docs()!!.requireView().all().first { it is TextView && it.text.toString() == "Base prospectus" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val sheet = { activity.supportFragmentManager.all().filterIsInstance<ProspectusFragment>().firstOrNull() }
+        settleUntil("the lender companies' prospectuses", { sheet()?.texts() }) { sheet()?.texts()?.containsAll(listOf("Baltic Lending", "Nordic Credit")) == true }
+    }
+
     @Test
     fun theSuitabilityAssessmentCompletedOnItsPageOpensTheRealEstateInvestment() {
         returningUser(null)
         val activity = startMain()
-        for ((shown, next) in listOf("Real estate" to "Real estate", "Get started" to "Get started", "Rental apartment" to "Rental apartment")) {
-            settleUntil(shown, { activity.top()?.texts() }) { activity.top()?.texts()?.contains(shown) == true }
-            tapOn(activity.top()!!, next)
-        }
+        activity.realEstateOffer()
         settleUntil("the offer's assessment button", { activity.top()?.texts() }) { (activity.top() as? RealSoldaNexFragment)?.tagged("suitabilityButton") == true }
         tapOn(activity.top()!!, "suitabilityButton")
         // The assessment's introduction, then its page.
