@@ -1,5 +1,6 @@
 package com.pritatec.overview.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pritatec.account.ui.legal.LegalFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import com.pritatec.login.auth.ui.WelcomeActivity
@@ -45,7 +47,7 @@ import server.call
  * Jobs that no other start-based test reaches, through App's graph against the backend stand-in: the suggested update
  * is offered before the login route; the Overview's currency switch shows the other account; the suitability web
  * assessment, completed on its page, lets the user invest in the real estate offer it was opened from; a strategy's
- * agreements (its overview's menu) open the lender companies' base prospectuses.
+ * agreements (its overview's menu) open the lender companies' base prospectuses; a legal document opens its link.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -115,8 +117,8 @@ class RemainingJobsTest : AppJobTest() {
         item.javaClass.getMethod("invoke").invoke(item)
     }
 
-    @Test
-    fun theStrategysAgreementsOpenTheLenderCompaniesBaseProspectuses() {
+    /** A returning user's strategy, opened on its overview from the Overview's loans row and manage portfolios. */
+    private fun strategyOverview(): MainActivity {
         returningUser(null)
         val token = backend.session.getSessionState().accessToken
         backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
@@ -126,6 +128,12 @@ class RemainingJobsTest : AppJobTest() {
             tapOn(activity.top()!!, next)
         }
         settleUntil("the strategy overview's menu") { (activity.top() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.cashOutArgs != null }
+        return activity
+    }
+
+    @Test
+    fun theStrategysAgreementsOpenTheLenderCompaniesBaseProspectuses() {
+        val activity = strategyOverview()
         (activity.top() as StrategyOverviewFragment).menuEntry("agreements")
 
         // The user has claims: the agreements list the cession agreements and the base prospectus.
@@ -136,6 +144,24 @@ class RemainingJobsTest : AppJobTest() {
         row.performClick()
         val sheet = { activity.supportFragmentManager.all().filterIsInstance<ProspectusFragment>().firstOrNull() }
         settleUntil("the lender companies' prospectuses", { sheet()?.texts() }) { sheet()?.texts()?.containsAll(listOf("Baltic Lending", "Nordic Credit")) == true }
+    }
+
+    @Test
+    fun aLegalDocumentOpensItsLink() {
+        returningUser(null)
+        val activity = startMain()
+        activity.binding.bottomNav.selectedItemId = R.id.main_nav_account
+        val account = { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#2")?.childFragmentManager?.fragments?.lastOrNull() }
+        for ((screen, row) in listOf("the account menu" to "Legal", "the legal documents" to "Terms and conditions")) {
+            settleUntil(screen, { account()?.texts() }) { account()?.texts()?.contains(row) == true }
+            var view: View = account()!!.requireView().all().first { it is TextView && it.text.toString() == row }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            if (row == "Legal") settleUntil("the legal screen") { account() is LegalFragment }
+        }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith("https://"))
     }
 
     @Test
