@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.prospectus.ProspectusFragment
 import app.ui.adapters.DocsFragment
 import app.webview.MobileWebBridge
@@ -21,6 +22,7 @@ import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
+import com.github.mikephil.charting.charts.PieChart
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.account.ui.legal.LegalFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
@@ -129,6 +131,25 @@ class RemainingJobsTest : AppJobTest() {
         }
         settleUntil("the strategy overview's menu") { (activity.top() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.cashOutArgs != null }
         return activity
+    }
+
+    /** The views of the shown screen, its lists laid out first (Robolectric draws no frame after a list's update). */
+    private fun MainActivity.laidOutViews(): List<View> {
+        top()!!.requireView().all().filterIsInstance<RecyclerView>().forEach { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        return top()!!.requireView().all()
+    }
+
+    @Test
+    fun theStrategyOverviewShowsItsDistributionCharts() {
+        val activity = strategyOverview()
+        // Below the summary: the average interest rate, then the lending companies' and the other distributions' pie charts.
+        settleUntil("the distribution charts", { activity.laidOutViews().map { it.javaClass.simpleName }.distinct() }) {
+            activity.laidOutViews().filterIsInstance<PieChart>().any { it.data?.dataSet?.entries?.size == 3 }
+        }
+        assertTrue(activity.laidOutViews().any { it is TextView && it.text.toString() == "11.0%" })
     }
 
     @Test
