@@ -639,7 +639,8 @@ class Routes(private val s: BackendState) {
         get("/v1/strategies/{portfolioId}/monthly-earnings") { c ->
             val st = s.strategy(c.user, c.params.getValue("portfolioId"))
             mapOf("dateFrom" to date(s.now() - 30 * 86_400_000L), "dateTo" to date(s.now()), "distributionPeriod" to "month",
-                "average" to cur(st.earned, currencyOf(st, c.user)), "distribution" to listOf(mapOf("date" to date(s.now()), "amount" to cur(st.earned, currencyOf(st, c.user)))))
+                "average" to cur(st.earned, currencyOf(st, c.user)), "distribution" to listOf(mapOf("date" to date(s.now()), "amount" to cur(st.earned, currencyOf(st, c.user)),
+                    "differenceFromPreviousPeriod" to cur(st.earned, currencyOf(st, c.user)))))
         }
         get("/v1/strategies/{portfolioId}/portfolio-distributions/{distributionName}/{id}/{groupBy}") { c ->
             mapOf("portfolioDetails" to distribution(listOf(s.strategy(c.user, c.params.getValue("portfolioId"))), c.params.getValue("distributionName")))

@@ -44,9 +44,15 @@ public final class BondDetailsMapperImpl implements javax.inject.Provider {
                 // FragmentMembersInjector3's case 11 sets the NotificationService's push manager.
                 return (ObserverFactory) instance -> new FragmentMembersInjector3(component, 11);
             case 9:
-                // ProfitGraphView builds its view model factory itself once its strategy is set,
-                // so its injector has no field to fill.
-                return (ObserverFactory) instance -> view -> { };
+                // ProfitGraphView: the profit chart's dependencies (schedulers, the strategies' portfolio repository, the
+                // chart mapper, the currency formatter and the "MMMM yyyy" month formatter), read by its view model factory.
+                return (ObserverFactory) instance -> view -> ((com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView) view).vmFactory =
+                        new dependencies.DependenciesImpl(new pin.PinKeyboardState(component.navigationProvider,
+                                () -> new data.portfolio.PortfolioRepository(new app.strategies.api.StrategyApiHolder(
+                                        ((retrofit2.Retrofit) component.userRepository.get()).create(app.strategies.api.StrategyApi.class),
+                                        (app.data.api.ApiRequestTransformer) component.formatter.get()),
+                                        (app.auth2.UserSession) component.viewModelFactory.get(), (app.events.GlobalErrorHandler) component.bus.get()),
+                                component.downloadProvider, component.cacheProvider, new app.provider.ComponentFactory2(6)));
             default:
                 // ScreenMembersInjector's case 12 gives the NotificationBannerView its use case.
                 return (ObserverFactory) instance -> new ScreenMembersInjector(component, 12);
