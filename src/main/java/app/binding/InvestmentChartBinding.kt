@@ -266,14 +266,14 @@ class InvestmentChartBinding(
                     // count changes. The new list is then diffed in.
                     if (listAdapter.itemCount != items.size) {
                         val controller: LayoutAnimationController =
-                            AnimationUtils.loadLayoutAnimation(list.context, 2130771992)
+                            AnimationUtils.loadLayoutAnimation(list.context, com.pritatec.R.anim.strategy_chart_layout_animation)
                         list.layoutAnimation = controller
                         list.scheduleLayoutAnimation()
                     }
                     listAdapter.submitList(items)
                 } else {
                     val controller: LayoutAnimationController =
-                        AnimationUtils.loadLayoutAnimation(list.context, 2130771992)
+                        AnimationUtils.loadLayoutAnimation(list.context, com.pritatec.R.anim.strategy_chart_layout_animation)
                     list.layoutAnimation = controller
                     list.scheduleLayoutAnimation()
                     // ChartAdapter needs the bar height and the usable width, so it is built only

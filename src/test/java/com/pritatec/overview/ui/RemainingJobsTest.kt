@@ -10,6 +10,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.OverviewItemBinding
 import app.prospectus.ProspectusFragment
 import app.ui.adapters.DocsFragment
 import app.webview.MobileWebBridge
@@ -27,6 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.account.ui.legal.LegalFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
 import com.pritatec.login.auth.ui.WelcomeActivity
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import com.pritatec.money.ui.node
@@ -150,6 +154,18 @@ class RemainingJobsTest : AppJobTest() {
             activity.laidOutViews().filterIsInstance<PieChart>().any { it.data?.dataSet?.entries?.size == 3 }
         }
         assertTrue(activity.laidOutViews().any { it is TextView && it.text.toString() == "11.0%" })
+    }
+
+    @Test
+    fun theStrategysProfitSwitchShowsItsMonthlyEarningsChart() {
+        val activity = strategyOverview()
+        val switch = { activity.laidOutViews().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OverviewItemBinding } }
+        settleUntil("the details/profit switch") { switch() != null }
+        switch()!!.secondaryText.performClick()
+        val graph = { activity.laidOutViews().filterIsInstance<ProfitGraphView>().firstOrNull() }
+        settleUntil("the monthly earnings chart", { graph()?.viewModel?.state?.run { "cache=${cache.get()} error=${errorVisible.get()}" } }) {
+            graph()?.viewModel?.state?.model?.get() != null
+        }
     }
 
     @Test
