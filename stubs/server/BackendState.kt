@@ -29,7 +29,7 @@ class Order(val id: String, val kind: String, val product: Product, val accountI
 class Product(val kind: String, val id: String, val isin: String, val name: String, val lender: String, val rate: Double,
               val currency: String, var available: Double, val cutOff: Long, val maturity: Long)
 
-class Strategy(val id: String, val accountId: String, val type: String, var name: String?, var target: Double, val custom: Map<String, Any?> = emptyMap()) {
+class Strategy(val id: String, val accountId: String, val type: String, var name: String?, var target: Double, var custom: Map<String, Any?> = emptyMap()) {
     var invested = 0.0
     var enabled = true
     var priority = 1

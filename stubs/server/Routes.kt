@@ -737,7 +737,7 @@ class Routes(private val s: BackendState) {
         val target = c.textOrNull("targetAmount")?.toDouble() ?: existing?.target ?: throw ApiError(400, 8406, "targetAmount", "targetAmount is required")
         val custom = c.body.filterKeys { it !in setOf("targetAmount", "name", "currency") }
         val st = if (existing == null) s.createStrategy(c.user, c.user.account(currency), "custom_primary", target, c.textOrNull("name"), custom)
-        else existing.also { s.changeStrategy(c.user, it, mapOf("targetAmount" to target, "name" to c.textOrNull("name"))) }
+        else existing.also { s.changeStrategy(c.user, it, mapOf("targetAmount" to target, "name" to c.textOrNull("name"))); it.custom = custom }
         return mapOf("id" to st.id, "name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currencyOf(st, c.user)))
     }
 

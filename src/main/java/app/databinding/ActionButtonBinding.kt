@@ -120,7 +120,7 @@ class ActionButtonBinding : ViewDataBinding {
         /** Inflates action_button; DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ActionButtonBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.action_button, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.select_lc_empty, root, attachToRoot)
         val LAYOUT_VERSION: Int = 0
     }
 

@@ -26,9 +26,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     this.button = button;
   }
 
-    /** Inflates button; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates select_lc_disclaimer; DataBindingUtil's mapper creates the binding that its root tag names. */
     public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<ButtonBinding>inflate(inflater, app.R.layout.button, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<ButtonBinding>inflate(inflater, app.R.layout.select_lc_disclaimer, root, attachToRoot);
     }
 }

@@ -186,7 +186,7 @@ class ConfirmationBinding(
         /** Inflates confirmation; DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ConfirmationBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.confirmation, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.select_lc_header, root, attachToRoot)
         const val sBindingId: Int = 0
     }
 

@@ -341,14 +341,14 @@ class LenderCompanyItemBinding(
         }
         // The included status view binds last, so its pass sees the label, background, score and
         // status set above.
-        lcStatusView.executePendingBindings()
+        executeBindingsOn(lcStatusView)
     }
 
     companion object {
         /** Inflates lender_company_item; DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): LenderCompanyItemBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.lender_company_item, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.select_lc_item, root, attachToRoot)
         @JvmField
         val sIncludes: IncludedLayoutSet = IncludedLayoutSet(13)
 
