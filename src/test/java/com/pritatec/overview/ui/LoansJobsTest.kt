@@ -4,8 +4,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.compose.DiversificationScoreInfoFragment
 import com.finance.investing.pritatec.R
@@ -13,6 +11,8 @@ import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.overviewHost
+import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
@@ -40,19 +40,15 @@ class LoansJobsTest : AppJobTest() {
     private var activity: MainActivity? = null
 
     private fun settleUntil(what: String, done: () -> Boolean) =
-        settleUntil(what, { "${activity?.screen()}: ${activity?.shownTexts()}" }, done)
-
-    private fun MainActivity.host() = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?
-
-    private fun MainActivity.screen(): Fragment? = host()?.childFragmentManager?.primaryNavigationFragment
+        settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.shownTexts()}" }, done)
 
     /** The shown screen's texts, with the texts of any dialog destination above it. */
     private fun MainActivity.shownTexts(): List<String> =
-        host()?.childFragmentManager?.fragments.orEmpty().flatMap { f -> f.view?.let { texts(it) }.orEmpty() +
+        overviewHost()?.childFragmentManager?.fragments.orEmpty().flatMap { f -> f.view?.let { texts(it) }.orEmpty() +
             ((f as? DialogFragment)?.dialog?.window?.decorView?.let { texts(it) }.orEmpty()) }
 
     private fun MainActivity.tapTag(tag: String) =
-        tap(nodes(screen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+        tap(nodes(overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
 
     /** A strategy of 50 EUR for the returning user. */
     private fun strategy(token: String) =
@@ -64,9 +60,9 @@ class LoansJobsTest : AppJobTest() {
         setUp(backend.session.getSessionState().accessToken)
         val activity = startMain()
         this.activity = activity
-        settleUntil("the overview's loans row") { activity.screen()?.view?.let { texts(it) }?.contains("Loans") == true }
-        tap(nodes(activity.screen()!!.requireView()).first { "Loans" in it.texts() })
-        settleUntil("the loans screen") { activity.screen()?.view?.let { texts(it) }?.contains("11.0%") == true }
+        settleUntil("the overview's loans row") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("Loans") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Loans" in it.texts() })
+        settleUntil("the loans screen") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("11.0%") == true }
         return activity
     }
 
@@ -79,7 +75,7 @@ class LoansJobsTest : AppJobTest() {
         settleUntil("manage portfolios with the user's strategies") { activity.shownTexts().containsAll(listOf("First", "Second")) }
         // The first strategy's change-priority button.
         activity.tapTag("priorityButton")
-        val sheet = { activity.host()!!.childFragmentManager.fragments.filterIsInstance<ChangeLoansPriorityFragment>().firstOrNull() }
+        val sheet = { activity.overviewHost()!!.childFragmentManager.fragments.filterIsInstance<ChangeLoansPriorityFragment>().firstOrNull() }
         settleUntil("the change-priority sheet's positions") { sheet()?.view?.let { texts(it) }?.containsAll(listOf("1", "2")) == true }
         val view = sheet()!!.requireView()
         val rows = view.all().filterIsInstance<RecyclerView>().single()
@@ -103,9 +99,9 @@ class LoansJobsTest : AppJobTest() {
         }
         activity.tapTag("loansOverdueLabel")
         settleUntil("the lender company's case") { "Baltic Lending" in activity.shownTexts() }
-        tap(nodes(activity.screen()!!.requireView()).first { "Baltic Lending" in it.texts() })
-        settleUntil("the case") { activity.screen() is OverdueCaseFragment && "See updates" in activity.shownTexts() }
-        tap(nodes(activity.screen()!!.requireView()).first { "See updates" in it.texts() })
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Baltic Lending" in it.texts() })
+        settleUntil("the case") { activity.overviewScreen() is OverdueCaseFragment && "See updates" in activity.shownTexts() }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "See updates" in it.texts() })
         settleUntil("the case's update") { activity.shownTexts().any { "Talks with the lender" in it } }
     }
 
@@ -119,9 +115,9 @@ class LoansJobsTest : AppJobTest() {
         activity.tapTag("loansPendingPaymentsLabel")
         // A month's interest (11 %) on a third of the 50 EUR.
         settleUntil("the late lender company's row") { activity.shownTexts().containsAll(listOf("Baltic Lending", "€\u00A00.15")) }
-        val rows = activity.screen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
+        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Baltic Lending" in texts(it) }.performClick()
-        settleUntil("the lender company's details") { activity.screen() is PendingPaymentDetailsFragment && "€\u00A00.15" in activity.shownTexts() }
+        settleUntil("the lender company's details") { activity.overviewScreen() is PendingPaymentDetailsFragment && "€\u00A00.15" in activity.shownTexts() }
     }
 
     /**
@@ -132,8 +128,8 @@ class LoansJobsTest : AppJobTest() {
     fun theDiversificationScoreOpensFromTheLoansScreenWithItsInfo() {
         val activity = loansScreen()
         val accountId = backend.accountId(backend.session.getSessionState().accessToken)
-        activity.host()!!.navController.navigate(ActionLoansToDiversificationScore(DiversificationScoreArgs(accountId)))
-        settleUntil("the score") { activity.screen() is DiversificationScoreFragment && nodes(activity.screen()!!.requireView()).any { it.config.getOrNull(SemanticsProperties.TestTag) == "score" } }
+        activity.overviewHost()!!.navController.navigate(ActionLoansToDiversificationScore(DiversificationScoreArgs(accountId)))
+        settleUntil("the score") { activity.overviewScreen() is DiversificationScoreFragment && nodes(activity.overviewScreen()!!.requireView()).any { it.config.getOrNull(SemanticsProperties.TestTag) == "score" } }
         activity.tapTag("infoButton")
         settleUntil("the info sheet") {
             activity.supportFragmentManager.fragments.filterIsInstance<DiversificationScoreInfoFragment>().any { it.dialog?.isShowing == true && it.view != null }
@@ -146,7 +142,7 @@ class LoansJobsTest : AppJobTest() {
         val activity = loansScreen()
         activity.tapTag("loanStatusLabel")
         settleUntil("the loan status pages") {
-            activity.screen() is LoanStatusPagerFragment && activity.shownTexts().run { "current" in this && any { it.endsWith("50.00 (100.0%)") } && "1 (100.0%)" in this }
+            activity.overviewScreen() is LoanStatusPagerFragment && activity.shownTexts().run { "current" in this && any { it.endsWith("50.00 (100.0%)") } && "1 (100.0%)" in this }
         }
     }
 }

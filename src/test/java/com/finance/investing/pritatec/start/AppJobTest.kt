@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import app.session.LoggedInBackend
 import com.finance.investing.pritatec.core.App
 import com.finance.investing.pritatec.core.ui.MainActivity
@@ -65,6 +66,11 @@ abstract class AppJobTest {
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
 }
+
+/** The main screen's Overview tab host (bottom navigation tab 0) and the destination it shows. */
+fun MainActivity.overviewHost() = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?
+
+fun MainActivity.overviewScreen(): Fragment? = overviewHost()?.childFragmentManager?.primaryNavigationFragment
 
 /**
  * The session's access token, taken at the test's start, is refreshed after 5 minutes of the Robolectric clock

@@ -6,13 +6,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.StrategyCreationBinding
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
@@ -45,19 +44,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 class StrategyCreationJobsTest : AppJobTest() {
     private var activity: MainActivity? = null
 
-    private fun MainActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
+    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
 
-    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.screen()}: ${activity?.screen()?.texts()}" }, done)
-
-    private fun MainActivity.tap(matches: (SemanticsNode) -> Boolean) = tap(nodes(screen()!!.requireView()).first(matches))
+    private fun MainActivity.tap(matches: (SemanticsNode) -> Boolean) = tap(nodes(overviewScreen()!!.requireView()).first(matches))
 
     /** The Overview of a returning user whose loans suitability survey is done (the preset strategy is suitable). */
     private fun overview(): MainActivity {
         returningUser(null)
         backend.server.state.users.values.first().surveyLocked = true
         val activity = startMain().also { activity = it }
-        settleUntil("the overview's loans row") { activity.screen()?.texts()?.contains("Loans") == true }
+        settleUntil("the overview's loans row") { activity.overviewScreen()?.texts()?.contains("Loans") == true }
         return activity
     }
 
@@ -69,17 +65,17 @@ class StrategyCreationJobsTest : AppJobTest() {
     fun aPresetStrategyIsCreatedFromTheNeverInvestedLoansScreen() {
         val activity = overview()
         activity.tap { "Loans" in it.texts() }
-        settleUntil("the never-invested screen's strategy") { (activity.screen() as? LoansNeverInvestedFragment)?.texts()?.contains("Strategy flow") == true }
+        settleUntil("the never-invested screen's strategy") { (activity.overviewScreen() as? LoansNeverInvestedFragment)?.texts()?.contains("Strategy flow") == true }
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "Strategy flow" }
-        settleUntil("the strategy creation screen") { (activity.screen() as? StrategyCreationFragment)?.view != null }
+        settleUntil("the strategy creation screen") { (activity.overviewScreen() as? StrategyCreationFragment)?.view != null }
 
-        val binding = DataBindingUtil.getBinding<StrategyCreationBinding>(activity.screen()!!.requireView())!!
+        val binding = DataBindingUtil.getBinding<StrategyCreationBinding>(activity.overviewScreen()!!.requireView())!!
         binding.amountInput.all().filterIsInstance<EditText>().first().setText("200")
         val create = binding.submitButton.all().filterIsInstance<Button>().single()
         settleUntil("the typed target") { create.isEnabled }
         create.performClick()
 
-        settleUntil("the new strategy's overview with its name") { (activity.screen() as? StrategyOverviewFragment)?.texts()?.contains("Diversified") == true }
+        settleUntil("the new strategy's overview with its name") { (activity.overviewScreen() as? StrategyOverviewFragment)?.texts()?.contains("Diversified") == true }
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         assertEquals(200.0, strategy.target, 0.0)
         assertEquals("diversified", strategy.type)
@@ -100,14 +96,14 @@ class StrategyCreationJobsTest : AppJobTest() {
      */
     private fun strategyOverview(name: String, loaded: (MenuModel) -> Boolean): StrategyOverviewFragment {
         val activity = startMain().also { activity = it }
-        settleUntil("the overview's loans row") { activity.screen()?.texts()?.contains("Loans") == true }
+        settleUntil("the overview's loans row") { activity.overviewScreen()?.texts()?.contains("Loans") == true }
         activity.tap { "Loans" in it.texts() }
-        settleUntil("the loans screen") { activity.screen()?.texts()?.contains("11.0%") == true }
+        settleUntil("the loans screen") { activity.overviewScreen()?.texts()?.contains("11.0%") == true }
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" }
-        settleUntil("manage portfolios with the strategy") { activity.screen()?.texts()?.contains(name) == true }
+        settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains(name) == true }
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" }
-        settleUntil("the strategy overview's menu") { (activity.screen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.let(loaded) == true }
-        return activity.screen() as StrategyOverviewFragment
+        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.let(loaded) == true }
+        return activity.overviewScreen() as StrategyOverviewFragment
     }
 
     /** A running preset strategy is stopped from its overview's menu (confirmed in its popup) at the stand-in. */
@@ -142,7 +138,7 @@ class StrategyCreationJobsTest : AppJobTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Yes" }.performClick()
         val user = backend.server.state.users.values.first()
         settleUntil("the strategy deleted at the stand-in") { user.strategies.isEmpty() }
-        settleUntil("manage portfolios again") { activity?.screen() is LoansManagePortfoliosFragment }
+        settleUntil("manage portfolios again") { activity?.overviewScreen() is LoansManagePortfoliosFragment }
     }
 
     /**

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActionBarBinding
 import app.databinding.DetailRowBinding
 import app.databinding.EditStepBinding
@@ -18,6 +16,7 @@ import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
@@ -36,10 +35,7 @@ import server.call
 class StrategyEditJobsTest : AppJobTest() {
     private var activity: MainActivity? = null
 
-    private fun MainActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.screen()}: ${activity?.screen()?.texts()}" }, done)
+    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
 
     /**
      * An automated strategy that invests with the first lender company: the lending companies step of its edit sheet
@@ -57,14 +53,14 @@ class StrategyEditJobsTest : AppJobTest() {
             "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
             "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to listOf(lc1)), token)
         val activity = startMain().also { activity = it }
-        settleUntil("the overview's loans row") { activity.screen()?.texts()?.contains("Loans") == true }
-        tap(nodes(activity.screen()!!.requireView()).first { "Loans" in it.texts() })
-        settleUntil("the loans screen") { activity.screen()?.texts()?.contains("11.0%") == true }
-        tap(nodes(activity.screen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
-        settleUntil("manage portfolios with the strategy") { activity.screen()?.texts()?.contains("First") == true }
-        tap(nodes(activity.screen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
-        settleUntil("the strategy overview's menu") { (activity.screen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
-        val overview = activity.screen() as StrategyOverviewFragment
+        settleUntil("the overview's loans row") { activity.overviewScreen()?.texts()?.contains("Loans") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Loans" in it.texts() })
+        settleUntil("the loans screen") { activity.overviewScreen()?.texts()?.contains("11.0%") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
+        settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains("First") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
+        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
+        val overview = activity.overviewScreen() as StrategyOverviewFragment
         overview.requireView().findViewById<View>(R.id.logoImage)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val entry = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains("Edit strategy") }
