@@ -10,7 +10,7 @@ import com.pritatec.core.ui.button.AppButton
 import com.pritatec.update.ui.UpdateActivity
 
 /**
- * Views and variable of activity_update: the update message, "Update now" ([appButton]) and "Later" ([button]),
+ * Views and variable of update_activity: the update message, "Update now" ([appButton]) and "Later" ([button]),
  * which shows only when the update is not forced.
  */
 abstract class UpdateBannerBindingBase(

@@ -24,7 +24,7 @@ class UpdateActivityBindingTest {
     private fun bind(force: Boolean): UpdateActivityBinding {
         val intent = Intent(context, UpdateActivity::class.java).putExtra("KEY_FORCE", force)
         val screen = Robolectric.buildActivity(UpdateActivity::class.java, intent).get()
-        val binding = UpdateActivityBinding(NoAdapters, LayoutInflater.from(themed).inflate(R.layout.activity_update, null))
+        val binding = UpdateActivityBinding(NoAdapters, LayoutInflater.from(themed).inflate(R.layout.update_activity, null))
         binding.activity = screen
         binding.executePendingBindings()
         return binding
