@@ -37,10 +37,10 @@ class BiometryCheckController(
         hf.d_2(
             hf.f_2(
                 when (session.getLoginType()) {
-                    // Only BACKEND logins fetch or create a key pair; every other login type fails
-                    // with UnsupportedOperationException. Key failures go to BiometryErrorHandler,
-                    // which deletes the key.
-                    LoginType.BACKEND -> hf.f_2(
+                    // Only BIOMETRY logins (a biometric key is stored) fetch the key pair; every other
+                    // login type fails with UnsupportedOperationException. Key failures go to
+                    // BiometryErrorHandler, which deletes the key.
+                    LoginType.BIOMETRY -> hf.f_2(
                         hf.f_2(biometryManager.getOrCreateKeyPair(), { keys -> keys }, 1),
                         { error: Any -> BiometryErrorHandler(biometryManager, schedulers)(error as Throwable) },
                         3

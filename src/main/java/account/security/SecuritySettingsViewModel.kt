@@ -74,9 +74,10 @@ class SecuritySettingsViewModel constructor(
         if (enabled) validateEvents.onNext(Unit) else addDisposable(biometryManager.deleteKey().onErrorComplete().subscribe())
     }
 
-    /** After the prompt and a fresh token: the key pair is made, then the switch reads as on. */
-    fun onBiometryActivated() {
-        addDisposable(biometryManager.getOrCreateKeyPair().subscribeOn(schedulers.ioScheduler())
+    /** After the prompt and a fresh token: the key pair is made and its public key registered, then the switch reads as on. */
+    fun onBiometryActivated(accessToken: String) {
+        val authenticator = (session as SessionManager).sessionManager as app.session.SessionManager
+        addDisposable(authenticator.registerBiometry(accessToken).subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe({
                     uiState.biometry.loading.set(false)

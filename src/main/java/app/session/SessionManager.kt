@@ -153,6 +153,15 @@ class SessionManager(
             .andThen(io.reactivex.rxjava3.core.Completable.fromAction { storePrivateKey(pair.private, pinCode) })
     }
 
+    /**
+     * The biometric key pair, made in the device's key store unless one is kept there, has its public
+     * key registered for biometric login (AuthSteps mode 1).
+     */
+    fun registerBiometry(accessToken: String): io.reactivex.rxjava3.core.Completable =
+        biometryManager.getOrCreateKeyPair().flatMapCompletable { keys ->
+            AuthSteps(this, accessToken, 1)((keys as java.security.KeyPair).public) as io.reactivex.rxjava3.core.Completable
+        }
+
     override fun verifyOneTimePassword(accessToken: String, oneTimePassword: String): io.reactivex.rxjava3.core.Completable =
         apiClient.verifyOneTimePassword(accessToken, oneTimePassword)
 

@@ -6,6 +6,8 @@ import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.R
 import app.popup.PopupButton
 import app.popup.PopupHelper
+import app.session.SessionManager
+import com.pritatec.data.session.SessionRepository
 
 /**
  * Handles biometric prompt results for [BiometryActivateFragment] and [SecurityFragment].
@@ -88,21 +90,21 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment, pr
       is BiometryActivateFragment -> {
         val viewModel = fragment.viewModel
         // Both subscribe callbacks clear loading, so it stays true only while the token refresh
-        // runs.
+        // and the biometric key's registration run.
         viewModel.state.loading.set(true)
+        val authenticator = (viewModel.session as SessionRepository).sessionManager as SessionManager
         val disposable = viewModel.session.getAccessTokenSingle()
+            .flatMapCompletable { authenticator.registerBiometry(it) }
             .subscribeOn(viewModel.schedulers.ioScheduler())
             .observeOn(viewModel.schedulers.mainThreadScheduler())
             .subscribe(
                 {
                   viewModel.state.loading.set(false)
-                  // A refreshed token leads to forced logout; this callback never emits
-                  // successTrigger.
-                  viewModel.forceLogoutTrigger.onNext(Unit)
+                  viewModel.successTrigger.onNext(Unit)
                 },
                 {
                   viewModel.state.loading.set(false)
-                  viewModel.errorTrigger.onNext(Unit)
+                  viewModel.errorTrigger.onNext(it.message.orEmpty())
                 }
             )
         // The subscription is handed to the view model so its disposal follows the view model's
@@ -121,7 +123,7 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment, pr
               .subscribeOn(viewModel.schedulers.ioScheduler())
               .observeOn(viewModel.schedulers.mainThreadScheduler())
               .subscribe(
-                  { viewModel.onBiometryActivated() },
+                  { viewModel.onBiometryActivated(it) },
                   { viewModel.onBiometryActivationFailed(it) }
               )
           viewModel.addDisposable(disposable)
