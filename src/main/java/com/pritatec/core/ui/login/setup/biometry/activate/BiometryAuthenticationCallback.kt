@@ -7,6 +7,7 @@ import com.pritatec.core.R
 import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.session.SessionManager
+import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.session.SessionRepository
 
 /**
@@ -102,9 +103,14 @@ internal class BiometryAuthenticationCallback(private val fragment: Fragment, pr
                   viewModel.state.loading.set(false)
                   viewModel.successTrigger.onNext(Unit)
                 },
-                {
+                { error ->
                   viewModel.state.loading.set(false)
-                  viewModel.errorTrigger.onNext(it.message.orEmpty())
+                  // The error popup shows the connection's or the server's text.
+                  viewModel.errorTrigger.onNext(when (error) {
+                    is ResponseException.NoConnectivity -> error.msg
+                    is ResponseException.Application -> error.error.errors.first().message
+                    else -> error.message.orEmpty()
+                  })
                 }
             )
         // The subscription is handed to the view model so its disposal follows the view model's
