@@ -43,7 +43,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
  * the activities it routes to, then takes the steps of -Dsteps (separated by ';'):
- * tap:TEXT, tap:#id_name, type:#id_name=TEXT, sms (types the code the stand-in last texted), back, wait:MILLIS. After
+ * tap:TEXT, tap:#id_name, type:#id_name=TEXT, sms (types the code the stand-in last texted), finger (a recognised
+ * finger on the shown biometric prompt, BiometricFinger.kt), back, wait:MILLIS. After
  * the start and after each step it writes the screen to target/screens/NN.png and prints the texts that are shown
  * (of the top dialog window, if one shows).
  * The backend stand-in runs for the start and the app is pointed at it (its KEY_API_URL setting); -Duser=EMAIL:PASSWORD
@@ -77,6 +78,8 @@ public class StartLauncher {
         }
         // -Dpin=NNNN: a returning user (ReturningUser.kt) with that PIN, against the backend stand-in it starts
         String pin = System.getProperty("pin", "");
+        // The device's key store, where the app keeps the biometric key once biometry is on
+        AndroidKeyStoreStandIn.INSTANCE.install();
         BackendServer server = null;
         if (!pin.isEmpty()) {
             System.out.println("== returning user ann@example.com, backend " + ReturningUserKt.returningUser(app, pin).getServer().getPort());
@@ -166,6 +169,8 @@ public class StartLauncher {
             EditText input = firstEditText(root);
             if (input == null) throw new IllegalArgumentException("no input shows");
             input.setText(textedCode(texted));
+        } else if (step.equals("finger")) {
+            BiometricFingerKt.touchSensor((androidx.fragment.app.FragmentActivity) current);
         } else if (step.startsWith("type:#")) {
             String[] kv = step.substring(6).split("=", 2);
             ((EditText) byId(kv[0])).setText(kv[1]);

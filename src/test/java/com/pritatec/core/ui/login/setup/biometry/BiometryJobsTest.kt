@@ -8,11 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.biometric.BiometricPrompt
-import androidx.biometric.BiometricViewModel
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiUrlProvider
 import app.biometric.BiometricKeyRepository
@@ -23,6 +19,7 @@ import com.finance.investing.pritatec.start.AndroidKeyStoreStandIn
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.touchSensor
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.ui.button.PreloaderButton
@@ -34,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -64,21 +60,6 @@ class BiometryJobsTest : AppJobTest() {
     }
 
     private fun storedPublicKey() = BiometricKeyRepository.getKeyStore().getCertificate("BIOMETRIC_KEY_NAME")?.publicKey
-
-    /**
-     * Completes the shown system prompt as a recognised finger: androidx.biometric's view model in [activity] (the
-     * one its prompt runs on) gets the success with the CryptoObject the app handed to the prompt.
-     */
-    private fun touchSensor(activity: FragmentActivity) {
-        assertNotNull("the system's biometric prompt", ShadowBiometricPrompt.getCurrentPrompt())
-        val model = ViewModelProvider(activity)[BiometricViewModel::class.java]
-        fun method(name: String, vararg types: Class<*>) = BiometricViewModel::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
-        val crypto = method("getCryptoObject").invoke(model)
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        method("setAuthenticationResult", BiometricPrompt.AuthenticationResult::class.java).invoke(model, result)
-    }
 
     private lateinit var server: BackendServer
     private lateinit var tutorial: TutorialActivity
