@@ -42,9 +42,15 @@ object AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory An
         put("KeyPairGenerator.EC", EcPairs::class.java.name)
     }
 
-    /** Installs the provider (once per process). */
+    /**
+     * Installs the provider: this one, which the key store's and generator's classes (those of the calling Robolectric
+     * sandbox, whose Android classes the specs are) belong to.
+     */
     fun install() {
-        if (Security.getProvider(name) == null) Security.addProvider(this)
+        if (Security.getProvider(name) !== this) {
+            Security.removeProvider(name)
+            Security.addProvider(this)
+        }
     }
 
     private class Entry(val key: Key?, val chain: Array<Certificate>?, val created: Date = Date())
