@@ -82,6 +82,7 @@ class BackendServer @JvmOverloads constructor(port: Int = 0, val state: BackendS
     @Suppress("UNCHECKED_CAST")
     private fun dispatch(exchange: HttpExchange, path: String): Any? {
         val method = exchange.requestMethod
+        if (path in state.down) throw ApiError(500, 0, "root", "The service is unavailable")
         val (route, params) = routes.firstNotNullOfOrNull { r -> r.match(method, path)?.let { r to it } }
             ?: throw ApiError(404, 0, "root", "No endpoint $method $path")
         val raw = exchange.requestBody.readBytes()

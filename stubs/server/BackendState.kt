@@ -79,6 +79,8 @@ class User(val id: String, var email: String) {
     /** The shared key of the user's authenticator app (set up outside the app); its login asks for that app's code. */
     var authenticatorKey: ByteArray? = null
     var code: Code? = null
+    /** Wrong PINs (signatures) in a row; the last allowed one drops the user's keys and sessions. */
+    var wrongPins = 0
     val createdAt = System.currentTimeMillis()
     val publicKeys = mutableMapOf<String, PublicKey>()
     val accounts = linkedMapOf<String, Account>()
@@ -125,6 +127,8 @@ class BackendState {
     val recoveries = linkedMapOf<String, Recovery>()
     /** Lender companies late with their payments to investors (a test puts one there), by id: each investor's loans with it have payments pending. */
     val latePayers = linkedSetOf<String>()
+    /** Paths whose service is down (a test puts one there): their calls answer 500 until it is back. */
+    val down = linkedSetOf<String>()
     private val random = SecureRandom()
 
     init {
@@ -190,7 +194,7 @@ class BackendState {
 
     fun login(email: String, password: String): Session {
         val user = users[email.lowercase()]?.takeIf { it.registered && it.password == password }
-            ?: throw ApiError(400, 8400, "password", "Wrong e-mail or password")
+            ?: throw ApiError(400, 8400, "root", "Wrong e-mail or password")
         val session = openSession(user)
         if (user.authenticatorKey != null) {
             session.twoFactorPending = true
@@ -248,7 +252,13 @@ class BackendState {
                 initVerify(key); update(challenge.text.toByteArray()); verify(Base64.getDecoder().decode(signature))
             }
         }.getOrDefault(false)
-        if (!valid) throw ApiError(400, 4401, "signature", "Wrong PIN")
+        val user = challenge.user
+        if (!valid) {
+            if (++user.wrongPins < MAX_ATTEMPTS) throw ApiError(400, 4401, "signature", "Wrong PIN. Attempts left: ${MAX_ATTEMPTS - user.wrongPins}")
+            user.wrongPins = 0; user.publicKeys.clear(); sessions.removeAll { it.user == user }
+            throw ApiError(400, 4402, "signature", "Too many wrong PINs. Log in with your e-mail and password.")
+        }
+        user.wrongPins = 0
         challenge.signed = true
         challenge.session?.signed = true
     }

@@ -65,15 +65,15 @@ class PinCodeLoginActivity :
         }
 
         // The login flow's outcomes (PinCodeLoginHandler's kinds): a login opens the main screen, a refused PIN
-        // and other errors show their popups, a forced logout its popup back to the welcome screen, a forced
-        // update the update screen.
+        // and other errors show their popups, a forced logout its popup back to the welcome screen. The flow's
+        // forceUpdateTrigger is raised by the app's logout trigger (the view model's global-trigger step), so it
+        // only closes the screen (onBalancesError above) and opens no update screen.
         with(viewModel.loginFlow) {
             val main = viewModel.schedulers.mainThreadScheduler()
             disposeOnDestroy(loginSuccessTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 0)(it) })
             disposeOnDestroy(loginFailedTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 3)(it) })
             disposeOnDestroy(generalErrorTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 2)(it) })
             disposeOnDestroy(forceLogoutTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 4)(it) })
-            disposeOnDestroy(forceUpdateTrigger.observeOn(main).subscribe { PinCodeLoginHandler(this@PinCodeLoginActivity, 5)(it) })
         }
 
         onBackPressedDispatcher.addCallback(
