@@ -17,6 +17,7 @@ import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The error paths of the Money jobs from the program's start against the backend stand-in: a withdrawal the amount
@@ -52,6 +53,8 @@ class MoneyErrorsTest : AppJobTest() {
 
     @Test
     fun aServerErrorOnTheMoneyTabShowsTheErrorViewAndTryAgainLoadsTheTab() {
+        // Frames come only as the clock moves (as in SmartCashJobsTest): the retry's spinner draws on each frame asked for.
+        ShadowChoreographer.setPaused(true)
         returningUser(null)
         backend.server.state.down += "/v1/verification/step"
         val activity = startMain()
