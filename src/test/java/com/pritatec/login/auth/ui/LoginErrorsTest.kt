@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import api.ApiUrlProvider
 import app.login.PlaceholderFragment
 import com.finance.investing.pritatec.R
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.overviewScreen
@@ -133,6 +134,26 @@ class LoginErrorsTest : AppJobTest() {
         val next = Robolectric.buildActivity(WelcomeActivity::class.java, restart).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TutorialActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSessionThatExpiredWhileAwayAsksForThePinWhichRenewsIt() {
+        returningUser("1234")
+        // The main screen comes back after 10 minutes away: the access token it kept is past the session's 9.
+        val kept = backend.server.state.sessions.last().access
+        backend.session.setAccessToken(kept)
+        backend.storage.preferences.edit().putLong("KEY_TIMESTAMP", SystemClock.elapsedRealtime() - TimeUnit.MINUTES.toMillis(10)).commit()
+        val main = startMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pinScreen = shadowOf(main).nextStartedActivity
+        assertEquals(PinCodeLoginActivity::class.java.name, pinScreen.component!!.className)
+
+        val login = Robolectric.buildActivity(PinCodeLoginActivity::class.java, pinScreen).setup().get()
+        val keyboard = login.findViewById<ViewGroup>(android.R.id.content)!!.all().filterIsInstance<PinKeyboardView>().first()
+        listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
+        settleUntil("the main screen again") { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(backend.session.getSessionState().let { !it.hasSessionExpired && it.accessToken != kept })
     }
 
     @Test
