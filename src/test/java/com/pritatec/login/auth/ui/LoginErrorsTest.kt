@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The error paths of the login jobs from the program's start against the backend stand-in: a wrong password, an
- * e-mail that is invalid or already registered at sign-up, wrong PINs up to the server's limit, and a refresh of the
- * access token that the server refuses in the middle of a session.
+ * e-mail that is invalid or already registered at sign-up, wrong PINs up to the server's limit, a session that expired
+ * while the user was away, and a refresh of the access token that the server refuses in the middle of a session.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginErrorsTest : AppJobTest() {
