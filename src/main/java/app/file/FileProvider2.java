@@ -58,9 +58,11 @@ public final class FileProvider2 implements ScopedSupplier {
             case 3:
                 return new PushSettings(context);
             case 4:
+                // The authenticator's secure storage (refresh token, PIN-encrypted key): a file of its own, as
+                // the session's clear on a failed refresh (kind 5's whole file) leaves the saved login.
+                return new KeyValueStorage(context.getSharedPreferences(context.getPackageName() + "_credentials", Context.MODE_PRIVATE));
             case 5:
-                // The session (refresh token, keys) and the settings share the app's default
-                // preferences file.
+                // The session (access token) and the settings: the app's default preferences file.
                 return new KeyValueStorage(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
             case 6:
                 return new NotificationStateStore(context);

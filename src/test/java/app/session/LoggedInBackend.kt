@@ -42,11 +42,16 @@ import storage.KeyValueStorage
 import streams.EventStream
 import theme.StringResources
 
-/** Test fixture: the app's network and session classes wired as the app joins them, against a started stand-in server. */
-class LoggedInBackend(prefs: String) {
+/**
+ * Test fixture: the app's network and session classes wired as the app joins them, against a started stand-in server.
+ * [storage] (file [prefs]) holds the session and settings, [credentials] (file [credentialPrefs]) the authenticator's
+ * refresh token and PIN-encrypted key, as the app's graph keeps them apart.
+ */
+class LoggedInBackend(prefs: String, credentialPrefs: String = prefs) {
     val context = RuntimeEnvironment.getApplication()
     val server = BackendServer().start()
     val storage = KeyValueStorage(context.getSharedPreferences(prefs, 0))
+    val credentials = KeyValueStorage(context.getSharedPreferences(credentialPrefs, 0))
     val strings = object : StringResources { override fun getString(id: Int) = "" }
     val urls = ApiUrlProvider(storage, AppConfig(strings)).apply { saveEndPointUrl(server.url) }
     val retrofit: Retrofit = Retrofit.Builder()
@@ -61,7 +66,7 @@ class LoggedInBackend(prefs: String) {
     val requests = ApiRequestTransformer(ErrorResponseParser(context), ContextHolder(context), LocalePreferences(context))
     val analytics = AnalyticsManager(context, BrazeManager(context), LocalePreferences(context))
     val authenticator = SessionManager(
-        PublicKeyRemoteSource(retrofit.create(UserAccountApi::class.java), requests), storage, KeyManager(AesManager()),
+        PublicKeyRemoteSource(retrofit.create(UserAccountApi::class.java), requests), credentials, KeyManager(AesManager()),
         BiometricKeyRepository(CrashAnalytics(analytics)),
     )
     val devices = DeviceIdStore(storage)

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import api.ApiUrlProvider
 import app.binding2.WithdrawBinding
 import app.login.challenge.ChallengeFragment
-import app.session.LoggedInBackend
 import app.ui.keepavailable.FragmentKeepAvailableBinding
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AndroidKeyStoreStandIn
 import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.appBackend
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
@@ -52,7 +52,7 @@ import server.registerWithDeposit
 class MoneyJobsTest : AppJobTest() {
     /** A verified user (see [verified]); with a [pin], logged in with that PIN set and the access token kept. */
     private fun verifiedUser(pin: String? = null) {
-        if (pin == null) returningUser(null) else backend = LoggedInBackend(app.packageName + "_preferences").apply {
+        if (pin == null) returningUser(null) else backend = appBackend(app).apply {
             // The withdrawal's challenge is signed with the PIN.
             AndroidKeyStoreStandIn.install()
             storage.putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/")
