@@ -11,8 +11,8 @@ import pendingpayments.PendingPaymentsItem
  * item, marks the flags under the binding's lock, notifies the property and asks for a rebind itself (the
  * setter's inlined body), so `dirtyFlags` and `requestRebind` are public here. Bit 0x2 rebinds everything.
  */
-abstract class ItemBinding(bindingComponent: DataBindingComponent?, root: View) :
-    ViewDataBinding(bindingComponent, root, 0) {
+abstract class ItemBinding(bindingComponent: DataBindingComponent?, root: View, localFieldCount: Int = 0) :
+    ViewDataBinding(bindingComponent, root, localFieldCount) {
 
     var item: PendingPaymentsItem? = null
 

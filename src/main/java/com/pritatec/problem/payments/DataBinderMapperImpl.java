@@ -311,9 +311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor takes eleven of the sixteen views. The legend labels,
                         // icons and dividers are read here but not passed on.
                         // The list adapter's header binding: current and finished investment, the
-                        // pending share, the interest title and amount (our reading of the slots).
+                        // pending share, the interest title and amount, the selected day's title and
+                        // amount, and the chart (our reading of the slots).
                         StatisticsItemBindingImpl binding = new StatisticsItemBindingImpl(bindingComponent, view, principalAmount,
-                                totalAmount, subtitle, interestLabel, interestAmount);
+                                totalAmount, principalLabel, interestLabel, interestAmount, title, subtitle, chart);
                         binding.setDirtyFlags(-1L);
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         chart.setTag(null);

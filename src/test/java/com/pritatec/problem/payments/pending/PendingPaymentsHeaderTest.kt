@@ -1,0 +1,46 @@
+package com.pritatec.problem.payments.pending
+
+import androidx.recyclerview.widget.RecyclerView
+import com.finance.investing.pritatec.R
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.overviewHost
+import com.finance.investing.pritatec.start.overviewScreen
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.texts
+import com.pritatec.loans.ui.LoansToPendingPaymentsDirections
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import server.call
+
+/**
+ * The pending payments list's header, through App's graph against the backend stand-in: it shows the account's
+ * pending payments overview (the pending total under its title, the pending share of the investments, the current
+ * amount and the earned interest).
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PendingPaymentsHeaderTest : AppJobTest() {
+    @Test
+    fun theHeaderShowsThePendingTotalAndShareOfALateLenderCompany() {
+        returningUser(null)
+        val token = backend.session.getSessionState().accessToken
+        val accountId = backend.accountId(token)
+        backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to accountId, "targetAmount" to 50.0), token)
+        backend.server.state.latePayers += "lc1"
+        val activity = startMain()
+        settleUntil("the overview") { activity.overviewScreen()?.view != null }
+        // As the loans screen's pending payments row opens it (LoansNavigator 2), for the user's account.
+        activity.overviewHost()!!.navController.navigate(R.id.pendingPaymentsFragment,
+            (LoansToPendingPaymentsDirections(PendingPaymentsArgs(accountId)) as androidx.navigation.NavDirections).arguments)
+        settleUntil("the late lender company's row") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("Baltic Lending") == true }
+
+        val header = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single().getChildAt(0)
+        // The pending total under its title (the stand-in gives no days, so no day is selected and no chart shows): a
+        // month's interest (11 %) on a third of the 50 EUR, 0.3 % of the invested amount.
+        val shown = texts(header)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total pending payments", "€\u00A00.15", "0.3%", "Earned interest", "€\u00A00.00")))
+    }
+}
