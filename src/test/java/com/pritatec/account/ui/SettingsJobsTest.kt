@@ -80,6 +80,17 @@ class SettingsJobsTest : AppJobTest() {
         settleUntil("the news group shown on", { shown()?.texts() }) { switchOf("News")?.isChecked == true }
     }
 
+    /** A switch whose change the server doesn't take (here it is gone) goes back to the group's saved value. */
+    @Test
+    fun aPushGroupSwitchTheServerDoesNotSaveGoesBack() {
+        open<NotificationsSettingsFragment>("Notifications")
+        settleUntil("the news group, off") { switchOf("News")?.isChecked == false }
+        backend.server.stop()
+        switchOf("News")!!.performClick()
+        assertTrue(switchOf("News")!!.isChecked)
+        settleUntil("the news group back off") { switchOf("News")?.run { !isChecked && isEnabled } == true }
+    }
+
     /**
      * The language row opens the languages the app offers (AppLocale holds English only), the one in use marked;
      * choosing it again stores nothing and doesn't restart the app (another language would end the process).
