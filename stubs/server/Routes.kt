@@ -7,6 +7,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneOffset
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /** The endpoint table, answering in the JSON names of the app's network models. */
@@ -26,6 +27,8 @@ class Routes(private val s: BackendState) {
 
     private fun cur(amount: Double, currency: String) = mapOf("amount" to BackendState.round(amount), "currency" to currency)
     private fun iso(ms: Long) = Instant.ofEpochMilli(ms).toString()
+    /** A country's ISO code from its English name ("Latvia" is LV). */
+    private fun isoOf(country: String) = Locale.getISOCountries().first { Locale("", it).getDisplayCountry(Locale.ENGLISH) == country }
     private fun day(ms: Long) = LocalDate.ofInstant(Instant.ofEpochMilli(ms), ZoneOffset.UTC).toString()
     private fun date(ms: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
     private fun img(p: Product) = mapOf("url" to "https://assets.example/${p.id}.png")
@@ -250,7 +253,7 @@ class Routes(private val s: BackendState) {
                 val (name, country) = LENDERS.getValue(id)
                 mapOf("lenderCompanyId" to id, "recoveredAmount" to cur(0.0, a.currency), "inRecoveryAmount" to cur(amount, a.currency),
                     "totalAmount" to cur(amount, a.currency), "recoveredPercent" to 0.0, "lenderGroupName" to name, "lenderCompanyName" to name,
-                    "country" to mapOf("name" to country, "code" to country.take(2).uppercase()), "temporaryCaseSince" to null)
+                    "country" to mapOf("name" to country, "code" to isoOf(country)), "temporaryCaseSince" to null)
             }
             mapOf("inRecoveryTemporaryAmountTotal" to cur(0.0, a.currency), "recoveredTemporaryAmountTotal" to cur(0.0, a.currency),
                 "ongoingCases" to cases, "temporaryCases" to emptyList<Any>())
@@ -280,7 +283,7 @@ class Routes(private val s: BackendState) {
                 "lenderStatistics" to mapOf("totalAmount" to cur(total, a.currency), "lenderGroups" to pending.map { (id, amount) ->
                     val (name, country) = LENDERS.getValue(id)
                     mapOf("name" to name, "url" to "https://lenders.example/$id/updates", "amount" to cur(amount, a.currency),
-                        "countryDistribution" to listOf(mapOf("iso" to country.take(2).uppercase(), "amount" to cur(amount, a.currency))))
+                        "countryDistribution" to listOf(mapOf("iso" to isoOf(country), "amount" to cur(amount, a.currency))))
                 }), "distributionByDays" to emptyList<Any>())
         }
         get("/v2/accounts/{accountId}/profit-type-distribution") { c ->
@@ -741,7 +744,7 @@ class Routes(private val s: BackendState) {
         return mapOf("id" to st.id, "name" to (st.name ?: ""), "currency" to mapOf("currencyIsoCode" to st.accountId, "currencyAbbreviation" to currencyOf(st, c.user)))
     }
 
-    private fun lenderJson(id: String, l: Pair<String, String>) = mapOf("id" to id, "name" to l.first, "country" to mapOf("name" to l.second, "code" to l.second.take(2).uppercase()),
+    private fun lenderJson(id: String, l: Pair<String, String>) = mapOf("id" to id, "name" to l.first, "country" to mapOf("name" to l.second, "code" to isoOf(l.second)),
         "currencies" to listOf(mapOf("currencyIsoCode" to "EUR", "currencyAbbreviation" to "EUR")), "loanTypes" to listOf("business", "personal"),
         "buyback" to listOf("yes"), "lendingCompanyRiskScore" to mapOf("score" to "3", "subscores" to mapOf("loanPortfolioPerformance" to "A",
             "loanServicerEfficiency" to "A", "buybackStrength" to "B", "cooperationStructure" to "A")),

@@ -18,13 +18,13 @@ import server.call
 /**
  * The pending payments list's header, through App's graph against the backend stand-in: it shows the account's
  * pending payments overview (the pending total under its title, the pending share of the investments, the current
- * amount and the earned interest).
+ * amount and the earned interest); the footer names its buttons.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PendingPaymentsHeaderTest : AppJobTest() {
     @Test
-    fun theHeaderShowsThePendingTotalAndShareOfALateLenderCompany() {
+    fun theHeaderShowsThePendingOverviewAndTheFooterItsButtons() {
         returningUser(null)
         val token = backend.session.getSessionState().accessToken
         val accountId = backend.accountId(token)
@@ -37,10 +37,13 @@ class PendingPaymentsHeaderTest : AppJobTest() {
             (LoansToPendingPaymentsDirections(PendingPaymentsArgs(accountId)) as androidx.navigation.NavDirections).arguments)
         settleUntil("the late lender company's row") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("Baltic Lending") == true }
 
-        val header = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single().getChildAt(0)
+        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
+        val header = rows.getChildAt(0)
         // The pending total under its title (the stand-in gives no days, so no day is selected and no chart shows): a
         // month's interest (11 %) on a third of the 50 EUR, 0.3 % of the invested amount.
         val shown = texts(header)
         assertTrue(shown.toString(), shown.containsAll(listOf("Total pending payments", "€\u00A00.15", "0.3%", "Earned interest", "€\u00A00.00")))
+        val footer = texts(rows.getChildAt(rows.childCount - 1))
+        assertTrue(footer.toString(), footer.containsAll(listOf("See updates", "Statistics", "FAQ")))
     }
 }
