@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 
 /**
- * Binding of `pending_payments_footer_item`: the buttons under the list that open the updates, the statistics
- * and the FAQ. The adapter sets their click listeners.
+ * Binding of `pending_payments_footer_item`: the buttons under the list that show the pending payments info, the
+ * interest info and open the FAQ (`PendingPaymentsActions` 2, 3, 4). The adapter sets their click listeners.
  */
 abstract class HeaderItemBinding(
     bindingComponent: DataBindingComponent?,

@@ -44,6 +44,6 @@ class PendingPaymentsHeaderTest : AppJobTest() {
         val shown = texts(header)
         assertTrue(shown.toString(), shown.containsAll(listOf("Total pending payments", "€\u00A00.15", "0.3%", "Earned interest", "€\u00A00.00")))
         val footer = texts(rows.getChildAt(rows.childCount - 1))
-        assertTrue(footer.toString(), footer.containsAll(listOf("See updates", "Statistics", "FAQ")))
+        assertTrue(footer.toString(), footer.containsAll(listOf("About these statistics", "Earned interest", "FAQ")))
     }
 }
