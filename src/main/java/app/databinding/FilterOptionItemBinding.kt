@@ -83,10 +83,10 @@ class FilterOptionItemBinding public constructor(
     }
 
     companion object {
-        /** Inflates filter_option_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+        /** Inflates lc_advanced_filter_disabled_item (the mapper's layout of this binding); DataBindingUtil's mapper creates the binding that its root tag names. */
         @JvmStatic
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): FilterOptionItemBinding =
-            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.filter_option_item, root, attachToRoot)
+            androidx.databinding.DataBindingUtil.inflate(inflater, app.R.layout.lc_advanced_filter_disabled_item, root, attachToRoot)
         const val ZERO_INDEX: Int = 0
     }
 

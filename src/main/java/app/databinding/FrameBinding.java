@@ -64,9 +64,9 @@ public final class FrameBinding extends ViewDataBinding {
      */
     public long mDirtyFlags;
 
-    /** Inflates frame; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates lc_advanced_filter_space_item (the mapper's layout of this binding); DataBindingUtil's mapper creates the binding that its root tag names. */
     public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<FrameBinding>inflate(inflater, app.R.layout.frame, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<FrameBinding>inflate(inflater, app.R.layout.lc_advanced_filter_space_item, root, attachToRoot);
     }
 }

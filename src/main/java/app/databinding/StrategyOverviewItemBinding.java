@@ -41,10 +41,10 @@ public abstract class StrategyOverviewItemBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    /** Inflates strategy_overview_item; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates lc_advanced_filter_option_item (the mapper's layout of this binding); DataBindingUtil's mapper creates the binding that its root tag names. */
     public static StrategyOverviewItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<StrategyOverviewItemBinding>inflate(inflater, app.R.layout.strategy_overview_item, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<StrategyOverviewItemBinding>inflate(inflater, app.R.layout.lc_advanced_filter_option_item, root, attachToRoot);
     }
 
     /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */

@@ -45,10 +45,10 @@ public abstract class StrategyOverviewRowBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    /** Inflates strategy_overview_row; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates lc_advanced_filter_range_item (the mapper's layout of this binding); DataBindingUtil's mapper creates the binding that its root tag names. */
     public static StrategyOverviewRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<StrategyOverviewRowBinding>inflate(inflater, app.R.layout.strategy_overview_row, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<StrategyOverviewRowBinding>inflate(inflater, app.R.layout.lc_advanced_filter_range_item, root, attachToRoot);
     }
 
     /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */

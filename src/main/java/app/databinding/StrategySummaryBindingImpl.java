@@ -95,10 +95,10 @@ public final class StrategySummaryBindingImpl extends ViewDataBinding  {
         }
     }
 
-    /** Inflates strategy_summary; DataBindingUtil's mapper creates the binding that its root tag names. */
+    /** Inflates lc_advanced_filter_title_item (the mapper's layout of this binding); DataBindingUtil's mapper creates the binding that its root tag names. */
     public static StrategySummaryBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.<StrategySummaryBindingImpl>inflate(inflater, app.R.layout.strategy_summary, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.<StrategySummaryBindingImpl>inflate(inflater, app.R.layout.lc_advanced_filter_title_item, root, attachToRoot);
     }
 
     /** The filter list's adapter sets the row's filter as item; a new filter rebinds the row. */

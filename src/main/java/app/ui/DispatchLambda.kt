@@ -4,7 +4,15 @@ import diversification2.DiversificationFragment
 import androidx.databinding.r
 import androidx.databinding.s
 import app.filter.binding.LCAdvancedFilterViewModel
+import app.filter.binding.AdvancedFilterFragment
 import app.form.TextFieldItem
+import app.databinding.fields.NonNullObservableField
+import app.invest.lendercompanies.LcSelectionFragment
+import app.invest.lendercompanies.LenderItem
+import app.invest.ui2.InvestUiUtils
+import app.ui.common.WelcomeUi
+import com.pritatec.invest.strategy.ui.automated.SlidingDradaNorCreationArgs
+import com.pritatec.invest.strategy.ui.automated.filter.advanced.LCAdvancedFilterArgs
 import app.ui.verify.VerifyHostFragment
 import com.pritatec.data.invest.model.LenderCompanyDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
@@ -16,7 +24,8 @@ import java.math.RoundingMode
 class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?> {
     /**
      * caseId picks the branch: 6 takes an AML text field's new text (clears its error; valid while not empty), 16
-     * spreads the diversification rates evenly (the info dialog's OK), 17 takes the server's default rates into a loaded strategy model (the strategy edit screen), 29 puts the
+     * spreads the diversification rates evenly (the info dialog's OK), 17 takes the server's default rates into a loaded strategy model (the strategy edit screen), 23 opens a lender row's
+     * advanced filter sheet (the lender step), 29 puts the
      * edited advanced filter into the strategy model. Each branch casts receiver and p0 to fixed types, and a
      * mismatch throws ClassCastException.
      */
@@ -82,6 +91,23 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
                     rates = rates
                 )
             )
+        }
+        23 -> {
+            val fragment = receiver as LcSelectionFragment
+            val filterArgs = LCAdvancedFilterArgs(
+                p0 as LenderItem,
+                fragment.requireViewModel().cache.primaryFilters,
+                (fragment.lenderCompanyArgs.value as SlidingDradaNorCreationArgs.LenderCompanies).advancedFilters,
+                fragment.flowStateHolder.value as NonNullObservableField<DradaNorCreationModel>
+            )
+            val filterFragment = AdvancedFilterFragment()
+            // An existing arguments bundle is reused, so values already in it are kept.
+            val arguments = filterFragment.arguments ?: InvestUiUtils.emptyBundle()
+            // The reading side must use the same key.
+            arguments.putParcelable("LC_ADVANCED_FILTER_KEY", filterArgs)
+            filterFragment.arguments = arguments
+            WelcomeUi.showDialog(filterFragment, fragment.childFragmentManager)
+            Unit
         }
         29 -> {
             val model = p0 as DradaNorCreationModel

@@ -1,5 +1,5 @@
 // Moved aside from DispatchLambda.kt, unchanged, and not in the build: the kinds that nothing in the tree builds (only
-// kinds 6, 16, 17 and 29 are built, by the AML form's TextFieldView, StrategyInfoBinding, the strategy edit screen and AdvancedFilterBinding). They are view-model factories and
+// kinds 6, 16, 17, 23 and 29 are built, by the AML form's TextFieldView, StrategyInfoBinding, the strategy edit screen, the lender step and AdvancedFilterBinding). They are view-model factories and
 // list contents of screens that now build their view models and lists otherwise (diversification score, bonds
 // available, loans returns, deposit confirmation, payment schedule, ...), Braze and lambda-adapter internals under R8
 // names, and members of other versions of the screens they call.
@@ -321,23 +321,6 @@ private fun dispatchLambdaOutlines(receiver: Any?, caseId: Int, p0: Any?): Any? 
             Unit
         }
         22 -> (receiver as GalvoVikView).onSuggestionClicked(p0 as GalvoVikModel)
-        23 -> {
-            val fragment = receiver as LcSelectionFragment
-            val filterArgs = LCAdvancedFilterArgs(
-                p0 as LenderItem,
-                fragment.requireViewModel().currentState().selectedLenderCompanies,
-                (fragment.lenderCompanyArgs.value as SlidingDradaNorCreationArgs.LenderCompanies).advancedFilters,
-                fragment.flowStateHolder.value as NonNullObservableField<DradaNorCreationModel>
-            )
-            val filterFragment = AdvancedFilterFragment()
-            // An existing arguments bundle is reused, so values already in it are kept.
-            val arguments = filterFragment.arguments ?: InvestUiUtils.emptyBundle()
-            // The reading side must use the same key.
-            arguments.putParcelable("LC_ADVANCED_FILTER_KEY", filterArgs)
-            filterFragment.arguments = arguments
-            WelcomeUi.showDialog(filterFragment, fragment.childFragmentManager)
-            Unit
-        }
         24 -> (p0 as List<*>).filter { lender ->
             val currencies = (lender as LenderCompanyDO).currencies
             val target = (ComposeHelpers2.requireValue(receiver as NonNullObservableField<*>) as DradaNorCreationModel).target

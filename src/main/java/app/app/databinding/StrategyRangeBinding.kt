@@ -124,10 +124,10 @@ class StrategyRangeBinding(
       updateRegistration(0, nonNullObservableFieldModelRangeTo)
       updateRegistration(1, nonNullObservableFieldModelRangeFrom)
 
-      // read viewModel.range.to.get()
-      val modelRangeToValue = nonNullObservableFieldModelRangeTo?.get() as Double?
+      // read viewModel.range.to.get() (the bounds are held as text)
+      val modelRangeToValue = (nonNullObservableFieldModelRangeTo?.get() as String?)?.toDouble()
       // read viewModel.range.from.get()
-      val modelRangeFromValue = nonNullObservableFieldModelRangeFrom?.get() as Double?
+      val modelRangeFromValue = (nonNullObservableFieldModelRangeFrom?.get() as String?)?.toDouble()
       javaLangDoubleModelRangeTo = modelRangeToValue ?: 0.0
       javaLangDoubleModelRangeFrom = modelRangeFromValue ?: 0.0
 

@@ -81,11 +81,10 @@ class LcSelectionFragment : SlidingContentFragment<LenderFilterContext, LcSelect
         val binding = DataBindingUtil.inflate<ToolbarListBinding2>(inflater, R.layout.select_lc_fragment, container, false)
         binding.viewModel = this
         binding.editState = viewModel
-        // The row filter opens the advanced filter sheet (DispatchLambda kind 23), the notes badge,
-        // disclaimer and filters buttons their info and filter sheets; those screens are not in the
-        // build yet, so only the selection and clear-filters clicks act here.
+        // The row filter opens the advanced filter sheet (DispatchLambda kind 23); nothing in the
+        // tree names what the notes badge and disclaimer open, nor the filter list screen.
         binding.recyclerView.adapter = InvestmentStatusAdapter(
-            onFilterClicked = {},
+            onFilterClicked = { app.ui.DispatchLambda(this, 23)(it) },
             onNotesBadgeClicked = {},
             onDisclaimerClicked = {},
             onFiltersClicked = {},

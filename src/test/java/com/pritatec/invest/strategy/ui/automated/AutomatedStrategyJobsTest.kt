@@ -1,0 +1,87 @@
+package com.pritatec.invest.strategy.ui.automated
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailRowBinding
+import app.databinding.StrategyFormBinding2
+import app.databinding.fieldContainer
+import app.databinding.item
+import app.filter.binding.AdvancedFilterFragment
+import app.invest.lendercompanies.LcSelectionFragment
+import app.strategy2.DradaNorEditFragment
+import com.finance.investing.pritatec.core.ui.MainActivity
+import com.finance.investing.pritatec.start.AppJobTest
+import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.nodes
+import com.finance.investing.pritatec.start.overviewScreen
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.tap
+import com.finance.investing.pritatec.start.texts
+import com.pritatec.invest.strategy.R
+import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
+import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
+import server.call
+
+/** The lender step of an automated strategy (reached from its overview's edit sheet) and its row sheets. */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AutomatedStrategyJobsTest : AppJobTest() {
+    private var activity: MainActivity? = null
+
+    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
+
+    /** Opens the lending companies step of an automated strategy that invests with the first lender company. */
+    private fun lenderStep(): LcSelectionFragment {
+        returningUser(null)
+        backend.storage.putBoolean("cas_creation_enabled_in_app", true)
+        val lc1 = mapOf("lenderCompanyId" to "lc1", "loanStatuses" to emptyList<Any>(), "amortizationMethods" to emptyList<Any>(),
+            "investmentStructure" to emptyList<Any>(), "loanTypes" to emptyList<Any>(), "pendingPaymentsStatuses" to emptyList<Any>(), "buyback" to emptyList<Any>())
+        backend.server.call("POST", "v1/strategies", mapOf("name" to "First", "targetAmount" to 20.0, "currency" to "EUR", "diversify" to false,
+            "claimsMinSingleInvestmentAmount" to 10.0, "claimsMaxSingleInvestmentAmount" to 20.0, "noteSeriesMinSingleInvestmentAmount" to 50.0,
+            "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
+            "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to listOf(lc1)), backend.session.getSessionState().accessToken)
+        val activity = startMain().also { activity = it }
+        settleUntil("the overview's loans row") { activity.overviewScreen()?.texts()?.contains("Loans") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Loans" in it.texts() })
+        settleUntil("the loans screen") { activity.overviewScreen()?.texts()?.contains("11.0%") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
+        settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains("First") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
+        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
+        val overview = activity.overviewScreen() as StrategyOverviewFragment
+        overview.requireView().findViewById<View>(R.id.logoImage)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val entry = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains("Edit strategy") }
+        entry.javaClass.getMethod("invoke").invoke(entry)
+        fun sheet() = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
+        settleUntil("the edit sheet's rows") { sheet()?.view?.let { "Lending companies" in texts(it) } == true }
+        val row = sheet()!!.requireView().all().first { it is TextView && it.text == "Lending companies" }
+        DataBindingUtil.findBinding<DetailRowBinding>(row)!!.dividerView.performClick()
+        fun step() = sheet()!!.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()
+        fun page() = step()?.childFragmentManager?.all()?.filterIsInstance<LcSelectionFragment>()?.firstOrNull()
+        settleUntil("the lender companies' rows") { page()?.view?.all().orEmpty().any { it is TextView && it.text == "Baltic Lending" } }
+        return page()!!
+    }
+
+    /** The filter of a selected lender's row opens that lender's advanced filter sheet with its filter rows. */
+    @Test
+    fun aLenderRowsFilterOpensItsAdvancedFilterSheet() {
+        val page = lenderStep()
+        val baltic = page.requireView().all().first { it is TextView && it.text == "Baltic Lending" }
+        val row = DataBindingUtil.findBinding<StrategyFormBinding2>(baltic)!!
+        assertTrue("Baltic Lending is selected", row.item!!.selected.get())
+        row.fieldContainer.performClick()
+        fun filterSheet() = page.childFragmentManager.fragments.filterIsInstance<AdvancedFilterFragment>().firstOrNull()
+        com.finance.investing.pritatec.start.settleUntil("Baltic Lending's advanced filters", { "${filterSheet()}: ${filterSheet()?.texts()}" }) {
+            filterSheet()?.view?.let { texts(it).containsAll(listOf("Baltic Lending", "Amortised loans", "Investment structure")) } == true
+        }
+    }
+}
