@@ -1,11 +1,16 @@
 package com.pritatec.invest.strategy.ui.automated
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
+import app.databinding.ActionBarBinding
+import app.databinding.AdvancedFilterBinding
 import app.databinding.DetailRowBinding
+import app.databinding.EditStepBinding
+import app.databinding.StrategyOverviewItemBinding
 import app.databinding.StrategyFormBinding2
 import app.databinding.fieldContainer
 import app.databinding.item
@@ -35,6 +40,8 @@ import server.call
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AutomatedStrategyJobsTest : AppJobTest() {
     private var activity: MainActivity? = null
+    private var sheet: DradaNorEditFragment? = null
+    private var step: DradaNorEditStepFragment? = null
 
     private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
 
@@ -61,19 +68,24 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val entry = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains("Edit strategy") }
         entry.javaClass.getMethod("invoke").invoke(entry)
-        fun sheet() = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
-        settleUntil("the edit sheet's rows") { sheet()?.view?.let { "Lending companies" in texts(it) } == true }
-        val row = sheet()!!.requireView().all().first { it is TextView && it.text == "Lending companies" }
+        settleUntil("the edit sheet's rows") {
+            sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
+            sheet?.view?.let { "Lending companies" in texts(it) } == true
+        }
+        val row = sheet!!.requireView().all().first { it is TextView && it.text == "Lending companies" }
         DataBindingUtil.findBinding<DetailRowBinding>(row)!!.dividerView.performClick()
-        fun step() = sheet()!!.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()
-        fun page() = step()?.childFragmentManager?.all()?.filterIsInstance<LcSelectionFragment>()?.firstOrNull()
+        fun page() = sheet!!.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()
+            .also { step = it }?.childFragmentManager?.all()?.filterIsInstance<LcSelectionFragment>()?.firstOrNull()
         settleUntil("the lender companies' rows") { page()?.view?.all().orEmpty().any { it is TextView && it.text == "Baltic Lending" } }
         return page()!!
     }
 
-    /** The filter of a selected lender's row opens that lender's advanced filter sheet with its filter rows. */
+    /**
+     * The filter of a selected lender's row opens that lender's advanced filter sheet with its filter rows; the amortisation
+     * methods chosen there (its amortised loans row) and applied are saved with the strategy at the stand-in.
+     */
     @Test
-    fun aLenderRowsFilterOpensItsAdvancedFilterSheet() {
+    fun aLenderRowsAdvancedFiltersAreChangedAndSaved() {
         val page = lenderStep()
         val baltic = page.requireView().all().first { it is TextView && it.text == "Baltic Lending" }
         val row = DataBindingUtil.findBinding<StrategyFormBinding2>(baltic)!!
@@ -82,6 +94,18 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         fun filterSheet() = page.childFragmentManager.fragments.filterIsInstance<AdvancedFilterFragment>().firstOrNull()
         com.finance.investing.pritatec.start.settleUntil("Baltic Lending's advanced filters", { "${filterSheet()}: ${filterSheet()?.texts()}" }) {
             filterSheet()?.view?.let { texts(it).containsAll(listOf("Baltic Lending", "Amortised loans", "Investment structure")) } == true
+        }
+        val amortised = filterSheet()!!.requireView().all().first { it is TextView && it.text == "Amortised loans" }
+        DataBindingUtil.findBinding<StrategyOverviewItemBinding>(amortised)!!.rootLayout.performClick()
+        DataBindingUtil.getBinding<AdvancedFilterBinding>(filterSheet()!!.requireView())!!.applyButton.performClick()
+        settleUntil("the sheet closed") { filterSheet() == null }
+        DataBindingUtil.getBinding<EditStepBinding>(step!!.requireView())!!.saveButton.performClick()
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        com.finance.investing.pritatec.start.settleUntil("the amortised loans filter at the stand-in", { "${strategy.custom}" }) {
+            ((strategy.custom["lenderCompanyParameters"] as? List<*>)?.single() as? Map<*, *>)?.get("amortizationMethods") == listOf("full", "partial", "bullet")
         }
     }
 }
