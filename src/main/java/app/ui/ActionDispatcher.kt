@@ -143,7 +143,7 @@ class ActionDispatcher(
             // Passing true attaches the inflated layout inside the given view.
             20 -> DataBindingUtil.inflate<NumberInputBinding>(
                 LayoutInflater.from(target as Context),
-                com.pritatec.core.R.layout.view_small_input,
+                com.pritatec.core.R.layout.small_input_view,
                 payload as SmallInputView,
                 true
             )

@@ -8,7 +8,7 @@ import app.databinding.ActionButtonBinding;
 import app.databinding.AdvancedFilterBinding;
 import app.databinding.AdvancedOptionsFilterBinding;
 import app.databinding.AdvancedOptionsItemBinding;
-import app.databinding.AdvancedRangeFilterBinding;
+import app.databinding.LcAdvancedRangeFilterFragmentBinding;
 import app.databinding.DradaNorBinding;
 import app.databinding.DradaNorBinding2;
 import app.databinding.DradaNorCreationBindingImpl;
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LCADVANCEDRANGEFILTERFRAGMENT: {
           if ("layout/lc_advanced_range_filter_fragment_0".equals(tag)) {
-            return new AdvancedRangeFilterBinding(component, view);
+            return new LcAdvancedRangeFilterFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for lc_advanced_range_filter_fragment is invalid. Received: " + tag);
         }

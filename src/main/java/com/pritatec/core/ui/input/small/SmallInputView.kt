@@ -22,7 +22,7 @@ class SmallInputView @JvmOverloads constructor(
      * Inflation is deferred until the binding is first used, not done in the constructor.
      */
     private val bindingLazy: Lazy<NumberInputBinding> = lazy {
-        DataBindingUtil.inflate<NumberInputBinding>(LayoutInflater.from(context), R.layout.view_small_input, this, true)
+        DataBindingUtil.inflate<NumberInputBinding>(LayoutInflater.from(context), R.layout.small_input_view, this, true)
     }
 
     private val binding: NumberInputBinding

@@ -11,6 +11,7 @@ import app.databinding.AdvancedFilterBinding
 import app.databinding.DetailRowBinding
 import app.databinding.EditStepBinding
 import app.databinding.StrategyOverviewItemBinding
+import app.databinding.StrategyOverviewRowBinding
 import app.databinding.StrategyFormBinding2
 import app.databinding.fieldContainer
 import app.databinding.item
@@ -28,6 +29,7 @@ import com.finance.investing.pritatec.start.texts
 import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import invest.strategy.rangefilter.RangeFilterSheet
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -80,13 +82,8 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         return page()!!
     }
 
-    /**
-     * The filter of a selected lender's row opens that lender's advanced filter sheet with its filter rows; the amortisation
-     * methods chosen there (its amortised loans row) and applied are saved with the strategy at the stand-in.
-     */
-    @Test
-    fun aLenderRowsAdvancedFiltersAreChangedAndSaved() {
-        val page = lenderStep()
+    /** Taps the filter of the first lender's row (selected) and waits for its advanced filter sheet's rows. */
+    private fun advancedFilterSheet(page: LcSelectionFragment): AdvancedFilterFragment {
         val baltic = page.requireView().all().first { it is TextView && it.text == "Baltic Lending" }
         val row = DataBindingUtil.findBinding<StrategyFormBinding2>(baltic)!!
         assertTrue("Baltic Lending is selected", row.item!!.selected.get())
@@ -95,6 +92,18 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         com.finance.investing.pritatec.start.settleUntil("Baltic Lending's advanced filters", { "${filterSheet()}: ${filterSheet()?.texts()}" }) {
             filterSheet()?.view?.let { texts(it).containsAll(listOf("Baltic Lending", "Amortised loans", "Investment structure")) } == true
         }
+        return filterSheet()!!
+    }
+
+    /**
+     * The filter of a selected lender's row opens that lender's advanced filter sheet with its filter rows; the amortisation
+     * methods chosen there (its amortised loans row) and applied are saved with the strategy at the stand-in.
+     */
+    @Test
+    fun aLenderRowsAdvancedFiltersAreChangedAndSaved() {
+        val page = lenderStep()
+        fun filterSheet() = page.childFragmentManager.fragments.filterIsInstance<AdvancedFilterFragment>().firstOrNull()
+        advancedFilterSheet(page)
         val amortised = filterSheet()!!.requireView().all().first { it is TextView && it.text == "Amortised loans" }
         DataBindingUtil.findBinding<StrategyOverviewItemBinding>(amortised)!!.rootLayout.performClick()
         DataBindingUtil.getBinding<AdvancedFilterBinding>(filterSheet()!!.requireView())!!.applyButton.performClick()
@@ -106,6 +115,18 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         com.finance.investing.pritatec.start.settleUntil("the amortised loans filter at the stand-in", { "${strategy.custom}" }) {
             ((strategy.custom["lenderCompanyParameters"] as? List<*>)?.single() as? Map<*, *>)?.get("amortizationMethods") == listOf("full", "partial", "bullet")
+        }
+    }
+
+    /** The advanced filter sheet's borrower APR row opens its range sheet. */
+    @Test
+    fun theAdvancedFiltersRangeRowOpensItsRangeSheet() {
+        val filters = advancedFilterSheet(lenderStep())
+        val apr = filters.requireView().all().first { it is TextView && it.text == "Borrower APR" }
+        DataBindingUtil.findBinding<StrategyOverviewRowBinding>(apr)!!.rootLayout.performClick()
+        fun rangeSheet() = filters.childFragmentManager.fragments.filterIsInstance<RangeFilterSheet>().firstOrNull()
+        com.finance.investing.pritatec.start.settleUntil("the borrower APR range sheet", { "${rangeSheet()}: ${rangeSheet()?.texts()}" }) {
+            rangeSheet()?.view?.let { "Borrower APR" in texts(it) } == true
         }
     }
 }
