@@ -446,8 +446,8 @@ class ChartScreenBinding private constructor(
         }
         // The included labels run their bindings right away so they show the labels set above in
         // the same pass.
-        firstChartLabel.executePendingBindings()
-        secondChartLabel.executePendingBindings()
+        executeBindingsOn(firstChartLabel)
+        executeBindingsOn(secondChartLabel)
     }
 
     /**

@@ -119,12 +119,12 @@ class StrategyCreationViewModel(
         )
 
         // Each bound is clamped to its configured limit after input settles. Any new value from
-        // either side reruns validateRange.
+        // either side is written into the model (RangeLimitApplier) and reruns validateRange.
         addDisposable(
             Observable.combineLatest(
                 debouncedMinInput(inputInterestFromUseCase, LimitType.INTEREST_MIN),
                 debouncedMaxInput(inputInterestToUseCase, LimitType.INTEREST_MAX),
-                BiFunction<Any, Any, Boolean> { _, _ -> validateRange() }
+                BiFunction<Any, Any, Boolean> { from, to -> RangeLimitApplier(this, 0)(from, to) as Boolean }
             ).subscribe()
         )
 
@@ -132,7 +132,7 @@ class StrategyCreationViewModel(
             Observable.combineLatest(
                 debouncedMinInput(inputTermFromUseCase, LimitType.TERM_MIN),
                 debouncedMaxInput(inputTermToUseCase, LimitType.TERM_MAX),
-                BiFunction<Any, Any, Boolean> { _, _ -> validateRange() }
+                BiFunction<Any, Any, Boolean> { from, to -> RangeLimitApplier(this, 1)(from, to) as Boolean }
             ).subscribe()
         )
     }

@@ -26,7 +26,9 @@ import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
+import com.pritatec.core.ui.input.number.decimal.NumberDecimalEditText
 import com.pritatec.invest.strategy.R
+import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import invest.strategy.rangefilter.RangeFilterSheet
@@ -37,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
-/** The lender step of an automated strategy (reached from its overview's edit sheet) and its row sheets. */
+/** An automated strategy's edit sheet (from its overview): the lender step's row sheets and the interest rate and term step. */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AutomatedStrategyJobsTest : AppJobTest() {
@@ -47,8 +49,8 @@ class AutomatedStrategyJobsTest : AppJobTest() {
 
     private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
 
-    /** Opens the lending companies step of an automated strategy that invests with the first lender company. */
-    private fun lenderStep(): LcSelectionFragment {
+    /** Opens the edit sheet of an automated strategy that invests with the first lender company. */
+    private fun editSheet(): DradaNorEditFragment {
         returningUser(null)
         backend.storage.putBoolean("cas_creation_enabled_in_app", true)
         val lc1 = mapOf("lenderCompanyId" to "lc1", "loanStatuses" to emptyList<Any>(), "amortizationMethods" to emptyList<Any>(),
@@ -74,6 +76,12 @@ class AutomatedStrategyJobsTest : AppJobTest() {
             sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
             sheet?.view?.let { "Lending companies" in texts(it) } == true
         }
+        return sheet!!
+    }
+
+    /** Opens the lending companies step of the edit sheet. */
+    private fun lenderStep(): LcSelectionFragment {
+        editSheet()
         val row = sheet!!.requireView().all().first { it is TextView && it.text == "Lending companies" }
         DataBindingUtil.findBinding<DetailRowBinding>(row)!!.dividerView.performClick()
         fun page() = sheet!!.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()
@@ -127,6 +135,29 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         fun rangeSheet() = filters.childFragmentManager.fragments.filterIsInstance<RangeFilterSheet>().firstOrNull()
         com.finance.investing.pritatec.start.settleUntil("the borrower APR range sheet", { "${rangeSheet()}: ${rangeSheet()?.texts()}" }) {
             rangeSheet()?.view?.let { "Borrower APR" in texts(it) } == true
+        }
+    }
+
+    /** The interest rate and term step of the edit sheet shows the strategy's bounds; a new minimum rate is saved at the stand-in. */
+    @Test
+    fun theInterestRateChangedFromTheEditSheetIsSaved() {
+        val sheet = editSheet()
+        val row = sheet.requireView().all().first { it is TextView && it.text == "Interest rate and term" }
+        DataBindingUtil.findBinding<DetailRowBinding>(row)!!.dividerView.performClick()
+        fun inputs() = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()?.view?.all().orEmpty()
+            .filterIsInstance<NumberDecimalEditText>()
+        settleUntil("the interest rate and term bounds") { inputs().map { it.text.toString() } == listOf("8", "16", "3", "60") }
+        inputs().first().setText("10")
+        val step = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().single()
+        settleUntil("the new rate in the step's model") { (step.validationState.get() as DradaNorCreationModel).interestAndTerm?.interestFrom == 10.0 }
+        DataBindingUtil.getBinding<EditStepBinding>(step.requireView())!!.saveButton.performClick()
+        com.finance.investing.pritatec.start.settleUntil("the new rate in the summary", { texts(sheet.requireView()) }) { texts(sheet.requireView()).any { it.startsWith("10.0%") } }
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        com.finance.investing.pritatec.start.settleUntil("the minimum rate at the stand-in", { "${strategy.custom}" }) {
+            strategy.custom["minInterestRate"] == 10.0
         }
     }
 }
