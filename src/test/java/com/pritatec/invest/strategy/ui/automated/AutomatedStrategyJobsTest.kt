@@ -160,4 +160,26 @@ class AutomatedStrategyJobsTest : AppJobTest() {
             strategy.custom["minInterestRate"] == 10.0
         }
     }
+
+    /** The target amount step of the edit sheet shows the strategy's target; a new target is saved at the stand-in. */
+    @Test
+    fun theTargetChangedFromTheEditSheetIsSaved() {
+        val sheet = editSheet()
+        val row = sheet.requireView().all().first { it is TextView && it.text == "Target amount" }
+        DataBindingUtil.findBinding<DetailRowBinding>(row)!!.dividerView.performClick()
+        fun input() = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().firstOrNull()?.view?.all().orEmpty()
+            .filterIsInstance<NumberDecimalEditText>().firstOrNull()
+        settleUntil("the target amount's input") { input()?.text?.toString() == "20" }
+        input()!!.setText("30")
+        val step = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().single()
+        settleUntil("the new target in the step's model") { (step.validationState.get() as DradaNorCreationModel).target?.value?.amount?.toDouble() == 30.0 }
+        DataBindingUtil.getBinding<EditStepBinding>(step.requireView())!!.saveButton.performClick()
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        com.finance.investing.pritatec.start.settleUntil("the new target at the stand-in", { "${strategy.target}" }) {
+            strategy.target == 30.0
+        }
+    }
 }
