@@ -12,6 +12,7 @@ import app.databinding.DetailRowBinding
 import app.databinding.EditStepBinding
 import app.databinding.StrategyOverviewItemBinding
 import app.databinding.StrategyOverviewRowBinding
+import app.databinding.ToggleRowBinding
 import app.databinding.StrategyFormBinding2
 import app.databinding.fieldContainer
 import app.databinding.item
@@ -19,6 +20,8 @@ import app.filter.binding.AdvancedFilterFragment
 import app.invest.lendercompanies.LcSelectionFragment
 import app.strategy2.DradaNorEditFragment
 import com.finance.investing.pritatec.core.ui.MainActivity
+import com.google.android.material.switchmaterial.SwitchMaterial
+import diversification2.DiversificationFragment
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
 import com.finance.investing.pritatec.start.nodes
@@ -180,6 +183,18 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         com.finance.investing.pritatec.start.settleUntil("the new target at the stand-in", { "${strategy.target}" }) {
             strategy.target == 30.0
+        }
+    }
+
+    /** The diversification step of the edit sheet opens with its switch off, as the strategy does not diversify. */
+    @Test
+    fun theDiversificationStepOpensFromTheEditSheet() {
+        val sheet = editSheet()
+        val row = sheet.requireView().all().first { it is TextView && it.text == "Push" }
+        DataBindingUtil.findBinding<ToggleRowBinding>(row)!!.dividerView.performClick()
+        fun page() = sheet.childFragmentManager.all().filterIsInstance<DiversificationFragment>().firstOrNull()?.view
+        settleUntil("the diversification switch") {
+            page()?.all().orEmpty().filterIsInstance<SwitchMaterial>().singleOrNull()?.isChecked == false && "Diversification status" in texts(page()!!)
         }
     }
 }
