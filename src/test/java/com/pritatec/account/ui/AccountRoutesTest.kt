@@ -1,6 +1,13 @@
 package com.pritatec.account.ui
 
+import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.pritatec.account.ui.settings.SettingsFragment
+import com.pritatec.account.ui.settings.language.ChangeLanguageFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -41,8 +48,9 @@ import theme.ThemeMode
 /**
  * The Account tab's routes, through App's graph against the backend stand-in: each menu row opens its screen in the
  * tab's graph with the user's data (the referral link too); the PIN is changed through its three steps, the security
- * switches turn SMS two-factor on and off and biometry off; the theme is chosen in settings, and the notification
- * settings list the user's push groups.
+ * switches turn SMS two-factor on and off and biometry off; the theme is chosen in settings, a push group switched in
+ * the notification settings is saved (and goes back when the server doesn't take it), and the language screen lists the
+ * app's one language.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountRoutesTest : AppJobTest() {
@@ -163,7 +171,7 @@ class AccountRoutesTest : AppJobTest() {
 
     @Test
     fun biometryTurnedOffDropsTheBiometricKey() {
-        // The device's key store holds the biometric key (the stand-in key store makes no key pairs).
+        // The device's key store holds the biometric key, put there directly.
         BiometricKeyRepository.getKeyStore().setKeyEntry("BIOMETRIC_KEY_NAME", SecretKeySpec(ByteArray(16), "AES"), "key".toCharArray(), null)
         open<SecurityFragment>("Security")
         val switch = switchOf("Log in with fingerprint or face")
@@ -174,7 +182,7 @@ class AccountRoutesTest : AppJobTest() {
 
     @Test
     fun theThemeChosenInSettingsIsKept() {
-        open<com.pritatec.account.ui.settings.SettingsFragment>("Settings and notification")
+        open<SettingsFragment>("Settings and notification")
         open<ThemeFragment>("Theme")
         tap("Dark")
         val themes = app.appComponent.apiClient.get() as ThemeManager
@@ -182,10 +190,57 @@ class AccountRoutesTest : AppJobTest() {
         assertEquals(ThemeMode.NIGHT, themes.loadTheme())
     }
 
+    /** The switch of the notification settings row that shows [group], once the list shows it. */
+    private fun pushSwitchOf(group: String): SwitchMaterial? {
+        val rows = shown()?.view?.all()?.filterIsInstance<RecyclerView>()?.firstOrNull() ?: return null
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { group in texts(it) }
+            ?.all()?.filterIsInstance<SwitchMaterial>()?.single()
+    }
+
     @Test
-    fun theNotificationSettingsListTheUsersPushGroups() {
-        open<com.pritatec.account.ui.settings.SettingsFragment>("Settings and notification")
+    fun aPushGroupSwitchedOnIsSavedAndStaysOnWhenTheScreenOpensAgain() {
+        val saved = backend.server.state.users.values.first().pushSettings
+        open<SettingsFragment>("Settings and notification")
         open<NotificationsSettingsFragment>("Notifications")
-        settleUntil("the push groups", { shown()!!.texts() }) { shown()!!.texts().containsAll(listOf("Transactions", "Investments", "News")) }
+        settleUntil("the news group, off") { pushSwitchOf("News")?.isChecked == false }
+        pushSwitchOf("News")!!.performClick()
+        settleUntil("the news group saved on", { saved }) { saved["news"] == true }
+        assertEquals(mapOf("transactions" to true, "investments" to true, "news" to true), saved.toMap())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil("the settings") { shown() is SettingsFragment }
+        open<NotificationsSettingsFragment>("Notifications")
+        settleUntil("the news group shown on", { shown()?.texts() }) { pushSwitchOf("News")?.isChecked == true }
+    }
+
+    /** A switch whose change the server doesn't take (here it is gone) goes back to the group's saved value. */
+    @Test
+    fun aPushGroupSwitchTheServerDoesNotSaveGoesBack() {
+        open<SettingsFragment>("Settings and notification")
+        open<NotificationsSettingsFragment>("Notifications")
+        settleUntil("the news group, off") { pushSwitchOf("News")?.isChecked == false }
+        backend.server.stop()
+        pushSwitchOf("News")!!.performClick()
+        assertTrue(pushSwitchOf("News")!!.isChecked)
+        settleUntil("the news group back off") { pushSwitchOf("News")?.run { !isChecked && isEnabled } == true }
+    }
+
+    /**
+     * The language row opens the languages the app offers (AppLocale holds English only), the one in use marked;
+     * choosing it again stores nothing and doesn't restart the app (another language would end the process).
+     */
+    @Test
+    fun theLanguageScreenListsEnglishInUseAndChoosingItAgainKeepsTheApp() {
+        open<SettingsFragment>("Settings and notification")
+        open<ChangeLanguageFragment>("Language")
+        settleUntil("the languages", { shown()?.texts() }) { "English" in shown()!!.texts() }
+        val rows = shown()!!.view!!.all().filterIsInstance<RecyclerView>().single()
+        assertEquals(1, rows.childCount)
+        assertTrue(rows.getChildAt(0).all().filterIsInstance<ImageView>().single().visibility == View.VISIBLE)
+
+        tap("English")
+        settleUntil("the click handled") { true }
+        assertTrue(shown() is ChangeLanguageFragment)
+        assertFalse(app.getSharedPreferences("PREFS_APP_LOCALE", Context.MODE_PRIVATE).contains("KEY_LOCALE_LANGUAGE"))
     }
 }

@@ -393,7 +393,11 @@ class ProductScreensTest : AppJobTest() {
         activity.tapText(tile)
         settleUntil("the scheduled order", { activity.screen() to activity.screenTexts() }) { dashboard.isInstance(activity.screen()) && activity.nodeTagged("cancelButton") }
         activity.tapTag("cancelButton")
-        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == activity.getString(confirm) }.performClick()
+        // The popup shows on a later frame: until then the latest dialog may be an earlier one.
+        fun confirmButton() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.all()
+            ?.firstOrNull { it is Button && it.text == activity.getString(confirm) }
+        settleUntil("the cancel popup") { confirmButton() != null }
+        confirmButton()!!.performClick()
         settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.isEmpty() }
         assertEquals(100.0, user().account().balance, 0.001)
     }

@@ -2,6 +2,7 @@ package com.pritatec.invest.strategy.ui.automated
 
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -42,7 +43,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
-/** An automated strategy's edit sheet (from its overview): the lender step's row sheets and the interest rate and term step. */
+/**
+ * An automated strategy's edit sheet (from its overview): the lending companies step and its row sheets, the interest rate
+ * and term, target and diversification steps.
+ */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AutomatedStrategyJobsTest : AppJobTest() {
@@ -126,6 +130,23 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         com.finance.investing.pritatec.start.settleUntil("the amortised loans filter at the stand-in", { "${strategy.custom}" }) {
             ((strategy.custom["lenderCompanyParameters"] as? List<*>)?.single() as? Map<*, *>)?.get("amortizationMethods") == listOf("full", "partial", "bullet")
+        }
+    }
+
+    /** The lending companies step adds the second lender company; the saved strategy invests with both at the stand-in. */
+    @Test
+    fun theLenderCompaniesChangedFromTheEditSheetAreSaved() {
+        val page = lenderStep()
+        val nordic = page.requireView().all().first { it is TextView && it.text == "Nordic Credit" }
+        (nordic.parent as View).all().filterIsInstance<CheckBox>().single().performClick()
+        DataBindingUtil.getBinding<EditStepBinding>(step!!.requireView())!!.saveButton.performClick()
+        settleUntil("two lender companies in the summary") { "2 lending companies selected" in texts(sheet!!.requireView()) }
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        com.finance.investing.pritatec.start.settleUntil("both lender companies at the stand-in", { "${strategy.name} ${strategy.custom}" }) {
+            (strategy.custom["lenderCompanyParameters"] as? List<*>)?.map { (it as Map<*, *>)["lenderCompanyId"] } == listOf("lc1", "lc2")
         }
     }
 
