@@ -1,12 +1,13 @@
 package com.pritatec.overview.ui
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.overviewHost
+import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.pritatec.faq.ui.FaqFragment
 import com.pritatec.faq.ui.list.FaqListFragment
@@ -21,34 +22,32 @@ import pendingpayments.MultiClickListener
 
 /**
  * Links that run through the merged callback holder `app.functions2.CallbackDispatcher`, from the program's start: a
- * FAQ list's row opens its answer (kind 20; the list had no layout manager and the answer's binding took its layout's
+ * FAQ list, opened as a dialog over the pending payments list, has a row that opens its answer (kind 20; the list had no layout manager and the answer's binding took its layout's
  * root for the toolbar).
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductLinksJobsTest : AppJobTest() {
-    private fun MainActivity.overviewHost() = supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
-
-    private fun MainActivity.screen() = overviewHost().childFragmentManager.primaryNavigationFragment
-
-    private fun MainActivity.dialogs() = overviewHost().childFragmentManager.fragments
+    private fun MainActivity.dialogs() = overviewHost()!!.childFragmentManager.fragments
 
     @Test
     fun aFaqRowOpensItsAnswer() {
         returningUser(null)
         val accountId = backend.accountId(backend.session.getSessionState().accessToken)
         val activity = startMain()
-        settleUntil("the overview") { activity.screen()?.view != null }
+        settleUntil("the overview") { activity.overviewScreen()?.view != null }
         // The pending payments list's FAQ, as the loans screen's pending payments row opens the list.
-        activity.overviewHost().navController.navigate(R.id.pendingPaymentsFragment,
+        activity.overviewHost()!!.navController.navigate(R.id.pendingPaymentsFragment,
             (LoansToPendingPaymentsDirections(PendingPaymentsArgs(accountId)) as androidx.navigation.NavDirections).arguments)
         settleUntil("the list's FAQ button") {
-            activity.screen()?.view?.all()?.any { (shadowOf(it).onClickListener as? MultiClickListener)?.index == 3 } == true
+            activity.overviewScreen()?.view?.all()?.any { (shadowOf(it).onClickListener as? MultiClickListener)?.index == 3 } == true
         }
-        activity.screen()!!.view!!.all().first { (shadowOf(it).onClickListener as? MultiClickListener)?.index == 3 }.performClick()
+        activity.overviewScreen()!!.view!!.all().first { (shadowOf(it).onClickListener as? MultiClickListener)?.index == 3 }.performClick()
         var rows: RecyclerView? = null
-        settleUntil("the FAQ list's rows") {
-            rows = activity.dialogs().filterIsInstance<FaqListFragment>().firstOrNull()?.view?.all()?.filterIsInstance<RecyclerView>()?.firstOrNull()
+        // The FAQ list opens as a dialog over the pending payments list.
+        settleUntil("the FAQ list's rows in its dialog") {
+            rows = activity.dialogs().filterIsInstance<FaqListFragment>().firstOrNull { it.dialog?.isShowing == true }
+                ?.view?.all()?.filterIsInstance<RecyclerView>()?.firstOrNull()
             (rows?.childCount ?: 0) > 0
         }
         val question = rows!!.getChildAt(0).all().filterIsInstance<TextView>().first().text.toString()

@@ -86,6 +86,14 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         return sheet!!
     }
 
+    /** Taps the edit sheet's save once it is enabled; the strategy at the stand-in. */
+    private fun saveSheet() = run {
+        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
+        settleUntil("the save button") { save.isEnabled }
+        save.performClick()
+        backend.server.state.users.values.first().strategies.values.single()
+    }
+
     /** Opens the lending companies step of the edit sheet. */
     private fun lenderStep(): LcSelectionFragment {
         editSheet()
@@ -124,10 +132,7 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         DataBindingUtil.getBinding<AdvancedFilterBinding>(filterSheet()!!.requireView())!!.applyButton.performClick()
         settleUntil("the sheet closed") { filterSheet() == null }
         DataBindingUtil.getBinding<EditStepBinding>(step!!.requireView())!!.saveButton.performClick()
-        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
-        settleUntil("the save button") { save.isEnabled }
-        save.performClick()
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        val strategy = saveSheet()
         com.finance.investing.pritatec.start.settleUntil("the amortised loans filter at the stand-in", { "${strategy.custom}" }) {
             ((strategy.custom["lenderCompanyParameters"] as? List<*>)?.single() as? Map<*, *>)?.get("amortizationMethods") == listOf("full", "partial", "bullet")
         }
@@ -141,10 +146,7 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         (nordic.parent as View).all().filterIsInstance<CheckBox>().single().performClick()
         DataBindingUtil.getBinding<EditStepBinding>(step!!.requireView())!!.saveButton.performClick()
         settleUntil("two lender companies in the summary") { "2 lending companies selected" in texts(sheet!!.requireView()) }
-        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
-        settleUntil("the save button") { save.isEnabled }
-        save.performClick()
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        val strategy = saveSheet()
         com.finance.investing.pritatec.start.settleUntil("both lender companies at the stand-in", { "${strategy.name} ${strategy.custom}" }) {
             (strategy.custom["lenderCompanyParameters"] as? List<*>)?.map { (it as Map<*, *>)["lenderCompanyId"] } == listOf("lc1", "lc2")
         }
@@ -176,10 +178,7 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         settleUntil("the new rate in the step's model") { (step.validationState.get() as DradaNorCreationModel).interestAndTerm?.interestFrom == 10.0 }
         DataBindingUtil.getBinding<EditStepBinding>(step.requireView())!!.saveButton.performClick()
         com.finance.investing.pritatec.start.settleUntil("the new rate in the summary", { texts(sheet.requireView()) }) { texts(sheet.requireView()).any { it.startsWith("10.0%") } }
-        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
-        settleUntil("the save button") { save.isEnabled }
-        save.performClick()
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        val strategy = saveSheet()
         com.finance.investing.pritatec.start.settleUntil("the minimum rate at the stand-in", { "${strategy.custom}" }) {
             strategy.custom["minInterestRate"] == 10.0
         }
@@ -198,10 +197,7 @@ class AutomatedStrategyJobsTest : AppJobTest() {
         val step = sheet.childFragmentManager.all().filterIsInstance<DradaNorEditStepFragment>().single()
         settleUntil("the new target in the step's model") { (step.validationState.get() as DradaNorCreationModel).target?.value?.amount?.toDouble() == 30.0 }
         DataBindingUtil.getBinding<EditStepBinding>(step.requireView())!!.saveButton.performClick()
-        val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
-        settleUntil("the save button") { save.isEnabled }
-        save.performClick()
-        val strategy = backend.server.state.users.values.first().strategies.values.single()
+        val strategy = saveSheet()
         com.finance.investing.pritatec.start.settleUntil("the new target at the stand-in", { "${strategy.target}" }) {
             strategy.target == 30.0
         }
