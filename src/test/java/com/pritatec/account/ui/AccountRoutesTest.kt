@@ -70,9 +70,14 @@ class AccountRoutesTest : AppJobTest() {
 
     private fun Fragment.root(): View? = (this as? DialogFragment)?.dialog?.window?.decorView ?: view
 
-    /** Taps the row that shows [text] on the top screen (the nearest clickable view around the text). */
+    /**
+     * Taps the row that shows [text] on the top screen (the nearest clickable view around the text), once it shows: a
+     * screen's rows may come with a server answer after the screen itself.
+     */
     private fun tap(text: String) {
-        var view: View = shown()!!.root()!!.all().firstOrNull { it is TextView && it.text.toString() == text } ?: throw AssertionError("no row $text")
+        fun row() = shown()?.root()?.all()?.firstOrNull { it is TextView && it.text.toString() == text }
+        settleUntil("the row $text", { shown()?.root()?.let { texts(it) } }) { row() != null }
+        var view: View = row()!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
