@@ -40,6 +40,12 @@ class Strategy(val id: String, val accountId: String, val type: String, var name
 /** A lender company's recovery case: its [status] (a case status of the API) and dated updates, oldest first. */
 class Recovery(var status: String, val updates: MutableList<Pair<Long, String>> = mutableListOf())
 
+/** The ids of the lender companies late with their payments; each is late from the time it was put here ([since]). */
+class LatePayers(private val clock: () -> Long) : LinkedHashSet<String>() {
+    val since = mutableMapOf<String, Long>()
+    override fun add(element: String): Boolean = super.add(element).also { if (it) since[element] = clock() }
+}
+
 class Challenge(val id: String, val text: String, val user: User, val expiresAt: Long, val session: Session?) {
     var signed = false
 }
@@ -126,7 +132,7 @@ class BackendState {
     /** Lender companies in recovery (a test puts one there), by id: each investor's loans with it are in recovery. */
     val recoveries = linkedMapOf<String, Recovery>()
     /** Lender companies late with their payments to investors (a test puts one there), by id: each investor's loans with it have payments pending. */
-    val latePayers = linkedSetOf<String>()
+    val latePayers = LatePayers { now() }
     /** Paths whose service is down (a test puts one there): their calls answer 500 until it is back. */
     val down = linkedSetOf<String>()
     private val random = SecureRandom()

@@ -190,8 +190,27 @@ class Routes(private val s: BackendState) {
     private fun loans(u: User, a: Account) = u.strategies.values.filter { it.accountId == a.id }.sumOf { it.invested }
     /** The account's loans with each lender company in recovery, by its id. */
     private fun inRecovery(u: User, a: Account) = s.recoveries.keys.filter { it in LENDERS }.associateWith { loans(u, a) / LENDERS.size }.filterValues { it > 0 }
-    /** What each late lender company holds back of the account's loans: a month's interest on the account's share with it. */
-    private fun latePayments(u: User, a: Account) = s.latePayers.filter { it in LENDERS }.associateWith { BackendState.round(loans(u, a) / LENDERS.size * 0.11 / 12) }.filterValues { it > 0 }
+    /**
+     * What each late lender company holds back of the account's loans at [at]: a month's interest on the account's share
+     * with it for each month begun since it is late.
+     */
+    private fun latePayments(u: User, a: Account, at: Long = s.now()) = s.latePayers.filter { it in LENDERS }.associateWith { id ->
+        val late = at - (s.latePayers.since[id] ?: at)
+        if (late < 0) 0.0 else BackendState.round(loans(u, a) / LENDERS.size * 0.11 / 12 * (1 + late / MONTH))
+    }.filterValues { it > 0 }
+
+    /** The pending amount at the end of each day (today: now), from the account's first day, at most the chart's last 14 days. */
+    private fun pendingByDays(u: User, a: Account): List<Map<String, Any?>> {
+        val today = LocalDate.parse(day(s.now()))
+        val opened = LocalDate.parse(day(a.createdAt))
+        val first = maxOf(opened, today.minusDays(13))
+        fun pendingOn(d: LocalDate) = if (d < opened) 0.0
+            else latePayments(u, a, minOf(s.now(), d.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1)).values.sum()
+        return generateSequence(first) { it.plusDays(1) }.takeWhile { it <= today }.map { d ->
+            val amount = pendingOn(d)
+            mapOf("date" to d.toString(), "amount" to cur(amount, a.currency), "differenceFromPreviousPeriod" to cur(amount - pendingOn(d.minusDays(1)), a.currency))
+        }.toList()
+    }
     private fun smartCash(u: User, a: Account) = if (a.currency == "EUR") u.smartCash else 0.0
 
     private fun accounts() {
@@ -284,7 +303,7 @@ class Routes(private val s: BackendState) {
                     val (name, country) = LENDERS.getValue(id)
                     mapOf("name" to name, "url" to "https://lenders.example/$id/updates", "amount" to cur(amount, a.currency),
                         "countryDistribution" to listOf(mapOf("iso" to isoOf(country), "amount" to cur(amount, a.currency))))
-                }), "distributionByDays" to emptyList<Any>())
+                }), "distributionByDays" to pendingByDays(c.user, a))
         }
         get("/v2/accounts/{accountId}/profit-type-distribution") { c ->
             val a = s.accountOf(c.user, c.params.getValue("accountId"))
@@ -707,9 +726,9 @@ class Routes(private val s: BackendState) {
                 "amortizationMethod" to opts("full", "partial", "bullet"), "scheduleExtension" to opts("yes", "no"), "lateLoanExposure" to opts("low", "high"))
         }
         post("/v1/loans") { c -> mapOf("count" to matchingLoans(c), "loansCount" to matchingLoans(c)) }
-        post("/v1/note-series/primary") { c -> mapOf("count" to matchingLoans(c) / 10) }
-        post("/v1/loans/statistics/primary") { c -> statistics(c) }
-        post("/v1/note-series/statistics/primary") { c -> statistics(c) }
+        post("/v1/note-series/primary") { c -> mapOf("count" to matchingLoans(c) / NOTE_SERIES_LOANS) }
+        post("/v1/loans/statistics/primary") { c -> statistics(c, 1) }
+        post("/v1/note-series/statistics/primary") { c -> statistics(c, NOTE_SERIES_LOANS) }
         post("/v1/strategies/diversification-rates") { c ->
             val chosen = lenderIds(c)
             mapOf("rates" to chosen.map { mapOf("id" to it, "rate" to BackendState.round(100.0 / chosen.size)) })
@@ -719,20 +738,34 @@ class Routes(private val s: BackendState) {
     private fun lenderIds(c: Call) = (c.body["lenderCompanyParameters"] as? List<*>)?.mapNotNull { (it as? Map<*, *>)?.get("lenderCompanyId")?.toString() }
         ?.ifEmpty { null } ?: LENDERS.keys.toList()
 
-    /** Loans on offer from the chosen lenders within the chosen interest range: 40 per lender at rates 8..16 %. */
-    private fun matchingLoans(c: Call): Int {
-        val min = (c.body["minInterest"] ?: c.body["minInterestRate"])?.toString()?.toDouble() ?: 0.0
-        val max = (c.body["maxInterest"] ?: c.body["maxInterestRate"])?.toString()?.toDouble() ?: 100.0
-        return lenderIds(c).count { it in LENDERS } * (8..16).count { it.toDouble() in min..max } * 5
+    /** A bound of the request body, under the name the counts send or the one a strategy keeps. */
+    private fun bound(c: Call, name: String, kept: String, default: Double) = (c.body[name] ?: c.body[kept])?.toString()?.toDouble() ?: default
+
+    /**
+     * The loans on offer that match: each chosen lender company offers, at each whole interest rate of 8..16 %, five
+     * loans with 6, 18, 30, 42 and 54 months to run; the body's interest and term bounds narrow them.
+     */
+    private fun matching(c: Call): Triple<Int, List<Int>, List<Int>> {
+        val rates = LOAN_RATES.filter { it.toDouble() in bound(c, "minInterest", "minInterestRate", 0.0)..bound(c, "maxInterest", "maxInterestRate", 100.0) }
+        val terms = LOAN_TERMS.filter { it.toDouble() in bound(c, "minTerm", "minRemainingLoanTerm", 0.0)..bound(c, "maxTerm", "maxRemainingLoanTerm", 1000.0) }
+        return Triple(lenderIds(c).count { it in LENDERS }, rates, terms)
     }
 
-    /** The interest and term range of the matching loans (rates 8..16 %, terms 3..60 months). */
-    private fun statistics(c: Call): Map<String, Any?> {
-        val min = (c.body["minInterest"] ?: c.body["minInterestRate"])?.toString()?.toDouble() ?: 0.0
-        val max = (c.body["maxInterest"] ?: c.body["maxInterestRate"])?.toString()?.toDouble() ?: 100.0
-        val blocked = matchingLoans(c) == 0
-        return mapOf("interestFrom" to maxOf(min, 8.0), "interestTo" to minOf(max, 16.0), "termFrom" to 3, "termTo" to 60,
-            "blocked" to blocked, "blockedReason" to if (blocked) "no_loans" else null)
+    private fun matchingLoans(c: Call): Int = matching(c).let { (lenders, rates, terms) -> lenders * rates.size * terms.size }
+
+    /**
+     * How the matching loans spread over interest rate (1 % buckets from 8 %) and remaining term (6-month buckets up to
+     * 60 months), as InterestAndTermDO reads them; a note series holds [perItem] loans. Nothing matching gives empty counts.
+     */
+    private fun statistics(c: Call, perItem: Int): Map<String, Any?> {
+        val (lenders, rates, terms) = matching(c)
+        val none = lenders * rates.size * terms.size == 0
+        fun counts(buckets: IntRange, count: (Int) -> Int) = if (none) emptyList() else buckets.map { count(it) * lenders / perItem.toFloat() }
+        return mapOf(
+            "interestDistribution" to mapOf("counts" to counts(LOAN_RATES) { r -> if (r in rates) terms.size else 0 },
+                "granuleSize" to 1.0, "min" to LOAN_RATES.first.toDouble(), "max" to LOAN_RATES.last + 1.0),
+            "termDistribution" to mapOf("counts" to counts(0 until 10) { b -> terms.count { it / 6 == b } * rates.size },
+                "granuleSize" to 6.0, "min" to 0.0, "max" to 60.0))
     }
 
     private fun customStrategy(c: Call, existing: Strategy?): Map<String, Any?> {
@@ -853,7 +886,8 @@ class Routes(private val s: BackendState) {
         get("/v1/countries", auth = 0) { mapOf("countries" to COUNTRIES.map { (iso, name, code) ->
             mapOf("id" to iso, "iso" to iso, "name" to name, "callingCode" to code, "isEeaCountry" to (iso !in setOf("US", "GB", "KP", "IR")))
         }) }
-        get("v1/wallet/countries/card-billing") { mapOf("countries" to COUNTRIES.filter { it.first !in BackendState.PROHIBITED }.map { (iso, name, _) -> mapOf("code" to iso, "name" to name) }) }
+        // The countries a card's billing address may be in, by ISO code (CardDepositCountriesDO reads codes).
+        get("v1/wallet/countries/card-billing") { mapOf("countries" to COUNTRIES.map { it.first }.filter { it !in BackendState.PROHIBITED }) }
         get("/v2/lender-companies/base-prospectus") { mapOf("items" to LENDERS.keys.map { id ->
             mapOf("lenderCompanyId" to id, "document" to mapOf("name" to "Base prospectus", "link" to DOCS + "bp-$id.pdf"),
                 "localizedKeyInformationDocument" to null, "baseProspectusSupplements" to emptyList<Any>())
@@ -873,6 +907,11 @@ class Routes(private val s: BackendState) {
         /** The ETFs of the conservative strategy that the ETF portfolio holds: ISIN, name, share in percent. */
         val ETF_SPLIT = listOf(Triple("IE0000000010", "World equity", 20.0), Triple("IE0000000011", "Government bonds", 80.0))
         const val CHALLENGE_FROM = 1000.0
+        const val MONTH = 30 * 86_400_000L
+        val LOAN_RATES = 8..16
+        val LOAN_TERMS = listOf(6, 18, 30, 42, 54)
+        /** The loans a note series holds. */
+        const val NOTE_SERIES_LOANS = 10
         val LENDERS = linkedMapOf("lc1" to ("Baltic Lending" to "Latvia"), "lc2" to ("Nordic Credit" to "Estonia"), "lc3" to ("Vilnius Finance" to "Lithuania"))
         /** The verification step of each AML form and the path the app's WelnoNoArgs gives it. */
         val AML_FORMS = linkedMapOf("aml_politically_exposed_person" to "/v1/user/aml-questionnaire/politically-exposed-person/is-pep",

@@ -115,7 +115,7 @@ class LoansJobsTest : AppJobTest() {
         activity.tapTag("loansPendingPaymentsLabel")
         // A month's interest (11 %) on a third of the 50 EUR.
         settleUntil("the late lender company's row") { activity.shownTexts().containsAll(listOf("Baltic Lending", "€\u00A00.15")) }
-        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
+        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().first()
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Baltic Lending" in texts(it) }.performClick()
         settleUntil("the lender company's details") { activity.overviewScreen() is PendingPaymentDetailsFragment && "€\u00A00.15" in activity.shownTexts() }
     }

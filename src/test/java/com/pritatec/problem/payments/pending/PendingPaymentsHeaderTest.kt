@@ -1,5 +1,6 @@
 package com.pritatec.problem.payments.pending
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.start.AppJobTest
@@ -8,17 +9,24 @@ import com.finance.investing.pritatec.start.overviewHost
 import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
+import com.pritatec.core.ui.chart.ChartView
 import com.pritatec.loans.ui.LoansToPendingPaymentsDirections
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import server.call
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
+import java.util.Locale
 
 /**
  * The pending payments list's header, through App's graph against the backend stand-in: it shows the account's
- * pending payments overview (the pending total under its title, the pending share of the investments, the current
- * amount and the earned interest); the footer names its buttons.
+ * pending payments overview (the selected day's pending total under its date, the pending share of the investments,
+ * the current amount and the earned interest) and the chart of its days; the footer names its buttons.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,12 +45,17 @@ class PendingPaymentsHeaderTest : AppJobTest() {
             (LoansToPendingPaymentsDirections(PendingPaymentsArgs(accountId)) as androidx.navigation.NavDirections).arguments)
         settleUntil("the late lender company's row") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("Baltic Lending") == true }
 
-        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().single()
+        val rows = activity.overviewScreen()!!.requireView().all().filterIsInstance<RecyclerView>().first()
         val header = rows.getChildAt(0)
-        // The pending total under its title (the stand-in gives no days, so no day is selected and no chart shows): a
-        // month's interest (11 %) on a third of the 50 EUR, 0.3 % of the invested amount.
+        // A month's interest (11 %) on a third of the 50 EUR, 0.3 % of the invested amount, pending since today: the
+        // stand-in's days end with today, which is selected, under the day's title.
+        val today = SimpleDateFormat("MMMM d", Locale.ENGLISH).format(Date.from(LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant()))
         val shown = texts(header)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Total pending payments", "€\u00A00.15", "0.3%", "Earned interest", "€\u00A00.00")))
+        assertTrue(shown.toString(), shown.containsAll(listOf(today, "€\u00A00.15", "0.3%", "Earned interest", "€\u00A00.00")))
+        val chart = header.all().filterIsInstance<ChartView>().single()
+        // The chart's last 14 days (those before the account's first day gray), with the first and last day labelled.
+        assertEquals(View.VISIBLE, chart.visibility)
+        assertEquals(listOf(14, 2), chart.all().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount })
         val footer = texts(rows.getChildAt(rows.childCount - 1))
         assertTrue(footer.toString(), footer.containsAll(listOf("About these statistics", "Earned interest", "FAQ")))
     }
