@@ -144,7 +144,7 @@ class LoginErrorsTest : AppJobTest() {
         backend.session.setAccessToken(kept)
         backend.storage.preferences.edit().putLong("KEY_TIMESTAMP", SystemClock.elapsedRealtime() - TimeUnit.MINUTES.toMillis(10)).commit()
         val main = startMain()
-        shadowOf(Looper.getMainLooper()).idle()
+        settleUntil("the PIN screen") { shadowOf(main).peekNextStartedActivity() != null }
         val pinScreen = shadowOf(main).nextStartedActivity
         assertEquals(PinCodeLoginActivity::class.java.name, pinScreen.component!!.className)
 
