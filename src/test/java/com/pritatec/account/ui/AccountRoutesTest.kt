@@ -187,7 +187,7 @@ class AccountRoutesTest : AppJobTest() {
 
     @Test
     fun theThemeChosenInSettingsIsKept() {
-        open<SettingsFragment>("Settings and notification")
+        open<SettingsFragment>("Settings and notifications")
         open<ThemeFragment>("Theme")
         tap("Dark")
         val themes = app.appComponent.apiClient.get() as ThemeManager
@@ -205,7 +205,7 @@ class AccountRoutesTest : AppJobTest() {
     @Test
     fun aPushGroupSwitchedOnIsSavedAndStaysOnWhenTheScreenOpensAgain() {
         val saved = backend.server.state.users.values.first().pushSettings
-        open<SettingsFragment>("Settings and notification")
+        open<SettingsFragment>("Settings and notifications")
         open<NotificationsSettingsFragment>("Notifications")
         settleUntil("the news group, off") { pushSwitchOf("News")?.isChecked == false }
         pushSwitchOf("News")!!.performClick()
@@ -221,7 +221,7 @@ class AccountRoutesTest : AppJobTest() {
     /** A switch whose change the server doesn't take (here it is gone) goes back to the group's saved value. */
     @Test
     fun aPushGroupSwitchTheServerDoesNotSaveGoesBack() {
-        open<SettingsFragment>("Settings and notification")
+        open<SettingsFragment>("Settings and notifications")
         open<NotificationsSettingsFragment>("Notifications")
         settleUntil("the news group, off") { pushSwitchOf("News")?.isChecked == false }
         backend.server.stop()
@@ -236,7 +236,7 @@ class AccountRoutesTest : AppJobTest() {
      */
     @Test
     fun theLanguageScreenListsEnglishInUseAndChoosingItAgainKeepsTheApp() {
-        open<SettingsFragment>("Settings and notification")
+        open<SettingsFragment>("Settings and notifications")
         open<ChangeLanguageFragment>("Language")
         settleUntil("the languages", { shown()?.texts() }) { "English" in shown()!!.texts() }
         val rows = shown()!!.view!!.all().filterIsInstance<RecyclerView>().single()

@@ -133,8 +133,8 @@ class MoneyJobsTest : AppJobTest() {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     fun keepAvailableFromTheOverviewKeepsTheAmountUninvested() {
-        val activity = overview("Overview keep available title label")
-        activity.screen<OverviewFragment>()!!.tapText("Overview keep available title label")
+        val activity = overview("Keep available")
+        activity.screen<OverviewFragment>()!!.tapText("Keep available")
         settleUntil("the keep-available sheet") { activity.screen<KeepAvailableFragment>() != null }
         val views = activity.screen<KeepAvailableFragment>()!!.binding as FragmentKeepAvailableBinding
         settleUntil("the sheet bound, with no amount yet") { !views.hasPendingBindings() && !views.submitButton.isEnabled }

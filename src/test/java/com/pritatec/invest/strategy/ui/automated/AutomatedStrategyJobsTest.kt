@@ -207,11 +207,11 @@ class AutomatedStrategyJobsTest : AppJobTest() {
     @Test
     fun theDiversificationStepOpensFromTheEditSheet() {
         val sheet = editSheet()
-        val row = sheet.requireView().all().first { it is TextView && it.text == "Push" }
+        val row = sheet.requireView().all().first { it is TextView && it.text == "Off" }
         DataBindingUtil.findBinding<ToggleRowBinding>(row)!!.dividerView.performClick()
         fun page() = sheet.childFragmentManager.all().filterIsInstance<DiversificationFragment>().firstOrNull()?.view
         settleUntil("the diversification switch") {
-            page()?.all().orEmpty().filterIsInstance<SwitchMaterial>().singleOrNull()?.isChecked == false && "Diversification status" in texts(page()!!)
+            page()?.all().orEmpty().filterIsInstance<SwitchMaterial>().singleOrNull()?.isChecked == false && "Diversification is off" in texts(page()!!)
         }
     }
 }

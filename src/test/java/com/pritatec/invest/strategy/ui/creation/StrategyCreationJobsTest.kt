@@ -65,8 +65,8 @@ class StrategyCreationJobsTest : AppJobTest() {
     fun aPresetStrategyIsCreatedFromTheNeverInvestedLoansScreen() {
         val activity = overview()
         activity.tap { "Loans" in it.texts() }
-        settleUntil("the never-invested screen's strategy") { (activity.overviewScreen() as? LoansNeverInvestedFragment)?.texts()?.contains("Strategy flow") == true }
-        activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "Strategy flow" }
+        settleUntil("the never-invested screen's strategy") { (activity.overviewScreen() as? LoansNeverInvestedFragment)?.texts()?.contains("Diversified strategy") == true }
+        activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "Diversified strategy" }
         settleUntil("the strategy creation screen") { (activity.overviewScreen() as? StrategyCreationFragment)?.view != null }
 
         val binding = DataBindingUtil.getBinding<StrategyCreationBinding>(activity.overviewScreen()!!.requireView())!!

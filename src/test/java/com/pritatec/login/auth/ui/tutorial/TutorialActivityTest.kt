@@ -49,6 +49,6 @@ class TutorialActivityTest {
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         val texts = root.all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Tutorial tax title", "Log in", "Create account")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Taxes", "Log in", "Create account")))
     }
 }
