@@ -100,7 +100,7 @@ class SmartCashJobsTest : AppJobTest() {
     fun aDepositWithNoCashLeftOffersToAddFunds() {
         val activity = dashboard(100.0)
         activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToDeposit")
-        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Product ETF bond purchase status error button positive" }.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Add funds" }.performClick()
         settleUntil("the add-funds dialog", { activity.top() to activity.top()?.texts() }) { activity.screen<DepositDialogFragment>() != null }
     }
 
