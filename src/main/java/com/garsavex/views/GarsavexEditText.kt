@@ -7,7 +7,7 @@ import com.garsavex.sdk.internal.Branding
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.ViewDependencies
 import config.BrandingConfig
-import parcelable.BaseEditText
+import androidx.appcompat.widget.AppCompatEditText as BaseEditText
 
 class GarsavexEditText @JvmOverloads constructor(
     context: Context,
