@@ -1,14 +1,31 @@
 // Stand-in for the ID-verification SDK (renamed package com.garsavex; not served here): hands its views the
-// branding's colours and fonts. The stand-in's branding holds no custom font, so applyFont leaves the view's own.
+// branding's colours, field backgrounds and fonts. The stand-in's branding holds no custom font, so applyFont leaves
+// the view's own.
 package com.garsavex.sdk.internal
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 
 class ResourcesProvider(val context: Context, val branding: Branding) {
     val colors: Branding get() = branding
 
     /** Hands [apply] the branding's font of [style] (0 regular), when the branding has one. */
     fun applyFont(style: Int, apply: (Typeface) -> Unit) {
+    }
+
+    /** A text field's outline in the secondary text colour. */
+    fun defaultBackground(): Drawable = outline(branding.secondaryTextColor)
+
+    /** A text field's outline in the error colour. */
+    fun errorBackground(): Drawable = outline(branding.errorColor)
+
+    private fun outline(color: Int): Drawable {
+        val density = context.resources.displayMetrics.density
+        return GradientDrawable().apply {
+            cornerRadius = 4 * density
+            setStroke((1 * density).toInt().coerceAtLeast(1), color)
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import com.garsavex.sdk.internal.RadioButtonStyler
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.ViewDependencies
-import parcelable.BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
 
 @SuppressLint("CustomViewStyleable")
 class GarsavexRadioButton @JvmOverloads constructor(
