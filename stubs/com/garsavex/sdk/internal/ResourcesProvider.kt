@@ -1,6 +1,6 @@
 // Stand-in for the ID-verification SDK (renamed package com.garsavex; not served here): hands its views the
-// branding's colours, field backgrounds and fonts. The stand-in's branding holds no custom font, so applyFont leaves
-// the view's own.
+// branding's colours, field backgrounds, loading ring and fonts. The stand-in's branding holds no custom font, so
+// applyFont leaves the view's own.
 package com.garsavex.sdk.internal
 
 import android.content.Context
@@ -20,6 +20,15 @@ class ResourcesProvider(val context: Context, val branding: Branding) {
 
     /** A text field's outline in the error colour. */
     fun errorBackground(): Drawable = outline(branding.errorColor)
+
+    /** The ring a guide image shows while it loads, in the accent colour. */
+    fun loadingDrawable(): Drawable {
+        val density = context.resources.displayMetrics.density
+        return GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setStroke((3 * density).toInt(), branding.accentColor)
+        }
+    }
 
     private fun outline(color: Int): Drawable {
         val density = context.resources.displayMetrics.density
