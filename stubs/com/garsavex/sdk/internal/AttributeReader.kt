@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import config.TextInputAttributes
 
 object AttributeReader {
-    /** Reads the text input's [styleable] attributes from [attrs] (label at 0, error at 1) and hands them to [apply]. */
+    /** Reads the text input's [styleable] attributes (label at 0, error at 1) from [attrs] and hands them on. */
     @JvmStatic
     fun read(context: Context, attrs: AttributeSet?, styleable: IntArray, apply: (TextInputAttributes) -> Unit) {
         val values = context.obtainStyledAttributes(attrs, styleable)

@@ -1,12 +1,13 @@
 // Stand-in for the ID-verification SDK (renamed package com.garsavex; not served here): hands its views the
-// branding's colours, field backgrounds, loading ring and fonts. The stand-in's branding holds no custom font, so
-// applyFont leaves the view's own.
+// branding's colours, field backgrounds, loading ring, drawables and fonts. The stand-in's branding holds no custom
+// font, so applyFont leaves the view's own.
 package com.garsavex.sdk.internal
 
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import androidx.appcompat.content.res.AppCompatResources
 
 class ResourcesProvider(val context: Context, val branding: Branding) {
     val colors: Branding get() = branding
@@ -14,6 +15,9 @@ class ResourcesProvider(val context: Context, val branding: Branding) {
     /** Hands [apply] the branding's font of [style] (0 regular), when the branding has one. */
     fun applyFont(style: Int, apply: (Typeface) -> Unit) {
     }
+
+    /** The drawable [id] of the app's resources. */
+    fun drawable(id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
     /** A text field's outline in the secondary text colour. */
     fun defaultBackground(): Drawable = outline(branding.secondaryTextColor)

@@ -14,7 +14,8 @@ class TextInputBinding(val label: TextView, val editText: EditText, val error: T
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): TextInputBinding {
             val context = inflater.context
-            val binding = TextInputBinding(TextView(context), EditText(context), TextView(context).apply { visibility = View.GONE })
+            val error = TextView(context).apply { visibility = View.GONE }
+            val binding = TextInputBinding(TextView(context), EditText(context), error)
             parent.addView(binding.label)
             parent.addView(binding.editText)
             parent.addView(binding.error)
