@@ -15,5 +15,7 @@ fun TextStyle(
     lineHeight: TextUnit, @Suppress("UNUSED_PARAMETER") mask: Int
 ): TextStyle = shortTextStyle(color, fontSize, fontWeight, lineHeight)
 
-internal fun shortTextStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle =
+/** The same for Java callers, which pass the packed text units as longs (`ShortTextStyleKt.shortTextStyle`). */
+@JvmName("shortTextStyle")
+fun shortTextStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle =
     TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)

@@ -1,6 +1,7 @@
 package com.pritatec.lei.ui.warning.enter;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class EnterLeiCodeComposables {
    public static final ComposableLambda composable;
@@ -8,6 +9,6 @@ public abstract class EnterLeiCodeComposables {
    static {
       WarningTextContent content = WarningTextContent.INSTANCE;
       // Created once when the class loads and shared by all compositions.
-      composable = new ComposableLambda(false, -1468314808, content);
+      composable = ComposableLambdaKt.composableLambdaInstance(-1468314808, false, content);
    }
 }

@@ -15,6 +15,7 @@ import app.ui.common.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.text.ShortTextStyleKt;
 import androidx.compose.ui.text.TextStyle;
 
 import app.ui.theme.ThemeColors;
@@ -37,11 +38,11 @@ public final class WarningTextContent implements Function2 {
             // boundary changes the composer's slot layout.
             composerImpl.startReplaceGroup(-1359207782);
             long fontSize = TextUnits.sp(20);
-            FontWeight fontWeight = FontWeight.HEADING;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long textColor = ThemeColors.primaryTextColor(composerImpl);
             long lineHeight = TextUnits.sp(28);
             // Title style: 20sp font with a 28sp line height.
-            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, 0L, 0, lineHeight, 16646104);
+            TextStyle textStyle = ShortTextStyleKt.shortTextStyle(textColor, fontSize, fontWeight, lineHeight);
             composerImpl.endReplaceGroup();
             // The colour argument is the secondary text colour at 0.4 alpha.
             TextComposable.text(stringResource, null, BrushKt.withAlpha(ThemeColors.secondaryTextColor(composer), 0.4F), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
