@@ -49,8 +49,9 @@ class AccountStatementViewModel(
 
         state.dateRange.set(statementMapper.formatLabel(DateRangeType.TODAY))
 
-        // The filters are loaded once with the session's token (kinds 0, 1), then followed through
-        // the filters field (kind 7); failures go to the global error handler first.
+        // The filters are loaded once with the session's token (kind 0), then followed through the
+        // filters field (kind 7), each with its count (kind 1); failures go to the global error
+        // handler first.
         val client = accountRepository.apiClient
         val filtersRequest: Single<AccountStatementFiltersDO> =
             (accountRepository.session as SessionManager).getAccessTokenSingle()
@@ -65,8 +66,8 @@ class AccountStatementViewModel(
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .doOnSubscribe { StatementViewModelAction(this, 0).invoke(it) }
-            .doOnSuccess { StatementViewModelAction(this, 1).invoke(it) }
             .flatMapObservable { StatementViewModelAction(this, 7).invoke(it) as Observable<AccountStatementFiltersDO> }
+            .doOnNext { StatementViewModelAction(this, 1).invoke(it) }
 
         // The statement of the current range, requested again on every change of the range (kind 2).
         @Suppress("UNCHECKED_CAST")

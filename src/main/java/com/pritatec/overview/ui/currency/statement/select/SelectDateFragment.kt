@@ -61,7 +61,7 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
         savedInstanceState: Bundle?
     ): View {
         return DataBindingUtil.inflate<CurrencyStatementSelectDateBinding>(
-            inflater, R.layout.currency_statement_select_date, container, false).also {
+            inflater, R.layout.select_date_fragment, container, false).also {
             it.contentView.items.adapter = adapter
             // disable swipe-to-refresh
             it.contentView.swipeRefresh.isEnabled = false
@@ -75,13 +75,14 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
      * Fails if the args carry no range type.
      */
     private fun createViewModel(args: SelectDateFragmentArgs): SelectDateViewModel {
-        // The injector's pair holds the period formatter, then the date formatter.
+        // The injector's pair holds the component's image loader (the date formatter), then its image cache (the
+        // period formatter), as the statement screen's injector reads them.
         val factory = viewModelFactory() as SelectDateMembersInjector
         val type = args.args.type.requireValue()
         val component = factory.dependency
         return SelectDateViewModel(
-            component.first.get() as StatementPeriodFormatter,
-            component.second.get() as DateFormatter,
+            component.second.get() as StatementPeriodFormatter,
+            component.first.get() as DateFormatter,
             type
         )
     }
