@@ -28,7 +28,7 @@ import server.Transaction
 /**
  * The account statement's period and filters, from the Overview against the backend stand-in: a period picked in the
  * date selection asks the server for that period's summary; the filters sheet narrows the summary's rows to the
- * chosen kinds of transaction.
+ * chosen kinds of transaction; a summary the server fails shows the error view, whose "Try again" loads it.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -87,5 +87,20 @@ class AccountStatementJobsTest : AppJobTest() {
         click(sheet()!!, "Withdrawals")
         DataBindingUtil.getBinding<FragmentFilterBinding>(sheet()!!.requireView())!!.applyButton.performClick()
         settleUntil("the withdrawals alone") { "Bank deposits" !in shown() && "Withdrawals" in shown() && "Filters (1)" in shown() }
+    }
+
+    @Test
+    fun aSummaryTheServerFailsShowsTheErrorViewWhoseTryAgainLoadsIt() {
+        returningUser(null)
+        val account = backend.server.state.users.getValue("ann@example.com").account("EUR")
+        backend.server.state.down += "/v2/accounts/${account.id}/statement/summary"
+        activity = startMain()
+        settleUntil("the overview's statement entry") { activity.overviewScreen()?.view?.let { texts(it) }?.contains("Account statement") == true }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Account statement" in it.texts() })
+        settleUntil("the error view") { "Try again" in shown() }
+
+        backend.server.state.down.clear()
+        click(activity.overviewScreen()!!, "Try again")
+        settleUntil("the statement's summary") { "Bank deposits" in shown() }
     }
 }
