@@ -24,6 +24,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import server.Transaction
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * The account statement's period and filters, from the Overview against the backend stand-in: a period picked in the
@@ -63,7 +65,9 @@ class AccountStatementJobsTest : AppJobTest() {
     @Test
     fun aPeriodPickedForTheStatementShowsThatPeriodsSummary() {
         val statement = statement { account ->
-            account.transactions += Transaction("yesterday", account.id, "card_deposit", 40.0, System.currentTimeMillis() - 86_400_000L)
+            // Noon of the app's yesterday, as the server reads the day the app asks for (in UTC).
+            val noon = LocalDate.now().minusDays(1).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+            account.transactions += Transaction("yesterday", account.id, "card_deposit", 40.0, noon)
             account.balance += 40.0
         }
         // The period header opens the date selection, whose "Yesterday" asks the server for yesterday's summary.
