@@ -28,16 +28,17 @@ data class AmlNotification(
 
     companion object {
         /**
-         * A danger notification of the user as the AML view shows it: its first button with a link
-         * becomes the link button, its first button with an e-mail the e-mail button; shown expanded.
+         * A danger notification of the user as the AML view shows it: its first button with an action
+         * (a link or a verification start: what the form's button runs) becomes the link button, its
+         * first button with an e-mail the e-mail button; shown expanded.
          */
         @JvmStatic
         fun fromNotification(notification: NotificationDO): AmlNotification {
-            val link = notification.buttons.firstOrNull { it.url != null }
+            val link = notification.buttons.firstOrNull { it.action != null }
             val mail = notification.buttons.firstOrNull { it.email != null }
             return AmlNotification(
                 notification.id, notification.title, notification.description,
-                link?.let { UrlButton(it.text.orEmpty(), it.url!!, it.action) },
+                link?.let { UrlButton(it.text.orEmpty(), it.url.orEmpty(), it.action) },
                 mail?.let { EmailButton(it.text.orEmpty(), it.email!!) },
                 notification.dismissable, true, true, null
             )

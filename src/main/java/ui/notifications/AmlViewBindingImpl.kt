@@ -6,14 +6,17 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBindings
 import com.pritatec.core.ui.expandable.ExpandableLayout
+import notification.AmlNotification
 
 /**
  * The binding of notification_aml_view (a merge layout: the expandable part is root slot 0, the views tagged
- * binding_1 to binding_9 follow, and the button row is found by its id, slot 10). It only holds the views:
- * NotificationView fills them from the bound notice itself, so no expression is bound here.
+ * binding_1 to binding_9 follow, and the button row is found by its id, slot 10). NotificationView fills the views
+ * from its notice itself; AmlView (the withdraw and strategy forms' AML notice) only sets [notification], whose
+ * texts and buttons are bound here by the same rules.
  */
 class AmlViewBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -56,6 +59,21 @@ class AmlViewBindingImpl private constructor(
 
     override fun executeBindings() {
         synchronized(this) { dirty = false }
+        val notice = notification as? AmlNotification ?: return
+        title.text = notice.title
+        description.text = notice.description
+        // A link button shows alone, outlined, when the notice has no e-mail button and can't be dismissed.
+        val link = notice.urlBtn
+        val email = notice.emailBtn
+        urlButton.text = link?.name
+        urlButton.isVisible = link != null && (email != null || notice.dismissable)
+        urlButtonOutline.text = link?.name
+        urlButtonOutline.isVisible = link != null && email == null && !notice.dismissable
+        btnFix.text = email?.name
+        btnFix.isVisible = email != null && notice.dismissable
+        btnTerminate.text = email?.name
+        btnTerminate.isVisible = email != null && !notice.dismissable
+        dismiss.isVisible = notice.dismissable
     }
 
     companion object {

@@ -1,0 +1,41 @@
+package com.pritatec.money.ui
+
+import android.view.View
+import app.binding2.WithdrawBinding
+import com.finance.investing.pritatec.start.AppJobTest
+import com.garsavex.sdk.internal.VerificationActivity
+import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
+import com.pritatec.money.ui.withdraw.WithdrawFragment
+import com.finance.investing.pritatec.start.settleUntil
+import com.finance.investing.pritatec.start.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification): the form takes no
+ * amount, and the notice's button, whose action starts the verification, runs an ID-verification session.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WithdrawAmlNoticeTest : AppJobTest() {
+    @Test
+    fun theWithdrawPagesAmlNoticeBlocksTheFormAndItsButtonStartsTheVerification() {
+        returningUser(null)
+        backend.verified().notices += mapOf("identifier" to "aml", "type" to "danger", "title" to "Withdrawals are on hold",
+            "dismissable" to false, "description" to "Verify your identity again to withdraw.", "pages" to listOf("withdraw"),
+            "buttons" to listOf(mapOf("type" to "button", "text" to "Verify", "action" to "verification_start")))
+        val activity = moneyTab()
+        val form = { activity.screen<WithdrawFragment>()?.getBinding() as WithdrawBinding? }
+        settleUntil("the AML notice", { activity.screen<WithdrawFragment>()?.texts() }) { form()?.amlView?.visibility == View.VISIBLE }
+        assertFalse(activity.screen<WithdrawFragment>()!!.viewModel.state.input.enabled.get())
+
+        // The notice shows the server's texts and its one button (outlined: the notice can't be dismissed).
+        assertEquals(listOf("Verify", "Verify your identity again to withdraw.", "Withdrawals are on hold"), texts(form()!!.amlView).filter { it.isNotEmpty() }.sorted())
+        form()!!.amlView.urlButtonOutline.performClick()
+        // The verification screen opens a session at the stand-in and hands its URL to the ID-verification SDK.
+        settleUntil("the ID-verification SDK's screen", { activity.screen<GarsavexFragment>() }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(VerificationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
