@@ -2,16 +2,16 @@ package notification;
 
 import android.view.View;
 
-import app.overview.DispatchLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a click to onClick. Every mode makes the same call, and the clicked view is ignored.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final int mode;
-    public final DispatchLambda onClick;
+    public final Function0 onClick;
 
-    public RetryClickListener(DispatchLambda onClick, int mode) {
+    public RetryClickListener(Function0 onClick, int mode) {
         super();
         this.mode = mode;
         this.onClick = onClick;

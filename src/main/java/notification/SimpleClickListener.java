@@ -2,7 +2,7 @@ package notification;
 
 import android.view.View;
 
-import app.overview.DispatchLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a click to onClick. Both branches of the mode switch make the same call, so mode has no
@@ -10,9 +10,9 @@ import app.overview.DispatchLambda;
  */
 public final class SimpleClickListener implements View.OnClickListener {
     public final int mode;
-    public final DispatchLambda onClick;
+    public final Function0 onClick;
 
-    public SimpleClickListener(DispatchLambda onClick, int mode) {
+    public SimpleClickListener(Function0 onClick, int mode) {
         this.mode = mode;
         this.onClick = onClick;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * construction fixes which one invoke returns.
  */
 public final class LegalFragmentSupplier implements Function0 {
-    // Selects which value this supplier produces: 0 analytics spec, 1 binding, otherwise the documents adapter.
+    // Selects which value this supplier produces: 0 the view model factory, 1 binding, otherwise the documents adapter.
     public final int kind;
     public final LegalFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LegalFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return fragment.createScreenAnalyticsSpec();
+                return fragment.getVmProviderFactory();
             case 1:
                 return (LegalFragmentBinding) fragment.getBinding();
             default:

@@ -3,14 +3,14 @@ package residence.tax.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import taxnumber.TaxNumberFields;
 import taxnumber.TaxNumberFormState;
 import app.ui.common.WalletComposables;
 
 // Two-way binding: copies the edited text back into the form state.
 public final class ResidenceFieldUpdater implements InverseBindingListener {
     /**
-     * 0 writes the first-name input back, and any other value writes the last-name input.
+     * 0 writes the first-name input back (the can't-obtain reason), and any other value writes the last-name input (the
+     * tax number).
      */
     public final int mode;
     public final TaxNumberFormBinding owner;
@@ -21,7 +21,7 @@ public final class ResidenceFieldUpdater implements InverseBindingListener {
     }
 
     @Override
-    public final void f() {
+    public final void onChange() {
         // Stays null when the form state has no fields. In that case the call ends without writing
         // anything.
         ObservableField field;
@@ -35,9 +35,9 @@ public final class ResidenceFieldUpdater implements InverseBindingListener {
                 // If no form state is bound yet, the edit is dropped. Nothing here keeps it for a
                 // later retry.
                 if (taxNumberFormState != null) {
-                    TaxNumberFields taxNumberFields = taxNumberFormState.fields;
+                    TaxNumberFormState.State taxNumberFields = taxNumberFormState.getState();
                     if (taxNumberFields != null) {
-                        field = taxNumberFields.firstName;
+                        field = taxNumberFields.getCantObtainText();
                     } else {
                         field = null;
                     }
@@ -54,9 +54,9 @@ public final class ResidenceFieldUpdater implements InverseBindingListener {
                 String textString2 = WalletComposables.getTextString(taxNumberFormBinding2.lastNameInput);
                 TaxNumberFormState taxNumberFormState2 = taxNumberFormBinding2.formState;
                 if (taxNumberFormState2 != null) {
-                    TaxNumberFields taxNumberFields2 = taxNumberFormState2.fields;
+                    TaxNumberFormState.State taxNumberFields2 = taxNumberFormState2.getState();
                     if (taxNumberFields2 != null) {
-                        field = taxNumberFields2.lastName;
+                        field = taxNumberFields2.getStandardText();
                     } else {
                         field = null;
                     }

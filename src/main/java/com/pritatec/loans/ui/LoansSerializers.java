@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer;
 public final class LoansSerializers {
 
     /**
-     * Always returns the shared LoansTabSerializer.INSTANCE, never a new serializer.
+     * Always returns the shared LoansTab serializer, never a new serializer.
      */
     public final KSerializer serializer() {
-        return LoansTabSerializer.INSTANCE;
+        return LoansTab.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public abstract class RealEstateDashboardComposables {
 
     static {
         // Built once, with a fixed key, around the shared content instance.
-        dashboardContent = new e0.p_2(false, 1289649270, SpacerItemContent.instance);
+        dashboardContent = new e0.p_2(false, 1289649270, SpacerItemContentKt.getSpacerItemContent());
     }
 }

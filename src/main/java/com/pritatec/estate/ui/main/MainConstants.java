@@ -1,17 +1,16 @@
 package com.pritatec.estate.ui.main;
 
-import compose.ComposableLambda;
 
 public abstract class MainConstants {
 
   /**
    * Created once in the static initializer around the shared content singleton.
    */
-  public static final ComposableLambda options;
+  public static final e0.p_2 options;
 
   static {
-    RealEstateMainContent content = RealEstateMainContent.INSTANCE;
-    options = new ComposableLambda(false, 159604558, content);
+    kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> content = (composer, changed) -> { RealEstateMainContentKt.RealEstateMainContent(composer, changed); return kotlin.Unit.INSTANCE; };
+    options = new e0.p_2(false, 159604558, content);
   }
 
 }

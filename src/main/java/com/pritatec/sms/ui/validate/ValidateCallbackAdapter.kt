@@ -36,7 +36,7 @@ class ValidateCallbackAdapter(
             27 -> (target as ApiTokenFunction).invoke(obj)
             28 -> (target as ApiTokenFunction).invoke(obj)
             else -> (target as ApiTokenFunction).invoke(obj)
-        }
+        }!!
     }
 
     /**
@@ -46,7 +46,7 @@ class ValidateCallbackAdapter(
     override fun accept(obj: Any) {
         val target = this.target
         when (type) {
-            0 -> (target as ValidateCodeCallback).invoke(obj)
+            0 -> (target as (Any?) -> Any?).invoke(obj)
             1 -> (target as ValidateViewModelHandler).invoke(obj)
             3 -> (target as ValidateViewModelHandler).invoke(obj)
             5 -> (target as ValidateViewModelHandler).invoke(obj)
