@@ -2,7 +2,6 @@ package app.verification.flow;
 
 
 import app.dispatch4.UiHelpersKt;
-import app.ui.FragmentAction;
 
 import com.pritatec.verification.flow.ui.VerificationFlowFragment;
 
@@ -36,7 +35,7 @@ public final class VerificationFlowContentLambda implements Function2 {
             // The state value must be a VerificationStateDestination, or this cast throws
             // ClassCastException.
             VerificationStateDestination state =
-                    (VerificationStateDestination) c2.d_2.a(fragment.getViewModel().state, composer).getValue();
+                    (VerificationStateDestination) c2.d_2.a(fragment.getViewModel().getState(), composer).getValue();
             Composer rememberComposer = (Composer) composer;
             rememberComposer.startReplaceGroup(5004770);
             boolean changed = rememberComposer.changedInstance(fragment);
@@ -45,7 +44,7 @@ public final class VerificationFlowContentLambda implements Function2 {
             // Each callback is rebuilt only when i(fragment) reports a change or the stored value
             // is W.l_2.a, so a different fragment gets fresh callbacks.
             if (changed || handler == empty) {
-                handler = new FragmentHandler(fragment, 2);
+                handler = new VerificationFlowFragmentHandler(fragment, 2);
                 rememberComposer.updateRememberedValue(handler);
             }
             Function1 onStep = (Function1) handler;
@@ -54,7 +53,7 @@ public final class VerificationFlowContentLambda implements Function2 {
             boolean changed1 = rememberComposer.changedInstance(fragment);
             Object action = rememberComposer.rememberedValue();
             if (changed1 || action == empty) {
-                action = new FragmentAction(fragment, 3);
+                action = (Function0) () -> { fragment.onLoanTermsConfirm(); return Unit.INSTANCE; };
                 rememberComposer.updateRememberedValue(action);
             }
             Function0 onAction = (Function0) action;
