@@ -1,8 +1,10 @@
 package sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Creates an OpenHelper for the given OpenConfig.
  */
 public interface OpenHelperFactory {
-    OpenHelper createOpenHelper(OpenConfig config);
+    OpenHelper createOpenHelper(SupportSQLiteOpenHelper.Configuration config);
 }

@@ -2,12 +2,12 @@ package app.brush
 
 import android.graphics.LinearGradient
 import android.graphics.Shader
-import app.input.keys.ImageError
+import com.patrykandpatrick.vico.core.context.DrawContext as ImageError
 import p0.m_2
 import androidx.compose.ui.graphics.Color as q_2
-import shader.ShaderCache as ShaderBase
+import com.patrykandpatrick.vico.core.component.shape.shader.CacheableDynamicShader as ShaderBase
 
-class GradientShader(val colors: Array<q_2>) : ShaderBase(1) {
+class GradientShader(val colors: Array<q_2>) : ShaderBase() {
     /**
      * Null positions space the colors evenly. CLAMP repeats the first and last color beyond the
      * top and bottom edges.

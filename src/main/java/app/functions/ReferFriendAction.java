@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 returns produceValue's result; any other variant runs handleAction and returns Unit.
+ * Variant 0 returns the fragment's view model factory; any other variant dismisses the sheet and returns Unit.
  */
 public final class ReferFriendAction implements Function0 {
     public final int variant;
@@ -21,9 +21,9 @@ public final class ReferFriendAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.fragment.produceValue();
+                return this.fragment.getVmProviderFactory();
             default:
-                this.fragment.handleAction();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import app.databinding2.SuitabilityGroupItemBinding;
 
 /**
  * Click handler for a suitability group item that passes the bound view model to the adapter's
- * onItemClick callback.
+ * onItemClicked callback.
  */
 public final class SuitabilityClickListener implements View.OnClickListener {
 
@@ -24,17 +24,17 @@ public final class SuitabilityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                SuitabilityGroupModel viewModel = binding.viewModel;
-                // A click that arrives before a view model is bound is ignored, so onItemClick
+                SuitabilityGroupModel viewModel = binding.getViewModel();
+                // A click that arrives before a view model is bound is ignored, so onItemClicked
                 // never receives null.
                 if (viewModel != null) {
-                    adapter.onItemClick.invoke(viewModel);
+                    adapter.getOnItemClicked().invoke(viewModel);
                 }
                 return;
             default:
-                SuitabilityGroupModel viewModel2 = binding.viewModel;
+                SuitabilityGroupModel viewModel2 = binding.getViewModel();
                 if (viewModel2 != null) {
-                    adapter.onItemClick.invoke(viewModel2);
+                    adapter.getOnItemClicked().invoke(viewModel2);
                 }
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 
-class SuitabilityStepsAdapter(private val onItemClicked: FragmentActionListener) :
+class SuitabilityStepsAdapter(val onItemClicked: FragmentActionListener) :
     ListAdapter<SuitabilityItem, BindingViewHolder>(DIFF_CALLBACK) {
 
     /**

@@ -1,6 +1,7 @@
 package app.melvito.main;
 
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two shared composable lambdas, each bound to one ComposeContentFunction singleton under a fixed
@@ -8,6 +9,6 @@ import app.compose.lambda.ComposableLambda;
  */
 public abstract class LandingButtonStyles {
 
-    public static final ComposableLambda primaryStyle = new ComposableLambda(false, 1567689507, ComposeContentFunction.PREVIEW);
-    public static final ComposableLambda secondaryStyle = new ComposableLambda(false, -605942940, ComposeContentFunction.CONTENT);
+    public static final ComposableLambda primaryStyle = ComposableLambdaKt.composableLambdaInstance(1567689507, false, ComposeContentFunction.PREVIEW);
+    public static final ComposableLambda secondaryStyle = ComposableLambdaKt.composableLambdaInstance(-605942940, false, ComposeContentFunction.CONTENT);
 }

@@ -21,6 +21,7 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.graphics.painter.Painter as Bounds
 import components.ResourceComposables as PainterResources
 import javax.inject.Provider as Provider2
+import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
@@ -89,6 +90,16 @@ public abstract class UiHelpersKt {
     }
 
     public companion object {
+        @JvmStatic
+        public fun <T> Provider2<T>.asFlowable(): SupplierProvider {
+            // A provider that is already a SupplierProvider is returned as the same instance. Any
+            // other provider is wrapped.
+            if (this is SupplierProvider) {
+                return this
+            }
+            return ProviderAdapter(this, 0)
+        }
+
         @JvmStatic
         public fun BuyBackMode.getLabelRes(): Int {
             // The value is looked up by the enum's ordinal. A mode with no mapping throws

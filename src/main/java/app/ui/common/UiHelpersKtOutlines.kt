@@ -109,18 +109,6 @@ import units.TextUnits
 import app.dispatch4.InfoIconButton
 
 internal object UiHelpersKtOutlines {
-        // Waits on di.providers.ProviderAdapter, which builds with app.injection's activity injectors;
-        // it goes back into UiHelpersKt's companion (di.providers.DelegateFactory calls it there) then.
-        @JvmStatic
-        public fun <T> Provider2<T>.asFlowable(): SupplierProvider {
-            // A provider that is already a SupplierProvider is returned as the same instance. Any
-            // other provider is wrapped.
-            if (this is SupplierProvider) {
-                return this
-            }
-            return ProviderAdapter(this, 0)
-        }
-
 
         // Vector resources are parsed from XML into an image vector cached per theme and id;
         // all other resources are loaded as bitmaps.
