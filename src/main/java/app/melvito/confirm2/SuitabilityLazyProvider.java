@@ -22,9 +22,9 @@ public final class SuitabilityLazyProvider implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return fragment.getAnalyticsScreenName();
+                return fragment.getScreenName();
             default:
-                return new SuitabilityStepsAdapter(new BondDetailsMapperImpl(fragment, 2));
+                return new SuitabilityStepsAdapter(new FragmentActionListener(fragment, 2));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.push.settings;
 
-import app.melvito.filter.LambdaDispatcher;
-
 import com.pritatec.push.notifications.ui.settings.NotificationsSettingsFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplier tied to the fragment: kind 0 returns its view model factory, and any other kind builds
@@ -26,7 +26,11 @@ public final class NotificationsSettingsAction implements Function0 {
                 return this.fragment.getViewModelFactory();
             }
             default: {
-                return new NotificationsSettingsAdapter(new LambdaDispatcher(this.fragment, 2));
+                // A tapped item goes to the fragment's view model, as the fragment's own adapter does.
+                return new NotificationsSettingsAdapter((Function1<NotificationsSettingsItem, Unit>) item -> {
+                    this.fragment.getViewModel().onItemClicked(item);
+                    return Unit.INSTANCE;
+                });
             }
         }
     }

@@ -17,7 +17,7 @@ class NotificationsSettingsFragment : BaseFragment<NotificationsSettingsViewMode
      * Scoped to this fragment, so the instance survives configuration changes and is the one the
      * adapter and binding receive.
      */
-    private val viewModel by viewModels<NotificationsSettingsViewModel> { defaultViewModelProviderFactory }
+    val viewModel by viewModels<NotificationsSettingsViewModel> { defaultViewModelProviderFactory }
 
     /** The view model takes constructor arguments: the screen's default factory is the injected one. */
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
