@@ -1,5 +1,8 @@
 package account
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.ui.common.startActivitySafely
 import app.ui.components.PrimaryButton
 import designsystem.AppColors
 import designsystem.AppTypography
@@ -37,4 +41,9 @@ object AccountRemovalContent {
             )
         }
     }
+
+    /** Opens the web page whose address is the string [urlRes] (the overdue screen's "learn more"). */
+    @JvmStatic
+    fun openLink(context: Context, urlRes: Int) =
+        context.startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(urlRes))))
 }

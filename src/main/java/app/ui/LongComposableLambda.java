@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes ColoredSurface. color stays a raw long and is passed unchanged.
+ * Re-invokes colorDot. color stays a raw long and is passed unchanged.
  */
 public final class LongComposableLambda
 implements Function2 {
@@ -27,7 +27,7 @@ implements Function2 {
         Composer composer = (Composer)composerValue;
         // Bit 0 of changed is always set before updateChangedFlags.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        LoansUiHelpers.ColoredSurface(this.modifier, this.color, composer, flags);
+        LoansUiHelpers.colorDot(this.modifier, this.color, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,12 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import com.pritatec.core.ui.progress.StrategyProgressModel
+import com.pritatec.core.ui.progress.StrategyProgressView as ProgressView
 
 /** Helpers of the strategy screens under the holder name their callers use. */
 object InvestComposables {
@@ -21,4 +26,10 @@ object InvestComposables {
         title.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return title
     }
+
+    /** The strategy's progress bar (total, unavailable, available, pending and target amounts of [model]). */
+    @JvmStatic
+    @Composable
+    fun StrategyProgressView(modifier: Modifier, model: StrategyProgressModel) =
+        AndroidView(factory = { ProgressView(it) }, modifier = modifier, update = { it.setModel(model) })
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Calls AmountTextField again with the captured values every time it runs.
  */
 public final class ComposableCallP implements Function2 {
-    public final i0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String primaryText;
     public final androidx.compose.foundation.interaction.MutableInteractionSource options;
     public final String secondaryText;
@@ -23,7 +23,7 @@ public final class ComposableCallP implements Function2 {
     public final int changedFlags;
     public final Function0 onAction;
 
-    public ComposableCallP(i0.p_2 composeModifiers, String text, androidx.compose.foundation.interaction.MutableInteractionSource options, String text2, boolean flag, boolean flag2, boolean flag3, Function1 function1, Function0 function0, int changedFlags) {
+    public ComposableCallP(androidx.compose.ui.Modifier composeModifiers, String text, androidx.compose.foundation.interaction.MutableInteractionSource options, String text2, boolean flag, boolean flag2, boolean flag3, Function1 function1, Function0 function0, int changedFlags) {
         this.modifier = composeModifiers;
         this.primaryText = text;
         this.options = options;
@@ -44,7 +44,7 @@ public final class ComposableCallP implements Function2 {
         // changedFlags gets its low bit forced on before u; for example, 4 becomes 5 and 5 stays
         // 5.
         int updatedFlags = W.c_2.u(this.changedFlags | 1);
-        i0.p_2 composeModifiers = this.modifier;
+        androidx.compose.ui.Modifier composeModifiers = this.modifier;
         String text = this.primaryText;
         androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
         String text2 = this.secondaryText;
@@ -53,7 +53,7 @@ public final class ComposableCallP implements Function2 {
         boolean flag3 = this.tertiaryFlag;
         Function1 function1 = this.onValueChange;
         Function0 function0 = this.onAction;
-        ComposeUiKt.AmountTextField(composeModifiers, text, fieldOptions, text2, flag, flag2, flag3, function1, function0, composer, updatedFlags);
+        ComposeUiKt.AmountTextField(composeModifiers, text, fieldOptions, text2, flag, flag2, flag3, function1, function0, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.portfolio.compose;
 
-import app.ui.common.ComposeUiKt;
+import app.ui.common.FormTextFieldKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class ComposableCallQ implements Function2 {
         String text2 = this.secondaryText;
         Function0 function0 = this.onAction;
         androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
-        ComposeUiKt.FormTextField(text, function2, flag, this.secondaryFlag, text2, function0, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
+        FormTextFieldKt.FormTextField(text, function2, flag, this.secondaryFlag, text2, function0, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Calls ActionButton again. The mask is always u(1) and does not depend on any field.
+ * Calls AmountTextFieldContainer again. The mask is always u(1) and does not depend on any field.
  */
 public final class ComposableCallR implements Function2 {
     public final boolean primaryFlag;
@@ -28,7 +28,7 @@ public final class ComposableCallR implements Function2 {
         int updatedFlags = W.c_2.u(1);
         boolean flag2 = this.secondaryFlag;
         androidx.compose.foundation.interaction.MutableInteractionSource buttonOptions = this.options;
-        ComposeUiKt.ActionButton(this.primaryFlag, flag2, buttonOptions, composer, updatedFlags);
+        ComposeUiKt.AmountTextFieldContainer(this.primaryFlag, flag2, buttonOptions, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

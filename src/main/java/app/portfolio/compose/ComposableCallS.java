@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Calls PlaceholderContent again with the two flags and the fixed mask u(1).
+ * Calls AmountPlaceholder again with the two flags and the fixed mask u(1).
  */
 public final class ComposableCallS implements Function2 {
     public final boolean primaryFlag;
@@ -25,7 +25,7 @@ public final class ComposableCallS implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = W.c_2.u(1);
         boolean flag2 = this.secondaryFlag;
-        ComposeUiKt.PlaceholderContent(this.primaryFlag, flag2, composer, updatedFlags);
+        ComposeUiKt.AmountPlaceholder(this.primaryFlag, flag2, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Draws PlaceholderContent with a 0 mask unless the check below holds.
+ * Draws AmountPlaceholder with a 0 mask unless the check below holds.
  */
 public final class ComposableCallV implements Function2 {
     public final boolean primaryFlag;
@@ -28,7 +28,7 @@ public final class ComposableCallV implements Function2 {
         }
         else {
             boolean flag2 = this.secondaryFlag;
-            ComposeUiKt.PlaceholderContent(this.primaryFlag, flag2, composer, 0);
+            ComposeUiKt.AmountPlaceholder(this.primaryFlag, flag2, composer, 0);
         }
         return Unit.INSTANCE;
     }

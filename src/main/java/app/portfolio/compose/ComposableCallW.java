@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Draws ActionButton with the captured flags and options and a 0 mask.
+ * Draws AmountTextFieldContainer with the captured flags and options and a 0 mask.
  */
 public final class ComposableCallW implements Function2 {
     public final boolean primaryFlag;
@@ -31,7 +31,7 @@ public final class ComposableCallW implements Function2 {
         }
         else {
             androidx.compose.foundation.interaction.MutableInteractionSource buttonOptions = this.options;
-            ComposeUiKt.ActionButton(this.primaryFlag, this.secondaryFlag, buttonOptions, composer, 0);
+            ComposeUiKt.AmountTextFieldContainer(this.primaryFlag, this.secondaryFlag, buttonOptions, composer, 0);
         }
         return Unit.INSTANCE;
     }

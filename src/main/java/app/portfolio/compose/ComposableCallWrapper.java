@@ -1,6 +1,6 @@
 package app.portfolio.compose;
 
-import app.ui.common.WalletComposables;
+import components.DepositInputsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Calls CurrencyPickerSheet again with the arguments captured at construction.
+ * Calls currencyPickerSheet again with the arguments captured at construction.
  */
 public final class ComposableCallWrapper implements Function2 {
 
@@ -52,16 +52,14 @@ public final class ComposableCallWrapper implements Function2 {
         ((Number) changed).intValue();
 
         // flags gets its low bit forced on before it goes through u; for example, 2 becomes 3.
-        // receiverType is passed unchanged.
-        WalletComposables.CurrencyPickerSheet(
+        DepositInputsKt.currencyPickerSheet(
                 controller,
                 title,
                 items,
                 onSelect,
                 onDismiss,
                 c,
-                W.c_2.u(flags | 1),
-                receiverType
+                W.c_2.u(flags | 1)
         );
 
         return Unit.INSTANCE;

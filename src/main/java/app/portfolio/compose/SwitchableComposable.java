@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 public final class SwitchableComposable implements Function2 {
     // 0 renders the amount input field, 1 the deposit method card
     public final int kind;
-    public final i0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String primaryText;
     public final String secondaryText;
     public final Function0 action;
@@ -23,19 +23,19 @@ public final class SwitchableComposable implements Function2 {
     public final Object extra;
     public final boolean secondaryFlag;
 
-    public SwitchableComposable(i0.p_2 composeModifiers, String str, String str2, boolean enabled, Function1 function1, Function0 function0, boolean enabled2, int changedFlags) {
+    public SwitchableComposable(androidx.compose.ui.Modifier composeModifiers, String str, String str2, boolean enabled, Function1 function1, Function0 function0, boolean enabled2, int changedFlags) {
         this.kind = 0;
         this.modifier = composeModifiers;
         this.primaryText = str;
         this.secondaryText = str2;
         this.primaryFlag = enabled;
-        // For kind 0, extra holds the Function1 handed to AmountInputField.
+        // For kind 0, extra holds the Function1 handed to AmountInput.
         this.extra = function1;
         this.action = function0;
         this.secondaryFlag = enabled2;
     }
 
-    public SwitchableComposable(i0.p_2 modifiers, boolean enabled, boolean enabled2, String number, String code, androidx.compose.ui.graphics.painter.Painter country, Function0 constraints, int changedFlags) {
+    public SwitchableComposable(androidx.compose.ui.Modifier modifiers, boolean enabled, boolean enabled2, String number, String code, androidx.compose.ui.graphics.painter.Painter country, Function0 constraints, int changedFlags) {
         this.kind = 1;
         this.modifier = modifiers;
         this.primaryFlag = enabled;
@@ -58,7 +58,7 @@ public final class SwitchableComposable implements Function2 {
                 int updatedFlags = W.c_2.u(196609);
                 Function0 onAction = this.action;
                 boolean secondary = this.secondaryFlag;
-                ComposeUiKt.AmountInputField(modifier, primaryText, secondaryText, primaryFlag, (Function1) extra, onAction, secondary, composer, updatedFlags);
+                ComposeUiKt.AmountInput(modifier, primaryText, secondaryText, primaryFlag, (Function1) extra, onAction, secondary, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -67,9 +67,9 @@ public final class SwitchableComposable implements Function2 {
                 int updatedFlags2 = W.c_2.u(1);
                 androidx.compose.ui.graphics.painter.Painter country = (androidx.compose.ui.graphics.painter.Painter) this.extra;
                 Function0 onAction = this.action;
-                // The argument order differs from AmountInputField: here both flags come before
+                // The argument order differs from AmountInput: here both flags come before
                 // the two strings.
-                WorkUtils.DepositMethodCard(modifier, primaryFlag, this.secondaryFlag, primaryText, secondaryText, country, onAction, composer2, updatedFlags2);
+                WorkUtils.DepositMethodCard(modifier, primaryFlag, this.secondaryFlag, primaryText, secondaryText, country, onAction, composer2, updatedFlags2, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import android.content.Context;
 
-import app.account.AccountRemovalContent;
+import account.AccountRemovalContent;
 
 import app.story.analytics.StoryScreenTracker;
 
@@ -26,13 +26,13 @@ public final class OverdueLearnMoreAction implements Function0 {
         switch (kind) {
             case 0: {
                 StoryScreenTracker storyAnalytics = this.analytics;
-                storyAnalytics.analytics.logEvent(null, "overdue_learn_more_tapped");
+                storyAnalytics.getAnalytics().logEvent(null, "overdue_learn_more_tapped");
                 AccountRemovalContent.openLink(context, 2132018399);
                 return Unit.INSTANCE;
             }
             default:
                 StoryScreenTracker analytics = this.analytics;
-                analytics.analytics.logEvent(null, "overdue_learn_more_tapped");
+                analytics.getAnalytics().logEvent(null, "overdue_learn_more_tapped");
                 AccountRemovalContent.openLink(context, 2132018399);
                 return Unit.INSTANCE;
         }
