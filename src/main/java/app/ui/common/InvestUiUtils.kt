@@ -2,7 +2,16 @@ package app.ui.common
 
 import android.os.Bundle
 import android.widget.TextView
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -92,6 +101,25 @@ object InvestUiUtils {
                     Text(text = stringResource(R.string.error_view_retry), color = AppColors.textLink)
                 }
             }
+        }
+    }
+
+    /**
+     * An offer's funding bar of [total]: the [reserved] share, the user's own [yourReserved] share over its start and,
+     * when given, the [additional] amount about to be added after the reserved one. [maxWidth] is the width in dp the
+     * bar may take (infinite: the whole width).
+     */
+    @JvmStatic
+    @Composable
+    fun InvestmentProgressBar(total: Float, reserved: Float, yourReserved: Float, additional: Float?, maxWidth: Float) {
+        fun share(amount: Float) = if (total > 0f) (amount / total).coerceIn(0f, 1f) else 0f
+        val width = if (maxWidth.isFinite()) Modifier.width(maxWidth.dp) else Modifier.fillMaxWidth()
+        Box(width.height(8.dp).clip(RoundedCornerShape(4.dp)).background(AppColors.surfaceLoading)) {
+            if (additional != null) {
+                Box(Modifier.fillMaxWidth(share(reserved + additional)).fillMaxHeight().background(AppColors.textLink))
+            }
+            Box(Modifier.fillMaxWidth(share(reserved)).fillMaxHeight().background(AppColors.accent.copy(alpha = 0.4f)))
+            Box(Modifier.fillMaxWidth(share(yourReserved)).fillMaxHeight().background(AppColors.accent))
         }
     }
 }
