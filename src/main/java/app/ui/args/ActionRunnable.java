@@ -30,7 +30,7 @@ public final class ActionRunnable implements Action {
         switch (this.classId) {
             case 0:
                 SellConfirmViewModel sellConfirmViewModel = (SellConfirmViewModel) this.tmp;
-                StrategyLazyHolder strategyLazyHolder = sellConfirmViewModel.dataChangesPublisher;
+                StrategyLazyHolder strategyLazyHolder = sellConfirmViewModel.getDataChangesPublisher();
                 // getClass() here only forces a NullPointerException on a null holder before
                 // either lazy is signalled.
                 strategyLazyHolder.getClass();
@@ -41,8 +41,8 @@ public final class ActionRunnable implements Action {
                 return;
             default:
                 ExistingPinViewModel existingPinViewModel = (ExistingPinViewModel) this.tmp;
-                ((ObservableBoolean) existingPinViewModel.state.progress.loading).r(false);
-                existingPinViewModel.successSubject.c((String) this.target);
+                ((ObservableBoolean) existingPinViewModel.getState().getPinKeyboard().getLoading()).set(false);
+                existingPinViewModel.getSuccessSubject().onNext((String) this.target);
                 return;
         }
     }

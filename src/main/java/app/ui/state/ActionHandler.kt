@@ -11,6 +11,10 @@ import docs.binding.DocsLoadingItemBinding as DocsSectionBinding
 internal class ActionHandler(
     private val onItemClicked: (ViewState) -> Unit
 ) : ListAdapter<ViewState, BindingViewHolder>(diffCallback as DiffUtil.ItemCallback<ViewState>) {
+    /** The item click handler, for the docs row's click listener ([ItemClickListener]). */
+    @JvmField
+    val callback: (ViewState) -> Unit = onItemClicked
+
     companion object {
 
         /**

@@ -2,7 +2,7 @@ package app.ui.state;
 
 import android.view.View;
 
-import docs.binding.DocsRowBinding;
+import docs.binding.DocsItemBinding;
 
 /**
  * Forwards a click on a docs row to the handler's callback with the row's bound event. Both
@@ -11,9 +11,9 @@ import docs.binding.DocsRowBinding;
 public final class ItemClickListener implements View.OnClickListener {
     public final int classId;
     public final ActionHandler handler;
-    public final DocsRowBinding holder;
+    public final DocsItemBinding holder;
 
-    public ItemClickListener(DocsRowBinding docsRowBinding, ActionHandler actionHandler, int i) {
+    public ItemClickListener(DocsItemBinding docsRowBinding, ActionHandler actionHandler, int i) {
         this.classId = i;
         this.holder = docsRowBinding;
         this.handler = actionHandler;
@@ -23,14 +23,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                UiEvent uiEvent = this.holder.event;
+                UiEvent uiEvent = this.holder.getUiState();
                 if (uiEvent != null) {
                     this.handler.callback.invoke(uiEvent);
                     return;
                 }
                 return;
             default:
-                UiEvent uiEvent2 = this.holder.event;
+                UiEvent uiEvent2 = this.holder.getUiState();
                 if (uiEvent2 != null) {
                     this.handler.callback.invoke(uiEvent2);
                     return;
