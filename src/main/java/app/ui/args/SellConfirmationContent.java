@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import W.l_2;
 import androidx.compose.runtime.Composer;
 
-import app.ui.common.NumberUtils;
+import lanvilio.LanviLioConfirmationComponentKt;
 
 import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Content for the ETF sell confirmation screen. It reads the view model's uiState through the
- * composer and passes three fragment actions plus that state to NumberUtils.sellConfirmation.
+ * composer and passes its amount and rebalancing texts and three fragment actions to EtfOrderConfirmation.
  */
 public final class SellConfirmationContent implements Function2 {
     public final JalneVoConfirmationFragment fragment;
@@ -30,7 +30,7 @@ public final class SellConfirmationContent implements Function2 {
         // skipped and S() is called instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             JalneVoConfirmationFragment jalneVoConfirmationFragment = this.fragment;
-            State uiState = c2.d_2.a(((SellConfirmViewModel) jalneVoConfirmationFragment.viewModel.getValue()).uiState, composer);
+            State uiState = c2.d_2.a(jalneVoConfirmationFragment.getViewModel().getUiState(), composer);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             boolean changed = composerImpl.changedInstance(jalneVoConfirmationFragment);
@@ -40,7 +40,7 @@ public final class SellConfirmationContent implements Function2 {
             // when the fragment instance changed or nothing was stored yet.
             if (changed || rememberedValue == emptyMarker) {
                 // The ids 0, 1 and 2 tell the three actions apart, so swapping them swaps the
-                // callbacks handed to sellConfirmation.
+                // callbacks handed to EtfOrderConfirmation.
                 rememberedValue = new SellConfirmAction(jalneVoConfirmationFragment, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -55,7 +55,7 @@ public final class SellConfirmationContent implements Function2 {
             }
             Function0 function02 = (Function0) rememberedValue2;
             composerImpl.endReplaceGroup();
-            SellConfirmUiState sellConfirmUiState = (SellConfirmUiState) uiState.getValue();
+            JalneVoConfirmationUiState sellConfirmUiState = (JalneVoConfirmationUiState) uiState.getValue();
             composerImpl.startReplaceGroup(5004770);
             boolean changed3 = composerImpl.changedInstance(jalneVoConfirmationFragment);
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -64,7 +64,7 @@ public final class SellConfirmationContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             composerImpl.endReplaceGroup();
-            NumberUtils.sellConfirmation(function0, function02, sellConfirmUiState, new SellConfirmClicks((Function0) rememberedValue3), composerImpl, 0);
+            LanviLioConfirmationComponentKt.EtfOrderConfirmation(sellConfirmUiState.getAmount(), sellConfirmUiState.getDynamicRebalancing(), function0, function02, (Function0) rememberedValue3, composerImpl, 0);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }
