@@ -13,6 +13,13 @@ import com.pritatec.bonds.network.model.BondsScheduledItemDO;
 import com.pritatec.bonds.network.model.BondsScheduledListV1DO;
 import com.pritatec.bonds.network.model.BondsScheduledListV2DO;
 import com.pritatec.bonds.network.model.CouponType;
+import com.pritatec.bonds.network.model.BondAvailableV1DO;
+import com.pritatec.bonds.network.model.BondAvailableV2DO;
+import com.pritatec.bonds.network.model.BondsInvestedItemV1DO;
+import com.pritatec.bonds.network.model.BondsInvestedItemV2DO;
+import com.pritatec.bonds.network.model.BondsScheduledItemV1DO;
+import com.pritatec.bonds.network.model.BondsScheduledItemV2DO;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,31 +49,31 @@ public final class BondModelSupplier implements Function0 {
                 // Index 13 differs from the default only in its start value, 0.
                 return ComposerUtils.createIntState(0);
             case 12:
-                return CouponType.createSerializer();
+                return CouponType.Companion.serializer();
             case 11:
-                return BondsScheduledListV2DO.childSerializers3();
+                return BuiltinSerializersKt.ListSerializer(BondsScheduledItemV2DO.Companion.serializer());
             case 10:
-                return BondsScheduledListV1DO.createItemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BondsScheduledItemV1DO.Companion.serializer());
             case 9:
-                return BondsScheduledItemDO.createSerializer();
+                return BondIdentifier.Companion.serializer();
             case 8:
-                return BondsInvestedListV2DO.childSerializers2();
+                return BuiltinSerializersKt.ListSerializer(BondsInvestedItemV2DO.Companion.serializer());
             case 7:
-                return BondsInvestedListV1DO.createItemSerializer();
+                return BuiltinSerializersKt.ListSerializer(BondsInvestedItemV1DO.Companion.serializer());
             case 6:
-                return BondsInvestedItemDO.identifierSerializer();
+                return BondIdentifier.Companion.serializer();
             case 5:
-                return BondsDepositRequest.createSerializer();
+                return BondsDepositRequest.Companion.serializer();
             case 4:
-                return BondsAvailableV2DO.bondListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BondAvailableV2DO.Companion.serializer());
             case 3:
-                return BondsAvailableV1DO.createItemsSerializer();
+                return BuiltinSerializersKt.ListSerializer(BondAvailableV1DO.Companion.serializer());
             case 2:
-                return BondType.createSerializer();
+                return BondType.Companion.serializer();
             case 1:
-                return BondIdentifier.createSerializer();
+                return BondIdentifier.Companion.serializer();
             case 0:
-                return BondExposureType.createSerializer();
+                return BondExposureType.Companion.serializer();
         }
     }
 }
