@@ -3,10 +3,10 @@ package app.bonds.details;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Passes the payload's item value to the click callback chosen by type.
+// Passes the payload's action arguments to the click callback chosen by type.
 public final class CallbackInvoker implements Function0 {
     /**
-     * 0 selects the primary click, 1 the secondary, and any other value the tertiary.
+     * 0 selects the invest click, 1 the suitability click, and any other value the add-funds click.
      */
     public final int type;
     public final InvestClicks callbacks;
@@ -24,19 +24,19 @@ public final class CallbackInvoker implements Function0 {
         switch (i) {
             case 0:
                 {
-                    // The payload item must be the item class that matches the type, or the cast
+                    // The payload action must be the Route class that matches the type, or the cast
                     // throws ClassCastException.
-                    this.callbacks.onPrimaryClick.invoke(((PrimaryItem) this.payload.item).value);
+                    this.callbacks.getOnInvestClick().invoke(((InvestButton) this.payload.getAction()).getInvestArgs());
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    this.callbacks.onSecondaryClick.invoke(((SecondaryItem) this.payload.item).value);
+                    this.callbacks.getOnSuitabilityClick().invoke(((Suitability) this.payload.getAction()).getArgs());
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    this.callbacks.onTertiaryClick.invoke(((TertiaryItem) this.payload.item).value);
+                    this.callbacks.getOnAddFundsClick().invoke(((AddFunds) this.payload.getAction()).getArgs());
                     return Unit.INSTANCE;
                 }
         }
