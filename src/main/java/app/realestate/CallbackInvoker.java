@@ -17,20 +17,19 @@ public final class CallbackInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 to 2 cast actionButton to the type they expect. The index must match that
-        // button's actual class, or a ClassCastException follows.
+        // Each click gets the whole content, as the invest screen's buttons pass it.
         switch (caseIndex) {
             case 0:
-                callbacks.onSuitabilityClick.invoke(((SuitabilityAction) state.actionButton).args);
+                callbacks.getOnSuitabilityClick().invoke(state);
                 return Unit.INSTANCE;
             case 1:
-                callbacks.onAddFundsClick.invoke(((AddFundsAction) state.actionButton).args);
+                callbacks.getOnAddFundsClick().invoke(state);
                 return Unit.INSTANCE;
             case 2:
-                callbacks.onInvestClick.invoke(((InvestAction) state.actionButton).args);
+                callbacks.getOnInvestClick().invoke(state);
                 return Unit.INSTANCE;
             default:
-                callbacks.onPaymentsScheduleClick.invoke(state.paymentsScheduleButton.args);
+                callbacks.getOnPaymentsScheduleClick().invoke(state);
                 return Unit.INSTANCE;
         }
     }

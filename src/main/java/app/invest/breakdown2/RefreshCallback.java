@@ -1,7 +1,7 @@
 package app.invest.breakdown2;
 
 import app.dialog.model.DialogModel;
-import app.log.Logger2;
+import logging.Logger2;
 
 import io.realm.internal.p_2;
 
@@ -27,19 +27,19 @@ public final class RefreshCallback implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 // Nothing in this class sets loading back to false.
-                this.owner.disposables4.loading.set(true);
+                this.owner.getDisposables4().getLoading().set(true);
                 return Unit.INSTANCE;
             case 1:
                 // obj must be a List here and a Throwable in the default branch, or the cast
                 // throws ClassCastException.
                 List list = (List) obj;
                 StatsBreakdownViewModel statsBreakdownViewModel = this.owner;
-                statsBreakdownViewModel.disposables4.state.post(DialogModel.MINIMAL);
-                statsBreakdownViewModel.disposables4.items.post(list);
+                statsBreakdownViewModel.getDisposables4().getError().set(DialogModel.MINIMAL);
+                statsBreakdownViewModel.getDisposables4().getItems().set(list);
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                p_2.y(th, th, this.owner.disposables4.state);
+                p_2.y(th, th, this.owner.getDisposables4().getError());
                 Logger2.instance.e(th, "StatsBreakdownViewModel refresh()");
                 return Unit.INSTANCE;
         }

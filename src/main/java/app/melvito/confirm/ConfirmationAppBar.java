@@ -1,20 +1,19 @@
 package app.melvito.confirm;
 
-import app.state.StateHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.toolbar.AppButton;
+import app.ui.components.ScreenDescriptor;
 
 import app.ui.common.ComposeUtils;
-import app.ui.common.VectorPaintersKt;
+import app.ui.common.LoadVectorPainter;
+import app.ui.graphics.Bounds;
 
 import app.ui.theme.ThemeColors;
 import app.ui.theme.TokenColor;
 
 import app.ui.util.AppHelpers;
-
-import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,12 +26,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmationAppBar implements Function2 {
 
-    public final StateHolder config;
+    public final TopAppBarScrollBehavior config;
     public final Function0 onBack;
     public final Function0 onClose;
     public final int kind;
 
-    public ConfirmationAppBar(StateHolder config, Function0 onBack, Function0 onClose, int kind) {
+    public ConfirmationAppBar(TopAppBarScrollBehavior config, Function0 onBack, Function0 onClose, int kind) {
         this.kind = kind;
         this.config = config;
         this.onBack = onBack;
@@ -42,7 +41,7 @@ public final class ConfirmationAppBar implements Function2 {
     /**
      * Same fields as the first constructor, taking the parameters in a different order.
      */
-    public ConfirmationAppBar(Function0 onBack, Function0 onClose, StateHolder config, int kind) {
+    public ConfirmationAppBar(Function0 onBack, Function0 onClose, TopAppBarScrollBehavior config, int kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.onClose = onClose;
@@ -68,14 +67,14 @@ public final class ConfirmationAppBar implements Function2 {
                 // slot positions stable, so the same key pair must stay around each icon in every
                 // case.
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // Cases 0 to 3 pass no test tags, use the surface color and the trailing integers
                 // 266248 and 84.
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
@@ -93,14 +92,14 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132019088, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
             }
@@ -118,14 +117,14 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
             }
@@ -141,14 +140,14 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132018903, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, null, rightButton, null, ThemeColors.getSurfaceColor(composer), composer, 266248, 84);
                 return Unit.INSTANCE;
             }
@@ -166,14 +165,14 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017311, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 // The close button tag here is "closeButton"; the default case uses "closeIcon".
                 // Tests or lookups keyed on either tag depend on this difference.
                 AppHelpers.topAppBar(this.config, title, null, leftButton, "backButton", rightButton, "closeButton", TokenColor.LightTertiary.resolve(composer), composer, 1863688, 4);
@@ -192,14 +191,14 @@ public final class ConfirmationAppBar implements Function2 {
                 String title = ComposeUtils.stringResource(2132017724, composer);
                 Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(1431620319);
-                final Painter painter = VectorPaintersKt.loadVectorPainter(2131231310, composerImpl2, 0);
+                final Bounds painter = LoadVectorPainter.loadVectorPainter(2131231310, 0, composerImpl2);
                 composerImpl2.endReplaceGroup();
-                AppButton leftButton = new AppButton(painter, ThemeColors.getSuccessColor(composer), this.onBack);
+                ScreenDescriptor leftButton = new ScreenDescriptor(painter, ThemeColors.getSuccessColor(composer), this.onBack);
                 Composer composerImpl3 = (Composer) composer;
                 composerImpl3.startReplaceGroup(-176574229);
-                final Painter painter2 = VectorPaintersKt.loadVectorPainter(2131230983, composerImpl3, 0);
+                final Bounds painter2 = LoadVectorPainter.loadVectorPainter(2131230983, 0, composerImpl3);
                 composerImpl3.endReplaceGroup();
-                AppButton rightButton = new AppButton(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
+                ScreenDescriptor rightButton = new ScreenDescriptor(painter2, ThemeColors.getSuccessColor(composer), this.onClose);
                 AppHelpers.topAppBar(this.config, title, null, leftButton, "backButton", rightButton, "closeIcon", TokenColor.LightTertiary.resolve(composer), composer, 1863688, 4);
                 return Unit.INSTANCE;
             }

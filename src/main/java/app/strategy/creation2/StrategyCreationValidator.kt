@@ -3,8 +3,6 @@ package app.strategy.creation2
 import app.amount.CurrencyModel
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.invest.strategy.ui.creation.StrategyCreationArgs
-import com.pritatec.invest.strategy.ui.creation.getMaxTarget
-import com.pritatec.invest.strategy.ui.creation.getMinTarget
 import theme.ResourceStringProvider
 
 /**
@@ -28,34 +26,34 @@ class StrategyCreationValidator(
                 val state = viewModel.state
                 // Any failure ends loading and marks the input failed, even when no error text is
                 // shown.
-                state.input.failed.set(true)
+                state.input.error.set(true)
                 // Check if error is about target amount
                 if (throwable is ResponseException.Application) {
                     // Only the first error flagged by targetAmount() is shown, and errorTrigger
                     // fires only in that case.
                     throwable.error?.errors?.find { it.targetAmount() }?.message?.let { errorMessage ->
                         val input = state.input
-                        input.errorVisible.set(true)
-                        input.errorText.set(errorMessage)
+                        input.error.set(true)
+                        input.errorMessage.set(errorMessage)
 
-                        viewModel.errorTrigger.emit(Unit)
+                        viewModel.errorTrigger.onNext(Unit)
                     }
                 }
             }
 
             else -> {
                 val model = p1 as CurrencyModel
-                val length = model.text.length
+                val length = model.raw.length
                 val state = viewModel.state
                 // Empty text hides the error, so clearing the field never shows a message.
                 if (length == 0 || viewModel.isWithinTargetRange(model)) {
-                    state.input.errorVisible.set(false)
+                    state.input.error.set(false)
                 } else {
                     val amount = model.amount
                     // A NaN amount shows the error with empty text.
                     if (amount.isNaN()) {
-                        state.input.errorVisible.set(true)
-                        state.input.errorText.set("")
+                        state.input.error.set(true)
+                        state.input.errorMessage.set("")
                     } else {
                         val args: StrategyCreationArgs = viewModel.strategyCreationArgs
                         if (amount < args.getMinTarget() || amount > args.getMaxTarget()) {
@@ -65,8 +63,8 @@ class StrategyCreationValidator(
                             val formatArgs = arrayOfNulls<Any>(3)
                             val minTarget = args.getMinTarget()
                             val formatter = viewModel.currencyFormatter
-                            formatArgs[0] = formatter.format(minTarget, "")
-                            formatArgs[1] = formatter.format(args.getMaxTarget(), "")
+                            formatArgs[0] = formatter.formatWholeAmount(minTarget, "")
+                            formatArgs[1] = formatter.formatWholeAmount(args.getMaxTarget(), "")
                             formatArgs[2] = model.currency
                             val message = com.google.android.gms.internal.mlkit_vision_common.a_2.q(
                                 formatArgs,
@@ -74,8 +72,8 @@ class StrategyCreationValidator(
                                 template,
                                 "format(...)"
                             )
-                            state.input.errorVisible.set(true)
-                            state.input.errorText.set(message)
+                            state.input.error.set(true)
+                            state.input.errorMessage.set(message)
                         }
                     }
                 }
