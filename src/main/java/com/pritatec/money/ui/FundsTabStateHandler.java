@@ -1,6 +1,6 @@
 package com.pritatec.money.ui;
 
-import payment.session.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.Logger2;
 
 import com.pritatec.verification.flow.network.model.VerificationStepDO;
@@ -30,12 +30,12 @@ public final class FundsTabStateHandler implements Function1 {
                 if (((VerificationStepDO) obj).getCompleted()) {
                     MutableStateFlow mutableStateFlow = fundsTabViewModel.stateSubject;
                     ContentState contentState = new ContentState(FundsCompletedEvent.INSTANCE);
-                    mutableStateFlow.publish(null, contentState);
+                    mutableStateFlow.setValue(contentState);
                     return unit;
                 }
                 MutableStateFlow mutableStateFlow2 = fundsTabViewModel.stateSubject;
                 ContentState contentState2 = new ContentState(new VerificationFlow(new VerificationFlowArgs(VerificationFlowArgs.Redirect.MONEY_TAB)));
-                mutableStateFlow2.publish(null, contentState2);
+                mutableStateFlow2.setValue(contentState2);
                 return unit;
             // obj must be a Throwable here. It is logged, then an ErrorState with false and
             // retrySubject is published.
@@ -43,14 +43,14 @@ public final class FundsTabStateHandler implements Function1 {
                 Logger2.INSTANCE.error((Throwable) obj, "FundsTabViewModel failed");
                 MutableStateFlow mutableStateFlow3 = fundsTabViewModel.stateSubject;
                 ErrorState errorState = new ErrorState(false, fundsTabViewModel.retrySubject);
-                mutableStateFlow3.publish(null, errorState);
+                mutableStateFlow3.setValue(errorState);
                 return unit;
             // Any branch other than 0 or 1 publishes an ErrorState with true and the same
             // retrySubject.
             default:
                 MutableStateFlow mutableStateFlow4 = fundsTabViewModel.stateSubject;
                 ErrorState errorState2 = new ErrorState(true, fundsTabViewModel.retrySubject);
-                mutableStateFlow4.publish(null, errorState2);
+                mutableStateFlow4.setValue(errorState2);
                 return unit;
         }
     }

@@ -21,12 +21,12 @@ internal class FundsTabViewModel(
      * The state starts as FundsTabDismissEvent until the verification step loads, and is exposed
      * only as a read-only StateFlow.
      */
-    private val stateSubject = MutableStateFlow<FundsTabEvent>(FundsTabDismissEvent.INSTANCE)
+    @JvmField val stateSubject = MutableStateFlow<FundsTabEvent>(FundsTabDismissEvent.INSTANCE)
     /**
      * One retry stream is shared by every ErrorState, so any retry button shown feeds the same
      * load.
      */
-    private val retrySubject = e_2.create<Unit>()
+    @JvmField val retrySubject = e_2.create<Unit>()
     val stateObservable: StateFlow<FundsTabEvent> = stateSubject
 
     init {

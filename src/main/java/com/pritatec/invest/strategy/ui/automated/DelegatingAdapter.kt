@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentResultListener as v0_2
 import app.binding2.DepositBinding
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
-import compat.ParcelableCompat
+import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
 import functions.Action
 import io.reactivex.rxjava3.functions.Function as Function1
 import functions.ValueConsumer
 import functions.ValuePredicate
-import viewutils.ViewUtils
 
 /**
  * Forwards every callback to [delegate], a Kotlin function of the matching arity (the strategy
@@ -36,9 +36,9 @@ class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>,
      */
     override fun onFragmentResult(s: String, result: Bundle) {
         val key = "KEY_COUNTRY"
-        // On API 33 and later the value comes from ParcelableCompat. Before that the untyped
+        // On API 33 and later the value comes from BundleCompat. Before that the untyped
         // getParcelable is used, and a value that is not a CountryModel becomes null.
-        val value: Parcelable? = if (Build.VERSION.SDK_INT >= 33) ParcelableCompat.getCountryParcelable(result) as Parcelable? else result.getParcelable<Parcelable>(key) as? CountryModel
+        val value: Parcelable? = if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(result, key, CountryModel::class.java) else result.getParcelable<Parcelable>(key) as? CountryModel
         if (value == null) {
             throw IllegalArgumentException("Parcelable with key=$key not found.")
         }
@@ -49,12 +49,12 @@ class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>,
             // The view is only touched while a binding is present. With no binding the visibility
             // change is skipped silently.
             if (fragment.binding != null) {
-                ViewUtils.setVisible((fragment.requireBinding() as DepositBinding).depositCardCountry, false)
+                (fragment.binding as DepositBinding).optionsLayout.isVisible = false
             }
             return
         }
         if (fragment.binding != null) {
-            ViewUtils.setVisible((fragment.requireBinding() as DepositBinding).depositCardCountry, true)
+            (fragment.binding as DepositBinding).optionsLayout.isVisible = true
         }
         fragment.showCountry(countryModel)
     }
