@@ -57,7 +57,7 @@ class BindingLayoutsTest {
     private val notMended = setOf(
         "suitability_fragment", "suitability_group_item", "suitability_step_fragment", "suitability_web_activity",
         "automated_strategy_creation_fragment", "automated_strategy_diversification_lc_item",
-        "automated_strategy_interest_and_term_graph_item", "lc_filter_list_buyback_fragment", "recap_fragment",
+        "lc_filter_list_buyback_fragment", "recap_fragment",
         "item_multiple_choice", "info_fragment", "info_item",
     )
 
