@@ -56,7 +56,7 @@ class BindingLayoutsTest {
     /** Layouts that still don't inflate into their binding (README, session 23 k): the views their bindings take are not written yet. */
     private val notMended = setOf(
         "suitability_fragment", "suitability_group_item", "suitability_step_fragment", "suitability_web_activity",
-        "automated_strategy_creation_fragment", "automated_strategy_diversification_lc_item",
+        "automated_strategy_creation_fragment",
         "lc_filter_list_buyback_fragment", "recap_fragment",
         "item_multiple_choice", "info_fragment", "info_item",
     )
