@@ -53,12 +53,13 @@ class BindingLayoutsTest {
         assertTrue("${failures.size} layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 
-    /** Layouts that still don't inflate into their binding (README, session 23 k): the views their bindings take are not written yet. */
+    /** Layouts that still don't inflate into their binding (README, session 23 k). */
     private val notMended = setOf(
-        "suitability_fragment", "suitability_group_item", "suitability_step_fragment", "suitability_web_activity",
-        "automated_strategy_creation_fragment",
-        "lc_filter_list_buyback_fragment", "recap_fragment",
-        "item_multiple_choice", "info_fragment", "info_item",
+        "info_fragment", // its list is found by id 0x7f0a03a7, which no resource pins yet
+        "item_multiple_choice", // MultipleChoiceView inflates dynamic_forms_multiple_choice, which no mapper maps
+        // not reached yet: views that their bindings take are missing (recap_fragment: no root tag)
+        "info_item", "suitability_fragment", "suitability_group_item", "suitability_step_fragment",
+        "suitability_web_activity", "automated_strategy_creation_fragment", "lc_filter_list_buyback_fragment", "recap_fragment",
     )
 
     /** Each built module mapper with the layout ids it maps: its layout table's keys, or the ids of its layout tags. */
