@@ -59,7 +59,7 @@ class BindingLayoutsTest {
         "item_multiple_choice", // MultipleChoiceView inflates dynamic_forms_multiple_choice, which no mapper maps
         // not reached yet: views that their bindings take are missing (recap_fragment: no root tag)
         "info_item", "suitability_fragment", "suitability_group_item", "suitability_step_fragment",
-        "suitability_web_activity", "automated_strategy_creation_fragment", "lc_filter_list_buyback_fragment", "recap_fragment",
+        "automated_strategy_creation_fragment", "lc_filter_list_buyback_fragment", "recap_fragment",
     )
 
     /** Each built module mapper with the layout ids it maps: its layout table's keys, or the ids of its layout tags. */
