@@ -53,9 +53,6 @@ class MainActivity : BaseActivity(null), FlowProvider {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // After a restore the tabs are set up again in onRestoreInstanceState, on the restored tab.
-        if (savedInstanceState == null) setupTabs(startTab())
-
         navigationBinder.bottomNav = binding.bottomNav
         navigationBinder.activity = this
 
@@ -69,6 +66,10 @@ class MainActivity : BaseActivity(null), FlowProvider {
             logoutTrigger.subscribe { MainEventHandler(this@MainActivity, 5)(it) }.disposeOnDestroy()
             forceUpdateTrigger.subscribe { MainEventHandler(this@MainActivity, 6)(it) }.disposeOnDestroy()
         }
+
+        // The tabs start their loads only now, so that a session the server ended reaches the triggers above.
+        // After a restore the tabs are set up again in onRestoreInstanceState, on the restored tab.
+        if (savedInstanceState == null) setupTabs(startTab())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
