@@ -16,7 +16,7 @@ import notification.AmlNotification
  * The binding of notification_aml_view (a merge layout: the expandable part is root slot 0, the views tagged
  * binding_1 to binding_9 follow, and the button row is found by its id, slot 10). NotificationView fills the views
  * from its notice itself; AmlView (the withdraw and strategy forms' AML notice) only sets [notification], whose
- * texts and buttons are bound here by the same rules.
+ * texts and buttons are bound here.
  */
 class AmlViewBindingImpl private constructor(
     component: DataBindingComponent?,

@@ -1,16 +1,15 @@
 package com.pritatec.overview.ui
 
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import app.statement.binding.AccountStatementHeaderItemBinding
 import app.statement.binding.FragmentFilterBinding
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.clickText
 import com.finance.investing.pritatec.start.overviewHost
 import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.nodes
@@ -56,13 +55,6 @@ class AccountStatementJobsTest : AppJobTest() {
         return activity.overviewScreen() as AccountStatementFragment
     }
 
-    /** Clicks the view showing [text] in [fragment]'s view, or the clickable row around it. */
-    private fun click(fragment: Fragment, text: String) {
-        var view: View = fragment.requireView().all().first { it is TextView && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     @Test
     fun aPeriodPickedForTheStatementShowsThatPeriodsSummary() {
         val statement = statement { account ->
@@ -76,7 +68,7 @@ class AccountStatementJobsTest : AppJobTest() {
             .filterIsInstance<AccountStatementHeaderItemBinding>().first().clickable.performClick()
         val select = { activity.overviewHost()!!.childFragmentManager.fragments.filterIsInstance<SelectDateFragment>().firstOrNull() }
         settleUntil("the date selection") { select()?.texts()?.contains("Yesterday") == true }
-        click(select()!!, "Yesterday")
+        select()!!.requireView().clickText("Yesterday")
         settleUntil("yesterday's card deposit") { "Card deposits" in shown() }
         assertFalse(shown().toString(), "Bank deposits" in shown())
     }
@@ -89,7 +81,7 @@ class AccountStatementJobsTest : AppJobTest() {
         statement.requireView().all().first { it is TextView && it.text.startsWith("Filters") }.performClick()
         val sheet = { statement.childFragmentManager.fragments.firstOrNull { it.view != null } }
         settleUntil("the filters sheet") { sheet()?.texts()?.contains("Withdrawals") == true }
-        click(sheet()!!, "Withdrawals")
+        sheet()!!.requireView().clickText("Withdrawals")
         DataBindingUtil.getBinding<FragmentFilterBinding>(sheet()!!.requireView())!!.applyButton.performClick()
         settleUntil("the withdrawals alone") { "Bank deposits" !in shown() && "Withdrawals" in shown() && "Filters (1)" in shown() }
     }
@@ -105,7 +97,7 @@ class AccountStatementJobsTest : AppJobTest() {
         settleUntil("the error view") { "Write to us" in shown() }
 
         backend.server.state.down.clear()
-        click(activity.overviewScreen()!!, "Write to us")
+        activity.overviewScreen()!!.requireView().clickText("Write to us")
         settleUntil("the statement's summary") { "Bank deposits" in shown() }
     }
 }

@@ -21,6 +21,7 @@ import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.clickText
 import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
@@ -97,9 +98,7 @@ class RemainingJobsTest : AppJobTest() {
         tapOn(overview, "accountSwitch")
         val chooser = { overview.childFragmentManager.findFragmentByTag("CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG") as DialogFragment? }
         settleUntil("the currency chooser") { chooser()?.view != null }
-        var row: View = chooser()!!.requireView().all().first { it is TextView && it.text.toString() == "USD" }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        chooser()!!.requireView().clickText("USD")
 
         settleUntil("the USD account's value", { overview.texts() }) { overview.texts().any { "250" in it } }
         assertEquals("USD", overview.overviewViewModel.holder.account.selected.get()!!.currency)
@@ -176,9 +175,7 @@ class RemainingJobsTest : AppJobTest() {
         // The user has claims: the agreements list the cession agreements and the base prospectus.
         val docs = { activity.supportFragmentManager.all().filterIsInstance<DocsFragment>().firstOrNull() }
         settleUntil("the agreements", { docs()?.texts() }) { docs()?.texts()?.contains("Base prospectus") == true }
-        var row: View = docs()!!.requireView().all().first { it is TextView && it.text.toString() == "Base prospectus" }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        docs()!!.requireView().clickText("Base prospectus")
         val sheet = { activity.supportFragmentManager.all().filterIsInstance<ProspectusFragment>().firstOrNull() }
         settleUntil("the lender companies' prospectuses", { sheet()?.texts() }) { sheet()?.texts()?.containsAll(listOf("Baltic Lending", "Nordic Credit")) == true }
     }
@@ -191,9 +188,7 @@ class RemainingJobsTest : AppJobTest() {
         val account = { activity.supportFragmentManager.findFragmentByTag("bottomNavigation#2")?.childFragmentManager?.fragments?.lastOrNull() }
         for ((screen, row) in listOf("the account menu" to "Legal", "the legal documents" to "Terms and conditions")) {
             settleUntil(screen, { account()?.texts() }) { account()?.texts()?.contains(row) == true }
-            var view: View = account()!!.requireView().all().first { it is TextView && it.text.toString() == row }
-            while (!view.hasOnClickListeners()) view = view.parent as View
-            view.performClick()
+            account()!!.requireView().clickText(row)
             if (row == "Legal") settleUntil("the legal screen") { account() is LegalFragment }
         }
         val opened = shadowOf(activity).nextStartedActivity

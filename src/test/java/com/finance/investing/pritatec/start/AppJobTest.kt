@@ -125,6 +125,13 @@ fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0
 
 fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
+/** Clicks the text view showing [text] in this view, or the clickable row around it. */
+fun View.clickText(text: String) {
+    var view: View = all().first { it is TextView && it.text.toString() == text }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+}
+
 /** Taps the clickable node around [node]. */
 fun tap(node: SemanticsNode) {
     var clickable: SemanticsNode? = node
