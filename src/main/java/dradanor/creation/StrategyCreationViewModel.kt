@@ -6,6 +6,7 @@ import app.ui.base.BaseViewModel
 import app.chart5.Label
 import app.chart5.LabelAlignment
 import com.pritatec.core.utils.ext.CloseOpenDoubleRange
+import com.pritatec.data.invest.model.StrategyParametersDO
 import com.pritatec.data.user.model.FinancialInstrument
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.invest.strategy.network.model.automated.InterestAndTermDO
@@ -102,9 +103,10 @@ class StrategyCreationViewModel(
 
         val withLoading = combinedCall.doOnSubscribe { state.loading.set(true) }
         val withLoadingReset = withLoading.doFinally { state.loading.set(false) }
-        // An empty portfolio list draws both graphs with mocked, non-selectable items.
+        // Strategy parameters (GET /v2/strategies/parameters) with no custom strategy currency draw
+        // both graphs with mocked, non-selectable items.
         val withResult = withLoadingReset.doOnSuccess { (portfolios, statistics) ->
-            val mocked = (portfolios as List<*>).isEmpty()
+            val mocked = (portfolios as StrategyParametersDO).custom.configs.isEmpty()
             statistics as InterestAndTermDO
             publishDistribution(statistics.interestDistribution, state.graphInterestItems, state.graphInterestMaxLabel, mocked)
             publishDistribution(statistics.termDistribution, state.graphTermItems, state.graphTermMaxLabel, mocked)

@@ -49,42 +49,8 @@ import server.call
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class AutomatedStrategyJobsTest : AppJobTest() {
-    private var activity: MainActivity? = null
-    private var sheet: DradaNorEditFragment? = null
+class AutomatedStrategyJobsTest : AutomatedStrategyEditSheet() {
     private var step: DradaNorEditStepFragment? = null
-
-    private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
-
-    /** Opens the edit sheet of an automated strategy that invests with the first lender company. */
-    private fun editSheet(): DradaNorEditFragment {
-        returningUser(null)
-        backend.storage.putBoolean("cas_creation_enabled_in_app", true)
-        val lc1 = mapOf("lenderCompanyId" to "lc1", "loanStatuses" to emptyList<Any>(), "amortizationMethods" to emptyList<Any>(),
-            "investmentStructure" to emptyList<Any>(), "loanTypes" to emptyList<Any>(), "pendingPaymentsStatuses" to emptyList<Any>(), "buyback" to emptyList<Any>())
-        backend.server.call("POST", "v1/strategies", mapOf("name" to "First", "targetAmount" to 20.0, "currency" to "EUR", "diversify" to false,
-            "claimsMinSingleInvestmentAmount" to 10.0, "claimsMaxSingleInvestmentAmount" to 20.0, "noteSeriesMinSingleInvestmentAmount" to 50.0,
-            "noteSeriesMaxSingleInvestmentAmount" to 100.0, "minInterestRate" to 8.0, "maxInterestRate" to 16.0, "minRemainingLoanTerm" to 3,
-            "maxRemainingLoanTerm" to 60, "lenderCompanyParameters" to listOf(lc1)), backend.session.getSessionState().accessToken)
-        val activity = startMain().also { activity = it }
-        settleUntil("the overview's loans row") { activity.overviewScreen()?.texts()?.contains("Loans") == true }
-        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Loans" in it.texts() })
-        settleUntil("the loans screen") { activity.overviewScreen()?.texts()?.contains("11.0%") == true }
-        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
-        settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains("First") == true }
-        tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
-        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
-        val overview = activity.overviewScreen() as StrategyOverviewFragment
-        overview.requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val entry = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains("Edit strategy") }
-        entry.javaClass.getMethod("invoke").invoke(entry)
-        settleUntil("the edit sheet's rows") {
-            sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
-            sheet?.view?.let { "Lending companies" in texts(it) } == true
-        }
-        return sheet!!
-    }
 
     /** Taps the edit sheet's save once it is enabled; the strategy at the stand-in. */
     private fun saveSheet() = run {
