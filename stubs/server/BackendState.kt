@@ -96,6 +96,8 @@ class User(val id: String, var email: String) {
     var surveyAnswers: Map<String, Any?> = emptyMap()
     var surveyVersion: String? = null
     var surveyLocked = false
+    /** The strategy (its type) the user's ETF portfolio was created from; null before the portfolio exists. */
+    var etfStrategy: String? = null
     val forms = linkedMapOf<String, Map<String, Any?>>()
     val pushSettings = linkedMapOf("transactions" to true, "investments" to true, "news" to false)
     val pushTokens = linkedSetOf<String>()

@@ -526,13 +526,21 @@ class Routes(private val s: BackendState) {
         get("/v1/etf-portfolios/strategies") { c ->
             s.accountOf(c.user, c.query["accountId"] ?: throw ApiError(400, 8000, "accountId", "The account is missing"))
             val level = if (c.user.surveyLocked) passedGroups(c.user) else 0
-            val types = listOf("CONSERVATIVE", "MID_CONSERVATIVE", "MID_RISKY", "RISKY")
-            mapOf("items" to types.mapIndexed { i, type ->
+            mapOf("items" to ETF_STRATEGIES.mapIndexed { i, type ->
                 mapOf("strategyId" to "${i + 1}", "contentPrefix" to type.lowercase(), "name" to type.lowercase().replace('_', ' '),
                     "suitabilityType" to type, "isSuitable" to (i <= level), "isMostSuitable" to (i == level),
                     "etfs" to listOf(mapOf("isin" to "IE00000000${i + 1}0", "contentPrefix" to "equity", "name" to "World equity", "targetProportion" to (i + 1) * 20.0),
                         mapOf("isin" to "IE00000000${i + 1}1", "contentPrefix" to "bonds", "name" to "Government bonds", "targetProportion" to 100 - (i + 1) * 20.0)))
             })
+        }
+        // The user's ETF portfolio (the one ETF product), created once from one of those strategies that is suitable.
+        post("/v1/etf-portfolios") { c ->
+            val index = (c.text("strategyId").toIntOrNull() ?: 0) - 1
+            if (index !in ETF_STRATEGIES.indices) throw ApiError(404, 0, "strategyId", "Unknown strategy")
+            if (index > (if (c.user.surveyLocked) passedGroups(c.user) else 0)) throw ApiError(400, 8000, "strategyId", "The strategy is not suitable for you")
+            if (c.user.etfStrategy != null) throw ApiError(400, 8000, "strategyId", "Your ETF portfolio exists already")
+            c.user.etfStrategy = ETF_STRATEGIES[index]
+            mapOf("portfolioId" to "1")
         }
         // One endpoint for both ETF order types: a BUY puts monetaryAmount into the portfolio, a SELL takes out the
         // given percentage of what the user holds in it (booked back to the account at once).
@@ -862,7 +870,7 @@ class Routes(private val s: BackendState) {
                 "melviToConfig" to mapOf("isMelviToActivated" to u.smartCashTransactions.isNotEmpty(),
                     "isMelviToAvailable" to u.accounts.values.any { it.currency == "EUR" },
                     "promoYield" to BackendState.SMART_CASH_RATE, "currentYield" to BackendState.SMART_CASH_RATE),
-                "etfConfig" to mapOf("etfPortfolioActivated" to invested("etf"), "etfBlocked" to false, "etfRiskLevel" to passed, "minBuyAmount" to min),
+                "etfConfig" to mapOf("etfPortfolioActivated" to (invested("etf") || u.etfStrategy != null), "etfBlocked" to false, "etfRiskLevel" to passed, "minBuyAmount" to min),
                 "zalviZa" to mapOf("minBuyAmount" to min, "investmentWarningDisplayed" to warning, "hasInvested" to invested("bond")),
                 "realEstateConfig" to mapOf("minBuyAmount" to min, "investmentWarningDisplayed" to warning, "hasInvested" to invested("realEstate")),
             )
@@ -904,6 +912,8 @@ class Routes(private val s: BackendState) {
 
     companion object {
         const val DOCS = "https://assets.example/docs/"
+        /** The ETF strategies' types, from the least to the most risky (their ids are 1 to 4). */
+        val ETF_STRATEGIES = listOf("CONSERVATIVE", "MID_CONSERVATIVE", "MID_RISKY", "RISKY")
         /** The ETFs of the conservative strategy that the ETF portfolio holds: ISIN, name, share in percent. */
         val ETF_SPLIT = listOf(Triple("IE0000000010", "World equity", 20.0), Triple("IE0000000011", "Government bonds", 80.0))
         const val CHALLENGE_FROM = 1000.0

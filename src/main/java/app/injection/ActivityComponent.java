@@ -254,6 +254,7 @@ public final class ActivityComponent implements ValueObserver {
         builder.put(InvestmentPerLoanFragment.class, (Provider) () -> new InjectorFactory(parentComponent, null, 13));
         builder.put(InvestmentsDetailsFragment.class, (Provider) () -> new MiscInjectorFactory(parentComponent, selfComponent, 1));
         builder.put(app.filter.binding.AdvancedFilterFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentInjector(parentComponent, 11));
+        builder.put(com.pritatec.etfs.ui.create.EtfCreateFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector2(parentComponent, 6));
         builder.put(invest.strategy.rangefilter.RangeFilterSheet.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new FragmentMembersInjector2(parentComponent, 8));
         builder.put(LcSelectionFragment.class, (Provider) () -> new FragmentInjectorFactory(parentComponent, selfComponent, 21));
         builder.put(LoansFragment.class, (Provider) () -> (app.callbacks2.ObserverFactory) fragment -> new LoansScreenInjector(parentComponent));

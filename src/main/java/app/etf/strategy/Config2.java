@@ -9,9 +9,9 @@ import holdings.PortfolioFormatter;
 import javax.inject.Provider;
 
 /**
- * Builds a formatter over a currency formatter for the current locale, chosen by kind: 1 the
- * holdings formatter (with the date formatter the other provider supplies), 3 the distribution
- * mapper (with the relative-date formatter the other provider supplies).
+ * Builds a formatter over a currency formatter for the current locale, chosen by kind: 0 the ETF
+ * strategy mapper, 1 the holdings formatter (with the date formatter the other provider supplies), 3 the
+ * distribution mapper (with the relative-date formatter the other provider supplies).
  */
 public final class Config2 implements ScopedSupplier {
     public final Object first;
@@ -28,6 +28,11 @@ public final class Config2 implements ScopedSupplier {
     @Override
     public Object get() {
         switch (kind) {
+            case 0:
+                // The ETF creation's strategy mapper (FragmentMembersInjector2 kind 6): the about sections of the
+                // factory the first provider builds, over the second's currency formatter.
+                return new EtfStrategyDetailsProvider((app.etf.EtfDetailsFactory) ((Provider) first).get(),
+                        CurrencyFormatProvider.createCurrencyFormatter(((CurrencyFormatProvider) second).context));
             case 1:
                 return new PortfolioFormatter(currency(), (DateFormatter) ((Provider) second).get());
             case 3:

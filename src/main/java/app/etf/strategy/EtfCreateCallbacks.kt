@@ -14,6 +14,8 @@ import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.api.factory.ServiceFactory
 import app.provider.StrategyLazyHolder
+import app.etf.strategy.Config2 as AppComponent
+import app.etf.strategy.EtfStrategyProvider as EtfCreateAssistedFactory
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 builds the view model from the fragment

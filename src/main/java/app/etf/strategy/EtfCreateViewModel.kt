@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 internal class EtfCreateViewModel(
-    private val schedulers: SchedulerProvider,
-    private val repository: Dependencies,
+    val schedulers: SchedulerProvider,
+    val repository: Dependencies,
     configRepository: ConfigRepository,
     private val mapper: EtfCreateMapper,
     private val analytics: AnalyticsTracker,
     private val dataChangesPublisher: StrategyLazyHolder,
     retryDelay: RetryDelay,
-    private val args: EtfCreateArgs,
+    val args: EtfCreateArgs,
 ) : BaseViewModel() {
 
     // state

@@ -2,6 +2,8 @@ package etf.portfolio.api
 
 import com.pritatec.etfs.network.model.EtfAllStrategiesDO
 import com.pritatec.etfs.network.model.EtfCreateBuyOrderRequest
+import com.pritatec.etfs.network.model.EtfCreatePortfolioDO
+import com.pritatec.etfs.network.model.EtfCreatePortfolioRequest
 import com.pritatec.etfs.network.model.EtfCreateSellOrderRequest
 import com.pritatec.etfs.network.model.EtfOrderActiveParseDO
 import com.pritatec.etfs.network.model.EtfOrderHistoricalDO
@@ -45,6 +47,14 @@ interface EtfPortfolioApi {
         @Header("Authorization") token: String,
         @Query("accountId") accountId: String
     ): Single<Response<EtfAllStrategiesDO>>
+
+    /** Creates the user's ETF portfolio from a strategy; the answer names the new portfolio. */
+    @POST("/v1/etf-portfolios")
+    fun createPortfolio(
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Body request: EtfCreatePortfolioRequest
+    ): Single<Response<EtfCreatePortfolioDO>>
 
     /** Cancels an active order (the dashboard's cancel popup). */
     @DELETE("/v1/etf-portfolios/orders/{orderId}")

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Id stays a String here; sell requests convert it to Int.
  */
 @Serializable
-internal data class EtfCreatePortfolioDO(val portfolioId: String)
+data class EtfCreatePortfolioDO(val portfolioId: String)
