@@ -56,7 +56,6 @@ class MainActivity : BaseActivity(null), FlowProvider {
         navigationBinder.bottomNav = binding.bottomNav
         navigationBinder.activity = this
 
-        viewModel.observeSession()
         viewModel.triggers.run {
             signChallengeTrigger.subscribe { MainEventHandler(this@MainActivity, 0)(it) }.disposeOnDestroy()
             suicideTrigger.subscribe { MainEventHandler(this@MainActivity, 1)(it) }.disposeOnDestroy()
@@ -67,7 +66,9 @@ class MainActivity : BaseActivity(null), FlowProvider {
             forceUpdateTrigger.subscribe { MainEventHandler(this@MainActivity, 6)(it) }.disposeOnDestroy()
         }
 
-        // The tabs start their loads only now, so that a session the server ended reaches the triggers above.
+        // The session check and the tabs' loads start only now: the triggers publish to current subscribers only, and
+        // an expired session or one the server ended raises them from a background thread.
+        viewModel.observeSession()
         // After a restore the tabs are set up again in onRestoreInstanceState, on the restored tab.
         if (savedInstanceState == null) setupTabs(startTab())
     }

@@ -17,7 +17,7 @@ class MultipleChoiceView @JvmOverloads constructor(
 
     val binding: ChartListBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context),
-            R.layout.dynamic_forms_multiple_choice,
+            R.layout.view_multiple_choice,
             this,
             true)
 
