@@ -1,0 +1,71 @@
+package com.finance.investing.pritatec.start
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import api.ApiUrlProvider
+import com.finance.investing.pritatec.R
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.countries.ui.CountryInputView
+import com.pritatec.login.auth.ui.tutorial.TutorialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import signupflow.SignupFlowDialogFragment
+
+/** Jobs of the jobs list that no other job test ran from the start (README "Jobs and their tests"). */
+@Config(qualifiers = "w400dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class JobsMapTest : AppJobTest() {
+    /**
+     * Sign-up as the tutorial's "Create account" opens it: the e-mail step, the personal details with the country
+     * picked from the picker, and the legal step's agreement register the user at the stand-in, and the sign-up
+     * graph goes on to the PIN setup.
+     */
+    @Test
+    fun aSignupFromTheTutorialRegistersTheUserAndOpensThePinSetup() {
+        val server = BackendServer().start()
+        try {
+            app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+                .putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/").commit()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().get()
+            val flow = SignupFlowDialogFragment().also { it.show(tutorial.supportFragmentManager, null) }
+            fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
+            fun next() = shown().filterIsInstance<PreloaderButton>().last { it.isShown }.all().filterIsInstance<Button>().single().performClick()
+
+            settleUntil("the e-mail step") { shown().any { it.id == R.id.signupEmailInput } }
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupEmailInput }.setText("new.user@example.com")
+            next()
+            settleUntil("the personal details step") { shown().any { it.id == R.id.signupFirstNameInput && it.isShown } }
+            val country = shown().filterIsInstance<CountryInputView>().single()
+            settleUntil("the countries", { country.countries }) { country.countries.isNotEmpty() && country.country != null }
+            country.clickText(country.country!!.name)
+            settleUntil("the country picker", { shown().flatMap { texts(it) } }) { shown().any { v -> "Latvia" in texts(v) && v !is CountryInputView } }
+            shown().last { "Latvia" in texts(it) }.clickText("Latvia")
+            settleUntil("Latvia picked") { country.country?.name == "Latvia" }
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupFirstNameInput }.setText("Ann")
+            shown().filterIsInstance<EditText>().single { it.id == R.id.signupLastNameInput }.setText("Lee")
+            shown().filterIsInstance<EditText>().single { it.id == R.id.create_password_field }.setText("Correct-horse1")
+            next()
+
+            val host = flow.childFragmentManager.fragments.single() as NavHostFragment
+            settleUntil("the legal step", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.signupLegalFragment }
+            settleUntil("the legal step's button") { shown().any { it is PreloaderButton && it.isShown } }
+            next()
+            settleUntil("the PIN setup", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.pinCodeEnterFragment }
+            val user = server.state.users.getValue("new.user@example.com")
+            assertEquals(listOf(true, "Ann", "Lee", "LV"), listOf(user.registered, user.name, user.surname, user.country))
+        } finally {
+            server.stop()
+        }
+    }
+}
