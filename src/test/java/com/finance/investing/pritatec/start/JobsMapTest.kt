@@ -11,7 +11,16 @@ import com.finance.investing.pritatec.R
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.countries.ui.CountryInputView
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
+import app.binding2.DepositBinding
+import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
+import com.pritatec.money.ui.deposit.card.DepositCardFragment
+import com.pritatec.money.ui.depositPage
+import com.pritatec.money.ui.moneyTab
+import com.pritatec.money.ui.pick
+import com.pritatec.money.ui.screen
+import com.pritatec.money.ui.verified
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -67,5 +76,29 @@ class JobsMapTest : AppJobTest() {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * The card deposit's billing address (its form's address row): the address sheet starts from the user's residence
+     * address, and the street edited there is the form's billing address.
+     */
+    @Test
+    fun theCardDepositsBillingAddressEditedOnItsSheetIsTheFormsAddress() {
+        // The residence address as the app's residence step sends it (UserResidenceLiveDO).
+        returningUser(null).verified().profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
+        val activity = moneyTab()
+        activity.depositPage().pick("Card", "1000")
+        settleUntil("the card form", { activity.screen<DepositCardFragment>()?.texts() }) { activity.screen<DepositCardFragment>()?.bindingHolder != null }
+        val form = activity.screen<DepositCardFragment>()!!
+        val address = form.bindingHolder!!.toolbarSummary
+        assertTrue(address.valueView.text.toString(), address.valueView.text.contains("Brivibas 1"))
+        address.root.performClick()
+        settleUntil("the address sheet") { activity.screen<DepositCardEditAddressFragment>()?.stateHolder != null }
+        val sheet = activity.screen<DepositCardEditAddressFragment>()!!.binding as DepositBinding
+        assertEquals(listOf("Riga", "Brivibas 1", "LV-1010"), listOf(sheet.repeatInput, sheet.amountInput, sheet.noteInput).map { it.text.toString() })
+        sheet.amountInput.setText("Elizabetes 2")
+        sheet.buttonSubmit.performClick()
+        settleUntil("the edited address on the form", { address.valueView.text }) { address.valueView.text.contains("Elizabetes 2") }
+        assertEquals("Elizabetes 2", form.savedAddress!!.street)
     }
 }
