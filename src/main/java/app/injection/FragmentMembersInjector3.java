@@ -96,7 +96,8 @@ public final class FragmentMembersInjector3
       // Bottom-sheet targets (cases 1, 4, 5, 6, 9, 13 and 24) reach the same three base fields
       // through BaseBottomSheetDialogFragment.
       case 1: {
-        InfoModelsFragment fragment = (InfoModelsFragment) target;
+        // InfoModelsFragment's, and BondsSuitabilityWarningFragment's (InjectorFactory 25): the base fields only.
+        BaseBottomSheetDialogFragment fragment = (BaseBottomSheetDialogFragment) target;
 
         {
           ((BaseBottomSheetDialogFragment) fragment).vmProviderFactory = new ViewModelProviderFactory(NoDependencies.INSTANCE);

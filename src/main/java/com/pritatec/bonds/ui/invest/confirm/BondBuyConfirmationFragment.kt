@@ -21,8 +21,13 @@ import app.dispatch3.AppDependencies
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.popup.NoticeDialogFragment
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import app.bonds.ACTION_AGREE
+import app.bonds.ACTION_PA_AGREE
+import app.bonds.SuitabilityWarningListener as BondsScreen
 
-class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT) {
+class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT), BondsScreen {
 
     @JvmField
     internal val viewModel = viewModels<BondBuyConfirmationViewModel>(
@@ -112,5 +117,14 @@ class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmat
         setContent {
             BondBuyConfirmationContent(this@BondBuyConfirmationFragment).invoke(currentComposer, 0)
         }
+    }
+
+    /**
+     * The suitability warning's answer (shown by "Confirm and invest" while the args ask for it): agreeing places the
+     * order, returning leaves this screen; the warning closes either way.
+     */
+    override fun onSuitabilityWarningAction(action: Int) {
+        (childFragmentManager.findFragmentByTag("BondsSuitabilityWarningFragment") as? DialogFragment)?.dismiss()
+        if (action == ACTION_AGREE || action == ACTION_PA_AGREE) submitDeposit() else findNavController().popBackStack()
     }
 }
