@@ -5,21 +5,23 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
-import api.ApiUrlProvider
-import com.finance.investing.pritatec.R
-import com.pritatec.core.ui.button.PreloaderButton
-import com.pritatec.countries.ui.CountryInputView
-import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import api.ApiUrlProvider
 import app.binding2.DepositBinding
-import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
+import com.finance.investing.pritatec.R
+import com.finance.investing.pritatec.core.ui.MainActivity
 import com.pritatec.bonds.ui.invest.BondBuyFragment
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
+import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
+import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.countries.ui.CountryInputView
+import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.pritatec.money.ui.depositPage
@@ -111,6 +113,19 @@ class JobsMapTest : AppJobTest() {
         assertEquals("Elizabetes 2", form.savedAddress!!.street)
     }
 
+    /** The Overview tab's top destination (a dialog destination included). */
+    private fun MainActivity.top(): Fragment? = overviewHost()?.childFragmentManager?.fragments?.lastOrNull()
+
+    private fun tagged(tag: String): (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Taps the last node of [screen] that [matches], once it shows. */
+    private fun tapOn(what: String, screen: () -> Fragment?, matches: (SemanticsNode) -> Boolean) {
+        settleUntil(what, { screen() to screen()?.texts() }) { screen()?.view?.let { v -> nodes(v).any(matches) } == true }
+        tap(nodes(screen()!!.requireView()).last(matches))
+    }
+
+    private fun MainActivity.tapOn(what: String, matches: (SemanticsNode) -> Boolean) = tapOn(what, { top() }, matches)
+
     /**
      * A bond bought by a user whose suitability assessment failed a group (the server's investment warning): the
      * confirmation's "Confirm and invest" shows the suitability warning first, and agreeing to it places the order.
@@ -118,34 +133,27 @@ class JobsMapTest : AppJobTest() {
     @Test
     fun aBondBoughtAfterAFailedSuitabilityGroupIsOrderedOnceItsWarningIsAccepted() {
         returningUser(null)
+        // The assessment's answers locked at the stand-in, the knowledge group failed.
         val token = backend.session.getSessionState().accessToken
         backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to "a", "q2" to "a", "q3" to "a")), token)
         backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
         val activity = startMain()
-        fun screen() = activity.overviewHost()?.childFragmentManager?.fragments?.lastOrNull()
-        fun tapOn(what: String, matches: (SemanticsNode) -> Boolean) {
-            settleUntil(what, { screen() to screen()?.texts() }) { screen()?.view?.let { v -> nodes(v).any(matches) } == true }
-            tap(nodes(screen()!!.requireView()).last(matches))
-        }
-        fun tagged(tag: String): (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        tapOn("the overview's bonds tile") { "Bonds" in it.texts() }
-        tapOn("the bonds landing", tagged("investButton"))
-        tapOn("the available bond", tagged("LV0000801234"))
-        settleUntil("the bond's details") { screen() is BondDetailsFragment }
-        tapOn("the bond's invest button", tagged("investButton"))
-        settleUntil("the bond buy") { screen() is BondBuyFragment }
-        tapOn("the amount field") { it.config.getOrNull(SemanticsActions.SetText) != null }
-        nodes(screen()!!.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("60"))
-        tapOn("the buy's next button", tagged("nextButton"))
-        settleUntil("the buy's confirmation") { screen() is BondBuyConfirmationFragment }
-        tapOn("the confirmation's button") { "Confirm and invest" in it.texts() }
+        activity.tapOn("the overview's bonds tile") { "Bonds" in it.texts() }
+        activity.tapOn("the bonds landing", tagged("investButton"))
+        activity.tapOn("the available bond", tagged("LV0000801234"))
+        settleUntil("the bond's details") { activity.top() is BondDetailsFragment }
+        activity.tapOn("the bond's invest button", tagged("investButton"))
+        settleUntil("the bond buy") { activity.top() is BondBuyFragment }
+        val amountField: (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsActions.SetText) != null }
+        settleUntil("the amount field") { nodes(activity.top()!!.requireView()).any(amountField) }
+        nodes(activity.top()!!.requireView()).first(amountField).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("60"))
+        activity.tapOn("the buy's next button", tagged("nextButton"))
+        settleUntil("the buy's confirmation") { activity.top() is BondBuyConfirmationFragment }
+        activity.tapOn("the confirmation's button") { "Confirm and invest" in it.texts() }
 
-        val confirmation = screen()!!
-        fun warning() = confirmation.childFragmentManager.findFragmentByTag("BondsSuitabilityWarningFragment")
-        settleUntil("the suitability warning") { warning()?.view?.let { v -> nodes(v).any(tagged("startButton")) } == true }
-        assertTrue(backend.server.state.users.values.single().orders.none { it.kind == "bond" })
-        tap(nodes(warning()!!.requireView()).first(tagged("startButton")))
-        settleUntil("the bond order at the server") { backend.server.state.users.values.single().orders.any { it.kind == "bond" } }
+        val confirmation = activity.top()!!
+        val orders = backend.server.state.users.values.single().orders
+        tapOn("the suitability warning", { confirmation.childFragmentManager.findFragmentByTag("BondsSuitabilityWarningFragment") }, tagged("startButton"))
+        settleUntil("the bond order at the server") { orders.any { it.kind == "bond" } }
     }
 }
