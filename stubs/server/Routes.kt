@@ -869,16 +869,21 @@ class Routes(private val s: BackendState) {
         }
     }
 
+    /** An AML form: its answer is typed, or, where [AML_CHOICES] lists the form's options, chosen from them. */
     private fun amlForm(form: String, u: User) = mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
         "previousApiEndpointPath" to null, "challengeDO" to null,
         "fields" to AML_FIELDS.mapIndexed { i, (id, label) ->
-            mapOf("id" to id, "sortId" to i, "type" to "text_field", "subType" to "string", "label" to label, "placeholderText" to label,
+            mapOf("id" to id, "sortId" to i, "type" to if (form in AML_CHOICES) "drop_down_list" else "text_field", "subType" to "string",
+                "label" to label, "placeholderText" to label, "valuesReference" to AML_CHOICES[form]?.let { id },
                 "value" to u.forms[form]?.get(id)?.toString(),
                 "editable" to true, "mandatory" to true, "expandable" to false, "selected" to false, "hidden" to false)
         },
         "actions" to listOf(mapOf("id" to "submit", "sortId" to 0, "title" to "Continue", "style" to "button_normal", "operation" to "post",
             "url" to null, "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
-        "referenceFields" to null, "referenceValues" to null)
+        "referenceFields" to null,
+        "referenceValues" to AML_CHOICES[form]?.let { options ->
+            AML_FIELDS.associate { (id, _) -> id to options.entries.mapIndexed { i, (value, label) -> mapOf("sortId" to i, "label" to label, "value" to value) } }
+        })
 
     // ---- countries and documents ---------------------------------------------------------------------------
 
@@ -918,6 +923,9 @@ class Routes(private val s: BackendState) {
             "aml_source_of_funds" to "/v1/user/aml-questionnaire/source-of-funds", "aml_economic_activity" to "/v1/user/aml-questionnaire/economic-activity",
             "aml_monthly_turnover_of_investments" to "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form")
         val AML_FIELDS = listOf("answer" to "Answer")
+        /** The forms whose answer is one of these options (value to label). */
+        val AML_CHOICES = mapOf("/v1/user/aml-questionnaire/source-of-funds" to
+            linkedMapOf("salary" to "Salary", "savings" to "Savings", "business" to "Business income", "inheritance" to "Inheritance"))
         val STATEMENT_TYPES = linkedMapOf("card_deposit" to "Card deposits", "bank_deposit" to "Bank deposits", "withdrawal" to "Withdrawals",
             "strategy_investment" to "Strategy investments", "strategy_cash_out" to "Strategy cash-outs", "bond_order" to "Bond orders",
             "realEstate_order" to "Real estate orders", "smart_cash_deposit" to "Smart cash deposits", "smart_cash_withdrawal" to "Smart cash withdrawals")

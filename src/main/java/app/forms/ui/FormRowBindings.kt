@@ -20,5 +20,5 @@ typealias TextFieldBinding = TextFieldBindingImpl
 /** item_textfield: the form's text field row, a TextFieldView. */
 typealias TextFieldItemBinding = TextFieldItemBindingImpl
 
-/** item_generic_drop_down: a Generic drop-down. */
+/** item_dropdown_generic: a Generic drop-down (the forms mapper binds it). */
 typealias GenericDropDownBinding = ItemDropdownGenericBinding

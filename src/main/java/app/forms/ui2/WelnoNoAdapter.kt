@@ -68,7 +68,7 @@ class WelnoNoAdapter(
             is CheckBox2 -> R.layout.layout_checkbox_lookup
             is FullScreenPage -> R.layout.full_screen_page
             is Country2 -> R.layout.item_dropdown_country
-            is Generic -> R.layout.item_generic_drop_down
+            is Generic -> R.layout.item_dropdown_generic
             is MultipleChoice -> R.layout.item_multiple_choice
             else -> throw IllegalArgumentException("WelnoNoAdapter unexpected FormModel: $item")
         }
@@ -139,7 +139,7 @@ class WelnoNoAdapter(
             R.layout.item_expandable_textfield -> {
                 CheckboxViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ExpandableTextFieldBinding)
             }
-            R.layout.item_generic_drop_down -> {
+            R.layout.item_dropdown_generic -> {
                 (UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as GenericDropDownBinding)
                     .run {
                         genericDropDown.setOnClickListener(
