@@ -38,6 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -57,12 +58,13 @@ class JobsMapTest : AppJobTest() {
     @Test
     fun aSignupFromTheTutorialRegistersTheUserAndOpensThePinSetup() {
         val server = BackendServer().start()
+        var started: ActivityController<TutorialActivity>? = null
         try {
             app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
                 .putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${server.port}/").commit()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                 .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
-            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().get()
+            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().also { started = it }.get()
             val flow = SignupFlowDialogFragment().also { it.show(tutorial.supportFragmentManager, null) }
             fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
             fun next() = shown().filterIsInstance<PreloaderButton>().last { it.isShown }.all().filterIsInstance<Button>().single().performClick()
@@ -90,6 +92,7 @@ class JobsMapTest : AppJobTest() {
             val user = server.state.users.getValue("new.user@example.com")
             assertEquals(listOf(true, "Ann", "Lee", "LV"), listOf(user.registered, user.name, user.surname, user.country))
         } finally {
+            started?.pause()?.stop()?.destroy()
             server.stop()
         }
     }
