@@ -25,6 +25,7 @@ import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
+import com.pritatec.signup.ui.personal.CountryProhibitedSheet
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.pritatec.money.ui.depositPage
@@ -51,12 +52,10 @@ import signupflow.SignupFlowDialogFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class JobsMapTest : AppJobTest() {
     /**
-     * Sign-up as the tutorial's "Create account" opens it: the e-mail step, the personal details with the country
-     * picked from the picker, and the legal step's agreement register the user at the stand-in, and the sign-up
-     * graph goes on to the PIN setup.
+     * The tutorial's sign-up dialog against its own stand-in: the e-mail step, then the personal details with the
+     * country [pick]ed from the picker (the one preselected when null); [then] runs with the dialog and the stand-in.
      */
-    @Test
-    fun aSignupFromTheTutorialRegistersTheUserAndOpensThePinSetup() {
+    private fun signup(pick: String?, then: (SignupFlowDialogFragment, BackendServer) -> Unit) {
         val server = BackendServer().start()
         var started: ActivityController<TutorialActivity>? = null
         try {
@@ -66,8 +65,6 @@ class JobsMapTest : AppJobTest() {
                 .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
             val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).create().start().resume().also { started = it }.get()
             val flow = SignupFlowDialogFragment().also { it.show(tutorial.supportFragmentManager, null) }
-            fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
-            fun next() = shown().filterIsInstance<PreloaderButton>().last { it.isShown }.all().filterIsInstance<Button>().single().performClick()
 
             settleUntil("the e-mail step") { shown().any { it.id == R.id.signupEmailInput } }
             shown().filterIsInstance<EditText>().single { it.id == R.id.signupEmailInput }.setText("new.user@example.com")
@@ -75,26 +72,52 @@ class JobsMapTest : AppJobTest() {
             settleUntil("the personal details step") { shown().any { it.id == R.id.signupFirstNameInput && it.isShown } }
             val country = shown().filterIsInstance<CountryInputView>().single()
             settleUntil("the countries", { country.countries }) { country.countries.isNotEmpty() && country.country != null }
-            country.clickText(country.country!!.name)
-            settleUntil("the country picker", { shown().flatMap { texts(it) } }) { shown().any { v -> "Latvia" in texts(v) && v !is CountryInputView } }
-            shown().last { "Latvia" in texts(it) }.clickText("Latvia")
-            settleUntil("Latvia picked") { country.country?.name == "Latvia" }
+            if (pick != null) {
+                country.clickText(country.country!!.name)
+                settleUntil("the country picker", { shown().flatMap { texts(it) } }) { shown().any { v -> pick in texts(v) && v !is CountryInputView } }
+                shown().last { pick in texts(it) }.clickText(pick)
+                settleUntil("$pick picked") { country.country?.name == pick }
+            }
             shown().filterIsInstance<EditText>().single { it.id == R.id.signupFirstNameInput }.setText("Ann")
             shown().filterIsInstance<EditText>().single { it.id == R.id.signupLastNameInput }.setText("Lee")
             shown().filterIsInstance<EditText>().single { it.id == R.id.create_password_field }.setText("Correct-horse1")
             next()
-
-            val host = flow.childFragmentManager.fragments.single() as NavHostFragment
-            settleUntil("the legal step", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.signupLegalFragment }
-            settleUntil("the legal step's button") { shown().any { it is PreloaderButton && it.isShown } }
-            next()
-            settleUntil("the PIN setup", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.pinCodeEnterFragment }
-            val user = server.state.users.getValue("new.user@example.com")
-            assertEquals(listOf(true, "Ann", "Lee", "LV"), listOf(user.registered, user.name, user.surname, user.country))
+            then(flow, server)
         } finally {
             started?.pause()?.stop()?.destroy()
             server.stop()
         }
+    }
+
+    private fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all() }
+
+    private fun next() = shown().filterIsInstance<PreloaderButton>().last { it.isShown }.all().filterIsInstance<Button>().single().performClick()
+
+    /**
+     * Sign-up as the tutorial's "Create account" opens it: the e-mail step, the personal details with the country
+     * picked from the picker, and the legal step's agreement register the user at the stand-in, and the sign-up
+     * graph goes on to the PIN setup.
+     */
+    @Test
+    fun aSignupFromTheTutorialRegistersTheUserAndOpensThePinSetup() = signup("Latvia") { flow, server ->
+        val host = flow.childFragmentManager.fragments.single() as NavHostFragment
+        settleUntil("the legal step", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.signupLegalFragment }
+        settleUntil("the legal step's button") { shown().any { it is PreloaderButton && it.isShown } }
+        next()
+        settleUntil("the PIN setup", { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.pinCodeEnterFragment }
+        val user = server.state.users.getValue("new.user@example.com")
+        assertEquals(listOf(true, "Ann", "Lee", "LV"), listOf(user.registered, user.name, user.surname, user.country))
+    }
+
+    /** A citizenship the server doesn't take (the preselected United States) opens the prohibited-country sheet. */
+    @Test
+    fun aSignupWithAProhibitedCountryShowsTheProhibitedSheet() = signup(null) { flow, server ->
+        settleUntil("the prohibited-country sheet", { flow.childFragmentManager.fragments }) {
+            flow.childFragmentManager.all().any { it is CountryProhibitedSheet && it.view != null }
+        }
+        val host = flow.childFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        assertEquals(R.id.personalInfoFragment, host.navController.currentDestination?.id)
+        assertEquals(null, server.state.users.getValue("new.user@example.com").password)
     }
 
     /**
