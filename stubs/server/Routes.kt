@@ -832,6 +832,9 @@ class Routes(private val s: BackendState) {
                 val form = prefix + c.params.getValue("rest")
                 val missing = AML_FIELDS.filter { (id, _) -> c.body[id]?.toString().isNullOrBlank() }
                 if (missing.isNotEmpty()) throw ApiError(400, 8227, missing.first().first, "${missing.first().second} is required")
+                AML_CHOICES[form]?.let { options ->
+                    AML_FIELDS.firstOrNull { (id, _) -> c.body[id].toString() !in options }?.let { (id, label) -> throw ApiError(400, 8000, id, "$label is not one of the options") }
+                }
                 c.user.forms[form] = c.body
                 val next = AML_FORMS.values.firstOrNull { it !in c.user.forms }
                 mapOf("registrationToken" to null, "nextApiEndpoint" to next, "nextApiEndpointPath" to next, "authentication" to null)
