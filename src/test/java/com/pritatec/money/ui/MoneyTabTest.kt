@@ -82,7 +82,7 @@ class MoneyTabTest : AppJobTest() {
  */
 fun LoggedInBackend.verified() = server.state.users.getValue("ann@example.com").apply {
     emailVerified = true
-    profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+    profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
     taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
     Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
     loanTermsAccepted = true

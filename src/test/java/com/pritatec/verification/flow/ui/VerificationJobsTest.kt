@@ -74,7 +74,7 @@ class VerificationJobsTest : AppJobTest() {
     fun theFirstAmlFormOfAUserWithTheResidenceStepsDoneIsAnsweredAndTheFlowMovesOn() {
         returningUser(null)
         user().apply {
-            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
             taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
         }
         val activity = moneyTab()
@@ -134,7 +134,7 @@ class VerificationJobsTest : AppJobTest() {
     @Test
     fun theTaxResidenceStepSendsTheUsersTaxResidence() {
         returningUser(null)
-        user().profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postalCode" to "LV-1010")
+        user().profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
         val activity = moneyTab()
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
         settleUntil("the tax residence sheet's row", { activity.screen<ResidenceTaxFragment>()?.texts() }) {
