@@ -29,7 +29,8 @@ import com.google.android.material.R as MaterialR
 
 /**
  * The account statement's custom period, from the Overview against the backend stand-in: the date selection's
- * "Custom period" opens the calendar, and the range picked on its grid is the period whose summary the server gives.
+ * "Custom period" opens the calendar, and the range picked on its grid is the period whose summary the server gives;
+ * a second custom period replaces the first.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,18 +54,33 @@ class StatementCustomPeriodTest : AppJobTest() {
         g.performItemClick(null, position, g.adapter.getItemId(position))
     }
 
+    private val today = LocalDate.now()
+
+    private fun noon(daysBack: Long) = today.minusDays(daysBack).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
+
+    /** Opens the date selection from the statement's period header, takes its custom period and picks the days. */
+    private fun pickCustomPeriod(fromDaysBack: Long, toDaysBack: Long) {
+        activity.overviewScreen()!!.requireView().all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+            .filterIsInstance<AccountStatementHeaderItemBinding>().first().clickable.performClick()
+        val select = { activity.overviewHost()!!.childFragmentManager.fragments.filterIsInstance<SelectDateFragment>().firstOrNull() }
+        settleUntil("the date selection", { shown() }) { select()?.texts()?.contains("Custom period") == true }
+        select()!!.requireView().clickText("Custom period")
+        settleUntil("the calendar", { shown() }) { picker()?.dialog?.isShowing == true }
+        pickDay(today.minusDays(fromDaysBack).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        pickDay(today.minusDays(toDaysBack).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker()!!.dialog!!.window!!.decorView.findViewById<android.view.View>(MaterialR.id.confirm_button)!!.performClick()
+    }
+
     @Test
-    fun aCustomPeriodPickedOnTheCalendarShowsThatPeriodsSummary() {
+    fun customPeriodsPickedOnTheCalendarShowTheirSummaries() {
         returningUser(null)
         val user = backend.server.state.users.getValue("ann@example.com")
-        val today = LocalDate.now()
-        fun noon(daysBack: Long) = today.minusDays(daysBack).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
         // An account opened a week ago: the calendar offers no day before its opening.
         val account = user.account("EUR").let { opened ->
             Account(opened.id, opened.currency, noon(7)).apply { balance = opened.balance; transactions += opened.transactions }
         }
         user.accounts[account.id] = account
-        // Before the period, its first day, its last day; today's bank deposit comes after it.
+        // Before the first period, its first day, its last day; today's bank deposit comes after it.
         account.transactions += Transaction("before", account.id, "bond_order", -5.0, noon(3))
         account.transactions += Transaction("first", account.id, "card_deposit", 40.0, noon(2))
         account.transactions += Transaction("last", account.id, "withdrawal", -10.0, noon(1))
@@ -74,17 +90,12 @@ class StatementCustomPeriodTest : AppJobTest() {
         tap(nodes(activity.overviewScreen()!!.requireView()).first { "Account statement" in it.texts() })
         settleUntil("the statement's summary", { shown() }) { "Bank deposits" in shown() }
 
-        activity.overviewScreen()!!.requireView().all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
-            .filterIsInstance<AccountStatementHeaderItemBinding>().first().clickable.performClick()
-        val select = { activity.overviewHost()!!.childFragmentManager.fragments.filterIsInstance<SelectDateFragment>().firstOrNull() }
-        settleUntil("the date selection", { shown() }) { select()?.texts()?.contains("Custom period") == true }
-        select()!!.requireView().clickText("Custom period")
-        settleUntil("the calendar", { shown() }) { picker()?.dialog?.isShowing == true }
-        pickDay(today.minusDays(2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
-        pickDay(today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
-        picker()!!.dialog!!.window!!.decorView.findViewById<android.view.View>(MaterialR.id.confirm_button)!!.performClick()
-
+        pickCustomPeriod(2, 1)
         settleUntil("the period's summary", { shown() }) { "Card deposits" in shown() && "Withdrawals" in shown() }
         assertFalse(shown().toString(), "Bank deposits" in shown() || "Bond orders" in shown())
+
+        // A second custom period (one day) is asked for in its turn, though its type is the same.
+        pickCustomPeriod(3, 3)
+        settleUntil("the second period's summary", { shown() }) { "Bond orders" in shown() && "Card deposits" !in shown() }
     }
 }

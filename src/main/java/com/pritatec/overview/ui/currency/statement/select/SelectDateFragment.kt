@@ -127,13 +127,14 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                 val picker = builder.build()
 
                 // The picker returns UTC millis, and they are stored as they come. The label is
-                // set last.
+                // set last: the picked day, or "from - to", so that each new range reloads.
                 picker.addOnPositiveButtonClickListener {
 
                     args.args.type.set(DateRangeType.CUSTOM)
                     args.args.from.set(Date(it.first))
                     args.args.to.set(Date(it.second))
-                    args.args.dateRange.set(viewModel.statementMapper.formatLabel(DateRangeType.CUSTOM))
+                    val from = viewModel.dateFormatter.format(Date(it.first))
+                    args.args.dateRange.set(if (it.first == it.second) from else from + " - " + viewModel.dateFormatter.format(Date(it.second)))
 
                     findNavController().navigateUp()
                 }
