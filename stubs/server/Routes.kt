@@ -240,7 +240,7 @@ class Routes(private val s: BackendState) {
             a.keepUninvested = amount; null
         }
         get("/v2/accounts/{accountId}/portfolio-distributions{type}/{distributionName}/{id}/{groupBy}") { c ->
-            mapOf("portfolioDetails" to distribution(c.user.strategies.values.filter { it.accountId == c.params["accountId"] }, c.params.getValue("distributionName")))
+            mapOf("portfolioDetails" to group(c.user.strategies.values.filter { it.accountId == c.params["accountId"] }, c))
         }
         // A strategy's id names its own portfolio (the strategy overview asks for it under this path).
         get("/v2/accounts/{accountId}/portfolio-distributions{type}") { c -> distributions(c.user.strategies[c.params.getValue("accountId")]?.let { listOf(it) }
@@ -389,6 +389,10 @@ class Routes(private val s: BackendState) {
                     "total" to cur(v, currency), "count" to list.count { it.invested > 0 }, "status" to "current")
             })
     }
+
+    /** The investments of one group ({distributionName} = {id}), spread by {groupBy}; all the stand-in's loans are current. */
+    private fun group(list: Collection<Strategy>, c: Call) = distribution(
+        if (c.params["distributionName"] != "investmentStatus" || c.params["id"] == "current") list else emptyList(), c.params.getValue("groupBy"))
 
     private fun distributions(list: Collection<Strategy>) = listOf("averageInterestRate", "averageRemainingTime", "investmentStatus", "countries", "loanOriginators")
         .associateWith { distribution(list, it) }
@@ -700,7 +704,7 @@ class Routes(private val s: BackendState) {
                     "differenceFromPreviousPeriod" to cur(st.earned, currencyOf(st, c.user)))))
         }
         get("/v1/strategies/{portfolioId}/portfolio-distributions/{distributionName}/{id}/{groupBy}") { c ->
-            mapOf("portfolioDetails" to distribution(listOf(s.strategy(c.user, c.params.getValue("portfolioId"))), c.params.getValue("distributionName")))
+            mapOf("portfolioDetails" to group(listOf(s.strategy(c.user, c.params.getValue("portfolioId"))), c))
         }
         get("/v1/strategies/{portfolioId}/portfolio-distributions") { c -> distributions(listOf(s.strategy(c.user, c.params.getValue("portfolioId")))) }
         post("/v1/strategies/pritatec") { c ->

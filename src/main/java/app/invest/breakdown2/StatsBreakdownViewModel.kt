@@ -11,11 +11,13 @@ import com.pritatec.data.session.SessionManager
 import com.pritatec.invest.stats.ui.breakdown.StatsBreakdownArgs
 import io.reactivex.rxjava3.core.Single
 import retry.RetryDelay
+import stats.StatsBreakdownLambda
 
 /**
  * One tab (amount or count) of the stats breakdown pager: loads the distribution that [args] names
  * and shows it as the list rows that DistributionMapper builds. A distribution group (a non-empty
- * detailsId) is asked by its ids; otherwise the account's or the strategy's portfolio details.
+ * detailsId) is asked by its ids, the account's or the strategy's; otherwise the account's or the strategy's portfolio
+ * details.
  * The error dialog's try-again clicks and the pull-to-refresh swipes load it again.
  */
 class StatsBreakdownViewModel(
@@ -36,7 +38,11 @@ class StatsBreakdownViewModel(
 
         val load: Single<List<Any>> = when {
             args.detailsId.isNotEmpty() -> (repository.session as SessionManager).getAccessTokenSingle()
-                .flatMap { token -> BreakdownMapper(repository, args, 3).invoke(token) as Single<Any> }
+                .flatMap { token ->
+                    // An account's group is asked under the account's path, a strategy's under the strategy's.
+                    (if (args.statsType == StatsType.ACCOUNT) StatsBreakdownLambda(repository, args, args.chipType).invoke(token)
+                    else BreakdownMapper(repository, args, 3).invoke(token)) as Single<Any>
+                }
                 .onErrorResumeNext { error -> repository.globalErrorHandler.mapErrorToBase(error).andThen(Single.error(error)) }
                 .map { rows(2, it) }
             args.statsType == StatsType.ACCOUNT -> repository.getAccountOverview(args.id, args.chipType).map { rows(0, it) }
