@@ -24,6 +24,7 @@ import app.overview2.ActionInvoker
 import app.overview2.BaseUiState
 import app.overview2.Bonds
 import app.overview2.Clicks
+import app.overview2.InfoTapListener
 import app.overview2.Content
 import app.overview2.EmptyState
 import app.overview2.ErrorState
@@ -70,7 +71,7 @@ fun OverviewRoute(
         is Content -> {
             LaunchedEffect(Unit) { campaignRequests.onNext(Unit) }
             SwipeRefresh(rememberSwipeRefreshState(uiState.isRefreshing), onRefresh = { refreshRequests.onNext(Unit) }) {
-                OverviewContent(uiState, clicks)
+                OverviewContent(uiState, clicks, analytics)
             }
         }
         else -> FullScreenLoading(Modifier.fillMaxSize())
@@ -78,7 +79,7 @@ fun OverviewRoute(
 }
 
 @Composable
-private fun OverviewContent(content: Content, clicks: Clicks) {
+private fun OverviewContent(content: Content, clicks: Clicks, analytics: OverviewAnalytics) {
     val user = content.notificationUiState.user
     LazyColumn(Modifier.fillMaxSize().testTag("overview"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         items(content.notificationUiState.amlList + content.notificationUiState.noticeList) { notice ->
@@ -144,12 +145,14 @@ private fun OverviewContent(content: Content, clicks: Clicks) {
             item {
                 Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                     Column(Modifier.padding(16.dp)) {
-                        ValueRow(stringResource(R.string.overview_cash_available), money.cashAvailable, null, null, clicks)
-                        money.reserved?.let { ValueRow(stringResource(R.string.overview_reserved), it.value, it.info, null, clicks) }
-                        money.inProcess?.let { ValueRow(stringResource(R.string.overview_in_process), it.value, it.info, null, clicks) }
+                        // Each info mark logs its row's tap before its info shows (InfoTapListener's kinds).
+                        val info = { kind: Int -> InfoTapListener(analytics, clicks.onInfoClick, money, kind) }
+                        ValueRow(stringResource(R.string.overview_cash_available), money.cashAvailable, null, null, clicks.onInfoClick)
+                        money.reserved?.let { ValueRow(stringResource(R.string.overview_reserved), it.value, it.info, null, info(0)) }
+                        money.inProcess?.let { ValueRow(stringResource(R.string.overview_in_process), it.value, it.info, null, info(1)) }
                         val keep = money.keepAvailable
                         ValueRow(stringResource(R.string.OVERVIEW_KEEP_AVAILABLE_TITLE_LABEL), keep.value, keep.info,
-                            { clicks.onKeepAvailableClick(keep.args) }, clicks)
+                            { clicks.onKeepAvailableClick(keep.args) }, info(2))
                         TextButton(clicks.onAddMoneyClick) { Text(stringResource(R.string.overview_add_money)) }
                     }
                 }
@@ -175,15 +178,15 @@ private fun OverviewContent(content: Content, clicks: Clicks) {
     }
 }
 
-/** A label with its amount; a tap opens [onClick], the info mark shows [info]. */
+/** A label with its amount; a tap opens [onClick], the info mark hands [info] to [onInfo]. */
 @Composable
-private fun ValueRow(label: String, value: String, info: InfoModel?, onClick: (() -> Unit)?, clicks: Clicks) {
+private fun ValueRow(label: String, value: String, info: InfoModel?, onClick: (() -> Unit)?, onInfo: (InfoModel) -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(enabled = onClick != null) { onClick?.invoke() }.padding(vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(label, Modifier.weight(1f), color = AppColors.textSecondary, style = AppTypography.body)
-        if (info != null) TextButton({ clicks.onInfoClick(info) }) { Text("ⓘ") }
+        if (info != null) TextButton({ onInfo(info) }) { Text("ⓘ") }
         Text(value, style = AppTypography.body)
     }
 }
