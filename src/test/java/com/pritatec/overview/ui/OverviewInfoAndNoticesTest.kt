@@ -15,11 +15,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
- * The Overview's money rows against the backend stand-in: a row's info mark logs that row's tap and shows its info.
+ * The Overview's money rows and notices against the backend stand-in: a row's info mark logs that row's tap and shows its
+ * info; a notice's title expands its text and collapses it again.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class OverviewMoneyInfoTest : AppJobTest() {
+class OverviewInfoAndNoticesTest : AppJobTest() {
 
     @Test
     fun theKeepAvailableInfoMarkLogsItsTapAndShowsItsInfo() {
@@ -33,5 +34,20 @@ class OverviewMoneyInfoTest : AppJobTest() {
         settleUntil("the info dialog", dialogs) { "Got it" in dialogs() }
         assertEquals(listOf("Event overview_keep_available_info_tapped"),
             ShadowLog.getLogsForTag("FA").map { it.msg }.filter { it.endsWith("_info_tapped") })
+    }
+
+    @Test
+    fun aNoticesTitleExpandsItsTextAndATapCollapsesItAgain() {
+        returningUser(null)
+        backend.server.state.users.getValue("ann@example.com").notices += mapOf("identifier" to "statement", "type" to "info",
+            "title" to "Your statement is ready", "description" to "See the statement.", "dismissable" to false, "buttons" to emptyList<Any>(),
+            "pages" to listOf("overview"))
+        val activity = startMain()
+        val shown = { activity.overviewScreen()?.texts().orEmpty() }
+        settleUntil("the collapsed notice", shown) { "Your statement is ready" in shown() }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Your statement is ready" in it.texts() })
+        settleUntil("the expanded notice", shown) { "See the statement." in shown() }
+        tap(nodes(activity.overviewScreen()!!.requireView()).first { "Your statement is ready" in it.texts() })
+        settleUntil("the collapsed notice", shown) { "See the statement." !in shown() && "Your statement is ready" in shown() }
     }
 }
