@@ -43,11 +43,15 @@ class StatementCustomPeriodTest : AppJobTest() {
 
     private fun picker() = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()
 
-    /** Clicks [day] (UTC midnight, as the calendar holds its days) on the picker's grid, going back a month if needed. */
+    /** Clicks [day] (UTC midnight, as the calendar holds its days) on the picker's grid, turning a month if needed. */
     private fun pickDay(day: Long) {
-        val grid = { picker()!!.dialog!!.window!!.decorView.all().filterIsInstance<GridView>()
-            .firstOrNull { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == day } } }
-        if (grid() == null) picker()!!.dialog!!.window!!.decorView.findViewById<android.view.View>(MaterialR.id.month_navigation_previous)!!.performClick()
+        val grids = { picker()!!.dialog!!.window!!.decorView.all().filterIsInstance<GridView>() }
+        val grid = { grids().firstOrNull { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == day } } }
+        if (grid() == null) {
+            val later = grids().all { g -> (0 until g.adapter.count).all { (g.adapter.getItem(it) as Long? ?: Long.MAX_VALUE) > day } }
+            picker()!!.dialog!!.window!!.decorView.findViewById<android.view.View>(
+                if (later) MaterialR.id.month_navigation_previous else MaterialR.id.month_navigation_next)!!.performClick()
+        }
         settleUntil("the month of the day", { shown() }) { grid() != null }
         val g = grid()!!
         val position = (0 until g.adapter.count).first { g.adapter.getItem(it) == day }
