@@ -48,7 +48,7 @@ class StatementCustomPeriodTest : AppJobTest() {
         val grids = { picker()!!.dialog!!.window!!.decorView.all().filterIsInstance<GridView>() }
         val grid = { grids().firstOrNull { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == day } } }
         if (grid() == null) {
-            val later = grids().all { g -> (0 until g.adapter.count).all { (g.adapter.getItem(it) as Long? ?: Long.MAX_VALUE) > day } }
+            val later = grids().all { g -> (0 until g.adapter.count).all { (g.adapter.getItem(it) as? Long ?: Long.MAX_VALUE) > day } }
             picker()!!.dialog!!.window!!.decorView.findViewById<android.view.View>(
                 if (later) MaterialR.id.month_navigation_previous else MaterialR.id.month_navigation_next)!!.performClick()
         }
