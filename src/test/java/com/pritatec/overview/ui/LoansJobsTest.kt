@@ -3,8 +3,11 @@ package com.pritatec.overview.ui
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ImageTextsBinding
 import app.ui.compose.DiversificationScoreInfoFragment
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
@@ -16,6 +19,7 @@ import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
+import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment
 import com.pritatec.loans.ui.ActionLoansToDiversificationScore
 import com.pritatec.loans.ui.investments.diversification.DiversificationScoreArgs
@@ -32,7 +36,7 @@ import server.call
 /**
  * The loans screen's routes from the Overview tab, through App's graph, the Overview navigation graph and the screens'
  * injectors against the backend stand-in: a custom strategy's new priority saved from manage portfolios, the overdue
- * and pending payments rows, and the diversification score.
+ * and pending payments rows, the loan status pages and a status's breakdown, and the diversification score.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -138,11 +142,18 @@ class LoansJobsTest : AppJobTest() {
 
     /** The loans by repayment status, by amount and by count: the stand-in's loans are all current. */
     @Test
-    fun theLoanStatusRowOpensTheStatusPages() {
+    fun theLoanStatusRowOpensTheStatusPagesAndAStatusItsBreakdown() {
         val activity = loansScreen()
         activity.tapTag("loanStatusLabel")
         settleUntil("the loan status pages") {
             activity.overviewScreen() is LoanStatusPagerFragment && activity.shownTexts().run { "current" in this && any { it.endsWith("50.00 (100.0%)") } && "1 (100.0%)" in this }
+        }
+
+        val current = activity.overviewScreen()!!.requireView().all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+            .filterIsInstance<ImageTextsBinding>().first { it.firstText.text.toString() == "current" }
+        current.root.performClick()
+        settleUntil("the lenders of the current loans") {
+            activity.overviewScreen() is StatsBreakdownPagerFragment && activity.shownTexts().any { it.contains("Baltic Lending") }
         }
     }
 }
