@@ -59,10 +59,11 @@ object StrategyDetailsScreen {
         Slider(value = position, onValueChange = { position = it }, valueRange = sliderRange, steps = 2,
             modifier = Modifier.fillMaxWidth().testId("strategySlider"))
         val strategy = selection.strategies[type] ?: return
-        Text(text = stringResource(typeName(type)), style = AppTypography.title)
+        val about = strategy.about
+        // The about section is built for the strategy's type: its risk level value is the type's name.
+        Text(text = about.riskLevel.value, style = AppTypography.title)
         if (strategy.mostSuitable) Text(text = stringResource(R.string.etf_create_most_suitable))
         if (!strategy.suitable) Text(text = stringResource(R.string.etf_create_not_suitable))
-        val about = strategy.about
         UiComponents.InfoRow(stringResource(R.string.etf_create_risk_level, about.riskLevel.value), "", "riskLevel",
             about.riskLevel.info, clicks.onInfoClick)
         UiComponents.InfoRow(stringResource(R.string.etf_create_target_return, about.composition.annualTargetPercentage), "",
@@ -73,12 +74,5 @@ object StrategyDetailsScreen {
             modifier = Modifier.fillMaxWidth().testId("createButton")) {
             Text(text = stringResource(R.string.etf_create_button))
         }
-    }
-
-    private fun typeName(type: EtfStrategyType): Int = when (type) {
-        EtfStrategyType.CONSERVATIVE -> R.string.etf_details_risk_type_conservative
-        EtfStrategyType.MID_CONSERVATIVE -> R.string.etf_details_risk_type_mid_conservative
-        EtfStrategyType.MID_RISKY -> R.string.etf_details_risk_type_mid_risky
-        EtfStrategyType.RISKY -> R.string.etf_details_risk_type_risky
     }
 }
