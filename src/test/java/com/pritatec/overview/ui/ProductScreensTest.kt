@@ -398,8 +398,10 @@ class ProductScreensTest : AppJobTest() {
             ?.firstOrNull { it is Button && it.text == activity.getString(confirm) }
         settleUntil("the cancel popup") { confirmButton() != null }
         confirmButton()!!.performClick()
-        settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { user().orders.isEmpty() }
+        // The stand-in drops the order before it books the refund: both are read under its lock.
+        settleUntil("the order cancelled at the server", { activity.screen() to activity.screenTexts() }) { synchronized(backend.server.state) { user().orders.isEmpty() } }
         assertEquals(100.0, user().account().balance, 0.001)
+        settleUntil("the dashboard without the order", { activity.screenTexts() }) { !activity.nodeTagged("cancelButton") }
     }
 
     @Test
