@@ -43,6 +43,7 @@ import com.pritatec.etfs.ui.invest.sell.confirm.JalneVoConfirmationFragment
 import com.pritatec.etfs.ui.landing.TorraNoFragment
 import com.pritatec.lei.ui.warning.enter.EnterLeiCodeFragment
 import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
+import app.popup.NoticeDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -194,6 +195,7 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the buy order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.count { it.kind == "etf" } == 2 }
         assertEquals(0.0, user().account().balance, 0.001)
         assertEquals(false, user().orders.last().rebalancing)
+        noticeClosed(activity)
     }
 
     @Test
@@ -208,6 +210,7 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("confirmButton")
         settleUntil("the sell order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "etf" && it.amount < 0 } }
         assertEquals(100.0, user().account().balance, 0.001)
+        noticeClosed(activity)
     }
 
     @Test
@@ -243,6 +246,7 @@ class ProductScreensTest : AppJobTest() {
         assertEquals(40.0, user().account().balance, 0.001)
         // The order's notice shows and the buy lands on the bonds dashboard.
         settleUntil("the bonds dashboard after the order", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondsDashboardFragment }
+        noticeClosed(activity)
     }
 
     /** An order the server refuses (the bond sold out meanwhile) books nothing and leaves the confirmation for the amount. */
@@ -257,9 +261,17 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the bond buy again", { activity.screen() to activity.screenTexts() }) { activity.screen() is BondBuyFragment }
         assertTrue(user().orders.none { it.kind == "bond" })
         assertEquals(100.0, user().account().balance, 0.001)
+        noticeClosed(activity)
     }
 
     /** The first bond on offer ([v2]: its second API's listing), 60 on its buy screen, up to the confirmation. */
+    /**
+     * An order's notice (shown while the order is sent, then its outcome) closes itself two seconds after the app has
+     * the server's answer: a test that ended before would leave that answer and the notice's timer to the screens' end.
+     */
+    private fun noticeClosed(activity: MainActivity) =
+        settleUntil("the order's notice closed", { activity.screen() to activity.screenTexts() }) { activity.supportFragmentManager.fragments.none { it is NoticeDialogFragment } }
+
     private fun bondConfirmation(activity: MainActivity, v2: Boolean) {
         bondsAvailable(activity)
         // A natural person is not asked for a LEI code.
@@ -338,6 +350,7 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the real estate order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "realEstate" } }
         assertEquals(55.0, user().orders.single { it.kind == "realEstate" }.amount, 0.001)
         settleUntil("the real estate dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDashboardFragment && activity.screenTexts().contains("Rental apartment") }
+        noticeClosed(activity)
     }
 
     @Test
