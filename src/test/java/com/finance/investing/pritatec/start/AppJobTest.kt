@@ -1,5 +1,6 @@
 package com.finance.investing.pritatec.start
 
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -80,13 +82,22 @@ fun MainActivity.overviewScreen(): Fragment? = overviewHost()?.childFragmentMana
 private val tokenRefreshAfter = TimeUnit.MINUTES.toMillis(5)
 private var clockAtStart = 0L
 
+private val watchdog = Executors.newSingleThreadScheduledExecutor { Thread(it, "settleUntil watchdog").apply { isDaemon = true } }
+
 /**
  * Runs the main looper, 50 ms of the Robolectric clock at a time, until [done] (server answers come back on the IO
  * threads in real time); [shown] tells what was there instead.
  */
 fun settleUntil(what: String, shown: () -> Any? = { null }, done: () -> Boolean) {
     repeat(300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // A spinner's frames keep the looper running (each moves the clock a frame) until what it waits for comes: one
+        // that never stops fails the test here instead of holding the run.
+        val stuck = watchdog.schedule({ Handler(Looper.getMainLooper()).post { throw AssertionError("still running after 2 minutes: $what") } }, 2, TimeUnit.MINUTES)
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        } finally {
+            stuck.cancel(false)
+        }
         if (done()) return
         check(SystemClock.elapsedRealtime() - clockAtStart < tokenRefreshAfter) { "$what: the test reached the access token's refresh" }
         Thread.sleep(20)
