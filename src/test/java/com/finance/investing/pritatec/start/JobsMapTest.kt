@@ -16,6 +16,7 @@ import api.ApiUrlProvider
 import app.binding2.DepositBinding
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
+import com.pritatec.bonds.ui.dashboard.BondsDashboardFragment
 import com.pritatec.bonds.ui.invest.BondBuyFragment
 import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
@@ -185,7 +186,9 @@ class JobsMapTest : AppJobTest() {
         val confirmation = activity.top()!!
         val orders = backend.server.state.users.values.single().orders
         tapOn("the suitability warning", { confirmation.childFragmentManager.findFragmentByTag("BondsSuitabilityWarningFragment") }, tagged("startButton"))
-        settleUntil("the bond order at the server") { orders.any { it.kind == "bond" } }
+        settleUntil("the bond order at the server") { synchronized(backend.server.state) { orders.any { it.kind == "bond" } } }
+        // The order's notice shows and the buy lands on the bonds dashboard.
+        settleUntil("the bonds dashboard after the order", { activity.top() }) { activity.top() is BondsDashboardFragment }
     }
 
     /**

@@ -162,7 +162,8 @@ class LoginErrorsTest : AppJobTest() {
         val activity = startMain()
         settleUntil("the overview") { activity.overviewScreen()?.view != null }
         // The session ends at the server (the user logged out elsewhere), and the access token is due for its refresh.
-        backend.server.state.sessions.clear()
+        // The overview's calls may still be at the stand-in, whose handlers read the sessions under its lock.
+        synchronized(backend.server.state) { backend.server.state.sessions.clear() }
         backend.storage.preferences.edit().putLong("KEY_TIMESTAMP", SystemClock.elapsedRealtime() - TimeUnit.MINUTES.toMillis(6)).commit()
 
         activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
