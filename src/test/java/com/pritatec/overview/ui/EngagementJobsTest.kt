@@ -224,8 +224,10 @@ class EngagementJobsTest : AppJobTest() {
             shown().filterIsInstance<EditText>().single { it.id == R.id.signupLastNameInput }.setText("Lee")
             shown().filterIsInstance<EditText>().single { it.id == R.id.create_password_field }.setText("Correct-horse1")
             next()
-            settleUntil("the new user's details at the stand-in") { server.state.users["new.user@example.com"]?.name == "Ann" }
-            assertEquals("SPRING25", server.state.users.getValue("new.user@example.com").promoCode)
+            // The legal step follows the stand-in's answer; the user's details are read under the stand-in's lock.
+            val legal = app.getString(R.string.legal_terms_and_conditions)
+            settleUntil("the legal step", { shown().filterIsInstance<TextView>().map { it.text } }) { shown().any { it is TextView && it.isShown && it.text == legal } }
+            synchronized(server.state) { assertEquals("Ann" to "SPRING25", server.state.users.getValue("new.user@example.com").run { name to promoCode }) }
         } finally {
             server.stop()
         }

@@ -146,6 +146,8 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         submit(sheet.requireView(), "80", DataBindingUtil.getBinding<StrategyChangeTargetBinding>(sheet.requireView())!!.saveButton)
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         settleUntil("the new target on the server") { strategy.target == 80.0 }
+        // The app takes the answer and closes the sheet: the test ends with no answer in flight.
+        settleUntil("the sheet closed") { activity.dialogOf(StrategyChangeTargetFragment::class.java) == null }
     }
 
     @Test
@@ -155,8 +157,9 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         val sheet = activity.sheet(StrategyCashOutFragment::class.java)
         submit(sheet.requireView(), "20", DataBindingUtil.getBinding<StrategyCashOutBinding>(sheet.requireView())!!.confirmButton)
         val strategy = backend.server.state.users.values.first().strategies.values.single()
-        settleUntil("the cash-out on the server") { strategy.cashedOut == 20.0 }
-        assertEquals(30.0, strategy.invested, 0.0)
+        // The sheet closes once the app has the answer; the stand-in's cash-out (all its fields) is read under its lock.
+        settleUntil("the sheet closed") { activity.dialogOf(StrategyCashOutFragment::class.java) == null }
+        synchronized(backend.server.state) { assertEquals(20.0 to 30.0, strategy.cashedOut to strategy.invested) }
     }
 
     /** Overview, then the loans screen of a user whose strategy holds 50 EUR. */
