@@ -118,6 +118,7 @@ class MoneyJobsTest : AppJobTest() {
         val request = shadowOf(app).nextStartedService
         Robolectric.buildService(SessionRequestService::class.java, request).create().startCommand(0, 1)
         settleUntil("the card deposit booked", { activity.screen<DepositCardFragment>()?.texts() }) { eurBalance() == before + 1000 }
+        settleUntil("the success shown and the card sheet closed", { activity.screen<DepositCardFragment>()?.texts() }) { activity.screen<DepositCardFragment>() == null }
     }
 
     @Test
@@ -142,6 +143,7 @@ class MoneyJobsTest : AppJobTest() {
         settleUntil("the amount taken") { views.submitButton.isEnabled }
         views.submitButton.button().performClick()
         settleUntil("40 EUR kept at the server") { backend.server.state.users.getValue("ann@example.com").account("EUR").keepUninvested == 40.0 }
+        settleUntil("the keep-available sheet closed") { activity.screen<KeepAvailableFragment>() == null }
     }
 
     @Test
@@ -178,5 +180,6 @@ class MoneyJobsTest : AppJobTest() {
         listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
         // The challenge signed with the PIN, POST /v1/withdraw/{id}/authorize books 40 EUR and the 1 EUR fee.
         settleUntil("the withdrawal booked", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) { eurBalance() == 59.0 }
+        settleUntil("the confirmation closed", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) { activity.screen<WithdrawConfirmationFragment>() == null }
     }
 }

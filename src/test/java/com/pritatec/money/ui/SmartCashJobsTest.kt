@@ -91,7 +91,7 @@ class SmartCashJobsTest : AppJobTest() {
         val activity = dashboard()
         activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToDeposit")
         activity.order("20", "deposit")
-        settleUntil("the deposit at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash > 59.0 }
+        settleUntil("the deposit at the server", { activity.top() to activity.top()?.texts() }) { synchronized(backend.server.state) { user().smartCash > 59.0 } }
         assertEquals(40.0, user().account("EUR").balance, 0.001)
         settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("60.00") == true }
     }
@@ -109,7 +109,7 @@ class SmartCashJobsTest : AppJobTest() {
         val activity = dashboard()
         activity.screen<MelviToDashboardFragment>()!!.tapTag("melviToWithdraw")
         activity.order("15", "withdrawal")
-        settleUntil("the withdrawal at the server", { activity.top() to activity.top()?.texts() }) { user().smartCash < 26.0 }
+        settleUntil("the withdrawal at the server", { activity.top() to activity.top()?.texts() }) { synchronized(backend.server.state) { user().smartCash < 26.0 } }
         assertEquals(75.0, user().account("EUR").balance, 0.001)
         settleUntil("the dashboard loaded again", { activity.top()?.texts() }) { activity.screen<MelviToDashboardFragment>()?.shows("25.00") == true }
     }

@@ -57,6 +57,7 @@ class AutomatedStrategyJobsTest : AutomatedStrategyEditSheet() {
         val save = DataBindingUtil.getBinding<ActionBarBinding>(sheet!!.requireView())!!.navigationText.all().filterIsInstance<Button>().single()
         settleUntil("the save button") { save.isEnabled }
         save.performClick()
+        settleUntil("the edit sheet closed") { !sheet!!.isAdded }
         backend.server.state.users.values.first().strategies.values.single()
     }
 

@@ -117,6 +117,7 @@ class StrategyCreationJobsTest : AppJobTest() {
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is Button && it.text == "Yes" }.performClick()
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         settleUntil("the strategy stopped at the stand-in") { !strategy.enabled }
+        settleUntil("the overview's menu offering to resume") { overview.viewModel.viewState.menu.get()?.resume == true }
     }
 
     /** An automated strategy named "First", as the creation flow posts it (DradaNorBody): per-loan amounts, rates, terms. */
@@ -168,5 +169,6 @@ class StrategyCreationJobsTest : AppJobTest() {
         save.performClick()
         val strategy = backend.server.state.users.values.first().strategies.values.single()
         settleUntil("the new name at the stand-in") { strategy.name == "Holiday" }
+        settleUntil("the edit sheet closed") { !sheet.isAdded }
     }
 }
