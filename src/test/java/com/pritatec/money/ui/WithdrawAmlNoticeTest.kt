@@ -13,6 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.junit.Before
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification): the form takes no
@@ -20,6 +22,13 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WithdrawAmlNoticeTest : AppJobTest() {
+    /**
+     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
+     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
+     */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun theWithdrawPagesAmlNoticeBlocksTheFormAndItsButtonStartsTheVerification() {
         returningUser(null)
@@ -28,7 +37,10 @@ class WithdrawAmlNoticeTest : AppJobTest() {
             "buttons" to listOf(mapOf("type" to "button", "text" to "Verify", "action" to "verification_start")))
         val activity = moneyTab()
         val form = { activity.screen<WithdrawFragment>()?.getBinding() as WithdrawBinding? }
-        settleUntil("the AML notice", { activity.screen<WithdrawFragment>()?.texts() }) { form()?.amlView?.visibility == View.VISIBLE }
+        settleUntil("the AML notice", { activity.screen<WithdrawFragment>()?.texts() }) {
+            // Shown before its binding first runs (the layout's default): the notice is there once it shows the server's title.
+            form()?.amlView?.let { it.visibility == View.VISIBLE && "Withdrawals are on hold" in texts(it) } == true
+        }
         assertFalse(activity.screen<WithdrawFragment>()!!.viewModel.state.input.enabled.get())
 
         // The notice shows the server's texts and its one button (outlined: the notice can't be dismissed).

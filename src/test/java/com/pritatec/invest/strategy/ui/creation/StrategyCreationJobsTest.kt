@@ -34,6 +34,8 @@ import app.strategy2.DradaNorEditFragment
 import com.pritatec.invest.strategy.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.junit.Before
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Strategies from the Overview tab, through App's graph, the Overview navigation graph and the screens' injectors
@@ -42,6 +44,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StrategyCreationJobsTest : AppJobTest() {
+    /**
+     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
+     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
+     */
+    @Before
+    fun frames() = ShadowChoreographer.setPaused(true)
+
     private var activity: MainActivity? = null
 
     private fun settleUntil(what: String, done: () -> Boolean) = settleUntil(what, { "${activity?.overviewScreen()}: ${activity?.overviewScreen()?.texts()}" }, done)
