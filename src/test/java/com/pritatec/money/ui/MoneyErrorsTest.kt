@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import org.junit.Before
 
 /**
  * The error paths of the Money jobs from the program's start against the backend stand-in: a withdrawal the amount
@@ -26,13 +25,6 @@ import org.junit.Before
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoneyErrorsTest : AppJobTest() {
-    /**
-     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
-     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
-
     private fun View.find(type: Class<out View>): View = if (type.isInstance(this)) this
         else (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).find(type) }.getOrNull() }
 
@@ -61,6 +53,8 @@ class MoneyErrorsTest : AppJobTest() {
 
     @Test
     fun aServerErrorOnTheMoneyTabShowsTheErrorViewAndTryAgainLoadsTheTab() {
+        // Frames come only as the clock moves (as in SmartCashJobsTest): the retry's spinner draws on each frame asked for.
+        ShadowChoreographer.setPaused(true)
         returningUser(null)
         backend.server.state.down += "/v1/verification/step"
         val activity = startMain()
