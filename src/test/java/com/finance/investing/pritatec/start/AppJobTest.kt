@@ -92,7 +92,7 @@ fun settleUntil(what: String, shown: () -> Any? = { null }, done: () -> Boolean)
     repeat(300) {
         // A spinner's frames keep the looper running (each moves the clock a frame) until what it waits for comes: one
         // that never stops fails the test here instead of holding the run.
-        val stuck = watchdog.schedule({ Handler(Looper.getMainLooper()).post { throw AssertionError("still running after 2 minutes: $what") } }, 2, TimeUnit.MINUTES)
+        val stuck = watchdog.schedule({ Handler(Looper.getMainLooper()).post { throw AssertionError("still running after 2 minutes: $what; shown: " + shown()) } }, 2, TimeUnit.MINUTES)
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         } finally {
