@@ -61,17 +61,24 @@ class SessionManager(
     private val refreshMillis = TimeUnit.MINUTES.toMillis(5)
 
     /**
-     * Current access token, refreshed when needed and shared between concurrent subscribers.
+     * Current access token, refreshed when needed and shared between concurrent subscribers: they share the request
+     * in flight, which runs to its end even when they are gone. (A replay().refCount() share lost later subscribers
+     * for good when one was disposed while another subscribed.)
      */
-    private val sharedAccessToken: Single<String> =
-        Single.fromCallable { getSessionState() }
-            .flatMapCompletable { refreshIfExpired(it) }
-            .toSingle { getSessionState().accessToken }
-            .doOnError { clear() }
-            .toObservable()
-            .replay(1)
-            .refCount()
-            .firstOrError()
+    private val sharedAccessToken: Single<String> = Single.defer {
+        synchronized(this) {
+            tokenRequest ?: Single.fromCallable { getSessionState() }
+                .flatMapCompletable { refreshIfExpired(it) }
+                .toSingle { getSessionState().accessToken }
+                .doOnError { clear() }
+                .doFinally { synchronized(this) { tokenRequest = null } }
+                .cache()
+                .also { tokenRequest = it }
+        }
+    }
+
+    /** The token request in flight, if any. */
+    private var tokenRequest: Single<String>? = null
 
     /**
      * The login data behind the authenticator (its remote source and refresh-token store); the authenticator

@@ -10,6 +10,7 @@ import app.time.ElapsedRealtimeClock
 import com.pritatec.data.common.model.ChallengeDO
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import storage.KeyValueStorage
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
@@ -76,6 +78,19 @@ class SessionManagerTest {
 
         assertEquals("renewed", manager(authenticator).getAccessTokenSingle().blockingGet())
         assertEquals(listOf("stale"), authenticator.validated)
+    }
+
+    /** Screens that reload give up their token requests midway, from other threads; the requests made meanwhile still get the token. */
+    @Test
+    fun tokenRequestsGivenUpMidwayLeaveTheOthersTheirToken() {
+        val session = manager(FakeAuthenticator(Completable.complete()))
+        session.setAccessToken("token-3")
+        repeat(500) {
+            val given = List(3) { session.getAccessTokenSingle().subscribeOn(Schedulers.io()).subscribe({}, {}) }
+            Schedulers.computation().scheduleDirect { given.forEach { it.dispose() } }
+            val others = List(2) { session.getAccessTokenSingle().subscribeOn(Schedulers.io()).timeout(5, TimeUnit.SECONDS).test() }
+            others.forEach { it.await().assertValue("token-3") }
+        }
     }
 
     @Test
