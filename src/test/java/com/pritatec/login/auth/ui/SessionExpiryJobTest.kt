@@ -37,8 +37,16 @@ class SessionExpiryJobTest : AppJobTest() {
         val pinScreen = shadowOf(main).nextStartedActivity
         assertEquals(PinCodeLoginActivity::class.java.name, pinScreen.component!!.className)
         // The session's clear wipes its whole key-value file, the stored API address (KEY_API_URL) too: the app then
-        // calls its own fixed address, where the stand-in stands here.
-        backend.storage.putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${backend.server.port}/")
+        // calls its own fixed address, where the stand-in stands here. The main screen's calls still running fail
+        // their refresh and clear it again: the address is put back until a second of the app's time leaves it.
+        var kept = 0
+        settleUntil("the stand-in's address kept") {
+            if (backend.storage.getString(ApiUrlProvider.KEY_API_URL, null) == null) {
+                backend.storage.putString(ApiUrlProvider.KEY_API_URL, "http://localhost:${backend.server.port}/")
+                kept = 0
+            }
+            ++kept >= 20
+        }
 
         val login = Robolectric.buildActivity(PinCodeLoginActivity::class.java, pinScreen).setup().get()
         val keyboard = login.findViewById<ViewGroup>(android.R.id.content)!!.all().filterIsInstance<PinKeyboardView>().first()
