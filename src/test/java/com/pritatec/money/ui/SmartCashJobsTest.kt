@@ -17,11 +17,9 @@ import com.pritatec.cash.ui.transactions.MelviToTransactionsFragment
 import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
 import com.pritatec.overview.ui.OverviewFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.call
 
@@ -34,12 +32,7 @@ import server.call
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SmartCashJobsTest : AppJobTest() {
-    /**
-     * Frames come only as the clock moves: the confirmations' loading dialogs animate, and frames drawn as soon as they
-     * are asked for (Robolectric's default) would move the clock on by themselves, up to the access token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    override val framesFollowTheClock = true
 
     private fun user() = backend.server.state.users.values.single()
 

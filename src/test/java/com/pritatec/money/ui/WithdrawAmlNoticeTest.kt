@@ -13,8 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.junit.Before
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification): the form takes no
@@ -22,12 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WithdrawAmlNoticeTest : AppJobTest() {
-    /**
-     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
-     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    override val framesFollowTheClock = true
 
     @Test
     fun theWithdrawPagesAmlNoticeBlocksTheFormAndItsButtonStartsTheVerification() {

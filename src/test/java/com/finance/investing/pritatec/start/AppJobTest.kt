@@ -49,7 +49,14 @@ abstract class AppJobTest {
         // Robolectric moves its clock a frame's delay on each frame the screens ask for, and a looper idle draws them
         // while a spinner runs: with a display's 15 ms, a server answer that takes real time moved it by minutes.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
+        if (framesFollowTheClock) ShadowChoreographer.setPaused(true)
     }
+
+    /**
+     * Frames come only as the clock moves: drawn as soon as asked for (Robolectric's default), a spinner's frames move the
+     * clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
+     */
+    open val framesFollowTheClock = false
 
     @After
     fun stopApp() {

@@ -20,8 +20,6 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import server.call
-import org.junit.Before
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * ETF strategy creation from the start: a returning user who passed the suitability survey opens the Overview's ETF
@@ -32,12 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EtfCreateJobTest : AppJobTest() {
-    /**
-     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
-     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    override val framesFollowTheClock = true
 
     private lateinit var activity: MainActivity
 

@@ -15,17 +15,10 @@ import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
 import org.robolectric.shadows.ShadowPopupMenu
 import server.call
-import org.junit.Before
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Opens an automated strategy's edit sheet from the start: the Overview's loans, manage portfolios, the strategy overview's menu. */
 abstract class AutomatedStrategyEditSheet : AppJobTest() {
-    /**
-     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
-     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    override val framesFollowTheClock = true
 
     protected var activity: MainActivity? = null
     protected var sheet: DradaNorEditFragment? = null

@@ -34,8 +34,6 @@ import app.strategy2.DradaNorEditFragment
 import com.pritatec.invest.strategy.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.junit.Before
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Strategies from the Overview tab, through App's graph, the Overview navigation graph and the screens' injectors
@@ -44,12 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StrategyCreationJobsTest : AppJobTest() {
-    /**
-     * Frames come only as the clock moves (as in SmartCashJobsTest): drawn as soon as asked for, a spinner's frames move
-     * the clock on for as long as the server's answer takes in real time, on a loaded machine up to the token's refresh.
-     */
-    @Before
-    fun frames() = ShadowChoreographer.setPaused(true)
+    override val framesFollowTheClock = true
 
     private var activity: MainActivity? = null
 
