@@ -132,7 +132,10 @@ class RemainingJobsTest : AppJobTest() {
             settleUntil(shown, { activity.top()?.texts() }) { activity.top()?.texts()?.contains(shown) == true }
             tapOn(activity.top()!!, next)
         }
-        settleUntil("the strategy overview's menu") { (activity.top() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.cashOutArgs != null }
+        settleUntil("the strategy overview's menu and its bound button") {
+            (activity.top() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.cashOutArgs != null &&
+                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
+        }
         return activity
     }
 

@@ -42,7 +42,10 @@ abstract class AutomatedStrategyEditSheet : AppJobTest() {
         tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
         settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains("First") == true }
         tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
-        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
+        settleUntil("the strategy overview's menu and its bound button") {
+            (activity.overviewScreen() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.editArgs != null &&
+                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
+        }
         val overview = activity.overviewScreen() as StrategyOverviewFragment
         overview.requireView().findViewById<View>(R.id.logoImage)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu

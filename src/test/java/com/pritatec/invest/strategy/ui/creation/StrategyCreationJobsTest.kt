@@ -104,7 +104,10 @@ class StrategyCreationJobsTest : AppJobTest() {
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" }
         settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains(name) == true }
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" }
-        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.let(loaded) == true }
+        settleUntil("the strategy overview's menu and its bound button") {
+            (activity.overviewScreen() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.let(loaded) == true &&
+                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
+        }
         return activity.overviewScreen() as StrategyOverviewFragment
     }
 
