@@ -117,6 +117,8 @@ class StatementAndStrategyJobsTest : AppJobTest() {
 
     /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
     private fun StrategyOverviewFragment.menuEntry(title: String) {
+        // The toolbar binding installs the button's click listener on a frame of its own, apart from the rows.
+        settleUntil("the toolbar button's bound listener") { requireView().findViewById<View>(R.id.logoImage)!!.hasOnClickListeners() }
         requireView().findViewById<View>(R.id.logoImage)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
