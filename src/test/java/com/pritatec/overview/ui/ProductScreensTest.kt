@@ -102,6 +102,12 @@ class ProductScreensTest : AppJobTest() {
 
     private fun user() = backend.server.state.users.values.single()
 
+    /**
+     * The user's orders, read under the stand-in's lock: its handler books the balance, the product and the order
+     * together, and a read after this one sees all of them.
+     */
+    private fun orders() = synchronized(backend.server.state) { user().orders.toList() }
+
     /** A returning user who has put [amount] into the ETF portfolio, on the ETF dashboard from the Overview's tile. */
     private fun etfDashboard(amount: Double): MainActivity {
         returningUser(null)
@@ -192,7 +198,7 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("nextButton")
         settleUntil("the buy's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is LanviLioConfirmationFragment && activity.nodeTagged("confirmButton") }
         activity.tapTag("confirmButton")
-        settleUntil("the buy order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.count { it.kind == "etf" } == 2 }
+        settleUntil("the buy order at the server", { activity.screen() to activity.screenTexts() }) { orders().count { it.kind == "etf" } == 2 }
         assertEquals(0.0, user().account().balance, 0.001)
         assertEquals(false, user().orders.last().rebalancing)
         noticeClosed(activity)
@@ -208,7 +214,7 @@ class ProductScreensTest : AppJobTest() {
         settleUntil("the sale's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is JalneVoConfirmationFragment && activity.nodeTagged("confirmButton") }
         println("ETF sell confirmation: " + activity.screenTexts())
         activity.tapTag("confirmButton")
-        settleUntil("the sell order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "etf" && it.amount < 0 } }
+        settleUntil("the sell order at the server", { activity.screen() to activity.screenTexts() }) { orders().any { it.kind == "etf" && it.amount < 0 } }
         assertEquals(100.0, user().account().balance, 0.001)
         noticeClosed(activity)
     }
@@ -241,7 +247,7 @@ class ProductScreensTest : AppJobTest() {
         val activity = startMain()
         bondConfirmation(activity, v2)
         activity.tapText("Confirm and invest")
-        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "bond" } }
+        settleUntil("the bond order at the server", { activity.screen() to activity.screenTexts() }) { orders().any { it.kind == "bond" } }
         assertEquals(60.0, user().orders.single { it.kind == "bond" }.amount, 0.001)
         assertEquals(40.0, user().account().balance, 0.001)
         // The order's notice shows and the buy lands on the bonds dashboard.
@@ -347,7 +353,7 @@ class ProductScreensTest : AppJobTest() {
         activity.tapTag("nextButton")
         settleUntil("the deposit's confirmation", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDepositConfirmationFragment && activity.nodeTagged("confirmButton") }
         activity.tapTag("confirmButton")
-        settleUntil("the real estate order at the server", { activity.screen() to activity.screenTexts() }) { user().orders.any { it.kind == "realEstate" } }
+        settleUntil("the real estate order at the server", { activity.screen() to activity.screenTexts() }) { orders().any { it.kind == "realEstate" } }
         assertEquals(55.0, user().orders.single { it.kind == "realEstate" }.amount, 0.001)
         settleUntil("the real estate dashboard", { activity.screen() to activity.screenTexts() }) { activity.screen() is RealEstateDashboardFragment && activity.screenTexts().contains("Rental apartment") }
         noticeClosed(activity)
