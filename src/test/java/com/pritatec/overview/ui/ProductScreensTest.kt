@@ -436,6 +436,7 @@ class ProductScreensTest : AppJobTest() {
         activity.type("5493001KJTIIGC8Y1R12")
         activity.tapTag("confirmButton")
         settleUntil("the LEI code at the server", { activity.screen() to activity.screenTexts() }) { user().profile["leiCode"] == "5493001KJTIIGC8Y1R12" }
+        noticeClosed(activity)
     }
 
     /** A bond's details ask a legal entity without a LEI code for it, ahead of the survey and funds checks. */
