@@ -114,7 +114,7 @@ class LenderFilterContext(
 
         // Each new config rebuilds the rows from the cached lenders with the model's selection
         // restored, then resets unselected rows, pushes the selection into the model and relabels
-        // the filter button.
+        // the filter button. Subscribed here at once: the loaded config must not come before it.
         state.filtersConfig.toObservableField()
             .map { config ->
                 val items = mapper.buildItems(cache.lenderCompanies, config, cache.primaryFilters, advancedFilters, cache.claimsAvailable)
@@ -122,7 +122,6 @@ class LenderFilterContext(
                 onItemsChanged(items)
                 mapFilterConfig(config)
             }
-            .subscribeOn(schedulers.mainThreadScheduler())
             .observeOn(schedulers.mainThreadScheduler())
             .doOnNext(::onFilterConfigChanged)
             .subscribe()
