@@ -34,7 +34,8 @@ class InterestAndTermGraphJobsTest : AutomatedStrategyEditSheet() {
             .firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SettingsBinding }
         fun bars(chart: RecyclerView) = chart.all().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LenderCompanyRatingBinding }
             .map { it.highlightView.visibility == View.VISIBLE }
-        settleUntil("the term graph's bars") { graphs()?.let { bars(it.companiesChart).size } == 10 }
+        // Each graph's list is diffed on its own background thread: both are waited for.
+        settleUntil("both graphs' bars") { graphs()?.let { bars(it.companiesChart).size == 10 && bars(it.listChart).size == 9 } == true }
         val graphs = graphs()!!
         assertEquals(List(9) { true }, bars(graphs.listChart))
         assertEquals(List(5) { listOf(false, true) }.flatten(), bars(graphs.companiesChart))
