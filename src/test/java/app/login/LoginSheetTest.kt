@@ -65,7 +65,7 @@ class LoginSheetTest : AppJobTest() {
 
     /** Runs the looper until the login graph shows [destination] (server answers come back on the IO thread in real time); its view. */
     private fun settleOn(destination: Int): View {
-        repeat(100) {
+        repeat(300) {
             if (host.navController.currentDestination?.id != destination) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

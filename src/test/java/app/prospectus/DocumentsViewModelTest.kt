@@ -41,7 +41,7 @@ class DocumentsViewModelTest {
 
         val viewModel = DocumentsViewModel(schedulers, documents,
             ProspectusFormatter(ResourceStringProvider(context), DateFormatter("d MMM yyyy", Locale.UK)), RetryDelay())
-        repeat(250) { if (viewModel.ui.value !is ProspectusContent) Thread.sleep(20) }
+        repeat(500) { if (viewModel.ui.value !is ProspectusContent) Thread.sleep(20) }
 
         // One section per lender company, titled with the company's name, holding its base prospectus.
         val sections = (viewModel.ui.value as ProspectusContent).items

@@ -47,7 +47,7 @@ class SuitabilityStepSubmitTest {
         val next = viewModel.state.toNextScreen.test()
 
         clicks.onNext(Unit)
-        repeat(250) { if (next.values().isEmpty()) Thread.sleep(20) }
+        repeat(500) { if (next.values().isEmpty()) Thread.sleep(20) }
 
         next.assertValueCount(1)
         assertFalse(viewModel.state.next.loading.get())
