@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
@@ -124,6 +125,9 @@ class RemainingJobsTest : AppJobTest() {
 
     /** A returning user's strategy, opened on its overview from the Overview's loans row and manage portfolios. */
     private fun strategyOverview(): MainActivity {
+        // Frames follow the clock (AppJobTest.framesFollowTheClock, for these tests only): the overview's spinners, drawn
+        // as soon as asked for, moved the clock on by minutes while its many answers came, up to the token's refresh.
+        ShadowChoreographer.setPaused(true)
         returningUser(null)
         val token = backend.session.getSessionState().accessToken
         backend.server.call("POST", "v1/strategies/pritatec", mapOf("accountId" to backend.accountId(token), "targetAmount" to 50.0), token)
