@@ -219,8 +219,10 @@ class JobsMapTest : AppJobTest() {
         settleUntil("the picked answer enabling the submit", { form.all().filterIsInstance<GenericDropDownView>().map { texts(it) } }) { submit.isEnabled }
         submit.performClick()
         val sources = "/v1/user/aml-questionnaire/source-of-funds"
-        settleUntil("the answer at the stand-in") { user.forms[sources] != null }
-        assertEquals("savings", user.forms.getValue(sources)["answer"])
+        settleUntil("the answer at the stand-in") { synchronized(backend.server.state) { user.forms[sources] != null } }
+        assertEquals("savings", synchronized(backend.server.state) { user.forms.getValue(sources)["answer"] })
+        // The step is done: the form closes on the flow (the test ends once the app has taken the answer).
+        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
     }
 }
 
