@@ -31,6 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pritatec.account.ui.legal.LegalFragment
 import com.pritatec.estate.ui.details.RealSoldaNexFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import com.pritatec.invest.strategy.ui.overview.menuEntry
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
 import com.pritatec.login.auth.ui.WelcomeActivity
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
@@ -48,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
 /**
@@ -114,15 +114,6 @@ class RemainingJobsTest : AppJobTest() {
         settleUntil("the offer", { top()?.texts() }) { top() is RealSoldaNexFragment }
     }
 
-    /** The strategy overview's menu (its toolbar button), and a tap on the entry titled [title]. */
-    private fun StrategyOverviewFragment.menuEntry(title: String) {
-        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
-        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
-        item.javaClass.getMethod("invoke").invoke(item)
-    }
-
     /** A returning user's strategy, opened on its overview from the Overview's loans row and manage portfolios. */
     private fun strategyOverview(): MainActivity {
         // Frames follow the clock (AppJobTest.framesFollowTheClock, for these tests only): the overview's spinners, drawn
@@ -136,10 +127,7 @@ class RemainingJobsTest : AppJobTest() {
             settleUntil(shown, { activity.top()?.texts() }) { activity.top()?.texts()?.contains(shown) == true }
             tapOn(activity.top()!!, next)
         }
-        settleUntil("the strategy overview's menu and its bound button") {
-            (activity.top() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.cashOutArgs != null &&
-                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
-        }
+        settleUntil("the strategy overview's menu") { (activity.top() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.cashOutArgs != null }
         return activity
     }
 

@@ -20,9 +20,9 @@ import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.core.ui.button.PreloaderButton
-import com.pritatec.invest.strategy.R
 import com.pritatec.loans.ui.returns.details.LoansReturnsDetailsFragment
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import com.pritatec.invest.strategy.ui.overview.menuEntry
 import com.pritatec.invest.strategy.ui.overview.cashout.StrategyCashOutFragment
 import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetFragment
 import com.pritatec.overview.ui.currency.statement.AccountStatementFragment
@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowPopupMenu
 import server.call
 
 /**
@@ -113,17 +112,6 @@ class StatementAndStrategyJobsTest : AppJobTest() {
         val (activity, _) = strategyOverview()
         // The title is the strategy's name.
         assertTrue(activity.shownTexts().toString(), "Diversified" in activity.shownTexts())
-    }
-
-    /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
-    private fun StrategyOverviewFragment.menuEntry(title: String) {
-        // The toolbar binding installs the button's click listener on a frame of its own, apart from the rows.
-        settleUntil("the toolbar button's bound listener") { requireView().findViewById<View>(R.id.logoImage)!!.hasOnClickListeners() }
-        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
-        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
-        item.javaClass.getMethod("invoke").invoke(item)
     }
 
     /** The sheet of type [T] over the overview, once its view is there. */

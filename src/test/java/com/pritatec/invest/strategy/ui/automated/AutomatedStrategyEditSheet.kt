@@ -1,6 +1,5 @@
 package com.pritatec.invest.strategy.ui.automated
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.strategy2.DradaNorEditFragment
@@ -11,9 +10,8 @@ import com.finance.investing.pritatec.start.overviewScreen
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
-import com.pritatec.invest.strategy.R
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
-import org.robolectric.shadows.ShadowPopupMenu
+import com.pritatec.invest.strategy.ui.overview.menuEntry
 import server.call
 
 /** Opens an automated strategy's edit sheet from the start: the Overview's loans, manage portfolios, the strategy overview's menu. */
@@ -42,15 +40,9 @@ abstract class AutomatedStrategyEditSheet : AppJobTest() {
         tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" })
         settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains("First") == true }
         tap(nodes(activity.overviewScreen()!!.requireView()).first { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" })
-        settleUntil("the strategy overview's menu and its bound button") {
-            (activity.overviewScreen() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.editArgs != null &&
-                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
-        }
+        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.editArgs != null }
         val overview = activity.overviewScreen() as StrategyOverviewFragment
-        overview.requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val entry = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains("Edit strategy") }
-        entry.javaClass.getMethod("invoke").invoke(entry)
+        overview.menuEntry("Edit strategy")
         settleUntil("the edit sheet's rows") {
             sheet = overview.childFragmentManager.fragments.filterIsInstance<DradaNorEditFragment>().firstOrNull()
             sheet?.view?.let { "Lending companies" in texts(it) } == true

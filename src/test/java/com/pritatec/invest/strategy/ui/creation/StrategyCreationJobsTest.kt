@@ -16,6 +16,7 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.invest.strategy.ui.overview.StrategyOverviewFragment
+import com.pritatec.invest.strategy.ui.overview.menuEntry
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,11 +28,8 @@ import app.databinding.DetailRowBinding
 import com.pritatec.invest.strategy.ui.automated.edit.step.DradaNorEditStepFragment
 import org.robolectric.shadows.ShadowDialog
 import com.pritatec.invest.strategy.ui.overview.MenuModel
-import org.robolectric.shadows.ShadowPopupMenu
 import server.call
-import android.view.View
 import app.strategy2.DradaNorEditFragment
-import com.pritatec.invest.strategy.R
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -83,15 +81,6 @@ class StrategyCreationJobsTest : AppJobTest() {
         assertEquals("diversified", strategy.type)
     }
 
-    /** Opens the overview's menu (the toolbar's button) and takes its entry titled [title]. */
-    private fun StrategyOverviewFragment.menuEntry(title: String) {
-        requireView().findViewById<View>(R.id.logoImage)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString().contains(title) }
-        // What a tap on the entry does (MenuItemImpl.invoke, not public API): its click listener.
-        item.javaClass.getMethod("invoke").invoke(item)
-    }
-
     /**
      * Overview, loans, manage portfolios, then the strategy named [name] (the row's action) on its overview, once
      * [loaded] holds for the overview's menu.
@@ -104,10 +93,7 @@ class StrategyCreationJobsTest : AppJobTest() {
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "managePortfoliosButton" }
         settleUntil("manage portfolios with the strategy") { activity.overviewScreen()?.texts()?.contains(name) == true }
         activity.tap { it.config.getOrNull(SemanticsProperties.TestTag) == "strategy" }
-        settleUntil("the strategy overview's menu and its bound button") {
-            (activity.overviewScreen() as? StrategyOverviewFragment)?.let { it.viewModel.viewState.menu.get()?.let(loaded) == true &&
-                it.view?.findViewById<View>(R.id.logoImage)?.hasOnClickListeners() == true } == true
-        }
+        settleUntil("the strategy overview's menu") { (activity.overviewScreen() as? StrategyOverviewFragment)?.viewModel?.viewState?.menu?.get()?.let(loaded) == true }
         return activity.overviewScreen() as StrategyOverviewFragment
     }
 
