@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 import server.RawHttpKt;
@@ -70,6 +71,9 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        // Frames come only as the clock moves (as in the job tests): drawn as soon as asked for, an endless animation
+        // (a loading indicator) would keep the main looper busy for good and a step would never settle.
+        ShadowChoreographer.setPaused(true);
         // Android installs the manifest's content providers at process start (lifecycle-process's initializer among them)
         android.app.Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -149,7 +153,7 @@ public class StartLauncher {
         return current.getWindow().getDecorView();
     }
 
-    private void act(String step) {
+    private void act(String step) throws InterruptedException {
         View root = top();
         if (step.equals("back")) {
             if (current instanceof androidx.activity.ComponentActivity) {
@@ -158,7 +162,11 @@ public class StartLauncher {
                 current.onBackPressed();
             }
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+            // the clock and real time move on together, so that background work (server calls) can post back meanwhile
+            for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                Thread.sleep(Math.min(50, left));
+            }
         } else if (step.startsWith("flag:")) {
             // flag:NAME=true|false: a local feature flag, as the dev features screen writes it (signup_local turns the
             // sign-up on, which the stand-in remote config, holding no values, leaves off).
@@ -260,6 +268,8 @@ public class StartLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(30);
         }
+        // the frames that the last answers asked for (a screen that just showed binds its views on its next frame)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private void report() throws Exception {
