@@ -1,7 +1,7 @@
 package app.ui.attrs;
 
 /**
- * Styleable attribute arrays of the toolbar layout (res/values/attrs_toolbar.xml).
+ * Styleable attribute arrays of the toolbar layout (res/values/attrs.xml).
  */
 public final class InputCurrencyAttrs {
 
