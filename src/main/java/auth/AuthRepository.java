@@ -5,8 +5,7 @@ import di.providers.SupplierProvider;
 /**
  * The eight providers that a screen's view-model factory builds from, in the order the component
  * hands them in (the PIN login screen, the strategy creation screen and the fragments of
- * FragmentInjectorFactory2 each pass their own). Written in the package its callers name; the
- * injection code that reads it belongs to the bindings-and-injection part.
+ * FragmentInjectorFactory2 each pass their own), in the package its callers name.
  */
 public final class AuthRepository {
     public final SupplierProvider first;

@@ -2,6 +2,6 @@ package dialog
 
 /**
  * A button of a message dialog (app.ui.common.UiHelpers.showMessageDialog): its [text] and what a
- * tap on it does. Written here for the dialog's callers, as no other part holds it yet.
+ * tap on it does.
  */
 class DialogButton(@JvmField val text: String, @JvmField val onClick: () -> Unit)
