@@ -106,6 +106,8 @@ class User(val id: String, var email: String) {
     /** Notices and campaigns the back office posted to the user, in the shape of GET /v1/user/notifications' items. */
     val notices = mutableListOf<Map<String, Any?>>()
     var loanTermsAccepted = false
+    /** Set when the ID-verification provider has verified the user's identity (it tells the server, not the app); until then the step is "garsavex". */
+    var identityVerified = false
     val orders = mutableListOf<Order>()
     val strategies = linkedMapOf<String, Strategy>()
     var smartCash = 0.0

@@ -152,6 +152,7 @@ class Routes(private val s: BackendState) {
         u.profile["residenceAddress"] == null -> "residence_address"
         u.taxResidences.isEmpty() -> "tax_residence"
         AML_FORMS.any { it.value !in u.forms } -> AML_FORMS.entries.first { it.value !in u.forms }.key
+        !u.identityVerified -> "garsavex"
         !u.loanTermsAccepted -> "loan_terms_confirmation"
         else -> "verification_completed"
     }

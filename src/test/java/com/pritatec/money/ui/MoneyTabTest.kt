@@ -85,6 +85,7 @@ fun LoggedInBackend.verified() = server.state.users.getValue("ann@example.com").
     profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
     taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
     Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
+    identityVerified = true
     loanTermsAccepted = true
 }
 

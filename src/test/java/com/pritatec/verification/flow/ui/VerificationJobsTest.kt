@@ -1,5 +1,6 @@
 package com.pritatec.verification.flow.ui
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -23,6 +24,7 @@ import com.pritatec.data.common.model.CountryModel
 import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
+import com.pritatec.garsavex.ui.start.GarsavexLandingFragment
 import com.pritatec.overview.ui.OverviewFragment
 import com.pritatec.residence.ui.live.ResidenceLiveFragment
 import com.pritatec.residence.ui.tax.ResidenceTaxFragment
@@ -31,7 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.Routes
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -151,6 +155,27 @@ class VerificationJobsTest : AppJobTest() {
         assertEquals(listOf("LV", "38001085718"), listOf(saved["country"], saved["taxIdentificationNumber"]))
         // Done: the sheet closes on the flow, which moves on to the first AML form.
         settleUntil("back on the flow") { activity.screen<ResidenceTaxFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
+    }
+
+    @Test
+    fun theIdVerificationStepOpensTheLandingUntilCameraAndMicrophoneAreGrantedThenTheSdksScreen() {
+        returningUser(null)
+        user().apply {
+            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
+            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
+            Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
+        }
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the ID-verification landing", { activity.supportFragmentManager.all() }) { activity.screen<GarsavexLandingFragment>() != null }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settleUntil("back on the flow") { activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        settleUntil("the ID-verification SDK's screen", { activity.supportFragmentManager.all() }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(VerificationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** The Money tab of the returning user, on the verification flow's next step. */
