@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
  * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form, whose answer moves
- * the questionnaire on.
+ * the questionnaire on, and at the ID-verification step the landing until the camera and microphone are granted.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
