@@ -24,6 +24,7 @@ import com.pritatec.data.common.model.CountryModel
 import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
+import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment
 import com.pritatec.garsavex.ui.start.GarsavexLandingFragment
 import com.pritatec.overview.ui.OverviewFragment
 import com.pritatec.residence.ui.live.ResidenceLiveFragment
@@ -167,7 +168,10 @@ class VerificationJobsTest : AppJobTest() {
         }
         val activity = moneyTab()
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
-        settleUntil("the ID-verification landing", { activity.supportFragmentManager.all() }) { activity.screen<GarsavexLandingFragment>() != null }
+        // The landing asks for the camera and the microphone first
+        settleUntil("the ID-verification landing's permission request", { activity.supportFragmentManager.all() }) {
+            activity.screen<GarsavexLandingFragment>() != null && activity.screen<GarsavexRequestPermissionFragment>()?.texts()?.contains("Allow access") == true
+        }
         assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
 
         activity.onBackPressedDispatcher.onBackPressed()
