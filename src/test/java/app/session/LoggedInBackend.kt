@@ -97,10 +97,8 @@ class LoggedInBackend(prefs: String, credentialPrefs: String = prefs) {
     fun accountId(token: String): String =
         ((server.call("GET", "v2/accounts", null, token)["accounts"] as List<*>).first { (it as Map<*, *>)["currency"] == "EUR" } as Map<*, *>)["id"] as String
 
-    fun loginPresenter() = LoginPresenter(schedulers, session, FieldValidator(strings, 0),
-        FieldValidator(strings, 1), devices, strings, SmsAnalytics(analytics))
-
-    fun logIn(email: String, password: String) = loginPresenter().apply {
+    fun logIn(email: String, password: String) = LoginPresenter(schedulers, session, FieldValidator(strings, 0),
+        FieldValidator(strings, 1), devices, strings, SmsAnalytics(analytics)).apply {
         model.emailText.set(email)
         model.passwordText.set(password)
         submit()

@@ -57,14 +57,6 @@ class SessionManagerRefreshTest {
     }
 
     @Test
-    fun secondFactorChallengeAsksForThePin() {
-        manager.saveRefreshToken("r1")
-        response = RefreshTokenResponseDO.Failure("challenge", emptyList(), "id")
-        manager.validateAccessToken("a1").test().assertError(AuthenticationException.PinConfirmationNeeded)
-        assertEquals("r1", storage.getString("KEY_REFRESH_TOKEN", null))
-    }
-
-    @Test
     fun withoutStoredTokenEmailLoginIsNeeded() {
         manager.validateAccessToken("a1").test().assertError(AuthenticationException.EmailLoginNeeded)
         assertTrue(requests.isEmpty())

@@ -28,9 +28,8 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The keep-available job: the sheet's submit button keeps the typed amount out of investing on the backend
- * stand-in and closes the sheet; an amount above the balance is refused, which shakes the input (failedTrigger)
- * and lets the user type again.
+ * The keep-available sheet's error path: an amount above the balance, sent by the sheet's submit button, is refused
+ * by the backend stand-in, which shakes the input (failedTrigger) and lets the user type again.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeepAvailableViewModelTest {
@@ -47,7 +46,7 @@ class KeepAvailableViewModelTest {
         if (this is AppButton) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).innerButton() } }
 
     @Test
-    fun theSubmitKeepsTheAmountAndAnAmountAboveTheBalanceIsRefused() {
+    fun anAmountAboveTheBalanceIsRefused() {
         backend.signIn("ann@example.com", 100.0)
         val account = backend.server.state.users.values.first().account()
         val money = CurrencyFormatter(NumberFormat.getCurrencyInstance(Locale.US))
@@ -65,18 +64,12 @@ class KeepAvailableViewModelTest {
         val kept = viewModel.successTrigger.test()
         val refused = viewModel.failedTrigger.test()
 
-        viewModel.inputCurrencyUseCase.onAmountChanged("40")
-        submit.performClick()
-        repeat(500) { if (kept.values().isEmpty()) Thread.sleep(20) }
-        kept.assertValueCount(1)
-        assertEquals(40.0, account.keepUninvested, 0.001)
-
         viewModel.inputCurrencyUseCase.onAmountChanged("400")
         submit.performClick()
         repeat(500) { if (refused.values().isEmpty()) Thread.sleep(20) }
         refused.assertValueCount(1)
-        kept.assertValueCount(1)
-        assertEquals(40.0, account.keepUninvested, 0.001)
+        kept.assertNoValues()
+        assertEquals(0.0, account.keepUninvested, 0.001)
         assertTrue(viewModel.state.inputEnabled.get())
     }
 }

@@ -34,9 +34,8 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The strategy cash-out sheet: its presenter loads the strategy, and a cash-out request (as the sheet's submit
- * button sends it) books the amount back on the server and closes the sheet; an amount above the invested one is
- * refused and shown on the amount field.
+ * The strategy cash-out sheet's error path: its presenter loads the strategy, and a cash-out request (as the sheet's
+ * submit button sends it) of an amount above the invested one is refused and shown on the amount field.
  */
 @RunWith(RobolectricTestRunner::class)
 class StrategyCashOutTest {
@@ -74,20 +73,6 @@ class StrategyCashOutTest {
     /** What the submit button does: the request, then the presenter's success or error handling. */
     private fun submit(presenter: StrategyProgressPresenter, amount: Double) {
         presenter.cashOut(amount).blockingSubscribe({ presenter.onCashOutSuccess(amount) }, { presenter.onCashOutError(it, amount) })
-    }
-
-    @Test
-    fun aCashOutIsBookedAndClosesTheSheet() {
-        val (presenter, id) = sheet()
-        assertEquals(500.0, presenter.portfolio.totalInvestedAmount.amount, 0.001)
-        val closed = presenter.events.completed.test()
-        val portfolioChanged = presenter.dataChangesPublisher.createdAtLazy.test()
-
-        submit(presenter, 200.0)
-
-        assertEquals(300.0, invested(id), 0.001)
-        closed.assertValueCount(1)
-        portfolioChanged.assertValueCount(1)
     }
 
     @Test

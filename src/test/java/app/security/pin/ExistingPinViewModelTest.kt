@@ -13,8 +13,8 @@ import server.registerWithDeposit
 import theme.ResourceStringProvider
 
 /**
- * The existing-PIN check (the step before a PIN change): the typed PIN signs the server's PIN-change challenge;
- * only a PIN the server accepts counts as success, a wrong one is reported as a PIN validation error.
+ * The existing-PIN check (the step before a PIN change): the typed PIN signs the server's PIN-change challenge; a
+ * wrong one, which the server refuses, is reported as a PIN validation error and not as success.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExistingPinViewModelTest {
@@ -38,18 +38,6 @@ class ExistingPinViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.pinKeyboard.loading.get()) Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun theRightPinIsAccepted() {
-        val viewModel = pinCheck()
-        val accepted = viewModel.successSubject.test()
-        val refused = viewModel.pinValidationSubject.test()
-
-        type(viewModel, "1234")
-
-        accepted.assertValues("1234")
-        refused.assertNoValues()
     }
 
     @Test

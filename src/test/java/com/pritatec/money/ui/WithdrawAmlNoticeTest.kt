@@ -15,8 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification): the form takes no
- * amount, and the notice's button, whose action starts the verification, runs an ID-verification session.
+ * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification; an info notice of the
+ * page or a danger notice of another page blocks nothing): the form takes no amount, and the notice's button, whose
+ * action starts the verification, runs an ID-verification session.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WithdrawAmlNoticeTest : AppJobTest() {
@@ -25,9 +26,13 @@ class WithdrawAmlNoticeTest : AppJobTest() {
     @Test
     fun theWithdrawPagesAmlNoticeBlocksTheFormAndItsButtonStartsTheVerification() {
         returningUser(null)
-        backend.verified().notices += mapOf("identifier" to "aml", "type" to "danger", "title" to "Withdrawals are on hold",
-            "dismissable" to false, "description" to "Verify your identity again to withdraw.", "pages" to listOf("withdraw"),
-            "buttons" to listOf(mapOf("type" to "button", "text" to "Verify", "action" to "verification_start")))
+        // First an info notice of the page and a danger notice of another page, which block nothing, then the AML notice.
+        fun notice(id: String, type: String, page: String) = mapOf("identifier" to id, "type" to type, "title" to id, "dismissable" to false,
+            "description" to "", "pages" to listOf(page), "buttons" to emptyList<Any>())
+        backend.verified().notices += listOf(notice("info", "info", "withdraw"), notice("deposit", "danger", "deposit"),
+            mapOf("identifier" to "aml", "type" to "danger", "title" to "Withdrawals are on hold", "dismissable" to false,
+                "description" to "Verify your identity again to withdraw.", "pages" to listOf("withdraw"),
+                "buttons" to listOf(mapOf("type" to "button", "text" to "Verify", "action" to "verification_start"))))
         val activity = moneyTab()
         val form = { activity.screen<WithdrawFragment>()?.getBinding() as WithdrawBinding? }
         settleUntil("the AML notice", { activity.screen<WithdrawFragment>()?.texts() }) {

@@ -14,6 +14,7 @@ import com.finance.investing.pritatec.start.texts
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment
 import com.pritatec.loans.ui.LoansFragment
 import com.pritatec.loans.ui.never.LoansNeverInvestedFragment
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -21,8 +22,9 @@ import server.call
 
 /**
  * The Overview tab's loans entry, through App's graph, the Overview navigation graph and the screens' injectors
- * against the backend stand-in: a user who never invested gets the never-invested screen; one with a strategy gets
- * the loans screen, whose interest-rate row opens the stats breakdown of the portfolio's distributions.
+ * against the backend stand-in: a user who never invested gets the never-invested screen (without the automated product
+ * the assessment found unsuitable); one with a strategy gets the loans screen, whose interest-rate row opens the stats
+ * breakdown of the portfolio's distributions.
  * (A tall screen: the Overview list composes only the rows it shows.)
  */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -51,6 +53,8 @@ class OverviewPortfolioJobsTest : AppJobTest() {
         settleUntil("the never-invested screen with the user's products") {
             (activity.screen() as? LoansNeverInvestedFragment)?.texts()?.contains("Manual investing") == true
         }
+        // The stand-in's assessment found automated investing unsuitable: its product is left out.
+        assertFalse("Automated investing" in activity.screen()!!.texts())
     }
 
     @Test

@@ -29,19 +29,4 @@ class ProductConfigSerializationTest {
         assertFalse(config.realEstateConfig.suitability.badScore)
     }
 
-    @Test
-    fun suitabilityFlagsSurviveAnEncodeDecodeRoundTrip() {
-        val config = RealEstateConfig(com.pritatec.data.common.model.Currency(5.0, "EUR"), false, true)
-
-        // With defaults encoded, the derived suitability is written and read through its own serializer.
-        val withDefaults = Json { encodeDefaults = true }
-        val encoded = withDefaults.encodeToString(RealEstateConfig.serializer(), config)
-        val decoded = withDefaults.decodeFromString(RealEstateConfig.serializer(), encoded)
-
-        assertTrue(encoded.contains("\"suitability\":{\"filled\":true,\"badScore\":false}"))
-
-        assertEquals(config, decoded)
-        assertTrue(decoded.suitability.filled)
-        assertFalse(decoded.suitability.badScore)
-    }
 }

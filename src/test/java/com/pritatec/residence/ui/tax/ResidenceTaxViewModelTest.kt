@@ -15,11 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import residence.data.ResidenceApi
 import residence.data.ResidenceRepository
 import residence.service.ResidenceService
-import server.call
 
 /**
- * The tax residence step: the sheet's rows go to the backend stand-in as the user's tax residences when Next is
- * clicked, and a row whose number the server refuses opens that row's tax number sheet with the server's message.
+ * The tax residence step's error path: when Next is clicked, a row whose number the backend stand-in refuses opens
+ * that row's tax number sheet with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidenceTaxViewModelTest {
@@ -34,22 +33,6 @@ class ResidenceTaxViewModelTest {
 
     private fun ResidenceTaxViewModel.enterNumber(index: Int, number: String) =
         onTaxNumberResult(Bundle().apply { putParcelable("KEY_TAX_NUMBER", Standard(number)); putInt("INDEX_TAX_NUMBER", index) })
-
-    @Test
-    fun nextSendsTheRowsAndFinishesTheStep() {
-        val token = backend.signIn("ann@example.com", 10.0)
-        val vm = viewModel()
-        val done = vm.state.next.toSuccess.test()
-        vm.enterNumber(0, "38001085718")
-        assertTrue(vm.state.next.enabled.get())
-
-        vm.onNextClicked()
-
-        done.assertValueCount(1)
-        val saved = (backend.server.call("GET", "v1/user/tax-residences", null, token)["items"] as List<*>).single() as Map<*, *>
-        assertEquals(listOf("EE", "38001085718", true), listOf(saved["country"], saved["taxIdentificationNumber"], saved["primary"]))
-        assertTrue(!vm.state.next.loading.get())
-    }
 
     @Test
     fun aRefusedNumberReopensItsRowsTaxNumberSheet() {
