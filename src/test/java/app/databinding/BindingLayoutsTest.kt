@@ -8,13 +8,16 @@ import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import app.ui.binding.NoAdapters
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.lang.reflect.Modifier
@@ -25,7 +28,13 @@ import java.lang.reflect.Modifier
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    // Inflated in an activity, as the app does, so that a layout's FragmentContainerView can add a fragment: a plain
+    // one, as the views are checked here and not the screens that they host.
+    private val context = Robolectric.buildActivity(FragmentActivity::class.java).also { activity ->
+        activity.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
+    }.setup().get().let { ContextThemeWrapper(it, R.style.AppTheme) }
 
     @After
     fun dropComponent() = DataBindingUtil.setDefaultComponent(null)
