@@ -11,5 +11,5 @@ object VisibilityUtils {
     fun setVisible(view: View, visible: Boolean) = ViewBindingAdapters.setVisible(view, visible)
 }
 
-/** Shown, or hidden but keeping its space. */
-fun setVisibleOrInvisible(view: View, visible: Boolean) = ViewBindingAdapters.setInvisible(view, !visible)
+/** Hidden but keeping its space (a switch while its progress bar shows, a row's divider that isn't asked for), or shown. */
+fun setVisibleOrInvisible(view: View, invisible: Boolean) = ViewBindingAdapters.setInvisible(view, invisible)
