@@ -49,9 +49,9 @@ public final class p_2 {
         return new StringBuilder(text).append(suffix);
     }
 
-    /** The toolbar's colour from a colour resource. */
+    /** The tint of the toolbar's navigation icon from a colour resource (the bindings set the bar's colour after it). */
     public static void w(View view, int colorRes, ToolbarLayout toolbar, String name) {
-        toolbar.setToolbarColor(androidx.databinding.ViewDataBindings.getColorFromResource(view, colorRes));
+        toolbar.setNavigationIconColor(androidx.databinding.ViewDataBindings.getColorFromResource(view, colorRes));
     }
 
     /** The toolbar's title from a string resource. */

@@ -146,17 +146,26 @@ public class StartLauncher {
 
     /** The window on top: the latest dialog of this activity that still shows (a sheet, a dialog destination), else the activity's. */
     private View top() {
+        Dialog dialog = topDialog();
+        return (dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView();
+    }
+
+    private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= dialogsBefore; i--) {
-            if (dialogs.get(i).isShowing()) return dialogs.get(i).getWindow().getDecorView();
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
         }
-        return current.getWindow().getDecorView();
+        return null;
     }
 
     private void act(String step) throws InterruptedException {
         View root = top();
         if (step.equals("back")) {
-            if (current instanceof androidx.activity.ComponentActivity) {
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                // the back key goes to the window on top, as on a device
+                dialog.onBackPressed();
+            } else if (current instanceof androidx.activity.ComponentActivity) {
                 ((androidx.activity.ComponentActivity) current).getOnBackPressedDispatcher().onBackPressed();
             } else {
                 current.onBackPressed();
