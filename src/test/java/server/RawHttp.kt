@@ -29,3 +29,16 @@ internal fun BackendServer.registerWithDeposit(email: String, password: String, 
     call("POST", "v1/wallet/bank-payment", mapOf("language" to "en", "baseAmount" to mapOf("amount" to amount, "currency" to "EUR")), token)
     return token
 }
+
+/**
+ * The e-mail confirmed (deposits and withdrawals are authorized) and the verification steps done, as the verification
+ * flow, the e-mail's link and the ID-verification provider would leave them.
+ */
+fun BackendServer.verified(email: String) = state.users.getValue(email).apply {
+    emailVerified = true
+    profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
+    taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
+    Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
+    identityVerified = true
+    loanTermsAccepted = true
+}

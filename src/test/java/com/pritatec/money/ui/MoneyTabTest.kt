@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
-import server.Routes
+import server.verified
 
 /**
  * The Money tab of a verified user, through App's graph against the backend stand-in: the funds pager's deposit page
@@ -76,18 +76,8 @@ class MoneyTabTest : AppJobTest() {
     }
 }
 
-/**
- * The e-mail confirmed (deposits and withdrawals are authorized) and the verification steps done, as the verification
- * flow would leave them.
- */
-fun LoggedInBackend.verified() = server.state.users.getValue("ann@example.com").apply {
-    emailVerified = true
-    profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
-    taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
-    Routes.AML_FORMS.values.forEach { forms[it] = mapOf("answer" to "no") }
-    identityVerified = true
-    loanTermsAccepted = true
-}
+/** ann@example.com verified at the stand-in (see [server.verified]). */
+fun LoggedInBackend.verified() = server.verified("ann@example.com")
 
 inline fun <reified T : Fragment> MainActivity.screen(): T? =
     supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }

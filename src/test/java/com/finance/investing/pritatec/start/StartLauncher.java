@@ -51,7 +51,8 @@ import kotlin.jvm.functions.Function0;
  * The backend stand-in runs for the start and the app is pointed at it (its KEY_API_URL setting); -Duser=EMAIL:PASSWORD
  * registers that user there first (with a 1000 EUR deposit), so that the login can go through
  * (-Duser=EMAIL:PASSWORD:PHONE also turns the user's SMS two-factor on). With -Dpin=NNNN a returning user with that
- * PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login.
+ * PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login. -Dverified=true leaves
+ * either user with the e-mail confirmed and the verification done.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,8 +86,12 @@ public class StartLauncher {
         // The device's key store, where the app keeps the biometric key once biometry is on
         AndroidKeyStoreStandIn.INSTANCE.install();
         BackendServer server = null;
+        // -Dverified=true: the user's e-mail confirmed and verification done (as the e-mail's link and the ID-verification provider would leave them)
+        boolean verified = Boolean.getBoolean("verified");
         if (!pin.isEmpty()) {
-            System.out.println("== returning user ann@example.com, backend " + ReturningUserKt.returningUser(app, pin).getServer().getPort());
+            BackendServer backend = ReturningUserKt.returningUser(app, pin).getServer();
+            if (verified) RawHttpKt.verified(backend, "ann@example.com");
+            System.out.println("== returning user ann@example.com, backend " + backend.getPort());
         } else {
             server = new BackendServer().start();
             app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
@@ -96,6 +101,7 @@ public class StartLauncher {
             String[] user = System.getProperty("user", "").split(":", 3);
             if (user.length >= 2) {
                 String token = RawHttpKt.registerWithDeposit(server, user[0], user[1], 1000.0);
+                if (verified) RawHttpKt.verified(server, user[0]);
                 if (user.length == 3) {
                     RawHttpKt.call(server, "PUT", "v1/user/two-factor-authentication", Map.of("enable", true, "phoneNumber", user[2]), token);
                     RawHttpKt.call(server, "POST", "v1/user/two-factor-authentication", Map.of("oneTimePassword", textedCode(server)), token);
