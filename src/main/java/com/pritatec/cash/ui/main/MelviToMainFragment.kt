@@ -15,7 +15,6 @@ import app.melvito.MelviToViewModel
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel2
 import app.ui.compose.FragmentViewModelInitializer
-import com.pritatec.cash.ui.landing.MelviToLandingFragment
 
 class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("smart_cash_main_screen") {
 
@@ -40,11 +39,8 @@ class MelviToMainFragment : BaseFragment<BaseViewModel2, MelviToMainHolder>("sma
         // Navigation events are subscribed while resumed; the base fragment keeps the subscriptions for disposal
         addDisposable(viewModel.toDashboard.subscribe { findNavController().navigate(R.id.action_melvi_to_dashboard, bundleOf("args" to it)) })
         addDisposable(viewModel.toLanding.subscribe {
-            // Using this fragment's own container id swaps the landing screen in place; nothing is
-            // added to the back stack, so back does not return here. The landing keeps this fragment's tag, the
-            // navigation entry's id, so the navigator takes it for this destination's fragment (it refuses a fragment
-            // it did not add when the landing navigates on).
-            parentFragmentManager.beginTransaction().replace(id, MelviToLandingFragment().apply { arguments = bundleOf("args" to it) }, tag).commit()
+            // The landing takes this screen's place, so back does not return here (as for the dashboard).
+            findNavController().navigate(R.id.action_melvi_to_landing, bundleOf("args" to it))
         })
     }
 }

@@ -12,6 +12,7 @@ import com.finance.investing.pritatec.core.App;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -196,9 +197,21 @@ public class StartLauncher {
             BiometricFingerKt.touchSensor((androidx.fragment.app.FragmentActivity) current);
         } else if (step.startsWith("type:#")) {
             String[] kv = step.substring(6).split("=", 2);
-            ((EditText) byId(kv[0])).setText(kv[1]);
+            // the field itself, or the first field in the view with that id (an amount view's text field)
+            firstEditText(byId(kv[0])).setText(kv[1]);
         } else if (step.startsWith("tap:#")) {
-            byId(step.substring(5)).performClick();
+            // a finger's tap on the middle of the view: the view under it that takes the touch handles it
+            View v = byId(step.substring(5));
+            int[] at = new int[2], origin = new int[2];
+            v.getLocationOnScreen(at);
+            root.getLocationOnScreen(origin);
+            float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
         } else if (step.startsWith("tap:")) {
             String text = step.substring(4);
             View v = findText(root, text);
