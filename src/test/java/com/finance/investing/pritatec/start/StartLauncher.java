@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 import server.RawHttpKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * The start command (README): Robolectric builds App from the manifest and starts the launcher activity, follows
@@ -199,6 +201,9 @@ public class StartLauncher {
             String[] kv = step.substring(6).split("=", 2);
             // the field itself, or the first field in the view with that id (an amount view's text field)
             firstEditText(byId(kv[0])).setText(kv[1]);
+        } else if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            if (!composeAction(root, kv[0], kv[1])) throw new IllegalArgumentException("no field shows the text: " + kv[0]);
         } else if (step.startsWith("tap:#")) {
             // a finger's tap on the middle of the view: the view under it that takes the touch handles it
             View v = byId(step.substring(5));
@@ -260,21 +265,30 @@ public class StartLauncher {
 
     @SuppressWarnings("unchecked")
     private static boolean tapCompose(View v, String text) {
+        return composeAction(v, text, null);
+    }
+
+    /** Runs the click (or, with [typed], the set-text) action of the Compose node that shows TEXT, or of the nearest node above it that has one. */
+    @SuppressWarnings("unchecked")
+    private static boolean composeAction(View v, String text, String typed) {
         if (v instanceof RootForTest) {
             SemanticsNode node = findNode(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            SemanticsPropertyKey<?> key = typed == null ? SemanticsActions.INSTANCE.getOnClick() : SemanticsActions.INSTANCE.getSetText();
             while (node != null) {
                 for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
-                    if (e.getKey() == SemanticsActions.INSTANCE.getOnClick()) {
-                        Function0<Boolean> action = ((AccessibilityAction<Function0<Boolean>>) e.getValue()).getAction();
-                        if (action != null) { action.invoke(); return true; }
-                    }
+                    if (e.getKey() != key) continue;
+                    Object action = ((AccessibilityAction<?>) e.getValue()).getAction();
+                    if (action == null) continue;
+                    if (typed == null) ((Function0<Boolean>) action).invoke();
+                    else ((Function1<AnnotatedString, Boolean>) action).invoke(new AnnotatedString(typed, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    return true;
                 }
                 node = node.getParent();
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), text)) return true;
+            for (int i = 0; i < g.getChildCount(); i++) if (composeAction(g.getChildAt(i), text, typed)) return true;
         }
         return false;
     }
