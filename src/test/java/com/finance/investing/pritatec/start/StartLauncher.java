@@ -221,7 +221,7 @@ public class StartLauncher {
             String text = step.substring(4);
             View v = findText(root, text);
             if (v != null) { clickable(v).performClick(); return; }
-            if (!tapCompose(root, text)) throw new IllegalArgumentException("nothing shows the text: " + text);
+            if (!composeAction(root, text, null)) throw new IllegalArgumentException("nothing shows the text: " + text);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -261,11 +261,6 @@ public class StartLauncher {
             }
         }
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static boolean tapCompose(View v, String text) {
-        return composeAction(v, text, null);
     }
 
     /** Runs the click (or, with [typed], the set-text) action of the Compose node that shows TEXT, or of the nearest node above it that has one. */
