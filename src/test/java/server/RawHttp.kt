@@ -42,3 +42,10 @@ fun BackendServer.verified(email: String) = state.users.getValue(email).apply {
     identityVerified = true
     loanTermsAccepted = true
 }
+
+/** The suitability assessment answered with [options] (the option picked for each question, in order) and locked, as its web page leaves it. */
+fun BackendServer.assessed(email: String, options: List<String>) = state.users.getValue(email).apply {
+    surveyAnswers = Routes.QUESTIONS.zip(options) { (id, _, _), option -> id to option }.toMap()
+    surveyVersion = state.newId()
+    surveyLocked = true
+}

@@ -22,6 +22,7 @@ import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
+import com.pritatec.money.R
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment
@@ -34,6 +35,7 @@ import com.solretix.cardinalmobilesdk.Cardinal
 import com.solretix.cardinalmobilesdk.models.CardinalActionCode
 import com.torbetix.access.checkout.session.api.SessionRequestService
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,8 +47,9 @@ import server.registerWithDeposit
 
 /**
  * The Money jobs past the funds pager, through App's graph against the backend stand-in, for a verified user: a card
- * deposit through the fee, the card session and the 3DS steps, the bank transfer details, the keep-available amount
- * and the deposit dialog from the Overview, and a withdrawal confirmed with the PIN.
+ * deposit through the fee, the card session and the 3DS steps (or the payment's error without a session), the bank
+ * transfer details, the keep-available amount and the deposit dialog from the Overview, and a withdrawal confirmed
+ * with the PIN.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MoneyJobsTest : AppJobTest() {
@@ -97,10 +100,8 @@ class MoneyJobsTest : AppJobTest() {
 
     private fun eurBalance() = backend.server.state.users.getValue("ann@example.com").account("EUR").balance
 
-    @Test
-    fun aCardDepositPassesThe3dsChallengeAndIsBooked() {
-        SessionRequestService.setIssuedSession("card-session")
-        Cardinal.setChallengeOutcome(CardinalActionCode.SUCCESS)
+    /** A card deposit of 1000 EUR from the Money tab, the card filled and paid: Android starts the card session service that the form asks for. */
+    private fun payByCard(): Pair<MainActivity, Double> {
         val (activity, deposit) = moneyTabDeposit()
         val before = eurBalance()
         deposit.pick("Card", "1000")
@@ -114,11 +115,27 @@ class MoneyJobsTest : AppJobTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(views.submitButton.isEnabled)
         views.submitButton.performClick()
-        // Android starts the card session service that the form asks for.
         val request = shadowOf(app).nextStartedService
         Robolectric.buildService(SessionRequestService::class.java, request).create().startCommand(0, 1)
+        return activity to before
+    }
+
+    @Test
+    fun aCardDepositPassesThe3dsChallengeAndIsBooked() {
+        SessionRequestService.setIssuedSession("card-session")
+        Cardinal.setChallengeOutcome(CardinalActionCode.SUCCESS)
+        val (activity, before) = payByCard()
         settleUntil("the card deposit booked", { activity.screen<DepositCardFragment>()?.texts() }) { eurBalance() == before + 1000 }
         settleUntil("the success shown and the card sheet closed", { activity.screen<DepositCardFragment>()?.texts() }) { activity.screen<DepositCardFragment>() == null }
+    }
+
+    /** No tokenisation server answers: the payment's error shows in place of the form, and nothing is booked. */
+    @Test
+    fun aCardThatIsNotTokenisedShowsThePaymentErrorAndBooksNothing() {
+        val (activity, before) = payByCard()
+        val error = activity.getString(R.string.deposit_card_error_message)
+        settleUntil("the payment's error", { activity.screen<DepositCardFragment>()?.texts() }) { activity.screen<DepositCardFragment>()?.texts()?.contains(error) == true }
+        assertEquals(before, eurBalance(), 0.0)
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -55,7 +59,9 @@ import androidx.compose.ui.text.AnnotatedString;
  * registers that user there first (with a 1000 EUR deposit), so that the login can go through
  * (-Duser=EMAIL:PASSWORD:PHONE also turns the user's SMS two-factor on). With -Dpin=NNNN a returning user with that
  * PIN is stored first instead (ReturningUser.kt), so the launcher routes to the PIN login. -Dverified=true leaves
- * either user with the e-mail confirmed and the verification done.
+ * either user with the e-mail confirmed and the verification done; -Dassessment=OPTION,OPTION,... with the suitability
+ * assessment answered (the option picked for each question, in order) and locked.
+ * The services that the app starts run as Android runs them: created once, then handed each intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +71,8 @@ public class StartLauncher {
     private int shot;
     private int dialogsBefore;
     private BackendServer texted;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     /** The code of the stand-in's last text message ("SMS to PHONE: your code is NNNNNN"). */
     private static String textedCode(BackendServer server) {
@@ -91,9 +99,13 @@ public class StartLauncher {
         BackendServer server = null;
         // -Dverified=true: the user's e-mail confirmed and verification done (as the e-mail's link and the ID-verification provider would leave them)
         boolean verified = Boolean.getBoolean("verified");
+        // -Dassessment=b,a,a: the suitability assessment answered and locked, as its web page (which Robolectric's WebView doesn't draw) leaves it
+        List<String> assessment = List.of(System.getProperty("assessment", "").split(","));
+        boolean assessed = !assessment.get(0).isEmpty();
         if (!pin.isEmpty()) {
             BackendServer backend = ReturningUserKt.returningUser(app, pin).getServer();
             if (verified) RawHttpKt.verified(backend, "ann@example.com");
+            if (assessed) RawHttpKt.assessed(backend, "ann@example.com", assessment);
             System.out.println("== returning user ann@example.com, backend " + backend.getPort());
         } else {
             server = new BackendServer().start();
@@ -105,6 +117,7 @@ public class StartLauncher {
             if (user.length >= 2) {
                 String token = RawHttpKt.registerWithDeposit(server, user[0], user[1], 1000.0);
                 if (verified) RawHttpKt.verified(server, user[0]);
+                if (assessed) RawHttpKt.assessed(server, user[0], assessment);
                 if (user.length == 3) {
                     RawHttpKt.call(server, "PUT", "v1/user/two-factor-authentication", Map.of("enable", true, "phoneNumber", user[2]), token);
                     RawHttpKt.call(server, "POST", "v1/user/two-factor-authentication", Map.of("oneTimePassword", textedCode(server)), token);
@@ -131,6 +144,7 @@ public class StartLauncher {
             System.out.println("== step: " + step);
             act(step);
             settle();
+            runStartedServices();
             followStarted();
             report();
         }
@@ -151,6 +165,18 @@ public class StartLauncher {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) show(next);
+    }
+
+    /** Android creates each service that the app started (once), then hands it the intent. */
+    private void runStartedServices() throws Exception {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+            }
+            services.get(name).withIntent(intent).startCommand(0, ++startId);
+            settle();
+        }
     }
 
     /** The window on top: the latest dialog of this activity that still shows (a sheet, a dialog destination), else the activity's. */
@@ -252,7 +278,7 @@ public class StartLauncher {
 
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.equals(plain(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -261,6 +287,11 @@ public class StartLauncher {
             }
         }
         return null;
+    }
+
+    /** The text as a step gives it: no-break spaces (an amount's, "€ 50.00") as plain ones. */
+    private static String plain(CharSequence shown) {
+        return shown.toString().replace('\u00a0', ' ').replace('\u202f', ' ');
     }
 
     /** Runs the click (or, with [typed], the set-text) action of the Compose node that shows TEXT, or of the nearest node above it that has one. */
@@ -290,7 +321,7 @@ public class StartLauncher {
 
     private static SemanticsNode findNode(SemanticsNode node, String text) {
         for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> e : node.getConfig()) {
-            if (e.getKey().getName().equals("Text") && String.valueOf(e.getValue()).equals("[" + text + "]")) return node;
+            if (e.getKey().getName().equals("Text") && plain(String.valueOf(e.getValue())).equals("[" + text + "]")) return node;
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = findNode(child, text);
@@ -330,7 +361,11 @@ public class StartLauncher {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) out.add(t.toString());
         }
-        if (v instanceof RootForTest) collectNodes(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewRootForTest) {
+            // measured and laid out first, as in the job tests: a node that a recomposition adds is only measured on the next draw
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            collectNodes(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
