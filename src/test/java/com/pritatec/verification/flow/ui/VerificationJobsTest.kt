@@ -2,12 +2,14 @@ package com.pritatec.verification.flow.ui
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.taxnumber.Standard
+import app.taxnumber.TaxNumberFragment
 import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
@@ -44,7 +46,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
  * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form, whose answer moves
- * the questionnaire on, and at the ID-verification step the landing until the camera and microphone are granted.
+ * the questionnaire on, the tax residence row takes its number from its sheet, and at the ID-verification step the landing
+ * until the camera and microphone are granted.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -146,10 +149,18 @@ class VerificationJobsTest : AppJobTest() {
             activity.screen<ResidenceTaxFragment>()?.view?.all()?.any { it is TaxNumberInputView && it.isShown } == true
         }
 
-        // The row's number as its tax number sheet hands it back, then the sheet's "Continue".
+        // The row's field opens its tax number sheet at the first tap; the number typed there comes back to the row.
         val sheet = activity.screen<ResidenceTaxFragment>()!!.requireView().all()
-        sheet.filterIsInstance<TaxNumberInputView>().first { it.isShown }.taxNumber = Standard("38001085718")
+        val row = sheet.filterIsInstance<TaxNumberInputView>().first { it.isShown }
+        fingerTap(row.all().filterIsInstance<EditText>().single())
+        settleUntil("the tax number sheet", { activity.supportFragmentManager.all() }) { activity.screen<TaxNumberFragment>() != null }
+        val numberSheet = activity.screen<TaxNumberFragment>()!!.requireView()
+        numberSheet.findViewById<EditText>(R.id.tax_number_sheet_number)!!.setText("38001085718")
         shadowOf(Looper.getMainLooper()).idle()
+        numberSheet.all().filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }.performClick()
+        settleUntil("the number in the row", { row.all().filterIsInstance<TextView>().map { it.text } }) {
+            activity.screen<TaxNumberFragment>() == null && row.all().any { it is EditText && it.text.toString() == "38001085718" }
+        }
         sheet.filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }.performClick()
         settleUntil("the tax residence at the stand-in") { user().taxResidences.isNotEmpty() }
         val saved = user().taxResidences.single() as Map<*, *>
@@ -180,6 +191,15 @@ class VerificationJobsTest : AppJobTest() {
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
         settleUntil("the ID-verification SDK's screen", { activity.supportFragmentManager.all() }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(VerificationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** A finger's tap on the middle of [view]: down, then up. */
+    private fun fingerTap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0).apply { view.dispatchTouchEvent(this) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The Money tab of the returning user, on the verification flow's next step. */

@@ -30,6 +30,7 @@ class TaxNumberInputView @JvmOverloads constructor(
      */
     private val binding: TaxNumberBinding by lazy {
         TaxNumberBinding.inflate(LayoutInflater.from(context), this, true)
+            .also { it.taxNumberView = this }
     }
 
     internal var taxNumberChangeListener: ((TaxNumber?) -> Unit)? = null
@@ -45,6 +46,8 @@ class TaxNumberInputView @JvmOverloads constructor(
         get() = binding.taxNumber
         set(value) {
             binding.taxNumber = value
+            // The binding's variables are plain fields: the rebind shows the number and the label.
+            binding.invalidateAll()
             taxNumberChangeListener?.invoke(binding.taxNumber)
         }
 
@@ -74,7 +77,8 @@ class TaxNumberInputView @JvmOverloads constructor(
     }
 
     private fun setResult(requestKey: String, result: Bundle) {
-        if (taxNumber == null) {
+        // The sheet's number replaces the row's (which always holds one, a blank standard number at first).
+        if (result.containsKey("KEY_TAX_NUMBER")) {
             this.taxNumber = result.getParcelable("KEY_TAX_NUMBER")
         }
     }
