@@ -2,6 +2,7 @@
 package com.torbetix.access.checkout.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,6 +19,10 @@ public class AccessCheckoutEditText extends FrameLayout {
         super(context, attrs);
         editText = new EditText(context);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The layout's android:hint goes to the text field, as the SDK's field takes it.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        editText.setHint(attributes.getText(0));
+        attributes.recycle();
     }
 
     public EditText getEditText() {
