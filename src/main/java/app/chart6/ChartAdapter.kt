@@ -35,9 +35,9 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
      * else branch, this when compiles only while these three classes cover every ChartItem.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is FinishedItem -> R.layout.item_chart_split
-        is GrayItem -> R.layout.item_chart_line
-        is CurrentItem -> R.layout.item_picker
+        is FinishedItem -> R.layout.bar_chart_finished_item
+        is GrayItem -> R.layout.bar_chart_gray_item
+        is CurrentItem -> R.layout.bar_chart_current_item
     }
 
     override fun onBindViewHolder(holder: ChartViewHolder, position: Int) {
@@ -95,21 +95,21 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
      * Any view type other than the three layout ids throws IllegalArgumentException.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder = when (viewType) {
-        R.layout.item_chart_split -> {
+        R.layout.bar_chart_finished_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.item_chart_split, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_finished_item, parent, false, d_2.getDefaultComponent()
             ) as ChartSplitBinding
             FinishedViewHolder(binding)
         }
-        R.layout.item_chart_line -> {
+        R.layout.bar_chart_gray_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.item_chart_line, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_gray_item, parent, false, d_2.getDefaultComponent()
             ) as ChartLineBinding
             GrayViewHolder(binding)
         }
-        R.layout.item_picker -> {
+        R.layout.bar_chart_current_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.item_picker, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_current_item, parent, false, d_2.getDefaultComponent()
             ) as PickerBinding
             CurrentViewHolder(binding)
         }

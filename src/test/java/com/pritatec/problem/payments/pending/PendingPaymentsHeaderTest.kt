@@ -56,6 +56,11 @@ class PendingPaymentsHeaderTest : AppJobTest() {
         // The chart's last 14 days (those before the account's first day gray), with the first and last day labelled.
         assertEquals(View.VISIBLE, chart.visibility)
         assertEquals(listOf(14, 2), chart.all().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount })
+        // The bars share the chart's width: the 14 columns are laid out side by side, each with its width.
+        val bars = chart.all().filterIsInstance<RecyclerView>().first()
+        settleUntil("the chart's bars", { bars.width to bars.childCount }) { bars.childCount == 14 }
+        assertTrue(bars.width > 0)
+        assertTrue((0 until 14).all { bars.getChildAt(it).width > 0 })
         val footer = texts(rows.getChildAt(rows.childCount - 1))
         assertTrue(footer.toString(), footer.containsAll(listOf("About these statistics", "Earned interest", "FAQ")))
     }
