@@ -843,11 +843,7 @@ class Routes(private val s: BackendState) {
             get("$prefix{rest}") { c -> amlForm(prefix + c.params.getValue("rest"), c.user) }
             post("$prefix{rest}") { c ->
                 val form = prefix + c.params.getValue("rest")
-                val missing = AML_FIELDS.filter { (id, _) -> c.body[id]?.toString().isNullOrBlank() }
-                if (missing.isNotEmpty()) throw ApiError(400, 8227, missing.first().first, "${missing.first().second} is required")
-                AML_CHOICES[form]?.let { options ->
-                    AML_FIELDS.firstOrNull { (id, _) -> c.body[id].toString() !in options }?.let { (id, label) -> throw ApiError(400, 8000, id, "$label is not one of the options") }
-                }
+                (AML_FIELDS[form] ?: throw ApiError(404, 0, "root", "No such form")).forEach { checkAnswer(it, c.body) }
                 c.user.forms[form] = c.body
                 val next = AML_FORMS.values.firstOrNull { it !in c.user.forms }
                 mapOf("registrationToken" to null, "nextApiEndpoint" to next, "nextApiEndpointPath" to next, "authentication" to null)
@@ -885,21 +881,60 @@ class Routes(private val s: BackendState) {
         }
     }
 
-    /** An AML form: its answer is typed, or, where [AML_CHOICES] lists the form's options, chosen from them. */
-    private fun amlForm(form: String, u: User) = mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
-        "previousApiEndpointPath" to null, "challengeDO" to null,
-        "fields" to AML_FIELDS.mapIndexed { i, (id, label) ->
-            mapOf("id" to id, "sortId" to i, "type" to if (form in AML_CHOICES) "drop_down_list" else "text_field", "subType" to "string",
-                "label" to label, "placeholderText" to label, "valuesReference" to AML_CHOICES[form]?.let { id },
-                "value" to u.forms[form]?.get(id)?.toString(),
-                "editable" to true, "mandatory" to true, "expandable" to false, "selected" to false, "hidden" to false)
-        },
-        "actions" to listOf(mapOf("id" to "submit", "sortId" to 0, "title" to "Continue", "style" to "button_normal", "operation" to "post",
-            "url" to null, "dependentUpon" to AML_FIELDS.map { it.first }, "postProperties" to emptyMap<String, Any>())),
-        "referenceFields" to null,
-        "referenceValues" to AML_CHOICES[form]?.let { options ->
-            AML_FIELDS.associate { (id, _) -> id to options.entries.mapIndexed { i, (value, label) -> mapOf("sortId" to i, "label" to label, "value" to value) } }
-        })
+    /**
+     * An answer to an AML form's field, as the app sends it: a typed text, a drop-down's option value (a country's
+     * code), a ticked box (true), a multiple choice's list of option labels (one up to its maximum) or a toggle
+     * switch's option value, whose option's fields are answered too. Labels, disclaimers and pages take no answer.
+     */
+    private fun checkAnswer(f: AmlField, body: Map<String, Any?>) {
+        val answer = body[f.id]
+        fun refuse(message: String): Nothing = throw ApiError(400, 8000, f.id, message)
+        when (f.type) {
+            "text_field" -> if (answer?.toString().isNullOrBlank()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+            "drop_down_list", "toggle_switch" -> {
+                if (answer?.toString().isNullOrBlank()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+                if (answer.toString() !in f.options!!) refuse("${f.label} is not one of the options")
+                f.groups?.get(answer.toString())?.forEach { checkAnswer(it, body) }
+            }
+            "tick_box" -> if (answer != true) refuse("Tick the box: ${f.label}")
+            "multiple_choice" -> {
+                val picked = (answer as? List<*>).orEmpty()
+                if (picked.isEmpty()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+                if (picked.size > f.max!! || picked.any { it !in f.options!!.values }) refuse("Choose up to ${f.max} of the options")
+            }
+        }
+    }
+
+    /** An AML form: its fields ([AML_FIELDS]) with the user's answers, a toggle switch's fields under its options. */
+    private fun amlForm(form: String, u: User): Map<String, Any?> {
+        val answers = u.forms[form].orEmpty()
+        val fields = AML_FIELDS[form] ?: throw ApiError(404, 0, "root", "No such form")
+        val toggle = fields.firstOrNull { it.type == "toggle_switch" }
+        // A tick box shows its label as its text; a toggle switch shows its first option until answered.
+        fun field(i: Int, f: AmlField) = mapOf("id" to f.id, "sortId" to i, "type" to f.type, "subType" to f.subType,
+            "label" to f.label, "placeholderText" to f.label, "additionalText" to f.text, "text" to f.label,
+            "valuesReference" to f.options?.let { f.id }, "maxNumberOfChoices" to f.max,
+            "value" to when (f.type) {
+                "text_field", "drop_down_list" -> answers[f.id]?.toString()
+                "toggle_switch" -> (answers[f.id] ?: f.options!!.keys.first()).toString()
+                else -> null
+            },
+            "editable" to true, "mandatory" to true, "expandable" to false, "selected" to (answers[f.id] == true), "hidden" to false)
+        val all = fields + toggle?.groups?.values?.flatten().orEmpty()
+        return mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
+            "previousApiEndpointPath" to null, "challengeDO" to null,
+            "fields" to fields.mapIndexed(::field),
+            // One bottom action per tab of a toggle switch (the app takes the selected tab's).
+            "actions" to (0 until (toggle?.options?.size ?: 1)).map { i -> mapOf("id" to "submit-$i", "sortId" to i, "title" to "Continue",
+                "style" to "button_normal", "operation" to "post", "url" to null, "dependentUpon" to all.map { it.id },
+                "postProperties" to emptyMap<String, Any>()) },
+            "referenceFields" to toggle?.groups?.mapValues { (_, group) -> group.mapIndexed(::field) },
+            "referenceValues" to all.filter { it.options != null }.associate { f ->
+                f.id to f.options!!.entries.mapIndexed { i, (value, label) ->
+                    mapOf("sortId" to i, "label" to label, "value" to value, "referenceFields" to f.groups?.let { listOf(value) })
+                }
+            })
+    }
 
     // ---- countries and documents ---------------------------------------------------------------------------
 
@@ -940,15 +975,33 @@ class Routes(private val s: BackendState) {
         val AML_FORMS = linkedMapOf("aml_politically_exposed_person" to "/v1/user/aml-questionnaire/politically-exposed-person/is-pep",
             "aml_source_of_funds" to "/v1/user/aml-questionnaire/source-of-funds", "aml_economic_activity" to "/v1/user/aml-questionnaire/economic-activity",
             "aml_monthly_turnover_of_investments" to "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form")
-        val AML_FIELDS = listOf("answer" to "Answer")
-        /** The forms whose answer is one of these options (value to label). */
-        val AML_CHOICES = mapOf("/v1/user/aml-questionnaire/source-of-funds" to
-            linkedMapOf("salary" to "Salary", "savings" to "Savings", "business" to "Business income", "inheritance" to "Inheritance"))
         val STATEMENT_TYPES = linkedMapOf("card_deposit" to "Card deposits", "bank_deposit" to "Bank deposits", "withdrawal" to "Withdrawals",
             "strategy_investment" to "Strategy investments", "strategy_cash_out" to "Strategy cash-outs", "bond_order" to "Bond orders",
             "realEstate_order" to "Real estate orders", "smart_cash_deposit" to "Smart cash deposits", "smart_cash_withdrawal" to "Smart cash withdrawals")
         val COUNTRIES = listOf(Triple("LV", "Latvia", "+371"), Triple("LT", "Lithuania", "+370"), Triple("EE", "Estonia", "+372"),
             Triple("DE", "Germany", "+49"), Triple("ES", "Spain", "+34"), Triple("FR", "France", "+33"), Triple("GB", "United Kingdom", "+44"), Triple("US", "United States", "+1"))
+        /** The fields of each AML form: one of each kind that the app's forms screen draws, across the four. */
+        val AML_FIELDS = mapOf(
+            "/v1/user/aml-questionnaire/politically-exposed-person/is-pep" to listOf(AmlField("answer", "text_field", "Answer", "string")),
+            "/v1/user/aml-questionnaire/source-of-funds" to listOf(
+                AmlField("intro", "label_field", "Tell us where the money you invest comes from.", "string"),
+                AmlField("answer", "drop_down_list", "Answer", "string",
+                    linkedMapOf("salary" to "Salary", "savings" to "Savings", "business" to "Business income", "inheritance" to "Inheritance")),
+                AmlField("notice", "disclaimer", "We ask this as the law on the prevention of money laundering requires.")),
+            "/v1/user/aml-questionnaire/economic-activity" to listOf(
+                AmlField("page_field_company", "page_field", "Your economic activity", text = "Tell us about the work that brings your income."),
+                AmlField("heading", "label_field", "Your work", "subtitle"),
+                AmlField("country", "drop_down_list", "Country of your work", "country", COUNTRIES.associate { it.first to it.second }),
+                AmlField("fields", "multiple_choice", "Fields of activity", options = linkedMapOf("finance" to "Finance",
+                    "it" to "Information technology", "trade" to "Trade", "other" to "Other"), max = 2),
+                AmlField("private", "label_field", "Only our compliance team sees these answers.", "check_mark"),
+                AmlField("confirm", "tick_box", "I confirm that these answers are true")),
+            "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form" to listOf(
+                AmlField("turnover", "toggle_switch", "Monthly turnover", options = linkedMapOf("up_to_5000" to "Up to 5,000 EUR",
+                    "over_5000" to "More than 5,000 EUR"), groups = linkedMapOf(
+                    "up_to_5000" to listOf(AmlField("amount", "text_field", "Expected monthly amount", "string")),
+                    "over_5000" to listOf(AmlField("large_amount", "text_field", "Expected monthly amount", "string"),
+                        AmlField("large_source", "text_field", "Where the amount comes from", "string"))))))
         /** Questions: id, group, correct option (null: any answer passes). */
         val QUESTIONS = listOf(Triple("q1", "knowledge", "b"), Triple("q2", "finances", null), Triple("q3", "goals", null))
         val SURVEY = mapOf("id" to "suitability-1", "createdAt" to "2024-01-01T00:00:00+0000", "manifest" to mapOf(
@@ -960,3 +1013,11 @@ class Routes(private val s: BackendState) {
             }))
     }
 }
+
+/**
+ * A field of an AML form as the app's forms screen reads it ([type] and [subType] are its field kinds): [options]
+ * (value to label) are a drop-down's, a multiple choice's or a toggle switch's; [groups] the fields each of a toggle
+ * switch's options shows; [text] a page's text under its title; [max] a multiple choice's most options.
+ */
+class AmlField(val id: String, val type: String, val label: String, val subType: String? = null, val options: Map<String, String>? = null,
+               val text: String? = null, val max: Int? = null, val groups: Map<String, List<AmlField>>? = null)

@@ -24,7 +24,7 @@ class TextItemAdapter(diff : DiffUtil.ItemCallback<Any>) : ListAdapter<Any,Recyc
      * This adapter has one view type, the layout id, which onCreateViewHolder checks.
      */
     override fun getItemViewType(position : Int) : Int {
-        return R.layout.label_layout
+        return R.layout.multiple_choice_main_item
     }
 
     /**
@@ -47,7 +47,7 @@ class TextItemAdapter(diff : DiffUtil.ItemCallback<Any>) : ListAdapter<Any,Recyc
 
     override fun onCreateViewHolder(parent : ViewGroup,viewType : Int) : RecyclerView.ViewHolder {
         // Failing fast here keeps the BindingViewHolder cast in onBindViewHolder valid.
-        if (viewType != R.layout.label_layout) {
+        if (viewType != R.layout.multiple_choice_main_item) {
             throw IllegalArgumentException("Unexpected view type: $viewType")
         }
         val binding = DataBindingUtil.inflate<LabelLayoutBinding>(

@@ -5,13 +5,13 @@ package app.forms.ui
  * layouts stand under these names.
  */
 
-/** list_item_checkbox: a Disclaimer's linkified text. */
+/** item_disclaimer: a Disclaimer's linkified text. */
 typealias DisclaimerBinding = DisclaimerBindingImpl
 
-/** item_expandable_textfield: an ExpandableTextField. */
+/** item_textfield_expandable: an ExpandableTextField. */
 typealias ExpandableTextFieldBinding = ExpandableTextFieldBindingImpl
 
-/** layout_checkbox_lookup: a CheckBox2. */
+/** item_checkbox: a CheckBox2. */
 typealias CheckboxBinding = CheckBoxBindingImpl
 
 /** view_textfield: a TextFieldItem in a password frame (TextFieldView's content). */

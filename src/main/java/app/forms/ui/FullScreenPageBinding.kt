@@ -1,4 +1,4 @@
 package app.forms.ui
 
-/** The binding of full_screen_page rows: the form adapter and its holder name it without the Impl suffix. */
+/** The binding of item_full_screen_page rows: the form adapter and its holder name it without the Impl suffix. */
 typealias FullScreenPageBinding = FullScreenPageBindingImpl

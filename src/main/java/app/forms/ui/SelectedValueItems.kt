@@ -1,6 +1,6 @@
 package app.forms.ui
 
-import app.adapter.diff.StrategyDisplayItem
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 
-/** The text that a selected value shows in the selected-values list (TextItemAdapter holds strings): its value, not its id. */
-fun StrategyDisplayItem.toAdapterItem(): String = subtitle
+/** The text that a picked option shows in the selected-values list (TextItemAdapter holds strings): its name. */
+fun MultipleChoiceModel.toAdapterItem(): String = name

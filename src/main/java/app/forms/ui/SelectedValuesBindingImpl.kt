@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable as a_2
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.diff.StrategyDisplayItem
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import app.adapter.diff.TextItemAdapter
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
@@ -65,7 +65,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
             mDirtyFlags = 0L
         }
         val item: MultipleChoice? = this.item
-        var selectedValues: List<StrategyDisplayItem>? = null
+        var selectedValues: List<MultipleChoiceModel>? = null
         var title: String? = null
         var marginDp = 0
         var emptyFlag = 0
@@ -106,7 +106,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
             }
             updateRegistration(0, itemSelectedValues)
             if (itemSelectedValues != null) {
-                selectedValues = itemSelectedValues.r() as List<StrategyDisplayItem>?
+                selectedValues = itemSelectedValues.r() as List<MultipleChoiceModel>?
             }
             val size: Int
             if (selectedValues != null) {

@@ -19,7 +19,7 @@ import com.pritatec.dynamic.forms.network.model.ActionOperation
 import com.pritatec.dynamic.forms.network.model.ActionStyle
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
 import com.pritatec.dynamic.forms.ui.WelnoNoViewModel
-import app.adapter.diff.InputItem
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import app.dialog.model.DialogModel
 import app.databinding.fields.NonNullObservableField
 import app.form.CheckBox2
@@ -30,7 +30,6 @@ import app.form.MultipleChoice
 import app.form.ObservableModel
 import app.form.TextFieldItem
 import app.ui.items.ItemClickListener
-import app.adapter.diff.StrategyDisplayItem
 import app.tabs.TabSelectionListener
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
@@ -317,17 +316,18 @@ private constructor(bindingComponent: DataBindingComponent,
                 for (data in multipleChoiceData) {
                     val id = data.id
                     @Suppress("UNCHECKED_CAST")
-                    val values = data.selectedValues as NonNullObservableField<List<StrategyDisplayItem>>
-                    // A choice submits its list of titles under its own id. Its InputItems add
-                    // separate entries keyed by parentId.
+                    val values = data.selectedValues as NonNullObservableField<List<MultipleChoiceModel>>
+                    // A choice submits the names of its picked options under its own id (the
+                    // sheet hands them back as they are). Its Input options add separate entries
+                    // keyed by parentId.
                     val displayTitle =
-                            values.requireValue().map { it.title }
+                            values.requireValue().map { it.name }
                     finalData.add(id to displayTitle)
 
                     values.requireValue()
-                            .filterIsInstance<InputItem>()
+                            .filterIsInstance<MultipleChoiceModel.Input>()
                             .takeIf { it.isNotEmpty() }
-                            ?.forEach { finalData.add(it.parentId to it.value) }
+                            ?.forEach { finalData.add(it.parentId to it.text.requireValue()) }
                 }
 
                 // Added last, so in toMap it replaces any earlier entry with the same id.

@@ -3,6 +3,6 @@ package app.forms.ui2
 import app.forms.ui.DisclaimerBinding
 
 /**
- * Holds Disclaimer rows, inflated from list_item_checkbox as DisclaimerBinding.
+ * Holds Disclaimer rows, inflated from item_disclaimer as DisclaimerBinding.
  */
 class TextFieldViewHolder(override val binding: DisclaimerBinding) : FormViewHolder(binding)

@@ -59,14 +59,14 @@ class WelnoNoAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
             is TextFieldItem -> R.layout.item_textfield
-            is Disclaimer -> R.layout.list_item_checkbox
-            is ExpandableTextField -> R.layout.item_expandable_textfield
-            is CheckMark -> R.layout.item_country_dropdown
+            is Disclaimer -> R.layout.item_disclaimer
+            is ExpandableTextField -> R.layout.item_textfield_expandable
+            is CheckMark -> R.layout.item_label_checkmark
             is Action -> R.layout.item_divided_title_json
-            is Subtitle -> R.layout.item_title
-            is StringLabel -> R.layout.item_text_value
-            is CheckBox2 -> R.layout.layout_checkbox_lookup
-            is FullScreenPage -> R.layout.full_screen_page
+            is Subtitle -> R.layout.item_label_subtitle
+            is StringLabel -> R.layout.item_label_string
+            is CheckBox2 -> R.layout.item_checkbox
+            is FullScreenPage -> R.layout.item_full_screen_page
             is Country2 -> R.layout.item_dropdown_country
             is Generic -> R.layout.item_dropdown_generic
             is MultipleChoice -> R.layout.item_multiple_choice
@@ -76,7 +76,7 @@ class WelnoNoAdapter(
 
     /**
      * Each cast assumes the holder was built for this item's layout, e.g. Disclaimer →
-     * list_item_checkbox → TextFieldViewHolder.
+     * item_disclaimer → TextFieldViewHolder.
      */
     override fun onBindViewHolder(holder: FormViewHolder, position: Int) {
         // Bindings run at once after the model is set, so a recycled row shows its new values in
@@ -118,25 +118,25 @@ class WelnoNoAdapter(
                         DateFieldViewHolder(this)
                     }
             }
-            R.layout.list_item_checkbox -> {
+            R.layout.item_disclaimer -> {
                 TextFieldViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as DisclaimerBinding)
             }
-            R.layout.item_text_value -> {
+            R.layout.item_label_string -> {
                 MultiChoiceViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextValueBinding)
             }
-            R.layout.item_title -> {
+            R.layout.item_label_subtitle -> {
                 SectionHeaderViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TitleItemBinding)
             }
-            R.layout.layout_checkbox_lookup -> {
+            R.layout.item_checkbox -> {
                 LookupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as CheckboxBinding)
             }
-            R.layout.full_screen_page -> {
+            R.layout.item_full_screen_page -> {
                 RadioGroupViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as FullScreenPageBinding)
             }
             R.layout.item_textfield -> {
                 InfoTextViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as TextFieldItemBinding)
             }
-            R.layout.item_expandable_textfield -> {
+            R.layout.item_textfield_expandable -> {
                 CheckboxViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ExpandableTextFieldBinding)
             }
             R.layout.item_dropdown_generic -> {
@@ -167,7 +167,7 @@ class WelnoNoAdapter(
                     }
             }
             // CheckMark rows use this layout with ItemRowBinding and no click listener.
-            R.layout.item_country_dropdown -> {
+            R.layout.item_label_checkmark -> {
                 DropDownViewHolder(UiHelpers.inflateBinding<ViewDataBinding>(parent, viewType) as ItemRowBinding)
             }
             else -> throw IllegalArgumentException("WelnoNoAdapter unexpected viewType: ${viewType}")

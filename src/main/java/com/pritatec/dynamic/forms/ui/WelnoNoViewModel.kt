@@ -143,16 +143,16 @@ class WelnoNoViewModel(
 
         // Any change of a field's validity re-evaluates the action button
         val formActions = forms
-            .concatMapEager { Observable.fromIterable(it) }
+            .flatMap { Observable.fromIterable(it) }
             .filter { it is HasValidity }
             .map { it as HasValidity }
-            .concatMapEager { it.isValid.toObservable() }
+            .flatMap { it.isValid.toObservable() }
         addDisposable(formActions.subscribe({ FormsActionHandler(this, 0).invoke(it) }, {}))
 
         // A code picked in a generic drop-down shows or hides the fields that it references
         val formUpdates = forms
-            .concatMapEager { Observable.fromIterable(it.filterIsInstance<Generic>()) }
-            .concatMapEager { @Suppress("UNCHECKED_CAST") (it.code as androidx.databinding.ObservableField<Any>).toObservable().map { code -> code.toString() } }
+            .flatMap { Observable.fromIterable(it.filterIsInstance<Generic>()) }
+            .flatMap { @Suppress("UNCHECKED_CAST") (it.code as androidx.databinding.ObservableField<Any>).toObservable().map { code -> code.toString() } }
         addDisposable(formUpdates.doOnNext { FormsActionHandler(this, 3).invoke(it) }.subscribe({}, {}))
 
         addDisposable(forms.subscribe({ FormsActionHandler(this, 11).invoke(it) }, {}))

@@ -22,9 +22,6 @@ import com.pritatec.bonds.ui.invest.confirm.BondBuyConfirmationFragment
 import com.pritatec.bonds.ui.invest.details.BondDetailsFragment
 import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.countries.ui.CountryInputView
-import com.pritatec.dynamic.forms.ui.WelnoNoFragment
-import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView
-import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
 import com.pritatec.signup.ui.personal.CountryProhibitedSheet
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
@@ -34,9 +31,7 @@ import com.pritatec.money.ui.moneyTab
 import com.pritatec.money.ui.pick
 import com.pritatec.money.ui.screen
 import com.pritatec.money.ui.verified
-import com.pritatec.verification.flow.ui.VerificationFlowFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -190,39 +185,4 @@ class JobsMapTest : AppJobTest() {
         // The order's notice shows and the buy lands on the bonds dashboard.
         settleUntil("the bonds dashboard after the order", { activity.top() }) { activity.top() is BondsDashboardFragment }
     }
-
-    /**
-     * An AML form whose answer is chosen from a drop-down (the source of funds, after the politically exposed person
-     * form): the row opens the options, the picked one fills it and enables the form's submit, which sends its value.
-     */
-    @Test
-    fun anAmlFormsDropDownAnswerIsPickedFromItsOptionsAndSent() {
-        returningUser(null)
-        val user = backend.server.state.users.getValue("ann@example.com").apply {
-            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
-            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
-            forms["/v1/user/aml-questionnaire/politically-exposed-person/is-pep"] = mapOf("answer" to "No")
-        }
-        val activity = startMain()
-        activity.binding.bottomNav.selectedItemId = R.id.main_nav_money
-        tapOn("the verification flow", { activity.screen<VerificationFlowFragment>() }) { "Continue" in it.texts() }
-        settleUntil("the source of funds form", { activity.screen<WelnoNoFragment>()?.texts() }) {
-            activity.screen<WelnoNoFragment>()?.view?.all()?.any { it is GenericDropDownView && it.isShown } == true
-        }
-        val form = activity.screen<WelnoNoFragment>()!!.requireView()
-        val submit = form.all().filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
-        assertFalse(submit.isEnabled)
-        form.all().filterIsInstance<GenericDropDownView>().single().performClick()
-        settleUntil("the options", { activity.screen<GenericDropDownFragment>()?.texts() }) { activity.screen<GenericDropDownFragment>()?.texts()?.contains("Savings") == true }
-        activity.screen<GenericDropDownFragment>()!!.requireView().clickText("Savings")
-
-        settleUntil("the picked answer enabling the submit", { form.all().filterIsInstance<GenericDropDownView>().map { texts(it) } }) { submit.isEnabled }
-        submit.performClick()
-        val sources = "/v1/user/aml-questionnaire/source-of-funds"
-        settleUntil("the answer at the stand-in") { synchronized(backend.server.state) { user.forms[sources] != null } }
-        assertEquals("savings", synchronized(backend.server.state) { user.forms.getValue(sources)["answer"] })
-        // The step is done: the form closes on the flow (the test ends once the app has taken the answer).
-        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>() != null }
-    }
 }
-

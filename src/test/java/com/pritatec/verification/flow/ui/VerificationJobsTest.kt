@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.finance.investing.pritatec.R
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AppJobTest
 import com.finance.investing.pritatec.start.all
+import com.finance.investing.pritatec.start.clickText
 import com.finance.investing.pritatec.start.nodes
 import com.finance.investing.pritatec.start.settleUntil
 import com.finance.investing.pritatec.start.tap
@@ -21,8 +23,13 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.countries.ui.CountryInputView
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment
 import com.pritatec.data.common.model.CountryModel
-import com.pritatec.dynamic.forms.ui.WelnoNoArgs
 import com.pritatec.dynamic.forms.ui.WelnoNoFragment
+import com.pritatec.dynamic.forms.ui.view.dropdown.countries.CountryDropDownView
+import com.pritatec.dynamic.forms.ui.view.dropdown.countries.fragment.CountryDropDownFragment
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownView
+import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceView
+import com.pritatec.dynamic.forms.ui.view.multiplechoice.fragment.MultipleChoiceFragment
 import com.pritatec.garsavex.ui.garsavex.GarsavexFragment
 import com.pritatec.garsavex.ui.permissions.GarsavexRequestPermissionFragment
 import com.pritatec.garsavex.ui.start.GarsavexLandingFragment
@@ -43,8 +50,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
- * Overview's notice runs an ID-verification session; the Money tab's verification flow opens the first AML form, whose answer moves
- * the questionnaire on, and at the ID-verification step the landing until the camera and microphone are granted.
+ * Overview's notice runs an ID-verification session; the Money tab's verification flow runs the residence steps and the AML
+ * forms (each of their field kinds answered, each answer moving the flow on), and at the ID-verification step the landing
+ * until the camera and microphone are granted.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,7 +84,7 @@ class VerificationJobsTest : AppJobTest() {
     }
 
     @Test
-    fun theFirstAmlFormOfAUserWithTheResidenceStepsDoneIsAnsweredAndTheFlowMovesOn() {
+    fun theAmlFormsOfAUserWithTheResidenceStepsDoneAreAnsweredFieldByFieldAndTheFlowMovesOnAfterEach() {
         returningUser(null)
         user().apply {
             profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
@@ -85,27 +93,78 @@ class VerificationJobsTest : AppJobTest() {
         val activity = moneyTab()
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
         // The questionnaire's answer field and its action ("Continue", the page's bottom action), off until answered.
-        settleUntil("the politically exposed person form", { activity.screen<WelnoNoFragment>()?.texts() }) {
-            val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
-            form.any { it is EditText && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
-        }
-        val first = activity.screen<WelnoNoFragment>()!!
-        val submit = first.requireView().all().filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
+        var form = nextForm(activity, "the politically exposed person form") { it is EditText }
+        val submit = form.filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
         assertFalse(submit.isEnabled)
-        first.requireView().all().filterIsInstance<EditText>().first { it.isShown }.setText("No")
+        form.filterIsInstance<EditText>().first { it.isShown }.setText("No")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(submit.isEnabled)
+        assertEquals(mapOf("answer" to "No"), answer(activity, submit, "/v1/user/aml-questionnaire/politically-exposed-person/is-pep"))
 
-        submit.performClick()
-        val pep = "/v1/user/aml-questionnaire/politically-exposed-person/is-pep"
-        settleUntil("the answer at the stand-in") { user().forms[pep] != null }
-        assertEquals("No", user().forms.getValue(pep)["answer"])
-        // The next path is another verification step's form: the step is done, the flow moves on to that form.
-        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true }
+        // The next path is another verification step's form: the step is done, the flow moves on to that form. Its line
+        // of text, its answer picked from the drop-down's options and the notice under it.
         tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
-        settleUntil("the source of funds form", { activity.supportFragmentManager.all().map { "$it ${it.arguments}" } }) {
-            activity.screen<WelnoNoFragment>()?.arguments?.getParcelable<WelnoNoArgs>("args")?.pageUrl == "/v1/user/aml-questionnaire/source-of-funds"
+        form = nextForm(activity, "the source of funds form") { it is GenericDropDownView }
+        assertTrue(texts(form[0]).containsAll(listOf("Tell us where the money you invest comes from.",
+            "We ask this as the law on the prevention of money laundering requires.")))
+        form.filterIsInstance<GenericDropDownView>().single().performClick()
+        pick(activity, "Savings") { activity.screen<GenericDropDownFragment>() }
+        assertEquals(mapOf("answer" to "savings"), answer(activity, continueOf(form), "/v1/user/aml-questionnaire/source-of-funds"))
+
+        // The economic activity: the page's title and text, the heading, the country picked in its picker, two fields
+        // of activity picked in their sheet, the check-marked line and the ticked box.
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        form = nextForm(activity, "the economic activity form") { it is CountryDropDownView }
+        assertTrue(texts(form[0]).containsAll(listOf("Your economic activity", "Tell us about the work that brings your income.", "Your work",
+            "Country of your work", "Fields of activity", "Only our compliance team sees these answers.", "I confirm that these answers are true")))
+        form.filterIsInstance<CountryDropDownView>().single().performClick()
+        pick(activity, "Latvia") { activity.screen<CountryDropDownFragment>() }
+        form.filterIsInstance<MultipleChoiceView>().single().performClick()
+        pick(activity, "Finance") { activity.screen<MultipleChoiceFragment>() }
+        pick(activity, "Trade") { activity.screen<MultipleChoiceFragment>() }
+        pick(activity, "Save") { activity.screen<MultipleChoiceFragment>() }
+        settleUntil("back on the form") { activity.screen<MultipleChoiceFragment>() == null }
+        assertTrue(texts(form[0]).containsAll(listOf("Latvia", "Finance", "Trade")))
+        assertFalse(continueOf(form).isEnabled)
+        form.filterIsInstance<CheckBox>().single().performClick()
+        assertEquals(mapOf("country" to "LV", "fields" to listOf("Trade", "Finance"), "confirm" to true),
+            answer(activity, continueOf(form), "/v1/user/aml-questionnaire/economic-activity"))
+
+        // The monthly turnover: a toggle switch, whose options are the tabs over their fields; the first tab's amount.
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        form = nextForm(activity, "the monthly turnover form") { it is EditText }
+        assertTrue(texts(form[0]).containsAll(listOf("Up to 5,000 EUR", "More than 5,000 EUR")))
+        form.filterIsInstance<EditText>().first { it.isShown }.setText("3000")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mapOf("amount" to "3000", "turnover" to "up_to_5000"),
+            answer(activity, continueOf(form), "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form"))
+    }
+
+    /** The views of the next AML form once one of them matching [shown] shows. */
+    private fun nextForm(activity: MainActivity, what: String, shown: (View) -> Boolean): List<View> {
+        settleUntil(what, { activity.screen<WelnoNoFragment>()?.texts() }) {
+            val form = activity.screen<WelnoNoFragment>()?.view?.all().orEmpty()
+            form.any { shown(it) && it.isShown } && form.any { it is Button && it.isShown && it.text == "Continue" }
         }
+        return activity.screen<WelnoNoFragment>()!!.requireView().all()
+    }
+
+    private fun continueOf(form: List<View>) = form.filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
+
+    /** Taps [text] on the picker or sheet that [screen] finds once it shows. */
+    private fun pick(activity: MainActivity, text: String, screen: () -> Fragment?) {
+        settleUntil(text, { activity.supportFragmentManager.all() }) { screen()?.texts()?.contains(text) == true }
+        screen()!!.requireView().clickText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Submits the form with [submit] (enabled once it is answered): the answers the stand-in holds for [form], and the flow shows. */
+    private fun answer(activity: MainActivity, submit: Button, form: String): Map<String, Any?> {
+        settleUntil("the answered form's submit", { submit.isEnabled }) { submit.isEnabled }
+        submit.performClick()
+        settleUntil("the answers at the stand-in") { synchronized(backend.server.state) { user().forms[form] != null } }
+        settleUntil("back on the flow") { activity.screen<WelnoNoFragment>() == null && activity.screen<VerificationFlowFragment>()?.texts()?.contains("Continue") == true }
+        return synchronized(backend.server.state) { user().forms.getValue(form) }
     }
 
     @Test

@@ -23,7 +23,7 @@ class WelnoNoBaseFragment : BaseDialogFragment2(slideDirection = SlideDirection.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Only a root view is needed, because the fragment leaves for the next destination as soon
         // as the view exists.
-        val binding = DataBindingUtil.inflate<NoViewBinding>(inflater, R.layout.fragment_keep, container, false)
+        val binding = DataBindingUtil.inflate<NoViewBinding>(inflater, R.layout.dynamic_forms_base_fragment, container, false)
         return binding.root
     }
 

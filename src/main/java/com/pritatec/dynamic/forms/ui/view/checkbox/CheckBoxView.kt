@@ -18,7 +18,7 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Attaching to the parent puts the inflated layout inside this view.
      */
-    internal val binding = DataBindingUtil.inflate<LinkifyTextBinding>(LayoutInflater.from(context), R.layout.checkbox_view, this, true)
+    internal val binding = DataBindingUtil.inflate<LinkifyTextBinding>(LayoutInflater.from(context), R.layout.view_checkbox, this, true)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -18,7 +18,7 @@ class CountryDropDownView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * Attaching to the parent puts the inflated layout inside this view.
      */
-    internal val binding = DataBindingUtil.inflate<DynamicFieldBinding>(LayoutInflater.from(context), R.layout.drop_down_view, this, true)
+    internal val binding = DataBindingUtil.inflate<DynamicFieldBinding>(LayoutInflater.from(context), R.layout.view_dropdown_countries, this, true)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

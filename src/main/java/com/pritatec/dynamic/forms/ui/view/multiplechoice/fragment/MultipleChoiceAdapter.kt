@@ -42,8 +42,8 @@ class MultipleChoiceAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultipleChoiceViewHolder {
         return when (viewType) {
-            R.layout.multiple_choice_standard -> {
-                val binding = DataBindingUtil.inflate<MultipleChoiceStandardBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice_standard, parent, false).apply {
+            R.layout.multiple_choice_standard_item -> {
+                val binding = DataBindingUtil.inflate<MultipleChoiceStandardBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice_standard_item, parent, false).apply {
                     // The click handler reads the bound item at click time, so a recycled holder
                     // reports its current row, and nothing fires while no item is bound.
                     rootLayout.setOnClickListener {
@@ -53,8 +53,8 @@ class MultipleChoiceAdapter(
                 StandardItemViewHolder(binding)
             }
 
-            R.layout.multiple_choice -> {
-                val binding = DataBindingUtil.inflate<MultipleChoiceBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice, parent, false).apply {
+            R.layout.multiple_choice_input_item -> {
+                val binding = DataBindingUtil.inflate<MultipleChoiceBinding>(LayoutInflater.from(parent.context), R.layout.multiple_choice_input_item, parent, false).apply {
                     rootLayout.setOnClickListener {
                         item?.let { onItemSelected(it) }
                     }
@@ -71,8 +71,8 @@ class MultipleChoiceAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is MultipleChoiceModel.Standard -> R.layout.multiple_choice_standard
-            is MultipleChoiceModel.Input -> R.layout.multiple_choice
+            is MultipleChoiceModel.Standard -> R.layout.multiple_choice_standard_item
+            is MultipleChoiceModel.Input -> R.layout.multiple_choice_input_item
             else -> throw IllegalArgumentException("Unexpected position: $position")
         }
     }

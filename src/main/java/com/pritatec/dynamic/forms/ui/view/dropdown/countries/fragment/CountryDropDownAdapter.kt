@@ -21,7 +21,7 @@ internal class CountryDropDownAdapter(
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         null -> throw IllegalArgumentException("Unexpected position: $position")
-        else -> R.layout.country_item
+        else -> R.layout.drop_down_country_item
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -42,10 +42,10 @@ internal class CountryDropDownAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.country_item -> {
+            R.layout.drop_down_country_item -> {
                 val inflater = LayoutInflater.from(parent.context)
 
-                DataBindingUtil.inflate<CountryItemBinding>(inflater, R.layout.country_item, parent, false).apply {
+                DataBindingUtil.inflate<CountryItemBinding>(inflater, R.layout.drop_down_country_item, parent, false).apply {
                     // Every row gets the same selected value, fixed when the adapter was built.
                     val currentItem = selectedCountry
                     // The click reads the row's current item at tap time, so recycled holders

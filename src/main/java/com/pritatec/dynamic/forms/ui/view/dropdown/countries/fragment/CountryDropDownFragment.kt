@@ -38,7 +38,7 @@ class CountryDropDownFragment : BaseDialogFragment2(slideDirection = SlideDirect
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The layout gets the fragment and view model for its binding expressions.
-        val binding = DataBindingUtil.inflate<CountryDropDownBinding>(inflater, R.layout.country_drop_down, container, false).apply {
+        val binding = DataBindingUtil.inflate<CountryDropDownBinding>(inflater, R.layout.drop_down_country_fragment, container, false).apply {
             fragment = this@CountryDropDownFragment
             viewModel = this@CountryDropDownFragment.viewModel
             countryList.adapter = adapter
