@@ -921,7 +921,9 @@ class Routes(private val s: BackendState) {
             },
             "editable" to true, "mandatory" to true, "expandable" to false, "selected" to (answers[f.id] == true), "hidden" to false)
         val all = fields + toggle?.groups?.values?.flatten().orEmpty()
-        return mapOf("id" to form, "title" to form.substringAfterLast("aml").trim('/').replace('-', ' '), "subtitle" to null,
+        // Titled after its verification step ("Source of funds").
+        val title = AML_FORMS.entries.first { it.value == form }.key.removePrefix("aml_").replace('_', ' ').replaceFirstChar(Char::uppercase)
+        return mapOf("id" to form, "title" to title, "subtitle" to null,
             "previousApiEndpointPath" to null, "challengeDO" to null,
             "fields" to fields.mapIndexed(::field),
             // One bottom action per tab of a toggle switch (the app takes the selected tab's).
@@ -1000,8 +1002,8 @@ class Routes(private val s: BackendState) {
                 AmlField("turnover", "toggle_switch", "Monthly turnover", options = linkedMapOf("up_to_5000" to "Up to 5,000 EUR",
                     "over_5000" to "More than 5,000 EUR"), groups = linkedMapOf(
                     "up_to_5000" to listOf(AmlField("amount", "text_field", "Expected monthly amount", "string")),
-                    "over_5000" to listOf(AmlField("large_amount", "text_field", "Expected monthly amount", "string"),
-                        AmlField("large_source", "text_field", "Where the amount comes from", "string"))))))
+                    "over_5000" to listOf(AmlField("amount", "text_field", "Expected monthly amount", "string"),
+                        AmlField("source", "text_field", "Where the amount comes from", "string"))))))
         /** Questions: id, group, correct option (null: any answer passes). */
         val QUESTIONS = listOf(Triple("q1", "knowledge", "b"), Triple("q2", "finances", null), Triple("q3", "goals", null))
         val SURVEY = mapOf("id" to "suitability-1", "createdAt" to "2024-01-01T00:00:00+0000", "manifest" to mapOf(
