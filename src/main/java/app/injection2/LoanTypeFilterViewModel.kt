@@ -37,7 +37,7 @@ class LoanTypeFilterViewModel(schedulers: SchedulerProvider, args: EvlaRexArgs) 
     init {
         // Re-evaluate the selection whenever the list or any item's checked flag changes.
         val itemChanges = UiHelpers.toFlowable(state.items).x(allItems.value)
-            .concatMapEager(DelegatingCallback(StrategyMapper(1), 1) as Function<List<LoanTypeFilterItem>, ObservableSource<Any>>, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+            .flatMap(DelegatingCallback(StrategyMapper(1), 1) as Function<List<LoanTypeFilterItem>, ObservableSource<Any>>, false, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
         // Any SchedulerProvider other than AppSchedulerProvider throws ClassCastException here.
         val appSchedulers = schedulers as AppSchedulerProvider
         val observed = itemChanges.B(appSchedulers.background()).v(appSchedulers.main())

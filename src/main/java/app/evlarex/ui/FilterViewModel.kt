@@ -58,7 +58,7 @@ class FilterViewModel(
                 state.tenSelected.toObservable(),
                 state.swSelected.toObservable()
             )
-        ).concatMapEager({ it }, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
+        ).flatMap({ it }, false, io.reactivex.rxjava3.core.Observable.bufferSize(), io.reactivex.rxjava3.core.Observable.bufferSize())
             .B(schedulers.ioScheduler())
             .v(schedulers.mainThreadScheduler())
         // refreshCounter writes to data-bound fields, which is why the chain is switched to the

@@ -53,7 +53,7 @@ public class FilterViewModel public constructor(
     val options = io.reactivex.rxjava3.core.Observable.fromIterable(state.items.r())
     val bufferSize = io.reactivex.rxjava3.core.Observable.bufferSize()
     // Each option's checked changes, merged.
-    val updates = options.concatMapEager({ item: FilterOptionItem -> item.checked.toObservable() }, bufferSize, bufferSize)
+    val updates = options.flatMap({ item: FilterOptionItem -> item.checked.toObservable() }, false, bufferSize, bufferSize)
       .B((this.schedulers as AppSchedulers).io())
       .v((this.schedulers as AppSchedulers).mainThread())
     addDisposable(H_2(updates,

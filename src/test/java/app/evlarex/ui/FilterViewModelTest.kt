@@ -27,7 +27,8 @@ class FilterViewModelTest {
         val warnings = viewModel.state.atLeastOneTrigger.test()
         assertEquals("2 / 11", viewModel.state.itemsCounter.get())
 
-        viewModel.state.oneSelected.set(true)
+        // a later score's change counts as the first one's does
+        viewModel.state.sevenSelected.set(true)
         assertEquals("3 / 11", viewModel.state.itemsCounter.get())
         assertEquals(listOf<Any?>(false), warnings.values())
     }
