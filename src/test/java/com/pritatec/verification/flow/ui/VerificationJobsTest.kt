@@ -54,8 +54,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
  * Overview's notice runs an ID-verification session; the Money tab's verification flow runs the residence steps (the tax
  * residence row taking its number from its sheet) and the AML forms (each of their field kinds answered, each answer
- * moving the flow on), and at the ID-verification step the landing
- * until the camera and microphone are granted.
+ * moving the flow on), and at the ID-verification step the landing shows until the camera and microphone are granted.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
