@@ -125,8 +125,9 @@ class VerificationJobsTest : AppJobTest() {
         pick(activity, "Finance") { activity.screen<MultipleChoiceFragment>() }
         pick(activity, "Trade") { activity.screen<MultipleChoiceFragment>() }
         pick(activity, "Save") { activity.screen<MultipleChoiceFragment>() }
-        settleUntil("back on the form") { activity.screen<MultipleChoiceFragment>() == null }
-        assertTrue(texts(form[0]).containsAll(listOf("Latvia", "Finance", "Trade")))
+        settleUntil("the picked answers on the form", { texts(form[0]) }) {
+            activity.screen<MultipleChoiceFragment>() == null && texts(form[0]).containsAll(listOf("Latvia", "Finance", "Trade"))
+        }
         assertFalse(continueOf(form).isEnabled)
         form.filterIsInstance<CheckBox>().single().performClick()
         assertEquals(mapOf("country" to "LV", "fields" to listOf("Trade", "Finance"), "confirm" to true),
