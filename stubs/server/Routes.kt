@@ -843,7 +843,7 @@ class Routes(private val s: BackendState) {
             get("$prefix{rest}") { c -> amlForm(prefix + c.params.getValue("rest"), c.user) }
             post("$prefix{rest}") { c ->
                 val form = prefix + c.params.getValue("rest")
-                (AML_FIELDS[form] ?: throw ApiError(404, 0, "root", "No such form")).forEach { checkAnswer(it, c.body) }
+                amlFields(form).forEach { checkAnswer(it, c.body) }
                 c.user.forms[form] = c.body
                 val next = AML_FORMS.values.firstOrNull { it !in c.user.forms }
                 mapOf("registrationToken" to null, "nextApiEndpoint" to next, "nextApiEndpointPath" to next, "authentication" to null)
@@ -889,26 +889,29 @@ class Routes(private val s: BackendState) {
     private fun checkAnswer(f: AmlField, body: Map<String, Any?>) {
         val answer = body[f.id]
         fun refuse(message: String): Nothing = throw ApiError(400, 8000, f.id, message)
+        fun required(): Nothing = throw ApiError(400, 8227, f.id, "${f.label} is required")
         when (f.type) {
-            "text_field" -> if (answer?.toString().isNullOrBlank()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+            "text_field" -> if (answer?.toString().isNullOrBlank()) required()
             "drop_down_list", "toggle_switch" -> {
-                if (answer?.toString().isNullOrBlank()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+                if (answer?.toString().isNullOrBlank()) required()
                 if (answer.toString() !in f.options!!) refuse("${f.label} is not one of the options")
                 f.groups?.get(answer.toString())?.forEach { checkAnswer(it, body) }
             }
             "tick_box" -> if (answer != true) refuse("Tick the box: ${f.label}")
             "multiple_choice" -> {
                 val picked = (answer as? List<*>).orEmpty()
-                if (picked.isEmpty()) throw ApiError(400, 8227, f.id, "${f.label} is required")
+                if (picked.isEmpty()) required()
                 if (picked.size > f.max!! || picked.any { it !in f.options!!.values }) refuse("Choose up to ${f.max} of the options")
             }
         }
     }
 
+    private fun amlFields(form: String) = AML_FIELDS[form] ?: throw ApiError(404, 0, "root", "No such form")
+
     /** An AML form: its fields ([AML_FIELDS]) with the user's answers, a toggle switch's fields under its options. */
     private fun amlForm(form: String, u: User): Map<String, Any?> {
         val answers = u.forms[form].orEmpty()
-        val fields = AML_FIELDS[form] ?: throw ApiError(404, 0, "root", "No such form")
+        val fields = amlFields(form)
         val toggle = fields.firstOrNull { it.type == "toggle_switch" }
         // A tick box shows its label as its text; a toggle switch shows its first option until answered.
         fun field(i: Int, f: AmlField) = mapOf("id" to f.id, "sortId" to i, "type" to f.type, "subType" to f.subType,

@@ -44,8 +44,10 @@ fun BackendServer.verified(email: String) = state.users.getValue(email).apply {
 }
 
 /** The suitability assessment answered with [options] (the option picked for each question, in order) and locked, as its web page leaves it. */
-fun BackendServer.assessed(email: String, options: List<String>) = state.users.getValue(email).apply {
-    surveyAnswers = Routes.QUESTIONS.zip(options) { (id, _, _), option -> id to option }.toMap()
-    surveyVersion = state.newId()
-    surveyLocked = true
+fun BackendServer.assessed(email: String, options: List<String>) = synchronized(state) {
+    state.users.getValue(email).apply {
+        surveyAnswers = Routes.QUESTIONS.zip(options) { (id, _, _), option -> id to option }.toMap()
+        surveyVersion = state.newId()
+        surveyLocked = true
+    }
 }

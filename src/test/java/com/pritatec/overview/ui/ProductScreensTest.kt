@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import server.Order
+import server.assessed
 import server.call
 
 /**
@@ -125,9 +126,7 @@ class ProductScreensTest : AppJobTest() {
      * passed, or with [knowledge] "a" the knowledge group failed.
      */
     private fun passSuitability(knowledge: String = "b") {
-        val token = backend.session.getSessionState().accessToken
-        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to knowledge, "q2" to "a", "q3" to "a")), token)
-        backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
+        backend.server.assessed("ann@example.com", listOf(knowledge, "a", "a"))
     }
 
     /** The bonds on offer, from the Overview's bonds tile and the landing's "Get started". */

@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import server.assessed
 import server.call
 
 /**
@@ -206,9 +207,7 @@ class RemainingJobsTest : AppJobTest() {
         settleUntil("the assessment's page", { activity.supportFragmentManager.all() }) { sheet()?.view != null && shadowOf(sheet()!!.requireBinding().webView).lastLoadedUrl != null }
 
         // The page: the answers locked at the server, then the user picks real estate.
-        val token = backend.session.getSessionState().accessToken
-        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to "b", "q2" to "a", "q3" to "a")), token)
-        backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
+        backend.server.assessed("ann@example.com", listOf("b", "a", "a"))
         (shadowOf(sheet()!!.requireBinding().webView).getJavascriptInterface("MobileWebView") as MobileWebBridge).onInvestRealEstateClick()
 
         settleUntil("the offer's invest button", { activity.top()?.texts() }) { sheet() == null && (activity.top() as? RealSoldaNexFragment)?.tagged("investButton") == true }

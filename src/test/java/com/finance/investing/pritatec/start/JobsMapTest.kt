@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
-import server.call
+import server.assessed
 import signupflow.SignupFlowDialogFragment
 
 /** Jobs of the jobs list that no other job test ran from the start (README "Jobs and their tests"). */
@@ -161,9 +161,7 @@ class JobsMapTest : AppJobTest() {
     fun aBondBoughtAfterAFailedSuitabilityGroupIsOrderedOnceItsWarningIsAccepted() {
         returningUser(null)
         // The assessment's answers locked at the stand-in, the knowledge group failed.
-        val token = backend.session.getSessionState().accessToken
-        backend.server.call("PUT", "v1/user/suitability/survey/version", mapOf("answers" to mapOf("q1" to "a", "q2" to "a", "q3" to "a")), token)
-        backend.server.call("PUT", "v1/user/suitability/survey/version/lock", emptyMap<String, Any>(), token)
+        backend.server.assessed("ann@example.com", listOf("a", "a", "a"))
         val activity = startMain()
         activity.tapOn("the overview's bonds tile") { "Bonds" in it.texts() }
         activity.tapOn("the bonds landing", tagged("investButton"))
