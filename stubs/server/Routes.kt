@@ -922,7 +922,8 @@ class Routes(private val s: BackendState) {
                 "toggle_switch" -> (answers[f.id] ?: f.options!!.keys.first()).toString()
                 else -> null
             },
-            "editable" to true, "mandatory" to true, "expandable" to false, "selected" to (answers[f.id] == true), "hidden" to false)
+            "editable" to true, "mandatory" to true, "expandable" to f.expandable, "expandableTitle" to f.text.takeIf { f.expandable },
+            "selected" to (answers[f.id] == true), "hidden" to false)
         val all = fields + toggle?.groups?.values?.flatten().orEmpty()
         // Titled after its verification step ("Source of funds").
         val title = AML_FORMS.entries.first { it.value == form }.key.removePrefix("aml_").replace('_', ' ').replaceFirstChar(Char::uppercase)
@@ -932,7 +933,11 @@ class Routes(private val s: BackendState) {
             // One bottom action per tab of a toggle switch (the app takes the selected tab's).
             "actions" to (0 until (toggle?.options?.size ?: 1)).map { i -> mapOf("id" to "submit-$i", "sortId" to i, "title" to "Continue",
                 "style" to "button_normal", "operation" to "post", "url" to null, "dependentUpon" to all.map { it.id },
-                "postProperties" to emptyMap<String, Any>()) },
+                "postProperties" to emptyMap<String, Any>()) } +
+                // A tertiary action answers the form with its post properties, which must pass as the fields' answers.
+                AML_TERTIARY[form]?.let { (title, post) -> listOf(mapOf("id" to "tertiary", "sortId" to (toggle?.options?.size ?: 1),
+                    "title" to title, "style" to "button_tertiary", "operation" to "post", "url" to null,
+                    "dependentUpon" to emptyList<String>(), "postProperties" to post)) }.orEmpty(),
             "referenceFields" to toggle?.groups?.mapValues { (_, group) -> group.mapIndexed(::field) },
             "referenceValues" to all.filter { it.options != null }.associate { f ->
                 f.id to f.options!!.entries.mapIndexed { i, (value, label) ->
@@ -985,6 +990,9 @@ class Routes(private val s: BackendState) {
             "realEstate_order" to "Real estate orders", "smart_cash_deposit" to "Smart cash deposits", "smart_cash_withdrawal" to "Smart cash withdrawals")
         val COUNTRIES = listOf(Triple("LV", "Latvia", "+371"), Triple("LT", "Lithuania", "+370"), Triple("EE", "Estonia", "+372"),
             Triple("DE", "Germany", "+49"), Triple("ES", "Spain", "+34"), Triple("FR", "France", "+33"), Triple("GB", "United Kingdom", "+44"), Triple("US", "United States", "+1"))
+        /** The tertiary action of an AML form: its title and the answers that it posts. */
+        val AML_TERTIARY = mapOf("/v1/user/aml-questionnaire/politically-exposed-person/is-pep" to
+            ("I am not a politically exposed person" to mapOf("answer" to "no")))
         /** The fields of each AML form: one of each kind that the app's forms screen draws, across the four. */
         val AML_FIELDS = mapOf(
             "/v1/user/aml-questionnaire/politically-exposed-person/is-pep" to listOf(AmlField("answer", "text_field", "Answer", "string")),
@@ -992,6 +1000,7 @@ class Routes(private val s: BackendState) {
                 AmlField("intro", "label_field", "Tell us where the money you invest comes from.", "string"),
                 AmlField("answer", "drop_down_list", "Answer", "string",
                     linkedMapOf("salary" to "Salary", "savings" to "Savings", "business" to "Business income", "inheritance" to "Inheritance")),
+                AmlField("details", "text_field", "Where it was earned or saved", "string", text = "Add details", expandable = true),
                 AmlField("notice", "disclaimer", "We ask this as the law on the prevention of money laundering requires.")),
             "/v1/user/aml-questionnaire/economic-activity" to listOf(
                 AmlField("page_field_company", "page_field", "Your economic activity", text = "Tell us about the work that brings your income."),
@@ -1022,7 +1031,8 @@ class Routes(private val s: BackendState) {
 /**
  * A field of an AML form as the app's forms screen reads it ([type] and [subType] are its field kinds): [options]
  * (value to label) are a drop-down's, a multiple choice's or a toggle switch's; [groups] the fields each of a toggle
- * switch's options shows; [text] a page's text under its title; [max] a multiple choice's most options.
+ * switch's options shows; [text] a page's text under its title, or the button that opens an [expandable] text field;
+ * [max] a multiple choice's most options.
  */
 class AmlField(val id: String, val type: String, val label: String, val subType: String? = null, val options: Map<String, String>? = null,
-               val text: String? = null, val max: Int? = null, val groups: Map<String, List<AmlField>>? = null)
+               val text: String? = null, val max: Int? = null, val groups: Map<String, List<AmlField>>? = null, val expandable: Boolean = false)

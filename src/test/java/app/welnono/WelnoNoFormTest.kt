@@ -39,7 +39,7 @@ class WelnoNoFormTest {
         repeat(500) { if (viewModel.state.forms.get().isNullOrEmpty()) Thread.sleep(20) }
 
         assertEquals("Continue", viewModel.state.bottomActionText.get())
-        val answer = viewModel.state.forms.get()!!.single() as TextFieldItem
+        val answer = viewModel.state.forms.get()!!.filterIsInstance<TextFieldItem>().single()
         assertEquals("answer", answer.id)
         assertFalse(viewModel.state.pageLoading.get())
 

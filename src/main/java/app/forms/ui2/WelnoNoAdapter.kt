@@ -86,7 +86,7 @@ class WelnoNoAdapter(
                 is Disclaimer -> (this as TextFieldViewHolder).binding.model = item
                 is ExpandableTextField -> (this as CheckboxViewHolder).binding.model = item
                 is CheckMark -> (this as DropDownViewHolder).binding.item = item
-                is Action -> (this as JsonFieldViewHolder).binding.viewModel = item
+                is Action -> (this as JsonFieldViewHolder).binding.setViewModel(item)
                 is Subtitle -> (this as SectionHeaderViewHolder).binding.item = item
                 is StringLabel -> (this as MultiChoiceViewHolder).binding.item = item
                 is CheckBox2 -> (this as LookupViewHolder).binding.model = item

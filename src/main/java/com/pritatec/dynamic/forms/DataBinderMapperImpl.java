@@ -7,6 +7,7 @@ import app.forms.ui.CountryInputBinding;
 import app.forms.ui.CountryItemBindingImpl;
 import app.forms.ui.DetailBindingImpl;
 import app.forms.ui.DisclaimerBindingImpl;
+import app.forms.ui.DividedTitleBindingImpl;
 import app.forms.ui.WelnoNoFragmentBinding;
 import app.forms.ui.ExpandableTextFieldBindingImpl;
 import app.forms.ui.GenericDropDownItemBinding;
@@ -65,7 +66,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local case numbers must stay 1 to 27, unique and never 0, because 0 is what the lookup returns
+   * Local case numbers must stay 1 to 28, unique and never 0, because 0 is what the lookup returns
    * for an unknown layout id and would be mistaken for a real case.
    */
   private static final int LAYOUT_DROPDOWNCOUNTRYFRAGMENT = 1;
@@ -122,12 +123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTEXTFIELD = 27;
 
+  private static final int LAYOUT_ITEMDIVIDEDTITLEJSON = 28;
+
   /**
-   * Initial capacity 27 equals the number of entries put below. Keys are R.layout ids and values
+   * Initial capacity 28 equals the number of entries put below. Keys are R.layout ids and values
    * are the local case numbers. A new layout needs a constant, an entry here and a switch case in
    * both getDataBinder overloads where it applies.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drop_down_country_fragment, LAYOUT_DROPDOWNCOUNTRYFRAGMENT);
@@ -157,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dropdown_generic, LAYOUT_VIEWDROPDOWNGENERIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_multiple_choice, LAYOUT_VIEWMULTIPLECHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_textfield, LAYOUT_VIEWTEXTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_divided_title_json, LAYOUT_ITEMDIVIDEDTITLEJSON);
   }
 
   /**
@@ -341,6 +345,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for item_disclaimer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIVIDEDTITLEJSON: {
+          if ("layout/item_divided_title_json_0".equals(tag)) {
+            // Index 0 is the root layout and 1 the title; the divider is found by its id.
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 4, null, DividedTitleBindingImpl.Companion.getSViewsWithIds());
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextView titleView = (TextView) bindings[1];
+            DividedTitleBindingImpl binding = new DividedTitleBindingImpl(component, view, (View) bindings[3], titleView, rootLayout);
+            rootLayout.setTag(null);
+            titleView.setTag(null);
+            view.setTag(2131362547, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for item_divided_title_json is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDROPDOWNCOUNTRY: {
           if ("layout/item_dropdown_country_0".equals(tag)) {

@@ -22,6 +22,7 @@ import com.finance.investing.pritatec.start.tap
 import com.finance.investing.pritatec.start.texts
 import com.garsavex.sdk.internal.VerificationActivity
 import com.pritatec.core.ui.button.PreloaderButton
+import com.pritatec.core.ui.signup.ExpandableTextFieldView
 import com.pritatec.countries.ui.CountryInputView
 import com.pritatec.countries.ui.phone.SelectCountryWithPhoneFragment
 import com.pritatec.data.common.model.CountryModel
@@ -53,8 +54,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The verification jobs, through App's graph and the tabs' navigation graphs against the backend stand-in: the
  * Overview's notice runs an ID-verification session; the Money tab's verification flow runs the residence steps (the tax
- * residence row taking its number from its sheet) and the AML forms (each of their field kinds answered, each answer
- * moving the flow on), and at the ID-verification step the landing shows until the camera and microphone are granted.
+ * residence row taking its number from its sheet) and the AML forms (each of their field kinds answered, or a form's
+ * tertiary action answering it, each answer moving the flow on), and at the ID-verification step the landing shows
+ * until the camera and microphone are granted.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -87,13 +89,7 @@ class VerificationJobsTest : AppJobTest() {
 
     @Test
     fun theAmlFormsOfAUserWithTheResidenceStepsDoneAreAnsweredFieldByFieldAndTheFlowMovesOnAfterEach() {
-        returningUser(null)
-        user().apply {
-            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
-            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
-        }
-        val activity = moneyTab()
-        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        val activity = amlForms()
         // The questionnaire's answer field and its action ("Continue", the page's bottom action), off until answered.
         var form = nextForm(activity, "the politically exposed person form") { it is EditText }
         val submit = form.filterIsInstance<Button>().first { it.isShown && it.text == "Continue" }
@@ -111,7 +107,13 @@ class VerificationJobsTest : AppJobTest() {
             "We ask this as the law on the prevention of money laundering requires.")))
         form.filterIsInstance<GenericDropDownView>().single().performClick()
         pick(activity, "Savings") { activity.screen<GenericDropDownFragment>() }
-        assertEquals(mapOf("answer" to "savings"), answer(activity, continueOf(form), "/v1/user/aml-questionnaire/source-of-funds"))
+        // The details field is closed until its button opens it.
+        val details = form.filterIsInstance<ExpandableTextFieldView>().single()
+        assertFalse(details.binding.inputEditText.isShown)
+        details.clickText("Add details")
+        details.binding.inputEditText.apply { assertTrue(isShown) }.setText("Ten years of salary")
+        assertEquals(mapOf("answer" to "savings", "details" to "Ten years of salary"),
+            answer(activity, continueOf(form), "/v1/user/aml-questionnaire/source-of-funds"))
 
         // The economic activity: the page's title and text, the heading, the country picked in its picker, two fields
         // of activity picked in their sheet, the check-marked line and the ticked box.
@@ -143,6 +145,28 @@ class VerificationJobsTest : AppJobTest() {
             answer(activity, continueOf(form), "/v1/user/aml/survey/questionnaire/monthly-turnover-of-investments/form"))
     }
 
+    @Test
+    fun thePoliticallyExposedPersonFormsTertiaryActionAnswersTheFormAndTheFlowMovesOn() {
+        val activity = amlForms()
+        val form = nextForm(activity, "the politically exposed person form") { it is EditText }
+        val action = form.last { it.hasOnClickListeners() && "I am not a politically exposed person" in texts(it) }
+        assertEquals(mapOf("answer" to "no"), answer(activity, action, "/v1/user/aml-questionnaire/politically-exposed-person/is-pep"))
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        nextForm(activity, "the source of funds form") { it is GenericDropDownView }
+    }
+
+    /** The Money tab's verification flow of a user with the residence steps done, once its step (the first AML form) opens. */
+    private fun amlForms(): MainActivity {
+        returningUser(null)
+        user().apply {
+            profile["residenceAddress"] = mapOf("country" to "LV", "city" to "Riga", "street" to "Brivibas 1", "postCode" to "LV-1010")
+            taxResidences = listOf(mapOf("country" to "LV", "taxIdentificationNumber" to "123", "primary" to true))
+        }
+        val activity = moneyTab()
+        tapText(activity.screen<VerificationFlowFragment>()!!, "Continue")
+        return activity
+    }
+
     /** The views of the next AML form once one of them matching [shown] shows. */
     private fun nextForm(activity: MainActivity, what: String, shown: (View) -> Boolean): List<View> {
         settleUntil(what, { activity.screen<WelnoNoFragment>()?.texts() }) {
@@ -162,7 +186,7 @@ class VerificationJobsTest : AppJobTest() {
     }
 
     /** Submits the form with [submit] (enabled once it is answered): the answers the stand-in holds for [form], and the flow shows. */
-    private fun answer(activity: MainActivity, submit: Button, form: String): Map<String, Any?> {
+    private fun answer(activity: MainActivity, submit: View, form: String): Map<String, Any?> {
         settleUntil("the answered form's submit", { submit.isEnabled }) { submit.isEnabled }
         submit.performClick()
         settleUntil("the answers at the stand-in") { synchronized(backend.server.state) { user().forms[form] != null } }
