@@ -925,17 +925,18 @@ class Routes(private val s: BackendState) {
             "editable" to true, "mandatory" to true, "expandable" to f.expandable, "expandableTitle" to f.text.takeIf { f.expandable },
             "selected" to (answers[f.id] == true), "hidden" to false)
         val all = fields + toggle?.groups?.values?.flatten().orEmpty()
+        // One bottom action per tab of a toggle switch (the app takes the selected tab's); a tertiary action follows them.
+        val bottomActions = toggle?.options?.size ?: 1
         // Titled after its verification step ("Source of funds").
         val title = AML_FORMS.entries.first { it.value == form }.key.removePrefix("aml_").replace('_', ' ').replaceFirstChar(Char::uppercase)
         return mapOf("id" to form, "title" to title, "subtitle" to null,
             "previousApiEndpointPath" to null, "challengeDO" to null,
             "fields" to fields.mapIndexed(::field),
-            // One bottom action per tab of a toggle switch (the app takes the selected tab's).
-            "actions" to (0 until (toggle?.options?.size ?: 1)).map { i -> mapOf("id" to "submit-$i", "sortId" to i, "title" to "Continue",
+            "actions" to (0 until bottomActions).map { i -> mapOf("id" to "submit-$i", "sortId" to i, "title" to "Continue",
                 "style" to "button_normal", "operation" to "post", "url" to null, "dependentUpon" to all.map { it.id },
                 "postProperties" to emptyMap<String, Any>()) } +
                 // A tertiary action answers the form with its post properties, which must pass as the fields' answers.
-                AML_TERTIARY[form]?.let { (title, post) -> listOf(mapOf("id" to "tertiary", "sortId" to (toggle?.options?.size ?: 1),
+                AML_TERTIARY[form]?.let { (title, post) -> listOf(mapOf("id" to "tertiary", "sortId" to bottomActions,
                     "title" to title, "style" to "button_tertiary", "operation" to "post", "url" to null,
                     "dependentUpon" to emptyList<String>(), "postProperties" to post)) }.orEmpty(),
             "referenceFields" to toggle?.groups?.mapValues { (_, group) -> group.mapIndexed(::field) },
