@@ -936,8 +936,8 @@ class Routes(private val s: BackendState) {
                 "style" to "button_normal", "operation" to "post", "url" to null, "dependentUpon" to all.map { it.id },
                 "postProperties" to emptyMap<String, Any>()) } +
                 // A tertiary action answers the form with its post properties, which must pass as the fields' answers.
-                AML_TERTIARY[form]?.let { (title, post) -> listOf(mapOf("id" to "tertiary", "sortId" to bottomActions,
-                    "title" to title, "style" to "button_tertiary", "operation" to "post", "url" to null,
+                AML_TERTIARY[form]?.let { (actionTitle, post) -> listOf(mapOf("id" to "tertiary", "sortId" to bottomActions,
+                    "title" to actionTitle, "style" to "button_tertiary", "operation" to "post", "url" to null,
                     "dependentUpon" to emptyList<String>(), "postProperties" to post)) }.orEmpty(),
             "referenceFields" to toggle?.groups?.mapValues { (_, group) -> group.mapIndexed(::field) },
             "referenceValues" to all.filter { it.options != null }.associate { f ->
