@@ -16,10 +16,10 @@ public abstract class ColorsKt {
         long unspecified;
         long candidate;
         long result;
-        // startGroup and endGroup must stay paired on every path, and the group key is fixed for
+        // startReplaceGroup and endReplaceGroup must stay paired on every path, and the group key is fixed for
         // this call site.
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(-702388415);
+        composerImpl.startReplaceGroup(-702388415);
         ColorPalette colorPalette = (ColorPalette) composerImpl.consume(localColors);
         // The first match wins. If two slots hold the same value, the earlier slot in this order
         // decides the result. Variants share their base's "on" color.
