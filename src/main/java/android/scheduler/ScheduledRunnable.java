@@ -8,6 +8,7 @@ import android.os.Handler;
 public final class ScheduledRunnable implements Runnable, io.reactivex.rxjava3.disposables.Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    private volatile boolean disposed;
 
     public ScheduledRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
@@ -16,7 +17,13 @@ public final class ScheduledRunnable implements Runnable, io.reactivex.rxjava3.d
 
     @Override
     public void dispose() {
+        disposed = true;
         handler.removeCallbacks(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     @Override
