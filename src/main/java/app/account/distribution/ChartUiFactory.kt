@@ -138,7 +138,7 @@ class ChartUiFactory(
                             heightValue = chartTopValue,
                             label = if (index % 2 == 0)
                                 Label(
-                                    // последний месяц данных, сдвинутый назад на index месяцев
+                                    // последний месяц данных, сдвинутый назад на (periodMonths - 1 - index) месяцев
                                     text = calculator.dateFormatter.format(
                                         Calendar.getInstance().apply {
                                             // Every placeholder is keyed to the last data month,
@@ -146,7 +146,7 @@ class ChartUiFactory(
                                             // is selected.
                                             time = distribution.distribution.last()
                                                 .date
-                                            add(Calendar.MONTH, -index)
+                                            add(Calendar.MONTH, -(periodMonths - 1 - index))
                                         }.time
                                     ),
                                     alignment = LabelAlignment.CENTER
