@@ -94,11 +94,11 @@ class AccountSettingsClickHandler(
         }
     }
 
-    /** The text goes to the clipboard; below API 31 (where the system shows no notice) a "copied" toast shows. */
+    /** The text goes to the clipboard; below API 33 (where the system shows no notice) a "copied" toast shows. */
     private fun copyToClipboard(parentView: ViewGroup, text: String) {
         val clipboard = parentView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val icon = parentView.context.getDrawable(R.drawable.ic_copy_off_white)
             icon?.setTint(parentView.context.getColor(R.color.colorSuccess))
             PopupHelper.showToast(parentView, parentView.context.getString(R.string.uic_copied_to_clipboard), icon, 0)
