@@ -125,9 +125,9 @@ class StrategyRangeBinding(
       updateRegistration(1, nonNullObservableFieldModelRangeFrom)
 
       // read viewModel.range.to.get() (the bounds are held as text)
-      val modelRangeToValue = (nonNullObservableFieldModelRangeTo?.get() as String?)?.toDouble()
+      val modelRangeToValue = (nonNullObservableFieldModelRangeTo?.get() as String?)?.let { it.replace(',', '.').toDoubleOrNull() ?: Double.NaN }
       // read viewModel.range.from.get()
-      val modelRangeFromValue = (nonNullObservableFieldModelRangeFrom?.get() as String?)?.toDouble()
+      val modelRangeFromValue = (nonNullObservableFieldModelRangeFrom?.get() as String?)?.let { it.replace(',', '.').toDoubleOrNull() ?: Double.NaN }
       javaLangDoubleModelRangeTo = modelRangeToValue ?: 0.0
       javaLangDoubleModelRangeFrom = modelRangeFromValue ?: 0.0
 
