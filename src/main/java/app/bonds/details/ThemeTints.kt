@@ -150,18 +150,18 @@ class ThemeTints {
                 StateLists.getThemeAttrColorStateList(context, 2130968890)
             // If the theme list is missing or not stateful, the three colors come from theme
             // attributes. Otherwise its own disabled and default colors are kept, and only the
-            // pressed color is replaced.
+            // checked color is replaced.
             if (controlColorStateList == null || !controlColorStateList.isStateful) {
                 iArr[0] = StateLists.DISABLED_STATE_SET
                 iArr2[0] = StateLists.getDisabledThemeAttrColor(context, 2130968890)
-                iArr[1] = StateLists.PRESSED_STATE_SET
+                iArr[1] = intArrayOf(android.R.attr.state_checked)
                 iArr2[1] = StateLists.getThemeAttrColor(context, 2130968838)
                 iArr[2] = StateLists.EMPTY_STATE_SET
                 iArr2[2] = StateLists.getThemeAttrColor(context, 2130968890)
             } else {
                 iArr[0] = StateLists.DISABLED_STATE_SET
                 iArr2[0] = controlColorStateList.getColorForState(iArr[0], 0)
-                iArr[1] = StateLists.PRESSED_STATE_SET
+                iArr[1] = intArrayOf(android.R.attr.state_checked)
                 iArr2[1] = StateLists.getThemeAttrColor(context, 2130968838)
                 iArr[2] = StateLists.EMPTY_STATE_SET
                 iArr2[2] = controlColorStateList.defaultColor
@@ -214,8 +214,8 @@ class ThemeTints {
             iArr[0] = StateLists.getDisabledThemeAttrColor(context, 2130968836)
             val iArr2 = arrayOfNulls<IntArray>(4)
             iArr2[0] = StateLists.DISABLED_STATE_SET
-            iArr2[1] = StateLists.SELECTED_STATE_SET
-            // Selected and focused get the same blend of the control color with i. The last entry
+            iArr2[1] = StateLists.PRESSED_STATE_SET
+            // Pressed and focused get the same blend of the control color with i. The last entry
             // is i itself, so i = 0 leaves the default state transparent.
             val blend2 = ColorBlender.blend(controlColor, i)
             iArr2[2] = StateLists.FOCUSED_STATE_SET
