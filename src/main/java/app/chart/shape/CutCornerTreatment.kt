@@ -9,10 +9,10 @@ object CutCornerTreatment : CornerTreatment {
         // Draws the corner as a single straight segment, with no curve.
         when (cornerLocation) {
             CornerLocation.TOP_START,
-            CornerLocation.BOTTOM_END -> path.lineTo(left, bottom)
+            CornerLocation.BOTTOM_END -> path.lineTo(right, bottom)
 
             CornerLocation.TOP_END,
-            CornerLocation.BOTTOM_START -> path.lineTo(right, top)
+            CornerLocation.BOTTOM_START -> path.lineTo(right, bottom)
         }
     }
 }
