@@ -81,9 +81,6 @@ import webproduct.SuitabilityWebContent
 
 private fun composeContentLambdaOutlines(kind: Int, first: Any?, second: Any?, third: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val emptyModifier = EmptyModifier.instance
-        val third = this.third
-        val second = this.second
-        val first = this.first
         // Each branch skips its content when the composer reports nothing changed.
         when (kind) {
             1 -> {
