@@ -166,6 +166,6 @@ internal class ProductInvestStateMapper(
     fun createError(
         config: ProductInvestArgs,
         tryAgainClicks: e_2<Any?>,
-    ): Error = Error(hintFor(config.action), tryAgainClicks = tryAgainClicks)
+    ): Error = Error(hintFor(config.action), retrying = false, tryAgainClicks = tryAgainClicks)
 
 }
