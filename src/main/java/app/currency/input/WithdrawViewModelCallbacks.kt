@@ -82,7 +82,7 @@ class WithdrawViewModelCallbacks(
                     if (isAuthorized.get().not()) {
                         contentState.loading.set(false)
                     } else {
-                        input.enabled.set(amlModel.get() == null)
+                        input.enabled.set(true)
                         input.error.set(false)
                         contentState.error.set(DialogModel.MINIMAL)
                         contentState.items.set(accountResponse.accounts)
