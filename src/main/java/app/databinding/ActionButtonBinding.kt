@@ -19,6 +19,13 @@ import androidx.databinding.d
 class ActionButtonBinding : ViewDataBinding {
 
     var viewModel: EmptyItem? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            requestRebind()
+        }
     val button: Button
     val imageView: ImageView
     val textView: TextView
