@@ -37,9 +37,14 @@ class ConfirmationBinding(
     ViewDataBinding(component, view, 4) {
 
     var viewModel: HeaderItem? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 16L }
+            requestRebind()
+        }
     /**
      * Starts at 0, and the constructor never calls invalidateAll, so nothing is bound until a
-     * caller invalidates.
+     * caller invalidates or sets viewModel.
      */
     var dirtyFlags: Long = 0
 
