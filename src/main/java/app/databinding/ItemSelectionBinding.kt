@@ -97,6 +97,7 @@ class ItemSelectionBinding private constructor(bindingComponent : androidx.datab
             val viewDpToPxTemplate = UiComponents.viewDpToPx(contentLayout,dimension36)
             val layoutParams = contentLayout.getLayoutParams()
             layoutParams.height = viewDpToPxTemplate
+            contentLayout.setLayoutParams(layoutParams)
         }
     }
 
