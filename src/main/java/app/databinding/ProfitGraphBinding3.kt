@@ -160,8 +160,8 @@ class ProfitGraphBinding3 private constructor(component: DataBindingComponent?, 
             if (infoModel != null) infoView.setModel(infoModel)
         }
         if (dirtyFlags and 0x64L != 0L) {
-            BondUtils.setVisibleOrInvisible(infoView, errorVisible)
-            BondUtils.setVisibleOrInvisible(chartView, errorVisible)
+            BondUtils.setVisibleOrInvisible(infoView, !errorVisible)
+            BondUtils.setVisibleOrInvisible(chartView, !errorVisible)
             BondUtils.setVisibleOrGone(errorView, errorVisible)
         }
         if (dirtyFlags and 0x63L != 0L) {
