@@ -27,6 +27,8 @@ class SliderStatusBinding : SliderBinding {
 
     /** s() attaches this to the slider whenever bit 0x8 is set, and invalidateAll() always sets that bit. */
     val attrChanged: SliderRateListener = SliderRateListener(this)
+    private val changeRelay: SliderChangeRelay = SliderChangeRelay(attrChanged)
+    private var valueSyncListener: SliderValueSyncListener? = null
 
     /**
      * Bits: 0x1 means the loan status view changed, 0x2 the rate changed, 0x8 a full rebind from
@@ -197,12 +199,14 @@ class SliderStatusBinding : SliderBinding {
             // suffix.
             slider.setValueFrom(0f)
             slider.setValueTo(100f)
-            slider.addOnChangeListener(SliderValueSyncListener(slider, rate))
+            valueSyncListener?.let { slider.removeOnChangeListener(it) }
+            valueSyncListener = SliderValueSyncListener(slider, rate).also { slider.addOnChangeListener(it) }
             BondUtils.setVisibleOrGone(minText, minTextVisible)
         }
         // The change relay is attached only on a full rebind, not on every rate change.
         if ((dirtyFlags and 0x8L) != 0L) {
-            slider.addOnChangeListener(SliderChangeRelay(attrChanged))
+            slider.removeOnChangeListener(changeRelay)
+            slider.addOnChangeListener(changeRelay)
         }
         loanStatusView.executePendingBindings()
     }
