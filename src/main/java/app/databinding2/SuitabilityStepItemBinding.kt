@@ -36,6 +36,13 @@ class SuitabilityStepItemBinding(
     val endIcon: ImageView
 ) : ViewDataBinding(component, view, 0) {
     internal var step: SuitabilityGroupReviewModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+            }
+            requestRebind()
+        }
     var dirtyFlags: Long = 0L
 
     override fun invalidateAll() {
