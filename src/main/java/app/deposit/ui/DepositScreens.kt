@@ -117,19 +117,19 @@ class DepositScreens(@JvmField val payload: Any?, @JvmField val kind: Int) {
         @JvmStatic
         @Composable
         fun lightButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, accessibilityId: String, enabled: Boolean = true) {
-            styledButton(modifier, text, onClick, accessibilityId, true, ButtonStyle.LIGHT)
+            styledButton(modifier, text, onClick, accessibilityId, enabled, ButtonStyle.LIGHT)
         }
 
         @JvmStatic
         @Composable
         fun createAccountButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, enabled: Boolean = true) {
-            styledButton(Modifier, text, onClick, "createAccountButton", true, ButtonStyle.OUTLINE)
+            styledButton(modifier, text, onClick, "createAccountButton", enabled, ButtonStyle.OUTLINE)
         }
 
         @JvmStatic
         @Composable
         fun textButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit, accessibilityId: String, enabled: Boolean = true) {
-            styledButton(Modifier, text, onClick, accessibilityId, true, ButtonStyle.TEXT)
+            styledButton(modifier, text, onClick, accessibilityId, enabled, ButtonStyle.TEXT)
         }
 
         @JvmStatic
@@ -197,7 +197,7 @@ class DepositScreens(@JvmField val payload: Any?, @JvmField val kind: Int) {
         @JvmStatic
         @Composable
         fun dashboardList(modifier: Modifier = Modifier, content: DashboardContent, clicks: DashboardClicks) {
-            LazyColumn(modifier = Modifier.fillMaxSize().withAccessibilityIds()) {
+            LazyColumn(modifier = modifier.fillMaxSize().withAccessibilityIds()) {
                 dashboardItems(clicks, content)
             }
         }
@@ -258,7 +258,7 @@ class DepositScreens(@JvmField val payload: Any?, @JvmField val kind: Int) {
             }
             // derivedStateOf lets readers recompose only when the resulting mode changes, not on
             // every currency change that maps to the same mode.
-            val optionsMode = remember { derivedStateOf { depositOptionsMode(uiState, selectedCurrency.value) } }
+            val optionsMode = remember(uiState, selectedCurrency) { derivedStateOf { depositOptionsMode(uiState, selectedCurrency.value) } }
             val scope = rememberCoroutineScope()
             // Keyed on both currency and mode, so the hint clears whenever either one changes.
             LaunchedEffect(selectedCurrency.value, optionsMode.value) {
