@@ -243,7 +243,7 @@ private object DepositScreensOutlines {
                         Spacer(Modifier.width(16.dp))
                     }
                 }
-                val page = pages[selectedIndex.value]
+                val page = pages.getOrNull(selectedIndex.value.coerceAtMost(pages.lastIndex)) ?: return@Column
                 Column {
                     Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp)) {
                         Text(text = page.title, style = titleStyle())
