@@ -164,7 +164,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
         8 -> {
             (value as SemanticsConfig).let {
                 it.inspectorName = "padding"
-                it.properties.put(target as PaddingValues, "paddingValues")
+                it.properties.put("paddingValues", target as PaddingValues)
             }
             Unit
         }
@@ -174,7 +174,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // in its own direction. A drag toward a side that cannot scroll consumes 0.
             var dy = -((value as Number).toFloat())
             val inertia = target as ContentPaddingValues
-            if ((dy < 0f && !inertia.canScrollBackward()) || (dy > 0f && !inertia.canScrollForward())) {
+            if ((dy < 0f && !inertia.canScrollForward()) || (dy > 0f && !inertia.canScrollBackward())) {
                 dy = 0f
             } else {
                 if (!(abs(inertia.pendingScroll) <= 0.5f)) Diagnostics.report("entered drag with non-zero pending scroll")
