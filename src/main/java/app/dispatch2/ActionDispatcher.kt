@@ -400,7 +400,7 @@ class ActionDispatcher(
 
             model.copy(
                 diversification = currentDiversification.copy(
-                    rateChanged = rates == newRates,
+                    rateChanged = rates != newRates,
                     rates = if (rates != newRates) mapped else emptyMap()
                 )
             )
