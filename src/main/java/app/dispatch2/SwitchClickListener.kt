@@ -160,7 +160,7 @@ class SwitchClickListener(
             // The country highlight call is made only when the label is blank. A blank city,
             // address or postal code alone does not reach it.
             if (labelView.text.isBlank()) {
-              depositCardCountry.setBackgroundHighlight(false)
+              depositCardCountry.setBackgroundHighlight(true)
             }
           }
         } else {
