@@ -272,7 +272,7 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
             for (pos in 0 until count) {
                 val entry = entries[pos]
                     ?: throw NullPointerException("null cannot be cast to non-null type V of androidx.compose.runtime.collection.MultiValueMap")
-                if (entry != null) {
+                if (entry !is Any) {
                     throw ClassCastException()
                 }
                 LcFilterListEmptyItemBinding(1)
@@ -280,7 +280,7 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val nested = scopes.get(null)
                 if (nested != null) {
                     if (nested !is ActionQueue) {
-                        nested as BehaviorSubject
+                        nested as BehaviorSubject<*>
                         throw NullPointerException()
                     }
                     val nestedList: ItemList = nested
@@ -290,7 +290,7 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                     val first = range.first
                     if (first <= range.last) {
                         items[first] = items[first]
-                        items[first] as BehaviorSubject
+                        items[first] as BehaviorSubject<*>
                         throw NullPointerException()
                     }
                     items.fill(null, remaining, remaining)
