@@ -348,7 +348,10 @@ fun VerificationContent(
         val painter = if (isFlow) {
             impl.startReplaceGroup(-74702871)
             impl.startReplaceGroup(490670753)
-            ImageResources.painterResource(2131231384, impl, 0, false, false)
+            ImageResources.painterResource(2131231384, impl, 0, false, false).also {
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+            }
         } else {
             if (destination is ProofOfResidenceDestination) {
                 impl.startReplaceGroup(-74700284)
@@ -357,7 +360,10 @@ fun VerificationContent(
                 impl.startReplaceGroup(-74699228)
                 impl.startReplaceGroup(-1752105641)
             }
-            ImageResources.painterResource(2131231376, impl, 0, false, false)
+            ImageResources.painterResource(2131231376, impl, 0, false, false).also {
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+            }
         }
         // Any destination not matched here falls back to the last resource. The same order is used
         // for the subtitle and the button text.
