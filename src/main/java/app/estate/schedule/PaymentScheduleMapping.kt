@@ -13,7 +13,7 @@ fun PaymentScheduleMapper.map(schedule: RealEstatePaymentScheduleDO): ResultMode
     val (done, scheduled) = schedule.paymentSchedule.partition { it.isClosed || it.paymentDate < today }
     val lastScheduled = if (scheduled.size > 1) scheduled.last() else null
     return PaymentsContent(
-        scheduledInvestmentsCount = if (lastScheduled != null) scheduled.size - 2 else scheduled.size - 1,
+        scheduledInvestmentsCount = if (lastScheduled != null) scheduled.size - 2 else maxOf(scheduled.size - 1, 0),
         payments = (done + scheduled.take(1)).map { toPaymentItem(it) },
         lastPayment = lastScheduled?.let { toPaymentItem(it) }
     )
