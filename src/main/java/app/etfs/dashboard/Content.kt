@@ -51,10 +51,10 @@ data class Content(
                         EtfOrdersContent.SAMPLE),
                 Content(
                         false,
-                        "€ 750.00",
+                        "€ 740.00",
                         LabelInfoValueUiState("In transit", "€ 50.00", InfoModel("", "")),
                         "€ 745.00",
-                        TotalReturn("€ -5.00 (0.65%)", "Unrealized loss", false),
+                        TotalReturn("€ -5.00 (0.67%)", "Unrealized loss", false),
                         EtfNoAction,
                         DisabledPositionState(InfoModel("title", "message")),
                         EtfHoldingsPortfolioUiState.SAMPLE,
