@@ -30,14 +30,14 @@ private class CallbackWrapperOutlines(val target: Any, val kind: Int) {
     /**
      * kind is ignored here: every instance used as a BiMapper must wrap a PairCallback.
      */
-    override fun apply(t1: Any, t2: Any): Any? {
+    fun apply(t1: Any, t2: Any): Any? {
         return (target as PairCallback).invoke(t1, t2) as EtfState?
     }
 
     /**
      * Kinds not listed fall through to EventHandler, the same as 6 and 22.
      */
-    override fun accept(value: Any?) {
+    fun accept(value: Any?) {
         when (kind) {
             27, 28 -> (target as StateEmitter).invoke(value)
             9 -> (target as HandlerConsumer).invoke(value)
