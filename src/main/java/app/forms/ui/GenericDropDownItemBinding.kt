@@ -96,9 +96,8 @@ class GenericDropDownItemBinding(
       if (model != null) {
         nameTextTo = model.name
       }
-      // Selection compares references, so selectedName must be the same String instance as
-      // model.name. An equal but separate string does not count.
-      isSelected = nameTextTo === selectedName
+      // Selection compares by value, so selectedName need only equal model.name.
+      isSelected = nameTextTo == selectedName
     } else {
       isSelected = false
       androidxDatabindingVieInstructionBindingIndentViewVer = 0
