@@ -80,9 +80,8 @@ class LinkifyTextBinding private constructor(
             bindOnCheckedChanged(checkbox, mCallback0)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            // viewModel and its title must be non-null whenever 0x2 or 0x8 is dirty, including the
-            // first pass; otherwise this throws.
-            textView.setLinkifiedText(viewModelGetTitle!!, null)
+            // A missing viewModel or title, including on the first pass, clears the text.
+            textView.setLinkifiedText(viewModelGetTitle ?: "", null)
         }
     }
 
