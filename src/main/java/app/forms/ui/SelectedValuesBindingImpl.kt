@@ -141,9 +141,9 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
         if (dirtyFlags and 0x7L != 0L) {
             val chartList: RecyclerView = this.chartList
             val adapter = chartList.adapter
-            // The list must be non-null whenever this block runs, since !! throws on null, for
+            // A null list is submitted as an empty one, for
             // example with a null item.
-            val displayItems = selectedValues!!.map { it.toAdapterItem() }
+            val displayItems = selectedValues.orEmpty().map { it.toAdapterItem() }
             // An existing TextItemAdapter is reused, so later passes submit to the same adapter. A
             // new one is installed only when the list holds none.
             if (adapter is TextItemAdapter) {
