@@ -65,7 +65,7 @@ class TextFieldItemBindingImpl(component: DataBindingComponent, root: View) : Vi
                 // Only ordinals 0 and 1 are mapped; any other type constant throws
                 // NoWhenBranchMatchedException.
                 val inputType = when (textFieldModel.type.ordinal) {
-                    0 -> 32
+                    0 -> 32 or 1
                     1 -> 1
                     else -> throw NoWhenBranchMatchedException()
                 }
