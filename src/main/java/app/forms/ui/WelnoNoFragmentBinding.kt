@@ -80,6 +80,7 @@ private constructor(bindingComponent: DataBindingComponent,
     val errorView: GeneralErrorView
 
     val footerView: View
+    private var tabSelectionListener: TabSelectionListener? = null
     val toolbarClickListener: ClickListener
     val submitClickListener: ClickListener
 
@@ -598,13 +599,17 @@ private constructor(bindingComponent: DataBindingComponent,
             val tabSelectionHandler = state?.tabSelectionHandler
             // On this path both tabs and tabSelectionHandler must be non-null, including on the
             // first full rebind, or the !! throws.
+            tabSelectionListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+            tabLayout.removeAllTabs()
             for (item in tabs!!.entries) {
                 val newTab = tabLayout.newTab()
                 newTab.setText(item.key as CharSequence?)
                 tabLayout.addTab(newTab)
             }
 
-            tabLayout.addOnTabSelectedListener(TabSelectionListener(tabSelectionHandler!!))
+            val listener = TabSelectionListener(tabSelectionHandler!!)
+            tabSelectionListener = listener
+            tabLayout.addOnTabSelectedListener(listener)
 
             VisibilityUtils.setVisible(tabsDivider, tabsVisible)
         }
