@@ -28,7 +28,7 @@ class GeneralErrorBinding(
     }
 
     var viewModel: GarsavexViewModel? = null
-        set(value) { field = value; requestRebind() }
+        set(value) { field = value; synchronized(this) { dirty = true }; requestRebind() }
 
     private var dirty = true
 
