@@ -15,8 +15,8 @@ class ReflectiveViewCreator : LayoutFactory {
     override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View? {
         return try {
             val clazz = Class.forName(name).asSubclass(View::class.java)
-            val constructor: Constructor<out View>
-            val args: Array<Any?>
+            var constructor: Constructor<out View>
+            var args: Array<Any?>
             try {
                 // The (Context, AttributeSet) constructor is tried first so XML attributes apply.
                 // The (Context) one is used only when it is absent.
