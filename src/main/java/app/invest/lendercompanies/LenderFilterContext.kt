@@ -103,7 +103,7 @@ class LenderFilterContext(
 
         // Recount the selection whenever any lender item is toggled
         state.items.toObservableField()
-            .flatMap { items ->
+            .switchMap { items ->
                 Flowable.merge(items.filterIsInstance<LenderItem>().map { it.selected.toObservableField() })
             }
             .subscribeOn(schedulers.ioScheduler())
