@@ -51,8 +51,9 @@ class LenderListBuilder(val strings: StringResources) {
         .filter { filterConfig.buybackOptions.any { option -> option in it.buyback } }
         .filter { filterConfig.countriesIso.any { code -> code in it.country.code } }
         .filter { filterConfig.loanTypes.any { type -> type.value in it.loanTypes } }
+        .filterNot { it.status == LCStatus.UNKNOWN }
 
-    // Indices come from the list before UNKNOWN lenders are removed.
+    // Indices come from the filtered list, after UNKNOWN lenders are removed.
     lenderList
         .mapIndexed { index, lenderItem ->
           LenderItem(
@@ -63,7 +64,7 @@ class LenderListBuilder(val strings: StringResources) {
               defaultFilters = lenderItem.toFilterRequest(advancedFilters, primaryFiltersDO),
               notesBadgeVisible = claimsAvailable && lenderItem.issuingNotes,
               claimsAvailable = claimsAvailable,
-              underline = (index != lenderCompanies.lastIndex)
+              underline = (index != lenderList.lastIndex)
           )
         }
         .filterNot { it.lenderCompany.status == LCStatus.UNKNOWN }
