@@ -1004,9 +1004,9 @@ fun getSelectionRange(selectionState: i0_2, start: o0.b_2, end: o0.b_2, granular
     // The high 32 bits hold a range's start and the low 32 bits its end. A start range packing (3,
     // 7) and an end range packing (10, 15) give the range 3..15.
     val startOfStart = (startRange shr 32).toInt()
-    val min = Math.min(startOfStart, startOfStart)
+    val min = Math.min(startOfStart, (endRange shr 32).toInt())
     val endOfEnd = (endRange and 0xffffffffL).toInt()
-    return ve.a_2.e(min, Math.max(endOfEnd, endOfEnd))
+    return ve.a_2.e(min, Math.max(endOfEnd, (startRange and 0xffffffffL).toInt()))
 }
 
 /** Whether the bidi direction changes at [offset]. */
