@@ -61,7 +61,10 @@ public final class JsonDateDeserializer extends JsonDeserializer {
                 DateFormat dateFormat = it.next();
                 Date date = null;
                 ParsePosition parsePosition = new ParsePosition(0);
-                Date parse = dateFormat.parse(s, parsePosition);
+                Date parse;
+                synchronized (dateFormat) {
+                    parse = dateFormat.parse(s, parsePosition);
+                }
                 // The index stays 0 only on failure. A match needs just a prefix, so any trailing
                 // text after it is ignored.
                 if (parsePosition.getIndex() != 0) {
