@@ -58,7 +58,7 @@ class SwitchableConstraintController : ConstraintController<Any?> {
 
     override fun isVisible(workSpec: WorkSpec): Boolean = when (mode) {
         0 -> workSpec.constraints.requiresCharging
-        1 -> workSpec.constraints.requiresDeviceIdle
+        1 -> workSpec.constraints.requiresBatteryNotLow
         2 -> workSpec.constraints.networkType == NetworkType.CONNECTED
         // TEMPORARILY_UNMETERED is matched only on SDK 30 and later. On older releases such work
         // is not visible to mode 3.
