@@ -13,9 +13,10 @@ class LandingCallbacks(
             0 -> {
                 // An existing error dialog is kept for the retry. Without one, the default dialog
                 // is used.
-                val error = viewModel.stateRelay.value as? ErrorState
+                val current = viewModel.stateRelay.value
+                val error = current as? ErrorState
                 viewModel.stateRelay.compareAndSet(
-                    viewModel.stateRelay.value,
+                    current,
                     ErrorState(
                         error = error?.error ?: DialogModel.DEFAULT,
                         tryAgainClicks = viewModel.loadRequests,
