@@ -1,6 +1,7 @@
 package app.overview2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -17,12 +18,16 @@ fun OverviewScreenContent(fragment: OverviewFragment, view: ComposeView) {
     // The screen view is only logged once content is available.
     val dataState = state.value as? Content
     // A null welcome step logs the regular screen event, and any other value logs the welcome
-    // event. This block runs on every recomposition that sees Content.
+    // event. The event is logged once per screen name while Content is shown.
     if (dataState != null) {
-        fragment.analyticsManager.logEvent(
-            null,
+        val screenName =
             if (dataState.welcomeVerificationStep == null) "overview_screen" else "overview_welcome_screen"
-        )
+        LaunchedEffect(screenName) {
+            fragment.analyticsManager.logEvent(
+                null,
+                screenName
+            )
+        }
     }
     val uiState = state.value
     val refreshRequests = viewModel.refreshRequests
