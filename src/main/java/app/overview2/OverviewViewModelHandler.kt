@@ -55,9 +55,9 @@ class OverviewViewModelHandler(
                 val selectedAccount = p.find { it.id == currentAccount?.id }
                     ?: p.first()
 
-                // A selected account that is missing from the new list keeps its old value instead
-                // of switching to the first account.
-                if (currentAccount == null || currentAccount.id == selectedAccount.id) {
+                // A selected account that is missing from the new list is switched to the first
+                // account.
+                if (currentAccount == null || currentAccount.id == selectedAccount.id || p.none { it.id == currentAccount.id }) {
                     viewModel.holder.account.selected.set(selectedAccount)
                 }
 
