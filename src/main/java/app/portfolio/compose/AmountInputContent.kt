@@ -52,7 +52,7 @@ class AmountInputContent(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .composed(factory = ComposedFocusModifier),
-            enabled = !readOnly,
+            enabled = enabled && !readOnly,
             textStyle = textStyle,
             keyboardOptions = defaultInputOptions,
             singleLine = true,
