@@ -36,8 +36,7 @@ public final class LaunchAction implements Function0 {
                 new EmitSuspendLambda(
                         block,
                         this.tag,
-                        this.state,
-                        null
+                        this.state
                 );
 
         // EffectCallback, holding state and onDone, is attached to the value that Af.M_2.q
