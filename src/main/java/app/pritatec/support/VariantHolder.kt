@@ -675,7 +675,7 @@ open class VariantHolder : AnimationCallback, InverseBindingListener, ContentInf
             if (amount < 1_000)
                 return amount.roundToInt().toString()
             val exp = (ln(amount) / ln(1000.0)).toInt()
-            val scaled = (amount / 1000.0.pow(exp).roundToInt()).roundToInt()
+            val scaled = (amount / 1000.0.pow(exp)).roundToInt()
             val suffix = "kMGTPE"[exp - 1]
             return "%d%c".format(scaled, suffix)
         }
