@@ -74,7 +74,9 @@ class ProspectusFragment : BaseBottomSheetDialogFragment<DocumentsViewModel, Che
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs on every view destruction once a listener is held.
-        listenerRef.get()?.onCancel()
+        // Runs on every view destruction, except for a configuration change, once a listener is held.
+        if (activity?.isChangingConfigurations != true) {
+            listenerRef.get()?.onCancel()
+        }
     }
 }
