@@ -194,7 +194,7 @@ class FormFieldMapper(
                                 CountryDropDownModel(name = item.label,
                                     code = item.value,
                                     upperLine = index == 0,
-                                    bottomLine = FormControls.isLastDropDownField(index, df2))
+                                    bottomLine = index == FormControls.getSortedReferredValues(df2, formField).size - 1)
                             },
                             formField.placeholderText ?: "",
                             false)
