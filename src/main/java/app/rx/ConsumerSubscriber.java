@@ -74,6 +74,11 @@ public final class ConsumerSubscriber extends AtomicReference
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get() == SubscriptionHelper.CANCELLED;
+    }
+
+    @Override
     public final void onSubscribe(Subscription s) {
         // Only the first subscription proceeds to the subscribe hook.
         if (SubscriptionHelper.setOnce(this, s)) {
