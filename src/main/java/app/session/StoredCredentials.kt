@@ -8,6 +8,6 @@ data class StoredCredentials(
     val privateKey: String?
 ) {
     override fun toString(): String {
-        return "Credentials(refreshToken=$refreshToken, privateKey=$privateKey)"
+        return "Credentials(refreshToken=${if (refreshToken == null) "null" else "***"}, privateKey=${if (privateKey == null) "null" else "***"})"
     }
 }
