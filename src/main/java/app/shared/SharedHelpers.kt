@@ -218,7 +218,7 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
+        return if (TextUtils.isEmpty(editTextPreference.text)) {
             editTextPreference.context.getString(R.string.not_set)
         } else {
             null
