@@ -30,6 +30,7 @@ import com.pritatec.sms.ui.validate.ValidateState
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 
@@ -49,6 +50,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
     os[0] as ToolbarLayout
 ), ClickCallback {
     var mViewModelCallback: ValidateCodeFragmentAction? = null
+    private var mPinObserver: Disposable? = null
 
     // dirty flag bits: 0x1 error visibility, 0x2 loading, 0x4 seconds left, 0x8 error text,
     // 0x10 pin code changes, 0x20 fragment, 0x40 view model, 0x80 invalidate all
@@ -343,7 +345,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
         if (errorFlags != 0L) {
             ViewBindingAdapters.setVisible(titleText, errorVisible)
         }
-        // Each pass with these bits dirty adds a new observer to the pin view, and the view
+        // Each pass with these bits dirty replaces the pin view's observer, and the view
         // releases it when detached.
         if ((dirtyFlags and 0xd0L) != 0L) {
             val changes = pinCodeChanges!!
@@ -357,6 +359,8 @@ class ValidateCodeFragmentBindingImpl private constructor(
             val observer = changes.toObservable().subscribe { pin ->
                 slots.forEachIndexed { index, slot -> slot.text = pin.getOrNull(index)?.toString() ?: "" }
             }
+            mPinObserver?.dispose()
+            mPinObserver = observer
             pinCodeView.disposeOnDetach(observer)
         }
         // The pin input and the progress bar are always shown as opposites, following the loading
