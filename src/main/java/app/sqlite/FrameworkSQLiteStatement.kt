@@ -15,6 +15,6 @@ public class FrameworkSQLiteStatement(delegate: SQLiteStatement) : FrameworkSQLi
     }
 
     override fun simpleQueryForLong(): Long {
-        return delegate.executeInsert()
+        return delegate.simpleQueryForLong()
     }
 }
