@@ -72,15 +72,16 @@ class SupportEmailBinding(
                 val email = context.getText(2132018639)
 
                 if (fullText.contains(email)) {
-                    // The e-mail is expected at the end of the text and is made clickable there.
+                    // The e-mail is found in the text and is made clickable where it appears.
                     val spannable = SpannableString(fullText)
-                    // The span covers the last email.length characters. For example, a
-                    // 40-character text ending in a 15-character address gets a span from 25 to
+                    // The span covers the email.length characters from where the address starts.
+                    // For example, a 15-character address starting at 25 gets a span from 25 to
                     // 40.
+                    val start = fullText.indexOf(email.toString())
                     spannable.setSpan(
                         VersionInfoSpan(this, uriClickListener),
-                        fullText.length - email.length,
-                        fullText.length,
+                        start,
+                        start + email.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     text = spannable
