@@ -130,11 +130,11 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
                     // FileOutputStream truncates an existing file with this name, so an earlier
                     // image is overwritten.
                     file = File(dir, name)
-                    val os = FileOutputStream(file)
-                    // PNG is lossless, so the quality argument of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-                    os.flush()
-                    os.close()
+                    FileOutputStream(file).use { os ->
+                        // PNG is lossless, so the quality argument of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+                        os.flush()
+                    }
                 } catch (e: Exception) {
                     Logger.e(e, "Bitmap.getPath failed")
                     file = null
