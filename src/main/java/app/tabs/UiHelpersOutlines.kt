@@ -77,6 +77,7 @@ import app.ui.theme.ColorToken
 import app.ui.theme.ThemeColorRoles as ThemeColors
 import app.bonds.ui.BondUtils
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import timing.A_2
@@ -448,7 +449,7 @@ object UiHelpersOutlines {
             val step = max(1, 0)
             val pow = 10.0.pow(step.toDouble()).toFloat()
             val i = value * pow
-            val r = if (i - i.toInt() >= 0.5f) i.toInt() + 1 else i.toInt()
+            val r = if (i - floor(i) >= 0.5f) floor(i).toInt() + 1 else floor(i).toInt()
             return (r / pow).let { if (step > 0) it.toString() else it.toInt().toString() }
         }
 
