@@ -82,12 +82,12 @@ class DispatchLambda(val receiver: Any?, val caseId: Int) : Function1<Any?, Any?
             val diversification = model.diversification!!
             val ratesUnchanged = diversification.rates == ratesMap
             // When the new map equals the current rates, rates becomes an empty map and
-            // managedByUser is set to true. Otherwise the current rates are kept and managedByUser
-            // is false.
+            // managedByUser is set to false. Otherwise the current rates are kept and managedByUser
+            // is true.
             val rates = diversification.rates.takeIf { it != ratesMap } ?: emptyMap()
             model.copy(
                 diversification = diversification.copy(
-                    managedByUser = ratesUnchanged,
+                    managedByUser = !ratesUnchanged,
                     rates = rates
                 )
             )
