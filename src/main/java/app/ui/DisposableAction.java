@@ -159,7 +159,7 @@ implements DisposableHandle {
             // function.
             case 0: 
         }
-        BondInvestmentRow bondInvestmentRow = (BondInvestmentRow)value;
+        Object bondInvestmentRow = value;
         ((Function1)target).invoke(bondInvestmentRow);
     }
 }
