@@ -24,8 +24,14 @@ class ItemCardBinding(
     @JvmField val rootLayout: ConstraintLayout,
 ) : ViewDataBinding(component, root, 0) {
 
-    @JvmField
     var item: ChooserModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            requestRebind()
+        }
 
     @JvmField
     var dirtyFlags: Long = 0
