@@ -119,8 +119,8 @@ public final class DispatchingContent implements Function2 {
                 InvestUiUtils.InvestNowSection(investNowModifier, realEstateLandingUiState, landingClicks, (Composer) composer, c_2.u(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                EtfState etfState = (EtfState) this.third;
-                EtfCreateClicks etfCreateClicks = (EtfCreateClicks) this.second;
+                EtfState etfState = (EtfState) this.second;
+                EtfCreateClicks etfCreateClicks = (EtfCreateClicks) this.third;
                 StrategyDetailsScreen.StrategyDetailsScreen((Function0) this.first, (EtfState) this.second, (EtfCreateClicks) this.third, (Composer) composer, c_2.u(this.flags | 1));
                 return Unit.INSTANCE;
             // first is a Modifier, second the orders content and third the click callback.
