@@ -26,7 +26,7 @@ abstract class AppUiHelpers {
             // The progress is truncated toward zero, so 42.9 becomes 42. With a single value the
             // animator starts from the bar's current progress.
             val animator = ObjectAnimator.ofInt(this, "progress", progress.toInt()).setDuration(duration)
-            this.interpolator = interpolator
+            animator.interpolator = interpolator
             animator.start()
         }
 
