@@ -18,7 +18,7 @@ fun Double.ceilToMultiple(divider: Int): Double {
     // divider 5 gives top 13 and remainder 3, so the result is 5 - 3 + 13 = 15.
     if (number > -1_000 && number < 1_000) {
         val top = ceil(number)
-        val remainder = abs(top % divider)
+        val remainder = (top % divider + divider) % divider
         if (remainder.isZero()) return top
         return abs(divider) - remainder + top
     }
