@@ -133,7 +133,7 @@ abstract class ComposeHelpers2 {
         ) {
             // Order matters: clickable comes before padding, so the 16dp vertical padding is part
             // of the touch target, and the background fills the full row behind the ripple.
-            val clickableListItemModifier = Modifier
+            val clickableListItemModifier = modifier
                 .fillMaxWidth()
                 .background(ThemeColors.getBackgroundColor())
                 .clickable { onItemClick() }
