@@ -513,7 +513,7 @@ fun AmountInput(
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused by interactionSource.collectIsFocusedAsState()
     // Animates the height change when the error text appears or disappears.
-    Column(Modifier.animateContentSize()) {
+    Column(modifier.animateContentSize()) {
         AmountTextField(
             value = displayedAmount,
             interactionSource = interactionSource,
@@ -983,13 +983,13 @@ fun UploadDocumentsCard(modifier: Modifier = Modifier, onUploadDocumentsClick: (
             color = AppColors.textPrimary,
             style = AppTypography.subtitle,
         )
-        Spacer(modifier.height(16.dp))
+        Spacer(Modifier.height(16.dp))
         Text(
             text = stringResource(2132019278),
             color = AppColors.textPrimary,
             style = AppTypography.body,
         )
-        Spacer(modifier.height(16.dp))
+        Spacer(Modifier.height(16.dp))
         PrimaryButton(
             text = stringResource(2132019277),
             onClick = onUploadDocumentsClick,
