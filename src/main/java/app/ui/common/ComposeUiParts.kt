@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -128,7 +129,7 @@ fun NotificationCard(
     Box(
         Modifier
             .fillMaxWidth()
-            .height(pageHeight.value.takeIf { it > 0.dp } ?: Dp.Unspecified)
+            .heightIn(min = pageHeight.value.takeIf { it > 0.dp } ?: Dp.Unspecified)
             .onSizeChanged { pageHeight.value = max(pageHeight.value, with(density) { it.height.toDp() }) }
             .background(AppColors.chipSelected, RoundedCornerShape(8.dp))
             .clickable { onClick(page, item.link) }
