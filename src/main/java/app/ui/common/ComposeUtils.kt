@@ -591,6 +591,7 @@ fun checkContentUriTriggerLimit(
     var contentUriWorkersEnqueueCount = 0
     while (continuationQueue.isNotEmpty()) {
         val c = continuationQueue.removeLast()
+        c.parents?.let { continuationQueue.addAll(it) }
         contentUriWorkersEnqueueCount += c.work.count {
             it.workSpec.constraints.hasContentUriTriggers()
         }
