@@ -33,7 +33,7 @@ public final class MarginAnimation extends Animation {
             int i = this.startMargin;
             // Linear step truncated toward zero: start 0, end 100 and time 0.25 give a margin of
             // 25.
-            this.layoutParams.bottomMargin = i + (int) ((this.endMargin - i) * interpolatedTime);
+            marginLayoutParams.bottomMargin = i + (int) ((this.endMargin - i) * interpolatedTime);
             // Setting the params again makes the view lay out with the new margin.
             view.setLayoutParams(marginLayoutParams);
         }
