@@ -151,15 +151,16 @@ public abstract class UiHelpersKt {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-2119463519)
             val resultModifier: Modifier?
-            if (((changed or 6 or (if (composerImpl.changed(selectedCurrency)) 32 else 16)) and 0x93) == 146 &&
+            if (((changed or (if (composerImpl.changed(modifier)) 4 else 2) or
+                    (if (composerImpl.changed(selectedCurrency)) 32 else 16)) and 0x93) == 146 &&
                 composerImpl.skipping
             ) {
                 composerImpl.skipToGroupEnd()
                 // When skipped, the modifier argument is only kept for the restart block. A drawn
-                // button always starts from ModifierCompanion.INSTANCE.
+                // button starts from the caller's modifier, or ModifierCompanion.INSTANCE when null.
                 resultModifier = modifier
             } else {
-                resultModifier = ModifierCompanion.INSTANCE
+                resultModifier = modifier ?: ModifierCompanion.INSTANCE
                 val fillModifier = androidx.compose.foundation.layout.d_2.b(resultModifier, 1.0f)
                 val shape = RoundedCorners.rounded(12)
                 val defaultPadding = ButtonDefaults.contentPadding
