@@ -159,6 +159,7 @@ internal object UiHelpersKtOutlines {
                 }
                 if (cached == null) {
                     val xml = resources.getXml(resId)
+                    try {
                     var next = xml.next()
                     // Event 2 is START_TAG and event 1 is END_DOCUMENT. Leading events such as the
                     // document start are skipped. If the document ends before any start tag,
@@ -455,8 +456,11 @@ internal object UiHelpersKtOutlines {
                     builder.built = true
                     cached = CachedVector(imageVector, changingConfigurations)
                     vectorCache.entries.put(key, WeakReference(cached))
+                    } finally {
+                        xml.close()
+                    }
                 }
-                val imageVector = cached.imageVector
+                val imageVector = cached!!.imageVector
                 val localDensity = composerImpl.consume(UiLocals.density) as Density
                 val generation = imageVector.generationId.toFloat()
                 val densityValue = localDensity.density()
