@@ -537,11 +537,15 @@ public final class ComposableContentFunction implements Function2 {
                             composerImpl.startReplaceGroup(636929077);
                             composerImpl.startReplaceGroup(1431620319);
                             navigationIcon = PainterLoader.loadPainter(2131231310, composerImpl, 0, false, false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
                             Composer composerImpl = (Composer) composer;
                             composerImpl.startReplaceGroup(636929654);
                             composerImpl.startReplaceGroup(-176574229);
                             navigationIcon = PainterLoader.loadPainter(2131230983, composerImpl, 0, false, false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         }
                         long tint = ThemeColors.getSuccessColor(composer);
                         Function0 onBackClick = (Function0) first;
