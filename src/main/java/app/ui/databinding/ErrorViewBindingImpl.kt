@@ -36,7 +36,7 @@ class ErrorViewBindingImpl private constructor(
     val wrapperContent: GeneralErrorView
 
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) :
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
+        this(bindingComponent, view, n_2.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
     init {
         ensureBindingComponentIsNotNull(OfferComposablesKt::class.java)
