@@ -90,8 +90,8 @@ public class PhoneCountryItemBinding(
         val countryNameTitleFieldHint: String?
         if (bindFlags != 0L) {
             isoCode = model?.isoCode
-            // Codes are compared by reference, as the layout expression does
-            if (isoCode === selectedCountry) {
+            // Codes are compared by value, and a missing code never matches
+            if (isoCode != null && isoCode == selectedCountry) {
                 isSelected = true
             }
             if ((dirtyFlags and 0x5L) != 0L) {
