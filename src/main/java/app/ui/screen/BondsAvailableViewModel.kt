@@ -129,7 +129,7 @@ class BondsAvailableViewModel(
                 // other state are ignored.
                 val state = _liveState.value as? OfferListContent
                 if (state != null) {
-                    _liveState.value = state.copy(showLeiCodeWarning = true)
+                    _liveState.value = state.copy(showLeiCodeWarning = false)
                 }
             }
 
