@@ -60,8 +60,9 @@ class DocsPresenter : BaseBottomSheetDialogFragment<BaseViewModel2, StoreHolder>
 
     /** The toolbar's close: closes this sheet and confirms to the parent, which closes its own. */
     fun navigationClick() {
+        val listener = parentListener.getAndSet(null)
         dismiss()
-        parentListener.get()?.onConfirm()
+        listener?.onConfirm()
     }
 
     private val docsArgs: DocsArgs
