@@ -51,7 +51,7 @@ internal object ContextMenuComponents {
     ) {
         // Modifier order matters. Shadow and background come before padding, so the padding sits
         // inside the coloured surface. Scroll is innermost, so long menus scroll inside it.
-        // IntrinsicSize.Min sizes the column to its items' minimum intrinsic width.
+        // IntrinsicSize.Max sizes the column to its items' maximum intrinsic width.
         Column(
             modifier = Modifier
                 .shadow(
@@ -59,7 +59,7 @@ internal object ContextMenuComponents {
                     RoundedCornerShape(ContextMenuDefaults.CornerRadius)
                 )
                 .background(colors.backgroundColor)
-                .width(IntrinsicSize.Min)
+                .width(IntrinsicSize.Max)
                 .padding(vertical = ContextMenuDefaults.VerticalPadding)
                 .verticalScroll(rememberScrollState())
         ) {
