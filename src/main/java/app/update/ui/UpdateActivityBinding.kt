@@ -125,8 +125,8 @@ class UpdateActivityBinding private constructor(
             appButton.setOnClickListener(positiveCallback)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            // The button's visibility follows forceUpdate, and the message matches the same flag.
-            BondUtils.setVisibleOrInvisible(button, forceUpdate)
+            // The Later button is hidden for forced updates, and the message matches the same flag.
+            BondUtils.setVisibleOrInvisible(button, !forceUpdate)
             TextViewBindings.setTextIfChanged(textView, defaultUrl)
         }
     }
