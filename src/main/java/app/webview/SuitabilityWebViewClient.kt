@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
@@ -42,7 +43,11 @@ class SuitabilityWebViewClient(
                 else -> (page as FunnelWebPage).appContext
             }
             // Started from the app context, so in a new task.
-            appContext.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            try {
+                appContext.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link, so it is ignored.
+            }
             return true
         }
 
