@@ -251,7 +251,7 @@ abstract class WorkUtils {
                     }
                 }
             }
-            val found = -(low + 1)
+            val found = if (index == lastEndIndex) paragraphs.lastIndex else -(low + 1)
             require(found in paragraphs.indices) {
                 "Found paragraph index $found should be in range [0, ${paragraphs.size}).\n" +
                     "Debug info: index=$index, paragraphs=[${paragraphs.joinToString { "[${it.startIndex}, ${it.endIndex})" }}]"
@@ -955,7 +955,7 @@ abstract class WorkUtils {
             val isAvailable = remember(depositMethod, selectedCurrency) {
                 derivedStateOf { depositMethod.supportsCurrency(selectedCurrency) }
             }
-            val limits = remember(selectedCurrency) {
+            val limits = remember(depositMethod, selectedCurrency) {
                 derivedStateOf { depositMethod.limitsFor(selectedCurrency) }
             }
             val amount = remember(inputAmount) {
