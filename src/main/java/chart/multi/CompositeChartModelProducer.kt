@@ -15,7 +15,9 @@ public constructor(
 
   // Holds one pending builder per key. A new request for the same key replaces the earlier one.
   private val pendingUpdates = HashMap<ModelKey, AppComponent>()
-  private val backgroundExecutor = Executors.newFixedThreadPool(4)
+  private companion object {
+    private val backgroundExecutor = Executors.newFixedThreadPool(4)
+  }
 
   override fun cancelUpdates(key: ModelKey) {
     // Drops the pending builder and forwards the cancel to every producer.
