@@ -115,7 +115,7 @@ class App : Application(), FlowProvider, LifecycleObserver, Ge.c_2 {
         val defaultLocale = languageTag ?: SystemLocaleResolver.resolveSystemLocale().languageTag
 
         // Get the language
-        Locale(defaultLocale).language.also {
+        Locale.forLanguageTag(defaultLocale).language.also {
             // Only the language part of the saved or system tag is passed to Lokalise.
             Lokalise.setLocale(it)
         }
