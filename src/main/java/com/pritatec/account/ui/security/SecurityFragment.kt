@@ -32,6 +32,8 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     @Inject
     internal lateinit var settings: Settings
 
+    private var disposeBiometry: (() -> Unit)? = null
+
 
     /**
      * The result listeners are registered here rather than in onCreateView, so they exist once per
@@ -75,9 +77,15 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
         biometry.available.set(isOnline)
         // Biometry counts as enabled only while its key is present in the key store
         biometry.enabled.set(BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME") && isOnline)
-        // Every resume adds another subscription to the view model's disposables.
+        // Each resume adds one subscription, which is released again in onPause.
         val disposable = biometry.enabled.toObservable().subscribe { model.onBiometryToggled(it) }
-        model.addDisposable(disposable)
+        disposeBiometry = disposable::dispose
+    }
+
+    override fun onPause() {
+        disposeBiometry?.invoke()
+        disposeBiometry = null
+        super.onPause()
     }
 
     override fun onStart() {
