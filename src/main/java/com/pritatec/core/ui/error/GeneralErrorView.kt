@@ -39,8 +39,8 @@ class GeneralErrorView @JvmOverloads constructor(
 
     fun bindModel(model: DialogModel) {
         binding.run {
-            descriptionView.setText(model.titleRes)
-            titleView.setText(model.messageRes)
+            titleView.setText(model.titleRes)
+            descriptionView.setText(model.messageRes)
             icon.setImageResource(model.imgRes)
             tryAgain.visibleOrGone(model.buttonVisible)
         }
