@@ -37,7 +37,15 @@ class ChangePinViewModel(
             observeOldPinCheck()
                 .filter { it == oldPinCode }
                 .doOnNext { setLoading(true) }
-                .flatMap { session.setPinCode(it) }
+                .flatMap { pin ->
+                    session.setPinCode(pin)
+                        .observeOn(schedulers.mainThreadScheduler())
+                        .doOnError {
+                            setLoading(false)
+                            errorSubject.onNext(it.message.orEmpty())
+                        }
+                        .onErrorResumeNext { Observable.empty() }
+                }
                 .subscribeOn(schedulers.ioScheduler())
                 .observeOn(schedulers.mainThreadScheduler())
                 .subscribe(
