@@ -37,7 +37,7 @@ class OtpEditText @JvmOverloads constructor(
         val textWidths = FloatArray(text?.length ?: 0)
         space.getTextWidths(text, 0, text?.length ?: 0, textWidths)
         space.color = currentTextColor
-        for (i in 0..6) {
+        for (i in 0 until 6) {
             canvas.drawRoundRect(
                 startX,
                 0f,
@@ -48,7 +48,7 @@ class OtpEditText @JvmOverloads constructor(
                 dotPaint
             )
             if (text.length > i) {
-                val middle = startX + maxWidth / 2 - spacing
+                val middle = startX + maxWidth / 2 - textWidths[i] / 2
                 canvas.drawText(text, i, i + 1, middle, bottom * 0.7f, space)
             }
             startX += if (spacing < 0) 2 * maxWidth else maxWidth + spacing
