@@ -61,7 +61,7 @@ class StrategyProgressView @JvmOverloads constructor(
      * max.
      */
     private val maxAmount: Double
-        get() = max(totalAmount, targetAmount)
+        get() = max(totalAmount, targetAmount).takeIf { it != 0.0 } ?: 1.0
 
     /**
      * A non-zero pending amount takes priority. If all of the total is pending, the colour is
