@@ -95,12 +95,12 @@ class CountryInputView @JvmOverloads constructor(
 
     /**
      * Show country picker dialog.
-     * Does nothing if there are no countries, no selected country or no lifecycle owner.
+     * Does nothing if there are no countries or no lifecycle owner.
      */
     fun showCountryPicker() {
         val countries = countries.takeIf { it.isNotEmpty() } ?: return
-        // A picker opens only when a country is already selected.
-        val selectedCountry = binding.country ?: return
+        // The picker opens whether or not a country is already selected.
+        val selectedCountry = binding.country
         val fragmentManager = context.findFragmentManager()
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         // Setting a listener for REQUEST_KEY replaces any earlier one on this fragment manager, so
