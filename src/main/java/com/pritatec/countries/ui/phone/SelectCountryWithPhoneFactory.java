@@ -31,13 +31,13 @@ public final class SelectCountryWithPhoneFactory implements Function0 {
             // Type 0 builds the view model from the country list in the navigation arguments.
             case 0:
                 SelectCountryViewModel2 factory = (SelectCountryViewModel2) this.fragment.getVmFactory();
-                List<Country> countries = ((SelectCountryWithPhoneFragmentArgs) this.fragment.navArgs.getValue()).getArgs().getCountries();
+                List<Country> countries = SelectCountryWithPhoneFragmentArgs.fromBundle(this.fragment.requireArguments()).getArgs().getCountries();
                 return new SelectCountryViewModel(countries);
 
             // Any type other than 0 builds the adapter, seeded with the selected ISO code taken
             // from the same arguments.
             default:
-                String selectedIsoCode = (String) ComposeHelpers2.requireValue(((SelectCountryWithPhoneFragmentArgs) this.fragment.navArgs.getValue()).getArgs().getSelectedItemIsoCode());
+                String selectedIsoCode = (String) ComposeHelpers2.requireValue(SelectCountryWithPhoneFragmentArgs.fromBundle(this.fragment.requireArguments()).getArgs().getSelectedItemIsoCode());
                 // The picked country's calling and ISO codes go back through the shared args, then
                 // the picker closes.
                 return new CountryAdapter(selectedIsoCode, (Function1<Object, Unit>) item -> {
