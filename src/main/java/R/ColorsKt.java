@@ -1,6 +1,7 @@
 package R;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.Composer;
 import app.color.BrushDefaults;
 
@@ -10,7 +11,7 @@ import kotlin.ULong;
  * Looks up the content color that pairs with a palette color.
  */
 public abstract class ColorsKt {
-    public static final CompositionLocal localColors = new CompositionLocal(ThemeDefaults.g);
+    public static final CompositionLocal localColors = CompositionLocalKt.staticCompositionLocalOf(ThemeDefaults.g);
 
     public static final long resolveColor(long color, Composer composer) {
         long unspecified;
