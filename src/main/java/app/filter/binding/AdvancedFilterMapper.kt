@@ -67,14 +67,14 @@ class AdvancedFilterMapper(
             // The bounds change only when a range row of this type is present.
             models.findRange(LCAdvancedFilterType.LTV)?.also {
                 filter = filter.copy(
-                    minLtv = it.from.requireValue.toDouble(),
-                    maxLtv = it.to.requireValue.toDouble()
+                    minLtv = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
+                    maxLtv = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
                 )
             }
             models.findRange(LCAdvancedFilterType.INITIAL_LTV)?.also {
                 filter = filter.copy(
-                    minInitialLtv = it.from.requireValue.toDouble(),
-                    maxInitialLtv = it.to.requireValue.toDouble()
+                    minInitialLtv = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
+                    maxInitialLtv = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
                 )
             }
         }
@@ -82,8 +82,8 @@ class AdvancedFilterMapper(
         // so in the short list this finds nothing.
         models.findRange(LCAdvancedFilterType.BORROWER_APR)?.also {
             filter = filter.copy(
-                minApr = it.from.requireValue.toDouble(),
-                maxApr = it.to.requireValue.toDouble()
+                minApr = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
+                maxApr = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
             )
         }
         return filter
