@@ -132,11 +132,11 @@ class ProfitGraphDispatcher(
                 // 7..11; with as many months as bars or more the range is empty.
                 for (index in 0 until emptyCount) {
                     // Only even gray bars get a month label, counted back from the last month by
-                    // their index; odd ones get an empty end-aligned label.
+                    // their distance from the last bar; odd ones get an empty end-aligned label.
                     val label = if (index % 2 == 0) {
                         val calendar = Calendar.getInstance()
                         calendar.time = distribution.last().date
-                        calendar.add(Calendar.MONTH, -index)
+                        calendar.add(Calendar.MONTH, -(chartMode.barCount() - 1 - index))
                         Label(chartMapper.dateFormatter.format(calendar.time), LabelAlignment.CENTER)
                     } else {
                         Label.EMPTY.copy(alignment = LabelAlignment.END)
