@@ -232,8 +232,8 @@ fun copyToClipboard(parentView: ViewGroup, text: String) {
     val clip = ClipData.newPlainText(text, text)
     clipboard.setPrimaryClip(clip)
 
-    // The in-app toast is shown only below API level S.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+    // The in-app toast is shown only below API level 33, where the system shows no notice.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         val message = parentView.context.getString(app.ui.R.string.uic_copied_to_clipboard)
         val img =
             ContextCompat.getDrawable(parentView.context, app.ui.R.drawable.ic_copy_off_white)
