@@ -29,7 +29,7 @@ class FunctionAdapter(val target: Any, val kind: Int) :
         // failure hint for the view model's action, so target must be a ProductInvestViewModel
         // here.
         10 -> { val e = p1 as Throwable; Logger.e(e, "ProductInvestViewModel failed")
-            (target as ProductInvestViewModel).run { ErrorState(failureMapper.hintFor(args.action), tryAgainClicks = subject) }
+            (target as ProductInvestViewModel).run { ErrorState(failureMapper.hintFor(args.action), retrying = false, tryAgainClicks = subject) }
         }
         14 -> (target as (Any) -> Any)(p1)
         15 -> (target as (Any) -> Any)(p1)
