@@ -114,9 +114,10 @@ class DocsPresenter : BaseBottomSheetDialogFragment<BaseViewModel2, StoreHolder>
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Fires on every view teardown, including configuration changes, not only on user
-        // dismissal.
-        parentListener.get()?.onCancel()
+        // Fires on every view teardown except for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            parentListener.get()?.onCancel()
+        }
     }
 
 }
