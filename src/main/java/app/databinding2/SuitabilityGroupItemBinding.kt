@@ -26,6 +26,13 @@ class SuitabilityGroupItemBinding private constructor(
     os: Array<Any?>
 ) : ViewDataBinding(component, root, 0) {
     var viewModel: SuitabilityGroupModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1L
+            }
+            requestRebind()
+        }
     /**
      * Starts at -1 so every bit reads dirty until invalidateAll in init sets it to 2.
      */

@@ -23,6 +23,7 @@ internal class OptionAdapter(
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.item = item
+        holder.binding.invalidateAll()
         holder.binding.executePendingBindings()
     }
 

@@ -24,6 +24,7 @@ class GenericDropDownAdapter(val selectedGeneric: String, val onGenericSelected:
     override fun onBindViewHolder(holder: GenericDropDownViewHolder, position: Int) {
         holder.binding.run {
             model = getItem(position) ?: throw NoWhenBranchMatchedException()
+            invalidateAll()
             u()
         }
     }
