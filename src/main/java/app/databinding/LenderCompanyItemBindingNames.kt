@@ -27,4 +27,4 @@ val StrategyFormBinding2.divider: View get() = viewDivider
 
 var StrategyFormBinding2.item: LenderItem?
     get() = mU
-    set(value) { mU = value }
+    set(value) { mU = value; invalidateAll() }
