@@ -151,6 +151,7 @@ class LenderCompanyRatingBinding : androidx.databinding.ViewDataBinding {
             BondUtils.setVisibleOrGone(highlightView, isVisible)
             val height = UiComponents.viewDpToPx(container, containerHeight)
             container.getLayoutParams().height = height.toInt()
+            container.requestLayout()
             BondUtils.setVisibleOrGone(dividerTop, dividersVisible)
             BondUtils.setVisibleOrGone(dividerBottom, dividersVisible)
         }
