@@ -21,9 +21,7 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
     ): List<DiversificationItem> {
         val items = mutableListOf<DiversificationItem>()
 
-        // underline depends on position in the full set, not among the kept rows. With three
-        // companies where the third has no rate, the second row is shown last but still has an
-        // underline.
+        // underline depends on position among the kept rows, so the last row shown has none.
         lenderCompanies.forEachIndexed { index, lenderCompany ->
             val rate = diversificationRates.rates.find { it.id == lenderCompany.id }
 
@@ -52,6 +50,6 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
             }
         }
 
-        return items
+        return items.mapIndexed { i, item -> item.copy(underline = i != items.lastIndex) }
     }
 }
