@@ -29,7 +29,7 @@ class ItemAdapter(diffCallback: DiffUtil.ItemCallback<Label>) : ListAdapter<Labe
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder).apply {
-            binding.item = (getItem(position) as Label)
+            binding.setItem(getItem(position) as Label)
             binding.executePendingBindings()
         }
     }

@@ -29,6 +29,7 @@ class CountryAdapter(
         holder.binding.apply {
             // Rows are bound only for positions that hold an item.
             country = getItem(position) ?: throw NoWhenBranchMatchedException()
+            invalidateAll()
             executePendingBindings()
         }
     }

@@ -35,6 +35,7 @@ internal class CountryDropDownAdapter(
 
         holder.binding.apply {
             country = item
+            invalidateAll()
             // Binds right away, so a recycled row never shows the previous country.
             executePendingBindings()
         }
