@@ -3,6 +3,7 @@ package app.account.distribution
 import account.ui.mapping.DateFormatter
 import account.ui.mapping.ProfitChartCalculator
 import app.chart6.ChartMode
+import app.chart6.GrayItem
 import app.loans.model.LoansSummaryDO
 import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.account.model.AccountDO
@@ -53,6 +54,8 @@ class ChartUiFactoryTest {
 
         // Twelve bars: nine gray placeholders, then the three months; bar 10 is the second month.
         assertEquals(12, content.chart.model.items.size)
+        // Each placeholder is labelled with its own month: the leftmost is eleven months before March.
+        assertEquals("04/2023", (content.chart.model.items[0] as GrayItem).label!!.text)
         content.chart.model.onSelected(10)
         assertEquals(months[1], selected)
     }

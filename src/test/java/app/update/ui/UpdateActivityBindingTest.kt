@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import app.ui.binding.NoAdapters
 import com.pritatec.update.ui.UpdateActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The update screen tells a forced update from a suggested one by its message. */
+/** The update screen tells a forced update from a suggested one by its message, and a suggested one shows Later. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateActivityBindingTest {
 
@@ -37,5 +38,7 @@ class UpdateActivityBindingTest {
 
         val suggested = bind(force = false)
         assertEquals(context.getString(R.string.app__recommend_update_message), suggested.textView.text.toString())
+        // A suggested update can be put off: its Later button shows.
+        assertEquals(View.VISIBLE, suggested.button.visibility)
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The withdrawal blocked by the server's AML notice for the withdraw page (a danger notification; an info notice of the
  * page or a danger notice of another page blocks nothing): the form takes no amount, and the notice's button, whose
- * action starts the verification, runs an ID-verification session.
+ * action starts the verification, runs an ID-verification session. Once the notice is gone, a refresh opens the form again.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WithdrawAmlNoticeTest : AppJobTest() {
@@ -39,7 +39,9 @@ class WithdrawAmlNoticeTest : AppJobTest() {
             // Shown before its binding first runs (the layout's default): the notice is there once it shows the server's title.
             form()?.amlView?.let { it.visibility == View.VISIBLE && "Withdrawals are on hold" in texts(it) } == true
         }
-        assertFalse(activity.screen<WithdrawFragment>()!!.viewModel.state.input.enabled.get())
+        val state = activity.screen<WithdrawFragment>()!!.viewModel.state
+        val input = state.input
+        assertFalse(input.enabled.get())
 
         // The notice shows the server's texts and its one button (outlined: the notice can't be dismissed).
         assertEquals(listOf("Verify", "Verify your identity again to withdraw.", "Withdrawals are on hold"), texts(form()!!.amlView).filter { it.isNotEmpty() }.sorted())
@@ -47,5 +49,10 @@ class WithdrawAmlNoticeTest : AppJobTest() {
         // The verification screen opens a session at the stand-in and hands its URL to the ID-verification SDK.
         settleUntil("the ID-verification SDK's screen", { activity.screen<GarsavexFragment>() }) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(VerificationActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        // Once the server drops the notice, a refresh of the form takes amounts again.
+        backend.verified().notices.clear()
+        state.contentState.refreshSwipes.onNext(Unit)
+        settleUntil("the form open again") { input.enabled.get() }
     }
 }

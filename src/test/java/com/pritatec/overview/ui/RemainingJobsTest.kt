@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.OverviewItemBinding
+import app.databinding.ProfitGraphBinding2
 import app.prospectus.ProspectusFragment
 import app.ui.adapters.DocsFragment
 import app.webview.MobileWebBridge
@@ -161,6 +162,8 @@ class RemainingJobsTest : AppJobTest() {
         settleUntil("the monthly earnings chart", { graph()?.viewModel?.state?.run { "cache=${cache.get()} error=${errorVisible.get()}" } }) {
             graph()?.viewModel?.state?.model?.get() != null
         }
+        // With no error the chart shows.
+        settleUntil("the chart shown") { DataBindingUtil.findBinding<ProfitGraphBinding2>(graph()!!.getChildAt(0))!!.chartView.visibility == View.VISIBLE }
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.time.ElapsedRealtimeClock
 import com.pritatec.data.session.SessionManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,9 +24,13 @@ import timing.Timer
 class ChangePinViewModelTest {
 
     private val registered = mutableListOf<Pair<String, String>>()
+    private var failures = 0
     private val authenticator = object : AcceptingAuthenticator() {
         override fun registerPin(accessToken: String, pinCode: String): Completable =
-            Completable.fromAction { registered += accessToken to pinCode }
+            Completable.fromAction {
+                if (failures-- > 0) throw IOException("offline")
+                registered += accessToken to pinCode
+            }
     }
     private val scheduler = TestScheduler()
 
@@ -63,5 +68,22 @@ class ChangePinViewModelTest {
         scheduler.advanceTimeBy(1, TimeUnit.SECONDS)
         wrong.assertValueCount(1)
         assertEquals(1, registered.size)
+    }
+
+    @Test
+    fun aFailedPinChangeReportsItsErrorAndCanBeTriedAgain() {
+        failures = 1
+        val viewModel = viewModel("1234")
+        val errors = viewModel.state.errorTriggered.test()
+        val success = viewModel.state.successTriggered.test()
+        viewModel.state.pinKeyboard.pin.set("1234")
+        scheduler.advanceTimeBy(1, TimeUnit.SECONDS)
+        errors.assertValueCount(1)
+        assertEquals(false, viewModel.state.pinKeyboard.loading.get())
+
+        viewModel.state.pinKeyboard.pin.set("")
+        viewModel.state.pinKeyboard.pin.set("1234")
+        scheduler.advanceTimeBy(1, TimeUnit.SECONDS)
+        success.assertValueCount(1)
     }
 }
