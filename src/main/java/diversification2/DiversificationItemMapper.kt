@@ -22,7 +22,7 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
         val items = mutableListOf<DiversificationItem>()
 
         // underline depends on position among the kept rows, so the last row shown has none.
-        lenderCompanies.forEachIndexed { index, lenderCompany ->
+        lenderCompanies.forEach { lenderCompany ->
             val rate = diversificationRates.rates.find { it.id == lenderCompany.id }
 
             // find takes the first rate with a matching id, and later duplicates are ignored.
@@ -37,7 +37,7 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
                     riskScore = lenderCompany.pritatecRiskScore.score,
                     rating = getRatingRaw(lenderCompany.pritatecRiskScore.score),
                     ratingDrawable = getRatingDrawable(lenderCompany.pritatecRiskScore.score),
-                    underline = index != lenderCompanies.size - 1,
+                    underline = true,
                     minDiversification = minDiversification,
                     diversificationRate = ObservableFloat(it.rate)
                 )
@@ -50,6 +50,7 @@ class DiversificationItemMapper: DiversificationItemMapperContract {
             }
         }
 
-        return items.mapIndexed { i, item -> item.copy(underline = i != items.lastIndex) }
+        items.lastOrNull()?.let { items[items.lastIndex] = it.copy(underline = false) }
+        return items
     }
 }

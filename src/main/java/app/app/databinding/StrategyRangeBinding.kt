@@ -8,6 +8,7 @@ import app.ui.common.setTextResource
 import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
+import app.filter.binding.boundValue
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.invest.model.titleRes
@@ -125,9 +126,9 @@ class StrategyRangeBinding(
       updateRegistration(1, nonNullObservableFieldModelRangeFrom)
 
       // read viewModel.range.to.get() (the bounds are held as text)
-      val modelRangeToValue = (nonNullObservableFieldModelRangeTo?.get() as String?)?.let { it.replace(',', '.').toDoubleOrNull() ?: Double.NaN }
+      val modelRangeToValue = (nonNullObservableFieldModelRangeTo?.get() as String?)?.boundValue()
       // read viewModel.range.from.get()
-      val modelRangeFromValue = (nonNullObservableFieldModelRangeFrom?.get() as String?)?.let { it.replace(',', '.').toDoubleOrNull() ?: Double.NaN }
+      val modelRangeFromValue = (nonNullObservableFieldModelRangeFrom?.get() as String?)?.boundValue()
       javaLangDoubleModelRangeTo = modelRangeToValue ?: 0.0
       javaLangDoubleModelRangeFrom = modelRangeFromValue ?: 0.0
 

@@ -67,14 +67,14 @@ class AdvancedFilterMapper(
             // The bounds change only when a range row of this type is present.
             models.findRange(LCAdvancedFilterType.LTV)?.also {
                 filter = filter.copy(
-                    minLtv = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
-                    maxLtv = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
+                    minLtv = it.from.requireValue.boundValue(),
+                    maxLtv = it.to.requireValue.boundValue()
                 )
             }
             models.findRange(LCAdvancedFilterType.INITIAL_LTV)?.also {
                 filter = filter.copy(
-                    minInitialLtv = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
-                    maxInitialLtv = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
+                    minInitialLtv = it.from.requireValue.boundValue(),
+                    maxInitialLtv = it.to.requireValue.boundValue()
                 )
             }
         }
@@ -82,8 +82,8 @@ class AdvancedFilterMapper(
         // so in the short list this finds nothing.
         models.findRange(LCAdvancedFilterType.BORROWER_APR)?.also {
             filter = filter.copy(
-                minApr = it.from.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN,
-                maxApr = it.to.requireValue.replace(',', '.').toDoubleOrNull() ?: Double.NaN
+                minApr = it.from.requireValue.boundValue(),
+                maxApr = it.to.requireValue.boundValue()
             )
         }
         return filter

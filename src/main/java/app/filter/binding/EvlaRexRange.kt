@@ -12,3 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class EvlaRexRange(val type: LCAdvancedFilterType,
                          val from: NonNullObservableField<String>,
                          val to: NonNullObservableField<String>): Parcelable
+
+/** A bound as the range sheet leaves its text: a comma reads as the decimal mark, and text that is no number is no bound (NaN). */
+fun String.boundValue(): Double = replace(',', '.').toDoubleOrNull() ?: Double.NaN

@@ -67,7 +67,6 @@ class LenderListBuilder(val strings: StringResources) {
               underline = (index != lenderList.lastIndex)
           )
         }
-        .filterNot { it.lenderCompany.status == LCStatus.UNKNOWN }
         .let { list.addAll(it) }
 
     return list
