@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // expressions.
             // The tag is cleared once the view has been mapped, so the marker no longer stays on
             // it.
-            addressText.setTag(null);
+            rootLayout.setTag(null);
             // 2131362547 is the id under which a root view keeps its binding
             view.setTag(2131362547, binding);
             binding.invalidateAll();
