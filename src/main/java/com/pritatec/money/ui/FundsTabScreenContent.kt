@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -47,14 +48,18 @@ internal fun FundsTabScreenContent(
                         }
                         moneyTab ?: Tab.Money.DEPOSIT
                     } ?: Tab.Money.DEPOSIT
-                    composeView
-                        .findNavController()
-                        .navigateSafe(FundsTabFragmentDirections.actionFundsTabToFunds(FundsArgs(moneyTab = extractMoney)))
+                    LaunchedEffect(flow) {
+                        composeView
+                            .findNavController()
+                            .navigateSafe(FundsTabFragmentDirections.actionFundsTabToFunds(FundsArgs(moneyTab = extractMoney)))
+                    }
                 }
                 is VerificationFlow -> {
-                    composeView
-                        .findNavController()
-                        .navigateSafe(FundsTabFragmentDirections.actionFundsTabToVerificationFlow(flow.args))
+                    LaunchedEffect(flow) {
+                        composeView
+                            .findNavController()
+                            .navigateSafe(FundsTabFragmentDirections.actionFundsTabToVerificationFlow(flow.args))
+                    }
                 }
             }
         }
