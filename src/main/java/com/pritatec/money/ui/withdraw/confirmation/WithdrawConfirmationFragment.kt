@@ -141,6 +141,7 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                     Activity.RESULT_CANCELED -> {
                         // A cancelled challenge returns the state to Idle, so the user can confirm
                         // again.
+                        childFragmentManager.fragments.filterIsInstance<NoticeDialogFragment>().forEach { it.dismiss() }
                         viewModel.state.update { WithdrawConfirmationIdleState.INSTANCE }
                     }
                     else -> {
