@@ -40,11 +40,11 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
     private val args: SelectDateFragmentArgs by navArgs()
 
     /**
-     * Scoped to the activity, so the factory only runs when the activity has no
-     * SelectDateViewModel yet.
+     * Scoped to this fragment, so the factory runs with the current args each time
+     * the dialog opens.
      */
     private val viewModel: SelectDateViewModel by viewModels(
-        ownerProducer = { requireActivity() },
+        ownerProducer = { this },
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
@@ -94,8 +94,8 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                 val builder =
                     MaterialDatePicker.Builder.dateRangePicker().setTheme(R.style.DatePickerStyle)
 
-                // the picker works in UTC, so local dates are shifted by the current offset
-                val offset = TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+                // the picker works in UTC, so each local date is shifted by its zone's offset on that date
+                val zone = TimeZone.getDefault()
 
                 val constraintsBuilder = CalendarConstraints.Builder()
 
@@ -104,10 +104,10 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                 val minDate = args.args.startFromDate.time
 
                 // The lower bound is one day (86,400,000 ms) before startFromDate. The upper bound
-                // is now shifted by the offset, so no day after today can be picked.
+                // is now shifted by its offset, so no day after today can be picked.
                 val dates = listOf(
                     DateValidatorPointForward.from(minDate - (1000 * 60 * 60 * 24)),
-                    DateValidatorPointBackward.before(now + offset)
+                    DateValidatorPointBackward.before(now + zone.getOffset(now))
                 )
 
                 val validatorsBuilder = CompositeDateValidator.allOf(dates)
@@ -115,26 +115,28 @@ class SelectDateFragment : BaseDialogFragment2(slideDirection = SlideDirection.B
                 constraintsBuilder.setValidator(validatorsBuilder)
 
                 builder.setCalendarConstraints(constraintsBuilder.build())
-                // Preselects the current range, shifted into the picker's UTC frame by the same
+                // Preselects the current range, shifted into the picker's UTC frame by each date's
                 // offset.
                 builder.setSelection(
                     Pair(
-                        args.args.from.requireValue().time.plus(offset),
-                        args.args.to.requireValue().time.plus(offset)
+                        args.args.from.requireValue().time.let { t -> t + zone.getOffset(t) },
+                        args.args.to.requireValue().time.let { t -> t + zone.getOffset(t) }
                     )
                 )
 
                 val picker = builder.build()
 
-                // The picker returns UTC millis, and they are stored as they come. The label is
+                // The picker returns UTC millis, shifted back by their offset before storing. The label is
                 // set last: the picked day, or "from - to", so that each new range reloads.
                 picker.addOnPositiveButtonClickListener {
 
+                    val fromDate = Date(it.first - zone.getOffset(it.first))
+                    val toDate = Date(it.second - zone.getOffset(it.second))
                     args.args.type.set(DateRangeType.CUSTOM)
-                    args.args.from.set(Date(it.first))
-                    args.args.to.set(Date(it.second))
-                    val from = viewModel.dateFormatter.format(Date(it.first))
-                    args.args.dateRange.set(if (it.first == it.second) from else from + " - " + viewModel.dateFormatter.format(Date(it.second)))
+                    args.args.from.set(fromDate)
+                    args.args.to.set(toDate)
+                    val from = viewModel.dateFormatter.format(fromDate)
+                    args.args.dateRange.set(if (it.first == it.second) from else from + " - " + viewModel.dateFormatter.format(toDate))
 
                     findNavController().navigateUp()
                 }
