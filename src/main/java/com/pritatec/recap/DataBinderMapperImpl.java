@@ -213,6 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             subtitleText.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362547, binding);
             binding.invalidateAll();
             return binding;
