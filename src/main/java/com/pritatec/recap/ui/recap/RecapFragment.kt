@@ -236,12 +236,9 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
             }
         }
 
-        // Measuring uses the display size, but layout below forces the fixed share size
-        // regardless.
-        val displayMetrics = requireContext().applicationContext.resources.displayMetrics
-        val w = displayMetrics.widthPixels
-        val widthSpec = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY)
-        val heightSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY)
+        // Measuring and layout both use the fixed share size.
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
         view.measure(widthSpec, heightSpec)
         // Share cards are always laid out at 1080x1920
         view.layout(0, 0, 1080, 1920)
