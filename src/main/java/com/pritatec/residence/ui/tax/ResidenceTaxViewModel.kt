@@ -148,6 +148,12 @@ class ResidenceTaxViewModel(
         return country != null && country.isEeaCountry && country.iso != "LV"
     }
 
+    private fun isRowValid(row: ResidenceTaxItem): Boolean {
+        val addressPresent = row.countryOfTax.get().code == args.countryOfLive.code ||
+            (!row.city?.get().isNullOrBlank() && !row.address?.get().isNullOrBlank() && !row.postalCode?.get().isNullOrBlank())
+        return row.countryOfTax.get() != CountryModel.none && row.taxNumber.get().text.isNotBlank() && addressPresent
+    }
+
     internal fun updateState(item: ResidenceTaxItem, selectedCountry: CountryModel) {
         // Address fields are needed only when the taxing country differs from the country of
         // living.
@@ -175,7 +181,8 @@ class ResidenceTaxViewModel(
                 item.id == (state.contentState.items.requireValue().size - 1)
         item.showAddField.set(showAddTax)
 
-        // Every update overwrites this flag, so the most recently emitting item decides it.
-        state.next.enabled.set(isFormValid)
+        // Every update overwrites this flag from the validity of all items.
+        state.next.enabled.set(isFormValid &&
+                state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().all(::isRowValid))
     }
 }
