@@ -45,7 +45,7 @@ class SmsRequestViewModel(
         countriesRepository.getCountries()
             .subscribeOn(schedulers.ioScheduler())
             .observeOn(schedulers.mainThreadScheduler())
-            .doOnSuccess(RequestCodeViewModelHandler(this, 4)::invoke)
+            .doOnSubscribe(RequestCodeViewModelHandler(this, 4)::invoke)
             .map(ConfirmPinLambdas(26)::invoke)
             .subscribe(RequestCodeViewModelHandler(this, 5)::invoke, RequestCodeViewModelHandler(this, 1)::invoke)
             .disposeOnCleared()
