@@ -30,6 +30,11 @@ public final class RunnableDisposable extends AtomicReference implements Runnabl
    }
 
    @Override
+   public final boolean isDisposed() {
+      return this.get() == null;
+   }
+
+   @Override
    public final void run() {
       SequentialDisposable taskDisposable = this.taskDisposable;
       SequentialDisposable timerDisposable = this.timerDisposable;
