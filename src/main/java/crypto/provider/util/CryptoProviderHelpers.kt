@@ -131,7 +131,7 @@ fun registerEcAttributes(s: String, s1: String, s2: String, s3: String, provider
     return EC.generalEcAttributes
 }
 
-fun createInstance(s: String): e_2.create<Any> {
+fun createInstance(s: String): e_2<Any> {
     val subject = e_2.create<Any>()
     return subject
 }
