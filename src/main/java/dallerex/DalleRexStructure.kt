@@ -27,7 +27,7 @@ class DalleRexStructure(val format: FormatStructure) : PropertyStructure {
     override fun buildFormatter(): FieldFormatter {
         val formatter = format.format.buildFormatter()
         val allSubFormatsNegative = AllNegativeChecker(this)
-        return SignedFieldFormatter()
+        return SignedFieldFormatter(formatter, allSubFormatsNegative)
     }
 
     override fun buildParser(): ParserNode {
