@@ -27,8 +27,22 @@ public class DocsTitleBinding(
   public var dirtyFlags: Long = 0
 
   public var args: DocsArgs? = null
+    set(value) {
+      field = value
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x1L
+      }
+      requestRebind()
+    }
 
   public var `enabled`: Boolean? = null
+    set(value) {
+      field = value
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x2L
+      }
+      requestRebind()
+    }
 
   public override fun executeBindings() {
     // Flags are read and cleared under the lock. A change made while this pass runs therefore
