@@ -59,7 +59,7 @@ public final class FragmentArgumentsFactory implements Function0 {
                 // The trailing numbers differ for every call site within each factory type: 19 to
                 // 23 for NavArgsViewModelFactory and 10 to 15 for CardViewModelFactory. Keep each
                 // number with its own case.
-                return new NavArgsViewModelFactory(strategyChangeTargetFragment, (ImageError) this.function, arguments, 19);
+                return new NavArgsViewModelFactory(strategyChangeTargetFragment, (StrategyTargetAction) this.function, arguments, 19);
             case 1:
                 WelnoNoFragment welnoNoFragment = (WelnoNoFragment) this.fragment;
                 Bundle arguments2 = welnoNoFragment.getArguments();
