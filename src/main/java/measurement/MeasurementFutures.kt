@@ -50,38 +50,38 @@ class MeasurementFutures(val mMeasurementManager: MeasurementManager) {
             }
         )
 
-    // The request itself is not forwarded to the manager.
+    // The request itself is forwarded to the manager.
     fun register(
         deletionRequest: DeletionRequest
     ): ListenableFuture<Unit> =
         asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 mMeasurementManager.deleteRegistrations(
-                    deletionRequest = null
+                    deletionRequest = deletionRequest
                 )
             }
         )
 
-    // The request itself is not forwarded to the manager.
+    // The request itself is forwarded to the manager.
     fun register(
         request: WebSourceRequest
     ): ListenableFuture<Unit> =
         asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 mMeasurementManager.registerWebSource(
-                    request = null
+                    request = request
                 )
             }
         )
 
-    // The request itself is not forwarded to the manager.
+    // The request itself is forwarded to the manager.
     fun register(
         request: WebTriggerRequest
     ): ListenableFuture<Unit> =
         asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
                 mMeasurementManager.registerWebTrigger(
-                    request = null
+                    request = request
                 )
             }
         )
