@@ -39,6 +39,22 @@ public class ResidenceTaxFragmentBinding extends ViewDataBinding {
         this.contentView = root.findViewById(R.id.contentView);
         this.nextButton = root.findViewById(R.id.nextButton);
         setRootTag(root);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (viewModel != null) {
+                    observeNext(viewModel, true);
+                    bindNext();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (viewModel != null) {
+                    observeNext(viewModel, false);
+                }
+            }
+        });
     }
 
     public static ResidenceTaxFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -51,12 +67,24 @@ public class ResidenceTaxFragmentBinding extends ViewDataBinding {
     }
 
     public void setViewModel(ResidenceTaxViewModel viewModel) {
+        if (this.viewModel != null) {
+            observeNext(this.viewModel, false);
+        }
         this.viewModel = viewModel;
-        NextState next = viewModel.getState().getNext();
-        next.getEnabled().addOnPropertyChangedCallback(nextChanged);
-        next.getLoading().addOnPropertyChangedCallback(nextChanged);
+        observeNext(viewModel, true);
         nextButton.setOnClickListener(v -> viewModel.onNextClicked());
         bindNext();
+    }
+
+    private void observeNext(ResidenceTaxViewModel model, boolean observe) {
+        NextState next = model.getState().getNext();
+        if (observe) {
+            next.getEnabled().addOnPropertyChangedCallback(nextChanged);
+            next.getLoading().addOnPropertyChangedCallback(nextChanged);
+        } else {
+            next.getEnabled().removeOnPropertyChangedCallback(nextChanged);
+            next.getLoading().removeOnPropertyChangedCallback(nextChanged);
+        }
     }
 
     private void bindNext() {
