@@ -279,6 +279,7 @@ object Zip {
                     libNames.add(matcher.group(1))
                 }
             }
+            closeQuietly(zipFile)
         }
         return libNames.toTypedArray<String>()
     }
@@ -341,7 +342,7 @@ class SupportQuery(val kind: Int) : DateQuery<Any?> {
 
     override fun queryFrom(temporal: DateAccessor): Any? {
         return when (kind) {
-            7 -> temporal.query(this) as CalendarSystem?
+            7 -> temporal.query(DateQueries.chronology()) as CalendarSystem?
             8 -> {
                 // The zone ID is preferred, with the offset as fallback; the result is null if
                 // neither is present.
