@@ -26,6 +26,13 @@ class ReturnsSummaryBinding : ViewDataBinding {
 
     // variables
     var state: CustomPriorityItem? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            requestRebind()
+        }
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before the first
      * invalidateAll.
