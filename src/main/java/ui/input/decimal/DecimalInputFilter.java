@@ -46,10 +46,10 @@ public final class DecimalInputFilter implements InputFilter {
             return null;
         }
 
-        // Dots are counted across the whole current text, including any range this edit replaces.
+        // Dots are counted across the current text, leaving out any range this edit replaces.
         int destNumberOfDots = 0;
         for (int i = 0; i < normalizedDest.length(); i++) {
-            if (normalizedDest.charAt(i) == '.') {
+            if (normalizedDest.charAt(i) == '.' && (i < destStart || i >= destEnd)) {
                 destNumberOfDots++;
             }
         }
