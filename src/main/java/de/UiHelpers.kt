@@ -423,7 +423,7 @@ fun mapErrorToCompletable(
     // The result stays this error unless an Application branch below replaces it, so unmatched
     // throwables are re-emitted as they are.
     var rsp = Completable.error(throwable)
-    val source = callback ?: rsp
+    val source = callback ?: Completable.complete()
 
     val gt = errorHandler.globalTriggers
     val authenticator = errorHandler.authenticator
