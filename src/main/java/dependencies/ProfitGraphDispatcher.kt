@@ -130,12 +130,13 @@ class ProfitGraphDispatcher(
                 val emptyCount = chartMode.barCount() - distribution.size
                 // With a bar count of 12 and 5 months, gray bars take positions 0..6 and months
                 // 7..11; with as many months as bars or more the range is empty.
+                val lastDate = distribution.lastOrNull()?.date ?: selectedDate
                 for (index in 0 until emptyCount) {
                     // Only even gray bars get a month label, counted back from the last month by
                     // their distance from the last bar; odd ones get an empty end-aligned label.
                     val label = if (index % 2 == 0) {
                         val calendar = Calendar.getInstance()
-                        calendar.time = distribution.last().date
+                        calendar.time = lastDate
                         calendar.add(Calendar.MONTH, -(chartMode.barCount() - 1 - index))
                         Label(chartMapper.dateFormatter.format(calendar.time), LabelAlignment.CENTER)
                     } else {
@@ -148,8 +149,8 @@ class ProfitGraphDispatcher(
                             index,
                             chartMax,
                             label,
-                            ObservableBoolean(selectedDate == distribution.last().date),
-                            distribution.last().date,
+                            ObservableBoolean(selectedDate == lastDate),
+                            lastDate,
                             ObservableField(chartMode),
                             2131099705 // bar color resource
                         )
@@ -176,8 +177,8 @@ class ProfitGraphDispatcher(
                     )
                 }
                 val lastPosition = distribution.lastIndex + emptyCount
-                val lastEntry = distribution.last()
-                if (viewModel.withAverage) {
+                val lastEntry = distribution.lastOrNull()
+                if (lastEntry != null && viewModel.withAverage) {
                     items.add(
                         CurrentItem(
                             lastPosition,
@@ -190,7 +191,7 @@ class ProfitGraphDispatcher(
                             chartMax
                         )
                     )
-                } else {
+                } else if (lastEntry != null) {
                     items.add(
                         FinishedItem(
                             lastPosition,
