@@ -36,7 +36,7 @@ class PriorityAdapter(
         // These casts hold because the holder was created for this item's view type.
         when (item) {
             is CustomPriorityItem -> (holder2 as CustomItemViewHolder).binding.state = item
-            is PritatecPriorityItem -> (holder2 as PritatecItemViewHolder).binding.item = item
+            is PritatecPriorityItem -> (holder2 as PritatecItemViewHolder).binding.apply { this.item = item; invalidateAll() }
         }
         holder2.getBinding().u()
     }
