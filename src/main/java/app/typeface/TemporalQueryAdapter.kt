@@ -23,11 +23,11 @@ class TemporalQueryAdapter(val queryType: Int) : TemporalQuery<Any?> {
         }
 
         7 -> {
-            reqType.query(this) as ZoneId?
+            reqType.query(TemporalQueries.zoneId()) as ZoneId?
         }
 
         8 -> {
-            reqType.query(this) as TemporalUnit?
+            reqType.query(TemporalQueries.precision()) as TemporalUnit?
         }
 
         9 -> {
