@@ -45,8 +45,8 @@ class DepositActionHandler(
     }
 
     /**
-     * Carries the deposit args plus the chosen amount. config.suitability.enabled is also passed
-     * as its own argument.
+     * Carries the deposit args plus the chosen amount. config.suitability.badScore is also passed
+     * as its own argument, the confirmation's suitability warning flag.
      */
     private fun navigateToConfirmation(amount: Currency) {
         val args = fragment.args.args
