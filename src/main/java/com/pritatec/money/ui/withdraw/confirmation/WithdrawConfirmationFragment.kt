@@ -133,7 +133,11 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                             .subscribeOn(schedulers.io())
                             .observeOn(schedulers.main())
                             .doOnSubscribe { viewModel.onWithdrawStarted() }
-                            .subscribe({ viewModel.onWithdrawSucceeded(it) }, { viewModel.onWithdrawFailed(it) })
+                            .subscribe({ viewModel.onWithdrawSucceeded(it) }, {
+                                // The failure returns the state to Idle, so the loading dialog goes as on a cancel.
+                                if (isAdded) childFragmentManager.fragments.filterIsInstance<NoticeDialogFragment>().forEach { d -> d.dismiss() }
+                                viewModel.onWithdrawFailed(it)
+                            })
                         // The subscription is handed to the view model, so it is not tied to this
                         // fragment's lifetime.
                         viewModel.addDisposable(disposable)
