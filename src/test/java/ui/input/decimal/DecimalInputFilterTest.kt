@@ -24,6 +24,8 @@ class DecimalInputFilterTest {
         assertEquals("3.4", typed("3,4", "12").toString())
         assertEquals("", typed(",", "1.2").toString())
         assertEquals("5", typed("5", "1.2").toString())
+        // A selected dot doesn't count against a pasted one that replaces it.
+        assertEquals("2.5", filter.filter("2,5", 0, 3, SpannedString("1.5"), 0, 3).toString())
     }
 
     @Test

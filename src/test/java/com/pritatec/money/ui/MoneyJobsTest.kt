@@ -7,10 +7,13 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import api.ApiUrlProvider
 import app.binding2.WithdrawBinding
 import app.login.challenge.ChallengeFragment
+import app.login.pin.PinKeyboardBinding
 import app.ui.keepavailable.FragmentKeepAvailableBinding
 import com.finance.investing.pritatec.core.ui.MainActivity
 import com.finance.investing.pritatec.start.AndroidKeyStoreStandIn
@@ -173,8 +176,8 @@ class MoneyJobsTest : AppJobTest() {
         }
     }
 
-    @Test
-    fun aWithdrawalConfirmedWithThePinIsBooked() {
+    /** A 40 EUR withdrawal confirmed on its sheet, up to the PIN challenge that the confirm tap opens. */
+    private fun withdrawalChallenge(): MainActivity {
         verifiedUser("1234")
         val activity = moneyTab()
         settleUntil("the withdraw form", { activity.screen<WithdrawFragment>()?.texts() }) { activity.screen<WithdrawFragment>()?.getBinding() != null }
@@ -193,10 +196,26 @@ class MoneyJobsTest : AppJobTest() {
         tap(nodes(activity.screen<WithdrawConfirmationFragment>()!!.requireView())
             .last { it.config.getOrNull(SemanticsProperties.TestTag) == "confirmButton" })
         settleUntil("the PIN challenge") { activity.screen<ChallengeFragment>() != null }
+        return activity
+    }
+
+    @Test
+    fun aWithdrawalConfirmedWithThePinIsBooked() {
+        val activity = withdrawalChallenge()
         val keyboard = activity.screen<ChallengeFragment>()!!.requireView().all().filterIsInstance<PinKeyboardView>().first()
         listOf(1, 2, 3, 4).forEach { keyboard.appendDigit(it) }
         // The challenge signed with the PIN, POST /v1/withdraw/{id}/authorize books 40 EUR and the 1 EUR fee.
         settleUntil("the withdrawal booked", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) { eurBalance() == 59.0 }
         settleUntil("the confirmation closed", { activity.screen<WithdrawConfirmationFragment>()?.texts() }) { activity.screen<WithdrawConfirmationFragment>() == null }
+    }
+
+    @Test
+    fun aCancelledWithdrawalChallengeClosesTheLoadingDialog() {
+        val activity = withdrawalChallenge()
+        DataBindingUtil.getBinding<PinKeyboardBinding>(activity.screen<ChallengeFragment>()!!.requireView())!!.icon.performClick()
+        settleUntil("the challenge closed") { activity.screen<ChallengeFragment>() == null }
+        // Back on the confirmation with nothing booked, and no loading dialog left in front of it.
+        assertTrue(activity.screen<WithdrawConfirmationFragment>()!!.childFragmentManager.fragments.none { it is DialogFragment })
+        assertEquals(100.0, eurBalance(), 0.0)
     }
 }

@@ -8,6 +8,7 @@ import com.pritatec.data.common.model.CountryModel
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import residence.service.ResidenceService
 
 /**
  * The tax residence step's error path: when Next is clicked, a row whose number the backend stand-in refuses opens
- * that row's tax number sheet with the server's message.
+ * that row's tax number sheet with the server's message. Next stays off while any row is incomplete.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidenceTaxViewModelTest {
@@ -49,5 +50,18 @@ class ResidenceTaxViewModelTest {
         assertEquals(1, args.taxNumberIndex)
         assertEquals("Enter a tax identification number", args.error)
         assertTrue(!vm.state.next.loading.get())
+    }
+
+    @Test
+    fun nextStaysOffWhileAnyRowIsIncomplete() {
+        backend.signIn("ann@example.com", 10.0)
+        val vm = viewModel()
+        vm.enterNumber(0, "38001085718")
+        assertTrue(vm.state.next.enabled.get())
+        vm.onAddClicked()
+        (vm.state.contentState.items.get()[1] as ResidenceTaxItem).countryOfTax.set(CountryModel("Latvia", "LV"))
+        // The complete first row reports last, while the second still has no number.
+        vm.enterNumber(0, "38001085719")
+        assertFalse(vm.state.next.enabled.get())
     }
 }
