@@ -57,9 +57,7 @@ class OverviewViewModelHandler(
 
                 // A selected account that is missing from the new list is switched to the first
                 // account.
-                if (currentAccount == null || currentAccount.id == selectedAccount.id || p.none { it.id == currentAccount.id }) {
-                    viewModel.holder.account.selected.set(selectedAccount)
-                }
+                viewModel.holder.account.selected.set(selectedAccount)
 
                 return Unit
             }

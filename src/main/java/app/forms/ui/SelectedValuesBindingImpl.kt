@@ -141,8 +141,7 @@ class SelectedValuesBindingImpl constructor(bindingComponent: DataBindingCompone
         if (dirtyFlags and 0x7L != 0L) {
             val chartList: RecyclerView = this.chartList
             val adapter = chartList.adapter
-            // A null list is submitted as an empty one, for
-            // example with a null item.
+            // A null list, for example with a null item, is submitted as an empty one.
             val displayItems = selectedValues.orEmpty().map { it.toAdapterItem() }
             // An existing TextItemAdapter is reused, so later passes submit to the same adapter. A
             // new one is installed only when the list holds none.

@@ -32,8 +32,6 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
     @Inject
     internal lateinit var settings: Settings
 
-    private var disposeBiometry: (() -> Unit)? = null
-
 
     /**
      * The result listeners are registered here rather than in onCreateView, so they exist once per
@@ -78,14 +76,7 @@ internal class SecurityFragment : BaseFragment<SecuritySettingsViewModel, Checko
         // Biometry counts as enabled only while its key is present in the key store
         biometry.enabled.set(BiometricKeyRepository.getKeyStore().containsAlias("BIOMETRIC_KEY_NAME") && isOnline)
         // Each resume adds one subscription, which is released again in onPause.
-        val disposable = biometry.enabled.toObservable().subscribe { model.onBiometryToggled(it) }
-        disposeBiometry = disposable::dispose
-    }
-
-    override fun onPause() {
-        disposeBiometry?.invoke()
-        disposeBiometry = null
-        super.onPause()
+        biometry.enabled.toObservable().subscribe { model.onBiometryToggled(it) }.disposeOnPause()
     }
 
     override fun onStart() {

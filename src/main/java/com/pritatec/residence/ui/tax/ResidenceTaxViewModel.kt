@@ -148,6 +148,10 @@ class ResidenceTaxViewModel(
         return country != null && country.isEeaCountry && country.iso != "LV"
     }
 
+    /**
+     * Validity needs a chosen country, a non-blank tax number and, when the taxing country differs
+     * from the country of living, all address fields.
+     */
     private fun isRowValid(row: ResidenceTaxItem): Boolean {
         val addressPresent = row.countryOfTax.get().code == args.countryOfLive.code ||
             (!row.city?.get().isNullOrBlank() && !row.address?.get().isNullOrBlank() && !row.postalCode?.get().isNullOrBlank())
@@ -167,14 +171,7 @@ class ResidenceTaxViewModel(
         item.showReducedTaxRate.set(taxNumberFilled && reduceTaxRateAllowed)
         item.reducedTaxRate.set(taxNumberFilled && reduceTaxRateAllowed)
 
-        val addressFieldsPresent = if (!item.showAddressFields.get()) true else
-            !item.city?.get().isNullOrBlank() &&
-            !item.address?.get().isNullOrBlank() &&
-            !item.postalCode?.get().isNullOrBlank()
-
-        // Validity needs a chosen country, a non-blank tax number and, when shown, all address
-        // fields.
-        val isFormValid = item.countryOfTax.get() != CountryModel.none && taxNumberFilled && addressFieldsPresent
+        val isFormValid = isRowValid(item)
         // adding another tax is offered only on the last item and while fewer than three taxes exist
         val showAddTax = isFormValid &&
                 state.contentState.items.requireValue().filterIsInstance<ResidenceTaxItem>().toTaxSummary().items.size < 3 &&

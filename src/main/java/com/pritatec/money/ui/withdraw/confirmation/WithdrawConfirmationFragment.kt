@@ -135,7 +135,7 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                             .doOnSubscribe { viewModel.onWithdrawStarted() }
                             .subscribe({ viewModel.onWithdrawSucceeded(it) }, {
                                 // The failure returns the state to Idle, so the loading dialog goes as on a cancel.
-                                if (isAdded) childFragmentManager.fragments.filterIsInstance<NoticeDialogFragment>().forEach { d -> d.dismiss() }
+                                if (isAdded) dismissLoadingDialog()
                                 viewModel.onWithdrawFailed(it)
                             })
                         // The subscription is handed to the view model, so it is not tied to this
@@ -145,7 +145,7 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
                     Activity.RESULT_CANCELED -> {
                         // A cancelled challenge returns the state to Idle, so the user can confirm
                         // again.
-                        childFragmentManager.fragments.filterIsInstance<NoticeDialogFragment>().forEach { it.dismiss() }
+                        dismissLoadingDialog()
                         viewModel.state.update { WithdrawConfirmationIdleState.INSTANCE }
                     }
                     else -> {
@@ -156,6 +156,10 @@ class WithdrawConfirmationFragment : BaseBottomSheetDialogFragment<BaseViewModel
             }
         }
     }
+
+    /** The loading dialog that the confirm tap shows on the child manager. */
+    private fun dismissLoadingDialog() =
+        childFragmentManager.fragments.filterIsInstance<NoticeDialogFragment>().forEach { it.dismiss() }
 
     /**
      * The withdrawal must pass the transaction's challenge first: the challenge sheet is shown on
