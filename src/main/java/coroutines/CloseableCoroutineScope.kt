@@ -1,10 +1,10 @@
 package coroutines
 
-import kotlinx.coroutines.CoroutineScope as I_2
+import kotlinx.coroutines.CoroutineScope
 import Af.M_2
 import kotlin.coroutines.CoroutineContext
 
-class CloseableCoroutineScope(private val context: CoroutineContext) : I_2, AutoCloseable {
+class CloseableCoroutineScope(private val context: CoroutineContext) : CoroutineScope, AutoCloseable {
     /**
      * Always returns the constructor's context, so close() acts on the same context every caller
      * sees.

@@ -2,12 +2,12 @@ package dependencies
 
 import Af.Q_2
 import Af.w
-import io.reactivex.rxjava3.core.SingleSource as q_2
-import io.reactivex.rxjava3.functions.Action as a_2
-import io.reactivex.rxjava3.functions.BiFunction as b_2
-import io.reactivex.rxjava3.functions.Consumer as c_2
-import io.reactivex.rxjava3.functions.Function4 as e_2
-import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function4
+import io.reactivex.rxjava3.functions.Function
 import com.pritatec.data.user.model.UserDO
 import k1.i
 import k1.j_2
@@ -23,11 +23,11 @@ import app.strategy2.ZipFunction
 class ForwardingCallback(
     private val target: Any,
     private val callbackId: Int
-) : a_2,
-    c_2<Any>,
-    b_2<Any, Any, Any>,
-    g_2<Any, Any>,
-    e_2<Any, Any, Any, Any, Any>,
+) : Action,
+    Consumer<Any>,
+    BiFunction<Any, Any, Any>,
+    Function<Any, Any>,
+    Function4<Any, Any, Any, Any, Any>,
     j_2 {
 
     /**
@@ -40,9 +40,9 @@ class ForwardingCallback(
         26 -> (target as PersonalInfoCallback).invoke(p0 as UserDO) as List<*>
         // Id 10's result is discarded and an empty string returned instead.
         10 -> { (target as (Any?) -> Any?).invoke(p0); "" }
-        16 -> (target as (Any?) -> Any?).invoke(p0) as q_2<*>
+        16 -> (target as (Any?) -> Any?).invoke(p0) as SingleSource<*>
         // The form submit (a token to its request) is a one-argument function of the token.
-        else -> (target as (String) -> Any?).invoke(p0 as String) as q_2<*>
+        else -> (target as (String) -> Any?).invoke(p0 as String) as SingleSource<*>
     }
 
     override fun apply(p0: Any, p1: Any): Any = (target as (Any, Any) -> Any?).invoke(p0, p1) as Pair<*, *>

@@ -1,6 +1,6 @@
 package dependencies
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.chart5.AverageItem
@@ -42,7 +42,7 @@ class ProfitGraphDispatcher(
     override operator fun invoke(it: Any?) {
         when (actionId) {
             0 -> {
-                val request = it as b_2
+                val request = it as Disposable
 
                 // Action 0 only raises the loading flag; ForwardingCallback.run with id 0 clears
                 // it again.

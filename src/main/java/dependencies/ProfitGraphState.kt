@@ -6,7 +6,7 @@ import app.chart5.ChartInfoModel
 import app.chart5.ChartModel
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.dialog.model.BindingProvider
 import app.dialog.model.FlowProvider
 import java.util.Date
@@ -30,12 +30,12 @@ data class ProfitGraphState(
     val selectedMonth: ObservableField<Date> = ObservableField(),
     val loading: ObservableBoolean = ObservableBoolean(),
     val errorVisible: ObservableBoolean = ObservableBoolean(),
-    val tryAgainClicks: e_2<Unit> = e_2.create()
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
 ) : BindingProvider, FlowProvider {
 
     override fun getBindingData(): ObservableBoolean = loading
 
-    override fun getState(): e_2<Unit> = tryAgainClicks
+    override fun getState(): PublishSubject<Unit> = tryAgainClicks
 
     /**
      * Prints the holder objects themselves, under the name State.

@@ -3,14 +3,14 @@ package dependencies
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.pritatec.invest.strategy.ui.overview.profit.ProfitGraphView
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 
 class ProfitGraphViewModelFactory(
     private val graphView: ProfitGraphView,
     private val cacheKey: String,
     private val withAverage: Boolean,
-    private val tryAgainClicks: e_2<Unit>
+    private val tryAgainClicks: PublishSubject<Unit>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

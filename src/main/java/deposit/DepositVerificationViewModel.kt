@@ -1,11 +1,11 @@
 package deposit
 
 import Df.V_2
-import kotlinx.coroutines.flow.MutableStateFlow as f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import verification.flow.ProductConfigRepository
@@ -21,14 +21,14 @@ internal class DepositVerificationViewModel(
      * trigger below.
      */
     @JvmField
-    val tryAgainClicks: e_2<Any> = e_2.create()
+    val tryAgainClicks: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Observers see LoadingState until the first load succeeds or fails.
      */
     @JvmField
-    val stateFlow: f0_2<DepositDialogState> = V_2.b(LoadingState)
-    val state: f0_2<DepositDialogState> = stateFlow
+    val stateFlow: MutableStateFlow<DepositDialogState> = V_2.b(LoadingState)
+    val state: MutableStateFlow<DepositDialogState> = stateFlow
 
     init {
         addDisposable(

@@ -1,10 +1,10 @@
 package deposit
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal data class ErrorState(
     val retrying: Boolean,
-    val tryAgainClicks: e_2<Any>,
+    val tryAgainClicks: PublishSubject<Any>,
 ) : DepositDialogState() {
     /**
      * As in ContentState, toString drops the suffix and logs Error(...).

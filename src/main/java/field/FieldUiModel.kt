@@ -1,6 +1,6 @@
 package field
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 
 /**
@@ -9,8 +9,8 @@ import app.databinding.fields.NonNullObservableField
 data class FieldUiModel(
     val text: NonNullObservableField<String>,
     val errorText: NonNullObservableField<String?>,
-    val isValid: g_2,
-    val enabled: g_2,
+    val isValid: ObservableBoolean,
+    val enabled: ObservableBoolean,
     val placeholder: String,
     val title: String,
     val iconRes: Int

@@ -1,10 +1,10 @@
 package notification
 
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 
 class CountdownState
 {
-	val msLeft = h_2<String>()
+	val msLeft = ObservableField<String>()
 	// ResendCountdownTimer writes the seconds left under this name.
 	@JvmField val resendSeconds = msLeft
 	// Equality and hash depend only on msLeft.

@@ -6,8 +6,8 @@ import account.security.SwitchBoxState
 import account.security.VerificationHelpers
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.binding6.BadDebt as BadDebtItem
 import app.binding6.Disabled as DisabledItem
 import app.chart5.Label
@@ -69,25 +69,25 @@ public class ParcelCreator(
         2 -> GeneralItemState(PinState.CREATOR.createFromParcel(parcel))
         3 -> SwitchBoxState(
             PinState.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
-            parcel.readParcelable<g_2>(SwitchBoxState::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(SwitchBoxState::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(SwitchBoxState::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(SwitchBoxState::class.java.classLoader)!!,
         )
         // Booleans are stored as ints, and any nonzero value reads back as true.
         4 -> TextFieldItem(
             parcel.readString()!!,
             parcel.readSerializable() as NonNullObservableField<String>,
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(TextFieldItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(TextFieldItem::class.java.classLoader)!!,
             parcel.readSerializable() as NonNullObservableField<String>,
             parcel.readString()!!,
-            parcel.readParcelable<g_2>(TextFieldItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(TextFieldItem::class.java.classLoader)!!,
             FieldType.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
         )
         5 -> AccountStatementFilterModel(
             parcel.readString()!!,
-            parcel.readParcelable<g_2>(AccountStatementFilterModel::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(AccountStatementFilterModel::class.java.classLoader)!!,
             parcel.readInt() != 0,
             parcel.readParcelable<AccountStatementFilter>(AccountStatementFilterModel::class.java.classLoader)!!,
         )
@@ -124,9 +124,9 @@ public class ParcelCreator(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(CurrentItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(CurrentItem::class.java.classLoader)!!,
             parcel.readSerializable() as Date,
-            parcel.readSerializable() as h_2<Any?>,
+            parcel.readSerializable() as ObservableField<Any?>,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -134,9 +134,9 @@ public class ParcelCreator(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(FinishedItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(FinishedItem::class.java.classLoader)!!,
             parcel.readSerializable() as Date,
-            parcel.readSerializable() as h_2<Any?>,
+            parcel.readSerializable() as ObservableField<Any?>,
             parcel.readInt(),
             parcel.readDouble(),
         )
@@ -145,9 +145,9 @@ public class ParcelCreator(
             parcel.readInt(),
             parcel.readDouble(),
             if (parcel.readInt() == 0) null else Label.CREATOR.createFromParcel(parcel),
-            parcel.readParcelable<g_2>(GrayItem::class.java.classLoader)!!,
+            parcel.readParcelable<ObservableBoolean>(GrayItem::class.java.classLoader)!!,
             parcel.readSerializable() as Date,
-            parcel.readSerializable() as h_2<Any?>,
+            parcel.readSerializable() as ObservableField<Any?>,
             parcel.readInt(),
         )
         20 -> Country(

@@ -1,6 +1,6 @@
 package pendingpayments
 
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
@@ -16,7 +16,7 @@ data class ScreenState(
 
     val selectedDate: NonNullObservableField<Date>,
 
-    val response: h_2<Any?> = h_2()
+    val response: ObservableField<Any?> = ObservableField()
 ) : InfoDialogViewState {
 
     /** The list state under the name the view model's steps read it. */
@@ -24,7 +24,7 @@ data class ScreenState(
 
     /** The loaded response under the name the view model's steps read and write it. */
     @Suppress("UNCHECKED_CAST")
-    val pendingPayments: h_2<PendingPaymentsDO> get() = response as h_2<PendingPaymentsDO>
+    val pendingPayments: ObservableField<PendingPaymentsDO> get() = response as ObservableField<PendingPaymentsDO>
 
     override fun getState() = contentState.state
 

@@ -1,7 +1,7 @@
 package signup
 
-import retrofit2.Response as Q_2
-import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Single
 import com.pritatec.data.user.model.LoginResponseDO
 import com.pritatec.signup.network.model.PreregisterModel
 import com.pritatec.signup.network.model.UserPostregistrationResponseDO
@@ -27,20 +27,20 @@ interface SignupApi {
     fun preregisterUser(
         @Header("Accept-Language") language: String,
         @Body body: Map<String, String>,
-    ): o_2<Q_2<UserPreregistrationResponseDO>>
+    ): Single<Response<UserPreregistrationResponseDO>>
 
     @POST("/v1/user/register")
     fun registerUser(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body body: Map<String, String>,
-    ): o_2<Q_2<LoginResponseDO>>
+    ): Single<Response<LoginResponseDO>>
 
     @PUT("/v1/user/preregister")
     fun completePreregistration(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body body: PreregisterModel,
-    ): o_2<Q_2<UserPostregistrationResponseDO>>
+    ): Single<Response<UserPostregistrationResponseDO>>
 
 }

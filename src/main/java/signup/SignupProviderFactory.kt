@@ -1,7 +1,7 @@
 package signup
 
-import dagger.internal.Factory as c_2
-import javax.inject.Provider as f_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import api.ApiUrlProvider
 import app.account.UserRepository
 import app.auth2.ChallengeRepository
@@ -62,16 +62,16 @@ import version.UpdateChecker
 
 /** Creates the dependency selected by [id] from the two given providers. */
 class SignupProviderFactory(
-    private val firstProvider: f_2<*>,
-    private val secondProvider: f_2<*>,
+    private val firstProvider: Provider<*>,
+    private val secondProvider: Provider<*>,
     private val id: Int,
-) : c_2<Any>, di.providers.ScopedSupplier {
+) : Factory<Any>, di.providers.ScopedSupplier {
 
     // The module argument is not used.
     constructor(
         module: Any?,
-        firstProvider: f_2<*>,
-        secondProvider: f_2<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
         id: Int,
     ) : this(firstProvider, secondProvider, id)
 

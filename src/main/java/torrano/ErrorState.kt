@@ -1,13 +1,13 @@
 package torrano
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * retrying is false for a fresh failure and true after a try-again click.
  */
 data class ErrorState(
     val retrying: Boolean,
-    val tryAgainClicks: e_2<Unit>
+    val tryAgainClicks: PublishSubject<Unit>
 ) : LandingState() {
     override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
 }

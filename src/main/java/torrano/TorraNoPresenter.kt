@@ -9,7 +9,7 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import com.pritatec.etfs.ui.create.EtfCreateArgs
 import com.pritatec.etfs.ui.landing.TorraNoArgs
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 
 class TorraNoPresenter(
@@ -22,9 +22,9 @@ class TorraNoPresenter(
 
     val landingArgs = args
 
-    val tryAgainClicks: e_2<Unit> = e_2.create()
-    val refreshClicks: e_2<Unit> = e_2.create()
-    val createClicks: e_2<EtfCreateArgs> = e_2.create()
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create()
+    val refreshClicks: PublishSubject<Unit> = PublishSubject.create()
+    val createClicks: PublishSubject<EtfCreateArgs> = PublishSubject.create()
 
     val createClickStream = createClicks
 

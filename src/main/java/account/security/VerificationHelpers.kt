@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import events.EventTrigger
 import kotlin.jvm.internal.Intrinsics
 import node.NodeSetter
@@ -89,7 +89,7 @@ abstract class VerificationHelpers {
         }
 
         @JvmStatic
-        fun hashObservable(observable: h_2<Any?>, hash: Int, multiplier: Int): Int {
+        fun hashObservable(observable: ObservableField<Any?>, hash: Int, multiplier: Int): Int {
             return (observable.hashCode() + hash) * multiplier
         }
 

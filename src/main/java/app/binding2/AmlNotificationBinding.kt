@@ -2,8 +2,8 @@ package app.binding2
 
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
 import com.pritatec.notifications.aml.AmlView
 
@@ -16,7 +16,7 @@ class AmlNotificationBinding(
     root: View,
     @JvmField val amlContainer: FrameLayout,
     @JvmField val bindingType: Int
-) : n_2(bindingComponent, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
 
     @JvmField
     var mDirtyFlags = 0L

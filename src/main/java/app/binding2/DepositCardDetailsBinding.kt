@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.AppUiHelpers

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.binding.IncludedLayoutSet
 import ui.state.NavigationClickListener

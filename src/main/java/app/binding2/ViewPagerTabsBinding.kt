@@ -2,7 +2,7 @@ package app.binding2
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.viewpager.widget.ViewPager
 import androidx.databinding.DataBindingComponent as BindingComponent
 import com.google.android.material.tabs.TabLayout

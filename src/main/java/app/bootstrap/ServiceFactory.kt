@@ -1,7 +1,7 @@
 package app.bootstrap
 
-import dagger.internal.Factory as c_2
-import javax.inject.Provider as f_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import actions.Action
 import api.ApiUrlProvider
 import app.account.DeviceIdStore
@@ -70,18 +70,18 @@ import app.util.TimeFormatter
 
 // Builds the service selected by [index] from up to three providers.
 class ServiceFactory(
-    val firstProvider: f_2<*>?,
-    val secondProvider: f_2<*>?,
-    val thirdProvider: f_2<*>?,
+    val firstProvider: Provider<*>?,
+    val secondProvider: Provider<*>?,
+    val thirdProvider: Provider<*>?,
     val index: Int
-) : c_2<Any>, di.providers.ScopedSupplier {
+) : Factory<Any>, di.providers.ScopedSupplier {
 
     // The module instance is not needed to build any of the services.
     constructor(
         module: Any?,
-        firstProvider: f_2<*>?,
-        secondProvider: f_2<*>?,
-        thirdProvider: f_2<*>?,
+        firstProvider: Provider<*>?,
+        secondProvider: Provider<*>?,
+        thirdProvider: Provider<*>?,
         index: Int
     ) : this(firstProvider, secondProvider, thirdProvider, index)
 

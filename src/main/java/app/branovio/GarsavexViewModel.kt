@@ -5,7 +5,7 @@ import app.scheduler.SchedulerProvider
 import app.locale.LocalePreferences
 import state.ServiceState
 import retry.RetryDelay
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.dialog.model.DialogModel
 import com.pritatec.data.common.model.toErrorStateModel
 import com.pritatec.garsavex.ui.garsavex.GarsavexArgs
@@ -18,7 +18,7 @@ class GarsavexViewModel(
     val retryDelay: RetryDelay
 ) : BaseViewModel() {
 
-    val argsTrigger: e_2<Any> = e_2.create()
+    val argsTrigger: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * The state holds this same argsTrigger instance, so whatever is sent on argsTrigger reaches

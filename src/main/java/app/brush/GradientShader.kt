@@ -4,10 +4,10 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import com.patrykandpatrick.vico.core.context.DrawContext as ImageError
 import p0.m_2
-import androidx.compose.ui.graphics.Color as q_2
+import androidx.compose.ui.graphics.Color
 import com.patrykandpatrick.vico.core.component.shape.shader.CacheableDynamicShader as ShaderBase
 
-class GradientShader(val colors: Array<q_2>) : ShaderBase() {
+class GradientShader(val colors: Array<Color>) : ShaderBase() {
     /**
      * Null positions space the colors evenly. CLAMP repeats the first and last color beyond the
      * top and bottom edges.

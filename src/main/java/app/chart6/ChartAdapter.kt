@@ -2,9 +2,9 @@ package app.chart6
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil as d_2
-import androidx.databinding.ViewDataBinding as n_2
-import androidx.recyclerview.widget.ListAdapter as U_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.ChartLineBinding
 import app.ui.binding.ChartSplitBinding
 import app.ui.binding.PickerBinding
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil
  * bind.
  */
 class ChartAdapter(val chartMode: Int, val colorRes: Int) :
-    U_2<ChartItem, ChartViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<ChartItem, ChartViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         /** Rows compare by equality, and a changed row is updated in place (the Unit payload). */
@@ -97,19 +97,19 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder = when (viewType) {
         R.layout.bar_chart_finished_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.bar_chart_finished_item, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_finished_item, parent, false, DataBindingUtil.getDefaultComponent()
             ) as ChartSplitBinding
             FinishedViewHolder(binding)
         }
         R.layout.bar_chart_gray_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.bar_chart_gray_item, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_gray_item, parent, false, DataBindingUtil.getDefaultComponent()
             ) as ChartLineBinding
             GrayViewHolder(binding)
         }
         R.layout.bar_chart_current_item -> {
             val binding = androidx.databinding.DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.bar_chart_current_item, parent, false, d_2.getDefaultComponent()
+                LayoutInflater.from(parent.context), R.layout.bar_chart_current_item, parent, false, DataBindingUtil.getDefaultComponent()
             ) as PickerBinding
             CurrentViewHolder(binding)
         }

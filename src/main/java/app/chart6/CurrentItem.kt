@@ -5,16 +5,16 @@ import android.os.Parcelable
 import java.util.Date
 import parcelable.ParcelCreator
 import app.chart5.Label
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 data class CurrentItem(
     val index: Int,
     val heightValue: Double,
     override val label: Label?,
-    override val selected: g_2,
+    override val selected: ObservableBoolean,
     override val date: Date,
-    val chartMode: h_2<Any?>,
+    val chartMode: ObservableField<Any?>,
     val colorRes: Int,
     val topValue: Double
 ) : ChartItem(), Parcelable {

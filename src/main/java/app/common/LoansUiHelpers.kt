@@ -4,9 +4,8 @@ import A.l0_2
 import T.S_2
 import T.e2_2
 import T.l2_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.account.analytics.CompositeAnalytics as Analytics
 import com.pritatec.loans.ui.LoansModifiers.background
 import com.pritatec.loans.ui.LoansModifiers.clickable
@@ -59,8 +58,8 @@ abstract class LoansUiHelpers {
          * Full width row with a title on the left and a value on the right.
          */
         @JvmStatic
-        fun titleValueRow(title: String, value: String, modifier: s_2Alias, composerParam: m_2, changed: Int) {
-            val composer = composerParam as q_2
+        fun titleValueRow(title: String, value: String, modifier: s_2Alias, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.startRestartGroup(1871296671)
             // Each argument has a three-bit slot in dirty: 4 when the argument compares changed, 2
             // when not.
@@ -141,8 +140,8 @@ abstract class LoansUiHelpers {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun colorDot(modifier: s_2Alias, color: Long, composerParam: m_2, changed: Int) {
-            val composer = composerParam as q_2
+        fun colorDot(modifier: s_2Alias, color: Long, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.startRestartGroup(-1303108133)
             var dirty: Int
             // A slot the caller already filled in changed is taken as is and not compared again.
@@ -204,10 +203,10 @@ abstract class LoansUiHelpers {
             returnsClicks: ReturnsClicks,
             investmentsUiState: InvestmentsUiState,
             investmentsClicks: InvestmentsClicks,
-            composerParam: m_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.startRestartGroup(-36296807)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -448,8 +447,8 @@ abstract class LoansUiHelpers {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun loansDetailRow(label: String, value: String, testTag: String, onClick: (() -> Unit)?, composerParam: m_2, changed: Int) {
-            val composer = composerParam as q_2
+        fun loansDetailRow(label: String, value: String, testTag: String, onClick: (() -> Unit)?, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.startRestartGroup(2146377299)
             // label and value are always compared; onClick only when the caller left its slot
             // (0xc00) empty.
@@ -542,10 +541,10 @@ abstract class LoansUiHelpers {
             returnsUiState: ReturnsUiState,
             returnsClicks: ReturnsClicks,
             refreshSwipes: RefreshSwipes<*>,
-            composerParam: m_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.startRestartGroup(-183321907)
             // Every argument is compared here whatever changed says; changed is only ORed in.
             val dirty = changed or (if (composer.changed(uiState)) 4 else 2) or (if (composer.changedInstance(onNavigationClick)) 32 else 16) or
@@ -589,8 +588,8 @@ abstract class LoansUiHelpers {
          * Investments / returns tab row; shows the content of the selected tab below it.
          */
         @JvmStatic
-        fun loansTabs(investmentsContent: e0.p_2, returnsContent: e0.p_2, composerParam: m_2, changed: Int) {
-            val composer = composerParam as q_2
+        fun loansTabs(investmentsContent: e0.p_2, returnsContent: e0.p_2, composerParam: Composer, changed: Int) {
+            val composer = composerParam as Composer
             composer.startRestartGroup(1188138719)
             // dirty is never computed here; the skip test reads changed exactly as the caller
             // passed it.
@@ -612,7 +611,7 @@ abstract class LoansUiHelpers {
                 }
                 val initializer = remembered as Function0<*>
                 composer.endReplaceGroup()
-                val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as d0_2<Any>
+                val selectedTab = ug.a_2.H(inputs, null, initializer, composer, 3072, 6) as MutableState<Any>
                 val modifier = i0.p_2.a
                 val columnPolicy = x_2.a(k_2.c, i0.c_2.m, composer, 0)
                 val columnHash = composer.compoundKeyHash

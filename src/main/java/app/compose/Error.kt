@@ -1,6 +1,6 @@
 package app.compose
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * retrying defaults to true, so callers must pass false explicitly.
@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 data class Error(
     override val topBarTitle: String,
     val retrying: Boolean = true,
-    val tryAgainClicks: e_2<Any?>,
+    val tryAgainClicks: PublishSubject<Any?>,
 ) : DepositFormState()

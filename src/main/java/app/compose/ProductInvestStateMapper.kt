@@ -8,7 +8,7 @@ import app.image.ImagePlaceholder
 import app.image.ImageShape
 import com.pritatec.data.common.model.Currency
 import com.product.invest.ui.ProductInvestArgs
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import theme.StringResources
 import ui.image.ImageUiState
 
@@ -165,7 +165,7 @@ internal class ProductInvestStateMapper(
      */
     fun createError(
         config: ProductInvestArgs,
-        tryAgainClicks: e_2<Any?>,
+        tryAgainClicks: PublishSubject<Any?>,
     ): Error = Error(hintFor(config.action), retrying = false, tryAgainClicks = tryAgainClicks)
 
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ProgressBar
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import app.ui.binding.ViewBindingAdapters.setVisible as setVisibleOrGone
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
@@ -77,14 +77,14 @@ class ErrorPanelBinding : IconButtonBinding, ClickCallback {
      */
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeEventModelUiStateContentLoading(observable as g_2?, fieldId)
+            0 -> return onChangeEventModelUiStateContentLoading(observable as ObservableBoolean?, fieldId)
             1 -> return onChangeEventModelUiStateError(observable as NonNullObservableField<*>?, fieldId)
         }
         return false
     }
 
     private fun onChangeEventModelUiStateContentLoading(
-        eventModelUiStateContentLoading: g_2?, fieldId: Int
+        eventModelUiStateContentLoading: ObservableBoolean?, fieldId: Int
     ): Boolean {
         // field id 0 stands for any change of the observable
         if (fieldId == 0) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.ui.binding.VisibilityBindings.setVisibleOrGone
 import androidx.databinding.DataBindingComponent
 import app.ui.common.OfferComposablesKt

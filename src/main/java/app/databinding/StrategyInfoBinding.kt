@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.di.StrategyEditFunction
 import app.ui.DispatchLambda
 import androidx.databinding.DataBindingComponent

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.melvito.confirm2.GroupFillStatus
 import app.melvito.confirm2.SuitabilityGroupModel

@@ -3,7 +3,7 @@ package app.databinding2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.binding.VisibilityBindings

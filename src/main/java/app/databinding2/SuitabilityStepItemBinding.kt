@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.common.UiComponents

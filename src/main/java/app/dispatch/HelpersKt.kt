@@ -2,8 +2,8 @@
 
 package app.dispatch
 
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
 import graphics.BrushUtils
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -159,9 +159,9 @@ fun mutablePropertyOf(
 fun navigateTo(
     actionId: Int,
     message: String,
-    controller: p_2
+    controller: NavController
 ) {
-    val action = a_2(actionId)
+    val action = ActionOnlyNavDirections(actionId)
     Intrinsics.checkNotNullExpressionValue(action, message)
     NavigationActions.navigate(controller, action)
 }

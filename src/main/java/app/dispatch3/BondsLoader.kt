@@ -11,7 +11,7 @@ import com.pritatec.bonds.network.model.BondsInvestedListV2DO
 import com.pritatec.bonds.network.model.BondsScheduledItemDO
 import com.pritatec.bonds.network.model.BondsScheduledListV1DO
 import com.pritatec.bonds.network.model.BondsScheduledListV2DO
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import kotlin.Function1
 
 class BondsLoader(
@@ -37,10 +37,10 @@ class BondsLoader(
                     v2Source.apiClient.getPendingBondOrders(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), aid)
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
-                    o_2.just(BondsScheduledListV2DO(emptyList()))
+                    Single.just(BondsScheduledListV2DO(emptyList()))
                 }
                 // Adapter kind 14 merges the scheduled base and V2 results (DualInputMapper kind 2).
-                o_2.zip(base, v2, FunctionAdapter(::mergeScheduled, 14))
+                Single.zip(base, v2, FunctionAdapter(::mergeScheduled, 14))
             }
             1 -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -58,10 +58,10 @@ class BondsLoader(
                     v2Source.apiClient.getBondListings(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
-                    o_2.just(BondsAvailableV2DO(emptyList()))
+                    Single.just(BondsAvailableV2DO(emptyList()))
                 }
                 // Adapter kind 10 merges the available-bonds pair (DualInputMapper kind 0).
-                o_2.zip(base, v2, FunctionAdapter(::mergeAvailable, 10))
+                Single.zip(base, v2, FunctionAdapter(::mergeAvailable, 10))
             }
             else -> {
                 val ds = owner.apiClient as BondsRemoteDataSource
@@ -72,10 +72,10 @@ class BondsLoader(
                     v2Source.apiClient.getCurrentInvestmentsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
-                    o_2.just(BondsInvestedListV2DO(emptyList()))
+                    Single.just(BondsInvestedListV2DO(emptyList()))
                 }
                 // Adapter kind 11 merges the invested-bonds pair (DualInputMapper kind 1).
-                o_2.zip(base, v2, FunctionAdapter(::mergeInvested, 11))
+                Single.zip(base, v2, FunctionAdapter(::mergeInvested, 11))
             }
         }
     }

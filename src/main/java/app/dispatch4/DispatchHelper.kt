@@ -50,7 +50,7 @@ import results.FailureRunnable
 import app.restore.TaggedDelegate
 import database.DbQueries
 import androidx.core.view.WindowInsetsCompat
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.L0_2
 import androidx.room.y_2
 import androidx.viewpager.widget.ViewPager
@@ -275,7 +275,7 @@ class DispatchHelper : SlotReusePolicy,
     }
 
     // Stores post-layout info for the holder
-    fun setPostLayoutInfo(holder: A0_2?, view: HolderInfo?) {
+    fun setPostLayoutInfo(holder: ViewHolder?, view: HolderInfo?) {
         val l = primary as IndexedMap
         var info = l.get(holder) as L0_2?
         if (info == null) {
@@ -360,7 +360,7 @@ class DispatchHelper : SlotReusePolicy,
      * Flag must be PRE or POST. This returns null when the holder has no record or that bit is not
      * set, and each piece of info can be taken only once.
      */
-    fun takeLayoutInfo(holder: A0_2?, flag: Int): HolderInfo? {
+    fun takeLayoutInfo(holder: ViewHolder?, flag: Int): HolderInfo? {
         val l = primary as IndexedMap
         val index = l.indexOfKey(holder)
         if (index < 0) return null
@@ -415,13 +415,13 @@ class DispatchHelper : SlotReusePolicy,
         return savedInsets.q(r.left, r.top, r.right, r.bottom)
     }
 
-    fun clearDisappearedFlag(holder: A0_2?) {
+    fun clearDisappearedFlag(holder: ViewHolder?) {
         val l = primary as IndexedMap
         val info = l.get(holder) as L0_2? ?: return
         info.a = info.a and DISAPPEARED.inv()
     }
 
-    fun removeHolder(holder: A0_2?) {
+    fun removeHolder(holder: ViewHolder?) {
         // Marks the holder's entry in the long-keyed map as deleted, then recycles its layout record
         val l = secondary as LongSparseMap
         var j = l.size() - 1

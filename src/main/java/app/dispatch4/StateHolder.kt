@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as z0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import androidx.viewpager2.widget.ViewPager2
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.work.impl.WorkDatabase_Impl
@@ -329,7 +329,7 @@ class StateHolder : EmissionSource {
             viewModel = store.get(key)
             if (modelClass.isInstance(viewModel)) {
                 val factory = this.second as ViewModelProvider.Factory
-                if (factory is z0_2) {
+                if (factory is OnRequeryFactory) {
                     factory.onRequery(viewModel!!)
                 }
             } else {

@@ -15,7 +15,7 @@ import H0.M_2
 import H0.h0_2
 import Vf.W_2
 import Vf.p0_2
-import okhttp3.ResponseBody as V_2
+import okhttp3.ResponseBody
 import app.provider2.AnalyticsManager
 import android.view.View
 import android.view.WindowInsetsAnimation
@@ -458,7 +458,7 @@ private class TaggedAdapterOutlines {
     override fun convert(input: Any?): Any? {
         when (kind) {
             5 -> {
-                val body = input as V_2
+                val body = input as ResponseBody
                 val reader: Reader = body.charStream()
                 val gson = this.first as Gson
                 val jsonReader = JsonReader(reader)
@@ -477,7 +477,7 @@ private class TaggedAdapterOutlines {
             else -> {
                 // For other kinds, the entire body is read into one string before being decoded
                 // with the loader.
-                val body = input as V_2
+                val body = input as ResponseBody
                 val serializer = this.second as Nf.c_2
                 val loader = this.first as Rf.a_2
                 val text: String = body.string()

@@ -1,6 +1,6 @@
 package app.dragdrop
 
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as G0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import H0.p_2
 import I0.s_2
 import android.view.DragEvent
@@ -36,9 +36,9 @@ class DragAndDropManager(
                 var consumedAny = false
                 // Detached nodes are skipped together with their subtrees. Every attached node has
                 // its delegateTarget reset, so no link survives from an earlier session.
-                val startVisitor: (DragTargetNode) -> G0_2 = {
+                val startVisitor: (DragTargetNode) -> TraverseDescendantsAction = {
                     if (!it.isAttached) {
-                        G0_2.SkipSubtreeAndContinueTraversal
+                        TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
                     } else {
                         if (it.delegateTarget != null) {
                             E0.a_2.b(
@@ -48,11 +48,11 @@ class DragAndDropManager(
                         }
                         it.delegateTarget = null
                         consumedAny = consumedAny
-                        G0_2.ContinueTraversal
+                        TraverseDescendantsAction.ContinueTraversal
                     }
                 }
                 // The root is visited first, then its descendants.
-                if (startVisitor(rootNode) == G0_2.ContinueTraversal) {
+                if (startVisitor(rootNode) == TraverseDescendantsAction.ContinueTraversal) {
                     p_2.o(rootNode, startVisitor)
                 }
                 // Interested targets are told about the start only after the whole tree has been
@@ -78,7 +78,7 @@ class DragAndDropManager(
             DragEvent.ACTION_DRAG_ENDED -> {
                 val endVisitor = ExitTargetVisitor(dragEvent, 20)
                 // The root is visited first, then its descendants.
-                if (endVisitor.invoke(rootNode) == G0_2.ContinueTraversal) {
+                if (endVisitor.invoke(rootNode) == TraverseDescendantsAction.ContinueTraversal) {
                     p_2.o(rootNode, endVisitor)
                 }
                 // Emptied only after every node has been visited, so the next session starts with

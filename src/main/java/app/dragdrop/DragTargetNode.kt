@@ -1,21 +1,21 @@
 package app.dragdrop
 
 import H0.A_2
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as G0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import H0.H0_2
 import H0.n_2
 import H0.p_2
 import I0.C_2
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import app.ui.common.getDragPosition
-import androidx.compose.ui.Modifier.Node as r_2
+import androidx.compose.ui.Modifier.Node
 
 /**
  * Forwards drag events to delegateTarget or to parent. For moves, parent holds the node that
  * currently receives the events.
  */
 class DragTargetNode :
-    r_2(),
+    Node(),
     H0_2,
     WelnoNoFragmentBinding,
     A_2 {
@@ -74,9 +74,9 @@ class DragTargetNode :
                         dragTarget.containsPosition(event.getDragPosition())
                     ) {
                         found = dragTarget
-                        G0_2.CancelTraversal
+                        TraverseDescendantsAction.CancelTraversal
                     } else {
-                        G0_2.ContinueTraversal
+                        TraverseDescendantsAction.ContinueTraversal
                     }
                 }
                 found

@@ -32,7 +32,7 @@ import di.providers.SupplierProvider
 import etf.about.AboutMapperHolder
 import etf.orders.ProfileMapper
 import holdings.PortfolioFormatterApi
-import okhttp3.logging.HttpLoggingInterceptor as b_2
+import okhttp3.logging.HttpLoggingInterceptor
 import suitability.survey2.SurveyRepository
 import theme.StringResources
 import Zf.*
@@ -155,7 +155,7 @@ class ApiClientProvider : ScopedSupplier {
             0 -> {
         val okHttpCache = firstProvider.get() as f_2
         val referFriendInterceptor = ReferFriendInterceptor(0)
-        val httpLoggingInterceptor = secondProvider.get() as b_2
+        val httpLoggingInterceptor = secondProvider.get() as HttpLoggingInterceptor
         val clientTokenInterceptor = sixthProvider.get() as ClientTokenInterceptor
         val userAgentInterceptor = thirdProvider.get() as UserAgentInterceptor
         val apiUrlProvider = fourthProvider.get() as ApiUrlProvider

@@ -2,7 +2,7 @@ package app.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import dynamic.forms.mapping.FieldType
 import parcelable.ParcelCreator
@@ -11,16 +11,16 @@ import app.validation.HasErrorText
 data class TextFieldItem(
     override val id: String,
     override val errorText: NonNullObservableField<String>,
-    override val isValid: g_2,
-    val enabled: g_2,
+    override val isValid: ObservableBoolean,
+    val enabled: ObservableBoolean,
     val text: NonNullObservableField<String>,
     val placeholder: String,
-    val isHidden: g_2,
+    val isHidden: ObservableBoolean,
     val type: FieldType,
     val lastItem: Boolean
 ) : ObservableModel(), HasErrorText, Parcelable {
 
-    override fun getCallbacks(): g_2 {
+    override fun getCallbacks(): ObservableBoolean {
         return this.isHidden
     }
 

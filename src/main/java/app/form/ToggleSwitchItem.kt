@@ -1,11 +1,11 @@
 package app.form
 
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 
 data class ToggleSwitchItem(
     override val id: String,
     val value: String,
-    val valuesReference: h_2<Any?>
+    val valuesReference: ObservableField<Any?>
 ) : ObservableModel() {
 
     /**

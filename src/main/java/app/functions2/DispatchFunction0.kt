@@ -5,16 +5,16 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.i
-import androidx.databinding.ObservableInt as j_2
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.B0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
 import androidx.navigation.D_2
 import androidx.navigation.E_2
-import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.l_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.args.BundleArgsExtractor
 import app.auth2.UserSession
@@ -76,7 +76,7 @@ import androidx.databinding.d
 class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
     /**
      * The cast of arg must match the case; a mismatched receiver throws ClassCastException. Any
-     * caseIndex above 28 falls through to the j_2 branch.
+     * caseIndex above 28 falls through to the ObservableInt branch.
      */
     override fun invoke(): Any? {
         return when (caseIndex) {
@@ -95,7 +95,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
             12 -> z9_2.a(arg as y9_2)
             13 -> n0_2.c(arg as B0_2)
             14 -> {
-                val entryState = (arg as k_2).j
+                val entryState = (arg as NavBackStackEntry).j
                 // The entry must be on the back stack (lifecycle at least CREATED) before its
                 // SavedStateHandle can be read.
                 if (!entryState.addedToBackStack) {
@@ -121,7 +121,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
                 val context = navHostFragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
 
-                val navController: p_2 = D_2(context)
+                val navController: NavController = D_2(context)
                 val controllerState = navController.b
                 // The observer is removed from the previous owner before it is added to the
                 // fragment, so only one lifecycle drives the controller.
@@ -282,7 +282,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
             }
 
             28 -> (arg as i).d
-            else -> (arg as j_2).d
+            else -> (arg as ObservableInt).d
         }
 
     }

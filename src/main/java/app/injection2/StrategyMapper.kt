@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import androidx.navigation.NavGraph as B_2
-import androidx.navigation.NavOptionsBuilder as H_2
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.R
-import androidx.navigation.PopUpToBuilder as U_2
-import androidx.navigation.NavController as p_2
-import androidx.navigation.NavDestination as z_2
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import app.ui.common.UiHelpers
 
@@ -55,15 +55,15 @@ class StrategyMapper(val kind: Int) : Function1<Any?, Any?> {
         16 -> (origin as Context).let { if (it is ContextWrapper) it.baseContext else null }
         17 -> (origin as Context).let { if (it is ContextWrapper) it.baseContext else null }
         18 -> { val anim = origin as androidx.navigation.AnimBuilder; anim.enter = 0; anim.exit = 0; Unit }
-        19 -> { (origin as U_2).saveState = true; Unit }
-        21 -> (origin as z_2).parent
-        22 -> (origin as z_2).let { if (it is B_2) it.findNode(it.startDestinationId) else null }
+        19 -> { (origin as PopUpToBuilder).saveState = true; Unit }
+        21 -> (origin as NavDestination).parent
+        22 -> (origin as NavDestination).let { if (it is NavGraph) it.findNode(it.startDestinationId) else null }
         // A parent that is not a View yields null, which ends an upward walk.
         23 -> (origin as View).let { it.parent as? View }
-        // The tag may hold p_2 directly or inside a WeakReference. A cleared reference or any
+        // The tag may hold NavController directly or inside a WeakReference. A cleared reference or any
         // other tag yields null.
-        24 -> (origin as View).getTag(R.id.nav_controller_view_tag).let { if (it is WeakReference<*>) it.get() as p_2? else if (it is p_2) it else null }
-        25 -> { (origin as H_2).launchSingleTop = true; Unit }
+        24 -> (origin as View).getTag(R.id.nav_controller_view_tag).let { if (it is WeakReference<*>) it.get() as NavController? else if (it is NavController) it else null }
+        25 -> { (origin as NavOptionsBuilder).launchSingleTop = true; Unit }
         26 -> (origin as Pair<String, *>).first
         // Kinds 9, 20 and 27 (Braze and navigation-library internals) stand in StrategyMapperOutlines.kt.
         9, 20, 27 -> throw IllegalArgumentException("StrategyMapper kind $kind is not built")

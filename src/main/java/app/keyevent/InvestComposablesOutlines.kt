@@ -18,8 +18,7 @@ import T.S_2
 import T.l2_2
 import Vf.d0_2
 import Vf.e0_2
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import W2.o_2
 import android.content.Context
 import android.view.KeyEvent
@@ -41,7 +40,7 @@ import com.pritatec.estate.ui.invest.confirm.RealEstateDepositConfirmationUiStat
 import designsystem.NamedTextStyles
 import designsystem.Themes
 import i0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import app.overview.ManualSuitabilityState as WorkUtils
 import lambdas.ClickLambda
 import lambdas.ModifierRestartLambda
@@ -56,13 +55,13 @@ import java.util.TreeSet
 import kotlin.reflect.KType
 
 fun DepositConfirmationContent(
-    modifier: s_2,
+    modifier: Modifier,
     uiState: RealEstateDepositConfirmationUiState,
     clicks: ConfirmClicks,
-    composer: m_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1282303088)
     val dirty = changed or (if (composerImpl.changed(modifier)) 4 else 2) or
         (if (composerImpl.changed(uiState)) 32 else 16) or
@@ -171,14 +170,14 @@ fun DepositConfirmationContent(
 }
 
 fun SuitabilityCard(
-    modifier: s_2,
+    modifier: Modifier,
     uiState: WorkUtils,
     onCreateClick: Function2<*, *, *>,
     onSuitabilityClick: Function1<*, *>,
-    composer: m_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(363334122)
     val dirty = changed or (if (composerImpl.changed(uiState)) 32 else 16) or
         (if (composerImpl.changedInstance(onCreateClick)) 256 else 128) or
@@ -341,10 +340,10 @@ fun createDensity(context: Context): f1.e_2 {
         g1.b_2.a(fontScale) ?: f1.n_2(fontScale))
 }
 
-fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
-    val composerImpl = composer as q_2
+fun CenteredMessage(modifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1766909621)
-    val restartModifier: s_2
+    val restartModifier: Modifier
     // Setting bits 1 and 2 with or 6 makes the masked value 2 or 3, depending only on bit 0 of
     // changed. For example, changed 0 gives 6 and 3 = 2 (skip possible), while changed 1 gives 3
     // (always redraw).
@@ -396,8 +395,8 @@ fun CenteredMessage(modifier: s_2, composer: m_2, changed: Int) {
     }
 }
 
-fun PercentageRow(percent: Int, changed: Int, composer: m_2, modifier: s_2) {
-    val composerImpl = composer as q_2
+fun PercentageRow(percent: Int, changed: Int, composer: Composer, modifier: Modifier) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1495981549)
     // Mask 0x13 checks bit 0 and bits 1 and 4, which come from modifier (2/4) and percent (16/32).
     // The comparison with 18 means neither reported a change.
@@ -497,10 +496,10 @@ fun DepositConfirmationScreen(
     onToolbarButtonClick: () -> Unit,
     uiState: RealEstateDepositConfirmationUiState,
     clicks: ConfirmClicks,
-    composer: m_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1190516543)
     // Four parameters fill bits 1-2, 4-5, 7-8 and 10-11, and 1170 requires each to hold its
     // "unchanged" value (2, 16, 128, 1024) with bit 0 clear.

@@ -1,9 +1,9 @@
 package app.keyevent
 
 import android.view.KeyEvent
-import androidx.compose.ui.Modifier.Node as r_2
+import androidx.compose.ui.Modifier.Node
 
-class KeyEventHandler2 : r_2(), KeyEventHandler {
+class KeyEventHandler2 : Node(), KeyEventHandler {
 
     /**
      * Key-up goes to onKeyEventLambda and key-down to onKeyEventCallback; either unset reports

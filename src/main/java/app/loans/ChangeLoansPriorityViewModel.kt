@@ -8,7 +8,7 @@ import theme.StringResources
 import app.ui.base.BaseViewModel
 import com.pritatec.data.invest.model.StrategyDO
 import com.pritatec.loans.ui.priority.ChangeLoansPriorityArgs
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ChangeLoansPriorityViewModel(
     val dataChanges: StrategyLazyHolder,
@@ -16,7 +16,7 @@ class ChangeLoansPriorityViewModel(
     val args: ChangeLoansPriorityArgs,
 ) : BaseViewModel() {
 
-    val events: e_2<Unit> = e_2.create()
+    val events: PublishSubject<Unit> = PublishSubject.create()
 
     val initialState: PriorityState
 

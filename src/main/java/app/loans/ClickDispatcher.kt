@@ -49,9 +49,9 @@ import com.garsavex.sdk.internal.kr
 import com.garsavex.sdk.internal.mr
 import com.garsavex.sdk.internal.x4
 import com.garsavex.views.GarsavexButton
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import Fa.PendingPaymentDetailsAdapter
 import pendingpayments.LendingCompaniesAdapter
 import Te.c
@@ -124,7 +124,7 @@ class ClickDispatcher(
             )
 
             9 -> {
-                val dialog = source as g_2
+                val dialog = source as AlertDialog
                 // The dialog is dismissed before the action runs, so the action receives an
                 // already dismissed dialog.
                 dialog.dismiss()
@@ -134,7 +134,7 @@ class ClickDispatcher(
             10 -> {
                 (source as GeneralErrorView).setLoading(true)
                 @Suppress("UNCHECKED_CAST")
-                (target as e_2<Unit>).c(Unit)
+                (target as PublishSubject<Unit>).c(Unit)
             }
 
             11 -> {

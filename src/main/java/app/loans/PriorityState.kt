@@ -1,6 +1,6 @@
 package app.loans
 
-import io.reactivex.rxjava3.core.Observable as d_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.databinding.ObservableField
 
 /**
@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
  */
 class PriorityState(
     val items: ObservableField<List<PriorityItem>>,
-    val doneTrigger: d_2<Unit>,
+    val doneTrigger: Observable<Unit>,
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.network2
 
-import kotlinx.coroutines.CoroutineScope as I_2
+import kotlinx.coroutines.CoroutineScope
 import Af.M_2
 import app.bonds.ui.BondUtils
 import com.torbetix.access.checkout.client.api.exception.AccessCheckoutException
@@ -13,7 +13,7 @@ private class FetchLauncher(
     private val headers: Map<String, String>,
     private val parser: BondUtils
 ) {
-    suspend fun launch(scope: I_2) =
+    suspend fun launch(scope: CoroutineScope) =
         M_2.e(scope, client.ioDispatcher, {
             var connection: HttpsURLConnection? = null
             try {

@@ -1,9 +1,9 @@
 package app.overview
 
 import Af.M_2
-import kotlinx.coroutines.flow.MutableStateFlow as f0_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.State as g1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.etf.strategy.EtfCreateClicks
 import app.etf.strategy.EtfState
 import app.money.AmountHint
@@ -40,8 +40,8 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator as f_2
-import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.o_2
 import androidx.work.impl.WorkDatabase_Impl
 
@@ -80,7 +80,7 @@ public class DispatchLambda(
      * Always builds case 7, storing state as checker, navigator as rowElement and fragment as
      * title; entry is not stored.
      */
-    public constructor(entry: k_2?, state: o_2?, navigator: f_2?, fragment: Fragment?) :
+    public constructor(entry: NavBackStackEntry?, state: o_2?, navigator: FragmentNavigator?, fragment: Fragment?) :
         this(state, navigator, fragment, 7)
 
     /**
@@ -147,7 +147,7 @@ public class DispatchLambda(
             2 -> {
                 // The strategy type is read when invoked, so the current selection is used rather
                 // than the one at construction.
-                val value = (title as d0_2<*>).value as EtfStrategyType
+                val value = (title as MutableState<*>).value as EtfStrategyType
                 val clicks = checker as EtfCreateClicks
                 val state = rowElement as EtfState
                 val id = state.optionFor(value).id
@@ -161,8 +161,8 @@ public class DispatchLambda(
             6 -> v8_2.a(checker as xa_2?, rowElement as HashMap<Any?, Any?>?, title as JSONObject?)
             7 -> {
                 val state = checker as o_2
-                for (entry in (state.f.c as f0_2<*>).value as Iterable<k_2>) {
-                    if (f_2.n()) {
+                for (entry in (state.f.c as MutableStateFlow<*>).value as Iterable<NavBackStackEntry>) {
+                    if (FragmentNavigator.n()) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry $entry due to fragment ${title as Fragment?} viewmodel being cleared")
                     }
 
@@ -181,7 +181,7 @@ public class DispatchLambda(
                 Unit
             }
             9 -> {
-                val firstNotNull = rowElement as d0_2<Any?>
+                val firstNotNull = rowElement as MutableState<Any?>
 
                 // The flag is set to true before launching, so further calls do nothing until it
                 // is false again.
@@ -207,7 +207,7 @@ public class DispatchLambda(
                 val firstNotNull = checker as JalneVoClicks
                 // Rounds to the nearest integer, with halves going up: 12.5 becomes 13 and 12.4
                 // becomes 12. A NaN value throws IllegalArgumentException.
-                val amount = ((title as d0_2<*>).value as Number).toFloat().roundToInt()
+                val amount = ((title as MutableState<*>).value as Number).toFloat().roundToInt()
                 val secondNotNull = rowElement as BuyActions
 
                 firstNotNull.onConfirmClick(amount, secondNotNull)
@@ -231,11 +231,11 @@ public class DispatchLambda(
                 Unit
             }
             14 -> {
-                val ordinal = ((rowElement as g1_2<*>).value as AmountHint).ordinal
+                val ordinal = ((rowElement as State<*>).value as AmountHint).ordinal
                 // Ordinal 0 returns title, 1 minText and 2 maxText. A null limit gives "", and any
                 // other ordinal throws.
                 if (ordinal != 0) {
-                    val limit = checker as g1_2<*>
+                    val limit = checker as State<*>
                     when (ordinal) {
                         1 -> (limit.value as CurrencyLimit?)?.minText ?: ""
                         2 -> (limit.value as CurrencyLimit?)?.maxText ?: ""
@@ -268,7 +268,7 @@ public class DispatchLambda(
                 Unit
             }
             else -> {
-                (checker as d0_2<Any?>).value = false
+                (checker as MutableState<Any?>).value = false
                 (rowElement as (LabeledItem?) -> Any?).invoke(title as LabeledItem?)
                 Unit
             }

@@ -1,12 +1,12 @@
 package app.overview
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * retrying takes part in equality, so toggling it yields a new, unequal Error even with the same
  * click handler.
  */
-public class Error(public val retrying: Boolean, public val tryAgainClicks: e_2<*>) : BondDetailRow() {
+public class Error(public val retrying: Boolean, public val tryAgainClicks: PublishSubject<*>) : BondDetailRow() {
 
     override fun equals(other: Any?): Boolean = this === other || (other is Error &&
 			retrying == other.retrying &&

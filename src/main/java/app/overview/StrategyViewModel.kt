@@ -1,6 +1,6 @@
 package app.overview
 
-import kotlinx.coroutines.flow.MutableStateFlow as f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.account.UserRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
@@ -21,7 +21,7 @@ import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 import data.portfolio.PortfolioRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,12 +38,12 @@ class StrategyViewModel(
   retryDelay: RetryDelay,
   val args: LoansNeverInvestedArgs,
 ) : BaseViewModel() {
-  val navigationSubject: e_2<Unit> = e_2.create()
+  val navigationSubject: PublishSubject<Unit> = PublishSubject.create()
   val loadingSubject: PublishRelay<Unit> = PublishRelay.create()
-  val actionRelay: f0_2<BondDetailRow> = f0_2(IdleState.INSTANCE)
-  val actionRelayRef: f0_2<BondDetailRow> = actionRelay
+  val actionRelay: MutableStateFlow<BondDetailRow> = MutableStateFlow(IdleState.INSTANCE)
+  val actionRelayRef: MutableStateFlow<BondDetailRow> = actionRelay
   /** The screen state the composable collects. */
-  val state: f0_2<BondDetailRow> get() = actionRelay
+  val state: MutableStateFlow<BondDetailRow> get() = actionRelay
   val strategyRequests: PublishRelay<Pair<String, StrategyCreationArgs>> = PublishRelay.create()
   val strategyRequestsRef: PublishRelay<Pair<String, StrategyCreationArgs>> = strategyRequests
   val tabRequests: PublishRelay<CustomTabArgs> = PublishRelay.create()

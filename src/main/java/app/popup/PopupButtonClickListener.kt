@@ -3,11 +3,11 @@ package app.popup
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
-import androidx.appcompat.app.AlertDialog as g_2
+import androidx.appcompat.app.AlertDialog
 
 internal class PopupButtonClickListener(
     private val showLoading: Boolean,
-    private val dialog: g_2,
+    private val dialog: AlertDialog,
     private val primaryButton: Button?,
     private val secondaryButton: Button?,
     private val progressBar: ProgressBar?,

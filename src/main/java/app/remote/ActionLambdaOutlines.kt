@@ -21,8 +21,8 @@ import androidx.navigation.H_2
 import androidx.navigation.S_2
 import androidx.navigation.U_2
 import androidx.navigation.d_2
-import androidx.navigation.NavBackStackEntry as k_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.z_2
 import async.AsyncValue
 import invest.dradanor.ui.DradaNorViewModel
@@ -229,7 +229,7 @@ private fun actionLambdaOutlines(caseIndex: Int, target: Any?, argument: Any?, i
           val iterator = generateSequence<z_2>(z, NavOptionsLambda(21) as (z_2) -> z_2?).iterator()
           do {
             val hasNext = iterator.hasNext()
-            val navController = arg as p_2
+            val navController = arg as NavController
             if (!hasNext) {
               val b = navController.b.g()
               // The last element of this chain supplies the id written to `h.d`.
@@ -248,7 +248,7 @@ private fun actionLambdaOutlines(caseIndex: Int, target: Any?, argument: Any?, i
         return Unit
       }
       8 -> {
-        val entry = it as k_2
+        val entry = it as NavBackStackEntry
         val destination0 = entry.d
         var destination = destination0
         if (destination0 == null) {

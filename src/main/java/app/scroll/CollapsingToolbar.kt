@@ -2,10 +2,9 @@ package app.scroll
 
 import B0.C_2
 import T.T1_2
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import e0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import f1.c
 
 /** Toolbar layout metrics. */
@@ -26,17 +25,17 @@ val contentPadding: Long = a.a_2.p(28)
  * @param expandedPadding value animated into the surface while fully collapsed with no positive progress
  */
 fun CollapsingToolbar(
-    modifier: s_2,
+    modifier: Modifier,
     navigationIcon: p_2?,
     actions: p_2?,
     collapsingTitle: CollapsingTitle,
     title: String?,
     collapsingStateHolder: C_2?,
     expandedPadding: Float,
-    composer: m_2,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as q_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1302760957)
     // Each parameter owns a bit pair in dirty. When the caller left the pair at 0, the value is
     // compared, and the higher bit marks a change.

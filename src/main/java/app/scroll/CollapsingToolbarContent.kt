@@ -8,10 +8,9 @@ import F0.M_2
 import T.l2_2
 import T.p2_2
 import T.q2_2
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import e0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import account.security.v_2
 
 /**
@@ -19,7 +18,7 @@ import account.security.v_2
  * laid out by [CollapsingTitleMeasurePolicy].
  */
 class CollapsingToolbarContent(
-    val collapsingStateHolder: s_2,
+    val collapsingStateHolder: Modifier,
     val collapsingStateHolderBase: C_2?,
     val expandedPadding: Float,
     val titleScale: Float,
@@ -27,17 +26,17 @@ class CollapsingToolbarContent(
     val navigationIconContent: p_2?,
     val actionsContent: p_2?,
     val subtitleContent: String?
-) : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed are 2 and C() holds, S() runs and no content is
         // emitted.
-        if ((changed and 3) == 2 && (composer as q_2).skipping) {
-            (composer as q_2).skipToGroupEnd()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val companion = i0.p_2.a
             val heightModifier = androidx.compose.foundation.layout.d_2.f(companion, toolbarHeight, 0.0f, 2)
             val boxModifier = collapsingStateHolder.then(heightModifier)
-            val composerImpl = composer as q_2
+            val composerImpl = composer as Composer
             // Each Y here is closed by a q(false) and each c0 by a q(true). These calls must stay
             // paired in this order.
             composerImpl.startReplaceGroup(-1224400529)

@@ -2,14 +2,14 @@ package app.state2
 
 import androidx.databinding.ObservableBoolean
 import app.amount.AmountFieldState
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * inputEnabled and loading both start false.
  */
 data class KeepAvailableState(
-    val successTrigger: e_2<Unit>,
-    val failedTrigger: e_2<Unit>,
+    val successTrigger: PublishSubject<Unit>,
+    val failedTrigger: PublishSubject<Unit>,
     val input: AmountFieldState,
     val inputEnabled: ObservableBoolean = ObservableBoolean(false),
     val loading: ObservableBoolean = ObservableBoolean(false)

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel
 import app.ui.common.isPositive
 import com.pritatec.data.common.model.Currency
 import ef.H_2
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.math.RoundingMode
 import Te.*
 
@@ -26,8 +26,8 @@ class KeepAvailableViewModel(
     inputDelay: InputDelay,
 ) : BaseViewModel() {
 
-    val successTrigger: e_2<Unit> = e_2.create()
-    val failedTrigger: e_2<Unit> = e_2.create()
+    val successTrigger: PublishSubject<Unit> = PublishSubject.create()
+    val failedTrigger: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * The state shares the trigger instances and the presenter's own amount state.

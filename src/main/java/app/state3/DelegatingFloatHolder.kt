@@ -1,9 +1,9 @@
 package app.state3
 
 import app.callback.CallbackHolder
-import androidx.compose.ui.unit.Density as c_2
+import androidx.compose.ui.unit.Density
 
-class DelegatingFloatHolder : c_2 {
+class DelegatingFloatHolder : Density {
     var pendingListener: CallbackHolder? = null
 
     var imageError: ImageError = BondDetailsMapperImpl

@@ -1,6 +1,6 @@
 package app.strategy
 
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import app.data.api.ApiRequestTransformer
 import app.invest.strategy.StrategyRepository
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
@@ -45,11 +45,11 @@ class AutomatedLoansRequest(
             2 -> when {
                 // Example: minInterest 12.0 with maxInterest 8.0 returns NotesCountDO.EMPTY and
                 // sends no request.
-                params.minInterest != null && params.maxInterest != null && params.minInterest > params.maxInterest -> o_2.just(
+                params.minInterest != null && params.maxInterest != null && params.minInterest > params.maxInterest -> Single.just(
                     NotesCountDO.EMPTY
                 )
 
-                params.minTerm != null && params.maxTerm != null && params.minTerm > params.maxTerm -> o_2.just(
+                params.minTerm != null && params.maxTerm != null && params.minTerm > params.maxTerm -> Single.just(
                     NotesCountDO.EMPTY
                 )
 
@@ -61,16 +61,16 @@ class AutomatedLoansRequest(
                     )
                 }
 
-                else -> o_2.just(NotesCountDO.EMPTY)
+                else -> Single.just(NotesCountDO.EMPTY)
             }
 
             else -> when {
                 // Same checks as case 2, with LoansDO.EMPTY as the empty result.
-                params.minInterest != null && params.maxInterest != null && params.minInterest > params.maxInterest -> o_2.just(
+                params.minInterest != null && params.maxInterest != null && params.minInterest > params.maxInterest -> Single.just(
                     LoansDO.EMPTY
                 )
 
-                params.minTerm != null && params.maxTerm != null && params.minTerm > params.maxTerm -> o_2.just(
+                params.minTerm != null && params.maxTerm != null && params.minTerm > params.maxTerm -> Single.just(
                     LoansDO.EMPTY
                 )
 
@@ -80,7 +80,7 @@ class AutomatedLoansRequest(
                     )
                 }
 
-                else -> o_2.just(LoansDO.EMPTY)
+                else -> Single.just(LoansDO.EMPTY)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.strategy
 
-import io.reactivex.rxjava3.core.SingleSource as q_2
-import io.reactivex.rxjava3.functions.Function as g_2
-import io.reactivex.rxjava3.functions.Predicate as h_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.auth.SessionTokenMapper
 import app.di.StrategyEditCallback
 import app.di.StrategyEditFunction
@@ -22,15 +22,15 @@ import df.f_2
 class DelegatingCallback(
     private val target: Any,
     private val kind: Int,
-) : g_2<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, h_2<Any> {
+) : Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, Predicate<Any> {
     /**
      * Any kind not listed falls to SmsTwoFactorToggle. Each branch casts the result to the type
      * its caller expects.
      */
     override fun apply(value: Any): Any = when (kind) {
-        0 -> (target as (Any?) -> Any?).invoke(value) as q_2<*>
+        0 -> (target as (Any?) -> Any?).invoke(value) as SingleSource<*>
 
-        1 -> (target as StrategyRequest).invoke(value) as q_2<*>
+        1 -> (target as StrategyRequest).invoke(value) as SingleSource<*>
 
         10 -> (target as SingleInputMapper).invoke(value) as Pair<*, *>
 
@@ -46,9 +46,9 @@ class DelegatingCallback(
             f_2.b
         }
 
-        27 -> (target as SessionTokenMapper).invoke(value) as q_2<*>
+        27 -> (target as SessionTokenMapper).invoke(value) as SingleSource<*>
 
-        28 -> (target as SessionTokenMapper).invoke(value) as q_2<*>
+        28 -> (target as SessionTokenMapper).invoke(value) as SingleSource<*>
 
         else -> (target as SmsTwoFactorToggle).invoke(value) as io.reactivex.rxjava3.core.Completable
     }

@@ -1,12 +1,12 @@
 package app.strategy2
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
-data class Confirm(val loading: g_2, val message: String) {
+data class Confirm(val loading: ObservableBoolean, val message: String) {
 
     /**
-     * Each call creates a new g_2, so confirmations never share loading state.
+     * Each call creates a new ObservableBoolean, so confirmations never share loading state.
      */
-    constructor(message: String) : this(g_2(), message)
+    constructor(message: String) : this(ObservableBoolean(), message)
 
 }

@@ -28,7 +28,7 @@ import broadcast.BroadcastManagerFactory
 import chartlabel.ChartValueFormatter
 import coordinator.CoordinatorChildParams
 import residence.tax.binding.ResidenceFormBinding
-import androidx.compose.ui.unit.Density as c_2
+import androidx.compose.ui.unit.Density
 import fling.FlingPhysics
 import F1.Handler2
 import F1.T_2
@@ -69,7 +69,7 @@ class TaggedDelegate(val target: Any?, var kind: Int) :
 
     constructor(startElement: TypedArray) : this(startElement, 8) {}
     constructor(parser: DecimalFormat) : this(parser, 2) {}
-    constructor(compat: c_2) : this(
+    constructor(compat: Density) : this(
         run {
             val spring = FlingPhysics()
             spring.friction = ScrollStateHolder.friction

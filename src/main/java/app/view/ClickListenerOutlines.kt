@@ -10,14 +10,14 @@ import android.os.Message
 import android.view.View
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ViewDataBinding
 import app.binding.callback.ToolbarClickListener
 import app.ui.databinding3.CountryItemBinding
 
     /**
      * Type 2 casts target back to ToolbarClickListener and forwards the click with argument 1.
      */
-    constructor(listener: ToolbarClickListener) : this(listener as n_2, 2)
+    constructor(listener: ToolbarClickListener) : this(listener as ViewDataBinding, 2)
 
     override fun onClick(view: View?) {
         when (type) {

@@ -1,16 +1,16 @@
 package app.webview
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Screen state held by [WebViewModel].
  */
 data class State(
-    val loading: g_2 = g_2(),
+    val loading: ObservableBoolean = ObservableBoolean(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Any> = e_2.create(),
-    val toWebView: e_2<Any?>
+    val tryAgainClicks: PublishSubject<Any> = PublishSubject.create(),
+    val toWebView: PublishSubject<Any?>
 )

@@ -1,6 +1,6 @@
 package app.welnono
 
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO
 import com.pritatec.dynamic.forms.network.model.SubmitResultDO
 import kotlin.jvm.JvmSuppressWildcards
@@ -23,7 +23,7 @@ interface WelnoNoApi {
         @Url url: String,
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
-    ): o_2<Response<WelnoNoDO>>
+    ): Single<Response<WelnoNoDO>>
 
     @POST
     fun submitForm(
@@ -31,6 +31,6 @@ interface WelnoNoApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body body: Map<String, Any?>,
-    ): o_2<Response<SubmitResultDO>>
+    ): Single<Response<SubmitResultDO>>
 
 }

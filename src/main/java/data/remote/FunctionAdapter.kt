@@ -1,16 +1,16 @@
 package data.remote
 
-import io.reactivex.rxjava3.core.SingleSource as q_2
-import io.reactivex.rxjava3.functions.Action as a_2
-import io.reactivex.rxjava3.functions.Consumer as c_2
-import io.reactivex.rxjava3.functions.Function3 as d_2
-import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function3
+import io.reactivex.rxjava3.functions.Function
 import com.pritatec.docs.network.model.DocsResponseDO
 import documents.DocsResponseFunction
 import app.overview.TripleFactory
 
 /** Adapts the wrapped [target] to the Rx functional interfaces; [id] selects which one it is. */
-class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any>, d_2<Any, Any, Any, Any>, a_2 {
+class FunctionAdapter(val target: Any?, val id: Int) : Function<Any, Any>, Consumer<Any>, Function3<Any, Any, Any, Any>, Action {
 
     /**
      * An unmatched id falls to the one-argument function that gives a source. A target or result
@@ -18,11 +18,11 @@ class FunctionAdapter(val target: Any?, val id: Int) : g_2<Any, Any>, c_2<Any>, 
      * ids name are one-argument functions, called as such.
      */
     override fun apply(p0: Any): Any = when (id) {
-        // Id 0 wraps the error fallback of loadDocuments, so the handler's result must be a q_2.
-        0 -> (target as ApiTokenFunction).invoke(p0) as q_2<*>
+        // Id 0 wraps the error fallback of loadDocuments, so the handler's result must be a SingleSource.
+        0 -> (target as ApiTokenFunction).invoke(p0) as SingleSource<*>
         10, 11, 12 -> (target as DocsResponseFunction).invoke(p0) as DocsResponseDO
         15 -> (target as (Any?) -> Any?).invoke(p0) as List<*>
-        else -> (target as (Any?) -> Any?).invoke(p0) as q_2<*>
+        else -> (target as (Any?) -> Any?).invoke(p0) as SingleSource<*>
     }
 
     /**

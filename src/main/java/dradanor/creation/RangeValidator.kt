@@ -1,6 +1,6 @@
 package dradanor.creation
 
-import io.reactivex.rxjava3.core.Observable as d_2
+import io.reactivex.rxjava3.core.Observable
 import app.amount.AmountPresenter
 import app.amount.CurrencyModel
 import ef.O_2 as v0_2
@@ -27,7 +27,7 @@ class RangeValidator(
 
 						v0_2.d
 					} else {
-						d_2.just(it)
+						Observable.just(it)
 					}
 				}
 			}
@@ -50,7 +50,7 @@ class RangeValidator(
 
 						v0_2.d
 					} else {
-						d_2.just(it)
+						Observable.just(it)
 					}
 				}
 			}

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.faq.ui.PlainText

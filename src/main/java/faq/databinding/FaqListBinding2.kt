@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout

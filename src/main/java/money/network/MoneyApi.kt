@@ -1,6 +1,6 @@
 package money.network
 
-import retrofit2.Response as Q_2
+import retrofit2.Response
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.POST
 
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 
 import app.data.api.WrappedResponse as ResponseWrapped
 
@@ -48,21 +48,21 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body baseAmount: CardDepositFeeRequest
-    ): o_2<Q_2<CardDepositFeesDO>>
+    ): Single<Response<CardDepositFeesDO>>
 
     @GET("/v1/marketplace/transactions/providers")
     @ResponseWrapped
     fun getManualDepositProviders(
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
-    ): o_2<Q_2<ManualDepositProvidersDO>>
+    ): Single<Response<ManualDepositProvidersDO>>
 
     @GET("v1/wallet/configurations")
     @ResponseWrapped
     fun getOptionDepositProviders(
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
-    ): o_2<Q_2<OptionDepositProvidersDO>>
+    ): Single<Response<OptionDepositProvidersDO>>
 
     /**
      * Retrofit URL-encodes transactionId into the path segment.
@@ -70,7 +70,7 @@ interface MoneyApi {
     @POST("/v1/withdraw/{transactionId}/authorize")
     fun authorizeWithdraw(@Header("Accept-Language") language: String,
                           @Header("Authorization") formatToken: String,
-                          @Path("transactionId") transactionId:String): o_2<Q_2<WithdrawTransactionStatusDO>>
+                          @Path("transactionId") transactionId:String): Single<Response<WithdrawTransactionStatusDO>>
 
     @POST("/v1/wallet/payments/3ds-challenge")
     @ResponseWrapped
@@ -78,7 +78,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body body: DepositCard3dsChallengeCompleteRequest,
-    ): o_2<Q_2<DepositCard3dsChallengeCompleteResponseDO>>
+    ): Single<Response<DepositCard3dsChallengeCompleteResponseDO>>
 
     @POST("/v1/wallet/payments/3ds-device-data")
     @ResponseWrapped
@@ -86,7 +86,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body body: DepositCard3dsDeviceDataRequest,
-    ): o_2<Q_2<DepositCard3dsDeviceDataDO>>
+    ): Single<Response<DepositCard3dsDeviceDataDO>>
 
     /**
      * The reference is fetched with a GET and no body; only the headers are sent.
@@ -96,7 +96,7 @@ interface MoneyApi {
     fun getCardDepositTransactionReference(
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
-    ): o_2<Q_2<CardDepositTransactionDO>>
+    ): Single<Response<CardDepositTransactionDO>>
 
     /**
      * Cache-Control is chosen per call; per HTTP, no-cache asks any cache to revalidate before
@@ -107,7 +107,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Cache-Control") cacheControl: String,
         @Header("Authorization") token: String,
-    ): o_2<Q_2<BankAccountDO>>
+    ): Single<Response<BankAccountDO>>
 
     /**
      * The body is a free-form map serialized as given, so field names and value types are the
@@ -118,7 +118,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body body: HashMap<String, Any>,
-    ): o_2<Q_2<CreateWithdrawTransactionDO>>
+    ): Single<Response<CreateWithdrawTransactionDO>>
 
     /**
      * Same transactionId path rule as authorizeWithdraw; this is a GET with no body.
@@ -128,7 +128,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Path("transactionId") transactionId: String,
-    ): o_2<Q_2<WithdrawTransactionDO>>
+    ): Single<Response<WithdrawTransactionDO>>
 
     @POST("v1/wallet/bank-payment")
     @ResponseWrapped
@@ -136,7 +136,7 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body request: PlaidTokenRequest,
-    ): o_2<Q_2<PlaidTokenResponseDO>>
+    ): Single<Response<PlaidTokenResponseDO>>
 
     @POST("/v1/wallet/payments")
     @ResponseWrapped
@@ -144,5 +144,5 @@ interface MoneyApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Body body: DepositCardPaymentRequest,
-    ): o_2<Q_2<DepositCardPaymentResponseDO>>
+    ): Single<Response<DepositCardPaymentResponseDO>>
 }

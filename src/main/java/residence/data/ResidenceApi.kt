@@ -1,11 +1,11 @@
 package residence.data
 
-import retrofit2.Response as Q_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import com.pritatec.residence.network.model.ResidenceLiveRequestModel
 import com.pritatec.residence.network.model.ResidenceTaxRequestModel
 
@@ -14,23 +14,23 @@ import com.pritatec.residence.network.model.ResidenceTaxRequestModel
  * send a request model and return Void, so no response body is read.
  */
 interface ResidenceApi {
-    @f_2("/v1/user/tax-residences")
+    @GET("/v1/user/tax-residences")
     fun getTaxResidences(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String
-    ): io.reactivex.rxjava3.core.Single<Q_2<ResidenceTaxRequestModel>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String
+    ): io.reactivex.rxjava3.core.Single<Response<ResidenceTaxRequestModel>>
 
-    @o_2("/v1/user/tax-residences")
+    @POST("/v1/user/tax-residences")
     fun addTaxResidence(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
-        @a_2 body: ResidenceTaxRequestModel
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Body body: ResidenceTaxRequestModel
+    ): io.reactivex.rxjava3.core.Single<Response<Void>>
 
-    @p_2("/v1/user")
+    @PUT("/v1/user")
     fun updateResidence(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
-        @a_2 body: ResidenceLiveRequestModel
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Body body: ResidenceLiveRequestModel
+    ): io.reactivex.rxjava3.core.Single<Response<Void>>
 }

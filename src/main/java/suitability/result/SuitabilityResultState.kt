@@ -1,11 +1,11 @@
 package suitability.result
 
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Every InfoDialogViewState member delegates to a single ItemListStateImpl.
@@ -18,7 +18,7 @@ class SuitabilityResultState : InfoDialogViewState {
         state = ItemListStateImpl()
     }
 
-    override fun getState(): e_2<Unit> {
+    override fun getState(): PublishSubject<Unit> {
         return state.tryAgainClicks
     }
 
@@ -30,11 +30,11 @@ class SuitabilityResultState : InfoDialogViewState {
         return state.isVisible()
     }
 
-    override fun getObservableState(): h_2<*> {
+    override fun getObservableState(): ObservableField<*> {
         return state.error
     }
 
-    override fun getDialogState(): e_2<Unit> {
+    override fun getDialogState(): PublishSubject<Unit> {
         return state.refreshSwipes
     }
 
@@ -59,7 +59,7 @@ class SuitabilityResultState : InfoDialogViewState {
         return state.hashCode()
     }
 
-    override fun getBindingData(): g_2 {
+    override fun getBindingData(): ObservableBoolean {
         return state.loading
     }
 

@@ -11,7 +11,7 @@ import W.S_2
 import W.T_2
 import W.a0_2
 import W.q0_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import W.z0_2
 import X0.A_2
 import Y.a_2
@@ -47,7 +47,7 @@ class SwitchLambda(val receiver: Any, val kind: Int) : Function0<Any?> {
      * The secondary constructor always uses kind 2. The second argument only selects this overload
      * and is not stored.
      */
-    constructor(composer: q_2, ignored: a0_2) : this(composer, 2)
+    constructor(composer: Composer, ignored: a0_2) : this(composer, 2)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -58,7 +58,7 @@ class SwitchLambda(val receiver: Any, val kind: Int) : Function0<Any?> {
                 return P5_2.d(receiver as Context, 12).toInt()
             }
             2 -> {
-                q_2.b(receiver as q_2, null, null)
+                Composer.b(receiver as Composer, null, null)
                 return Unit
             }
             3 -> {

@@ -1,8 +1,8 @@
 package suitability.survey2
 
-import io.reactivex.rxjava3.functions.BiFunction as b_2
-import io.reactivex.rxjava3.functions.Consumer as c_2
-import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.consumers.ConsumerLambdas
 import app.functions.CompletableFunction
 import app.handlers.HandlerCallback
@@ -20,7 +20,7 @@ import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 class SurveyCallbackAdapter(
     val target: Any,
     val kind: Int,
-) : g_2<Any, Any>, c_2<Any>, b_2<Any, Any, Any> {
+) : Function<Any, Any>, Consumer<Any>, BiFunction<Any, Any, Any> {
     /**
      * Single-input mapping; the result is returned to the caller.
      */

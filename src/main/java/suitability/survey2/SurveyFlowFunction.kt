@@ -1,7 +1,7 @@
 package suitability.survey2
 
 import O2.SignatureTask
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import app.account.ActionAdapter
 import app.data.api.ApiRequestTransformer
 import app.errors.mapErrorToCompletable
@@ -87,7 +87,7 @@ class SurveyFlowFunction(
                         null
                     )
                 } else {
-                    o_2.just(pair.first to pair.second)
+                    Single.just(pair.first to pair.second)
                 }
             }
             else -> {

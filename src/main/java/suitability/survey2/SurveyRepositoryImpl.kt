@@ -1,7 +1,7 @@
 package suitability.survey2
 
-import io.reactivex.rxjava3.core.Observable as d_2
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.auth2.UserSession
 import app.data.api.ApiRequestTransformer
 import optional.OptionalTrigger
@@ -30,8 +30,8 @@ class SurveyRepositoryImpl(
     /**
      * Combines the latest survey and answers, so nothing comes out until both caches hold a value.
      */
-    override val combinedState: d_2<SuitabilitySurvey> =
-        d_2.combineLatest(surveyCache.optionalFlowable, answersCache.optionalFlowable) { survey, answers ->
+    override val combinedState: Observable<SuitabilitySurvey> =
+        Observable.combineLatest(surveyCache.optionalFlowable, answersCache.optionalFlowable) { survey, answers ->
             SuitabilitySurvey.from(survey, answers)
         }
 
@@ -51,13 +51,13 @@ class SurveyRepositoryImpl(
         return b_2(5, submit, Function<Throwable, Completable> { globalErrorHandler.handleError(it) })
     }
 
-    fun loadSurveyDefinition(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> {
+    fun loadSurveyDefinition(forceRefresh: Boolean): Single<SuitabilitySurveyDO> {
         // Clearing the cache first makes the read below come back empty, forcing a network fetch.
         if (forceRefresh) {
             surveyCache.consume()
         }
         // A cached survey is returned without a request.
-        surveyCache.getOptionalValue()?.let { return o_2.just(it) }
+        surveyCache.getOptionalValue()?.let { return Single.just(it) }
         // Token first, then the request; a loaded survey is cached, errors go to the global error handler.
         return session.accessTokenSingle.flatMap { token ->
             val helper = apiClient.apiHelper
@@ -67,17 +67,17 @@ class SurveyRepositoryImpl(
     }
 
     /** The survey with its answers (both from the caches unless [showProgress] asks for a fresh load). */
-    override fun loadSurvey(showProgress: Boolean): o_2<SuitabilitySurvey> =
+    override fun loadSurvey(showProgress: Boolean): Single<SuitabilitySurvey> =
         loadSurveyDefinition(showProgress).flatMap { survey ->
             loadSurveyAnswers(showProgress).map { answers -> SuitabilitySurvey.from(survey, answers) }
         }
 
-    fun loadSurveyAnswers(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> {
+    fun loadSurveyAnswers(forceRefresh: Boolean): Single<SuitabilitySurveyAnswersDO> {
         // Same refresh rule as the survey: clear first so the read misses.
         if (forceRefresh) {
             answersCache.consume()
         }
-        answersCache.getOptionalValue()?.let { return o_2.just(it) }
+        answersCache.getOptionalValue()?.let { return Single.just(it) }
         return session.accessTokenSingle.flatMap { token ->
             val helper = apiClient.apiHelper
             helper.withNetworkCheck(apiClient.apiConfig.getSurveyVersion(helper.getLanguageCode(), ApiRequestTransformer.bearer(token)))
@@ -89,8 +89,8 @@ class SurveyRepositoryImpl(
      * The answers and the survey, paired; locked answers are submitted again first, then the answers are locked
      * (answers without their own survey id go to the survey's) and the lock's results come back.
      */
-    override fun completeSurvey(): o_2<SuitabilitySurveyCompleteDO.Result> =
-        o_2.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
+    override fun completeSurvey(): Single<SuitabilitySurveyCompleteDO.Result> =
+        Single.zip(getSteps(false), getSurvey(false)) { answers, survey -> answers to survey }
             .flatMap { (answers, survey) ->
                 val surveyId = answers.surveyId ?: survey.id
                 val resubmit = if (answers.locked) submitSurveyAnswers(surveyId, answers.answers) else Completable.complete()
@@ -103,9 +103,9 @@ class SurveyRepositoryImpl(
             }
             .onErrorResumeNext { globalErrorHandler.handleSingleError(it) }
 
-    override fun getSurvey(forceRefresh: Boolean): o_2<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
+    override fun getSurvey(forceRefresh: Boolean): Single<SuitabilitySurveyDO> = loadSurveyDefinition(forceRefresh)
 
-    override fun getSteps(forceRefresh: Boolean): o_2<SuitabilitySurveyAnswersDO> = loadSurveyAnswers(forceRefresh)
+    override fun getSteps(forceRefresh: Boolean): Single<SuitabilitySurveyAnswersDO> = loadSurveyAnswers(forceRefresh)
 
     /** Answers of the step replace those of the same questions; answers without their own survey id go to the survey's. */
     override fun patchSurvey(

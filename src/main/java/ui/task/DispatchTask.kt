@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Trace
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.MutableLiveData as S_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.common.InvestUiUtils
 import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
@@ -48,7 +48,7 @@ class DispatchTask : Runnable {
     }
 
     /**
-     * Kind 1 needs a String name, a function, an S_2, a Completer and a Result2 target. Any kind
+     * Kind 1 needs a String name, a function, an MutableLiveData, a Completer and a Result2 target. Any kind
      * other than 0 or 1 takes the last branch.
      */
     constructor(target: Any, first: Any, second: Any, third: Any, fourth: Any, kind: Int) {
@@ -71,7 +71,7 @@ class DispatchTask : Runnable {
             1 -> {
                 val name = first as String
                 val fn = second as () -> Unit
-                val liveData = third as S_2
+                val liveData = third as MutableLiveData
                 val completer = fourth as Completer
                 target as Result2
                 // Read once so beginSection and endSection stay paired even if the flag changes

@@ -1,6 +1,6 @@
 package verification.flow
 
-import androidx.fragment.app.FragmentResultListener as v0_2
+import androidx.fragment.app.FragmentResultListener
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -23,7 +23,7 @@ import language.ViewActionHandler
 class CallbackAdapter(
     val target: Any?,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, v0_2, io.reactivex.rxjava3.functions.Action {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, FragmentResultListener, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Both target and result are cast by kind; a kind paired with the wrong target type fails with

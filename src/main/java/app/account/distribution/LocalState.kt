@@ -1,6 +1,6 @@
 package app.account.distribution
 
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import app.chart6.ChartMode
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionDO
@@ -10,7 +10,7 @@ import com.pritatec.data.account.model.distribution.time.ProfitTimeDistributionD
  * stored.
  */
 data class LocalState(
-    val monthSelected: h_2<Any?> = h_2(),
+    val monthSelected: ObservableField<Any?> = ObservableField(),
     val chartMode: NonNullObservableField<ChartMode> = NonNullObservableField(ChartMode.TWELVE),
     var distribution12: ProfitTimeDistributionDO? = null,
     var distribution24: ProfitTimeDistributionDO? = null

@@ -1,6 +1,6 @@
 package app.bonds.details
 
-import timber.log.Timber as d_2
+import timber.log.Timber
 
 /**
  * Callback lambda bound to [viewModel]; [selector] picks the action it performs.
@@ -17,7 +17,7 @@ class BondDetailsCallback2(
         when (selector) {
             0 -> {
                 val cause = payload as Throwable
-                d_2.e(cause, "BondDetailsViewModel failed")
+                Timber.e(cause, "BondDetailsViewModel failed")
                 viewModel.stateStore.value = RetryableErrorUiState(false)
             }
             1 -> {

@@ -3,11 +3,11 @@ package app.braze.bridge
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.ui.databinding.LinkTextDataBinding
 import ui.info.InfoModel
 
-internal class InfoAdapter(diffCallback: t_2<InfoModel>) : ListAdapter<InfoModel, InfoViewHolder>(diffCallback) {
+internal class InfoAdapter(diffCallback: ItemCallback<InfoModel>) : ListAdapter<InfoModel, InfoViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: InfoViewHolder, position: Int) {
         holder.binding.data = getItem(position)

@@ -2,7 +2,7 @@ package app.dashboard.mapping
 
 import app.dialog.model.DialogModel
 import app.ui.ErrorViewState
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Error variant of MelviToState; every field overrides ErrorViewState.
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
 data class MelviToError(
 	override val error: DialogModel,
 	override val retrying: Boolean,
-	override val tryAgainClicks: e_2<Unit>,
+	override val tryAgainClicks: PublishSubject<Unit>,
 ) : MelviToState(), ErrorViewState {
 
 	// Printed under the state's short name

@@ -3,7 +3,7 @@ package app.data.api
 import A4.g_2
 import A5.w_2
 import Ea.A_2
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import app.R
 import app.errors.ErrorHandlingConfig
@@ -54,23 +54,23 @@ class ApiRequestTransformer(
 
     fun header(): String = getLanguageCode()
 
-    fun <T> transformSingle(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> transformSingle(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> transform(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> transform(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> toSingle(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> toSingle(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> networkCheck(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> networkCheck(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> wrap(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> wrap(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> execute(chain: o_2<Response<T>>): o_2<T & Any> = withNetworkCheck(chain)
+    fun <T> execute(chain: Single<Response<T>>): Single<T & Any> = withNetworkCheck(chain)
 
-    fun <T> transformCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
+    fun <T> transformCompletable(chain: Single<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
 
-    fun <T> toCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
+    fun <T> toCompletable(chain: Single<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
 
-    fun <T> networkCheckCompletable(chain: o_2<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
+    fun <T> networkCheckCompletable(chain: Single<Response<T>>): d_2 = withNetworkCheckCompletable(chain)
 
     fun getLanguageCode(): String {
         return languageManager.getSavedLocale().languageCode
@@ -81,19 +81,19 @@ class ApiRequestTransformer(
      * otherwise fails with [ResponseException.NoConnectivity].
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> withNetworkCheck(chain: o_2<Response<T>>): o_2<T & Any> {
+    fun <T> withNetworkCheck(chain: Single<Response<T>>): Single<T & Any> {
         // Connectivity is read once, when this method is called, not when the returned chain runs.
         val config = ErrorHandlingConfig(
             networkManager.instance.f(),
             apiErrorManager
         )
         return if (config.isConnected) {
-            f_2(f_2(chain, A_2(g_2(16), 7), 3), A_2(w_2(config, 11), 8), 0) as o_2<T & Any>
+            f_2(f_2(chain, A_2(g_2(16), 7), 3), A_2(w_2(config, 11), 8), 0) as Single<T & Any>
         } else {
             // Requires apiErrorManager to be an ErrorResponseParser; any other ErrorManager throws
             // ClassCastException here.
             val message = (config.errorManager as ErrorResponseParser).context.getString(R.string.api_h_no_connectivity)
-            o_2.error(ResponseException.NoConnectivity(message))
+            Single.error(ResponseException.NoConnectivity(message))
         }
     }
 
@@ -101,7 +101,7 @@ class ApiRequestTransformer(
      * Same connectivity check as withNetworkCheck, but built with ErrorReportingConfig and the
      * result wrapped in d_2.
      */
-    fun <T> withNetworkCheckCompletable(chain: o_2<Response<T>>): d_2 {
+    fun <T> withNetworkCheckCompletable(chain: Single<Response<T>>): d_2 {
         val config = ErrorReportingConfig(
             networkManager.instance.f(), apiErrorManager
         )
@@ -109,7 +109,7 @@ class ApiRequestTransformer(
             f_2(f_2(chain, A_2(g_2(15), 5), 3), A_2(w_2(config, 10), 6), 0)
         } else {
             val message = (config.errorManager as ErrorResponseParser).context.getString(R.string.api_h_no_connectivity)
-            o_2.error(ResponseException.NoConnectivity(message))
+            Single.error(ResponseException.NoConnectivity(message))
         }
         return d_2(checked, 5)
     }

@@ -1,13 +1,13 @@
 package app.data.api
 
-import retrofit2.Response as Q_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import cache.Cached
 import com.pritatec.data.account.model.AccountOverviewDO
 import com.pritatec.data.account.model.AccountResponseDO
@@ -40,183 +40,183 @@ interface UserAccountApi {
     /**
      * login and validateSignature are the only calls here sent without an Authorization token.
      */
-    @o_2("/v1/user/login")
+    @POST("/v1/user/login")
     fun login(
-        @i("Accept-Language") language: String,
-        @a_2 loginCredentials: LoginCredentials
-    ): io.reactivex.rxjava3.core.Single<Q_2<LoginResponseDO>>
+        @Header("Accept-Language") language: String,
+        @Body loginCredentials: LoginCredentials
+    ): io.reactivex.rxjava3.core.Single<Response<LoginResponseDO>>
 
     /**
      * cacheControl is nullable here and in every other call that takes it.
      */
-    @f_2("/v2/accounts")
+    @GET("/v2/accounts")
     fun getAccounts(
-        @i("Accept-Language") language: String,
-        @i("Cache-Control") cacheControl: String?,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<AccountResponseDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Cache-Control") cacheControl: String?,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<AccountResponseDO>>
 
-    @f_2("/v1/user/authorization")
+    @GET("/v1/user/authorization")
     @Cached
     fun getAuthorization(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<RestrictionsDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<RestrictionsDO>>
 
-    @f_2("/v1/user/webapp-access-token")
+    @GET("/v1/user/webapp-access-token")
     fun getWebappAccessToken(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<SessionWebDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<SessionWebDO>>
 
     /**
      * Takes both the current token and RefreshTokenCredentials as the body.
      */
-    @o_2("/v1/user/refresh-token")
+    @POST("/v1/user/refresh-token")
     fun refreshToken(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @a_2 refreshTokenCredentials: RefreshTokenCredentials
-    ): io.reactivex.rxjava3.core.Single<Q_2<RefreshTokenResponseDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Body refreshTokenCredentials: RefreshTokenCredentials
+    ): io.reactivex.rxjava3.core.Single<Response<RefreshTokenResponseDO>>
 
     /**
      * May yield a null ChallengeDO.
      */
-    @f_2("/v1/user/change-pin")
+    @GET("/v1/user/change-pin")
     fun changePin(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<ChallengeDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<ChallengeDO?>>
 
     /**
      * accountId is non-null here, while the pending-payments, profit-type and net-annual-return
      * calls accept a null accountId.
      */
-    @f_2("/v1/accounts/{accountId}/overview")
+    @GET("/v1/accounts/{accountId}/overview")
     @Cached
     fun getAccountOverview(
-        @i("Accept-Language") language: String,
-        @i("Cache-Control") cacheControl: String?,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String
-    ): io.reactivex.rxjava3.core.Single<Q_2<AccountOverviewDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Cache-Control") cacheControl: String?,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String
+    ): io.reactivex.rxjava3.core.Single<Response<AccountOverviewDO>>
 
-    @f_2("/v1/user/notifications")
+    @GET("/v1/user/notifications")
     fun getNotifications(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<NotificationResponseDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<NotificationResponseDO?>>
 
-    @f_2("/v1/user")
+    @GET("/v1/user")
     fun getUser(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<UserDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<UserDO>>
 
     /**
      * The body is an untyped map with nullable values, so its keys are not checked at compile
      * time.
      */
-    @p_2("/v1/user")
+    @PUT("/v1/user")
     fun updateUser(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @a_2 body: Map<String, Any?>
-    ): io.reactivex.rxjava3.core.Single<Q_2<UserDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Body body: Map<String, Any?>
+    ): io.reactivex.rxjava3.core.Single<Response<UserDO>>
 
     /**
      * language is nullable only in this call.
      */
-    @o_2("/v1/user/verify-email/resend")
+    @POST("/v1/user/verify-email/resend")
     fun resendVerificationEmail(
-        @i("Accept-Language") language: String?,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
+        @Header("Accept-Language") language: String?,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<Void?>>
 
-    @f_2("/v2/accounts/{accountId}/pending-payments-overview")
+    @GET("/v2/accounts/{accountId}/pending-payments-overview")
     fun getPendingPaymentsOverview(
-        @i("Accept-Language") language: String,
-        @i("Cache-Control") cacheControl: String?,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<PendingPaymentsDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Cache-Control") cacheControl: String?,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String?
+    ): io.reactivex.rxjava3.core.Single<Response<PendingPaymentsDO?>>
 
     /**
      * Only the end date may be null here. The profit-time and statement-summary calls require both
      * dates.
      */
-    @f_2("/v2/accounts/{accountId}/profit-type-distribution")
+    @GET("/v2/accounts/{accountId}/profit-type-distribution")
     fun getProfitTypeDistribution(
-        @i("Accept-Language") language: String,
-        @i("Cache-Control") cacheControl: String?,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String?,
-        @t_2("dateFrom") from: String,
-        @t_2("dateTo") to: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<ProfitTypeDistributionDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Cache-Control") cacheControl: String?,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String?,
+        @Query("dateFrom") from: String,
+        @Query("dateTo") to: String?
+    ): io.reactivex.rxjava3.core.Single<Response<ProfitTypeDistributionDO>>
 
-    @f_2("/v2/accounts/{accountId}/profit-time-distribution")
+    @GET("/v2/accounts/{accountId}/profit-time-distribution")
     fun getProfitTimeDistribution(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String,
-        @t_2("dateFrom") from: String,
-        @t_2("dateTo") to: String
-    ): io.reactivex.rxjava3.core.Single<Q_2<ProfitTimeDistributionDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String,
+        @Query("dateFrom") from: String,
+        @Query("dateTo") to: String
+    ): io.reactivex.rxjava3.core.Single<Response<ProfitTimeDistributionDO>>
 
-    @f_2("/v2/accounts/{accountId}/net-annual-return")
+    @GET("/v2/accounts/{accountId}/net-annual-return")
     fun getNetAnnualReturn(
-        @i("Accept-Language") language: String,
-        @i("Cache-Control") cacheControl: String?,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<NetAnnualReturnDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Cache-Control") cacheControl: String?,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String?
+    ): io.reactivex.rxjava3.core.Single<Response<NetAnnualReturnDO?>>
 
-    @f_2("/v1/filters/account-statement")
+    @GET("/v1/filters/account-statement")
     fun getAccountStatementFilters(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?
-    ): io.reactivex.rxjava3.core.Single<Q_2<AccountStatementFiltersDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?
+    ): io.reactivex.rxjava3.core.Single<Response<AccountStatementFiltersDO?>>
 
-    @f_2("/v2/accounts/{accountId}/statement/summary")
+    @GET("/v2/accounts/{accountId}/statement/summary")
     fun getAccountStatementSummary(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @s_2("accountId") accountId: String,
-        @t_2("dateFrom") from: String,
-        @t_2("dateTo") to: String
-    ): io.reactivex.rxjava3.core.Single<Q_2<AccountStatementDO?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Path("accountId") accountId: String,
+        @Query("dateFrom") from: String,
+        @Query("dateTo") to: String
+    ): io.reactivex.rxjava3.core.Single<Response<AccountStatementDO?>>
 
-    @o_2("/v1/user/validate-signature")
+    @POST("/v1/user/validate-signature")
     fun validateSignature(
-        @i("Accept-Language") language: String,
-        @a_2 validateSignatureDO: ValidateSignatureDO
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
+        @Header("Accept-Language") language: String,
+        @Body validateSignatureDO: ValidateSignatureDO
+    ): io.reactivex.rxjava3.core.Single<Response<Void?>>
 
-    @o_2("/v1/user/set-public-key")
+    @POST("/v1/user/set-public-key")
     fun setPublicKey(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @a_2 publicKeyCredentials: PublicKeyCredentials
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Body publicKeyCredentials: PublicKeyCredentials
+    ): io.reactivex.rxjava3.core.Single<Response<Void?>>
 
     /**
      * Unlike setPublicKey, the credentials body here may be null.
      */
-    @o_2("/v1/user/remove-public-key")
+    @POST("/v1/user/remove-public-key")
     fun removePublicKey(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @a_2 publicKeyCredentials: PublicKeyCredentials?
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Body publicKeyCredentials: PublicKeyCredentials?
+    ): io.reactivex.rxjava3.core.Single<Response<Void?>>
 
     /**
      * Takes a map of nullable strings rather than a typed body.
      */
-    @o_2("/v1/user/two-factor-authentication")
+    @POST("/v1/user/two-factor-authentication")
     fun setTwoFactorAuthentication(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String?,
-        @a_2 body: Map<String, String?>
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void?>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String?,
+        @Body body: Map<String, String?>
+    ): io.reactivex.rxjava3.core.Single<Response<Void?>>
 }

@@ -9,9 +9,9 @@ package app.deposit.ui2
 import A4.g_2
 import A5.w_2
 import Ea.A_2
-import retrofit2.Response as Q_2
-import io.reactivex.rxjava3.core.Single as o_2
-import androidx.compose.runtime.MutableState as d0_2
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Single
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -164,7 +164,7 @@ private fun dispatchFunctionOutlines(caseIndex: Int, capturedFirst: Any?, captur
             val height = ((o as l_2).a and 0xffffffffL).toInt()
             val density = capturedFirst as androidx.compose.ui.unit.Density
             val value = density.K(height)
-            val state = capturedSecond as d0_2
+            val state = capturedSecond as MutableState
             // The stored value only grows. For example, with 40 stored, a new value of 32 leaves
             // it at 40.
             if (value.compareTo((state.getValue() as f1.f_2).c) > 0) {
@@ -180,7 +180,7 @@ private fun dispatchFunctionOutlines(caseIndex: Int, capturedFirst: Any?, captur
             val helper = remote.helper
             val language = helper.languageCode()
             val authorizationHeader = ApiCallHelper.authorization(accessToken)
-            val chain: o_2<Q_2<WelnoNoDO>> = remote.api.getForm(url, language, authorizationHeader)
+            val chain: Single<Response<WelnoNoDO>> = remote.api.getForm(url, language, authorizationHeader)
             val networkConnected = helper.networkMonitor.connectedStates.f() as Boolean
             val guard = ConnectivityGuard(networkConnected, helper.errorStrings)
             // Without a connection the request is not made and fails with NoConnectivity
@@ -197,7 +197,7 @@ private fun dispatchFunctionOutlines(caseIndex: Int, capturedFirst: Any?, captur
             } else {
                 // The failure carries the localized no-connectivity text from the guard's context.
                 val str = (guard.errorStrings as ContextErrorStrings).context.getString(R.string.api_h_no_connectivity)
-                o_2.c<Any>(ResponseException.NoConnectivity(str))
+                Single.c<Any>(ResponseException.NoConnectivity(str))
             }
         }
 

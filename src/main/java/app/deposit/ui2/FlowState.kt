@@ -7,16 +7,16 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.FlowProvider
 import app.dialog.model.ModelProvider
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Observable state behind the amount dialog. The error and retry fields also serve as its
  * ModelProvider and FlowProvider sources.
  */
 data class FlowState(
-    val successTrigger: e_2<Unit>,
-    val failedTrigger: e_2<Unit>,
-    val modelLoadedTrigger: e_2<Unit>,
+    val successTrigger: PublishSubject<Unit>,
+    val failedTrigger: PublishSubject<Unit>,
+    val modelLoadedTrigger: PublishSubject<Unit>,
     val input: AmountFieldState,
     val cashOutEnabled: ObservableBoolean = ObservableBoolean(false),
     val loading: ObservableBoolean = ObservableBoolean(false),
@@ -27,7 +27,7 @@ data class FlowState(
     val target: ObservableField<String> = ObservableField(),
     @get:JvmName("getProgressModel") val model: ObservableField<CashOutWireModel> = ObservableField(),
     val error: NonNullObservableField<DialogModel> = NonNullObservableField(DialogModel.MINIMAL),
-    val tryAgainClicks: e_2<Unit> = e_2.create(),
+    val tryAgainClicks: PublishSubject<Unit> = PublishSubject.create(),
 ) : ModelProvider, FlowProvider {
 
     /**
@@ -40,7 +40,7 @@ data class FlowState(
     /**
      * Try-again clicks are what the flow provider exposes as its state stream.
      */
-    override fun getState(): e_2<Unit> {
+    override fun getState(): PublishSubject<Unit> {
         return tryAgainClicks
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.model
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import items.ItemState
 
@@ -9,7 +9,7 @@ class ItemListStateImpl : InfoDialogViewState {
     // The rows, the loading flag, the error dialog (hidden: MINIMAL), the dialog's try-again clicks
     // and the pull-to-refresh swipes; the interface hands them out under its own names.
     val items = NonNullObservableField<List<Any>>(emptyList())
-    val loading = g_2()
+    val loading = ObservableBoolean()
     val error = NonNullObservableField(DialogModel.MINIMAL)
     val tryAgainClicks = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     val refreshSwipes = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()

@@ -1,7 +1,7 @@
 package app.estate.api
 
-import retrofit2.Response as Q_2
-import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Single
 import app.network.RequiresAuth
 import com.pritatec.estate.network.model.RealEstateAvailableDO
 import com.pritatec.estate.network.model.RealEstateDepositRequest
@@ -32,7 +32,7 @@ interface RealEstateApi {
     fun getPrimaryAvailable(
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String
-    ): o_2<Q_2<RealEstateAvailableDO>>
+    ): Single<Response<RealEstateAvailableDO>>
 
     /**
      * Order creation and cancellation return Void, so a success carries no body to read.
@@ -43,7 +43,7 @@ interface RealEstateApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") token: String,
         @Body request: RealEstateDepositRequest
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Retrofit URL-encodes the isin into this path segment.
@@ -54,14 +54,14 @@ interface RealEstateApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Path("isin") isin: String
-    ): o_2<Q_2<RealSoldaNexDO>>
+    ): Single<Response<RealSoldaNexDO>>
 
     @GET("/v1/real-estate/investments/current")
     @RequiresAuth
     fun getCurrentInvestments(
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String
-    ): o_2<Q_2<RealEstateInvestedListDO>>
+    ): Single<Response<RealEstateInvestedListDO>>
 
     /**
      * The schedule is looked up by isin under note-series, not under real-estate.
@@ -72,7 +72,7 @@ interface RealEstateApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Path("isin") isin: String
-    ): o_2<Q_2<RealEstatePaymentScheduleDO>>
+    ): Single<Response<RealEstatePaymentScheduleDO>>
 
     @DELETE("/v1/note-series/orders/{orderId}")
     @RequiresAuth
@@ -80,14 +80,14 @@ interface RealEstateApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Path("orderId") orderId: String
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     @GET("/v1/real-estate/orders/pending")
     @RequiresAuth
     fun getPendingOrders(
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String
-    ): o_2<Q_2<RealEstateScheduledListDO>>
+    ): Single<Response<RealEstateScheduledListDO>>
 
     /**
      * The portfolio is scoped to one account given by accountId in the path.
@@ -98,5 +98,5 @@ interface RealEstateApi {
         @Header("Accept-Language") language: String,
         @Header("Authorization") formatToken: String,
         @Path("accountId") accountId: String
-    ): o_2<Q_2<RealEstatePortfolioDO>>
+    ): Single<Response<RealEstatePortfolioDO>>
 }

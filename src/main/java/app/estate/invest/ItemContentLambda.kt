@@ -1,6 +1,6 @@
 package app.estate.invest
 
-import androidx.compose.foundation.layout.size as h
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ internal object ItemContentLambda : Function3<LazyItemScope, Composer, Int, Unit
         } else {
             OfferListContent(
                 p2,
-                Modifier.h(16.dp),
+                Modifier.size(16.dp),
             )
         }
     }

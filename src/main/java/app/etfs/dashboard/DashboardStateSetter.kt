@@ -1,13 +1,13 @@
 package app.etfs.dashboard
 
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 adds three rows to a scope. Kinds 1 to 3 and the default write a boolean, a Float, a
  * String or an Int into the same state. p1 must match the branch's cast.
  */
 class DashboardStateSetter(
-    val state: d0_2,
+    val state: MutableState,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

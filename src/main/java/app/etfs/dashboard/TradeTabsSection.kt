@@ -4,8 +4,8 @@ import app.ui.theme.ThemeColors
 import I0.Q0_2
 import T.Y1_2
 import T.a2_2
-import androidx.compose.runtime.MutableState as d0_2
-import androidx.compose.runtime.State as g1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 
 /**
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
  * indicator of the selected tab (any other index).
  */
 class TradeTabsSection(
-    private val selectedIndex: d0_2,
+    private val selectedIndex: MutableState,
     private val index: Int
 ) : (Any, Composer, Int) -> Unit {
 
@@ -54,7 +54,7 @@ class TradeTabsSection(
             else -> {
                 // Any scope that is not a List fails with ClassCastException here.
                 val tabPositions = scope as List<*>
-                val selected: g1_2 = selectedIndex
+                val selected: State = selectedIndex
                 // Draw the indicator only when the selected tab has a known position
                 if ((selected.value as Number).toInt() < tabPositions.size) {
                     val defaults = a2_2.a

@@ -9,7 +9,7 @@ import com.pritatec.data.invest.model.PritatecScore
 import com.pritatec.invest.strategy.ui.automated.filter.list.EvlaRexArgs
 import ef.H_2
 import ef.J_2
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import Te.*
 
 class FilterViewModel(
@@ -21,7 +21,7 @@ class FilterViewModel(
      * The same instance is exposed as state.atLeastOneTrigger, so the sheet observes exactly what
      * refreshCounter passes in here.
      */
-    private val subscriptions = e_2.create<Any?>()
+    private val subscriptions = PublishSubject.create<Any?>()
 
     /**
      * Each toggle starts from whether args.config already holds that score, so reopening the sheet

@@ -2,14 +2,14 @@ package app.evlarex.ui
 
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * There is one toggle per score, ten numbered ones plus SW, which matches the "/ 11" total.
  * itemsCounter stays empty until the first refresh.
  */
 data class State(
-    val atLeastOneTrigger: e_2<Any?>,
+    val atLeastOneTrigger: PublishSubject<Any?>,
     val itemsCounter: NonNullObservableField<String> = NonNullObservableField(""),
     val oneSelected: ObservableBoolean,
     val twoSelected: ObservableBoolean,

@@ -3,7 +3,7 @@ package app.filter.binding
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Observable state of the filter screen. items holds the BaseFilter rows, and the flags control
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject as e_2
  */
 data class FilterState(
     val lcName: NonNullObservableField<String?>,
-    val closeTrigger: e_2<Any>,
-    val updateTrigger: e_2<Any>,
+    val closeTrigger: PublishSubject<Any>,
+    val updateTrigger: PublishSubject<Any>,
     val resetVisible: ObservableBoolean,
     val items: ObservableArrayList<BaseFilter> = ObservableArrayList(),
     val applyVisible: ObservableBoolean = ObservableBoolean()

@@ -3,9 +3,9 @@ package app.forms.ui
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as U_2
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.ui.common.WalletComposables
@@ -92,7 +92,7 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
         val fragment: CountryDropDownFragment? = this.fragment
         val viewModel: CountryDropDownViewModel? = this.viewModel
         val clickFlags = 0x28L and dirtyFlags
-        var listAdapter: U_2<Any?, *>? = null
+        var listAdapter: ListAdapter<Any?, *>? = null
         val clickHandler: CountryDropDownFragmentArgumentsSupplier?
         if (clickFlags != 0L && fragment != null) {
             var handler = this.clickHandler
@@ -175,8 +175,8 @@ class CountryDropDownBindingImpl constructor(bindingComponent: DataBindingCompon
             // a list without such an adapter, leaves the shown items as they were for this pass.
             if (itemsStateR != null) {
                 val adapter = countryList.adapter
-                if (adapter is U_2<*, *>) {
-                    listAdapter = adapter as U_2<Any?, *>
+                if (adapter is ListAdapter<*, *>) {
+                    listAdapter = adapter as ListAdapter<Any?, *>
                 }
                 if (listAdapter != null) {
                     listAdapter.submitList(itemsStateR)

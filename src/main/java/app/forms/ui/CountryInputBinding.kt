@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent as BindingComponent

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent
 import app.ui.common.CountryUtils

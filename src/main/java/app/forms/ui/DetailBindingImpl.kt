@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.Generic
@@ -48,7 +48,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemValue((observable as NonNullObservableField<*>?), fieldId)
-            1 -> return onChangeItemIsHidden((observable as g_2?), fieldId)
+            1 -> return onChangeItemIsHidden((observable as ObservableBoolean?), fieldId)
         }
         return false
     }
@@ -63,7 +63,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
         return false
     }
 
-    private fun onChangeItemIsHidden(ItemIsHidden: g_2?, fieldId: Int): Boolean {
+    private fun onChangeItemIsHidden(ItemIsHidden: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -83,7 +83,7 @@ class DetailBindingImpl constructor(bindingComponent: DataBindingComponent?, roo
             mDirtyFlags = 0L
         }
         val item: Generic? = this.item
-        var itemIsHidden: g_2? = null
+        var itemIsHidden: ObservableBoolean? = null
         var itemPlaceholder: String? = null
         var hiddenFlag = 0
         var marginDp = 0

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.form.CheckBox2
 import androidx.databinding.DataBindingComponent as BindingComponent

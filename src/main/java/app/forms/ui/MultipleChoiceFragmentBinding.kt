@@ -2,7 +2,7 @@ package app.forms.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent as AppBindingComponent

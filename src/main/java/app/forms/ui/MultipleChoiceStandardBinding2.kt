@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.bindChecked

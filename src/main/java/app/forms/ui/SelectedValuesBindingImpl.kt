@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceModel
 import app.adapter.diff.TextItemAdapter

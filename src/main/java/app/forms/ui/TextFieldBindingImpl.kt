@@ -3,9 +3,8 @@ package app.forms.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.form.TextFieldItem
@@ -24,7 +23,7 @@ import androidx.databinding.d
  * bits: 0x1 text, 0x2 enabled, 0x4 isHidden, 0x8 errorText and 0x40 full rebind. 0x10 appears in
  * every item mask, but no handler here raises it.
  */
-class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : n_2(bindingComponent, root, 4) {
+class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ViewDataBinding(bindingComponent, root, 4) {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
@@ -82,8 +81,8 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemText((observable as NonNullObservableField<*>?), fieldId)
-            1 -> return onChangeItemEnabled((observable as g_2?), fieldId)
-            2 -> return onChangeItemIsHidden((observable as g_2?), fieldId)
+            1 -> return onChangeItemEnabled((observable as ObservableBoolean?), fieldId)
+            2 -> return onChangeItemIsHidden((observable as ObservableBoolean?), fieldId)
             3 -> return onChangeItemErrorText((observable as NonNullObservableField<*>?), fieldId)
         }
         return false
@@ -99,7 +98,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    private fun onChangeItemEnabled(ItemEnabled: g_2?, fieldId: Int): Boolean {
+    private fun onChangeItemEnabled(ItemEnabled: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -109,7 +108,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
         return false
     }
 
-    private fun onChangeItemIsHidden(ItemIsHidden: g_2?, fieldId: Int): Boolean {
+    private fun onChangeItemIsHidden(ItemIsHidden: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -161,7 +160,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 itemTextR = null
             }
             if (dirtyFlags and 0x52L != 0L) {
-                val itemEnabled: g_2?
+                val itemEnabled: ObservableBoolean?
                 if (item != null) {
                     itemEnabled = item.enabled
                 } else {
@@ -179,7 +178,7 @@ class TextFieldBindingImpl private constructor(bindingComponent: DataBindingComp
                 enabled = false
             }
             if (dirtyFlags and 0x54L != 0L) {
-                val itemIsHidden: g_2?
+                val itemIsHidden: ObservableBoolean?
                 if (item != null) {
                     itemIsHidden = item.isHidden
                 } else {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.FragmentResultListener as v0_2
+import androidx.fragment.app.FragmentResultListener
 import app.upload.documents.UploadDocumentsRxFunction
 import app.deposit.ui2.DispatchFunction
 import app.portfolio.api2.PortfolioErrorHandler
@@ -29,7 +29,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : io.reactivex.rxjava3.fun
     io.reactivex.rxjava3.functions.Consumer<Any>,
     io.reactivex.rxjava3.functions.Action,
     ActivityResultCallback<Any?>,
-    v0_2 {
+    FragmentResultListener {
 
     /**
      * kind fixes both the expected target type and the result cast. A kind paired with the wrong

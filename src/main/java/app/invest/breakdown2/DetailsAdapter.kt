@@ -3,12 +3,12 @@ package app.invest.breakdown2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.adapter.diff.EqualityDiffCallback
 import app.binding4.ProgressTextBinding
 import app.binding4.ThreeTextBinding
 
-class DetailsAdapter(diffCallback: t_2<ParcelableModel>) : ListAdapter<ParcelableModel, BindingViewHolder>(diffCallback) {
+class DetailsAdapter(diffCallback: ItemCallback<ParcelableModel>) : ListAdapter<ParcelableModel, BindingViewHolder>(diffCallback) {
 
     companion object {
         @JvmField

@@ -1,11 +1,11 @@
 package app.invest.strategy
 
-import retrofit2.Response as Q_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
 
 import com.pritatec.data.invest.model.PrimaryFiltersDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorBody
@@ -22,31 +22,31 @@ import com.pritatec.invest.strategy.network.model.automated.StartInvestingResult
  */
 interface DradaNorApi {
 
-    @f_2("/v1/lender-companies")
+    @GET("/v1/lender-companies")
     fun getLenderCompanies(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String
-    ): o_2<Q_2<LenderCompaniesDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String
+    ): Single<Response<LenderCompaniesDO>>
 
     @retrofit2.http.POST("/v1/loans")
     fun postLoans(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Loans
-    ): o_2<Q_2<LoansDO>>
+    ): Single<Response<LoansDO>>
 
-    @f_2("/v1/filters/primary-market")
+    @GET("/v1/filters/primary-market")
     fun getPrimaryFilters(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String
-    ): o_2<Q_2<PrimaryFiltersDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String
+    ): Single<Response<PrimaryFiltersDO>>
 
     @retrofit2.http.POST("/v1/strategies/diversification-rates")
     fun postDiversificationRates(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Diversification
-    ): o_2<Q_2<DiversificationRatesDO>>
+    ): Single<Response<DiversificationRatesDO>>
 
     /**
      * Sends the same Loans body as postLoans, so one filter body can drive the loan list, the
@@ -54,17 +54,17 @@ interface DradaNorApi {
      */
     @retrofit2.http.POST("/v1/note-series/primary")
     fun postPrimaryNoteSeries(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Loans
-    ): o_2<Q_2<NotesCountDO>>
+    ): Single<Response<NotesCountDO>>
 
     @retrofit2.http.POST("/v1/loans/statistics/primary")
     fun postPrimaryLoanStatistics(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Loans
-    ): o_2<Q_2<InterestAndTermDO>>
+    ): Single<Response<InterestAndTermDO>>
 
     /**
      * Shares the InterestAndTermDO response type with postPrimaryLoanStatistics, for note series
@@ -72,28 +72,28 @@ interface DradaNorApi {
      */
     @retrofit2.http.POST("/v1/note-series/statistics/primary")
     fun postPrimaryNoteSeriesStatistics(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Loans
-    ): o_2<Q_2<InterestAndTermDO>>
+    ): Single<Response<InterestAndTermDO>>
 
     @retrofit2.http.POST("/v1/strategies")
     fun postStrategy(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body params: DradaNorBody.Creation
-    ): o_2<Q_2<StartInvestingResultDO>>
+    ): Single<Response<StartInvestingResultDO>>
 
     /**
      * Sends the same Creation body as postStrategy, aimed at the existing strategy whose id is
      * passed as strategyId.
      */
-    @p_2("/v1/strategies/{strategyId}")
+    @PUT("/v1/strategies/{strategyId}")
     fun patchStrategy(
-        @i("Accept-Language") language: String,
-        @i("Authorization") token: String,
-        @s_2("strategyId") strategyId: String,
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") token: String,
+        @Path("strategyId") strategyId: String,
         @retrofit2.http.Body params: DradaNorBody.Creation
-    ): o_2<Q_2<StartInvestingResultDO>>
+    ): Single<Response<StartInvestingResultDO>>
 
 }

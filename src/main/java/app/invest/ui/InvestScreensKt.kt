@@ -9,8 +9,7 @@ import M.i0_2
 import S0.G_2
 import S0.K_2
 import T.l2_2
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import android.graphics.PointF
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -24,7 +23,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import lanvilio.ConfirmClicks
 import lanvilio.LanviLioConfirmationUiState
 import i0.p_2
-import androidx.compose.ui.Modifier as s_2
+import androidx.compose.ui.Modifier
 import java.io.EOFException
 import javax.net.ssl.X509TrustManager
 import account.security.v_2
@@ -47,11 +46,11 @@ fun NavigationScreen(
     onNavigationClick: () -> Unit,
     uiState: BondsLandingUiState,
     clicks: BondsLandingClicks,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    // The cast throws ClassCastException if the composer passed in is not a q_2.
-    val composer = parentComposer as q_2
+    // The cast throws ClassCastException if the composer passed in is not a Composer.
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1326550411)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(onNavigationClick)) 4 else 2) or changed
@@ -81,7 +80,7 @@ fun NavigationScreen(
     if (scope != null) {
         // Passing changed or 1 sets bit 0. A call made through scope.d can therefore never match
         // 146 above, and always runs the else branch.
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             NavigationScreen(onNavigationClick, uiState, clicks, nextComposer, changed or 1)
         }
     }
@@ -92,10 +91,10 @@ fun ScreenWithToolbar(
     onToolbarButtonClick: () -> Unit,
     uiState: LanviLioConfirmationUiState,
     clicks: ConfirmClicks,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(120453979)
     // Every slot is computed here and OR-ed with changed. The mask 0x493 with 1170 (0x492)
     // requires bit 0 to be clear and the lower values 2, 16, 128 and 1024 in the four slots.
@@ -119,7 +118,7 @@ fun ScreenWithToolbar(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             ScreenWithToolbar(onNavigationClick, onToolbarButtonClick, uiState, clicks, nextComposer, changed or 1)
         }
     }
@@ -154,13 +153,13 @@ fun createChannel(capacity: Int, mask: Int, onBufferOverflow: Cf.a_2): Cf.e_2 {
 }
 
 fun InvestSummary(
-    modifier: s_2,
+    modifier: Modifier,
     uiState: BondsLandingUiState,
     clicks: BondsLandingClicks,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1599598232)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or changed
@@ -284,21 +283,21 @@ fun InvestSummary(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             InvestSummary(modifier, uiState, clicks, nextComposer, changed or 1)
         }
     }
 }
 
 fun ProductIntro(
-    modifier: s_2,
+    modifier: Modifier,
     product: SuitabilityWebProduct,
     onStartClick: () -> Unit,
     onInfoClick: () -> Unit,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(866385851)
     // Every slot is computed unconditionally and OR-ed with changed, so slot bits from the caller
     // can only add to the result.
@@ -394,20 +393,20 @@ fun ProductIntro(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             ProductIntro(modifier, product, onStartClick, onInfoClick, nextComposer, changed or 1)
         }
     }
 }
 
 fun ConfirmationDetails(
-    modifier: s_2,
+    modifier: Modifier,
     uiState: LanviLioConfirmationUiState,
     clicks: ConfirmClicks,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-159778276)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
         (if (composer.changed(uiState)) 32 else 16) or
@@ -595,14 +594,14 @@ fun ConfirmationDetails(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             ConfirmationDetails(modifier, uiState, clicks, nextComposer, changed or 1)
         }
     }
 }
 
-fun ResultScreen(onNavigationClick: () -> Unit, state: EtfsState, parentComposer: m_2, changed: Int) {
-    val composer = parentComposer as q_2
+fun ResultScreen(onNavigationClick: () -> Unit, state: EtfsState, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-235703882)
     // With two slots, the mask 0x13 with 18 (0x12) requires bit 0 to be clear and the lower values
     // 2 and 16.
@@ -620,7 +619,7 @@ fun ResultScreen(onNavigationClick: () -> Unit, state: EtfsState, parentComposer
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             ResultScreen(onNavigationClick, state, nextComposer, changed or 1)
         }
     }
@@ -630,10 +629,10 @@ fun StartInvestScreen(
     product: SuitabilityWebProduct,
     onNavigationClick: () -> Unit,
     onStartInvestClick: () -> Unit,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-54392861)
     // product is compared through its ordinal with e(), not as an object. The 0x93/146 test works
     // as in NavigationScreen.
@@ -652,7 +651,7 @@ fun StartInvestScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             StartInvestScreen(product, onNavigationClick, onStartInvestClick, nextComposer, changed or 1)
         }
     }
@@ -664,10 +663,10 @@ fun ReferFriendContent(
     referralPromoText: String,
     onCopyReferral: () -> Unit,
     onShareInviteLink: () -> Unit,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(68753025)
     // The modifier slot is preset to 6 instead of being checked. Its low bit is therefore always
     // set, and the modifier argument never affects the test below.
@@ -854,7 +853,7 @@ fun ReferFriendContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             ReferFriendContent(
                 usedModifier, referFriendTarget, referralPromoText, onCopyReferral, onShareInviteLink,
                 nextComposer, changed or 1
@@ -868,17 +867,17 @@ fun ReferFriendContent(
  * that take their default values.
  */
 fun BorderedSurface(
-    modifier: s_2,
+    modifier: Modifier,
     shape: p0.L_2?,
     color: Long,
     contentColor: Long,
     tonalElevation: Float,
     content: e0.p_2,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composer = parentComposer as q_2
+    val composer = parentComposer as Composer
     composer.startRestartGroup(1412203386)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(modifier)) 4 else 2) or changed
@@ -962,7 +961,7 @@ fun BorderedSurface(
         // The lambda passes the resolved shape, content colour and elevation together with the
         // unchanged defaults mask. On that call those parameters can be replaced by their defaults
         // again.
-        scope.d = { nextComposer: m_2, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             BorderedSurface(
                 modifier, resolvedShape, color, resolvedContentColor, resolvedElevation, content,
                 nextComposer, changed or 1, defaults

@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
@@ -115,7 +115,7 @@ class PinCodeLoginBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeLoginStateError(observable as NonNullObservableField<*>?, fieldId)
-            1 -> return onChangeLoginStateLoading(observable as g_2?, fieldId)
+            1 -> return onChangeLoginStateLoading(observable as ObservableBoolean?, fieldId)
         }
         return false
     }
@@ -129,7 +129,7 @@ class PinCodeLoginBinding private constructor(
         return false
     }
 
-    private fun onChangeLoginStateLoading(loading: g_2?, fieldId: Int): Boolean {
+    private fun onChangeLoginStateLoading(loading: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
             return true

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.fields.NonNullObservableField
@@ -92,13 +92,13 @@ class PinCodeOtpBinding private constructor(
      */
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangePinCodeStateLoading(observable as g_2?, fieldId)
+            0 -> return onChangePinCodeStateLoading(observable as ObservableBoolean?, fieldId)
             1 -> return onChangePinCodeStatePinCode(observable as NonNullObservableField<String>?, fieldId)
         }
         return false
     }
 
-    private fun onChangePinCodeStateLoading(loading: g_2?, fieldId: Int): Boolean {
+    private fun onChangePinCodeStateLoading(loading: ObservableBoolean?, fieldId: Int): Boolean {
         // Only a whole-object change (BR._all) marks the view dirty. Any other field id returns
         // false and leaves the flags as they are.
         if (fieldId == BR._all) {

@@ -1,8 +1,8 @@
 package app.melvito.api
 
-import retrofit2.Response as Q_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
 import com.pritatec.cash.network.model.MelviToBalanceDO
 import com.pritatec.cash.network.model.MelviToDepositRequest
 import com.pritatec.cash.network.model.MelviToTransactionsDO
@@ -13,19 +13,19 @@ interface MelviToApi {
     /**
      * Every call takes the locale and the token as explicit header values.
      */
-    @f_2("/v1/smart-cash/account")
+    @GET("/v1/smart-cash/account")
     @Authenticated
     fun getAccount(
-        @i("Accept-Language") locale: String,
-        @i("Authorization") formatToken: String,
-    ): io.reactivex.rxjava3.core.Single<Q_2<MelviToBalanceDO>>
+        @Header("Accept-Language") locale: String,
+        @Header("Authorization") formatToken: String,
+    ): io.reactivex.rxjava3.core.Single<Response<MelviToBalanceDO>>
 
-    @f_2("/v1/smart-cash/transactions")
+    @GET("/v1/smart-cash/transactions")
     @Authenticated
     fun getTransactions(
-        @i("Accept-Language") locale: String,
-        @i("Authorization") formatToken: String,
-    ): io.reactivex.rxjava3.core.Single<Q_2<MelviToTransactionsDO>>
+        @Header("Accept-Language") locale: String,
+        @Header("Authorization") formatToken: String,
+    ): io.reactivex.rxjava3.core.Single<Response<MelviToTransactionsDO>>
 
     /**
      * The Void body means a successful response carries no payload beyond its status.
@@ -33,16 +33,16 @@ interface MelviToApi {
     @retrofit2.http.POST("v1/smart-cash/orders/deposit")
     @Authenticated
     fun deposit(
-        @i("Accept-Language") locale: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body request: MelviToDepositRequest,
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
+    ): io.reactivex.rxjava3.core.Single<Response<Void>>
 
     @retrofit2.http.POST("v1/smart-cash/orders/withdrawal")
     @Authenticated
     fun withdraw(
-        @i("Accept-Language") locale: String,
-        @i("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+        @Header("Authorization") token: String,
         @retrofit2.http.Body request: MelviToWithdrawRequest,
-    ): io.reactivex.rxjava3.core.Single<Q_2<Void>>
+    ): io.reactivex.rxjava3.core.Single<Response<Void>>
 }

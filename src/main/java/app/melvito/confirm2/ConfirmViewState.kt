@@ -1,7 +1,7 @@
 package app.melvito.confirm2
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
@@ -21,13 +21,13 @@ data class State private constructor(
     val tryAgainClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit>
         get() = state.tryAgainClicks
 
-    val error: h_2<*>
+    val error: ObservableField<*>
         get() = state.error
 
     val visible: Boolean
         get() = state.isVisible()
 
-    val shownItems: h_2<*>
+    val shownItems: ObservableField<*>
         get() = state.items
 
     val refreshSwipes: io.reactivex.rxjava3.subjects.PublishSubject<Unit>

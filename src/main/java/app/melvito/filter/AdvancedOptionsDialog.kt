@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import io.reactivex.rxjava3.core.Observable
 
@@ -43,11 +43,11 @@ public class AdvancedOptionsDialog public constructor() : BaseDialogFragment2(Sl
     savedInstanceState: Bundle?,
   ): View {
     // Inflated without a parent and not attached; the returned root is the dialog's view.
-    val binding = d_2.inflate(inflater,
+    val binding = DataBindingUtil.inflate(inflater,
         R.layout.advanced_options_filter,
         null,
         false,
-        d_2.getDefaultComponent()) as AdvancedOptionsFilterBinding
+        DataBindingUtil.getDefaultComponent()) as AdvancedOptionsFilterBinding
     binding.localFragment = this
     // First access here creates the FilterViewModel through the factory above.
     binding.localViewModel = viewModel.value

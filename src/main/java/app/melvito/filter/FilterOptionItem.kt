@@ -1,10 +1,10 @@
 package app.melvito.filter
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
 public data class FilterOptionItem public constructor(
   public val title: String,
-  public val checked: g_2,
+  public val checked: ObservableBoolean,
   public val underline: Boolean,
 ) {
   /**

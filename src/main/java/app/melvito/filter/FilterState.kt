@@ -1,6 +1,6 @@
 package app.melvito.filter
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 
 /**
@@ -11,11 +11,11 @@ public data class FilterState public constructor(
   public val atLeastOneTrigger: io.reactivex.rxjava3.core.Observable<*>,
   public val title: NonNullObservableField<String>,
   public val subtitle: NonNullObservableField<String>,
-  public val infoVisible: g_2,
+  public val infoVisible: ObservableBoolean,
   public val items: NonNullObservableField<List<FilterOptionItem>> = NonNullObservableField(emptyList()),
   public val itemsCounter: NonNullObservableField<String> = NonNullObservableField(""),
-  public val selectAll: g_2 = g_2(),
-  public val deselectAll: g_2 = g_2(),
+  public val selectAll: ObservableBoolean = ObservableBoolean(),
+  public val deselectAll: ObservableBoolean = ObservableBoolean(),
 ) {
   /**
    * Reports itself as State, so logs show that name.

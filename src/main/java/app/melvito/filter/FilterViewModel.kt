@@ -8,7 +8,7 @@ import app.ui.common.toObservable
 import app.ui.base.BaseViewModel
 import app.ui.common.requireValue
 import com.pritatec.invest.strategy.ui.automated.filter.advanced.options.LCAdvancedOptionsFilterArgs
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import ef.H_2
 import Te.*
 import androidx.databinding.s
@@ -38,7 +38,7 @@ public class FilterViewModel public constructor(
     this.state = FilterState(enabledSignal,
         NonNullObservableField(args.title),
         NonNullObservableField(args.subtitle),
-        g_2(args.info.length > 0))
+        ObservableBoolean(args.info.length > 0))
     // Each item shares its variant's selected field, so checking an item changes the variant;
     // underline is false only for the last item, e.g. with 3 variants indices 0 and 1 are
     // underlined.

@@ -2,7 +2,7 @@ package app.melvito.filter
 
 import app.databinding.AdvancedOptionsItemBinding
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as A0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.databinding.g
 
 /**
@@ -10,4 +10,4 @@ import androidx.databinding.g
  */
 public class OptionViewHolder public constructor(
   public val binding: AdvancedOptionsItemBinding,
-) : A0_2(binding.g)
+) : ViewHolder(binding.g)

@@ -1,12 +1,12 @@
 package app.pay.holder
 
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 class SaveButtonState {
-    val doneEnabled = g_2()
-    val label = h_2<String>()
-    val labelLoading = g_2()
+    val doneEnabled = ObservableBoolean()
+    val label = ObservableField<String>()
+    val labelLoading = ObservableBoolean()
 
     /**
      * Compares the three observable field objects themselves, so equality rests on their own

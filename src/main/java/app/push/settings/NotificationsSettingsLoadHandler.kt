@@ -1,6 +1,6 @@
 package app.push.settings
 
-import timber.log.Timber as d_2
+import timber.log.Timber
 import androidx.databinding.ObservableBoolean
 import app.dialog.model.DialogModel
 import com.pritatec.push.notifications.network.model.PushNotificationsGroupsResponseDO
@@ -50,7 +50,7 @@ class NotificationsSettingsLoadHandler(
             p_2.y(p1, p1, owner.state.error)
 
             // Returns Unit so every branch yields a value.
-            d_2.e(p1, "NotificationsSettingsViewModel load failed")
+            Timber.e(p1, "NotificationsSettingsViewModel load failed")
             Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.settings.state
 
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.databinding.fields.NonNullObservableField
 
 /**
@@ -9,6 +9,6 @@ import app.databinding.fields.NonNullObservableField
  */
 data class SettingsState(
     val language: NonNullObservableField<String>,
-    val themeResourceStyle: h_2<Any?> = h_2(),
-    val notificationsEnabled: g_2
+    val themeResourceStyle: ObservableField<Any?> = ObservableField(),
+    val notificationsEnabled: ObservableBoolean
 )

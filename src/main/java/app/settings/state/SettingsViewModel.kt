@@ -1,6 +1,6 @@
 package app.settings.state
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.analytics3.AnalyticsHolder
 import app.databinding.fields.NonNullObservableField
 import app.locale.LocalePreferences
@@ -24,7 +24,7 @@ class SettingsViewModel(
      */
     val state = SettingsState(
         language = NonNullObservableField(appLanguage.getSavedLocale().code),
-        notificationsEnabled = g_2(notificationsInfo.areEnabled())
+        notificationsEnabled = ObservableBoolean(notificationsInfo.areEnabled())
     )
 
     init {

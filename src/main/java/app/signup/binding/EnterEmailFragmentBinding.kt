@@ -1,6 +1,6 @@
 package app.signup.binding
 
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -259,13 +259,13 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
                 val requestHelper = service.apiHelper
                 val body = mapOf("email" to email)
                 val preregister = requestHelper.transform(service.apiConfig.preregisterUser(requestHelper.headerValue(), body))
-                    .onErrorResumeNext { signupRepository.globalErrorHandler.handleError(it).andThen(o_2.error(it)) }
+                    .onErrorResumeNext { signupRepository.globalErrorHandler.handleError(it).andThen(Single.error(it)) }
                 val loginOnIo = preregister.subscribeOn(schedulers.ioScheduler())
                 val countries = countriesRepository.getCountries()
                 // Both streams run on the io scheduler. The pair becomes the next step's arguments, and
                 // observation switches to the main thread.
                 val countriesOnIo = countries.map { it.countries }.subscribeOn(schedulers.ioScheduler())
-                val combined = o_2.zip(loginOnIo, countriesOnIo) { preregistration, list -> PersonalInfoArgs(list, preregistration) }
+                val combined = Single.zip(loginOnIo, countriesOnIo) { preregistration, list -> PersonalInfoArgs(list, preregistration) }
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.mainThreadScheduler())
                 val observer = b_2<PersonalInfoArgs>(

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.H
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.account.api.FunctionAdapter as AccountFunctionAdapter
 import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField
@@ -84,7 +84,7 @@ class PersonalInfoBindingImpl private constructor(
      * localFieldId is the index given to updateRegistration in executeBindings. Renumbering one
      * side without the other marks the wrong dirty bit.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: a_2?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Observable?): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelCountries(`object` as NonNullObservableField<*>?, fieldId)
             1 -> return onChangeViewModelLastNameError(`object` as NonNullObservableField<*>?, fieldId)

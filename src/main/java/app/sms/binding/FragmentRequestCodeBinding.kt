@@ -14,9 +14,9 @@ import app.data.api.ApiRequestTransformer
 import com.pritatec.data.user.model.AuthenticationMethod
 import com.pritatec.data.user.model.apiName
 import io.reactivex.rxjava3.core.Single
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
@@ -131,17 +131,17 @@ class FragmentRequestCodeBinding private constructor(
      */
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when(localFieldId) {
-            0 -> return onChangePageStateButtonEnabled(observable as g_2?, fieldId)
+            0 -> return onChangePageStateButtonEnabled(observable as ObservableBoolean?, fieldId)
             1 -> return onChangePageStatePhoneNumber(observable as NonNullObservableField<*>?, fieldId)
-            2 -> return onChangePageStateLoading(observable as g_2?, fieldId)
+            2 -> return onChangePageStateLoading(observable as ObservableBoolean?, fieldId)
             3 -> return onChangePageStateCallingCode(observable as NonNullObservableField<*>?, fieldId)
-            4 -> return onChangePageStateInputEnabled(observable as g_2?, fieldId)
+            4 -> return onChangePageStateInputEnabled(observable as ObservableBoolean?, fieldId)
             5 -> return onChangePageStateIsoCode(observable as NonNullObservableField<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangePageStateButtonEnabled(observable: g_2?, fieldId: Int): Boolean {
+    private fun onChangePageStateButtonEnabled(observable: ObservableBoolean?, fieldId: Int): Boolean {
         // Only fieldId 0 marks the field dirty; changes reported with any other id are ignored.
         if (fieldId != 0) {
             return false
@@ -161,7 +161,7 @@ class FragmentRequestCodeBinding private constructor(
         }
         return true
     }
-    private fun onChangePageStateLoading(observable: g_2?, fieldId: Int): Boolean {
+    private fun onChangePageStateLoading(observable: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -179,7 +179,7 @@ class FragmentRequestCodeBinding private constructor(
         }
         return true
     }
-    private fun onChangePageStateInputEnabled(observable: g_2?, fieldId: Int): Boolean {
+    private fun onChangePageStateInputEnabled(observable: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

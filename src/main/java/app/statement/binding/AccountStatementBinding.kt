@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.pritatec.overview.R
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.handler.ClickHandler
 import bundles.Bundles

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindings
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.WalletComposables

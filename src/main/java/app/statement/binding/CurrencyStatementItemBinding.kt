@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.overview.ui.currency.statement.select.SelectDateModel
@@ -16,7 +16,7 @@ class CurrencyStatementItemBinding(
     iconView: ImageView,
     titleView: TextView,
     rootLayout: ConstraintLayout
-) : n_2(bindingComponent, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
 
     var viewData: SelectDateModel? = null
     val iconView: ImageView

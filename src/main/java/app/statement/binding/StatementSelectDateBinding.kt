@@ -1,8 +1,8 @@
 package app.statement.binding
 
 import android.view.View
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent as AppBindingComponent
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -18,7 +18,7 @@ class StatementSelectDateBinding(
     root: View,
     contentView: GeneralContentView,
     toolbarLayout: ToolbarLayout
-) : n_2(bindingComponent, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     var fragment: SelectDateFragment? = null
     val contentView: GeneralContentView
     val toolbarLayout: ToolbarLayout

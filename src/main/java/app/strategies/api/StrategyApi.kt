@@ -1,7 +1,7 @@
 package app.strategies.api
 
-import retrofit2.Response as Q_2
-import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import io.reactivex.rxjava3.core.Single
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import com.pritatec.data.invest.model.StrategiesDO
 import com.pritatec.data.invest.model.StrategyDO
@@ -30,7 +30,7 @@ interface StrategyApi {
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String,
         @Body body: HashMap<String, Any>
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * POST to the cash-out sub-path. The body is an untyped map, so its keys are not checked at
@@ -42,7 +42,7 @@ interface StrategyApi {
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String,
         @Body body: HashMap<String, Any>
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Sends the same PUT as updateStrategy and modifyStrategy.
@@ -53,7 +53,7 @@ interface StrategyApi {
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String,
         @Body body: HashMap<String, Any>
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * The only write here that returns a StrategyDO instead of Void.
@@ -63,7 +63,7 @@ interface StrategyApi {
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String,
         @Body body: HashMap<String, Any>
-    ): o_2<Q_2<StrategyDO>>
+    ): Single<Response<StrategyDO>>
 
     /**
      * The v2 list is filtered by the currency query parameter.
@@ -73,7 +73,7 @@ interface StrategyApi {
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String,
         @Query("currency") currency: String
-    ): o_2<Q_2<StrategiesDO>>
+    ): Single<Response<StrategiesDO>>
 
     /**
      * Addressed by portfolioId under v1. It takes no body and no query.
@@ -83,7 +83,7 @@ interface StrategyApi {
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String
-    ): o_2<Q_2<MonthlyProfitDO>>
+    ): Single<Response<MonthlyProfitDO>>
 
     /**
      * Takes no path or query parameters, only the two headers.
@@ -92,7 +92,7 @@ interface StrategyApi {
     fun getStrategyParameters(
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String
-    ): o_2<Q_2<StrategyParametersDO>>
+    ): Single<Response<StrategyParametersDO>>
 
     /**
      * The v2 path segment is strategyId, while the v1 calls address a portfolioId.
@@ -102,7 +102,7 @@ interface StrategyApi {
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String,
         @Path("strategyId") strategyId: String
-    ): o_2<Q_2<StrategyPortfolioDO>>
+    ): Single<Response<StrategyPortfolioDO>>
 
     /**
      * DELETE carries no body. The id travels in the path only.
@@ -112,7 +112,7 @@ interface StrategyApi {
         @Header(value = "Accept-Language") language: String,
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Identical request to updateStrategy and saveStrategy.
@@ -123,5 +123,5 @@ interface StrategyApi {
         @Header(value = "Authorization") token: String,
         @Path("portfolioId") portfolioId: String,
         @Body body: HashMap<String, Any>
-    ): o_2<Q_2<Void>>
+    ): Single<Response<Void>>
 }

@@ -3,33 +3,33 @@ package app.strategy.api
 import app.data.api.WrappedResponse
 import app.loans.model.LoansSummaryDO
 import java.util.HashMap
-import retrofit2.Response as Q_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import io.reactivex.rxjava3.core.Single as o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
 
 interface StrategyApi {
 
     @WrappedResponse
-    @f_2("/v1/accounts/{accountId}/loans-portfolio")
+    @GET("/v1/accounts/{accountId}/loans-portfolio")
     fun getLoansPortfolio(
-        @i("Accept-Language") language: String,
-        @i("Authorization") formatToken: String,
-        @s_2("accountId") accountId: String
-    ): o_2<Q_2<LoansSummaryDO>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") formatToken: String,
+        @Path("accountId") accountId: String
+    ): Single<Response<LoansSummaryDO>>
 
     /**
      * body maps string keys to Int values. The result is typed Void, so callers get no payload
      * back.
      */
-    @p_2("/v1/strategies/{portfolioId}")
+    @PUT("/v1/strategies/{portfolioId}")
     fun updateStrategyPortfolio(
-        @i("Accept-Language") language: String,
-        @i("Authorization") formatToken: String,
-        @s_2("portfolioId") portfolioId: String,
-        @a_2 body: HashMap<String, Int>
-    ): o_2<Q_2<Void>>
+        @Header("Accept-Language") language: String,
+        @Header("Authorization") formatToken: String,
+        @Path("portfolioId") portfolioId: String,
+        @Body body: HashMap<String, Int>
+    ): Single<Response<Void>>
 }

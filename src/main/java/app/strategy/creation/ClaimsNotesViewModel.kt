@@ -11,7 +11,7 @@ import app.amount.CurrencyModel
 import app.ui.common.UiHelpers
 import app.util.update
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import theme.StringResources
 import Te.*
 
@@ -33,8 +33,8 @@ class ClaimsNotesViewModel(
 ) : BaseViewModel() {
 
     // Warning event streams
-    val lessThanTargetWarning: e_2<Boolean> = e_2.create()
-    val rangeWarning: e_2<Boolean> = e_2.create()
+    val lessThanTargetWarning: PublishSubject<Boolean> = PublishSubject.create()
+    val rangeWarning: PublishSubject<Boolean> = PublishSubject.create()
 
     // Screen state
     val state: State

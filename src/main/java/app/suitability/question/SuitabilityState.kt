@@ -3,7 +3,7 @@ package app.suitability.question
 import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 import com.pritatec.suitability.ui.group.NextButtonState
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * items starts empty; toNextScreen is the view model's actions subject.
@@ -12,7 +12,7 @@ data class SuitabilityState(
     val items: NonNullObservableField<List<SurveyItem>> = NonNullObservableField(emptyList()),
     val next: NextButtonState,
     val validateAnswer: ObservableBoolean,
-    val toNextScreen: e_2<Unit>
+    val toNextScreen: PublishSubject<Unit>
 ) {
     override fun toString(): String =
         "State(items=$items, next=$next, validateAnswer=$validateAnswer, toNextScreen=$toNextScreen)"

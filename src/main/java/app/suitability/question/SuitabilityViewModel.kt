@@ -10,7 +10,7 @@ import com.pritatec.suitability.ui.group.NextButtonState
 import com.pritatec.suitability.ui.step.SuitabilityStepArgs
 import of.b_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SuitabilityViewModel(
     val schedulers: SchedulerProvider,
@@ -24,7 +24,7 @@ class SuitabilityViewModel(
      * Seeded with the step passed in args.
      */
     val stepSubject = b_2.D(args.step)
-    val actions: e_2<Unit> = e_2.create()
+    val actions: PublishSubject<Unit> = PublishSubject.create()
     /**
      * A locked step starts with validateAnswer true, so answers show at once.
      */

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
 import app.R
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode

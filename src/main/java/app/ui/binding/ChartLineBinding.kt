@@ -3,8 +3,7 @@ package app.ui.binding
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
 import app.R
 import app.chart6.ChartMode
 import app.chart6.GrayItem
@@ -23,7 +22,7 @@ class ChartLineBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    n_2(bindingComponent, root, 1) {
+    ViewDataBinding(bindingComponent, root, 1) {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,

@@ -4,8 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.chart6.ChartMode
 import app.chart6.FinishedItem
@@ -26,7 +25,7 @@ class ChartSplitBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    n_2(bindingComponent, root, 2) {
+    ViewDataBinding(bindingComponent, root, 2) {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,

@@ -5,8 +5,8 @@ import android.text.method.DigitsKeyListener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
 import app.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
@@ -132,7 +132,7 @@ class DecimalInputBinding(
         // pickerIndex is later passed to ResourceCompat.getColor as a color resource id. It is
         // read only under 0x280, the same mask that applies it.
         val pickerVMHintColor = if (dirtyFlags and 0x280L != 0L) {
-            n_2.safeUnbox(pickerIndex)
+            ViewDataBinding.safeUnbox(pickerIndex)
         } else {
             0
         }

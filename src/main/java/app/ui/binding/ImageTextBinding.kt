@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.image.ImageInfo
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.ui.common.WalletComposables

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import app.amount.AmountFieldState
 import androidx.databinding.DataBindingComponent as BindingComponent
 import app.databinding.fields.NonNullObservableField as ObservableValue

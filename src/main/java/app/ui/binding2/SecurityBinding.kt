@@ -2,7 +2,7 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import account.security.ScreenState
 import account.security.SecuritySettingsViewModel
 import androidx.databinding.DataBindingComponent

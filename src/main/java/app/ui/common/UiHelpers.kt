@@ -13,7 +13,7 @@ import S0.L_2
 import T.h1_2
 import T.l2_2
 import W.K_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -29,7 +29,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import layout.LayoutElements.LayoutWeightElement
-import androidx.lifecycle.ViewModel as u0_2
+import androidx.lifecycle.ViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import app.ui.common.AnyObservable as w_2
@@ -47,7 +47,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
-import androidx.core.graphics.TypefaceCompatUtil as d_2
+import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat.FontInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -134,9 +134,9 @@ abstract class UiHelpers {
      * with the class in its message and the original as its cause.
      */
     @JvmStatic
-    fun createInstance(modelClass: Class<*>): u0_2 {
+    fun createInstance(modelClass: Class<*>): ViewModel {
       try {
-        return modelClass.getDeclaredConstructor().newInstance()!! as u0_2
+        return modelClass.getDeclaredConstructor().newInstance()!! as ViewModel
       } catch (e: NoSuchMethodException) {
         throw RuntimeException(W.a_2.f(modelClass, "Cannot create an instance of "), e)
       } catch (e: InstantiationException) {
@@ -333,9 +333,9 @@ abstract class UiHelpers {
   ): Typeface? {
     // With no temp file there is nothing to load and the result is null. The file is deleted on
     // every path, including failures, and a RuntimeException while loading also gives null.
-    val file = d_2.getTempFile(context) ?: return null
+    val file = TypefaceCompatUtil.getTempFile(context) ?: return null
     try {
-      if (!d_2.copyToFile(file, resources, id)) {
+      if (!TypefaceCompatUtil.copyToFile(file, resources, id)) {
         return null
       }
       return Typeface.createFromFile(file.path)

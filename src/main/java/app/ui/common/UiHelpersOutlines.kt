@@ -20,7 +20,7 @@ import S0.L_2
 import T.h1_2
 import T.l2_2
 import W.K_2
-import androidx.compose.runtime.MutableState as d0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -37,7 +37,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import layout.LayoutElements.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.lifecycle.ViewModel as u0_2
+import androidx.lifecycle.ViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
 import app.ui.common.AnyObservable as w_2
@@ -48,7 +48,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okio.Path as D_2
+import okio.Path
 import androidx.compose.runtime.Composer
 import androidx.databinding.d
 
@@ -429,7 +429,7 @@ fun ClickableLinkText(
   impl.endRestartGroup()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
 }
 
-fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, changed: Int): d0_2 {
+fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, changed: Int): MutableState {
   val impl = composer as Composer
   var cachedState = impl.rememberedValue()
   val emptyMarker = W.l_2.a
@@ -438,7 +438,7 @@ fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, chang
     cachedState = W.c_2.j(false)
     impl.updateRememberedValue(cachedState)
   }
-  val state = cachedState as d0_2
+  val state = cachedState as MutableState
   // The effect is rebuilt when interactionSource differs from the last call, or when the caller
   // marked it as changed.
   val sourceChanged = (((changed and 0xe) xor 6) > 4 && impl.changed(interactionSource)) || (changed and 6) == 4
@@ -452,10 +452,10 @@ fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, chang
   return state
 }
 
-suspend fun SequenceScope<D_2>.collectRecursively(
+suspend fun SequenceScope<Path>.collectRecursively(
         fileSystem: og.p_2,
-        stack: ArrayDeque<D_2>,
-        path: D_2,
+        stack: ArrayDeque<Path>,
+        path: Path,
         followSymlinks: Boolean,
         postorder: Boolean
 ) {

@@ -19,7 +19,7 @@ import I0.b0_2
 import T.S_2
 import T.e1_2
 import T.l2_2
-import androidx.compose.runtime.ProvidedValue as v0_2
+import androidx.compose.runtime.ProvidedValue
 import android.content.Context
 import android.net.NetworkRequest
 import android.os.Bundle

@@ -5,15 +5,15 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import app.databinding.fields.NonNullObservableField
 import app.ui.common.OfferComposablesKt
 import app.upload.documents.UploadDocumentsState
 import app.ui.binding.ViewBindingAdapters
 import com.pritatec.core.ui.error.GeneralErrorView
 import errors.ErrorState
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.databinding.d
 
 class ErrorViewBindingImpl private constructor(
@@ -36,7 +36,7 @@ class ErrorViewBindingImpl private constructor(
     val wrapperContent: GeneralErrorView
 
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) :
-        this(bindingComponent, view, n_2.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
     init {
         ensureBindingComponentIsNotNull(OfferComposablesKt::class.java)
@@ -95,13 +95,13 @@ class ErrorViewBindingImpl private constructor(
         }
         val viewModel = this.viewModel
         val stateFlags = dirtyFlags and 0x1bL
-        var loading: g_2? = null
+        var loading: ObservableBoolean? = null
         var state: UploadDocumentsState? = null
         var progressVisible = false
         var errorField: NonNullObservableField<*>? = null
         var errorState: ErrorState? = null
         var errorVisible: Boolean
-        val tryAgainAction: e_2<Any?>?
+        val tryAgainAction: PublishSubject<Any?>?
         val isLoading: Boolean
         if (stateFlags != 0L) {
             state = viewModel?.state

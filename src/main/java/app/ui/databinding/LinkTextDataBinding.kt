@@ -2,8 +2,8 @@ package app.ui.databinding
 
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.Observable as a_2
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
@@ -14,7 +14,7 @@ public class LinkTextDataBinding public constructor(
     mRoot: View,
     @JvmField public val linkTextView: TextView,
     @JvmField public val valueTextView: TextView
-) : n_2(dataBindingComponent, mRoot, 0) {
+) : ViewDataBinding(dataBindingComponent, mRoot, 0) {
   @JvmField
   public var mData: InfoModel? = null
 

@@ -2,7 +2,7 @@ package app.ui.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.Observable as a_2
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingComponent

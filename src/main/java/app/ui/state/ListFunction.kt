@@ -1,6 +1,6 @@
 package app.ui.state
 
-import timber.log.Timber as d_2
+import timber.log.Timber
 import app.dialog.model.DialogModel
 import com.pritatec.docs.network.model.BaseProspectusResponseDO
 import com.pritatec.docs.network.model.CessionContractsResponseDO
@@ -65,7 +65,7 @@ class ListFunction(
             }
             else -> {
                 val throwable = p1 as Throwable
-                d_2.e(throwable, "DocsViewModel failed")
+                Timber.e(throwable, "DocsViewModel failed")
 
                 with(viewModel.pageSubject) {
                     // Items are cleared only while visible; otherwise the previous list stays.

@@ -1,8 +1,8 @@
 package app.welnono.navigation
 
-import io.reactivex.rxjava3.functions.Action as a_2
-import io.reactivex.rxjava3.functions.Consumer as c_2
-import io.reactivex.rxjava3.functions.Function as g_2
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import account.security.SecurityCallback
 import account.security.SecurityFragmentAction
 import account.security.TwoFactorCallback
@@ -15,7 +15,7 @@ import app.branovio.GarsavexViewModel
 class ActionConsumer(
     val invocationTargetSig: Any,
     val symbolicClassName: Int
-) : c_2<Any>, g_2<Any, Any>, a_2 {
+) : Consumer<Any>, Function<Any, Any>, Action {
 
     /**
      * Picks the target's type from symbolicClassName. Indices 5, 6, 11 and anything above 27 are

@@ -3,9 +3,9 @@ package crypto.provider.util
 import java.security.spec.KeySpec
 import java.util.HashMap
 
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import okio.Path
 
@@ -50,7 +50,7 @@ fun md5Round(i: Int, i1: Int, i2: Int, i3: Int, i4: Int): Int {
     return MD5Digest.p(i + i1 + i2, i3) + i4
 }
 
-fun hashObject(value: g_2, i: Int, i1: Int): Int {
+fun hashObject(value: ObservableBoolean, i: Int, i1: Int): Int {
     return (value.hashCode() + i) * i1
 }
 
@@ -131,8 +131,8 @@ fun registerEcAttributes(s: String, s1: String, s2: String, s3: String, provider
     return EC.generalEcAttributes
 }
 
-fun createInstance(s: String): e_2<Any> {
-    val subject = e_2.create<Any>()
+fun createInstance(s: String): PublishSubject<Any> {
+    val subject = PublishSubject.create<Any>()
     return subject
 }
 

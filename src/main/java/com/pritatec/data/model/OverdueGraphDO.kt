@@ -1,6 +1,6 @@
 package com.pritatec.data.model
 
-import kotlinx.datetime.LocalDate as w_2
+import kotlinx.datetime.LocalDate
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.LocalDateSerializable
 import com.pritatec.data.common.model.LocalDateSerializer
@@ -60,7 +60,7 @@ data class OverdueGraphDO(
              * Exposes the value wrapped by the private dateSerializable, which LocalDateSerializer
              * reads from the JSON key "date".
              */
-            val date: w_2 get() = dateSerializable.value
+            val date: LocalDate get() = dateSerializable.value
         }
     }
 }

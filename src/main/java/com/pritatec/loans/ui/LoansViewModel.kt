@@ -1,12 +1,12 @@
 package com.pritatec.loans.ui
 
-import timber.log.Timber as d_2
+import timber.log.Timber
 import app.ui.base.BaseViewModel
 import com.pritatec.loans.ui.invest.LoansManagePortfoliosArgs
 import com.pritatec.problem.payments.overdue.ui.OverdueArgs
 import com.pritatec.problem.payments.pending.PendingPaymentsArgs
 import kotlinx.coroutines.flow.MutableStateFlow
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.portfolio.api2.PortfolioRepository
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
@@ -21,8 +21,8 @@ class LoansViewModel(
     private val accountId: String,
 ) : BaseViewModel() {
 
-    private val tryAgainRelay = e_2.create<Unit>()
-    @JvmField val reloadRelay = e_2.create<Unit>()
+    private val tryAgainRelay = PublishSubject.create<Unit>()
+    @JvmField val reloadRelay = PublishSubject.create<Unit>()
     /**
      * Holds LoansPreviewDefaults until the first load either succeeds or fails.
      */
@@ -57,7 +57,7 @@ class LoansViewModel(
                     }
                     .doOnSuccess { content -> state.value = content }
                     .doOnError { e ->
-                        d_2.e(e, "LoansViewModel failed")
+                        Timber.e(e, "LoansViewModel failed")
                         // Passes the same tryAgainRelay that the retry stream below listens to, so
                         // clicks on this error state trigger the next attempt.
                         state.value = ErrorState(

@@ -1,11 +1,11 @@
 package com.pritatec.money.ui
 
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * retrying is false right after a failure and true once try again is clicked.
  */
-internal data class ErrorState(val retrying: Boolean, val tryAgainClicks: e_2<Unit>) : FundsTabEvent() {
+internal data class ErrorState(val retrying: Boolean, val tryAgainClicks: PublishSubject<Unit>) : FundsTabEvent() {
 
     override fun toString(): String = "Error(retrying=$retrying, tryAgainClicks=$tryAgainClicks)"
 }

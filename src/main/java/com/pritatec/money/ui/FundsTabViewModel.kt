@@ -6,7 +6,7 @@ import app.ui.common.delayInitialLoad
 import app.ui.common.retryOnReasonsFromObservable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import verification.flow.ProductConfigRepository as VerificationRepository
@@ -26,7 +26,7 @@ internal class FundsTabViewModel(
      * One retry stream is shared by every ErrorState, so any retry button shown feeds the same
      * load.
      */
-    @JvmField val retrySubject = e_2.create<Unit>()
+    @JvmField val retrySubject = PublishSubject.create<Unit>()
     val stateObservable: StateFlow<FundsTabEvent> = stateSubject
 
     init {

@@ -1,6 +1,6 @@
 package com.pritatec.push.notifications
 
-import io.reactivex.rxjava3.core.Single as o_2
+import io.reactivex.rxjava3.core.Single
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import androidx.work.ListenableWorker
@@ -24,7 +24,7 @@ class NotificationTokenWorker(
 ) : RxWorker(appContext, workerParameters) {
 
     // Uses the token passed in the input data, if any
-    private val tokenSingle: o_2<*> =
+    private val tokenSingle: Single<*> =
         inputData.getString(KEY_TOKEN)?.run {
             g_2(java.util.concurrent.Callable { this }, 2)
         } ?: j_2<Any> { emitter ->
@@ -38,13 +38,13 @@ class NotificationTokenWorker(
      * Registers the token, then reports success. The other branch reports retry, so WorkManager
      * runs it again later.
      */
-    override fun createWork(): o_2<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         val registration = df.b_2(8, tokenSingle, io.reactivex.rxjava3.functions.Function { token: String ->
             repository.registerNotificationToken(token)
         })
         val completion = df.o_2(registration, io.reactivex.rxjava3.functions.Supplier { ListenableWorker.Result.success() }, null)
         @Suppress("UNCHECKED_CAST")
-        return f_2(completion, io.reactivex.rxjava3.functions.Function<Throwable, Any> { ListenableWorker.Result.retry() }, 2) as o_2<ListenableWorker.Result>
+        return f_2(completion, io.reactivex.rxjava3.functions.Function<Throwable, Any> { ListenableWorker.Result.retry() }, 2) as Single<ListenableWorker.Result>
     }
 
     companion object {

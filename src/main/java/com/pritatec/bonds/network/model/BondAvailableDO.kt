@@ -1,6 +1,6 @@
 package com.pritatec.bonds.network.model
 
-import kotlinx.datetime.Instant as t_2
+import kotlinx.datetime.Instant
 import com.pritatec.data.model.InterestSchedule
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ data class BondAvailableDO(
     val imageUrl: String,
     val effectiveYield: Double?,
     val interestRate: Double,
-    val maturityDate: t_2,
+    val maturityDate: Instant,
     val interestSchedule: InterestSchedule
 ) : Serializable {
     companion object {

@@ -1,6 +1,6 @@
 package com.pritatec.bonds.network.model
 
-import kotlinx.datetime.Instant as t_2
+import kotlinx.datetime.Instant
 import app.ui.common.isPositive
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.InstantSerializable
@@ -49,9 +49,9 @@ data class BondDetailsDO(
      * The dates are stored as serializable wrappers and unwrapped on read; only maturity is
      * required, while commitment and execution may be null.
      */
-    val commitmentDate: t_2? get() = commitmentDateSerializable?.value
-    val executionDate: t_2? get() = executionDateSerializable?.value
-    val maturityDate: t_2 get() = maturityDateSerializable.value
+    val commitmentDate: Instant? get() = commitmentDateSerializable?.value
+    val executionDate: Instant? get() = executionDateSerializable?.value
+    val maturityDate: Instant get() = maturityDateSerializable.value
 
     /**
      * Strict comparison: an available amount exactly equal to the minimum buy amount still counts
@@ -63,7 +63,7 @@ data class BondDetailsDO(
     data class BondInvestment(
         val value: Currency,
         val effectiveYield: Double?,
-        val purchaseDate: t_2?,
+        val purchaseDate: Instant?,
     ) : java.io.Serializable
 
     @Serializable

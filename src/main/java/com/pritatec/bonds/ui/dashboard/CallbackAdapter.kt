@@ -1,7 +1,7 @@
 package com.pritatec.bonds.ui.dashboard
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener as v0_2
+import androidx.fragment.app.FragmentResultListener
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryActivateViewModel
 import com.pritatec.core.ui.login.setup.pincode.PinCodeEnterFragment
 import androidx.databinding.r
@@ -12,7 +12,7 @@ import androidx.databinding.r
 class CallbackAdapter(
 	private val target: Any,
 	private val kind: Int,
-) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any>, v0_2, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
+) : io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any>, FragmentResultListener, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
 	/**
 	 * Ignores kind and the mapper's result, always returning the second argument unchanged.
 	 */

@@ -1,6 +1,6 @@
 package com.pritatec.cash.network.model
 
-import kotlinx.datetime.Instant as t_2
+import kotlinx.datetime.Instant
 import androidx.annotation.Keep
 import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.common.model.InstantSerializer
@@ -30,5 +30,5 @@ data class MelviToTransactionDO(
     /**
      * Exposes the unwrapped value, while the private wrapper carries the tradingTime key.
      */
-    val tradingTime: t_2 get() = tradingTimeSerializable.value
+    val tradingTime: Instant get() = tradingTimeSerializable.value
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.E
 import androidx.fragment.app.P
 import androidx.fragment.app.x
 import androidx.navigation.E
-import androidx.lifecycle.MutableLiveData as S_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +36,7 @@ class BottomNavSelectionListener(
     val analytics: AnalyticsManager,
     val defaultTag: String,
     val isDefaultSelected: Ref.BooleanRef,
-    val destinationLiveData: S_2<p_2?>
+    val destinationLiveData: MutableLiveData<NavController?>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {

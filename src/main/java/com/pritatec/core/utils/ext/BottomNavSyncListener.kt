@@ -6,8 +6,8 @@ import androidx.fragment.app.d
 import androidx.fragment.app.h
 import androidx.fragment.app.g0_2
 import androidx.fragment.app.k0_2
-import androidx.lifecycle.MutableLiveData as S_2
-import androidx.navigation.NavController as p_2
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.navigation.b
 import androidx.navigation.d
 import androidx.navigation.f
@@ -39,7 +39,7 @@ class BottomNavSyncListener(
     val tag: String?,
     val bottomNav: BottomNavigationView,
     val selectedItemId: Ref.IntRef,
-    val navControllerLiveData: S_2<p_2?>
+    val navControllerLiveData: MutableLiveData<NavController?>
 ) : k0_2 {
 
     override fun c() {

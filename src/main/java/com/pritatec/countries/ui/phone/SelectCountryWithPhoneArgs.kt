@@ -2,7 +2,7 @@ package com.pritatec.countries.ui.phone
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import com.pritatec.countries.network.model.Country
 import kotlinx.parcelize.Parcelize
 
@@ -13,6 +13,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SelectCountryWithPhoneArgs(
     val countries: List<Country>,
-    val selectedItemIsoCode: h_2<Any?>,
-    val selectedItemCallingCode: h_2<Any?>
+    val selectedItemIsoCode: ObservableField<Any?>,
+    val selectedItemCallingCode: ObservableField<Any?>
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.pritatec.residence.ui.live
 
-import io.reactivex.rxjava3.core.Observable as d_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.databinding.ObservableBoolean
 
 /**
@@ -9,5 +9,5 @@ import androidx.databinding.ObservableBoolean
 data class Next(
     val loading: ObservableBoolean = ObservableBoolean(),
     val enabled: ObservableBoolean = ObservableBoolean(),
-    val toSuccess: d_2<Unit>
+    val toSuccess: Observable<Unit>
 )

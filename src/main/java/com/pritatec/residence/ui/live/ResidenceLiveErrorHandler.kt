@@ -1,6 +1,6 @@
 package com.pritatec.residence.ui.live
 
-import timber.log.Timber as d_2
+import timber.log.Timber
 import com.pritatec.data.common.error.ResponseException
 import com.pritatec.data.common.model.ErrorDO
 
@@ -15,7 +15,7 @@ class ResidenceLiveErrorHandler(
                 // Kind 0 expects a Throwable. Any other value throws ClassCastException.
                 val e = value as Throwable
                 viewModel.state.next.loading.set(false)
-                d_2.e(e, "ResidenceLiveViewModel failed")
+                Timber.e(e, "ResidenceLiveViewModel failed")
                 // A prohibited-country error opens the prohibited dialog. The phone error below is
                 // still applied from the same exception.
                 if (e is ResponseException.Application && e.error.countryProhibited()) {

@@ -1,12 +1,12 @@
 package com.pritatec.residence.ui.tax
 
 import androidx.databinding.ObservableBoolean
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 data class NextState(
     val enabled: ObservableBoolean = ObservableBoolean(),
     val loading: ObservableBoolean = ObservableBoolean(),
-    val toSuccess: e_2<Unit>
+    val toSuccess: PublishSubject<Unit>
 ) {
     /**
      * Labels the output "Next" rather than the class name, listing the three fields in declared

@@ -1,6 +1,6 @@
 package com.pritatec.residence.ui.tax
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as j0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 
 import tasks.ViewModelCallable
 import Te.*
@@ -11,7 +11,7 @@ class ResidenceTaxCompletion(val viewModel: ResidenceTaxViewModel) : io.reactive
      * The follow-up work runs on the io scheduler.
      */
     override fun apply(it: Any): Any =
-        j0_2(ViewModelCallable(viewModel, 14)).B(viewModel.schedulers.ioScheduler())
+        ObservableFromCallable(ViewModelCallable(viewModel, 14)).B(viewModel.schedulers.ioScheduler())
 
     /**
      * Clears the Next button's loading state before signalling nextEvent.

@@ -19,16 +19,16 @@ import android.os.Bundle
 import com.pritatec.residence.ui.tax.number.TaxNumber
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 import logging.Logger
-import io.reactivex.rxjava3.subjects.PublishSubject as e_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ResidenceTaxViewModel(
         internal val schedulers: SchedulerProvider,
         private val repository: ResidenceService,
         private val args: ResidenceTaxArgs
 ) : BaseViewModel() {
-    internal val nextEvent = e_2.create<Unit>()
-    internal val taxNumberErrorEvent = e_2.create<TaxNumberArgs>()
-    internal val prohibitedEvent = e_2.create<Unit>()
+    internal val nextEvent = PublishSubject.create<Unit>()
+    internal val taxNumberErrorEvent = PublishSubject.create<TaxNumberArgs>()
+    internal val prohibitedEvent = PublishSubject.create<Unit>()
 
     val state = State(
             contentState = ItemListState(),

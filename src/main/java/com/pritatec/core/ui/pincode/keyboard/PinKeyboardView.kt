@@ -1,6 +1,6 @@
 package com.pritatec.core.ui.pincode.keyboard
 
-import io.reactivex.rxjava3.core.Observable as d_2
+import io.reactivex.rxjava3.core.Observable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,7 +41,7 @@ class PinKeyboardView @JvmOverloads constructor(
         // Any change to the left or right key re-runs the whole binding. The subscription is
         // disposed when the view detaches.
         disposeOnDetach(
-            d_2.combineLatest(
+            Observable.combineLatest(
                 state.form.leftKey.toObservable().x(state.form.leftKey.get()),
                 state.form.rightKey.toObservable().x(state.form.rightKey.get()),
             ) { _: Any?, _: Any? -> binding.invalidateAll() }.y()

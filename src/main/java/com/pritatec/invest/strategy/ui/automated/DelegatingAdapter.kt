@@ -3,7 +3,7 @@ package com.pritatec.invest.strategy.ui.automated
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.FragmentResultListener as v0_2
+import androidx.fragment.app.FragmentResultListener
 import app.binding2.DepositBinding
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
@@ -20,7 +20,7 @@ import functions.ValuePredicate
  * another shape fails with ClassCastException on the first call. [kind] is kept for the callers.
  */
 @Suppress("UNCHECKED_CAST")
-class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, (Any, Any, Any, Any, Any) -> Any, Action, (Any, Any, Any) -> Any, v0_2 {
+class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, (Any, Any, Any, Any, Any) -> Any, Action, (Any, Any, Any) -> Any, FragmentResultListener {
     override fun apply(t: Any): Any = (delegate as (Any?) -> Any?).invoke(t)!!
 
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any, p5: Any): Any =

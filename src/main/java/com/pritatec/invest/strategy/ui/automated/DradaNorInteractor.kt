@@ -1,7 +1,7 @@
 package com.pritatec.invest.strategy.ui.automated
 
-import androidx.databinding.ObservableBoolean as g_2
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.pritatec.data.user.model.FinancialInstrument
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
@@ -35,7 +35,7 @@ class DradaNorInteractor(val schedulers: SchedulerProvider, val repository: Dive
      * count of the latest model is asked and its label shown, which clears the flag. Models whose
      * count can't be asked (no claims available: the notes count) go the same way.
      */
-    fun observeLoanCountChanges(step: Observable<*>, model: Observable<DradaNorCreationModel>, labelLoading: g_2, label: h_2<String>, user: UserDO): Observable<Any> =
+    fun observeLoanCountChanges(step: Observable<*>, model: Observable<DradaNorCreationModel>, labelLoading: ObservableBoolean, label: ObservableField<String>, user: UserDO): Observable<Any> =
         Observable.combineLatest(step, model) { s, m -> s to m }
             .doOnNext { labelLoading.set(true) }
             .debounce(300L, TimeUnit.MILLISECONDS, schedulers.io())

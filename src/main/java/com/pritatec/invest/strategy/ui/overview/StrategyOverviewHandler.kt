@@ -14,7 +14,7 @@ import com.pritatec.invest.strategy.ui.overview.change.StrategyChangeTargetArgs
 import common.CapturedFunction
 import content.ErrorState
 import ef.O_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as j0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import ef.u0_2
 import io.realm.internal.p_2
 import mapping.PortfolioStatusMapper
@@ -146,7 +146,7 @@ class StrategyOverviewHandler(
                 // handler with action 1, which empties the items and publishes the error.
                 val itemsLoader = OverviewItemsLoader(viewModel, model, portfolio, status, activeInvestments)
                 io.reactivex.rxjava3.core.Observable.bufferSize()
-                val source = j0_2(itemsLoader)
+                val source = ObservableFromCallable(itemsLoader)
                 val menuFunction = CapturedFunction(menu, 21)
                 val mapper = DelegatingAdapter(menuFunction, 2)
                 val mapped = u0_2(source, mapper, 0)

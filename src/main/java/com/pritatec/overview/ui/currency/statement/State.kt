@@ -1,6 +1,6 @@
 package com.pritatec.overview.ui.currency.statement
 
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.InfoDialogViewState
 import app.dialog.model.ItemListStateImpl
@@ -14,10 +14,10 @@ import ui.details.DateRangeType
  */
 data class State(
         val contentState: ItemListStateImpl = ItemListStateImpl(),
-        val selectedItem: h_2<DateRangeType> = h_2(),
-        val from: h_2<Date> = h_2(),
-        val to: h_2<Date> = h_2(),
-        val dateRange: h_2<String> = h_2(),
-        val filters: h_2<AccountStatementFiltersDO> = h_2(),
+        val selectedItem: ObservableField<DateRangeType> = ObservableField(),
+        val from: ObservableField<Date> = ObservableField(),
+        val to: ObservableField<Date> = ObservableField(),
+        val dateRange: ObservableField<String> = ObservableField(),
+        val filters: ObservableField<AccountStatementFiltersDO> = ObservableField(),
         val filtersCount: NonNullObservableField<String> = NonNullObservableField(""),
 ) : InfoDialogViewState by contentState

@@ -1,7 +1,7 @@
 package com.pritatec.overview.ui.currency.statement
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener as v0_2
+import androidx.fragment.app.FragmentResultListener
 import functions.Action as CompletionAction
 import functions.ValueConsumer
 import functions.ValueMapper
@@ -19,7 +19,7 @@ import androidx.databinding.s
 class StatementCallback(
         private val target: Any,
         private val kind: Int,
-) : ValueConsumer<Any?>, ValueMapper<Any, Any>, CompletionAction, v0_2 {
+) : ValueConsumer<Any?>, ValueMapper<Any, Any>, CompletionAction, FragmentResultListener {
 
     /**
      * The target is the screen's one-argument function (statement, overdue case, residence, PIN

@@ -1,7 +1,7 @@
 package com.pritatec.core.ui.login.setup.pincode
 
-import timber.log.Timber as d_2
-import io.reactivex.rxjava3.core.Single as o_2
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
 
 import com.pritatec.data.common.error.ResponseException
 import Te.*
@@ -32,7 +32,7 @@ class PinCodeConfirmViewModelHandler(
         2 -> {
             val error = value as Throwable
             viewModel.state.pinKeyboard.loading.set(false)
-            d_2.e(error, "setupPin failed")
+            Timber.e(error, "setupPin failed")
             when (error) {
                 is ResponseException.Application -> {
                     // Application errors asking for logout or PIN confirmation force logout

@@ -3,22 +3,22 @@ package com.pritatec.dynamic.forms.ui.view.multiplechoice
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import app.databinding.fields.NonNullObservableField
 
 @Keep
 sealed class MultipleChoiceModel(
     open val name: String,
     open val code: String,
-    open val checked: g_2,
+    open val checked: ObservableBoolean,
 ) : Parcelable {
 
     @Keep
     data class Input constructor(
         override val name: String,
         override val code: String,
-        override val checked: g_2,
-        val error: g_2,
+        override val checked: ObservableBoolean,
+        val error: ObservableBoolean,
         val text: NonNullObservableField<String>,
         val placeholder: NonNullObservableField<String>,
         val parentId: String,
@@ -57,7 +57,7 @@ sealed class MultipleChoiceModel(
     data class Standard constructor(
         override val name: String,
         override val code: String,
-        override val checked: g_2,
+        override val checked: ObservableBoolean,
         val upperLine: Boolean = false,
         val bottomLine: Boolean = false
     ) : MultipleChoiceModel(name, code, checked), Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ObservableBoolean as g_2
+import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
@@ -48,7 +48,7 @@ class DradaNorEditStepFragment :
    */
   override fun getSuggestionState(): GalvoVikState = (requireParentFragment() as DradaNorFlowScreen).getSuggestionState()
   override fun getValidationState() = viewModel.localModel
-  override fun getBindingData(): g_2 = viewModel.state.doneEnabled
+  override fun getBindingData(): ObservableBoolean = viewModel.state.doneEnabled
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding = DradaNorEditStepBinding.inflate(inflater, null, false)

@@ -3,7 +3,7 @@ package com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.ObservableField as h_2
+import androidx.databinding.ObservableField
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import app.form.Generic
 
@@ -11,8 +11,8 @@ import app.form.Generic
 data class GenericDropDownCreationArgs(
     val title: String,
     val items: List<GenericDropDownModel>,
-    val selectedItem: h_2<Any?>,
-    val selectedItemId: h_2<Any?>
+    val selectedItem: ObservableField<Any?>,
+    val selectedItemId: ObservableField<Any?>
 ): Parcelable {
 
     companion object {
@@ -59,11 +59,11 @@ data class GenericDropDownCreationArgs(
                 list.add(GenericDropDownModel.CREATOR.createFromParcel(parcel))
                 i++
             }
-            // These casts hold because both fields were written as h_2 through writeSerializable.
+            // These casts hold because both fields were written as ObservableField through writeSerializable.
             @Suppress("UNCHECKED_CAST")
-            val selectedItem = parcel.readSerializable() as h_2<Any?>
+            val selectedItem = parcel.readSerializable() as ObservableField<Any?>
             @Suppress("UNCHECKED_CAST")
-            val selectedItemId = parcel.readSerializable() as h_2<Any?>
+            val selectedItemId = parcel.readSerializable() as ObservableField<Any?>
             return GenericDropDownCreationArgs(title, list, selectedItem, selectedItemId)
         }
 
@@ -79,5 +79,5 @@ data class GenericDropDownCreationArgs(
  */
 @Suppress("UNCHECKED_CAST")
 fun Generic.toCreationArgs(): GenericDropDownCreationArgs {
-    return GenericDropDownCreationArgs(placeholder, valuesReference as List<GenericDropDownModel>, value as h_2<Any?>, code as h_2<Any?>)
+    return GenericDropDownCreationArgs(placeholder, valuesReference as List<GenericDropDownModel>, value as ObservableField<Any?>, code as ObservableField<Any?>)
 }
