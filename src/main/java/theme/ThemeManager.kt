@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import app.provider2.AnalyticsManager
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ActionSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import storage.KeyValueStorage
 
 class ThemeManager(
@@ -17,7 +17,7 @@ class ThemeManager(
      * This calls loadTheme during construction, so the fallback may be saved and the analytics
      * property set before any subscriber exists.
      */
-    val themeSubject = ActionSubject.createDefault(
+    val themeSubject = BehaviorSubject.createDefault(
         loadTheme()
     )
 

@@ -2,7 +2,7 @@ package app.account
 
 import android.content.Context
 import android.content.SharedPreferences
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import support.util.collapsedText
 
 class NotificationStateStore(context: Context) {
@@ -10,12 +10,12 @@ class NotificationStateStore(context: Context) {
     /**
      * Holds true until something emits a different value.
      */
-    val notificationState: ValueSubject<Boolean> = ValueSubject.createDefault(true)
+    val notificationState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     /**
      * The same subject under a second name, not a separate stream.
      */
-    val notificationStateChanges: ValueSubject<Boolean> = notificationState
+    val notificationStateChanges: BehaviorSubject<Boolean> = notificationState
 
     // The stored flag is inverted; null when nothing is stored for the identifier.
     fun isMuted(identifier: String): Boolean? {

@@ -9,7 +9,7 @@ import reactive.Observable
 import app.auth2.UserSession as Session
 import hf.d_2 as SinglePeek
 import hf.f_2 as SingleTransform
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import converters.FunctionWrapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -29,7 +29,7 @@ class UserRepository(
     /**
      * Starts empty, so kind 2 keeps fetching until a non-empty list is stored.
      */
-    val itemsSubject: ValueSubject<List<*>> = ValueSubject.createDefault<List<*>>(emptyList<Any?>())
+    val itemsSubject: BehaviorSubject<List<*>> = BehaviorSubject.createDefault<List<*>>(emptyList<Any?>())
 
     // Transform mode 0 chains the token request, mode 3 resumes on error.
     fun observeSessionUser(): SingleTransform {

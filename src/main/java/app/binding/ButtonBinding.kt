@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import app.switcher.Switcher
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds a Switcher to one button. When expanded it shows the hide label with an 8 dp top margin.
  * When collapsed, or when state is null, it shows the formatted count with no margin.
  */
-class ButtonBinding(bindingComponent: BindingComponent, root: View, val button: Button) :
+class ButtonBinding(bindingComponent: DataBindingComponent, root: View, val button: Button) :
     ViewDataBinding(bindingComponent, root, 0) {
     var mDirtyFlags: Long = 0L
     var state: Switcher? = null

@@ -13,14 +13,14 @@ import app.ui.common.WalletComposables
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBindings
 import androidx.databinding.s
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import field.FieldUiModel
 
 /**
  * Three observable slots are used: 0 for the text field, 1 for the enabled flag and 2 for the
  * error text. The four views come from mapBindings by index.
  */
-class InputFormBinding(bindingComponent: BindingComponent, views: Array<View>) : ViewDataBinding(bindingComponent, views[0], 3) {
+class InputFormBinding(bindingComponent: DataBindingComponent, views: Array<View>) : ViewDataBinding(bindingComponent, views[0], 3) {
     /**
      * Starts with every bit set. The invalidateAll at the end of init narrows this to 0x20, the
      * full-rebind bit.

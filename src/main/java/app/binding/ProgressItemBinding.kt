@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding
 import app.ui.common.WalletComposables
 import app.ui.model.TextFieldModel
 import app.ui.progress.ProgressAnimation
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import compat.ResourceCompat as DrawableLoader
 
 /**
  * Binds a TextFieldModel to two labels and a progress bar whose drawable and fill level come from
  * the model.
  */
-class ProgressItemBinding(bindingComponent: BindingComponent, view: View, val titleView: TextView,
+class ProgressItemBinding(bindingComponent: DataBindingComponent, view: View, val titleView: TextView,
                           val progressBar: ProgressBar, val valueView: TextView) : ViewDataBinding(bindingComponent, view, 0) {
     var data: TextFieldModel? = null
     var mDirtyFlags: Long = 0

@@ -8,7 +8,7 @@ import app.bonds.ui.BondUtils
 import app.invest.ui2.InvestUiUtils
 import app.ui.common.WalletComposables
 import rows.TitleRowItem
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import ui.info.InfoModel
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -16,7 +16,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  * Binds a TitleRowItem to a card whose title and value each have text views plus a shimmer
  * placeholder. The text views follow isContentVisible and the shimmers follow isLoading.
  */
-class ShimmerCardBinding(bindingComponent: BindingComponent, view: View, val rootLayout: ConstraintLayout,
+class ShimmerCardBinding(bindingComponent: DataBindingComponent, view: View, val rootLayout: ConstraintLayout,
                          val titleView: TextView, val subtitleView: TextView, val titleShimmer: ShimmerLayout,
                          val valueView: TextView, val valueSubView: TextView, val valueShimmer: ShimmerLayout) : ViewDataBinding(bindingComponent, view, 0) {
     var mDirtyFlags: Long = 0

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.notifications.aml.AmlView
 
 /**
@@ -12,7 +12,7 @@ import com.pritatec.notifications.aml.AmlView
  * only tracks flags.
  */
 class AmlNotificationBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     @JvmField val amlContainer: FrameLayout,
     @JvmField val bindingType: Int

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.AppUiHelpers
 import app.ui.common.FocusChangeListener
 import ui.state.NavigationClickListener
@@ -40,14 +40,14 @@ class DepositCardDetailsBinding : DepositBinding {
     @JvmField
     val rootLayout: ConstraintLayout
 
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
 
     /**
      * Each bindings slot must match the index given for it in sViewsWithIds. Slot 0 is the root
      * frame and slot 2 is rootLayout, so moving an entry in either place breaks the casts.
      */
-    private constructor(bindingComponent: BindingComponent, root: View, bindings: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(
         bindingComponent, root,
         bindings[15] as Button?,
         bindings[6] as EditText?,

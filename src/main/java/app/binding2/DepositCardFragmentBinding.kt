@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.binding.IncludedLayoutSet
 import ui.state.NavigationClickListener
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -18,7 +18,7 @@ import io.realm.internal.p_2
  * 0x2 formSection, 0x4 toolbarContainer), 0x8 marks the fragment, and 0x10 marks the initial pass.
  */
 class DepositCardFragmentBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     formSection: SummaryBinding,
     cardFormContainer: LinearLayout,

@@ -4,14 +4,14 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.Observable
 import androidx.viewpager.widget.ViewPager
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.google.android.material.tabs.TabLayout
 
 /**
  * Binding whose only dirty bit, 0x2, marks the initial pass. G() ignores every field change.
  */
 class ViewPagerTabsBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     viewPager: ViewPager,
     tabLayout: TabLayout

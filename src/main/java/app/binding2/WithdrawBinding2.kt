@@ -23,7 +23,7 @@ import com.pritatec.data.session.SessionManager
 import com.pritatec.money.R
 import com.pritatec.money.network.model.UserBankAccountDO
 import com.pritatec.notifications.aml.AmlView
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.dialog.model.DialogModel
 import databinding.listeners.ClickListener
 import notification.AmlNotification
@@ -34,7 +34,7 @@ import hf.f_2 as SingleOperator
 import events.EventSubject
 import app.bonds.ui.BondUtils
 import app.currency.input.WithdrawViewModelCallbacks as WithdrawCallbacks
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 import app.currency.input.WithdrawState
 import java.text.DecimalFormat
 
@@ -43,7 +43,7 @@ import java.text.DecimalFormat
  * binding expressions; slots 12–20 are the plain id views listed in sViewsWithIds.
  */
 class WithdrawBinding2 private constructor(
-    bindingComponent: AppBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : WithdrawBinding(bindingComponent, view,
@@ -260,13 +260,13 @@ class WithdrawBinding2 private constructor(
                 val session = (repository.session as SessionManager).getAccessTokenSingle()
                 val request = WithdrawCall(repository, accountId, bankId, amount)
                 // The session is obtained first, and the withdraw call runs after it.
-                val withdrawal = SingleOperator(session, RxFunction<Any, Any> { request(it as String)!! }, 0)
-                val errorFunction = RxFunction<Any, Any> { SessionApiMapper(repository, 6)(it)!! }
+                val withdrawal = SingleOperator(session, Function<Any, Any> { request(it as String)!! }, 0)
+                val errorFunction = Function<Any, Any> { SessionApiMapper(repository, 6)(it)!! }
                 // errorFunction is applied to the withdrawal's errors before the result consumer
                 // sees the outcome.
                 val recovered = SingleOperator(withdrawal, errorFunction, 3)
                 // The created transaction is read back (WithdrawViewModelCallbacks' last kind).
-                val resultConsumer = RxFunction<Any, Any> { WithdrawCallbacks(vm, 7)(it)!! }
+                val resultConsumer = Function<Any, Any> { WithdrawCallbacks(vm, 7)(it)!! }
                 val task = SingleOperator(recovered, resultConsumer, 0)
                 val schedulers = vm.schedulers
                 // Network work runs on the io scheduler; callbacks arrive on the main thread,
@@ -515,7 +515,7 @@ class WithdrawBinding2 private constructor(
             }
     }
 
-    constructor(bindingComponent: AppBindingComponent?, view: View)
+    constructor(bindingComponent: DataBindingComponent?, view: View)
         : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds))
 
     /** Callers set this layout's variables on its fields directly, so no BR id is dispatched here. */

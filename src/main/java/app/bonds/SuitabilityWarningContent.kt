@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.Text as TextComposable
+import androidx.compose.material3.Text
 import app.ui.components.PrimaryButton as PrimaryButtonUI
 import app.ui.theme.ThemeColorRoles as ThemeColors
 import testing.withTestTag
@@ -47,7 +47,7 @@ fun SuitabilityWarningContent(
         Spacer(modifier = Modifier.height(32.dp))
         // Only variant 0 gets the plain suitability texts. Any other value, not just 1, selects
         // the principal-aware texts.
-        TextComposable(
+        Text(
             text = stringResource(
                 id = if (variant == 0) {
                     R.string.bond_suitability_warning_header
@@ -60,7 +60,7 @@ fun SuitabilityWarningContent(
             modifier = Modifier.withTestTag("title"),
         )
         Spacer(modifier = Modifier.height(8.dp))
-        TextComposable(
+        Text(
             text = stringResource(
                 id = if (variant == 0) {
                     R.string.bond_suitability_warning_text

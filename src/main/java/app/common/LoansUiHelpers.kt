@@ -32,7 +32,7 @@ import E.x_2
 import initializers.StateFactory
 import account.portfolio.StatsClicks as InvestmentsClicks
 import account.portfolio.LoansSortValue as InvestmentsUiState
-import io.reactivex.rxjava3.subjects.PublishSubject as RefreshSwipes
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.ui.common.d
 import app.ui.common.block
 import app.account.distribution.ChartClicks as ReturnsClicks
@@ -540,7 +540,7 @@ abstract class LoansUiHelpers {
             investmentsClicks: InvestmentsClicks,
             returnsUiState: ReturnsUiState,
             returnsClicks: ReturnsClicks,
-            refreshSwipes: RefreshSwipes<*>,
+            refreshSwipes: PublishSubject<*>,
             composerParam: Composer,
             changed: Int
         ) {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.HeaderItem
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.TextBindingAdapters as PureFunctions
@@ -26,7 +26,7 @@ private val HeaderItem.failed get() = selectAll
  * a full rebind.
  */
 class ConfirmationBinding(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     val rootLayout: ConstraintLayout,
     val titleView: TextView,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.InverseBindingListener as CheckedChangeListener
+import androidx.databinding.InverseBindingListener
 import app.ui.common.CountryUtils
 import app.ui.common.WelcomeUi as ResourceCompat
 import compat.ResourceCompat as ResourceLoader
@@ -27,7 +27,7 @@ class CountryItemBinding(
     labelText: TextView
 ) : CheckableItemBinding(component, view, checkBox, countryContainer, countryFlagIcon, labelText) {
     @JvmField
-    var checkedListener: CheckedChangeListener? = null
+    var checkedListener: InverseBindingListener? = null
 
     @JvmField
     var mDirtyFlags: Long = 0L

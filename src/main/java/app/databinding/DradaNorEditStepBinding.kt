@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.library.baseAdapters.BR
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.pay.holder.SaveButtonState
@@ -33,7 +33,7 @@ import com.pritatec.invest.strategy.ui.automated.isAdvancedStep
  * button state and set dirty bits 1, 2 and 4. Bit 32 is a full rebind.
  */
 class DradaNorEditStepBinding private constructor(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) :
@@ -51,7 +51,7 @@ class DradaNorEditStepBinding private constructor(
      * Seven slots: 0 root layout, 1 contentFrame, 2 titleText, 3 loadingBar, 4 saveButton, 5
      * suggestionInput, and 6 for the view listed in sViewsWithIds.
      */
-    constructor(component: AppBindingComponent, view: View) :
+    constructor(component: DataBindingComponent, view: View) :
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds))
 
     var dirtyFlags: Long = -1

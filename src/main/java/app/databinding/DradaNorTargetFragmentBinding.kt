@@ -9,7 +9,7 @@ import app.listener.OnItemClickListener
 import app.ui.common.BindingAdapters
 import app.ui.common.bindInputState
 import ui.state.NavigationClickListener
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.input.currency.InputCurrencyView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import drawables.Drawables
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBindings
  * is a view found by id.
  */
 class DradaNorTargetFragmentBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : DradaNorTargetBinding(
@@ -50,7 +50,7 @@ class DradaNorTargetFragmentBinding private constructor(
     @JvmField
     val buttonClick: ClickListenerAdapter
 
-    constructor(component: BindingComponent?, view: View) : this(component, view, mapBindings(component, view, 3, null, viewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 3, null, viewIds))
 
     init {
         ensureBindingComponentIsNotNull(BindingAdapters::class.java)

@@ -11,7 +11,7 @@ import app.scheduler.SchedulerProvider
 import app.ui.common.BindingAdapters
 import app.ui.common.FocusChangeListener
 import ui.state.NavigationClickListener
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.strategy.creation2.StrategyCreationLambda
@@ -31,7 +31,7 @@ import Te.*
  * amount input, 3 AML view, 4 title, 5 submit button, 6 a view found by id through viewIds.
  */
 class StrategyCreationFragmentBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : StrategyCreationBinding(
@@ -67,7 +67,7 @@ class StrategyCreationFragmentBinding private constructor(
     /**
      * Slot 6 has no binding tag, so it is looked up by the id in viewIds.
      */
-    constructor(component: BindingComponent?, view: View) : this(component, view, mapBindings(component, view, 7, null, viewIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 7, null, viewIds))
 
     init {
         ensureBindingComponentIsNotNull(BindingAdapters::class.java)

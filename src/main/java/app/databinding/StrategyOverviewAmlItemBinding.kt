@@ -3,7 +3,7 @@ package app.databinding
 import adapters.OverviewBindingAdapters
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.invest.strategy.ui.overview.NotificationItem
 import com.pritatec.notifications.aml.AmlView
 
@@ -11,7 +11,7 @@ import com.pritatec.notifications.aml.AmlView
  * Binds one NotificationItem into an AmlView. No fields are observed, so G always returns false.
  */
 class StrategyOverviewAmlItemBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ViewDataBinding(component, view, 0) {
@@ -29,7 +29,7 @@ class StrategyOverviewAmlItemBinding private constructor(
     @JvmField
     val amlView: AmlView
 
-    constructor(component: BindingComponent?, view: View) : this(component, view, mapBindings(component, view, 1, null, null))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view, 1, null, null))
 
     init {
         ensureBindingComponentIsNotNull(OverviewBindingAdapters::class.java)

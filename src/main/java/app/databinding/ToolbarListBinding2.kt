@@ -8,7 +8,7 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.LcSelectionFragment
 import app.invest.lendercompanies.LenderFilterContext
 import app.listener.ClickListenerAdapter
@@ -26,7 +26,7 @@ import com.pritatec.core.ui.toolbar.ToolbarLayout
  * them sets dirty bit 1, 2 or 4, and bit 32 means rebind everything.
  */
 class ToolbarListBinding2 private constructor(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) :
@@ -35,7 +35,7 @@ class ToolbarListBinding2 private constructor(
     /**
      * mapBindings fills four slots: 0 toolbar, 1 recyclerView, 2 progressBar and 3 errorView.
      */
-    constructor(component: AppBindingComponent, view: View) :
+    constructor(component: DataBindingComponent, view: View) :
         this(component, view, mapBindings(component, view, 4, null, null))
 
     var viewModel: LcSelectionFragment? = null

@@ -9,13 +9,13 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds one answer card from cardState. G always returns false, so cardState changes reach the
  * views only through invalidateAll.
  */
-class SuitabilityAnswerOptionBinding(component: AppBindingComponent?, root: View, selectedIcon: ImageView,
+class SuitabilityAnswerOptionBinding(component: DataBindingComponent?, root: View, selectedIcon: ImageView,
                                      optionContainer: View, correctIcon: ImageView, titleText: TextView, divider: View,
                                      warningIcon: ImageView, warningText: TextView, learnMoreButton: Button,
                                      wrongIcon: ImageView, learnMoreText: TextView) : CardBindingBase(component, root, selectedIcon, optionContainer, correctIcon, titleText, divider, warningIcon, warningText, learnMoreButton, wrongIcon, learnMoreText) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.CompoundButtonBindings
 import app.ui.common.TextViewBindings
 import app.ui.binding.VisibilityBindings
@@ -15,7 +15,7 @@ import com.pritatec.suitability.network.model.SuitabilitySurvey
  * CheckItemBindingBase.
  */
 class SuitabilityCheckboxOptionBinding(
-    component: BindingComponent, view: View, checkBox: CheckBox, contentView: View,
+    component: DataBindingComponent, view: View, checkBox: CheckBox, contentView: View,
     captionView: TextView, footerView: View
 ) : CheckItemBindingBase(component, view, checkBox, contentView, captionView, footerView) {
     var dirtyFlags: Long = 0L

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import databinding.listeners.ClickListener
 import app.dialog.model.DialogModel
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.LcMappers
 import app.popup.PopupButton
 import app.popup.PopupHelper
@@ -35,7 +35,7 @@ import com.pritatec.suitability.ui.SuitabilityFragment
  * receives their clicks itself through ItemClickListener.
  */
 class SuitabilityContentBinding private constructor(
-    `_bindingComponent`: AppBindingComponent?,
+    `_bindingComponent`: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ViewDataBinding(_bindingComponent, root, 2), ItemClickListener {
@@ -49,7 +49,7 @@ class SuitabilityContentBinding private constructor(
     val toolbarButtonClickListener: ClickListener
     var dirtyFlags: Long = -1L
 
-    constructor(`_bindingComponent`: AppBindingComponent?, root: View) : this(
+    constructor(`_bindingComponent`: DataBindingComponent?, root: View) : this(
         `_bindingComponent`,
         root,
         ViewDataBinding.mapBindings(`_bindingComponent`, root, 3, null, null)

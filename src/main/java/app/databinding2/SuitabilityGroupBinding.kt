@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.viewpager2.widget.ViewPager2
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
 import app.ui.progress.ProgressAnimation
@@ -29,7 +29,7 @@ import com.pritatec.suitability.ui.group.SuitabilityGroupViewModel
  * is pending until a field changes or invalidateAll runs.
  */
 class SuitabilityGroupBinding(
-    `_bindingComponent`: AppBindingComponent?, root: View,
+    `_bindingComponent`: DataBindingComponent?, root: View,
     submitButton: PreloaderButton,
     statusText: TextView,
     loadingBar: ProgressBar,

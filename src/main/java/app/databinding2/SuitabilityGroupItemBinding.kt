@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.melvito.confirm2.GroupFillStatus
 import app.melvito.confirm2.SuitabilityGroupModel
 import app.ui.common.BindingAdapters
@@ -21,7 +21,7 @@ import com.pritatec.core.ui.button.AppButton
  * the child views.
  */
 class SuitabilityGroupItemBinding private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     os: Array<Any?>
 ) : ViewDataBinding(component, root, 0) {
@@ -49,7 +49,7 @@ class SuitabilityGroupItemBinding private constructor(
     val middleIcon: ImageView = os[5] as ImageView
     val rightIcon: ImageView = os[6] as ImageView
 
-    constructor(component: BindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 11, null, null)

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.navigation.fragment.NavHostFragment
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewFragment
@@ -18,7 +18,7 @@ import ui.state.NavigationClickListener
  * fragment's title and back action go into the toolbar.
  */
 class SuitabilityGroupReviewBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     view: View,
     val recyclerView: RecyclerView,
     val toolbar: ToolbarLayout

@@ -10,13 +10,13 @@ import app.bonds.ui.BondUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds one free-text option: a checkbox, a title, and an input field that appears only while the
  * option is selected.
  */
-class SuitabilityInputOptionBinding(component: AppBindingComponent?, root: View, checkBox: CheckBox, optionContainer: View,
+class SuitabilityInputOptionBinding(component: DataBindingComponent?, root: View, checkBox: CheckBox, optionContainer: View,
                                     inputText: TextInputEditText, inputLayout: TextInputLayout, titleText: TextView,
                                     underlineView: View) : FormBindingBase(component, root, checkBox, optionContainer, inputText, inputLayout, titleText, underlineView) {
   @JvmField

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.navigation.args.MultipleChoiceFragment2
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
@@ -16,7 +16,7 @@ import ui.state.NavigationClickListener
  * action go into the toolbar.
  */
 class SuitabilityListToolbarBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     view: View,
     val recyclerView: RecyclerView,
     val toolbar: ToolbarLayout

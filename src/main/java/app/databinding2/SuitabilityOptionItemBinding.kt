@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.binding.VisibilityBindings
 
@@ -12,7 +12,7 @@ import app.ui.binding.VisibilityBindings
  * Binds one selectable option row. The view fields and viewModel belong to HeaderItemBindingBase.
  */
 class SuitabilityOptionItemBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     view: View,
     prefixIcon: View,
     checkIcon: ImageView,

@@ -14,7 +14,7 @@ import com.pritatec.core.ui.button.AppButton
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.suitability.ui.result.SuitabilityResultFragment
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.listener.ItemClickListener
 import suitability.result.SuitabilityResultState
 import suitability.result.SuitabilityResultViewModel
@@ -23,7 +23,7 @@ import suitability.result.SuitabilityResultViewModel
  * Binds the result screen. Local field 1 observes the view model's showBackNavigation; field 0
  * (the content state value) is no longer registered.
  */
-class SuitabilityResultBinding private constructor(component: AppBindingComponent?, root: View,
+class SuitabilityResultBinding private constructor(component: DataBindingComponent?, root: View,
                                                    bindings: Array<Any?>) : ViewDataBinding(component, root, 2), ItemClickListener {
   @JvmField
   var mFragment: SuitabilityResultFragment? = null
@@ -46,7 +46,7 @@ class SuitabilityResultBinding private constructor(component: AppBindingComponen
   @JvmField
   val mCallback1: ClickListener
 
-  constructor(component: AppBindingComponent?, root: View) : this(component, root,
+  constructor(component: DataBindingComponent?, root: View) : this(component, root,
       ViewDataBinding.mapBindings(component, root, 3, null, null))
 
   init {

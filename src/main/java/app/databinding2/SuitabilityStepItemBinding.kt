@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.TextViewBindings
 import app.ui.common.UiComponents
 import app.ui.binding.VisibilityBindings
@@ -26,7 +26,7 @@ private val SuitabilityGroupReviewModel.inProgress get() = underline
  * subtitleText.
  */
 class SuitabilityStepItemBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     view: View,
     val titleText: TextView,
     val startIcon: ImageView,

@@ -9,13 +9,13 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import com.pritatec.suitability.network.model.SuitabilitySurvey
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binds a question row from rowState: the label, the chosen option's title, and the warning with
  * its icon, colour and alpha.
  */
-class SuitabilityWarningBinding(component: AppBindingComponent?, root: View, optionContainer: View, labelText: TextView,
+class SuitabilityWarningBinding(component: DataBindingComponent?, root: View, optionContainer: View, labelText: TextView,
                                 emptyLabelText: TextView, divider: View, titleText: TextView,
                                 warningText: TextView, warningIcon: ImageView) : RowBindingBase(component, root, optionContainer, labelText, emptyLabelText, divider, titleText, warningText, warningIcon) {
   @JvmField

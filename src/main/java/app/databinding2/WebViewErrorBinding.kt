@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.OfferComposablesKt
 import app.webview.State as ViewState
 import app.webview.WebViewModel
@@ -24,7 +24,7 @@ import events.ClickSink
  * model's state, and slot 3 of the mapped views is handed to the base class as its WebView.
  */
 class WebViewErrorBinding private constructor(
-    bindingComponent: AppBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : WebBindingBase(
@@ -49,7 +49,7 @@ class WebViewErrorBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: AppBindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap)

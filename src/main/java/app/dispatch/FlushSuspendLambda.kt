@@ -2,7 +2,7 @@
 
 package app.dispatch
 
-import kotlinx.coroutines.CoroutineScope as AccountScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 class FlushSuspendLambda(
     val owner: StrategyCreatedFragmentBinding,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), (AccountScope?, Continuation<Unit>) -> Any? {
+) : SuspendLambda(2, completion), (CoroutineScope?, Continuation<Unit>) -> Any? {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         FlushSuspendLambda(owner, completion as Continuation<Any?>) as Continuation<Unit>
@@ -21,7 +21,7 @@ class FlushSuspendLambda(
     /**
      * Each invoke creates a fresh instance, so separate runs never share continuation state.
      */
-    override fun invoke(p1: AccountScope?, p2: Continuation<Unit>): Any? = (create(p1, p2) as FlushSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope?, p2: Continuation<Unit>): Any? = (create(p1, p2) as FlushSuspendLambda).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? {
         owner.flush()

@@ -2,7 +2,7 @@ package app.dispatch
 
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.ui.Modifier as ComposeModifiers
+import androidx.compose.ui.Modifier
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.ui.common.UiHelpersKt
 import com.garsavex.sdk.camera.core.impl.SurfaceCombination
@@ -93,7 +93,7 @@ fun createBoundsAndWrite(
 fun placeWithPadding(
     composer: ComposerImpl,
     enabled: Boolean,
-    paddingValues: ComposeModifiers,
+    paddingValues: Modifier,
     padding: Float,
     target: ComposerImpl
 ) {
@@ -140,7 +140,7 @@ fun writeKeyValueOpen(
 }
 
 fun placeAndWriteIndex(
-    modifier: ComposeModifiers,
+    modifier: Modifier,
     padding: Float,
     composer: ComposerImpl,
     index: Int

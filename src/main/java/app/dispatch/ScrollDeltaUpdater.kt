@@ -1,12 +1,12 @@
 package app.dispatch
 
-import androidx.compose.foundation.gestures.ScrollScope as StrategyOverviewDiversifyLoadingItemBinding
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 /** Scrolls by the change since the last reported value and tracks the amount consumed. */
 class ScrollDeltaUpdater(
     val valueRef: Ref.FloatRef,
-    val scroller: StrategyOverviewDiversifyLoadingItemBinding,
+    val scroller: ScrollScope,
 ) : (Any?, Any?) -> Unit {
     /**
      * Storing previous plus the consumed amount carries unconsumed distance into the next call.

@@ -40,12 +40,12 @@ import descriptors.ContextualDescriptor
 import descriptors.DescriptorSpec
 import descriptors.SerialKinds
 import deviceinfo.DeviceInfoProvider
-import androidx.fragment.app.DialogFragment as DialogHost
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.E
 import errors.ErrorMapper
 import features.FeatureFlags
 import formatting.DecimalFormatter
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import investing.InvestmentsUiState
 import jobs.Api34Impl
 import jobs.JobSchedulerHelper
@@ -103,7 +103,7 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
 
         10 -> Braze.getInstance((target as BrazeClientProvider).context)
         11 -> {
-            (target as DialogHost).E(false, false, false); Unit
+            (target as DialogFragment).E(false, false, false); Unit
         }
 
         12 -> {
@@ -149,13 +149,13 @@ class LambdaInvoker(val target: Any?, val kind: Int) : Function0<Any?> {
             val component = screen.getComponent() as DradaNorEditComponent
             val dradaNorEditArgs = screen.getEditArgs()
             val providers = component.providers
-            val coreServices = (providers.coreServicesProvider as InstanceProvider<*>).get() as CoreServices
+            val coreServices = (providers.coreServicesProvider as Provider<*>).get() as CoreServices
             val strategyRepository =
-                (providers.strategyRepositoryProvider as InstanceProvider<*>).get() as StrategyRepository
+                (providers.strategyRepositoryProvider as Provider<*>).get() as StrategyRepository
             val strategyValidator =
-                (providers.strategyValidatorProvider as InstanceProvider<*>).get() as StrategyValidator
-            val featureFlags = (providers.featureFlagsProvider as InstanceProvider<*>).get() as FeatureFlags
-            val errorMapper = (providers.errorMapperProvider as InstanceProvider<*>).get() as ErrorMapper
+                (providers.strategyValidatorProvider as Provider<*>).get() as StrategyValidator
+            val featureFlags = (providers.featureFlagsProvider as Provider<*>).get() as FeatureFlags
+            val errorMapper = (providers.errorMapperProvider as Provider<*>).get() as ErrorMapper
             // A new formatter is created for each view model rather than taken from the providers.
             val decimalFormatter = DecimalFormatter()
             DradaNorEditViewModel(

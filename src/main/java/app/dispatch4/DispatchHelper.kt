@@ -2,8 +2,8 @@ package app.dispatch4
 
 import app.dispatch2.SwitchRunnable
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdSet
-import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as SlotReusePolicy
-import androidx.core.view.OnApplyWindowInsetsListener as Handler2
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewsupport.HolderInfo
 import viewsupport.WindowInsetsDispatch
 import http.ApiResponse
@@ -21,7 +21,7 @@ import serialcache.TypeWrapper
 import kotlinx.serialization.KSerializer
 import io.reactivex.rxjava3.disposables.Disposable
 import observers.ErrorCallback
-import io.reactivex.rxjava3.core.CompletableObserver as Observer
+import io.reactivex.rxjava3.core.CompletableObserver
 import app.callbacks2.ValueObserver
 import app.dispatch.FatalErrors as ErrorUtils
 import completables.CompletableChain
@@ -74,12 +74,12 @@ import kotlin.reflect.KType
  * constructor, and each method casts them to what its role expects, so a method called on an
  * instance built for another role fails with ClassCastException.
  */
-class DispatchHelper : SlotReusePolicy,
-    Handler2,
+class DispatchHelper : SubcomposeSlotReusePolicy,
+    OnApplyWindowInsetsListener,
     ResponseCallback,
     ValueObserver,
     Consumer2,
-    Observer,
+    CompletableObserver,
     ErrorCallback {
     companion object {
         // Holder disappeared during layout
@@ -451,12 +451,12 @@ class DispatchHelper : SlotReusePolicy,
     }
 
     override fun onComplete() {
-        (primary as Observer).onComplete()
+        (primary as CompletableObserver).onComplete()
     }
 
     override fun onSubscribe(disposable: Disposable) {
         when (kind) {
-            14 -> (primary as Observer).onSubscribe(disposable)
+            14 -> (primary as CompletableObserver).onSubscribe(disposable)
             else -> (primary as ErrorCallback).onSubscribe(disposable)
         }
     }
@@ -465,7 +465,7 @@ class DispatchHelper : SlotReusePolicy,
         when (kind) {
             14 -> {
                 var e = error
-                val emitter = primary as Observer
+                val emitter = primary as CompletableObserver
                 val downstream = secondary as CompletableChain?
                 var drop = false
                 try {

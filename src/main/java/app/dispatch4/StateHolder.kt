@@ -1,6 +1,6 @@
 package app.dispatch4
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as ActionInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import actor.ConsumeTask
 import actor.Message
 import actor.MessageConsumer
@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.work.impl.WorkDatabase_Impl
 import app.dispatch.CompletionAction
-import kotlinx.coroutines.channels.Channel as MessageChannel
+import kotlinx.coroutines.channels.Channel
 import compat.ViewAccess
 import containers.HashTable
-import androidx.collection.LongSparseArray as LongKeyedArray
-import androidx.collection.ArrayMap as SmallMap
+import androidx.collection.LongSparseArray
+import androidx.collection.ArrayMap
 import disposal.Slots
 import emission.EmissionSource
 import emitters.ValueEmitter
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import handles.ActionHandle
 import javax.inject.Provider
 import io.realm.E_2
@@ -47,11 +47,11 @@ import app.markdown.core.RenderContext as RenderConfig
 import app.markdown.core.Attributes as RenderState
 import app.markdown.core.TextBuilder
 import app.registry.ItemFactoryRegistry
-import androidx.compose.animation.core.FloatDecayAnimationSpec as DecaySpec
+import androidx.compose.animation.core.FloatDecayAnimationSpec
 import observe.ChangeForwarder
 import observe.ObservableFactory
 import realm.ReferenceCounter
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 import app.ui.common.DelegatingWrapper as SharedHandler
 import ui.bullet.ItemFactory
 import state.ItemState
@@ -98,20 +98,20 @@ class StateHolder : EmissionSource {
                 this.second = HashTable()
             }
             else -> {
-                this.first = SmallMap<Any, Any>(0)
+                this.first = ArrayMap<Any, Any>(0)
                 this.second = SparseArray<Any>()
-                this.third = LongKeyedArray<Any>()
-                this.fourth = SmallMap<Any, Any>(0)
+                this.third = LongSparseArray<Any>()
+                this.fourth = ArrayMap<Any, Any>(0)
             }
         }
     }
 
-    constructor(scope: ScopeHandle, onComplete: (Throwable?) -> Unit, onUndeliveredElement: UndeliveredHandler, consumeMessage: MessageConsumer) {
+    constructor(scope: CoroutineScope, onComplete: (Throwable?) -> Unit, onUndeliveredElement: UndeliveredHandler, consumeMessage: MessageConsumer) {
         this.first = scope
         this.second = consumeMessage
         // With a capacity of Int.MAX_VALUE the offer in sendAndStartConsumer is not expected to
         // fail for lack of room.
-        this.third = MessageChannel<Any?>(Int.MAX_VALUE)
+        this.third = Channel<Any?>(Int.MAX_VALUE)
         this.fourth = AtomicInteger(0)
         // Without a job in the scope context, no completion action is registered and onComplete is
         // never attached.
@@ -146,7 +146,7 @@ class StateHolder : EmissionSource {
         this.fourth = options
     }
 
-    constructor(spec: DecaySpec?) {
+    constructor(spec: FloatDecayAnimationSpec?) {
         this.first = spec
     }
 
@@ -268,7 +268,7 @@ class StateHolder : EmissionSource {
             val value = startValues.get(index)
             val velocity = endValues.get(index)
             // The target is where the decay spec brings a fling from value at velocity to rest.
-            vector.set((this.first as DecaySpec).getTargetValue(value, velocity), index)
+            vector.set((this.first as FloatDecayAnimationSpec).getTargetValue(value, velocity), index)
         }
         return this.fourth as AnimVector?
             ?: throw UninitializedPropertyAccessException("lateinit property targetVector has not been initialized")
@@ -287,7 +287,7 @@ class StateHolder : EmissionSource {
             val vector = this.third as AnimVector?
                 ?: throw UninitializedPropertyAccessException("lateinit property velocityVector has not been initialized")
             val velocity = endValues.get(index)
-            val spec = this.first as DecaySpec
+            val spec = this.first as FloatDecayAnimationSpec
             // The duration is in nanoseconds; the spec gives the velocity that far into the fling.
             vector.set(spec.getVelocityFromNanos(duration, startValues.get(index), velocity), index)
         }
@@ -333,7 +333,7 @@ class StateHolder : EmissionSource {
                     factory.onRequery(viewModel!!)
                 }
             } else {
-                val extras = MutableExtras(this.third as CreationExtras)
+                val extras = MutableCreationExtras(this.third as CreationExtras)
                 extras.set(ViewModelProvider.VIEW_MODEL_KEY, key)
                 val factory = this.second as ViewModelProvider.Factory
                 // Factories that lack the newer create overloads throw AbstractMethodError. The
@@ -368,7 +368,7 @@ class StateHolder : EmissionSource {
         // closed without one. Any other failed offer throws IllegalStateException, and the counter
         // is left unchanged.
         @Suppress("UNCHECKED_CAST")
-        val result = (this.third as MessageChannel<Any?>).trySend(element)
+        val result = (this.third as Channel<Any?>).trySend(element)
         var cause: Throwable? = null
         if (result.isClosed) {
             cause = result.exceptionOrNull()
@@ -381,7 +381,7 @@ class StateHolder : EmissionSource {
         // launches a consumer. Later sends rely on that consumer already running.
         if ((this.fourth as AtomicInteger).getAndIncrement() == 0) {
             val task = ConsumeTask(this, null)
-            Launcher.launch(this.first as ScopeHandle, null, null, task, 3)
+            Launcher.launch(this.first as CoroutineScope, null, null, task, 3)
         }
     }
 
@@ -437,18 +437,18 @@ class StateHolder : EmissionSource {
                     // The next action is added only while currentItem is below itemCount - 1, and
                     // the previous action only while it is above 0.
                     if (viewPager2.currentItem < itemCount - 1) {
-                        ViewAccess.replaceAction(viewPager2, ActionInfo(nextActionId, null as String?), nextHandler)
+                        ViewAccess.replaceAction(viewPager2, AccessibilityActionCompat(nextActionId, null as String?), nextHandler)
                     }
                     if (viewPager2.currentItem > 0) {
-                        ViewAccess.replaceAction(viewPager2, ActionInfo(previousActionId, null as String?), rightClickListeningListener)
+                        ViewAccess.replaceAction(viewPager2, AccessibilityActionCompat(previousActionId, null as String?), rightClickListeningListener)
                         return
                     }
                 } else {
                     if (viewPager2.currentItem < itemCount - 1) {
-                        ViewAccess.replaceAction(viewPager2, ActionInfo(android.R.id.accessibilityActionPageDown, null as String?), nextHandler)
+                        ViewAccess.replaceAction(viewPager2, AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null as String?), nextHandler)
                     }
                     if (viewPager2.currentItem > 0) {
-                        ViewAccess.replaceAction(viewPager2, ActionInfo(android.R.id.accessibilityActionPageUp, null as String?), rightClickListeningListener)
+                        ViewAccess.replaceAction(viewPager2, AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null as String?), rightClickListeningListener)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.functions
 
 import com.pritatec.data.user.model.UserDO
 import com.pritatec.residence.network.model.ResidenceTaxRequestModel
-import kotlinx.datetime.Instant as Moment
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
 import java.time.Clock
 import logging.Logger
@@ -38,7 +38,7 @@ class ReferralActions(
                         2 -> 2132018798
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val validUntil = Moment.parse((viewModel.stringResource as AndroidStringProvider).getString(dateTimeRes))
+                    val validUntil = Instant.parse((viewModel.stringResource as AndroidStringProvider).getString(dateTimeRes))
                     // Milliseconds left until the moment, e.g. valid until 12:01:00 UTC at
                     // 12:00:00 gives 60000; a moment already past gives a negative value.
                     validUntil.minus(Clock.systemUTC().instant().toKotlinInstant()).inWholeMilliseconds

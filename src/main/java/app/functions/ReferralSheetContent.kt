@@ -17,7 +17,7 @@ import layout.InnerPadding
 import listing.SheetItemsLambda
 import material.SheetStateHolder
 import material.Texts
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import runtime.RememberSentinel
 import events.EventSubject
 import text.TextStyleSpec
@@ -40,7 +40,7 @@ class ReferralSheetContent(
             0 -> {
                 // Referral screen body: loading, error or content depending on the current state
                 val innerPadding = receiver as InnerPadding
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // When the caller passed no stability bits for the padding, compare it with the
                 // last composition: 4 marks it changed, 2 unchanged.
@@ -98,7 +98,7 @@ class ReferralSheetContent(
             }
             else -> {
                 // Bottom sheet: heading followed by the item list
-                val impl = composer as ComposeContextImpl
+                val impl = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Skips only when the changed bits allow it and the composer is skipping; this
                 // variant reads no padding.

@@ -14,7 +14,7 @@ import residence.service.ResidenceService
 import residence.ResidenceRequestLambda
 import theme.StringResources as StringProvider
 import retry.RetryDelay
-import io.reactivex.rxjava3.core.Single as SingleBase
+import io.reactivex.rxjava3.core.Single
 import functions.Functions as RxDefaults
 import ef.H_2 as ObservablePeek
 import hf.d_2 as SinglePeek
@@ -64,7 +64,7 @@ class ReferralViewModel(
 
         // Both requests must succeed; zip pairs them into the Pair that action 0 reads, and any
         // failure reaches action 1.
-        val refreshAction = SingleBase.zip(
+        val refreshAction = Single.zip(
             residenceOnIo,
             userRefresh,
             RxCallbackBridge({ residence: Any?, user: Any? -> Pair(residence, user) }, 20),

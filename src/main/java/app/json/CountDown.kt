@@ -1,8 +1,8 @@
 package app.json
 
-import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.Instant
 
 /**
  * Being a data class, it compares by validUntil alone.
  */
-data class CountDown(val validUntil: Timestamp)
+data class CountDown(val validUntil: Instant)

@@ -6,7 +6,7 @@ import com.pritatec.data.user.model.AuthenticationAction
 import error.ErrorModel
 import events.ActionSubject
 import events.EventSubject
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 
 class LoginViewState(
     val deviceId: NonNullObservableField<String>,
@@ -14,7 +14,7 @@ class LoginViewState(
     val twoFactorTrigger: EventSubject<Unit>,
     val sms2FATrigger: EventSubject<AuthenticationAction>,
     val enterPhoneNumberTrigger: EventSubject<Unit>,
-    val loginFailureTrigger: EventStream<ErrorModel>,
+    val loginFailureTrigger: Observable<ErrorModel>,
 ) {
     /**
      * Input starts enabled and loading starts false. Both text fields and their errors start as

@@ -10,7 +10,7 @@ import com.pritatec.loans.ui.never.LoansNeverInvestedArgs
 import com.pritatec.overview.ui.OverviewFragment
 import androidx.navigation.fragment.findNavController
 import common.navigateTo
-import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.State
 
 /**
  * The index picks the product screen, and p must be that screen's args type. Analytics are always
@@ -18,7 +18,7 @@ import androidx.compose.runtime.State as ObservedState
  */
 class OverviewNavigationHandler(
     val fragment: OverviewFragment,
-    val stateFlow: ObservedState<BaseUiState>,
+    val stateFlow: State<BaseUiState>,
     val index: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {

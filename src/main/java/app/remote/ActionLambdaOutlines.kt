@@ -119,7 +119,7 @@ import recap.RecapSection
 import selection.SelectionRange
 import hf.d_2 as SingleCallbackStep
 import hf.f_2 as SingleChain
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import strategycreation.StrategyCreationViewModel
 import app.strategy.DradaNorRepository
 import strings.StringProvider
@@ -353,7 +353,7 @@ private fun actionLambdaOutlines(caseIndex: Int, target: Any?, argument: Any?, i
       }
       13 -> {
         val p1 = it as BuyActions
-        (arg as MutableValue<Any?>).value = p1
+        (arg as MutableState<Any?>).value = p1
         (tgt as (Any?) -> Any?).invoke(p1)
         return Unit
       }
@@ -366,7 +366,7 @@ private fun actionLambdaOutlines(caseIndex: Int, target: Any?, argument: Any?, i
       15 -> {
         val p16 = it as String
         (tgt as Clicks).onTextChanged.invoke()
-        (arg as MutableValue<Any?>).value = p16
+        (arg as MutableState<Any?>).value = p16
         return Unit
       }
       16 -> {
@@ -451,7 +451,7 @@ private fun actionLambdaOutlines(caseIndex: Int, target: Any?, argument: Any?, i
           // The first account whose id equals p14 is stored. If no account matches,
           // NoSuchElementException is thrown and nothing is stored.
           if (element.id == p14) {
-            (arg as MutableValue<Any?>).value = element
+            (arg as MutableState<Any?>).value = element
             return Unit
           }
         }

@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
-import android.view.View as WindowTarget
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback
+import android.view.View
 import com.patrykandpatrick.vico.core.context.DrawContext
 import functions.Function9
 import functions.ValueConsumer
 import functions.ValuePredicate
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.toRect
-import androidx.compose.ui.graphics.Shape as OutlineProvider
-import androidx.compose.ui.graphics.Outline.Rectangle as RectOutline
-import androidx.compose.ui.graphics.Outline as ShapeOutline
-import okio.Buffer as IoBuffer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Outline.Rectangle
+import androidx.compose.ui.graphics.Outline
+import okio.Buffer
 import okio.Path as IoPath
 import okio.Path.Companion.toPath
 import io.buffer.TimeoutNode
@@ -28,24 +28,24 @@ import io.realm.CompactOnLaunchCallback
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
-import com.google.common.base.Function as Mapper
+import com.google.common.base.Function
 import org.json.JSONObject
 import serialization.RequestSerializer
 import garsavex.request.CardSessionRequest
 import garsavex.request.SessionRequest
 import com.patrykandpatrick.vico.core.component.shape.Shape as ShapeRenderer
 import summary.SummaryCallback
-import androidx.compose.ui.unit.LayoutDirection as Direction
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 import app.validation.HasValidity
 import extras.CreationExtras2
-import androidx.lifecycle.ViewModelProvider.Factory as ExtrasListener
+import androidx.lifecycle.ViewModelProvider.Factory
 
 /**
  * One class serves many callback interfaces. Only test and toString look at kind; every other
  * method behaves the same for every kind.
  */
-open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<Any?, Any?>, ExtrasListener, RequestSerializer, SummaryCallback, CompactOnLaunchCallback, Mapper<Any?, Any?>, MenuCallback, ShapeRenderer, OutlineProvider {
+open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<Any?, Any?>, Factory, RequestSerializer, SummaryCallback, CompactOnLaunchCallback, Function<Any?, Any?>, Callback, ShapeRenderer, Shape {
 
     val kind: Int
 
@@ -64,16 +64,16 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
         context.canvas.drawPath(path, paint)
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
-    override fun createOutline(size: Size, direction: Direction, density: ScreenDensity): ShapeOutline {
+    override fun createOutline(size: Size, direction: LayoutDirection, density: Density): Outline {
         // The rect spans offset 0 to size; direction and density do not affect it.
-        return RectOutline(size.toRect())
+        return Rectangle(size.toRect())
     }
 
-    fun applyTo(target: WindowTarget, first: Int, second: Int) {
+    fun applyTo(target: View, first: Int, second: Int) {
     }
 
     override fun accept(value: Any?) {
@@ -197,7 +197,7 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
 
         @JvmStatic
         fun stringToPath(str: String): IoPath {
-            val buffer = IoBuffer()
+            val buffer = Buffer()
             buffer.writeUtf8(str)
             return buffer.readUtf8().toPath(false)
         }
@@ -246,7 +246,7 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
         }
     }
 
-    override fun onCloseMenu(menu: MenuModel, closing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
     }
 
     override fun apply(value: Any?): Any? {

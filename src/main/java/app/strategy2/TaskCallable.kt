@@ -18,7 +18,7 @@ import java.io.FileOutputStream
 import java.util.concurrent.Callable
 import logging.Logger
 import recap.RecapSection
-import androidx.work.impl.WorkManagerImpl as ParamsHolder
+import androidx.work.impl.WorkManagerImpl
 
 /**
  * Runs one of several jobs chosen by type; what data1, data2 and data3 must be depends on type,
@@ -108,7 +108,7 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
             // The tags for key are appended to the caller's list in data2; the returned value is
             // the lookup result.
             1 -> {
-                val workDatabase = (data1 as ParamsHolder).workDatabase
+                val workDatabase = (data1 as WorkManagerImpl).workDatabase
                 val dao = workDatabase.workTagDao()
                 val key = data3 as String
                 val list = dao.getTagsForWorkSpecId(key)

@@ -3,7 +3,7 @@ package app.strategy2
 import logging.Logger
 import app.dialog.model.DialogModel
 import app.ui.DispatchLambda as ResultMapper
-import io.reactivex.rxjava3.internal.operators.single.SingleNever as EmptySource
+import io.reactivex.rxjava3.internal.operators.single.SingleNever
 import hf.f_2 as SingleOperator
 import support.util.g_2 as CallableSource
 import app.strategy.DradaNorRepository as DradaNorRepositoryImpl
@@ -73,10 +73,10 @@ class ViewModelActions(
             val custom = portfolio as? StrategyPortfolioDO.Custom
             if (custom != null) {
                 // Only a Custom portfolio needs this extra lookup. Any other portfolio yields
-                // EmptySource, which emits nothing.
+                // SingleNever, which emits nothing.
                 CallableSource(TaskCallable(viewModel, custom, model, 0), 2)
             } else {
-                EmptySource.INSTANCE
+                SingleNever.INSTANCE
             }
         }
 

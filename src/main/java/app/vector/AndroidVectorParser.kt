@@ -3,7 +3,7 @@ package app.vector
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import androidx.compose.ui.graphics.vector.PathParser
-import androidx.core.content.res.TypedArrayUtils as XmlAttributes
+import androidx.core.content.res.TypedArrayUtils
 
 internal data class AndroidVectorParser(val xmlParser: XmlResourceParser, var config: Int = 0) {
 
@@ -15,7 +15,7 @@ internal data class AndroidVectorParser(val xmlParser: XmlResourceParser, var co
      * the array. Either way, the array's changing configurations are merged into config.
      */
     fun readFloat(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
-        return (if (XmlAttributes.hasAttribute(xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue)
+        return (if (TypedArrayUtils.hasAttribute(xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue)
             .also { addConfig(array.changingConfigurations) }
     }
 

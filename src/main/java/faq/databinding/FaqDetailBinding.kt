@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.faq.ui.PlainText
 import com.pritatec.faq.ui.ResourceText
@@ -23,7 +23,7 @@ import ui.state.NavigationClickListener
  * are set inside executeBindings to record which navigation branch applies.
  */
 class FaqDetailBinding private constructor(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : FaqFragmentBinding(component, view, os[1] as TextView, os[2] as Button, os[0] as ToolbarLayout) {
@@ -62,7 +62,7 @@ class FaqDetailBinding private constructor(
      * The slots are 0 for the toolbar, 1 for the text view and 2 for the button; 3 and 4 come from
      * sViewsWithIds.
      */
-    constructor(component: AppBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent, view: View) : this(
         component, view,
         ViewDataBinding.mapBindings(
             component, view, 5,

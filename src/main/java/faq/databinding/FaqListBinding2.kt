@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import drawables.Drawables
 import io.realm.internal.p_2
@@ -17,7 +17,7 @@ import ui.state.NavigationClickListener
  * hasPendingBindings is false, until something marks bits.
  */
 class FaqListBinding2(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     recyclerView: RecyclerView,
     toolbarLayout: ToolbarLayout

@@ -3,10 +3,10 @@ package support.util
 import android.content.Context
 import android.text.Editable
 import android.text.Selection
-import android.view.inputmethod.InputConnection as BatchEditor
-import androidx.collection.MutableScatterMap as GrowableMap
-import androidx.collection.MutableScatterSet as GrowableSet
-import androidx.emoji2.text.EmojiSpan as DeletableSpan
+import android.view.inputmethod.InputConnection
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.emoji2.text.EmojiSpan
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -14,10 +14,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cardconfig.CardValidationRule
-import org.threeten.bp.chrono.Chronology as CalendarSystem
+import org.threeten.bp.chrono.Chronology
 import com.pritatec.push.notifications.NotificationTokenWorker
-import org.threeten.bp.LocalDate as CalendarDate
-import org.threeten.bp.ZoneId as ZoneRef
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -31,10 +31,10 @@ import java.util.zip.ZipFile
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.ranges.coerceIn
-import org.threeten.bp.temporal.TemporalAccessor as DateAccessor
-import org.threeten.bp.temporal.ChronoField as DateField
-import org.threeten.bp.temporal.TemporalQueries as DateQueries
-import org.threeten.bp.temporal.TemporalQuery as DateQuery
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
  * Closes [closeable] if it is not null, ignoring I/O errors.
@@ -50,10 +50,10 @@ fun closeQuietly(closeable: Closeable?) {
 }
 
 /**
- * Deletes the [DeletableSpan]s touching the range around a collapsed selection.
+ * Deletes the [EmojiSpan]s touching the range around a collapsed selection.
  */
 fun deleteSpanAroundCursor(
-        batching: BatchEditor?, editable: Editable?, firstCharsToDelete: Int, lastCharsToDelete: Int,
+        batching: InputConnection?, editable: Editable?, firstCharsToDelete: Int, lastCharsToDelete: Int,
         includeSurrogate: Boolean,
 ): Boolean {
     // Negative counts or null text return false with no edit made.
@@ -154,8 +154,8 @@ fun deleteSpanAroundCursor(
         e = min(e + lastCharsToDelete, editable.length)
     }
 
-    // Returns false, leaving the text unchanged, unless a DeletableSpan touches the range.
-    val deletableSpans = editable.getSpans(s, e, DeletableSpan::class.java)
+    // Returns false, leaving the text unchanged, unless a EmojiSpan touches the range.
+    val deletableSpans = editable.getSpans(s, e, EmojiSpan::class.java)
     if (deletableSpans == null || deletableSpans.isEmpty()) {
         return false
     }
@@ -329,30 +329,30 @@ object Zip {
 /**
  * Date query whose result is selected by [kind].
  */
-class SupportQuery(val kind: Int) : DateQuery<Any?> {
+class SupportQuery(val kind: Int) : TemporalQuery<Any?> {
 
     /**
      * Kind 26 falls to the epoch-day branch.
      */
     constructor() : this(26) {
-        GrowableMap<Any, Any>(16)
+        MutableScatterMap<Any, Any>(16)
         LongArray(0)
-        GrowableSet<Any>()
+        MutableScatterSet<Any>()
     }
 
-    override fun queryFrom(temporal: DateAccessor): Any? {
+    override fun queryFrom(temporal: TemporalAccessor): Any? {
         return when (kind) {
-            7 -> temporal.query(DateQueries.chronology()) as CalendarSystem?
+            7 -> temporal.query(TemporalQueries.chronology()) as Chronology?
             8 -> {
                 // The zone ID is preferred, with the offset as fallback; the result is null if
                 // neither is present.
-                val zone = temporal.query(DateQueries.zoneId()) as ZoneRef?
-                zone ?: temporal.query(DateQueries.offset()) as ZoneRef?
+                val zone = temporal.query(TemporalQueries.zoneId()) as ZoneId?
+                zone ?: temporal.query(TemporalQueries.offset()) as ZoneId?
             }
             else -> {
-                val field = DateField.EPOCH_DAY
+                val field = ChronoField.EPOCH_DAY
                 // Returns null when the temporal has no epoch day.
-                if (temporal.isSupported(field)) CalendarDate.ofEpochDay(temporal.getLong(field)) else null
+                if (temporal.isSupported(field)) LocalDate.ofEpochDay(temporal.getLong(field)) else null
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.bonds.ui.BondUtils
 import app.notifications.ExpandableActionState
 import app.ui.common.BindingAdapters
@@ -19,7 +19,7 @@ import com.pritatec.core.ui.expandable.ExpandableLayout
  * Slots 7 and 10 are not passed up; slot 7 only gets its tag cleared.
  */
 class ExpandableActionBindingImpl private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     views: Array<View>,
     bindings: Array<Any?>,
 ) : ExpandableActionBinding(
@@ -40,7 +40,7 @@ class ExpandableActionBindingImpl private constructor(
      */
     var dirtyFlags = -1L
 
-    constructor(component: BindingComponent, views: Array<View>) :
+    constructor(component: DataBindingComponent, views: Array<View>) :
         this(component, views, ViewDataBinding.mapBindings(component, views, 11, null, viewsWithIds))
 
     init {

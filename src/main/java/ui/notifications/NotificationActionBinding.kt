@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.expandable.ExpandableLayout
@@ -15,7 +15,7 @@ import com.pritatec.core.ui.expandable.ExpandableLayout
  * it carries an action.
  */
 class NotificationActionBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     status: View,
     action: ImageButton,

@@ -10,13 +10,13 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.ObservableField
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 import com.pritatec.core.ui.expandable.ExpandableLayout
 
 class NotificationBannerBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     line1: View,
     button: ImageButton,

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.bonds.ui.BondUtils
 import app.ui.common.WalletComposables
 
@@ -16,7 +16,7 @@ import app.ui.common.WalletComposables
  * bound until invalidateAll runs.
  */
 class PlaceholderBinding(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     val actionButton: ImageButton,
     val container: ConstraintLayout,

@@ -1,8 +1,8 @@
 package account.ui.mapping
 
-import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDate
 import Kf.value
-import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.Instant
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Calendar
@@ -92,14 +92,14 @@ class DateFormatter(pattern: String, private val globalLocale: Locale) {
         return dateFormat.format(calendar.time)
     }
 
-    fun formatInstant(instant: Timestamp): String {
+    fun formatInstant(instant: Instant): String {
         return dateFormat.format(Date.from(instant.value))
     }
 
     /**
      * Uses midnight in the system default zone, which is the same zone the calendars use.
      */
-    fun formatLocalDate(date: CalendarDate): String {
+    fun formatLocalDate(date: LocalDate): String {
         val startOfDay = Date.from(date.value.atStartOfDay(ZoneId.systemDefault()).toInstant())
         return format(startOfDay)
     }

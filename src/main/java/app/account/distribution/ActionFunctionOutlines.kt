@@ -55,7 +55,7 @@ import deposit.ui.ManualDestination
 import deposit.ui.PlaidDestination
 import navhost.BackStackController
 import ef.H_2 as DoOnNextObservable
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import session.calls.SessionApiMapper
 import hf.f_2 as MapObservable
 import java.util.Date
@@ -223,7 +223,7 @@ private class ActionFunctionOutlines(
                 val investments = date as List<*>
                 val user = portfolio as UserDO
                 val combiner = ScreenStateLambda(viewModel, account, investments, user, productConfig, verificationStep)
-                val combined = EventStream.combineLatest(
+                val combined = Observable.combineLatest(
                     accountOnIo,
                     overviewOnIo,
                     ReactiveFunctionAdapter(combiner, 14)

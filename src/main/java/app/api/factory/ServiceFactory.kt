@@ -32,9 +32,9 @@ import account.ui.mapping.RelativeDateFormatter
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
 import etf.portfolio.api.EtfPortfolioApi
-import retrofit2.Retrofit as Resolver
-import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import retrofit2.Retrofit
+import okhttp3.logging.HttpLoggingInterceptor.Level
+import okhttp3.logging.HttpLoggingInterceptor
 import push.notifications.api.PushNotificationsApi
 import storage.KeyValueStorage
 import suitability.survey.SuitabilitySurveyApi
@@ -61,38 +61,38 @@ class ServiceFactory(
     override fun get(): Any {
         return when (index) {
             0 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", StrategyApi::class.java, "create(...)") as StrategyApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", StrategyApi::class.java, "create(...)") as StrategyApi
                 // A null from ServiceCreation.create fails here, so get never hands out a null
                 // service.
                 ProvideChecks.requireNonNull(api)
                 api
             }
             1 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", DradaNorApi::class.java, "create(...)") as DradaNorApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", DradaNorApi::class.java, "create(...)") as DradaNorApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
             2 -> AnalyticsHolder(provider.get() as AnalyticsManager)
             3 -> SmsAnalytics(provider.get() as AnalyticsManager)
             4 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", RealEstateApi::class.java, "create(...)") as RealEstateApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", RealEstateApi::class.java, "create(...)") as RealEstateApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
             5 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", ReportSource::class.java, "create(...)") as ReportSource
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", ReportSource::class.java, "create(...)") as ReportSource
                 ProvideChecks.requireNonNull(api)
                 api
             }
             6 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", TwoFactorApi::class.java, "create(...)") as TwoFactorApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", TwoFactorApi::class.java, "create(...)") as TwoFactorApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
             7 -> AnalyticsTracker(provider.get() as AnalyticsManager)
             8 -> app.analytics2.AnalyticsHolder(provider.get() as AnalyticsManager)
             9 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", MelviToApi::class.java, "create(...)") as MelviToApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", MelviToApi::class.java, "create(...)") as MelviToApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
@@ -100,13 +100,13 @@ class ServiceFactory(
             11 -> app.analytics3.AnalyticsHolder(provider.get() as AnalyticsManager)
             12 -> app.analytics4.AnalyticsTracker(provider.get() as AnalyticsManager)
             13 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", PushNotificationsApi::class.java, "create(...)") as PushNotificationsApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", PushNotificationsApi::class.java, "create(...)") as PushNotificationsApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
             14 -> LenderListBuilder(provider.get() as StringResources)
             15 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", SuitabilitySurveyApi::class.java, "create(...)") as SuitabilitySurveyApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", SuitabilitySurveyApi::class.java, "create(...)") as SuitabilitySurveyApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
@@ -120,16 +120,16 @@ class ServiceFactory(
             18 -> DeviceIdStore(provider.get() as KeyValueStorage)
             19 -> RelativeDateFormatter(provider.get() as StringResources)
             20 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", UserAccountApi::class.java, "create(...)") as UserAccountApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", UserAccountApi::class.java, "create(...)") as UserAccountApi
                 ProvideChecks.requireNonNull(api)
                 api
             }
             21 -> {
                 val logger = provider.get() as JsonLogger
-                LoggingInterceptor(logger).apply {
+                HttpLoggingInterceptor(logger).apply {
                     // NONE keeps the interceptor from logging any request or response through the
                     // JsonLogger.
-                    this.level = LogLevel.NONE
+                    this.level = Level.NONE
                 }
             }
             22 -> ApiKeyInterceptor(provider.get() as ApiUrlProvider)
@@ -140,7 +140,7 @@ class ServiceFactory(
             26 -> AdvancedFilterMapper(provider.get() as StringResources)
             27 -> app.analytics4.AnalyticsTracker(provider.get() as AnalyticsManager)
             28 -> {
-                val api = ServiceCreation.create(provider.get() as Resolver, "retrofit", EtfPortfolioApi::class.java, "create(...)") as EtfPortfolioApi
+                val api = ServiceCreation.create(provider.get() as Retrofit, "retrofit", EtfPortfolioApi::class.java, "create(...)") as EtfPortfolioApi
                 ProvideChecks.requireNonNull(api)
                 api
             }

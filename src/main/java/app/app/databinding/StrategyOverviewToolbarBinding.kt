@@ -18,7 +18,7 @@ import app.invest.rebalance.InvestComposables
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.toolbar.ToolbarBindings
 
 /**
@@ -26,7 +26,7 @@ import app.toolbar.ToolbarBindings
  * the toolbar button, which opens the strategy actions popup.
  */
 class StrategyOverviewToolbarBinding private constructor(
-  bindingComponent: AppBindingComponent,
+  bindingComponent: DataBindingComponent,
   root: View,
   bindings: Array<Any?>
 ) : ViewDataBinding(bindingComponent, root, 1), OnItemClickListener {
@@ -60,7 +60,7 @@ class StrategyOverviewToolbarBinding private constructor(
   /**
    * mapBindings is asked for two slots: index 0 holds the toolbar and index 1 the content view.
    */
-  constructor(bindingComponent: AppBindingComponent, root: View) :
+  constructor(bindingComponent: DataBindingComponent, root: View) :
       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null))
 
   init {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.TextBindingAdapters as AppCommonBindingAdapters
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.progress.StrategyProgressModel
 import com.pritatec.core.ui.progress.StrategyProgressView
 
@@ -14,7 +14,7 @@ import com.pritatec.core.ui.progress.StrategyProgressView
  * is set, never on a value change inside viewModel.
  */
 class StrategyProgressBinding2(
-  bindingComponent: AppBindingComponent,
+  bindingComponent: DataBindingComponent,
   root: View,
   titleView: ConstraintLayout,
   labelView: TextView,

@@ -9,7 +9,7 @@ import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
 import app.filter.binding.boundValue
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.pritatec.support.CurrencyFormatter
 import com.pritatec.data.invest.model.titleRes
 
@@ -18,7 +18,7 @@ import com.pritatec.data.invest.model.titleRes
  * view instead when the lower bound is NaN.
  */
 class StrategyRangeBinding(
-  bindingComponent: AppBindingComponent,
+  bindingComponent: DataBindingComponent,
   root: View,
   titleView: ConstraintLayout,
   valueView: TextView,

@@ -4,7 +4,7 @@ import app.json.CountDown
 import app.ui.LabelInfoValueUiState
 import app.ui.common.ComposeHelpers2
 import kotlinx.datetime.DateTimePeriod
-import kotlinx.datetime.plus as plusPeriod
+import kotlinx.datetime.plus
 import com.pritatec.bonds.network.model.BondCoupon
 import com.pritatec.bonds.network.model.BondDetailsDO
 import com.pritatec.bonds.network.model.BondExposureType
@@ -99,8 +99,8 @@ data class BondContent(
                             InterestSchedule.QUARTERLY,
                             BondDetailsDO.Documents(null, null, null, null, null, null),
                             InstantSerializable(ComposeHelpers2.createCurrentTimestamp()),
-                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 123), TimeZone.UTC)),
-                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 126), TimeZone.UTC)),
+                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plus(DateTimePeriod(days = 123), TimeZone.UTC)),
+                            InstantSerializable(ComposeHelpers2.createCurrentTimestamp().plus(DateTimePeriod(days = 126), TimeZone.UTC)),
                         ),
                     ),
                 ),
@@ -108,7 +108,7 @@ data class BondContent(
                 name = "Example Issuer 3Y 13%",
                 secondaryMarketWarning = "No secondary market yet",
                 isin = "LV1647129861",
-                countDownRemaining = CountDown(ComposeHelpers2.createCurrentTimestamp().plusPeriod(DateTimePeriod(days = 115), TimeZone.UTC)),
+                countDownRemaining = CountDown(ComposeHelpers2.createCurrentTimestamp().plus(DateTimePeriod(days = 115), TimeZone.UTC)),
                 commitmentDate = LabelInfoValueUiState("Commitment date", "29.12.2024", InfoModel("", "")),
                 investments = listOf(
                     InvestmentItem(value = "€ 98.00", effectiveYield = "11.05%", purchaseDate = "28.11.2024"),

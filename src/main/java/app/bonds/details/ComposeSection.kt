@@ -6,7 +6,7 @@ import app.estate.EstateLambdas
 import app.main.MainLambdas
 import app.navigation.NavigationLambdas
 import app.realestate.RealEstateLambdas
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollConsumer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import app.toolbar.Toolbars
 import app.ui.ComposeLambdas
 import app.ui.NoOpInteractionSource
@@ -216,7 +216,7 @@ class ComposeSection(
                                 InsetsPadding.windowInsetsPadding(Insets.current(composer).systemBars)
                                     .then(androidx.compose.foundation.layout.d_2.c),
                                 ThemeColors.surface(composer), RectShape.INSTANCE),
-                            behavior.nestedScrollConnection as NestedScrollConsumer, null),
+                            behavior.nestedScrollConnection as NestedScrollConnection, null),
                         ComposableLambdas.rememberLambda(376102403, composer, ComposeLambdas(behavior, onClick, 17)),
                         null, null, null, 0, 0L, 0L, null, MainScreenLambdas.content, composer, 805306416, 508)
                 }

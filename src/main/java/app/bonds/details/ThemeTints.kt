@@ -17,9 +17,9 @@ import colors.ColorBlender
 import compat.ResourceCompat
 import di.providers.ScopedSupplier
 import di.providers.SupplierProvider
-import okhttp3.internal.http2.PushObserver as SchedulerDefaults
+import okhttp3.internal.http2.PushObserver
 import okhttp3.internal.concurrent.TaskRunner
-import androidx.appcompat.widget.ResourceManagerInternal as DrawableProvider
+import androidx.appcompat.widget.ResourceManagerInternal
 import tint.StateLists
 import tint.TintFilterFactory
 
@@ -130,7 +130,7 @@ class ThemeTints {
      */
     constructor(taskRunner: TaskRunner) {
         tintedButtonIds = taskRunner
-        rippleIds = SchedulerDefaults.CANCEL
+        rippleIds = PushObserver.CANCEL
     }
 
     /**
@@ -232,7 +232,7 @@ class ThemeTints {
          */
         @JvmStatic
         fun createTiledProgressDrawable(
-            drawableProvider: DrawableProvider,
+            drawableProvider: ResourceManagerInternal,
             context: Context,
             dimenRes: Int
         ): LayerDrawable {

@@ -2,14 +2,13 @@ package app.coroutine.launch
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Offset as AmountFormatter
 import app.ui.common.ComposeHelpers2
 
 /**
  * Press handler that reports the press position on press, then null when the press ends.
  */
 internal class TimestampedSuspendLambda(
-    private val callback: (AmountFormatter?) -> Unit
+    private val callback: (Offset?) -> Unit
 ) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(flow: PressGestureScope, value: Offset) {
         // x and y are packed into one value before being wrapped.

@@ -11,7 +11,7 @@ import com.pritatec.data.user.model.notifications.NotificationDO
 import com.pritatec.data.user.model.notifications.Pages
 import com.pritatec.money.network.model.CreateWithdrawTransactionDO
 import com.pritatec.money.network.model.WithdrawTransactionDO
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 import session.calls.SessionApiMapper
 import session.calls.TransactionApiCall
 import Te.c
@@ -111,8 +111,8 @@ class WithdrawViewModelCallbacks(
                 val transactionId = it.transactionId
                 // Transaction request made with the current access token, errors mapped afterwards
                 val accessToken = (moneyRepository.session as SessionManager).getAccessTokenSingle()
-                val transaction = hf.f_2(accessToken, RxFunction<Any, Any> { TransactionApiCall(moneyRepository, transactionId, 1)(it)!! }, 0)
-                hf.f_2(transaction, RxFunction<Any, Any> { SessionApiMapper(moneyRepository, 14)(it)!! }, 3) }
+                val transaction = hf.f_2(accessToken, Function<Any, Any> { TransactionApiCall(moneyRepository, transactionId, 1)(it)!! }, 0)
+                hf.f_2(transaction, Function<Any, Any> { SessionApiMapper(moneyRepository, 14)(it)!! }, 3) }
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.deposit.ui2
 
 import app.ui.base.BaseViewModel
-import io.reactivex.rxjava3.functions.Action as CompletionAction
+import io.reactivex.rxjava3.functions.Action
 import invest.strategy.target.StrategyTargetViewModel
 import java.util.Locale
 import util.createBundle
@@ -10,7 +10,7 @@ import util.createBundle
  * kind 0 requires a StrategyProgressPresenter and any other kind a StrategyTargetViewModel. The
  * casts throw otherwise.
  */
-class CashOutAnalyticsRunnable(val viewModel: BaseViewModel, val amount: Double, val kind: Int) : CompletionAction {
+class CashOutAnalyticsRunnable(val viewModel: BaseViewModel, val amount: Double, val kind: Int) : Action {
     override fun run() {
         when (kind) {
             0 -> {

@@ -10,10 +10,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.CountryUtils
 import app.ui.common.setTextIfChanged
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.d
 import app.ui.common.setVisibleOrGone
 
@@ -21,7 +21,7 @@ import app.ui.common.setVisibleOrGone
  * Shows a country flag and value, with a placeholder label while the value is empty.
  */
 class CountryInputBinding(
-        component: BindingComponent,
+        component: DataBindingComponent,
         view: View,
         rootLayout: ConstraintLayout,
         title: TextView,
@@ -109,7 +109,7 @@ class CountryInputBinding(
             // item and its code must be non-null whenever 0x1, 0x8 or 0x10 is dirty, including
             // after invalidateAll; otherwise this throws.
             val helperGetFlagResId = CountryUtils.getFlagResId(iconContext, codeString!!)
-            icon.setBackground(DrawableLoader.getDrawable(icon.context, 2131231237))
+            icon.setBackground(AppCompatResources.getDrawable(icon.context, 2131231237))
             icon.setImageResource(helperGetFlagResId)
         }
         if ((dirtyFlags and 0x18L) != 0L) {

@@ -10,10 +10,10 @@ import app.bonds.ui.BondUtils
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.GenericDropDownModel
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import androidx.databinding.DataBindingComponent as AppDataBindingComponent
+import androidx.databinding.DataBindingComponent
 
 class GenericDropDownItemBinding(
-  component: AppDataBindingComponent,
+  component: DataBindingComponent,
   view: View,
   @JvmField val indentView: View,
   @JvmField val checkIcon: ImageView,

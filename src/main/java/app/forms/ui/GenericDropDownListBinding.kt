@@ -10,12 +10,12 @@ import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.DropdownStat
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragment
 import com.pritatec.dynamic.forms.ui.view.dropdown.generic.fragment.GenericDropDownFragmentArgumentsSupplier
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppDataBindingComponent
+import androidx.databinding.DataBindingComponent
 import io.realm.internal.p_2
 import ui.state.NavigationClickListener
 
 class GenericDropDownListBinding(
-  component: AppDataBindingComponent,
+  component: DataBindingComponent,
   view: View,
   @JvmField val recyclerView: RecyclerView,
   @JvmField val toolbar: ToolbarLayout

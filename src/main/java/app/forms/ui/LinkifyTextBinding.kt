@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.form.CheckBox2
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
@@ -20,12 +20,12 @@ import androidx.databinding.d
  * bindings[0] to be a CheckBox and bindings[1] a TextView.
  */
 class LinkifyTextBinding private constructor(
-        component: BindingComponent,
+        component: DataBindingComponent,
         views: Array<View>,
         bindings: Array<Any?>
 ) : ViewDataBinding(component, views[0], 1) {
 
-    constructor(component: BindingComponent, views: Array<View>) :
+    constructor(component: DataBindingComponent, views: Array<View>) :
             this(component, views, ViewDataBinding.mapBindings(component, views, 2, null, null))
 
     @JvmField

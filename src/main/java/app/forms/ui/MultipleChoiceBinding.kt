@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.setTextIfChanged
 import app.ui.common.setTextWatcher
@@ -25,7 +25,7 @@ import app.forms.ui.MultipleChoiceBinding2 as MultipleChoiceInputBinding
  * Binds a checkbox row whose text input layout is shown only while item.checked is true.
  */
 class MultipleChoiceBinding(
-        component: BindingComponent,
+        component: DataBindingComponent,
         view: View,
         dividerTop: View,
         checkboxSelection: CheckBox,

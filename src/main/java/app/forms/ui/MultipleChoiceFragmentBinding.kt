@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import databinding.listeners.ClickListener as CallbackClickListener
 import databinding.listeners.ClickCallback as CallbackListener
 import androidx.fragment.app.FragmentManager
@@ -27,7 +27,7 @@ import androidx.databinding.s
  * mask also carries 0x10 and 0x20, so either of those refreshes all groups.
  */
 class MultipleChoiceFragmentBinding private constructor(
-    component: AppBindingComponent,
+    component: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ViewDataBinding(component, view, 3), CallbackListener {
@@ -70,7 +70,7 @@ class MultipleChoiceFragmentBinding private constructor(
     /**
      * mapBindings fills two slots: 0 holds the toolbar and 1 the recycler view.
      */
-    constructor(component: AppBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent, view: View) : this(
         component, view,
         ViewDataBinding.mapBindings(
             component, view, 2,

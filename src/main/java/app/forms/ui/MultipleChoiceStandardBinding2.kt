@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.setTextIfChanged
 import app.ui.common.viewDpToPx
@@ -16,7 +16,7 @@ import androidx.databinding.d
 import app.ui.common.setVisibleOrGone
 
 class MultipleChoiceStandardBinding2(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     dividerTop: View,
     checkboxSelection: CheckBox,

@@ -12,7 +12,7 @@ import app.ui.common.showConfirmationDialog
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import databinding.listeners.ClickCallback as OnItemClickListener
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.events.ClickEvents
 import databinding.listeners.ClickListener
 import biometry.BiometryCheckController
@@ -36,12 +36,12 @@ import androidx.databinding.d
  * the number of observed fields, registered as 0 (error) and 1 (loading).
  */
 class PinCodeLoginBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : ViewDataBinding(bindingComponent, root, 2), OnItemClickListener {
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null)
     )
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableBoolean
 
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField
 import app.extensions.BooleanExtensionKt
 import app.listeners.OnItemClickListener
@@ -28,12 +28,12 @@ import androidx.databinding.d
  * passed to OtpBinding as the action button and the OTP input.
  */
 class PinCodeOtpBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : OtpBinding(bindingComponent, root, bindings[1] as ImageButton, bindings[2] as OtpEditText), OnItemClickListener {
 
-    constructor(bindingComponent: BindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 8, null, sViewsWithIds
         )

@@ -7,7 +7,7 @@ import app.auth2.UserSession
 import app.biometric.BiometricKeyRepository
 import biometry.BiometryCheckController
 import com.pritatec.login.auth.ui.pincode.login.PinCodeLoginActivity
-import javax.inject.Provider as DependencyProvider
+import javax.inject.Provider
 import app.bootstrap2.NotificationTokenFragment
 import theme.StringResources
 import retry.RetryDelay
@@ -39,16 +39,16 @@ class PinCodeLoginSetup(
                 // This defaults to true when the launching intent lacks the extra.
                 val showBiometryOnly: Boolean = this.activity.getIntent().getBooleanExtra("KEY_SHOW_BIOMETRY_ONCE_READY", true)
                 val authRepo = factory.dependencies
-                // Each field must hold a DependencyProvider whose get() yields the expected type,
+                // Each field must hold a Provider whose get() yields the expected type,
                 // or these casts throw ClassCastException.
-                val schedulerProvider: SchedulerProvider = (authRepo.schedulerProvider as DependencyProvider<*>).get() as SchedulerProvider
-                val userSession: UserSession = (authRepo.userSession as DependencyProvider<*>).get() as UserSession
-                val challengeRepo: ChallengeRepository = (authRepo.challengeRepository as DependencyProvider<*>).get() as ChallengeRepository
-                val biometricKey: BiometricKeyRepository = (authRepo.biometricKeyRepository as DependencyProvider<*>).get() as BiometricKeyRepository
-                val analytics: AnalyticsTracker = (authRepo.analytics as DependencyProvider<*>).get() as AnalyticsTracker
-                val biometryCheckController: BiometryCheckController = (authRepo.biometryCheckController as DependencyProvider<*>).get() as BiometryCheckController
-                val globalTriggers: GlobalTriggers = (authRepo.globalTriggers as DependencyProvider<*>).get() as GlobalTriggers
-                val stringResources: StringResources = (authRepo.stringResources as DependencyProvider<*>).get() as StringResources
+                val schedulerProvider: SchedulerProvider = (authRepo.schedulerProvider as Provider<*>).get() as SchedulerProvider
+                val userSession: UserSession = (authRepo.userSession as Provider<*>).get() as UserSession
+                val challengeRepo: ChallengeRepository = (authRepo.challengeRepository as Provider<*>).get() as ChallengeRepository
+                val biometricKey: BiometricKeyRepository = (authRepo.biometricKeyRepository as Provider<*>).get() as BiometricKeyRepository
+                val analytics: AnalyticsTracker = (authRepo.analytics as Provider<*>).get() as AnalyticsTracker
+                val biometryCheckController: BiometryCheckController = (authRepo.biometryCheckController as Provider<*>).get() as BiometryCheckController
+                val globalTriggers: GlobalTriggers = (authRepo.globalTriggers as Provider<*>).get() as GlobalTriggers
+                val stringResources: StringResources = (authRepo.stringResources as Provider<*>).get() as StringResources
                 // The argument order must match the constructor: showBiometryOnly sits between the
                 // check controller and the global triggers.
                 return BiometryLoginViewModel(schedulerProvider, userSession, challengeRepo, biometricKey, analytics, biometryCheckController, showBiometryOnly, globalTriggers, stringResources, Action(25), RetryDelay())

@@ -11,7 +11,7 @@ import df.b_2 as CompletableOperator
 import com.pritatec.data.common.model.toErrorStateModel
 import com.pritatec.data.common.error.ResponseException
 import app.dialog.model.DialogModel
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import rxhelpers.ScreenTransformer
 import java.security.Signature
 
@@ -21,7 +21,7 @@ public class PinCodeLoginStep(
     val kind: Int,
 ): (Any?) -> Any
 {
-    // The payload is cast per kind: Throwable (4), Signature (7), EventStream (6), ChallengeDO
+    // The payload is cast per kind: Throwable (4), Signature (7), Observable (6), ChallengeDO
     // (3), pin String (2). Other kinds ignore it.
     public final override fun invoke(it: Any?): Any
     {
@@ -60,16 +60,16 @@ public class PinCodeLoginStep(
             6 ->
             {
                 @Suppress("UNCHECKED_CAST")
-                val series = it as EventStream<Throwable>
+                val series = it as Observable<Throwable>
                 // An expired or already signed challenge is dropped, so the retry loads a fresh one; other errors end it.
                 val retryFunction = { error: Any? -> val response = (error as? ResponseException.Application)?.response
                     if (response != null && (response.challengeExpired() || response.challengeAlreadySigned())) {
-                        viewModel.authChallenge.currentChallenge.set(null); EventStream.just(Unit)
-                    } else EventStream.error<Unit>(error as Throwable) }
+                        viewModel.authChallenge.currentChallenge.set(null); Observable.just(Unit)
+                    } else Observable.error<Unit>(error as Throwable) }
                 val mapper = FunctionAdapter(retryFunction, 24)
                 // Each event from the series is flat-mapped through the view model's retry
                 // function.
-                return series.flatMap { error -> mapper.apply(error) as EventStream<*> }
+                return series.flatMap { error -> mapper.apply(error) as Observable<*> }
             }
             3 ->
             {

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import app.push.PushRepository
 import app.worker.WorkerComponent
 import app.scheduler.SchedulerProvider
 import com.pritatec.push.notifications.NotificationTokenWorker
 
-class NotificationWorkerFactory(@JvmField val workerFactories: Map<out Class<out ListenableWorker>, Provider2<*>>) :
+class NotificationWorkerFactory(@JvmField val workerFactories: Map<out Class<out ListenableWorker>, Provider<*>>) :
     WorkerFactory() {
 
     @Throws(ClassNotFoundException::class)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.TextBindings as TextBindingAdapters
 import app.ui.common.TextBindings as TextInputBindingAdapters
 import app.databinding.fields.NonNullObservableField
@@ -20,7 +20,7 @@ import androidx.databinding.d
  * (local 1, bit 0x2) and error text (local 2, bit 0x4). Bit 0x20 is a full rebind.
  */
 class InputFieldBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     views: Array<View>,
     bindings: Array<Any?>,
 ) : ViewDataBinding(bindingComponent, views[0], 3) {
@@ -70,7 +70,7 @@ class InputFieldBinding private constructor(
     /**
      * 11 binding slots, indices 0-10, matching the casts below.
      */
-    constructor(bindingComponent: BindingComponent, views: Array<View>) : this(
+    constructor(bindingComponent: DataBindingComponent, views: Array<View>) : this(
         bindingComponent,
         views,
         mapBindings(bindingComponent, views, 11, null, null),

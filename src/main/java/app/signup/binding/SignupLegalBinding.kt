@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.BindingAdapters as ToolbarBindingAdapters
 import databinding.listeners.ClickCallback
 import databinding.listeners.ClickListener
@@ -33,7 +33,7 @@ import com.pritatec.signup.ui.legal.SignupLegalViewModel
  * down to 0). Slots 5-16 are filled through viewIdToIndex.
  */
 class SignupLegalBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ViewDataBinding(bindingComponent, view, 1), ClickCallback {
@@ -76,7 +76,7 @@ class SignupLegalBinding private constructor(
      * 17 binding slots, indices 0-16. viewIdToIndex covers 5-16, and indices 0-4 are not listed
      * there.
      */
-    constructor(bindingComponent: BindingComponent?, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         mapBindings(bindingComponent, view, 17, null, viewIdToIndex),

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.TextBindings as TextBindingAdapters
 import app.databinding.fields.NonNullObservableField
 import app.forms.PromoCodeState
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
  * until invalidateAll runs or an observed field sets a bit.
  */
 class ValidatedInputBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     view: View,
     @JvmField val iconView: ImageView,
     @JvmField val inputEditText: TextInputEditText,

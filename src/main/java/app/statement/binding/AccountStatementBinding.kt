@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.pritatec.overview.R
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.handler.ClickHandler
 import bundles.Bundles
 import app.ui.common.BindingAdapters
@@ -30,7 +30,7 @@ import androidx.databinding.d
  * Observes two fields: title at local id 0 and filters at local id 1.
  */
 class AccountStatementBinding private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     bindings: Array<out Any?>
 ) : ViewDataBinding(component, root, 2), ClickHandler {
@@ -72,7 +72,7 @@ class AccountStatementBinding private constructor(
     @JvmField
     val mCallback11: ClickListener
 
-    constructor(component: BindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent, root: View) : this(
         component,
         root,
         mapBindings(component, root, 2, null, null)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindings
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.WalletComposables
 import di.marker.AccountStatementFilterModel
 import androidx.databinding.d
@@ -20,7 +20,7 @@ import androidx.databinding.d
  * Observes one field: the item's checked state, at local id 0.
  */
 class AccountStatementFilterItemBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     @JvmField val checkBox: CheckBox,
     @JvmField val container: ConstraintLayout,

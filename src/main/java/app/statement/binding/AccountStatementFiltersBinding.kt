@@ -10,7 +10,7 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bonds.ui.BondUtils
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.handler.ClickHandler
 import app.ui.common.AppUiHelpers
 import app.ui.common.BindingAdapters
@@ -30,7 +30,7 @@ import androidx.databinding.s
  * field.
  */
 class AccountStatementFiltersBinding private constructor(
-    component: BindingComponent,
+    component: DataBindingComponent,
     root: View,
     bindings: Array<out Any?>
 ) : FragmentFilterBinding(
@@ -53,7 +53,7 @@ class AccountStatementFiltersBinding private constructor(
     @JvmField
     val mCallback9: ClickListener
 
-    constructor(component: BindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent, root: View) : this(
         component,
         root,
         mapBindings(component, root, 8, null, sViewsWithIds)

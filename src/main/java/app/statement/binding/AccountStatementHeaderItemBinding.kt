@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pritatec.overview.R
@@ -16,7 +16,7 @@ import ui.details.PeriodHeader
  * clickable (it opens the period selection); the text shows the period.
  */
 class AccountStatementHeaderItemBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     @JvmField val container: FrameLayout,
     @JvmField val titleText: TextView,

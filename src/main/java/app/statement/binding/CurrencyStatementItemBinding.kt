@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import app.bonds.ui.BondUtils
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.overview.ui.currency.statement.select.SelectDateModel
 
 class CurrencyStatementItemBinding(
-    bindingComponent: AppBindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     iconView: ImageView,
     titleView: TextView,

@@ -3,7 +3,7 @@ package app.statement.binding
 import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.content.GeneralContentView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.overview.ui.currency.statement.select.SelectDateArgumentsSupplier
@@ -14,7 +14,7 @@ import ui.state.NavigationClickListener
 import androidx.databinding.p
 
 class StatementSelectDateBinding(
-    bindingComponent: AppBindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     contentView: GeneralContentView,
     toolbarLayout: ToolbarLayout

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.VersionInfoSpan
 
 class SupportEmailBinding(
-    bindingComponent: AppBindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     supportEmail: LinearLayout,
     textWithSupportEmail: TextView

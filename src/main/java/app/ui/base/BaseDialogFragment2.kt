@@ -13,11 +13,10 @@ import app.checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applySystemBarAppearance as applyDialogSystemBar
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.Disposable as DisposableTask
 
 /**
  * slideDirection picks the style in applyDialogStyle. Setting fullscreen to true skips the inset
@@ -47,25 +46,25 @@ abstract class BaseDialogFragment2(
 
     private var _binding: ViewDataBinding? = null
 
-    private val stopDisposables = DisposableBag()
+    private val stopDisposables = CompositeDisposable()
 
-    fun DisposableTask.disposeOnStop(): DisposableRef {
+    fun Disposable.disposeOnStop(): Disposable {
         stopDisposables.add(this)
         return this
     }
 
     /** The plain-call form of disposeOnStop that some subclasses use. */
     @JvmName("disposeTaskOnStop")
-    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+    fun disposeOnStop(task: Disposable): Disposable = task.disposeOnStop()
 
     /** Tasks added here are cleared at the start of onStop; the callers add them in onStart. */
-    fun addDisposable(task: DisposableTask) {
+    fun addDisposable(task: Disposable) {
         stopDisposables.add(task)
     }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so onCreate can use analyticsManager.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

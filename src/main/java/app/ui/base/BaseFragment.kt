@@ -12,11 +12,10 @@ import app.checkout.ViewModelFactory
 import app.checkout.ViewModelProviderFactory
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import androidx.navigation.fragment.findNavController
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.Disposable as DisposableTask
 
 /**
  * Screen tracking runs once per onCreate when screenName is set. Setting keepInsets to true skips
@@ -44,17 +43,17 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
 
     private var _binding: ViewDataBinding? = null
 
-    private val destroyViewDisposables = DisposableBag()
+    private val destroyViewDisposables = CompositeDisposable()
     /** The subscriptions that live as long as the view: cleared in onDestroyView. */
-    val disposables: DisposableBag get() = destroyViewDisposables
-    private val stopDisposables = DisposableBag()
-    private val pauseDisposables = DisposableBag()
+    val disposables: CompositeDisposable get() = destroyViewDisposables
+    private val stopDisposables = CompositeDisposable()
+    private val pauseDisposables = CompositeDisposable()
 
     /**
      * Tasks added here are cleared at the start of onStop. The task is returned so the call can
      * sit inside an expression.
      */
-    fun DisposableTask.disposeOnStop(): DisposableRef {
+    fun Disposable.disposeOnStop(): Disposable {
         stopDisposables.add(this)
         return this
     }
@@ -64,24 +63,24 @@ abstract class BaseFragment<out VM : ViewModel, VMF : ViewModelFactory>(
      */
     /** The plain-call form of disposeOnStop that some subclasses use. */
     @JvmName("disposeTaskOnStop")
-    fun disposeOnStop(task: DisposableTask): DisposableRef = task.disposeOnStop()
+    fun disposeOnStop(task: Disposable): Disposable = task.disposeOnStop()
 
     /** Tasks added here are cleared at the start of onPause, like disposeOnPause. */
-    fun addDisposable(task: DisposableTask) {
+    fun addDisposable(task: Disposable) {
         pauseDisposables.add(task)
     }
 
-    fun DisposableTask.disposeOnPause() {
+    fun Disposable.disposeOnPause() {
         pauseDisposables.add(this)
     }
     /** The plain-call form of disposeOnPause that some subclasses use. */
     @JvmName("disposeTaskOnPause")
-    fun disposeOnPause(task: DisposableTask) = task.disposeOnPause()
+    fun disposeOnPause(task: Disposable) = task.disposeOnPause()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit fields are set before onCreate
         // reads analyticsManager.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,25 +1,25 @@
 package app.ui.base
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = DisposableBag()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         // Every ref added through addDisposable is disposed when the ViewModel is cleared.
         disposables.dispose()
     }
 
-    fun addDisposable(disposable: DisposableRef) {
+    fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
 
     /** The name the signup view models use for addDisposable. */
-    protected fun subscribe(disposable: DisposableRef) = addDisposable(disposable)
+    protected fun subscribe(disposable: Disposable) = addDisposable(disposable)
 
     /** Keeps this subscription until the ViewModel is cleared, as addDisposable does. */
-    protected fun DisposableRef.disposeOnCleared() = addDisposable(this)
+    protected fun Disposable.disposeOnCleared() = addDisposable(this)
 }

@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import app.image.ImageInfo
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.ui.common.WalletComposables
 
 class ImageTextBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     @JvmField val imageView: ImageView,
     @JvmField val labelText: TextView

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
 import app.amount.AmountFieldState
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField as ObservableValue
 import androidx.databinding.InverseBindingListener
 import app.ui.common.TextBindingAdapters as InputBindingAdapters
@@ -22,12 +22,12 @@ import androidx.databinding.ViewDataBindings
 import androidx.databinding.d
 
 class NumberInputBinding2 private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     views: Array<View>,
     boundViews: Array<Any?>
 ) : ViewDataBinding(bindingComponent, views[0], 9) {
 
-    constructor(bindingComponent: BindingComponent, views: Array<View>) :
+    constructor(bindingComponent: DataBindingComponent, views: Array<View>) :
         this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 6, null, null))
 
     @JvmField

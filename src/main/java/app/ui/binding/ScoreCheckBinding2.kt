@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.Observable
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import ui.state.CheckableItemState
 import app.ui.common.WalletComposables
 import app.ui.view.ViewExtensions
@@ -14,7 +14,7 @@ import com.pritatec.core.ui.score.PritatecScoreCheckView
 import androidx.databinding.d
 
 class ScoreCheckBinding2(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     backgroundView: ImageView,
     checkView: ImageView,

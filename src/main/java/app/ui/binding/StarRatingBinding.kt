@@ -9,13 +9,13 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.d
 import androidx.databinding.Observable
 import app.bonds.ui.BondUtils
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 
 /**
  * Shows item.progress as four selectable icons and toggles the title on item.error.
  */
 class StarRatingBinding(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     titleView: TextView,
     firstIcon: ImageView,

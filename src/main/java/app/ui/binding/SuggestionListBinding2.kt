@@ -5,12 +5,12 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import app.databinding.fields.NonNullObservableField as ObservableValue
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 
-class SuggestionListBinding2(bindingComponent: BindingComponent, root: View, view: RecyclerView) :
+class SuggestionListBinding2(bindingComponent: DataBindingComponent, root: View, view: RecyclerView) :
     SuggestionListBinding(bindingComponent, root, view) {
 
     @JvmField

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
-import androidx.databinding.InverseBindingListener as ChangeListener
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.DataBindingComponent
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
@@ -32,7 +32,7 @@ class SwitchProgressBinding(bindingComponent: DataBindingComponent, root: View, 
     val switchView: SwitchMaterial = switchView
     var dirtyFlags = 0x0L
     var viewModel: SwitchBoxState? = null
-    var checkedListener: ChangeListener? = null
+    var checkedListener: InverseBindingListener? = null
     override fun invalidateAll() {
         synchronized(this) {
             // Bits: 0x1 loading, 0x2 enabled, 0x4 available, 0x10 full rebind. 0x8 is part of

@@ -71,7 +71,7 @@ import androidx.room.util.query as dbQuery
 import androidx.work.Configuration
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ActionSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.components.PrimaryButton
 import app.ui.selection.HandleHeight
 import app.ui.selection.HandlePositionProvider
@@ -656,7 +656,7 @@ fun setFontLineSpacing(view: TextView, lineSpacing: Int) {
         view.setLineSpacing(spaceDiff, 1f)
     }
 }
-fun <T : Any> ActionSubject<T>.requireValue(): Any {
+fun <T : Any> BehaviorSubject<T>.requireValue(): Any {
     // A null value throws IllegalArgumentException instead of returning null.
     return value ?: throw IllegalArgumentException("Required value was null.")
 }

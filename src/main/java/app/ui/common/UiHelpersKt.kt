@@ -18,9 +18,9 @@ import com.google.accompanist.swiperefresh.SwipeRefreshState
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import org.xmlpull.v1.XmlPullParserException
-import androidx.compose.ui.graphics.painter.Painter as Bounds
+import androidx.compose.ui.graphics.painter.Painter
 import components.ResourceComposables as PainterResources
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -34,7 +34,7 @@ import app.ui.LabeledValueUpdate
 import app.ui.SwipeRefreshUpdate
 import app.vector.AndroidVectorParser
 import app.vector.VectorAttributes
-import androidx.core.content.res.TypedArrayUtils as VectorResourceUtils
+import androidx.core.content.res.TypedArrayUtils
 import border.BorderStroke
 import callbacks.RefreshInvoker
 import content.ContentSlot
@@ -91,7 +91,7 @@ public abstract class UiHelpersKt {
 
     public companion object {
         @JvmStatic
-        public fun <T> Provider2<T>.asFlowable(): SupplierProvider {
+        public fun <T> Provider<T>.asFlowable(): SupplierProvider {
             // A provider that is already a SupplierProvider is returned as the same instance. Any
             // other provider is wrapped.
             if (this is SupplierProvider) {
@@ -622,15 +622,15 @@ public abstract class UiHelpersKt {
         // Vector resources and bitmaps load through Compose's painterResource; the inlined copy of its
         // loader is moved aside into UiHelpersKtOutlines.kt.
         @JvmStatic
-        public fun Int.loadVectorPainter(changed: Int, composer: Composer?): Bounds =
+        public fun Int.loadVectorPainter(changed: Int, composer: Composer?): Painter =
             PainterResources.painterResource(this, changed, composer)
 
         /** [loadVectorPainter] under the names other compiled screens call it by. */
         @JvmStatic
-        public fun loadPainter(id: Int, changed: Int, composer: Composer?): Bounds = id.loadVectorPainter(changed, composer)
+        public fun loadPainter(id: Int, changed: Int, composer: Composer?): Painter = id.loadVectorPainter(changed, composer)
 
         @JvmStatic
-        public fun painterResource(id: Int, changed: Int, composer: Composer?): Bounds = id.loadVectorPainter(changed, composer)
+        public fun painterResource(id: Int, changed: Int, composer: Composer?): Painter = id.loadVectorPainter(changed, composer)
 
         /** The top bar's scroll behaviour that the screens remember (common.rememberToolbarScrollState, pinned). */
         @JvmStatic

@@ -29,7 +29,7 @@ import app.cache.TypedValueCacheHolder
 import app.cache.VectorCache
 import app.painter.BitmapPainterWrapper
 import app.painter.Bounds
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import di.providers.ProviderAdapter
 import di.providers.SupplierProvider
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -44,7 +44,7 @@ import app.ui.LabeledValueUpdate
 import app.ui.SwipeRefreshUpdate
 import app.vector.AndroidVectorParser
 import app.vector.VectorAttributes
-import androidx.core.content.res.TypedArrayUtils as VectorResourceUtils
+import androidx.core.content.res.TypedArrayUtils
 import app.vector.model.EmptyPaths
 import app.vector.model.GroupComponent
 import app.vector.model.GroupComponents
@@ -177,9 +177,9 @@ internal object UiHelpersKtOutlines {
                     }
                     val attrs = Xml.asAttributeSet(xml)
                     val parser = AndroidVectorParser(xml)
-                    val array = VectorResourceUtils.obtainAttributes(resources, theme, attrs, VectorAttributes.VECTOR)
+                    val array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, VectorAttributes.VECTOR)
                     parser.updateConfig(array.changingConfigurations)
-                    val autoMirror = if (!VectorResourceUtils.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
+                    val autoMirror = if (!TypedArrayUtils.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
                     parser.updateConfig(array.changingConfigurations)
                     val viewportWidth = parser.getNamedFloat(array, "viewportWidth", 7, 0.0f)
                     val viewportHeight = parser.getNamedFloat(array, "viewportHeight", 8, 0.0f)
@@ -208,7 +208,7 @@ internal object UiHelpersKtOutlines {
                         if (tintValue.type == 2) {
                             tintColor = ColorConstants.unspecified
                         } else {
-                            val list = VectorResourceUtils.getColorStateList(array, xml, theme)
+                            val list = TypedArrayUtils.getColorStateList(array, xml, theme)
                             parser.updateConfig(array.changingConfigurations)
                             tintColor = if (list != null) Brush.colorOf(list.defaultColor) else ColorConstants.unspecified
                         }
@@ -278,7 +278,7 @@ internal object UiHelpersKtOutlines {
                                         // attrs wraps the same parser, so obtaining attributes
                                         // here reads the tag the parser is on now, not the root
                                         // vector tag.
-                                        val groupArray = VectorResourceUtils.obtainAttributes(resources, theme, attrs,
+                                        val groupArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                             VectorAttributes.GROUP)
                                         parser.updateConfig(groupArray.changingConfigurations)
                                         val rotate = parser.getNamedFloat(groupArray, "rotation", 5, 0.0f)
@@ -303,7 +303,7 @@ internal object UiHelpersKtOutlines {
                                         builder.groupStack.add(group)
                                     }
                                     "path" -> {
-                                        val pathArray = VectorResourceUtils.obtainAttributes(resources, theme, attrs,
+                                        val pathArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                             VectorAttributes.PATH)
                                         parser.updateConfig(pathArray.changingConfigurations)
                                         // A path must name pathData in the android namespace or
@@ -320,12 +320,12 @@ internal object UiHelpersKtOutlines {
                                         val pathString = pathArray.getString(2)
                                         parser.updateConfig(pathArray.changingConfigurations)
                                         val nodes = if (pathString == null) EmptyPaths.EMPTY else PathParser.parseToNodes(parser.pathParser, pathString)
-                                        val fill = VectorResourceUtils.getNamedComplexColor(pathArray, parser.parser, theme,
+                                        val fill = TypedArrayUtils.getNamedComplexColor(pathArray, parser.parser, theme,
                                             "fillColor", 1)
                                         parser.updateConfig(pathArray.changingConfigurations)
                                         val fillAlpha = parser.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
                                         val lineCapValue: Int
-                                        if (!VectorResourceUtils.hasAttribute(parser.parser, "strokeLineCap")) {
+                                        if (!TypedArrayUtils.hasAttribute(parser.parser, "strokeLineCap")) {
                                             lineCapValue = -1
                                         } else {
                                             lineCapValue = pathArray.getInt(8, -1)
@@ -340,7 +340,7 @@ internal object UiHelpersKtOutlines {
                                             else -> 0
                                         }
                                         val lineJoinValue: Int
-                                        if (!VectorResourceUtils.hasAttribute(parser.parser, "strokeLineJoin")) {
+                                        if (!TypedArrayUtils.hasAttribute(parser.parser, "strokeLineJoin")) {
                                             lineJoinValue = -1
                                         } else {
                                             lineJoinValue = pathArray.getInt(9, -1)
@@ -351,7 +351,7 @@ internal object UiHelpersKtOutlines {
                                         // above.
                                         val lineJoin = if (lineJoinValue != 0) (if (lineJoinValue != 1) 2 else 1) else 0
                                         val miterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
-                                        val stroke = VectorResourceUtils.getNamedComplexColor(pathArray, parser.parser, theme,
+                                        val stroke = TypedArrayUtils.getNamedComplexColor(pathArray, parser.parser, theme,
                                             "strokeColor", 3)
                                         parser.updateConfig(pathArray.changingConfigurations)
                                         val strokeAlpha = parser.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
@@ -359,7 +359,7 @@ internal object UiHelpersKtOutlines {
                                         val trimPathEnd = parser.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0f)
                                         val trimPathOffset = parser.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0f)
                                         val trimPathStart = parser.getNamedFloat(pathArray, "trimPathStart", 5, 0.0f)
-                                        val fillTypeValue = if (!VectorResourceUtils.hasAttribute(parser.parser, "fillType")) 0 else pathArray.getInt(13, 0)
+                                        val fillTypeValue = if (!TypedArrayUtils.hasAttribute(parser.parser, "fillType")) 0 else pathArray.getInt(13, 0)
                                         parser.updateConfig(pathArray.changingConfigurations)
                                         pathArray.recycle()
                                         val fillShader = fill.shader as Shader?
@@ -398,7 +398,7 @@ internal object UiHelpersKtOutlines {
                                                 trimPathEnd, trimPathOffset))
                                     }
                                     "clip-path" -> {
-                                        val clipArray = VectorResourceUtils.obtainAttributes(resources, theme, attrs,
+                                        val clipArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs,
                                             VectorAttributes.CLIP_PATH)
                                         parser.updateConfig(clipArray.changingConfigurations)
                                         val clipName = clipArray.getString(0)

@@ -77,7 +77,7 @@ import runtime.Composers
 import runtime.SnapshotMutableState
 import runtime.State
 import runtime.Updater
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as NestedScrollConsumer
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import signupflow.ValueCallbackLambda
 import melvito.MelviToUiState
 import app.overview2.ActionCallback
@@ -143,7 +143,7 @@ class ComposeLambda(
                                 ThemeColors.getBackgroundColor(composer),
                                 Shapes.rectangle
                             ),
-                            scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                            scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                             null
                         ),
                         0.0f,
@@ -232,7 +232,7 @@ class ComposeLambda(
                             ThemeColors.getSurfaceColor(composer),
                             Shapes.rectangle
                         ),
-                        scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                        scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                         null
                     )
                     val onBack = state as Function0<*>
@@ -287,7 +287,7 @@ class ComposeLambda(
                             ThemeColors.getSurfaceColor(composer),
                             Shapes.rectangle
                         ),
-                        scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                        scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                         null
                     )
                     val onBack = state as Function0<*>
@@ -453,7 +453,7 @@ class ComposeLambda(
                             token.resolve(composer),
                             Shapes.rectangle
                         ),
-                        scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                        scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                         null
                     )
                     val onBack = state as Function0<*>
@@ -574,7 +574,7 @@ class ComposeLambda(
                                 Shapes.rectangle
                             )
                         ),
-                        scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                        scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                         null
                     )
                     val onBack = state as Function0<*>
@@ -668,7 +668,7 @@ class ComposeLambda(
                             TokenColor.backgroundSecondary.resolve(composer),
                             Shapes.rectangle
                         ),
-                        scrollBehavior.nestedScrollConnection as NestedScrollConsumer?,
+                        scrollBehavior.nestedScrollConnection as NestedScrollConnection?,
                         null
                     )
                     val onBack = state as Function0<*>

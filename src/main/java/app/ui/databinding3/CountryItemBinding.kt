@@ -15,11 +15,11 @@ import android.view.ViewGroup
 import app.R
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBindings
-import androidx.databinding.DataBindingComponent as BindingComponent
-import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.databinding.DataBindingComponent
+import androidx.appcompat.content.res.AppCompatResources
 
 public class CountryItemBinding private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ImageError(component, view, bindings[0] as FrameLayout, bindings[3] as ImageView, bindings[1] as TextInputLayout, bindings[2] as TextInputEditText) {
@@ -30,7 +30,7 @@ public class CountryItemBinding private constructor(
 
     public val clickListener: View.OnClickListener
 
-    public constructor(component: BindingComponent?, view: View) : this(
+    public constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBindings.mapBindings(component, view, 5, null, viewIds)
@@ -135,7 +135,7 @@ public class CountryItemBinding private constructor(
             val flagView = flagImage
             val context = flagView.context
             val flagResourceId = CountryUtils.flagResource(context, cCode!!)
-            flagView.background = ResourceCompat.getDrawable(flagView.context, 2131231237)
+            flagView.background = AppCompatResources.getDrawable(flagView.context, 2131231237)
             flagView.setImageResource(flagResourceId)
             WalletComposables.setTextIfChanged(countryInput, countryNameAndCode)
         }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
-import androidx.databinding.DataBindingComponent as BindingComponent
-import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.databinding.DataBindingComponent
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.view.ViewExtensions
 
 class CountrySelectBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View?,
     arrow: ImageView,
     countryItem: ConstraintLayout,
@@ -71,7 +71,7 @@ class CountrySelectBinding(
             // Needs a non-null country whenever bit 0 or a full rebind is dirty, because its code
             // is dereferenced here.
             val flagResourceId = CountryUtils.flagResource(context, cCode!!)
-            flagView.background = ResourceCompat.getDrawable(flagView.context, 2131231237)
+            flagView.background = AppCompatResources.getDrawable(flagView.context, 2131231237)
             flagView.setImageResource(flagResourceId)
             WalletComposables.setTextIfChanged(countryName, cName)
         }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import com.pritatec.countries.ui.phone.CountryPhoneModel
 import app.ui.common.CountryUtils
 import app.ui.common.WalletComposables
-import androidx.databinding.DataBindingComponent as BindingComponent
-import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.databinding.DataBindingComponent
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.view.ViewExtensions
 import java.util.Locale
 
 public class PhoneCountryItemBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     checkView: ImageView,
     callingCodeView: TextView,
@@ -116,7 +116,7 @@ public class PhoneCountryItemBinding(
             val context = flag.context
             // The same model must be present here, because its ISO code is dereferenced.
             val flagResourceId = CountryUtils.flagResource(context, isoCode!!)
-            flag.background = ResourceCompat.getDrawable(flag.context, 2131231237)
+            flag.background = AppCompatResources.getDrawable(flag.context, 2131231237)
             flag.setImageResource(flagResourceId)
 
             WalletComposables.setTextIfChanged(this.nameView, countryNameTitleFieldHint)

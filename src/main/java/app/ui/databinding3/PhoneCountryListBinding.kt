@@ -12,12 +12,12 @@ import androidx.databinding.InverseBindingListener
 import app.R
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
 
 class PhoneCountryListBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View?,
     list: RecyclerView,
     searchText: EditText,

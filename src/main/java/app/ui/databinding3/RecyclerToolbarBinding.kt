@@ -9,12 +9,12 @@ import androidx.databinding.InverseBindingListener
 import app.ui.args.ArgumentsProvider
 import app.ui.common.WalletComposables
 import ui.state.NavigationClickListener
-import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.databinding.DataBindingComponent
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import io.realm.internal.p_2
 
 class RecyclerToolbarBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View?,
     recyclerView: RecyclerView?,
     editText: EditText?,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.Text as TextComposable
+import androidx.compose.material3.Text
 import app.R
 import app.ui.components.PrimaryButton as PrimaryButtonUI
 import app.ui.design.AppTypography
@@ -34,14 +34,14 @@ fun RealEstateSuitabilityWarningComposable(primaryButtonOnClick: () -> Unit) {
         Spacer(modifier = Modifier.height(40.dp))
         Image(painter = painterResource(R.drawable.suitability_warning), contentDescription = "")
         Spacer(modifier = Modifier.height(32.dp))
-        TextComposable(
+        Text(
             text = stringResource(R.string.real_estate_suitability_warning_title),
             style = AppTypography.title(),
             textAlign = TextAlign.Left,
             modifier = Modifier.withTestTag("title"),
         )
         Spacer(modifier = Modifier.height(8.dp))
-        TextComposable(
+        Text(
             text = stringResource(R.string.suitability_warning_warning_message),
             style = AppTypography.body(),
             color = ThemeColors.onSurface(),

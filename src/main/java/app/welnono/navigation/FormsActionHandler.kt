@@ -9,7 +9,7 @@ import app.form.Generic
 import app.form.ObservableModel
 import app.form.TextFieldItem
 import app.form.ToggleSwitchItem
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import app.validation.HasValidity
 import app.dialog.model.DialogModel as ErrorState
 import app.databinding.fields.NonNullObservableField
@@ -71,7 +71,7 @@ class FormsActionHandler(
                 val throwable = input as Throwable
                 viewModel.state.submitLoading.r(false)
                 viewModel.setLoading(true)
-                AppLogger.e(throwable, "failed to submitResult: " + viewModel.state.pageUrl.requireValue())
+                Timber.e(throwable, "failed to submitResult: " + viewModel.state.pageUrl.requireValue())
                 viewModel.showError(throwable)
                 Unit
             }
@@ -163,7 +163,7 @@ class FormsActionHandler(
             6 -> {
                 val throwable = input as Throwable
                 p_2.y(throwable, throwable, viewModel.state.error)
-                AppLogger.e(throwable, "Failed to load page: ${viewModel.initialPageUrl}")
+                Timber.e(throwable, "Failed to load page: ${viewModel.initialPageUrl}")
                 viewModel.showError(throwable)
                 Unit
             }

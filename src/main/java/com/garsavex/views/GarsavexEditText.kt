@@ -7,12 +7,12 @@ import com.garsavex.sdk.internal.Branding
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.ViewDependencies
 import config.BrandingConfig
-import androidx.appcompat.widget.AppCompatEditText as BaseEditText
+import androidx.appcompat.widget.AppCompatEditText
 
 class GarsavexEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseEditText(context, attrs, android.R.attr.editTextStyle) {
+) : AppCompatEditText(context, attrs, android.R.attr.editTextStyle) {
 
     init {
         // In edit mode a Branding built from an all-null BrandingConfig is used; otherwise the

@@ -7,13 +7,13 @@ import android.util.AttributeSet
 import com.garsavex.sdk.internal.RadioButtonStyler
 import com.garsavex.sdk.internal.ResourcesProvider
 import com.garsavex.sdk.internal.ViewDependencies
-import androidx.appcompat.widget.AppCompatRadioButton as BaseRadioButton
+import androidx.appcompat.widget.AppCompatRadioButton
 
 @SuppressLint("CustomViewStyleable")
 class GarsavexRadioButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseRadioButton(context, attrs) {
+) : AppCompatRadioButton(context, attrs) {
 
     init {
         val branding = ViewDependencies.branding

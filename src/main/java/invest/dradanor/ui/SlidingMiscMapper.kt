@@ -23,9 +23,9 @@ import logging.Logger2
 import notification.NotificationBannerView
 import notification.NotificationView
 import notification.NotificationView2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty as EmptyEventStream
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import screen.SavedStateViewModel
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Unrelated single-argument callbacks, selected by [index].
@@ -37,8 +37,8 @@ class SlidingMiscMapper(@JvmField val index: Int) : Function1<Any?, Any?> {
   override operator fun invoke(it: Any?): Any? {
     when {
       // A null target or value gives an empty stream, so nothing is emitted instead of null.
-      index == 0 -> return (it as DradaNorCreationModel).target?.value?.let { value -> EventStream.just(value) }
-          ?: EmptyEventStream.INSTANCE
+      index == 0 -> return (it as DradaNorCreationModel).target?.value?.let { value -> Observable.just(value) }
+          ?: ObservableEmpty.INSTANCE
       index == 1 -> return (it as BankAccountDO).bankAccounts
       index == 2 -> {
         Logger2.error(it as Throwable?, "Failed to share screenshot")

@@ -16,7 +16,6 @@ import app.popup.PopupHelper
 import app.ui.compose.FragmentViewModelInitializer
 import com.pritatec.data.invest.model.StrategyConfig
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
-import android.view.ViewGroup as ToolbarMessage
 import app.databinding.StrategyCurrencyBinding
 import app.databinding.chooserListener
 import app.databinding.toolbarLayout
@@ -115,7 +114,7 @@ class SlidingStrategyFragment : SlidingContentFragment<BaseViewModel2, SlidingSt
     // toolbar 200 ms after a trigger that does not say false.
     trigger.subscribe { show ->
       if (show != false) postDelayedSafely(200L) {
-        PopupHelper.showSnackBar((binding as StrategyCurrencyBinding).toolbarLayout, toolbarTitle.value as ToolbarMessage)
+        PopupHelper.showSnackBar((binding as StrategyCurrencyBinding).toolbarLayout, toolbarTitle.value as ViewGroup)
       }
     }.disposeOnStop()
   }

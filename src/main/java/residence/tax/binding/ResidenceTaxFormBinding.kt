@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.library.baseAdapters.BR
 import app.databinding.fields.NonNullObservableField
-import androidx.databinding.DataBindingComponent as AppBindingComponent
+import androidx.databinding.DataBindingComponent
 import app.bonds.ui.setVisibleOrGone
 import app.ui.common.bindChecked
 import app.ui.common.bindOnCheckedChanged
@@ -29,7 +29,7 @@ import com.pritatec.residence.ui.tax.number.TaxNumberInputView
  * the supertype receives them in this fixed slot order.
  */
 class ResidenceTaxFormBinding private constructor(
-	bindingComponent: AppBindingComponent,
+	bindingComponent: DataBindingComponent,
 	root: View,
 	bindings: Array<out Any?>
 ) : ResidenceTaxBinding(bindingComponent, root,
@@ -62,7 +62,7 @@ class ResidenceTaxFormBinding private constructor(
 	val dividerTop: View
 	val dividerBottom: View
 
-	constructor(bindingComponent: AppBindingComponent, root: View) :
+	constructor(bindingComponent: DataBindingComponent, root: View) :
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds))
 
 	init {

@@ -9,8 +9,8 @@ import app.compose.Logo
 import app.compose.DashboardModel
 import app.compose.TransferIcon
 import app.compose.WalletIcon
-import androidx.compose.ui.res.painterResource as createBoundsAndWrite
-import androidx.compose.ui.graphics.painter.Painter as Bounds
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.painter.Painter
 
 // Raw keyboard type codes: 9 for the first constant (Decimal), 3 for the second.
 fun KeyboardType.asKeyboardType(): Int = when (ordinal) {
@@ -25,9 +25,9 @@ fun KeyboardType.asKeyboardType(): Int = when (ordinal) {
  * This when has no else, so a new IconSource subtype fails compilation until it gets a branch.
  */
 @Composable
-fun IconSource.asPainter(): Bounds = when (this) {
-    is WalletIcon -> createBoundsAndWrite(R.drawable.ic_wallet)
-    is DashboardModel -> createBoundsAndWrite(R.drawable.ic_graph)
-    is TransferIcon -> createBoundsAndWrite(R.drawable.ic_arrows_diagonal)
+fun IconSource.asPainter(): Painter = when (this) {
+    is WalletIcon -> painterResource(R.drawable.ic_wallet)
+    is DashboardModel -> painterResource(R.drawable.ic_graph)
+    is TransferIcon -> painterResource(R.drawable.ic_arrows_diagonal)
     is Logo -> logo.loadImage()
 }

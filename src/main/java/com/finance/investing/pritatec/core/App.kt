@@ -64,7 +64,7 @@ import app.update.AppUpdateController
 import app.shared.SharedHelpers as VariantModule
 import work.WorkConfiguration
 import workconfig.WorkConfigurationBuilder
-import androidx.work.WorkManager as WorkManagerInitializer
+import androidx.work.WorkManager
 
 class App : Application(), FlowProvider, LifecycleObserver, Ge.c_2 {
 
@@ -261,7 +261,7 @@ class App : Application(), FlowProvider, LifecycleObserver, Ge.c_2 {
         )
         val workConfiguration = WorkConfiguration(workConfigurationBuilder)
 
-        WorkManagerInitializer.initialize(this, workConfiguration)
+        WorkManager.initialize(this, workConfiguration)
     }
 
     /**

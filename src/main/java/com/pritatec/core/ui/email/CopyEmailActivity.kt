@@ -1,9 +1,9 @@
 package com.pritatec.core.ui.email
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as DelegateOwner
+import androidx.appcompat.app.AppCompatActivity
 
-class CopyEmailActivity : DelegateOwner() {
+class CopyEmailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -1,10 +1,10 @@
 package com.pritatec.core.utils.ext
 
 import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.BiFunction as BiMapper
-import io.reactivex.rxjava3.functions.Consumer as Receiver
-import io.reactivex.rxjava3.functions.Function as Mapper
-import io.reactivex.rxjava3.functions.Function3 as TriMapper
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Forwards RxJava mapper, consumer and action calls to [delegate], a Kotlin function of the
@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.functions.Function3 as TriMapper
 class DelegatingCallback(
     val delegate: Any,
     val kind: Int,
-) : Mapper<Any, Any>,
-    BiMapper<Any, Any, Any>,
-    Receiver<Any>,
-    TriMapper<Any, Any, Any, Any>,
+) : Function<Any, Any>,
+    BiFunction<Any, Any, Any>,
+    Consumer<Any>,
+    Function3<Any, Any, Any, Any>,
     Action {
     /**
      * Kind 25 and the kinds no caller lists (other than 0, 15, 21 and 23) must give a String, or

@@ -2,13 +2,13 @@ package com.pritatec.core.utils.ext
 
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.OnApplyWindowInsetsListener as Handler2
+import androidx.core.view.OnApplyWindowInsetsListener
 
 class WindowInsetsPaddingListener(
     val applyImeInset: Boolean,
     val applyTopInset: Boolean,
     val applyBottomInset: Boolean,
-) : Handler2 {
+) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(
         v: View,
         insets: WindowInsetsCompat,

@@ -5,7 +5,7 @@ import com.pritatec.data.common.model.InstantSerializable
 import com.pritatec.data.common.model.InstantSerializer
 import com.pritatec.data.model.ImageWrapperDO
 import com.pritatec.data.model.InterestSchedule
-import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -38,7 +38,7 @@ data class RealEstateAvailableDO(
         /**
          * Unwraps the privately held serializable wrapper.
          */
-        val cutOffDate: Timestamp
+        val cutOffDate: Instant
             get() = cutOffDateSerializable.value
 
         /**

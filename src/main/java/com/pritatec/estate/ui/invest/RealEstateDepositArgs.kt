@@ -3,7 +3,6 @@ package com.pritatec.estate.ui.invest
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.datetime.Instant as Timestamp
 import Kf.Timestamp
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.InstantSerializable

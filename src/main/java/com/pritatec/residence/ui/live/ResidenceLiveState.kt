@@ -2,13 +2,13 @@ package com.pritatec.residence.ui.live
 
 import com.pritatec.data.common.model.CountryModel
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 
 data class ResidenceLiveState(
     val countriesOfBirth: NonNullObservableField<List<CountryModel>>,
     val countriesOfLive: NonNullObservableField<List<CountryModel>>,
     val input: ResidenceLiveInput,
-    val toProhibited: EventStream<Unit>,
+    val toProhibited: Observable<Unit>,
     val next: ResidenceLiveNextState,
 ) {
     /**

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import com.pritatec.data.common.model.CountryModel
 import app.ui.common.toObservable as toObservableField
 import app.databinding.fields.NonNullObservableField
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import data.repository.ApiContext
 import app.scheduler.SchedulerProvider
 import events.EventSubject
@@ -49,7 +49,7 @@ class ResidenceLiveViewModel(
     init {
         // Registered with the view model so the subscription is disposed along with it.
         addDisposable(
-            EventStream.combineLatest(
+            Observable.combineLatest(
                 state.input.countryOfBirth.toObservableField().startWithItem(state.input.countryOfBirth.get()),
                 state.input.countryOfLive.toObservableField().startWithItem(state.input.countryOfLive.get()),
                 state.input.city.toObservableField().startWithItem(state.input.city.get()),

@@ -20,7 +20,7 @@ import app.ui.binding.DecimalFieldBinding
 import app.ui.binding.InputFieldBinding
 import app.ui.binding.NumberInputBinding2
 import app.ui.base.LifecycleConstraintLayout
-import androidx.appcompat.widget.AppCompatEditText as EditorInput
+import androidx.appcompat.widget.AppCompatEditText
 
 class InputCurrencyView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class InputCurrencyView @JvmOverloads constructor(
 
     private val binding: ViewDataBinding
 
-    private val input: EditorInput
+    private val input: AppCompatEditText
     private val currencyText: TextView
 
     init {

@@ -10,7 +10,7 @@ import com.pritatec.money.ui.deposit.card.DepositCardEditAddressFragment
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import functions.Action
-import io.reactivex.rxjava3.functions.Function as Function1
+import io.reactivex.rxjava3.functions.Function
 import functions.ValueConsumer
 import functions.ValuePredicate
 
@@ -20,7 +20,7 @@ import functions.ValuePredicate
  * another shape fails with ClassCastException on the first call. [kind] is kept for the callers.
  */
 @Suppress("UNCHECKED_CAST")
-class DelegatingAdapter(val delegate: Any, val kind: Int) : Function1<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, (Any, Any, Any, Any, Any) -> Any, Action, (Any, Any, Any) -> Any, FragmentResultListener {
+class DelegatingAdapter(val delegate: Any, val kind: Int) : Function<Any, Any>, ValueConsumer<Any>, ValuePredicate<Any>, (Any, Any, Any, Any, Any) -> Any, Action, (Any, Any, Any) -> Any, FragmentResultListener {
     override fun apply(t: Any): Any = (delegate as (Any?) -> Any?).invoke(t)!!
 
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any, p5: Any): Any =

@@ -5,7 +5,7 @@ import app.databinding.fields.NonNullObservableField
 import functions.Functions as NoOps
 import ef.H_2 as DoOnNextObservable
 import suitability.survey2.SurveyRepository
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.pritatec.suitability.network.model.SuitabilityStep
 import com.pritatec.suitability.ui.group.SuitabilityGroupArgs
@@ -34,7 +34,7 @@ internal class SuitabilityGroupReviewViewModel(
         // Each update or fetch result remaps args.steps. Errors and completion do nothing, and the
         // subscription ends with the view model.
         DoOnNextObservable(
-            EventStream.merge(repositoryImpl.combinedState, repositoryImpl.loadSurvey(false).toObservable()),
+            Observable.merge(repositoryImpl.combinedState, repositoryImpl.loadSurvey(false).toObservable()),
             { state.items.set(mapper.mapSteps(args.steps)) },
             NoOps.consumer,
             NoOps.action

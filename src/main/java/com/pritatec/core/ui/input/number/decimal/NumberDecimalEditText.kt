@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.pritatec.core.R
 import ui.input.decimal.DecimalInputFilter
-import androidx.appcompat.widget.AppCompatEditText as EditorInput
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * Uses [DecimalInputFilter] for input checking.
@@ -13,7 +13,7 @@ class NumberDecimalEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.editTextStyle,
-) : EditorInput(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     init {
         // Appended to the existing filters, so filters set earlier, such as from XML, stay active.

@@ -2,17 +2,17 @@ package com.pritatec.invest.strategy.network.model.automated
 
 import com.pritatec.data.invest.model.CustomStrategiesParams
 import state.StateStore
-import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.Observable
 import utils.changes
 
 // Lender company selections of the model, starting with the current state; each distinct selection is emitted once.
-val StateStore<DradaNorCreationModel>.lcsChanges: EventStream<DradaNorCreationModel.LCs.Item>
+val StateStore<DradaNorCreationModel>.lcsChanges: Observable<DradaNorCreationModel.LCs.Item>
     get() = changes()
         .startWithItem(current())
         .flatMap { model ->
             when (val item = model.lenderCompanies as? DradaNorCreationModel.LCs.Item) {
-                null -> EventStream.empty()
-                else -> EventStream.just(item)
+                null -> Observable.empty()
+                else -> Observable.just(item)
             }
         }
         .distinct()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.collectAsState as collectState
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.overdue.OverdueRepository
@@ -67,7 +67,7 @@ class OverdueCaseFragment : BaseFragment<BaseViewModel2, CaseContentHolder>("ove
             setContent {
                 // Reading through the delegate makes each new stateFlow value recompose the
                 // content.
-                val state: CaseState by viewModel.state.collectState()
+                val state: CaseState by viewModel.state.collectAsState()
                 // Toolbar title and subtitle come from the navigation arguments, not from the
                 // state.
                 DependentView(

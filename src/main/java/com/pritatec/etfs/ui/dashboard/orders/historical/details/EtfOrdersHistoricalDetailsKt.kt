@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pritatec.etfs.R
 import app.ui.common.AppTheme as EtfOrdersHistoricalDetailsScaffold
-import androidx.compose.foundation.lazy.LazyColumn as ScrollableColumn
+import androidx.compose.foundation.lazy.LazyColumn
 import app.ui.common.smallTextStyle
 import app.ui.common.stringResource
 import app.ui.theme.ThemeColorRoles as ThemeColors
@@ -30,7 +30,7 @@ import app.ui.theme.ThemeColorRoles as ThemeColors
 @Composable
 internal fun EtfOrdersHistoricalDetailsContent(modifier: Modifier,
                                               uiState: EtfOrdersHistoricalDetailsUiState) {
-    ScrollableColumn(modifier = modifier) {
+    LazyColumn(modifier = modifier) {
         uiState.holdings.forEach { holding ->
             item { HoldingInfo(holding) }
         }
