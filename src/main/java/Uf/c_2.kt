@@ -1,14 +1,13 @@
 package Uf
 
-import Tf.g_2
-
-/** Reads primitive values and structures described by a [g_2]. */
+import kotlinx.serialization.descriptors.SerialDescriptor
+/** Reads primitive values and structures described by a [SerialDescriptor]. */
 interface c_2 {
     fun A(): Float
 
     fun D(): Double
 
-    fun a(p0: g_2): a_2
+    fun a(p0: SerialDescriptor): a_2
 
     fun d(): Boolean
 
@@ -19,11 +18,11 @@ interface c_2 {
         return deserializer.deserialize(this)
     }
 
-    fun i(p0: g_2): c_2
+    fun i(p0: SerialDescriptor): c_2
 
     fun k(): Int
 
-    fun m(p0: g_2): Int
+    fun m(p0: SerialDescriptor): Int
 
     fun n(): String
 

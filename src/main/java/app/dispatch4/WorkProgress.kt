@@ -1,7 +1,6 @@
 package app.dispatch4
 
-import N2.l_2
-
+import androidx.work.Data
 /**
  * Progress information of a work item.
  */
@@ -15,5 +14,5 @@ class WorkProgress(
      * The reported progress.
      */
     @JvmField
-    val progress: l_2
+    val progress: Data
 )

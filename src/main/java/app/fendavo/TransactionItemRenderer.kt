@@ -20,7 +20,7 @@ class TransactionItemRenderer private constructor(
         private val data: Any,
         private val index: Int,
         private val extra: Any,
-) : Function3<G.d_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
     /**
      * Transaction row. A divider follows unless index is the last index of uiState.transactions.
@@ -46,7 +46,7 @@ class TransactionItemRenderer private constructor(
      * kind picks the branch: 0 for a transaction, any other value for a section. The casts of
      * item, data and extra rely on the constructor that set kind.
      */
-    override fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When this check holds, only S() is called and nothing is drawn for the row.

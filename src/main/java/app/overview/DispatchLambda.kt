@@ -102,7 +102,7 @@ public class DispatchLambda(
                 val id = rowElement as UUID
                 val workSpecId = id.toString()
                 val logger = N2.z_2.d()
-                val progress = title as N2.l_2?
+                val progress = title as androidx.work.Data?
                 val tag = X2.p_2.c
                 logger.a(tag, "Updating progress for $id ($progress)")
                 val database = updater.a

@@ -17,7 +17,7 @@ public class ComposeItemRenderer(
    @JvmField public val content: OverviewContent,
    @JvmField public val callbacks: OverviewCallbacks,
    @JvmField public val kind: Int
-) : Function3<G.d_2, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
 
    /**
     * Fixes kind 2, the account balance row, and takes its arguments in the opposite order to the
@@ -29,7 +29,7 @@ public class ComposeItemRenderer(
     * Each kind draws one item. Every branch first checks the changed mask and skips work when
     * nothing needs redrawing.
     */
-   public override operator fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
+   public override operator fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
       when (kind) {
          0 -> {
             // Skips recomposition when (changed and 0x11) is 16 and the composer allows skipping.

@@ -28,7 +28,7 @@ private fun actionDispatcherOutlines(kind: Int, target: Any?, payload: Any?): An
             23 -> {
                 val serializer = payload as Rf.e_2
                 val builder = Rf.d_2(serializer, 0)
-                h5.i.m(target as String, Tf.c_2.f, arrayOf<Tf.g_2>(), builder)
+                h5.i.m(target as String, Tf.c_2.f, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), builder)
             }
             26 -> {
                 val rc = payload as ReferralContent
@@ -59,7 +59,7 @@ private fun actionDispatcherOutlines(kind: Int, target: Any?, payload: Any?): An
             28 -> {
                 val serializer = payload as Vf.A_2
                 val builder = R8.d_2(serializer, 18)
-                h5.i.m(target as String, Tf.m_2.h, arrayOf<Tf.g_2>(), builder)
+                h5.i.m(target as String, Tf.m_2.h, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), builder)
             }
         else -> null
     }

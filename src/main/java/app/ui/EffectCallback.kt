@@ -1,7 +1,6 @@
 package app.ui
 
-import T.w1_2
-
+import androidx.compose.material3.SheetState
 class EffectCallback(
     val kind: Int,
     val target: Any,
@@ -19,7 +18,7 @@ class EffectCallback(
             }
 
             else -> {
-                if (!(target as w1_2).isVisible) {
+                if (!(target as SheetState).isVisible) {
                     (action as () -> Unit).invoke()
                 }
                 return Unit

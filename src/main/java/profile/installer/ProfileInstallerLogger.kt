@@ -5,7 +5,7 @@ import com.pritatec.dynamic.forms.network.model.DynamicFieldDO
 import com.pritatec.dynamic.forms.network.model.DynamicFieldType
 import com.pritatec.dynamic.forms.network.model.WelnoNoDO
 import com.pritatec.dynamic.forms.network.model.DynamicReferredValueDO
-import og.D_2
+import okio.Path
 import okio.Path.Companion.toPath
 import profileinstaller.LoadCallback
 import sorting.IndexedComparator
@@ -56,7 +56,7 @@ class ProfileInstallerLogger : LoadCallback {
     companion object {
         /** True unless the last path segment ends with ".class" (case-insensitive). */
         @JvmStatic
-        fun isNotClassFile(path: D_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // okio's Path gives the last segment as its name; a root path gives "".
             val name = path.name
             return !name.endsWith(".class", ignoreCase = true)
@@ -96,7 +96,7 @@ class ProfileInstallerLogger : LoadCallback {
 
         /** Strips [base] from the start of this path and resolves the rest with forward slashes. */
         @JvmStatic
-        fun D_2.removeBasePath(base: D_2): D_2 {
+        fun Path.removeBasePath(base: Path): Path {
             // The base is stripped only when the path starts with it exactly as written, before
             // backslashes are replaced. Example: "root\x\y" with base "root\" gives "x/y".
             val prefix = base.toString()

@@ -1,8 +1,8 @@
 package app.checkout.util
 
 import T.g1_2
-import T.w1_2
-import T.x1_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 
 /**
@@ -87,7 +87,7 @@ class ChartSlotLambda(private val variant: Int) : (Any?, Any?) -> Any? {
             }
             else -> {
                 // Saves the current value of the sheet state.
-                return (modifier as w1_2).c.g.value as x1_2
+                return (modifier as SheetState).c.g.value as SheetValue
             }
         }
         // Reached only by variants 0 to 6.
@@ -107,7 +107,7 @@ class ChartSlotLambda(private val variant: Int) : (Any?, Any?) -> Any? {
         @JvmField val INTRINSIC_MEASURE_3 = ChartSlotLambda(9)
         @JvmField val INTRINSIC_MEASURE_4 = ChartSlotLambda(10)
         /**
-         * This instance casts modifier, not innerPadding, to w1_2, unlike variants 0 to 10.
+         * This instance casts modifier, not innerPadding, to SheetState, unlike variants 0 to 10.
          */
         @JvmField val SAVE_CURRENT_VALUE = ChartSlotLambda(11)
     }

@@ -1,9 +1,9 @@
 package app.checkout.util
 
-import T.w1_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
-class CollectSuspendLambda(private val state: w1_2) {
+class CollectSuspendLambda(private val state: SheetState) {
 
     suspend operator fun invoke(context: CoroutineScope) {
         // Runs state.show() in the caller's coroutine; context is not read.

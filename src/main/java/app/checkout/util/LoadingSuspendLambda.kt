@@ -1,13 +1,13 @@
 package app.checkout.util
 
-import T.w1_2
-import T.x1_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.CoroutineScope
 
-class LoadingSuspendLambda(private val state: w1_2) {
+class LoadingSuspendLambda(private val state: SheetState) {
 
     suspend operator fun invoke(context: CoroutineScope) {
-        // Animates the sheet's draggable state to x1_2.Expanded at its last velocity
+        // Animates the sheet's draggable state to SheetValue.Expanded at its last velocity
         // (SheetState.expand); context is not read.
         state.expand()
     }

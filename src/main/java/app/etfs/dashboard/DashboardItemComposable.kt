@@ -4,11 +4,11 @@ import app.common.Extensions
 import androidx.compose.runtime.Composer
 
 // Column with a divider between two spacers
-object DashboardItemComposable : Function3<G.d_2, Composer, Int, Unit> {
+object DashboardItemComposable : Function3<androidx.compose.foundation.lazy.LazyItemScope, Composer, Int, Unit> {
     /**
      * When changed masked with 0x11 equals 16 and C() returns true, none of the body below runs.
      */
-    override fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -20,7 +20,7 @@ class TradeDetailsSection(
     private val index: Int,
     private val viewModel: TradeDetailsViewModel,
     private val tradeDetails: TradeDetailsState
-) : (G.d_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Composer, Int) -> Unit {
 
     /**
      * Callers pass the lambda receiver as scope, the composer and a flag word; index picks one of
@@ -28,7 +28,7 @@ class TradeDetailsSection(
      * content is emitted.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: G.d_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int) {
         // Every node below starts from this one base modifier; sizes and padding are chained onto
         // it per node rather than shared.
         val modifier = i0.p_2.a

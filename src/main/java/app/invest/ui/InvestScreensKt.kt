@@ -128,27 +128,27 @@ fun ScreenWithToolbar(
  * Creates a channel for the given capacity and overflow strategy; bit 1 of [mask] defaults the capacity
  * and bit 2 defaults the overflow strategy.
  */
-fun createChannel(capacity: Int, mask: Int, onBufferOverflow: Cf.a_2): Cf.e_2 {
+fun createChannel(capacity: Int, mask: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): Cf.e_2 {
     // Example: createChannel(5, 1, DROP_OLDEST) treats the capacity as 0 and returns Cf.n_2(1,
     // DROP_OLDEST). With mask 3 the result is Cf.e_2(0).
     val resolvedCapacity = if ((mask and 1) != 0) 0 else capacity
-    val overflow = if ((mask and 2) != 0) Cf.a_2.SUSPEND else onBufferOverflow
+    val overflow = if ((mask and 2) != 0) kotlinx.coroutines.channels.BufferOverflow.SUSPEND else onBufferOverflow
     // Any strategy other than SUSPEND leads to Cf.n_2 with at least one slot, including for
     // capacity 0 and -2. Int.MAX_VALUE ignores the strategy. Negative values other than -1 and -2
     // reach the else branch unchanged.
     return when (resolvedCapacity) {
-        -2 -> if (overflow == Cf.a_2.SUSPEND) Cf.e_2(Cf.h_2.b) else Cf.n_2(1, overflow)
+        -2 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) Cf.e_2(Cf.h_2.b) else Cf.n_2(1, overflow)
         -1 -> {
             // -1 always becomes Cf.n_2(1, DROP_OLDEST). An explicit strategy other than SUSPEND is
             // rejected rather than silently replaced.
-            if (overflow != Cf.a_2.SUSPEND) {
+            if (overflow != kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
                 throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
             }
-            Cf.n_2(1, Cf.a_2.DROP_OLDEST)
+            Cf.n_2(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
         }
-        0 -> if (overflow == Cf.a_2.SUSPEND) Cf.e_2(0) else Cf.n_2(1, overflow)
+        0 -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) Cf.e_2(0) else Cf.n_2(1, overflow)
         Int.MAX_VALUE -> Cf.e_2(Int.MAX_VALUE)
-        else -> if (overflow == Cf.a_2.SUSPEND) Cf.e_2(resolvedCapacity) else Cf.n_2(resolvedCapacity, overflow)
+        else -> if (overflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) Cf.e_2(resolvedCapacity) else Cf.n_2(resolvedCapacity, overflow)
     }
 }
 
@@ -723,7 +723,7 @@ fun ReferFriendContent(
         val empty = W.l_2.a
         // The interaction source is created only while the stored value is the W.l_2.a marker.
         // After that the same instance is reused on every pass.
-        val cardInteractionSource = (if (cachedCardSource === empty) t_2.c(composer) else cachedCardSource) as C.l_2
+        val cardInteractionSource = (if (cachedCardSource === empty) t_2.c(composer) else cachedCardSource) as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.endReplaceGroup()
         // Both the whole card and the copy icon below call onCopyReferral.
         val clickableModifier = androidx.compose.foundation.c_2.b(
@@ -834,7 +834,7 @@ fun ReferFriendContent(
         val iconModifier = androidx.compose.foundation.layout.d_2.h(usedModifier, iconSize)
         composer.startReplaceGroup(1849434622)
         val cachedIconSource = composer.rememberedValue()
-        val iconInteractionSource = (if (cachedIconSource === empty) t_2.c(composer) else cachedIconSource) as C.l_2
+        val iconInteractionSource = (if (cachedIconSource === empty) t_2.c(composer) else cachedIconSource) as androidx.compose.foundation.interaction.MutableInteractionSource
         composer.endReplaceGroup()
         val iconClickable = androidx.compose.foundation.c_2.b(
             iconModifier, iconInteractionSource, T.h1_2.b(iconSize, 4, 0L, false), false, null, onCopyReferral, 28

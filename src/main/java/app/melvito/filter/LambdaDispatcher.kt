@@ -173,7 +173,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 // gives "kotlinx.serialization.Polymorphic<Foo>".
                 Tf.a_2.b(
                     builder, "value",
-                    h5.i.n("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", Tf.k_2.e, arrayOf<Tf.g_2>())
+                    h5.i.n("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", Tf.k_2.e, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>())
                 )
                 builder.b = serializer.b
                 return Unit
@@ -373,7 +373,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             19 -> {
                 val index = argument as Int
-                return (captured as Tf.g_2).f(index) + ": " + captured.h(index).a()
+                return (captured as kotlinx.serialization.descriptors.SerialDescriptor).f(index) + ": " + captured.h(index).a()
             }
             20 -> {
                 val builder = argument as Tf.a_2

@@ -1,6 +1,6 @@
 package app.portfolio.compose
 
-import T.w1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class CurrencyFieldItemLambda(
     private val items: List<*>, private val selectedItem: String,
     private val itemState: CoroutineScope, private val onSelected: (String) -> Unit,
-    private val flowCollector: w1_2, private val onClear: () -> Unit
+    private val flowCollector: SheetState, private val onClear: () -> Unit
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope, index: Int) {

@@ -1,6 +1,6 @@
 package app.portfolio.compose
 
-import T.w1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.CoroutineScope
 import notification.AmlNotification
@@ -31,7 +31,7 @@ class DispatchLambda(
                     selectedItem = content as String,
                     itemState = owner as CoroutineScope,
                     onSelected = onSelect as (String) -> Unit,
-                    flowCollector = onValueChange as w1_2,
+                    flowCollector = onValueChange as SheetState,
                     onClear = onEvent as () -> Unit
                 )
                 listScope.items(

@@ -1,14 +1,13 @@
 package app.portfolio.compose
 
-import T.w1_2
-
+import androidx.compose.material3.SheetState
 /**
- * Binds a string callback to its argument together with a w1_2 collector.
+ * Binds a string callback to its argument together with a SheetState collector.
  */
 internal class EmitSuspendLambda(
     private val absolute: (String) -> Unit,
     private val context: String,
-    private val collector: w1_2
+    private val collector: SheetState
 ) {
     /**
      * absolute is called before collector.hide(), in that order.

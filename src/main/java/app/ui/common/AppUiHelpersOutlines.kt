@@ -307,7 +307,7 @@ abstract class AppUiHelpersOutlines {
             // lambda through this holder instead of being rebuilt on every recomposition.
             val latestContent = rememberUpdatedState(content)
             val itemProvider = remember(state) {
-                val intervals = G.d_2()
+                val intervals = androidx.compose.foundation.lazy.LazyItemScope()
                 intervals.a = W.k0_2(Int.MAX_VALUE)
                 intervals.b = W.k0_2(Int.MAX_VALUE)
                 // Referential equality makes any new content or provider instance count as a

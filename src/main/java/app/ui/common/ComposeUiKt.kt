@@ -1058,7 +1058,7 @@ fun Fragment.launchActivitySafely(intent: Intent) {
 fun Modifier.thenIfNotNull(other: Modifier?): Modifier =
     if (other == null) this else this.then(other)
 
-fun serializeData(data: N2.l_2): ByteArray = try {
+fun serializeData(data: androidx.work.Data): ByteArray = try {
     val stream = ByteArrayOutputStream()
     DataOutputStream(stream).use { out ->
         // Stream header: magic number followed by the format version.

@@ -185,7 +185,7 @@ fun DepositDetailRow(
     val cachedSource = impl.rememberedValue()
     val emptyMarker = W.l_2.a
     // The interaction source is remembered, so it is created only on the first composition.
-    val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as C.l_2
+    val interactionSource = (if (cachedSource == emptyMarker) y.t_2.c(impl) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
     impl.endReplaceGroup()
     val fillWidth = androidx.compose.foundation.layout.d_2.b(base, 1.0f)
     val padding = 16f
@@ -305,7 +305,7 @@ fun DepositDetailRow(
     val iconModifier = androidx.compose.foundation.layout.d_2.h(base, iconSize)
     impl.startReplaceGroup(1849434622)
     val cachedIconSource = impl.rememberedValue()
-    val iconInteractionSource = (if (cachedIconSource == emptyMarker) y.t_2.c(impl) else cachedIconSource) as C.l_2
+    val iconInteractionSource = (if (cachedIconSource == emptyMarker) y.t_2.c(impl) else cachedIconSource) as androidx.compose.foundation.interaction.MutableInteractionSource
     impl.endReplaceGroup()
     val indication = h1_2.b(iconSize, 4, 0L, false)
     impl.startReplaceGroup(-1633490746)
@@ -393,7 +393,7 @@ fun BasePopup(
 
 fun ClickableLinkText(
         value: String,
-        interactionSource: C.l_2,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
         onTextClick: Function0<Unit>,
         composer: Composer,
         changed: Int
@@ -429,7 +429,7 @@ fun ClickableLinkText(
   impl.endRestartGroup()?.d = Ca.j_2(value, interactionSource, onTextClick, changed)
 }
 
-fun rememberInteractionState(interactionSource: C.l_2, composer: Composer, changed: Int): MutableState {
+fun rememberInteractionState(interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, composer: Composer, changed: Int): MutableState {
   val impl = composer as Composer
   var cachedState = impl.rememberedValue()
   val emptyMarker = W.l_2.a

@@ -1,4 +1,0 @@
-package C
-
-/** An interaction source that components emit their presses, hovers and focus into. */
-typealias l_2 = androidx.compose.foundation.interaction.MutableInteractionSource
