@@ -11,11 +11,11 @@ import app.graph.GraphClickHandler
 import overdue.ErrorState
 import overdue.ErrorState as OverdueError
 import overdue.LoadingState as OverdueLoadingV2
-import overdue.EmptyState as OverdueContentV3
+import overdue.EmptyState
 import overdue.OverdueParts.ErrorState
 import overdue.OverdueParts.ScreenContent
 import overdue.OverdueParts.ScreenEmpty
-import components.LoadingScreens.loadingScreen as InfoRow
+import components.LoadingScreens.loadingScreen
 import overdue.OverdueParts.SwipeRefreshContainer
 import app.ui.error.ErrorStyles
 import com.pritatec.problem.payments.overdue.ui.cases.OverdueCaseArgs
@@ -49,7 +49,7 @@ class OverdueContentRenderer(
                     // states replaces the subtree instead of reusing its slots.
                     composer.startReplaceGroup(-1394997084)
                     // Loading fills the whole area and ignores the scaffold padding.
-                    InfoRow(Modifier.fillMaxSize(), composer, 6)
+                    loadingScreen(Modifier.fillMaxSize(), composer, 6)
                     composer.endReplaceGroup()
                 }
 
@@ -77,7 +77,7 @@ class OverdueContentRenderer(
                     composer.endReplaceGroup()
                 }
 
-                is OverdueContentV3 -> {
+                is EmptyState -> {
                     composer.startReplaceGroup(-1394953077)
                     val refreshing = content.isRefreshing
                     val modifier = Modifier.fillMaxSize().padding(paddingValues)

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import ui.state.NavigationClickListener as ArgumentsProvider
 import ui.state.NavigationClickListener
 import com.google.android.material.tabs.TabLayout
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -17,7 +16,7 @@ class LoanStatusPagerBinding2(
     tabs: TabLayout,
     toolbar: ToolbarLayout
 ) : LoanStatusPagerBinding(c, view, vpPager, tabs, toolbar) {
-    var onClickListener: ArgumentsProvider? = null
+    var onClickListener: NavigationClickListener? = null
     var dirtyFlags = 0L
 
     public override fun executeBindings() {
@@ -31,14 +30,14 @@ class LoanStatusPagerBinding2(
         val item: LoanStatusPagerFragment? = this.item
         // Stays null when item is null, and the navigation listener below is then built with no
         // target.
-        var onClick: ArgumentsProvider? = null
+        var onClick: NavigationClickListener? = null
         if (dirty and 3 != 0L && item != null) {
             // Reuse the cached click handler and point it at the current fragment
             onClick = this.onClickListener
             // Created once with argument 20 and kept in onClickListener. Later rebinds only
             // repoint its value instead of allocating.
             if (onClick == null) {
-                onClick = ArgumentsProvider(20)
+                onClick = NavigationClickListener(20)
                 this.onClickListener = onClick
             }
             onClick.fragment = item

@@ -1,6 +1,6 @@
 package app.chart3
 
-import com.patrykandpatrick.vico.core.entry.ChartEntryModel as b_2
+import com.patrykandpatrick.vico.core.entry.ChartEntryModel
 
 class ChartRange {
     private var minX: Float? = null
@@ -8,7 +8,7 @@ class ChartRange {
     private var step: Float? = null
     private var minY: Float? = null
     private var maxY: Float? = null
-    var entryModel: b_2 = DefaultChartEntryModel()
+    var entryModel: ChartEntryModel = DefaultChartEntryModel()
 
 
     /**
@@ -26,7 +26,7 @@ class ChartRange {
         minY: Float?,
         maxY: Float?,
         step: Float?,
-        chartEntryModel: b_2
+        chartEntryModel: ChartEntryModel
     ) {
         // Once set, X bounds only widen, and the argument must then be non-null. Before that, the
         // argument is stored as given, null included.

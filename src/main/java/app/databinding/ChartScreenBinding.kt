@@ -21,11 +21,11 @@ import dradanor.creation.CreationState
 import dradanor.creation.DradaNorFragment
 import events.ClickSink
 import app.diffing.LambdaDiffCallback
-import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler
 import androidx.databinding.DataBindingComponent
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.binding.IncludedLayoutSet as StateHolder
+import app.binding.IncludedLayoutSet
 import com.pritatec.core.ui.chart.UntouchableRecyclerView
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.input.small.SmallInputView
@@ -69,7 +69,7 @@ class ChartScreenBinding private constructor(
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
-    var mFragmentArgs: FragmentArgumentsProvider? = null
+    var mFragmentArgs: ClickHandler? = null
     @JvmField
     val contentScroll = (bindings[1] as NestedScrollView)
     @JvmField
@@ -111,7 +111,7 @@ class ChartScreenBinding private constructor(
 
     companion object {
         @JvmField
-        val stateHolder = StateHolder(
+        val stateHolder = IncludedLayoutSet(
             23
         )
 
@@ -145,7 +145,7 @@ class ChartScreenBinding private constructor(
         }
 
         /**
-         * The count 23 must match StateHolder(23) and be greater than the highest slot, 22.
+         * The count 23 must match IncludedLayoutSet(23) and be greater than the highest slot, 22.
          */
         fun mapBindings(bindingComponent: DataBindingComponent, view: View): Array<Any?> {
             return androidx.databinding.ViewDataBindings.mapBindingsWithIncludes(bindingComponent, view, 23, stateHolder,
@@ -245,13 +245,13 @@ class ChartScreenBinding private constructor(
         }
         val viewModel = mViewModel
         val adapterModel = mAdapterModel
-        var fragmentArgs: FragmentArgumentsProvider? = null
+        var fragmentArgs: ClickHandler? = null
         // The provider is created once and then reused. It is only filled when a view model
         // exists.
         if (dirtyFlags and 0x1400L != 0L && viewModel != null) {
             fragmentArgs = mFragmentArgs
             if (fragmentArgs == null) {
-                fragmentArgs = FragmentArgumentsProvider(3)
+                fragmentArgs = ClickHandler(3)
                 mFragmentArgs = fragmentArgs
             }
             fragmentArgs.viewModel = viewModel
@@ -502,7 +502,7 @@ private val CreationState.thirdInputState get() = inputTermFrom
 private val CreationState.fourthInputState get() = inputTermTo
 private val CreationState.retryAction: ClickSink get() = tryAgainClicks
 private val DialogModel.hasError get() = visible
-private var FragmentArgumentsProvider.viewModel: DradaNorFragment
+private var ClickHandler.viewModel: DradaNorFragment
     get() = target as DradaNorFragment
     set(value) { target = value }
 

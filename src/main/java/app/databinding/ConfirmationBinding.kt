@@ -11,7 +11,7 @@ import app.databinding.fields.NonNullObservableField
 import androidx.databinding.DataBindingComponent
 import app.invest.lendercompanies.HeaderItem
 import app.ui.binding.ViewBindingAdapters
-import app.ui.common.TextBindingAdapters as PureFunctions
+import app.ui.common.TextBindingAdapters
 
 // The header row's fields under the names this binding reads them by (read off the adapter's
 // buttons: the counter and filters texts, the hidden-controls flag and the select-all state).
@@ -172,14 +172,14 @@ class ConfirmationBinding(
         val secondaryVisible = buttonFlags != 0L && notFailed && notLoading
         val primaryVisible = buttonFlags != 0L && failed && notLoading
         if (dirtyFlags and 49L != 0L) {
-            PureFunctions.setTextIfChanged(titleView, title)
+            TextBindingAdapters.setTextIfChanged(titleView, title)
         }
         if (dirtyFlags and 52L != 0L) {
             // The title is hidden while loading; the subtitle stays as it is.
             ViewBindingAdapters.setVisible(titleView, notLoading)
         }
         if (dirtyFlags and 50L != 0L) {
-            PureFunctions.setTextIfChanged(subtitleView, subtitle1)
+            TextBindingAdapters.setTextIfChanged(subtitleView, subtitle1)
         }
         if (buttonFlags != 0L) {
             ViewBindingAdapters.setVisible(primaryButton, primaryVisible)

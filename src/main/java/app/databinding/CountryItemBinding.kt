@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import app.ui.common.CountryUtils
-import app.ui.common.WelcomeUi as ResourceCompat
+import app.ui.common.WelcomeUi
 import compat.ResourceCompat as ResourceLoader
 import app.ui.common.UiHelpers
 
@@ -82,11 +82,11 @@ class CountryItemBinding(
             }
         }
         if (changed != 0L) {
-            ResourceCompat.bindChecked(checkBox, checked)
+            WelcomeUi.bindChecked(checkBox, checked)
         }
         if ((dirtyFlags and 4L) != 0L) {
             // The checked listener is bound only when bit 4 is set.
-            ResourceCompat.bindOnCheckedChanged(checkBox, checkedListener)
+            WelcomeUi.bindOnCheckedChanged(checkBox, checkedListener)
         }
         if ((dirtyFlags and 6L) != 0L) {
             val flagIcon = iconImage

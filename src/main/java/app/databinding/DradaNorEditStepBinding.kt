@@ -17,7 +17,7 @@ import app.popup.PopupButton
 import app.popup.PopupHelper
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.AppUiHelpers as AppUiAdapters
-import app.ui.common.TextBindingAdapters as PureFunctions
+import app.ui.common.TextBindingAdapters
 import com.pritatec.core.ui.button.AppButton
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 import com.pritatec.core.ui.input.suggestion.GalvoVikView
@@ -286,7 +286,7 @@ class DradaNorEditStepBinding private constructor(
             ViewBindingAdapters.setVisible(suggestionInput, isTarget)
         }
         if (dirtyFlags and 49L != 0L) {
-            PureFunctions.setTextIfChanged(titleText, label)
+            TextBindingAdapters.setTextIfChanged(titleText, label)
         }
         if (dirtyFlags and 50L != 0L) {
             // While the label loads, the title is made invisible and the loading bar shown.

@@ -16,7 +16,7 @@ import app.bonds.ui.BondUtils
 import app.dialog.model.DialogModel
 import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
-import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler
 import app.ui.verify.VerifyHostFragment
 import app.ui.common.WelcomeUi
 import app.ui.common.BindingAdapters as StrategyCreationAdapters
@@ -55,7 +55,7 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
     constructor(component: DataBindingComponent?, view: View) : this(component, view,
             mapBindings(component, view, 15, null, sViewsWithIds))
 
-    private var navigationHandlerProviderNavigation: FragmentArgumentsProvider? = null
+    private var navigationHandlerProviderNavigation: ClickHandler? = null
     /**
      * Every bit starts set, so nothing counts as clean before the first invalidateAll below.
      */
@@ -190,14 +190,14 @@ class StrategyCreationBinding3 private constructor(component: DataBindingCompone
         }
         val fragment = this.listModel
         val viewModel = this.sortModel
-        var translateNavigation: FragmentArgumentsProvider? = null
+        var translateNavigation: ClickHandler? = null
         // The provider is built only once listModel is non-null. If it is null, the toolbar gets a
         // NavigationClickListener holding null.
         if (dirtyFlags and 0x140L != 0L && fragment != null) {
             // the navigation click handler is created once and reused
             var provider = this.navigationHandlerProviderNavigation
             if (provider == null) {
-                provider = FragmentArgumentsProvider(2)
+                provider = ClickHandler(2)
                 this.navigationHandlerProviderNavigation = provider
             }
             provider.target = fragment

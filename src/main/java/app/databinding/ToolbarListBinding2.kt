@@ -15,7 +15,7 @@ import app.listener.ClickListenerAdapter
 import app.listener.OnItemClickListener
 import app.ui.binding.ViewBindingAdapters
 import app.ui.common.AppUiHelpers
-import app.ui.handlers.ClickHandler as FragmentArgumentsProvider
+import app.ui.handlers.ClickHandler
 import app.dialog.model.DialogModel
 import com.pritatec.core.ui.error.GeneralErrorView
 import com.pritatec.core.ui.toolbar.ToolbarLayout
@@ -41,7 +41,7 @@ class ToolbarListBinding2 private constructor(
     var viewModel: LcSelectionFragment? = null
     var editState: LenderFilterContext? = null
 
-    var clickHandler: FragmentArgumentsProvider? = null
+    var clickHandler: ClickHandler? = null
     val buttonClickListener: ClickListenerAdapter
     var dirtyFlags: Long = -1
     val recyclerView: RecyclerView
@@ -154,11 +154,11 @@ class ToolbarListBinding2 private constructor(
         val fragment = viewModel
         val state = editState
         // The navigation click handler is created once and rebound to the current fragment.
-        var navigationClick: FragmentArgumentsProvider? = null
+        var navigationClick: ClickHandler? = null
         if (dirtyFlags and 40L != 0L && fragment != null) {
             var handler = clickHandler
             if (handler == null) {
-                handler = FragmentArgumentsProvider(15)
+                handler = ClickHandler(15)
                 clickHandler = handler
             }
             handler.target = fragment

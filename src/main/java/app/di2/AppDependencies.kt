@@ -1,6 +1,6 @@
 package app.di2
 
-import app.bonds.api.BondsApiClient as ServiceConfig
+import app.bonds.api.BondsApiClient
 import app.auth2.UserSession
 import app.events.GlobalErrorHandler
 
@@ -8,7 +8,7 @@ import app.events.GlobalErrorHandler
  * Bundles API config, session and error handler into one value.
  */
 class AppDependencies(
-    val apiClient: ServiceConfig,
+    val apiClient: BondsApiClient,
     val session: UserSession,
     val globalErrorHandler: GlobalErrorHandler,
 )

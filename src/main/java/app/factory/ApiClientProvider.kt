@@ -8,7 +8,7 @@ import app.etfs.dashboard.DashboardMappers
 import app.etf.orders.OrderDependencies
 import app.events.GlobalErrorHandler
 import app.account.NotificationStateStore
-import app.account.DeviceIdStore as UserManager
+import app.account.DeviceIdStore
 import app.account.UserRepository
 import app.analytics4.AnalyticsTracker
 import app.network.referral.ReferFriendInterceptor
@@ -210,7 +210,7 @@ class ApiClientProvider : ScopedSupplier {
                 firstProvider.get()
                 val elapsedRealtimeClock = ElapsedRealtimeClock
                 val errorHandler = thirdProvider.get() as GlobalErrorHandler
-                val userManager = fourthProvider.get() as UserManager
+                val userManager = fourthProvider.get() as DeviceIdStore
                 val notificationStateStore = fifthProvider.get() as NotificationStateStore
                 val keyValueStorage = secondProvider.get() as KeyValueStorage
                 // The argument order differs from the reads above: keyValueStorage is passed

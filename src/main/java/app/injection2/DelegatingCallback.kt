@@ -5,7 +5,7 @@ import app.etfs.dashboard.DashboardCallback
 import app.etfs.dashboard.DashboardState
 import app.etfs.dashboard.DialogDismissAction
 import app.strategy.creation.SwitcherToggleAction
-import app.webview.SuitabilityViewModelAction as BuyStatus
+import app.webview.SuitabilityViewModelAction
 import app.webview.SuitabilityWebLoadAction
 import dradanor.creation.RangeLimitApplier
 import dradanor.creation.RangeValidator
@@ -33,7 +33,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
             10 -> (target as (Any?) -> Any?).invoke(item)
             17,19,20 -> (target as StrategyFormBinder).invoke(item)
             22 -> (target as SuitabilityWebLoadAction).invoke(item)
-            23,24,25 -> (target as BuyStatus).invoke(item)
+            23,24,25 -> (target as SuitabilityViewModelAction).invoke(item)
             28 -> (target as SwitcherToggleAction).invoke(item)
             else -> (target as SwitcherToggleAction).invoke(item)
         }
@@ -61,7 +61,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
         12 -> (target as (Any?) -> Any?).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
         13 -> (target as (Any?) -> Any?).invoke(t) as InterestAndTermDO
         21 -> (target as RangeValidator).invoke(t) as io.reactivex.rxjava3.core.ObservableSource<*>
-        else -> (target as BuyStatus).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
+        else -> (target as SuitabilityViewModelAction).invoke(t) as io.reactivex.rxjava3.core.SingleSource<*>
     }
 
     /**

@@ -41,7 +41,7 @@ import designsystem.NamedTextStyles
 import designsystem.Themes
 import i0.p_2
 import androidx.compose.ui.Modifier
-import app.overview.ManualSuitabilityState as WorkUtils
+import app.overview.ManualSuitabilityState
 import lambdas.ClickLambda
 import lambdas.ModifierRestartLambda
 import lambdas.PercentRowRestartLambda
@@ -171,7 +171,7 @@ fun DepositConfirmationContent(
 
 fun SuitabilityCard(
     modifier: Modifier,
-    uiState: WorkUtils,
+    uiState: ManualSuitabilityState,
     onCreateClick: Function2<*, *, *>,
     onSuitabilityClick: Function1<*, *>,
     composer: Composer,
@@ -275,7 +275,7 @@ fun SuitabilityCard(
         h5.p_2.b(painter, null, imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
         A.l0_2.t(composerImpl, true, companion, largeSpacing, composerImpl)
         // The order is SuitableState, then NotSuitableState, then SuitabilityRequiredState. Any
-        // other WorkUtils ends in the exception from the last branch.
+        // other ManualSuitabilityState ends in the exception from the last branch.
         val isSuitable = uiState is SuitableState
         val empty = W.l_2.a
         if (isSuitable) {

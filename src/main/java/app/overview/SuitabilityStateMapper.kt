@@ -6,7 +6,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebProduct
 import com.pritatec.web.pages.ui.tabs.CustomTabArgs
 
 import app.keyevent.InvestComposablesKt
-import app.overview.ManualSuitabilityState as WorkUtils
+import app.overview.ManualSuitabilityState
 import config.AppConfig
 import theme.ResourceStringProvider
 import theme.StringResources
@@ -37,7 +37,7 @@ public class SuitabilityStateMapper(
         }
     }
 
-    public fun toManualSuitabilityState(formatted: String, user: UserDO): WorkUtils {
+    public fun toManualSuitabilityState(formatted: String, user: UserDO): ManualSuitabilityState {
         val description = if ("production" == "production") 2132018114 else 2132018115
         val value = (strings as StringResources).getString(description)
         // The first format specifier in value receives the literal "%s" and the second receives

@@ -27,23 +27,23 @@ import app.form.StringLabel
 import app.form.Subtitle
 import app.form.TextFieldItem
 import app.form.ToggleSwitchItem
-import profile.installer.ProfileInstallerLogger as FormControls
+import profile.installer.ProfileInstallerLogger
 import dynamic.forms.mapping.FieldType
-import app.checkout.CheckoutSessionListener as SupportActionsFactory
-import support.util.SupportUtils as TextFields
+import app.checkout.CheckoutSessionListener
+import support.util.SupportUtils
 import com.pritatec.dynamic.forms.ui.view.multiplechoice.MultipleChoiceOptions as MultipleChoiceMapper
 
 /**
  * Maps between the DynamicFieldDO and a ViewModel that can be used in a RecyclerView
  */
 class FormFieldMapper(
-    private val labelField: TextFields,
-    private val textField: TextFields,
-    private val disclaimerField: FormControls,
+    private val labelField: SupportUtils,
+    private val textField: SupportUtils,
+    private val disclaimerField: ProfileInstallerLogger,
     private val page: app.typeface.TemporalQueryAdapter,
-    private val checkBox: FormControls,
-    private val dropDown: FormControls,
-    private val actions: SupportActionsFactory,
+    private val checkBox: ProfileInstallerLogger,
+    private val dropDown: ProfileInstallerLogger,
+    private val actions: CheckoutSessionListener,
     private val multipleChoice: MultipleChoiceMapper
 ) {
 
@@ -185,8 +185,8 @@ class FormFieldMapper(
                             ObservableBoolean(!(formField.value?.isEmpty() ?: true)),
                             ObservableBoolean(true),
                             NonNullObservableField(formField.value ?: ""),
-                            NonNullObservableField(FormControls.getReferredValueLabel(df2, formField)),
-                            FormControls.getSortedReferredValues(df2, formField).sortedBy {
+                            NonNullObservableField(ProfileInstallerLogger.getReferredValueLabel(df2, formField)),
+                            ProfileInstallerLogger.getSortedReferredValues(df2, formField).sortedBy {
                                 // Options are re-sorted by value after getSortedReferenceValues;
                                 // topVisible then marks the first of them.
                                 it.value
@@ -194,7 +194,7 @@ class FormFieldMapper(
                                 CountryDropDownModel(name = item.label,
                                     code = item.value,
                                     upperLine = index == 0,
-                                    bottomLine = index == FormControls.getSortedReferredValues(df2, formField).size - 1)
+                                    bottomLine = index == ProfileInstallerLogger.getSortedReferredValues(df2, formField).size - 1)
                             },
                             formField.placeholderText ?: "",
                             false)
@@ -207,8 +207,8 @@ class FormFieldMapper(
                             ObservableBoolean(true),
                             df2.referenceFields ?: mapOf(),
                             NonNullObservableField(formField.value ?: ""),
-                            NonNullObservableField(FormControls.getReferredValueLabel(df2, formField)),
-                            FormControls.getSortedReferredValues(df2, formField).sortedBy {
+                            NonNullObservableField(ProfileInstallerLogger.getReferredValueLabel(df2, formField)),
+                            ProfileInstallerLogger.getSortedReferredValues(df2, formField).sortedBy {
                                 // topVisible marks the first option and bottomVisible the last;
                                 // both count the same options, so sorting does not shift them.
                                 it.value
@@ -216,11 +216,11 @@ class FormFieldMapper(
                                 GenericDropDownModel(name = item.label,
                                     code = item.value,
                                     upperLine = index == 0,
-                                    bottomLine = index == FormControls.getSortedReferredValues(df2, formField).size - 1,
+                                    bottomLine = index == ProfileInstallerLogger.getSortedReferredValues(df2, formField).size - 1,
                                     referenceFields = item.referenceFields)
                             },
                             formField.placeholderText ?: "",
-                            FormControls.isLastDropDownField(compensatedIndex, df2),
+                            ProfileInstallerLogger.isLastDropDownField(compensatedIndex, df2),
                             true)
                     }
                 }

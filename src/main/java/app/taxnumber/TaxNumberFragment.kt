@@ -22,7 +22,7 @@ import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.residence.ui.tax.number.TaxNumber
 import com.pritatec.residence.ui.tax.number.TaxNumberArgs
 import residence.tax.binding.ResidenceFormBinding
-import taxnumber.TaxNumberFormState as DelegateOwner
+import taxnumber.TaxNumberFormState
 import taxnumber.TaxNumberProvider
 import app.ui.compose.FragmentViewModelInitializer
 import theme.StringResources
@@ -47,11 +47,11 @@ class TaxNumberFragment : BaseDialogFragment2(slideDirection = SlideDirection.BO
         parcelable
     }
 
-    private val viewModel: DelegateOwner by viewModels(
+    private val viewModel: TaxNumberFormState by viewModels(
         factoryProducer = FragmentViewModelInitializer(this, {
                 // The factory runs only when no view model exists yet, so args are read then and
                 // not on recreation.
-                DelegateOwner(
+                TaxNumberFormState(
                     args = args,
                     stringResources = (vmFactory as TaxNumberProvider).holder.service.get() as StringResources
                 )

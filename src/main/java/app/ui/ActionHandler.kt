@@ -10,7 +10,7 @@ import com.pritatec.update.ui.UpdateActivity
 import data.DataRepository
 import session.calls.SessionTokenRepository as DetailsRepository
 import errorhandling.handleError
-import app.dialog.model.DialogModel as ErrorType
+import app.dialog.model.DialogModel
 import logging.Logger
 import remote.RequestHelper
 import session.SessionRepository
@@ -34,7 +34,7 @@ class ActionHandler(
         when (caseId) {
             0 -> {
                 val view = param as GeneralErrorView
-                view.bindModel(target as ErrorType)
+                view.bindModel(target as DialogModel)
                 // The model is bound before the loading state is set from flag.
                 view.setLoading(flag)
                 return Unit

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.zIndex
 
 import widgets.ChipRowSection
-import app.ui.ToastId as BondInvestmentRow
+import app.ui.ToastId
 
 /**
  * Holds the chip rows for copied text. When enabled is false, text is still copied but no rows are
@@ -21,7 +21,7 @@ import app.ui.ToastId as BondInvestmentRow
  */
 class TextClipboard(val clipboardManager: ClipboardManager, val enabled: Boolean) {
 
-    val items = mutableStateOf(emptyList<BondInvestmentRow>())
+    val items = mutableStateOf(emptyList<ToastId>())
 
     @Composable
     fun Content() {
@@ -30,7 +30,7 @@ class TextClipboard(val clipboardManager: ClipboardManager, val enabled: Boolean
             Box(modifier = Modifier.fillMaxSize().zIndex(1f)) {
                 ChipRowSection(
                     Modifier.align(Alignment.BottomCenter).wrapContentSize(),
-                    { row: BondInvestmentRow ->
+                    { row: ToastId ->
                         items.value = items.value.toMutableList().also { list ->
                             list.remove(row)
                         }
@@ -55,7 +55,7 @@ class TextClipboard(val clipboardManager: ClipboardManager, val enabled: Boolean
         // Each copy adds one new row, even when the same text is copied twice.
         if (enabled) {
             items.value = items.value.toMutableList().apply {
-                add(BondInvestmentRow())
+                add(ToastId())
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.analytics4.AnalyticsTracker
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
-import app.checkout.CheckoutSessionListener as EmptyBinding
+import app.checkout.CheckoutSessionListener
 import com.pritatec.suitability.ui.web.SuitabilityWebArgs
 
 /**
@@ -18,7 +18,7 @@ import com.pritatec.suitability.ui.web.SuitabilityWebArgs
  * the web dialog on completion.
  */
 class SuitabilityWebComposeFragment :
-    BaseBottomSheetDialogFragment<BaseViewModel2, EmptyBinding>(4, false, true) {
+    BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(4, false, true) {
 
     lateinit var analytics: AnalyticsTracker
 

@@ -3,7 +3,7 @@ package tutorial.ui
 import app.login.PlaceholderFragment
 import app.ui.common.WelcomeUi
 import com.pritatec.login.auth.ui.tutorial.TutorialActivity
-import app.ui.common.UiHelpers as AccountRemovalContent
+import app.ui.common.UiHelpers
 import signupflow.SignupFlowDialogFragment as SignUpFragment
 
 /**
@@ -28,7 +28,7 @@ internal class TutorialClickAction(
                     WelcomeUi.showDialog(SignUpFragment(), activity.supportFragmentManager)
                 } else {
                     // Sign-up turned off shows only a message, and no dialog is opened.
-                    AccountRemovalContent.showMessage(activity, R.string.signup_disabled)
+                    UiHelpers.showMessage(activity, R.string.signup_disabled)
                 }
             }
         }

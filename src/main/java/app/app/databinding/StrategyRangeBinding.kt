@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.common.setTextResource
-import app.ui.view.VisibilityUtils as MobileBondsBindingAdapters
+import app.ui.view.VisibilityUtils
 import app.databinding.fields.NonNullObservableField
 import app.filter.binding.EvlaRexRange
 import app.filter.binding.boundValue
@@ -157,14 +157,14 @@ class StrategyRangeBinding(
       setTextResource(titleView, modelTypeRecyclerBindingAdaptersInt)
       mBindingComponent.getRecyclerBindingAdapters()
       setTextResource(valueView, modelTypeRecyclerBindingAdaptersInt)
-      MobileBondsBindingAdapters.setVisibleOrGone(divider, modelUnderline)
+      VisibilityUtils.setVisibleOrGone(divider, modelUnderline)
     }
     // A NaN from shows valueView and hides subtitleView and supportAction; any other value does
     // the reverse. For example, from 2.5 shows the range text.
     if ((dirtyFlagsLocal and 0xeL) != 0L) {
-      MobileBondsBindingAdapters.setVisibleOrGone(titleView, modelRangeFromJavaLangObjectNullIsNaNJavaLangDoubleDouble)
-      MobileBondsBindingAdapters.setVisibleOrGone(valueView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
-      MobileBondsBindingAdapters.setVisibleOrGone(subtitleView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
+      VisibilityUtils.setVisibleOrGone(titleView, modelRangeFromJavaLangObjectNullIsNaNJavaLangDoubleDouble)
+      VisibilityUtils.setVisibleOrGone(valueView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
+      VisibilityUtils.setVisibleOrGone(subtitleView, modelRangeFromJavaLangObjectNullNotJavaLangDoubleDouble)
     }
     if ((dirtyFlagsLocal and 0xfL) != 0L) {
       // Set even while hidden. For example, from 5.0 and to 12.0 give formatPercent(5.0) + " - " +

@@ -46,7 +46,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import app.ui.LabelInfoValueUiState
-import app.ui.common.ScreenScaffold as SwipeRefreshContainer
+import app.ui.common.ScreenScaffold
 import app.ui.common.UiComponents
 import clicks.Clicks
 import app.work.WorkUtils
@@ -87,7 +87,7 @@ fun BondDetailScreen(
     clicks: InvestClicks,
     refreshSwipes: PublishSubject<Any>,
 ) {
-    SwipeRefreshContainer(false) {
+    ScreenScaffold(false) {
         ScreenContent(
             uiState,
             clicks,

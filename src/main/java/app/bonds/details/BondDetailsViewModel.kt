@@ -3,7 +3,7 @@ package app.bonds.details
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs
 
 import app.account.api.AccountDataSource as AccountRepository
-import app.bonds.details.BondsDependencies as BondDetailsMapper
+import app.bonds.details.BondsDependencies
 import app.config.ProductConfigRepository
 import app.dispatch3.BondRepositoryBase as BondRepository
 import app.ui.common.observeAccount
@@ -30,7 +30,7 @@ class BondDetailsViewModel(
     userRepository: UserRepository,
     configRepository: ProductConfigRepository,
     accountRepository: AccountRepository,
-    val mapper: BondDetailsMapper,
+    val mapper: BondsDependencies,
     retryDelay: RetryDelay,
     val args: BondDetailsArgs,
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.core.chart.column.ColumnChart.MergeMode
 import com.patrykandpatrick.vico.core.component.text.VerticalPosition as LabelPosition
-import com.patrykandpatrick.vico.core.formatter.DecimalFormatValueFormatter as TaggedDelegate
+import com.patrykandpatrick.vico.core.formatter.DecimalFormatValueFormatter
 
 /**
  * Describes the style of a column chart.
@@ -18,7 +18,7 @@ data class ColumnChartStyle(
     val mergeMode: MergeMode = MergeMode.Grouped,
     val dataLabel: Any? = null,
     val dataLabelVerticalPosition: LabelPosition = LabelPosition.Top,
-    val dataLabelValueFormatter: TaggedDelegate = TaggedDelegate(),
+    val dataLabelValueFormatter: DecimalFormatValueFormatter = DecimalFormatValueFormatter(),
     val dataLabelRotationDegrees: Float = 0f,
 ) {
 

@@ -14,7 +14,7 @@ import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.api.factory.ServiceFactory
 import app.provider.StrategyLazyHolder
-import app.etf.strategy.Config2 as AppComponent
+import app.etf.strategy.Config2
 import app.etf.strategy.EtfStrategyProvider as EtfCreateAssistedFactory
 
 /**
@@ -34,7 +34,7 @@ class EtfCreateCallbacks(val fragment: EtfCreateFragment, val kind: Int) : Funct
                 (dependencies.schedulerProvider as SupplierProvider).get() as SchedulerProvider,
                 (dependencies.etfDependencies as SupplierProvider).get() as Dependencies,
                 (dependencies.accessTokenProvider as SupplierProvider).get() as ProductConfigRepository,
-                (dependencies.mapperProvider as AppComponent).get() as EtfCreateMapper,
+                (dependencies.mapperProvider as Config2).get() as EtfCreateMapper,
                 (dependencies.analyticsFactory as ServiceFactory).get() as AnalyticsTracker,
                 (dependencies.strategyHolder as SupplierProvider).get() as StrategyLazyHolder,
                 RetryDelay(),

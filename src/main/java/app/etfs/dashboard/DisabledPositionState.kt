@@ -1,11 +1,11 @@
 package app.etfs.dashboard
 
-import action.PositionState as InvestScreensKt
+import action.PositionState
 import ui.info.InfoModel
 
 internal data class DisabledPositionState(
     val reason: InfoModel
-) : InvestScreensKt() {
+) : PositionState() {
 
     /**
      * Same text as DisabledState; only the parent type tells them apart.

@@ -1,11 +1,11 @@
 package app.etfs.dashboard
 
 import com.pritatec.etfs.ui.invest.buy.LanviLioArgs
-import action.PositionState as InvestScreensKt
+import action.PositionState
 
 internal data class EmptyPositionState(
     val buyArgs: LanviLioArgs
-) : InvestScreensKt() {
+) : PositionState() {
 
     /**
      * Prints as Empty; onSellEmptyClick receives this state with its buyArgs.

@@ -1,11 +1,11 @@
 package app.etfs.dashboard
 
 import com.pritatec.etfs.ui.invest.sell.JalneVoArgs
-import action.PositionState as InvestScreensKt
+import action.PositionState
 
 internal data class EnabledSellState(
     val sellArgs: JalneVoArgs
-) : InvestScreensKt() {
+) : PositionState() {
 
     /**
      * Prints as Enabled, the same prefix EnabledState uses for buy args.

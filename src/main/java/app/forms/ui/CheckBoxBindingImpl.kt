@@ -6,7 +6,7 @@ import androidx.databinding.H
 import com.pritatec.dynamic.forms.ui.view.checkbox.CheckBoxView
 import app.form.CheckBox2
 import androidx.databinding.DataBindingComponent
-import app.ui.common.BindingAdapters as UiHelpers
+import app.ui.common.BindingAdapters
 
 /**
  * Forwards a CheckBox2 model to the check box view's own binding.
@@ -24,7 +24,7 @@ class CheckBoxBindingImpl(component: DataBindingComponent, root: View) : ViewDat
     init {
         // The layout holds one bound view, the check box at index 0.
         val bindings = ViewDataBinding.mapBindings(component, root, 1, null, null)
-        ensureBindingComponentIsNotNull(UiHelpers::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         this.checkBox = bindings[0] as CheckBoxView
         // Clears the tag the layout set on the view.
         this.checkBox.setTag(null)

@@ -8,7 +8,7 @@ import app.databinding.fields.NonNullObservableField
 import field.FieldUiModel
 import app.form.ExpandableTextField
 import androidx.databinding.DataBindingComponent
-import app.ui.common.BindingAdapters as UiHelpers
+import app.ui.common.BindingAdapters
 
 /**
  * Builds a FieldUiModel from an ExpandableTextField and forwards it to the view's own binding.
@@ -25,7 +25,7 @@ class ExpandableTextFieldBindingImpl(component: DataBindingComponent, root: View
 
     init {
         val bindings = mapBindings(component, root, 1, null, null)
-        ensureBindingComponentIsNotNull(UiHelpers::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         this.expandableTextField = bindings[0] as ExpandableTextFieldView
         this.expandableTextField.setTag(null)
         setRootTag(root)

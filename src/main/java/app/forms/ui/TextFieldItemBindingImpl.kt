@@ -6,7 +6,7 @@ import androidx.databinding.H
 import com.pritatec.dynamic.forms.ui.view.textfield.TextFieldView
 import app.form.TextFieldItem
 import androidx.databinding.DataBindingComponent
-import app.ui.common.BindingAdapters as UiHelpers
+import app.ui.common.BindingAdapters
 
 /**
  * Forwards a TextFieldItem to the text field view's binding, then sets the input type.
@@ -25,7 +25,7 @@ class TextFieldItemBindingImpl(component: DataBindingComponent, root: View) : Vi
     init {
         // The layout holds one bound view, the text field at index 0.
         val bindings = ViewDataBinding.mapBindings(component, root, 1, null, null)
-        ensureBindingComponentIsNotNull(UiHelpers::class.java)
+        ensureBindingComponentIsNotNull(BindingAdapters::class.java)
         this.textField = bindings[0] as TextFieldView
         this.textField.setTag(null)
         setRootTag(root)

@@ -5,8 +5,8 @@ import app.pin.login.PinCodeLoginStep
 import app.pin.login.BiometryLoginViewModel
 import app.dialog.model.DialogModel
 import df.b_2 as CompletableChain
-import app.functions.FunctionAdapter as PendingPaymentsItem
-import app.popup.PopupButton as AutomatedSuitabilityAction
+import app.functions.FunctionAdapter
+import app.popup.PopupButton
 import app.ui.common.BindingAdapters
 import app.ui.common.showConfirmationDialog
 import app.databinding.fields.NonNullObservableField
@@ -147,11 +147,11 @@ class PinCodeLoginBinding private constructor(
                     val onDismiss = PinCodeLoginSetup(activity, 2)
                     val string: String = activity.getString(2132018635)
                     val string2: String = activity.getString(2132018928)
-                    val positiveButton = AutomatedSuitabilityAction(string2) { onPositive() }
+                    val positiveButton = PopupButton(string2) { onPositive() }
                     val string3: String = activity.getString(2132018918)
                     showConfirmationDialog(
                         activity, string, null, positiveButton,
-                        AutomatedSuitabilityAction(string3), true, { onDismiss() }, false
+                        PopupButton(string3), true, { onDismiss() }, false
                     )
                 }
             }
@@ -165,7 +165,7 @@ class PinCodeLoginBinding private constructor(
                     val biometryUseCase: BiometryCheckController = viewModel.biometryUseCase
                     val signatureSingle = biometryUseCase.requestBiometryAuth(activity!!)
                     val onSigned = PinCodeLoginStep(viewModel, 7)
-                    val signedItem = PendingPaymentsItem(onSigned, 25)
+                    val signedItem = FunctionAdapter(onSigned, 25)
                     // The subscription is handed to the view model through addDisposable rather
                     // than kept in this binding.
                     val disposable = CompletableChain(8, signatureSingle, signedItem).subscribe()

@@ -5,7 +5,7 @@ import app.analytics3.AnalyticsHolder
 import app.databinding.fields.NonNullObservableField
 import app.locale.LocalePreferences
 import app.ui.base.BaseViewModel
-import functions.Functions as Preconditions
+import functions.Functions
 import io.reactivex.rxjava3.functions.Consumer
 import push.settings.PushSettings as NotificationsInfo
 import observers.CallbackObserver as ConsumerObserver
@@ -32,7 +32,7 @@ class SettingsViewModel(
         // Theme updates are forwarded to this view model until it is cleared
         val observer = ConsumerObserver(
             Consumer<ThemeMode> { state.themeResourceStyle.set(it) },
-            Preconditions.DEFAULT_ERROR_HANDLER
+            Functions.DEFAULT_ERROR_HANDLER
         )
         // One observer object is both the subscriber and the disposable handle. Registering it
         // below ties the subscription to this view model's lifetime.

@@ -18,7 +18,7 @@ import app.signup.email.EnterEmailViewModelCallback
 import app.ui.common.AppUiHelpers
 import app.ui.common.UiComponents
 import app.ui.common.WalletComposables
-import observers.CallbackObserver as b_2
+import observers.CallbackObserver
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pritatec.core.ui.button.PreloaderButton
@@ -268,7 +268,7 @@ class EnterEmailFragmentBinding private constructor(component: DataBindingCompon
                 val combined = Single.zip(loginOnIo, countriesOnIo) { preregistration, list -> PersonalInfoArgs(list, preregistration) }
                     .subscribeOn(schedulers.ioScheduler())
                     .observeOn(schedulers.mainThreadScheduler())
-                val observer = b_2<PersonalInfoArgs>(
+                val observer = CallbackObserver<PersonalInfoArgs>(
                     Consumer { EnterEmailViewModelCallback(this, 3)(it) },
                     Consumer { EnterEmailViewModelCallback(this, 1)(it) }
                 )

@@ -18,7 +18,6 @@ import androidx.databinding.InverseBindingListener
 import app.ui.common.WalletComposables
 import app.scheduler.AppSchedulers
 import app.ui.handler.ClickHandler
-import ui.state.NavigationClickListener as ArgumentsProvider
 import app.ui.common.BindingAdapters
 import app.ui.common.TextBindings as EditTextBindings
 import app.ui.common.FocusChangeListener
@@ -57,7 +56,7 @@ class PersonalInfoBindingImpl private constructor(
     val mFirstNameListener: InverseBindingListener?
     val mLastNameListener: PersonalFormListener?
     var mDirtyFlags: Long = -1
-    var mFragmentHolder: ArgumentsProvider? = null
+    var mFragmentHolder: NavigationClickListener? = null
     val mNextClickListener: ClickListener?
     val mToolbarClickListener: ClickListener
 
@@ -266,14 +265,14 @@ class PersonalInfoBindingImpl private constructor(
         val fragment = fragment
         val model = viewModel
         val fragmentDirtyFlags = dirtyFlags and 0x500L
-        var fragmentHolder: ArgumentsProvider? = null
+        var fragmentHolder: NavigationClickListener? = null
         // The holder is created once and reused. Only its target is refreshed, so the navigation
         // listener always reaches the current fragment. If the fragment is null, the holder stays
         // null for this pass.
         if (fragmentDirtyFlags != 0L && fragment != null) {
             fragmentHolder = mFragmentHolder
             if (fragmentHolder == null) {
-                fragmentHolder = ArgumentsProvider(24)
+                fragmentHolder = NavigationClickListener(24)
                 mFragmentHolder = fragmentHolder
             }
             fragmentHolder.fragment = fragment

@@ -2,7 +2,7 @@ package app.strategy.nav
 
 import app.suitability.state.NotSuitableState
 import app.invest.ui.InvestScreen
-import app.ui.state.BaseState as WorkUtils
+import app.ui.state.BaseState
 import app.investment.status.InvestmentStatus
 import app.investment.status.InvestmentStatusModel
 import com.pritatec.core.ui.progress.StrategyProgressModel
@@ -23,7 +23,7 @@ data class ContentState(
     val isRefreshing: Boolean,
     val pritatecStrategies: List<StrategyItem>,
     val customStrategies: List<StrategyItem>,
-    val createPritatecCore: WorkUtils?,
+    val createPritatecCore: BaseState?,
     val createDradaNor: InvestScreen,
     val createManualStrategyArgs: CustomTabArgs,
 ) : PortfolioState() {

@@ -15,7 +15,7 @@ import app.databinding.fields.NonNullObservableField
 import app.dialog.model.DialogModel
 import app.dialog.model.InfoDialogViewState
 import androidx.databinding.DataBindingComponent
-import app.ui.binding.ViewBindingAdapters as ComposeHelpers
+import app.ui.binding.ViewBindingAdapters
 import com.pritatec.core.ui.error.GeneralErrorView
 
 /**
@@ -68,7 +68,7 @@ class RefreshableListBinding private constructor(
     init {
         this.recyclerView = bindings[1] as RecyclerView
         this.swipeRefresh = bindings[0] as SwipeRefreshLayout
-        ensureBindingComponentIsNotNull(ComposeHelpers::class.java)
+        ensureBindingComponentIsNotNull(ViewBindingAdapters::class.java)
 
         this.recyclerView.setTag(null)
         this.loadingView = bindings[2] as ProgressBar

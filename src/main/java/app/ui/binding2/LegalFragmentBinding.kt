@@ -6,7 +6,6 @@ import androidx.databinding.Observable
 import app.dialog.model.ItemListStateImpl
 import androidx.databinding.DataBindingComponent
 import app.legal.lambdas.LegalDocsPresenter
-import ui.state.NavigationClickListener as ArgumentsProvider
 import app.ui.binding.RefreshableListBinding
 import ui.state.NavigationClickListener
 import com.pritatec.account.ui.legal.LegalFragment
@@ -25,7 +24,7 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
     var dirtyFlags = 0L
     internal var fragment: LegalFragment? = null
     var viewModel: LegalDocsPresenter? = null
-    var clickHandler: ArgumentsProvider? = null
+    var clickHandler: NavigationClickListener? = null
     override fun invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the full-rebind bit. Every mask below includes it, so invalidateAll
@@ -50,14 +49,14 @@ class LegalFragmentBinding(bindingComponent: DataBindingComponent, root: View, c
         val dirtyFlagsFragment = dirtyFlags
         val fragment = this.fragment
         val viewModel = this.viewModel
-        var clickHandlerFragmentProvider: ArgumentsProvider? = null
+        var clickHandlerFragmentProvider: NavigationClickListener? = null
         // Mask 0x5 covers the fragment bit 0x1 plus the full-rebind bit.
         val clickHandlerFragmentArg = dirtyFlagsFragment and 0x5L
         if (clickHandlerFragmentArg != 0x0L) {
             if (fragment != null) {
                 // The provider is created once and reused; only its fragment is refreshed. With a
                 // null fragment the listener below gets a null provider.
-                val clickHandler = clickHandler ?: ArgumentsProvider(8)
+                val clickHandler = clickHandler ?: NavigationClickListener(8)
                 this.clickHandler = clickHandler
                 clickHandler.fragment = fragment
                 clickHandlerFragmentProvider = clickHandler

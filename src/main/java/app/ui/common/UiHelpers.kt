@@ -32,7 +32,7 @@ import layout.LayoutElements.LayoutWeightElement
 import androidx.lifecycle.ViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
-import app.ui.common.AnyObservable as w_2
+import app.ui.common.AnyObservable
 import Te.x
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -204,14 +204,14 @@ abstract class UiHelpers {
     }
 
     @JvmStatic
-    fun startWithCurrentValue(observable: w_2, field: androidx.databinding.ObservableField<Any?>): io.reactivex.rxjava3.core.Observable<*> {
+    fun startWithCurrentValue(observable: AnyObservable, field: androidx.databinding.ObservableField<Any?>): io.reactivex.rxjava3.core.Observable<*> {
       val current = field.d
       // When the field already holds a value, it is emitted first, ahead of later changes.
       return if (current != null) observable.x(current) else observable
     }
 
     @JvmStatic
-    fun createObservable(source: androidx.databinding.Observable, valueProvider: Function0<*>): w_2 {
+    fun createObservable(source: androidx.databinding.Observable, valueProvider: Function0<*>): AnyObservable {
       // Each change of the field emits the provider's value; disposing removes the callback.
       return io.reactivex.rxjava3.core.Observable.create { emitter ->
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
@@ -225,12 +225,12 @@ abstract class UiHelpers {
     }
 
     @JvmStatic
-    fun observeChanges(observable: androidx.databinding.ObservableBoolean): w_2 {
+    fun observeChanges(observable: androidx.databinding.ObservableBoolean): AnyObservable {
       return createObservable(observable, observable::get)
     }
 
     @JvmStatic
-    fun observeFieldChanges(field: androidx.databinding.ObservableField<Any?>): w_2 {
+    fun observeFieldChanges(field: androidx.databinding.ObservableField<Any?>): AnyObservable {
       return createObservable(field, field::get)
     }
 

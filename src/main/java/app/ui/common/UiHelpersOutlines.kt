@@ -40,7 +40,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.ViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.util.concurrent.ListenableFuture
-import app.ui.common.AnyObservable as w_2
+import app.ui.common.AnyObservable
 import Te.x
 import java.io.IOException
 import java.lang.ref.WeakReference

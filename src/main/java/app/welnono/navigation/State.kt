@@ -8,7 +8,7 @@ import app.dialog.model.DialogModel
 import app.dialog.model.ModelProvider
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.form.ObservableModel as FormData
-import app.form.ObservableModel as FormSection
+import app.form.ObservableModel
 import app.form.ToggleSwitchItem as CardToggleSwitchModel
 import com.pritatec.dynamic.forms.network.model.DynamicActionDO as BottomActionModel
 import com.pritatec.dynamic.forms.network.model.DynamicActionDO as FormAction
@@ -33,7 +33,7 @@ data class State(
     val toggleSwitch: ObservableField<CardToggleSwitchModel?> = ObservableField(),
     val backButtonImageRes: ObservableInt = ObservableInt(0),
     val tabs: NonNullObservableField<Map<String, List<FormData>>> = NonNullObservableField(emptyMap<String, List<FormData>>()),
-    val forms: NonNullObservableField<List<FormSection>> = NonNullObservableField(emptyList<FormSection>()),
+    val forms: NonNullObservableField<List<ObservableModel>> = NonNullObservableField(emptyList<ObservableModel>()),
     val actions: NonNullObservableField<List<FormAction>> = NonNullObservableField(emptyList<FormAction>()),
     val selectedTabPosition: ObservableInt = ObservableInt(),
     val pageUrl: ObservableField<String?> = ObservableField(),

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.ui.binding.VisibilityBindings as AppUiHelpers
+import app.ui.binding.VisibilityBindings
 import androidx.databinding.DataBindingComponent
 import app.loans.CustomPriorityItem
 import app.ui.binding.ViewBindingAdapters
@@ -120,10 +120,10 @@ class ReturnsSummaryBinding : ViewDataBinding {
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            AppUiHelpers.setVisibleOrGone(this.iconView, stateGetChecked)
+            VisibilityBindings.setVisibleOrGone(this.iconView, stateGetChecked)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            AppUiHelpers.setVisibleOrGone(this.viewDivider, stateGetUnderline)
+            VisibilityBindings.setVisibleOrGone(this.viewDivider, stateGetUnderline)
             setTextIfChanged(titleView, stateGetPriority);
         }
     }

@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.helpers.UiHelpers
-import app.checkout.CheckoutSessionListener as ReferFriendEvent
+import app.checkout.CheckoutSessionListener
 import app.functions.ReferralViewModel
 import timber.log.Timber
 
-class ReferFriendFragment : BaseBottomSheetDialogFragment<ReferralViewModel, ReferFriendEvent>(6, true, false) {
+class ReferFriendFragment : BaseBottomSheetDialogFragment<ReferralViewModel, CheckoutSessionListener>(6, true, false) {
 
     /** Built by the vmProviderFactory that the injector sets. */
     val viewModel: ReferralViewModel by viewModels { vmProviderFactory }

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import com.pritatec.suitability.R
 import app.databinding2.SuitabilityContentBinding as SuitabilityFragmentBinding
-import app.checkout.CheckoutSessionListener as SuitabilityEvent
+import app.checkout.CheckoutSessionListener
 import app.melvito.confirm2.FragmentActionListener
 import app.melvito.confirm2.MelviToConfirmViewModel as SuitabilityViewModel
 import app.melvito.confirm2.SuitabilityStepsAdapter
 
-class SuitabilityFragment : BaseFragment<SuitabilityViewModel, SuitabilityEvent>() {
+class SuitabilityFragment : BaseFragment<SuitabilityViewModel, CheckoutSessionListener>() {
 
     internal val viewModel: SuitabilityViewModel by viewModels { vmProviderFactory }
 

@@ -16,7 +16,7 @@ import com.pritatec.bonds.network.model.BondIdentifier
 import com.pritatec.bonds.network.model.BondsInvestedItemDO
 import com.pritatec.bonds.network.model.BondsPortfolioDO
 import com.pritatec.bonds.network.model.BondsScheduledItemDO
-import com.pritatec.bonds.ui.dashboard.DashboardFormatters as BondDetailsMapper
+import com.pritatec.bonds.ui.dashboard.DashboardFormatters
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import retry.RetryDelay
@@ -29,7 +29,7 @@ import app.scheduler.SchedulerProvider
 class BondsDashboardViewModel(
 	val schedulers: SchedulerProvider,
 	val repository: BondRepositoryBase,
-	val mapper: BondDetailsMapper,
+	val mapper: DashboardFormatters,
 	dataChanges: StrategyLazyHolder,
 	val dataChangesPublisher: StrategyLazyHolder,
 	retryDelay: RetryDelay,

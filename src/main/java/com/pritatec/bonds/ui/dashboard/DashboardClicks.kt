@@ -1,12 +1,12 @@
 package com.pritatec.bonds.ui.dashboard
 
-import app.bonds.order.Cancel as BondInvestmentDO
+import app.bonds.order.Cancel
 import com.pritatec.bonds.ui.dashboard.breakdown.BondsProfitBreakdownArgs as ProfitBreakdownArgs
 import com.pritatec.bonds.ui.invest.details.BondDetailsArgs as BondDO
 import ui.info.InfoModel
 
 data class DashboardClicks(
-    val onCancelClick: (BondInvestmentDO) -> Unit,
+    val onCancelClick: (Cancel) -> Unit,
     val onInvestButtonClick: () -> Unit,
     val onTotalReturnButtonClick: (ProfitBreakdownArgs?) -> Unit,
     val onInvestedBondClick: (BondDO?) -> Unit,

@@ -29,7 +29,6 @@ import com.pritatec.bonds.R
 import designsystem.AppTypography.body as bodyStyle
 import designsystem.AppTypography.headline as headlineStyle
 import designsystem.AppTypography.bodySmall as labelStyle
-import theme.textSecondary as Neutral600
 import theme.forwardIconTint
 import theme.iconBackground
 import theme.iconTint
@@ -145,7 +144,7 @@ fun LazyListScope.dashboardItems(
                     .padding()
                     .padding(horizontal = 16.dp),
                 style = TextStyle(
-                    color = Neutral600,
+                    color = textSecondary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 24.sp,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
 import app.ui.compose.FragmentViewModelInitializer
-import notification.NotificationInteractor as CashViewModel
+import notification.NotificationInteractor
 import javax.inject.Inject
 import app.dashboard.mapping.MelviToDashboardAction
 import app.dashboard.mapping.MelviToDashboardContent
@@ -38,7 +38,7 @@ class MelviToDashboardFragment : BaseFragment<BaseViewModel, MelviToDashboardVie
      * The notifications view model, for this fragment only, not the activity, so it is not shared
      * with other screens.
      */
-    val cashViewModel: Lazy<CashViewModel> = viewModels(
+    val cashViewModel: Lazy<NotificationInteractor> = viewModels(
         factoryProducer = { notificationsViewModelProviderFactory }
     )
 

@@ -10,7 +10,7 @@ import app.ui.base.LifecycleConstraintLayout
 import app.ui.common.UiHelpers
 
 
-import observers.CallbackObserver as d_2
+import observers.CallbackObserver
 
 import android.content.Context
 import android.util.AttributeSet
@@ -47,7 +47,7 @@ class ExpandableTextFieldView @JvmOverloads constructor(
             val source = UiHelpers.toObservableField(text)
             // Any change of the text clears the error shown under the field.
             val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { errorText.set("") }
-            val observer = d_2(onSuccess, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+            val observer = CallbackObserver(onSuccess, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
             source.subscribe(observer)
             // The subscription is handed to disposeOnDetach, which ties it to the current
             // attachment.

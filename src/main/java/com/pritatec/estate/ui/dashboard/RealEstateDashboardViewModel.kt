@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.apirequest.ApiContext as RealEstateRepository
+import app.apirequest.ApiContext
 import app.provider.StrategyLazyHolder as AccountDataChanges
 import app.realestate.order.OrderCancel
 import logging.Logger
@@ -17,7 +17,7 @@ import app.scheduler.SchedulerProvider
 
 internal class RealEstateDashboardViewModel(
     val schedulers: SchedulerProvider,
-    val repository: RealEstateRepository,
+    val repository: ApiContext,
     val mapper: DashboardMappers,
     dataChanges: AccountDataChanges,
     private val dataChangesPublisher: AccountDataChanges,

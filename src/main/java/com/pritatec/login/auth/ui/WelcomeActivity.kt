@@ -7,7 +7,7 @@ import app.auth2.LoginType
 import app.ui.base.BaseActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.pritatec.login.R
-import app.callbacks2.FlowProvider as ContainerActivity
+import app.callbacks2.FlowProvider
 import error.ErrorModel
 import injection.DispatchingAndroidInjector as FragmentInjector
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import app.welcome.WelcomeViewModel
 import app.welcome.WelcomeNavigationAction
 import app.remoteconfig.RemoteConfigSource
 
-class WelcomeActivity : BaseActivity(null), ContainerActivity {
+class WelcomeActivity : BaseActivity(null), FlowProvider {
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: FragmentInjector

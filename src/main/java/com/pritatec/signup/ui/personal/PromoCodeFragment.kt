@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.base.BaseViewModel2
-import app.checkout.CheckoutSessionListener as CallbacksProvider
+import app.checkout.CheckoutSessionListener
 
-class PromoCodeFragment : BaseBottomSheetDialogFragment<BaseViewModel2, CallbacksProvider>(
+class PromoCodeFragment : BaseBottomSheetDialogFragment<BaseViewModel2, CheckoutSessionListener>(
     false,
     true
 ) {

@@ -13,14 +13,14 @@ import app.dispatch3.BondRepositoryBase
 import app.scheduler.SchedulerProvider
 import app.ui.compose.FragmentViewModelInitializer
 import androidx.navigation.fragment.navArgs
-import app.ui.screen.BondsAvailableComponent as BondInvestmentRow
+import app.ui.screen.BondsAvailableComponent
 import app.ui.screen.BondsAvailableContent
 import app.ui.screen.BondsAvailableViewModel
 import bonds.invest.model.InvestmentResources
 import javax.inject.Provider
 import retry.RetryDelay
 
-class BondsAvailableFragment : BaseFragment<BaseViewModel2, BondInvestmentRow>(
+class BondsAvailableFragment : BaseFragment<BaseViewModel2, BondsAvailableComponent>(
     "bonds_available_screen"
 ) {
 

@@ -25,9 +25,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.bonds.ACTION_AGREE
 import app.bonds.ACTION_PA_AGREE
-import app.bonds.SuitabilityWarningListener as BondsScreen
+import app.bonds.SuitabilityWarningListener
 
-class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT), BondsScreen {
+class BondBuyConfirmationFragment : BaseDialogFragment2("bonds_deposit_confirmation_screen", SlideDirection.RIGHT), SuitabilityWarningListener {
 
     @JvmField
     internal val viewModel = viewModels<BondBuyConfirmationViewModel>(

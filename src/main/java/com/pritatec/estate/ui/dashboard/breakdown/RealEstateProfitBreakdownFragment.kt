@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
-import app.checkout.CheckoutSessionListener as NoEvent
+import app.checkout.CheckoutSessionListener
 import app.ui.base.BaseViewModel2 as EmptyViewModel
 
 /**
@@ -16,7 +16,7 @@ import app.ui.base.BaseViewModel2 as EmptyViewModel
  * Shows the profit breakdown passed in the navigation arguments in a Compose view.
  */
 internal class RealEstateProfitBreakdownFragment :
-    BaseFragment<EmptyViewModel, NoEvent>("real_estate_profit_breakdown_screen", 2) {
+    BaseFragment<EmptyViewModel, CheckoutSessionListener>("real_estate_profit_breakdown_screen", 2) {
     /**
      * Read from the fragment's navigation arguments, which must contain breakdownArgs.
      */

@@ -2,7 +2,7 @@ package com.pritatec.core.ui.login.setup.pincode
 
 import app.ui.base.BaseDialogFragment2
 import app.ui.base.SlideDirection
-import actions.Action as Callbacks
+import actions.Action
 import app.auth2.UserSession
 import app.scheduler.SchedulerProvider
 import androidx.lifecycle.ViewModel
@@ -48,7 +48,7 @@ class PinCodeConfirmFragment : BaseDialogFragment2("second_pin_entered", SlideDi
                     return ChangePinViewModel(
                         providers.first.get() as SchedulerProvider,
                         providers.second.get() as UserSession,
-                        Callbacks(25),
+                        Action(25),
                         navArgs.args.pinCode
                     ) as T
                 }

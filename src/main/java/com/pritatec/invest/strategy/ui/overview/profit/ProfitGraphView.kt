@@ -16,7 +16,7 @@ import com.pritatec.invest.strategy.ui.overview.StrategyOverviewViewModel
 
 import dependencies.PortfolioChartViewModel
 import dependencies.ProfitGraphViewModelFactory as PortfolioChartViewModelProviderFactory
-import dependencies.Dependencies as ProfitGraphViewModelFactory
+import dependencies.Dependencies
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class ProfitGraphView @JvmOverloads constructor(
     lateinit var strategyId: String
 
     @Inject
-    lateinit var vmFactory: ProfitGraphViewModelFactory
+    lateinit var vmFactory: Dependencies
 
     init {
         (context.applicationContext as? FlowProvider)?.flow?.inject(this)

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pritatec.etfs.R
-import app.ui.common.AppTheme as EtfOrdersHistoricalDetailsScaffold
+import app.ui.common.AppTheme
 import androidx.compose.foundation.lazy.LazyColumn
 import app.ui.common.smallTextStyle
 import app.ui.common.stringResource
@@ -43,7 +43,7 @@ internal fun EtfOrdersHistoricalDetailsContent(modifier: Modifier,
  */
 @Composable
 internal fun EtfOrdersHistoricalDetailsScreen(onNavigationClick: () -> Unit, uiState: EtfOrdersHistoricalDetailsUiState) {
-    EtfOrdersHistoricalDetailsScaffold(false) {
+    AppTheme(false) {
         Column {
             IconButton(onClick = onNavigationClick) {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
