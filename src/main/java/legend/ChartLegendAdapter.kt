@@ -11,7 +11,7 @@ import app.ui.binding.ImageTextBinding
 import image.ImageInfo
 
 /**
- * The legend under the stats pie chart (PieChartBinding2): one piechart_legend_item row per slice, the slice's colour
+ * The legend under the stats pie chart (PieChartBindingImpl): one piechart_legend_item row per slice, the slice's colour
  * as its mark and its name as the label.
  */
 class ChartLegendAdapter(diffCallback: DiffUtil.ItemCallback<PieChartData>) :

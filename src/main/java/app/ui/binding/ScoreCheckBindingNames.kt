@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pritatec.core.ui.score.PritatecScoreCheckView
 
-// ScoreCheckBinding2 reads the base binding's views under the names of its constructor: the leading icon is the
+// ScoreCheckBindingImpl reads the base binding's views under the names of its constructor: the leading icon is the
 // background shown when unchecked, the trailing icon the check mark, the label the score's name.
 val ScoreCheckBinding.scoreCheckView: PritatecScoreCheckView? get() = scoreCheck
 val ScoreCheckBinding.backgroundView: ImageView get() = leadingIcon

@@ -42,7 +42,7 @@ public abstract class EnterExistingPinBinding extends ViewDataBinding {
 
     /** Inflates change_pin_existing_fragment and binds it with the app's default component. */
     public static EnterExistingPinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new EnterExistingPinBinding2(DataBindingUtil.getDefaultComponent(),
+        return new EnterExistingPinBindingImpl(DataBindingUtil.getDefaultComponent(),
             inflater.inflate(app.R.layout.change_pin_existing_fragment, parent, attachToParent));
     }
 }

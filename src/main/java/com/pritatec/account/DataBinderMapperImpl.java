@@ -24,7 +24,7 @@ import app.ui.binding2.AccountItemBinding;
 import app.ui.binding2.AppVersionBinding;
 import app.ui.binding2.ChangeLanguageBinding;
 import app.ui.binding2.ConfirmPinBinding;
-import app.ui.binding2.EnterExistingPinBinding2;
+import app.ui.binding2.EnterExistingPinBindingImpl;
 import app.ui.binding2.EnterPinBinding;
 import app.ui.binding2.FormStateBinding;
 import app.ui.binding2.FrameCountBinding;
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/change_pin_existing_fragment_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for change_pin_existing_fragment is invalid. Received: "));
                     }
-                    return new EnterExistingPinBinding2(dataBindingComponent, view);
+                    return new EnterExistingPinBindingImpl(dataBindingComponent, view);
                 case 9:
                     if (!"layout/change_pin_new_fragment_0".equals(view.getTag())) {
                         throw new IllegalArgumentException(HashCombiner.prefixed(view.getTag(), "The tag for change_pin_new_fragment is invalid. Received: "));

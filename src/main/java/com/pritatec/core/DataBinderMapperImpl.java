@@ -41,10 +41,10 @@ import app.ui.binding.PincodeBindingImpl;
 import app.ui.binding.PreloaderButtonBinding;
 import app.ui.binding.ProgressIndicatorBindingImpl;
 import app.ui.binding.RefreshableListBinding;
-import app.ui.binding.ScoreCheckBinding2;
+import app.ui.binding.ScoreCheckBindingImpl;
 import app.ui.binding.ScreenBindingImpl;
 import app.ui.binding.StarRatingBinding;
-import app.ui.binding.SuggestionListBinding2;
+import app.ui.binding.SuggestionListBindingImpl;
 import app.ui.binding.TintedLabelBinding;
 
 import util.Texts;
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_INPUTSUGGESTIONVIEW: {
                     if ("layout/input_suggestion_view_0".equals(tag)) {
                         RecyclerView suggestions = (RecyclerView) ViewDataBindings.mapBindings(component, v, 1, null, null)[0];
-                        SuggestionListBinding2 binding = new SuggestionListBinding2(component, v, suggestions);
+                        SuggestionListBindingImpl binding = new SuggestionListBindingImpl(component, v, suggestions);
                         binding.dirtyFlags = -1L;
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         suggestions.setTag(null);
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView checkIcon = (ImageView) mapped[3];
                         ImageView icon = (ImageView) mapped[1];
                         TextView label = (TextView) mapped[2];
-                        ScoreCheckBinding2 binding = new ScoreCheckBinding2(component, v, checkIcon, icon, label);
+                        ScoreCheckBindingImpl binding = new ScoreCheckBindingImpl(component, v, checkIcon, icon, label);
                         binding.dirtyFlags = -1L;
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         checkIcon.setTag(null);

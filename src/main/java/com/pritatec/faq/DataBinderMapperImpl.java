@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import faq.databinding.FaqDetailBinding;
 import faq.databinding.FaqFragmentBindingImpl;
-import faq.databinding.FaqListBinding2;
+import faq.databinding.FaqListBindingImpl;
 
 import com.pritatec.core.ui.toolbar.ToolbarLayout;
 
@@ -82,8 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         } else {
             if ("layout/faq_list_fragment_0".equals(tag)) {
-                Object[] bindings2 = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, FaqListBinding2.sViewsWithIds);
-                FaqListBinding2 faqListBinding2 = new FaqListBinding2(dataBindingComponent, view, (RecyclerView) bindings2[1], (ToolbarLayout) bindings2[0]);
+                Object[] bindings2 = ViewDataBindings.mapBindings(dataBindingComponent, view, 2, null, FaqListBindingImpl.sViewsWithIds);
+                FaqListBindingImpl faqListBinding2 = new FaqListBindingImpl(dataBindingComponent, view, (RecyclerView) bindings2[1], (ToolbarLayout) bindings2[0]);
                 faqListBinding2.dirtyFlags = -1;
                 ViewDataBindings.ensureBindingComponentIsNotNull(faqListBinding2, BindingAdapters.class);
                 faqListBinding2.toolbar.setTag(null);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ui.binding.counter.ChangeLoansPriorityBinding;
 import ui.binding.counter.CountBinding;
-import ui.binding.counter.LoansReturnsDetailsBinding2;
+import ui.binding.counter.LoansReturnsDetailsBindingImpl;
 import ui.binding.counter.ReturnsSummaryBinding;
 
 import runtime.HashCombiner;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                if (layoutId == 4) {
                   if ("layout/loans_returns_details_fragment_0".equals(tag)) {
-                     return new LoansReturnsDetailsBinding2(component, view);
+                     return new LoansReturnsDetailsBindingImpl(component, view);
                   }
 
                   tag = HashCombiner.prefixed(tag, "The tag for loans_returns_details_fragment is invalid. Received: ");

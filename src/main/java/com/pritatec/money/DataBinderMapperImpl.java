@@ -13,7 +13,7 @@ import app.binding2.InfoBindingImpl;
 import app.binding2.SummaryBinding;
 import app.binding2.SummaryBindingImpl;
 import app.binding2.ViewPagerTabsBinding;
-import app.binding2.WithdrawBinding2;
+import app.binding2.WithdrawBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WITHDRAWFRAGMENT: {
           if ("layout/withdraw_fragment_0".equals(tag)) {
-            return new WithdrawBinding2(component, view);
+            return new WithdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for withdraw_fragment is invalid. Received: " + tag);
         }

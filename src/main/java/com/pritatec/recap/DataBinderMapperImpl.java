@@ -1,14 +1,14 @@
 package com.pritatec.recap;
 
 
-import app.recap.binding.StoryValueRankBinding2;
-import app.recap.binding.StoryValueTotalBinding2;
-import app.recap.binding.StoryWithdrawBinding2;
+import app.recap.binding.StoryValueRankBindingImpl;
+import app.recap.binding.StoryValueTotalBindingImpl;
+import app.recap.binding.StoryWithdrawBindingImpl;
 import databinding.FragmentRecapBinding;
 import app.recap.binding.RecapWelcomeFragmentBinding;
-import app.recap.binding.StoryDaysWithUsBinding2;
-import app.recap.binding.StoryDepositRankBinding2;
-import app.recap.binding.StoryDepositTotalBinding2;
+import app.recap.binding.StoryDaysWithUsBindingImpl;
+import app.recap.binding.StoryDepositRankBindingImpl;
+import app.recap.binding.StoryDepositTotalBindingImpl;
 import app.recap.binding.ReplayButtonBinding;
 import app.recap.binding.CountriesBinding;
 import app.recap.binding.LoansBinding;
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // swapping the indices compiles and runs but binds text to the wrong view.
             TextView titleText = (TextView) bindings[2];
             TextView subtitleText = (TextView) bindings[1];
-            StoryDaysWithUsBinding2 binding = new StoryDaysWithUsBinding2(component, view, titleText, subtitleText, rootLayout);
+            StoryDaysWithUsBindingImpl binding = new StoryDaysWithUsBindingImpl(component, view, titleText, subtitleText, rootLayout);
             // -1L sets all 64 dirty bits, marking every binding expression as pending for the
             // first pass.
             // Fails fast with an error naming the adapters class if no binding component was supplied.
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
-            StoryDepositRankBinding2 binding = new StoryDepositRankBinding2(component, view, titleText, rootLayout);
+            StoryDepositRankBindingImpl binding = new StoryDepositRankBindingImpl(component, view, titleText, rootLayout);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[3];
             TextView subtitleText = (TextView) bindings[2];
             TextView captionText = (TextView) bindings[1];
-            StoryDepositTotalBinding2 binding = new StoryDepositTotalBinding2(component, view, titleText, subtitleText, captionText, rootLayout);
+            StoryDepositTotalBindingImpl binding = new StoryDepositTotalBindingImpl(component, view, titleText, subtitleText, captionText, rootLayout);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             subtitleText.setTag(null);
@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Title is slot 2 and subtitle slot 1, as in the days-with-us case.
             TextView titleText = (TextView) bindings[2];
             TextView subtitleText = (TextView) bindings[1];
-            StoryValueRankBinding2 binding = new StoryValueRankBinding2(component, view, titleText, subtitleText, rootLayout);
+            StoryValueRankBindingImpl binding = new StoryValueRankBindingImpl(component, view, titleText, subtitleText, rootLayout);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             subtitleText.setTag(null);
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView titleText = (TextView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView labelText = (TextView) bindings[2];
-            StoryValueTotalBinding2 binding = new StoryValueTotalBinding2(component, view, titleText, rootLayout);
+            StoryValueTotalBindingImpl binding = new StoryValueTotalBindingImpl(component, view, titleText, rootLayout);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = ViewDataBindings.mapBindings(component, view, 2, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
-            StoryWithdrawBinding2 binding = new StoryWithdrawBinding2(component, view, titleText, rootLayout);
+            StoryWithdrawBindingImpl binding = new StoryWithdrawBindingImpl(component, view, titleText, rootLayout);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import residence.tax.binding.ResidenceLiveBinding2;
+import residence.tax.binding.ResidenceLiveBindingImpl;
 import residence.tax.binding.ResidenceTaxFormBinding;
 import residence.tax.binding.ResidenceTaxFragmentBinding;
 import residence.tax.binding.TaxNumberBindingImpl;
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must name this exact layout with the _0 suffix. Any other tag fails
                     // the call instead of binding views from a different layout.
                     if ("layout/residence_live_fragment_0".equals(tag)) {
-                        return new ResidenceLiveBinding2(component, view);
+                        return new ResidenceLiveBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for residence_live_fragment is invalid. Received: "));
                 }

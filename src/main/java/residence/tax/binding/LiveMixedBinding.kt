@@ -5,7 +5,7 @@ import app.ui.common.getTextString
 
 // Pushes edits from the bound views back into the view model's input state; id selects the view.
 class LiveMixedBinding(
-    private val binding: ResidenceLiveBinding2,
+    private val binding: ResidenceLiveBindingImpl,
     private val id: Int,
 ) : InverseBindingListener {
     /**

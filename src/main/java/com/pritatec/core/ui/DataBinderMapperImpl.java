@@ -1,7 +1,7 @@
 package com.pritatec.core.ui;
 
-import app.binding.BiometryActivateBinding2;
-import app.binding.BiometryDeclinedBinding2;
+import app.binding.BiometryActivateBindingImpl;
+import app.binding.BiometryDeclinedBindingImpl;
 import app.binding.ButtonBinding;
 import app.binding.FrameLayoutBindingImpl;
 import app.binding.InputFormBinding;
@@ -135,13 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BIOMETRYACTIVATEFRAGMENT: {
           if ("layout/biometry_activate_fragment_0".equals(tag)) {
-            return new BiometryActivateBinding2(component, view);
+            return new BiometryActivateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for biometry_activate_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_BIOMETRYDECLINEDFRAGMENT: {
           if ("layout/biometry_declined_fragment_0".equals(tag)) {
-            return new BiometryDeclinedBinding2(component, view);
+            return new BiometryDeclinedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for biometry_declined_fragment is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import app.forms.ui.LabelLayoutBindingImpl;
 import app.forms.ui.LinkifyTextBinding;
 import app.forms.ui.MultipleChoiceBinding;
 import app.forms.ui.MultipleChoiceFragmentBinding;
-import app.forms.ui.MultipleChoiceStandardBinding2;
+import app.forms.ui.MultipleChoiceStandardBindingImpl;
 import app.forms.ui.NoViewBinding;
 import app.forms.ui.SelectedValuesBindingImpl;
 import app.forms.ui.TextFieldBindingImpl;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView label = (TextView) bindings[2];
             View topView = (View) bindings[1];
-            MultipleChoiceStandardBinding2 binding = new MultipleChoiceStandardBinding2(component, view, bottomView, checkBox, container, label, topView);
+            MultipleChoiceStandardBindingImpl binding = new MultipleChoiceStandardBindingImpl(component, view, bottomView, checkBox, container, label, topView);
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             bottomView.setTag(null);

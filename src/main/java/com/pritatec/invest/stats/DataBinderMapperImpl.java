@@ -18,10 +18,10 @@ import app.ui.binding.ViewBindingAdapters;
 import app.binding4.ContentBinding;
 import app.binding4.ContentViewBinding;
 import app.binding4.ImageTextBinding;
-import app.binding4.LoanStatusPagerBinding2;
-import app.binding4.PieChartBinding2;
+import app.binding4.LoanStatusPagerBindingImpl;
+import app.binding4.PieChartBindingImpl;
 import app.binding4.ProgressTextBinding;
-import app.binding4.StatsBreakdownPagerBinding2;
+import app.binding4.StatsBreakdownPagerBindingImpl;
 import app.binding4.ThreeTextBindingImpl;
 import app.binding4.TwoTextBindingImpl;
 import app.binding4.TwoTextLayoutBindingImpl;
@@ -137,8 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSHEADERITEM: {
           if ("layout/loan_status_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, PieChartBinding2.Companion.getSViewsWithIds());
-            PieChartBinding2 _binding = new PieChartBinding2(bindingComponent, view, (com.github.mikephil.charting.charts.PieChart) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, PieChartBindingImpl.Companion.getSViewsWithIds());
+            PieChartBindingImpl _binding = new PieChartBindingImpl(bindingComponent, view, (com.github.mikephil.charting.charts.PieChart) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
             _binding.setDirtyFlags(-1L);
             // Runs before any child tag is cleared, so a throw here leaves the inflated views
             // untouched.
@@ -182,11 +182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOANSTATUSPAGERFRAGMENT: {
           if ("layout/loan_status_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBinding2.Companion.getSViewsWithIds());
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, LoanStatusPagerBindingImpl.Companion.getSViewsWithIds());
             // The ViewPager comes from index 3 and the tabs and toolbar from 1 and 0. The
             // constructor's parameter order, not the index order, decides which field gets which
             // view.
-            LoanStatusPagerBinding2 _binding = new LoanStatusPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
+            LoanStatusPagerBindingImpl _binding = new LoanStatusPagerBindingImpl(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
             _binding.setDirtyFlags(-1L);
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, ViewBindingAdapters.class);
             _binding.tabs.setTag(null);
@@ -246,8 +246,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATSBREAKDOWNPAGERFRAGMENT: {
           if ("layout/stats_breakdown_pager_fragment_0".equals(tag)) {
-            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBinding2.Companion.getSViewsWithIds());
-            StatsBreakdownPagerBinding2 _binding = new StatsBreakdownPagerBinding2(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
+            Object[] bindings = ViewDataBindings.mapBindings(bindingComponent, view, 4, null, StatsBreakdownPagerBindingImpl.Companion.getSViewsWithIds());
+            StatsBreakdownPagerBindingImpl _binding = new StatsBreakdownPagerBindingImpl(bindingComponent, view, (androidx.viewpager.widget.ViewPager) bindings[3], (com.google.android.material.tabs.TabLayout) bindings[1], (com.pritatec.core.ui.toolbar.ToolbarLayout) bindings[0]);
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, ViewBindingAdapters.class);
             _binding.tabs.setTag(null);
             _binding.toolbar.setTag(null);

@@ -50,8 +50,8 @@ import app.databinding.ProfitGraphBinding3;
 import app.databinding.ProgressButtonBinding;
 import app.databinding.SlidingStrategyIntroBinding;
 import app.databinding.SliderStatusBinding;
-import app.databinding.StrategyCashOutBinding2;
-import app.databinding.StrategyChangeTargetBinding2;
+import app.databinding.StrategyCashOutBindingImpl;
+import app.databinding.StrategyChangeTargetBindingImpl;
 import app.databinding.StrategyCreatedBindingImpl;
 import app.databinding.StrategyCreationFragmentBinding;
 import app.databinding.StrategyCreationBinding3;
@@ -66,7 +66,7 @@ import app.databinding.OverviewSummaryBindingImpl;
 import app.databinding.SingleButtonBindingImpl;
 import app.databinding.OverviewHeaderBindingImpl;
 import app.databinding.StrategyOverviewToolbarBinding;
-import app.databinding.StrategyProgressBinding2;
+import app.databinding.StrategyProgressBindingImpl;
 import app.databinding.StrategyRangeBinding;
 import app.databinding.StrategySummaryBindingImpl;
 import app.databinding.StrategySummaryBindingImpl2;
@@ -901,13 +901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STRATEGYCASHOUTFRAGMENT: {
           if ("layout/strategy_cash_out_fragment_0".equals(tag)) {
-            return new StrategyCashOutBinding2(component, view);
+            return new StrategyCashOutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for strategy_cash_out_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_STRATEGYCHANGETARGETFRAGMENT: {
           if ("layout/strategy_change_target_fragment_0".equals(tag)) {
-            return new StrategyChangeTargetBinding2(component, view);
+            return new StrategyChangeTargetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for strategy_change_target_fragment is invalid. Received: " + tag);
         }
@@ -984,14 +984,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/strategy_overview_header_custom_item_0".equals(tag)) {
             // Six slots, 0 through 5. The progress view is at slot 4, between the amount text at 3
             // and the hint at 5.
-            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, StrategyProgressBinding2.sViewsWithIds);
+            Object[] bindings = ViewDataBindings.mapBindings(component, view, 6, null, StrategyProgressBindingImpl.sViewsWithIds);
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView amountText = (TextView) bindings[3];
             TextView hintText = (TextView) bindings[5];
             StrategyProgressView progressView = (StrategyProgressView) bindings[4];
             TextView subtitleText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
-            StrategyProgressBinding2 binding = new StrategyProgressBinding2(component, view, container, amountText, progressView, subtitleText, titleText);
+            StrategyProgressBindingImpl binding = new StrategyProgressBindingImpl(component, view, container, amountText, progressView, subtitleText, titleText);
             binding.mDirtyFlags = -1L;
             // The header needs ProgressBindingAdapters from the component for its progress view.
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);

@@ -9,7 +9,7 @@ import app.ui.common.stylePieChart
 import com.github.mikephil.charting.charts.PieChart
 import legend.ChartLegendAdapter
 
-class PieChartBinding2(
+class PieChartBindingImpl(
     c: androidx.databinding.DataBindingComponent,
     view1: View,
     view2: PieChart,

@@ -3,20 +3,19 @@ package app.recap.binding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.pritatec.support.CurrencyFormatter
 
 /**
- * Binding of story_deposit_total_fragment (the recap module mapper's case): how many deposits the user made and their total amount.
- * The mapper maps the views and clears their tags; the page fragment sets [total] right after
+ * Binding of story_deposit_rank_fragment (the recap module mapper's case): the share of deposit cases that the user's deposits reach.
+ * The mapper maps the views and clears their tags; the page fragment sets [rank] right after
  * inflating, before the first pass runs.
  */
-class StoryDepositTotalBinding2(
+class StoryDepositRankBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
-  labelText: TextView,
-  extraText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryDepositTotalBinding(bindingComponent, root, valueText, labelText, extraText, contentLayout) {
+) : StoryDepositRankBinding(bindingComponent, root, valueText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -25,10 +24,10 @@ class StoryDepositTotalBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.total
+    val story = this.rank
     if (flags != 0L && story != null) {
-      valueText.text = story.count.toString()
-      labelText.text = labelText.context.getString(R.string.recap_label_value, formatters.currencyFormatter.formatCurrencyAmount(story.amount))
+      val percent = CurrencyFormatter.formatPercent(story.depositCountPercent)
+      valueText.text = valueText.resources.getQuantityString(R.plurals.recap_part_of_cases, story.count, percent)
     }
   }
 

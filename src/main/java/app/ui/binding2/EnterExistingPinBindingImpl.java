@@ -14,15 +14,15 @@ import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView;
  * Binding of change_pin_existing_fragment (the account module mapper's case 8): the PIN keyboard
  * shows the view model's keyboard state.
  */
-public final class EnterExistingPinBinding2 extends EnterExistingPinBinding {
+public final class EnterExistingPinBindingImpl extends EnterExistingPinBinding {
     private long mDirtyFlags = -1L;
 
-    public EnterExistingPinBinding2(DataBindingComponent bindingComponent, View root) {
+    public EnterExistingPinBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     /** Bound views: the root layout (0), the logo (binding_1) and the keyboard (binding_2). */
-    private EnterExistingPinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EnterExistingPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (PinKeyboardView) bindings[2]);
         rootLayout.setTag(null);
         logoView.setTag(null);

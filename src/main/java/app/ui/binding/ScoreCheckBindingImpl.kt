@@ -13,7 +13,7 @@ import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.score.PritatecScoreCheckView
 import androidx.databinding.d
 
-class ScoreCheckBinding2(
+class ScoreCheckBindingImpl(
     bindingComponent: DataBindingComponent,
     root: View,
     backgroundView: ImageView,

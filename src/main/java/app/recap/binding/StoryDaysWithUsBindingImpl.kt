@@ -5,16 +5,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Binding of story_withdraw_fragment (the recap module mapper's case): how many withdrawals the user made.
- * The mapper maps the views and clears their tags; the page fragment sets [withdraw] right after
+ * Binding of story_days_with_us_fragment (the recap module mapper's case): the days the user has been with us and how often a month they logged in.
+ * The mapper maps the views and clears their tags; the page fragment sets [daysWithUs] right after
  * inflating, before the first pass runs.
  */
-class StoryWithdrawBinding2(
+class StoryDaysWithUsBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
+  labelText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryWithdrawBinding(bindingComponent, root, valueText, contentLayout) {
+) : StoryDaysWithUsBinding(bindingComponent, root, valueText, labelText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -23,9 +24,11 @@ class StoryWithdrawBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.withdraw
+    val story = this.daysWithUs
     if (flags != 0L && story != null) {
-      valueText.text = valueText.resources.getQuantityString(R.plurals.recap_part_of_withdrawals, story.count, story.count)
+      val resources = valueText.resources
+      valueText.text = resources.getQuantityString(R.plurals.recap_days, story.daysCount, story.daysCount)
+      labelText.text = resources.getQuantityString(R.plurals.recap_times_per_month, story.loginCount, story.loginCount)
     }
   }
 

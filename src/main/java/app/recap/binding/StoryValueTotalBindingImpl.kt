@@ -5,17 +5,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Binding of story_days_with_us_fragment (the recap module mapper's case): the days the user has been with us and how often a month they logged in.
- * The mapper maps the views and clears their tags; the page fragment sets [daysWithUs] right after
+ * Binding of story_value_total_fragment (the recap module mapper's case): the portfolio's total value.
+ * The mapper maps the views and clears their tags; the page fragment sets [total] right after
  * inflating, before the first pass runs.
  */
-class StoryDaysWithUsBinding2(
+class StoryValueTotalBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
-  labelText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryDaysWithUsBinding(bindingComponent, root, valueText, labelText, contentLayout) {
+) : StoryValueTotalBinding(bindingComponent, root, valueText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -24,11 +23,9 @@ class StoryDaysWithUsBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.daysWithUs
+    val story = this.total
     if (flags != 0L && story != null) {
-      val resources = valueText.resources
-      valueText.text = resources.getQuantityString(R.plurals.recap_days, story.daysCount, story.daysCount)
-      labelText.text = resources.getQuantityString(R.plurals.recap_times_per_month, story.loginCount, story.loginCount)
+      valueText.text = valueText.context.getString(R.string.recap_label_value, formatters.currencyFormatter.formatCurrencyAmount(story.amount))
     }
   }
 

@@ -36,7 +36,7 @@ import com.pritatec.faq.ui.FaqArgs
  * Binding for the strategy cash-out screen. Observable fields from viewModel.bindings each set one
  * dirty bit, and executeBindings redraws only the views whose masks hit a set bit.
  */
-class StrategyCashOutBinding2 private constructor(
+class StrategyCashOutBindingImpl private constructor(
   dataBindingComponent: DataBindingComponent,
   v: View,
   bindings: Array<Any?>

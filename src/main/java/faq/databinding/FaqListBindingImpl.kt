@@ -16,7 +16,7 @@ import ui.state.NavigationClickListener
  * This constructor does not call invalidateAll and dirtyFlags starts at 0. So nothing binds, and
  * hasPendingBindings is false, until something marks bits.
  */
-class FaqListBinding2(
+class FaqListBindingImpl(
     component: DataBindingComponent,
     view: View,
     recyclerView: RecyclerView,

@@ -16,7 +16,7 @@ import com.pritatec.core.ui.button.AppButton
 import databinding.listeners.ClickListener
 import kotlin.NoWhenBranchMatchedException
 
-class BiometryDeclinedBinding2 private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class BiometryDeclinedBindingImpl private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
   BiometryDeclinedBinding(component, view,
     bindings[0] as ConstraintLayout,
     bindings[1] as AppButton),

@@ -3,18 +3,21 @@ package app.recap.binding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.pritatec.support.CurrencyFormatter
+import kotlin.math.abs
 
 /**
- * Binding of story_value_total_fragment (the recap module mapper's case): the portfolio's total value.
- * The mapper maps the views and clears their tags; the page fragment sets [total] right after
+ * Binding of story_value_rank_fragment (the recap module mapper's case): how much the portfolio value changed, as an increase or a decrease.
+ * The mapper maps the views and clears their tags; the page fragment sets [rank] right after
  * inflating, before the first pass runs.
  */
-class StoryValueTotalBinding2(
+class StoryValueRankBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
+  labelText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryValueTotalBinding(bindingComponent, root, valueText, contentLayout) {
+) : StoryValueRankBinding(bindingComponent, root, valueText, labelText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -23,9 +26,12 @@ class StoryValueTotalBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.total
+    val story = this.rank
     if (flags != 0L && story != null) {
-      valueText.text = valueText.context.getString(R.string.recap_label_value, formatters.currencyFormatter.formatCurrencyAmount(story.amount))
+      // The sign is dropped from the percent; the direction picks recap_increase or recap_decrease.
+      val percent = CurrencyFormatter.formatPercent(abs(story.change))
+      val context = valueText.context
+      valueText.text = context.getString(if (story.change > 0.0) R.string.recap_increase else R.string.recap_decrease, percent)
     }
   }
 

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerFragment
 
-class LoanStatusPagerBinding2(
+class LoanStatusPagerBindingImpl(
     c: androidx.databinding.DataBindingComponent,
     view: View,
     vpPager: ViewPager,

@@ -30,7 +30,7 @@ import java.util.Date
  * Month navigator for returns details. Dirty bits: 0x1 disablePrev, 0x2 selectedDateRange, 0x4
  * disableNext and 0x8 dateRangeVisible (local field ids 0 to 3), plus 0x40 for a full rebind.
  */
-class LoansReturnsDetailsBinding2 : LoansReturnsDetailsBinding, ClickCallback {
+class LoansReturnsDetailsBindingImpl : LoansReturnsDetailsBinding, ClickCallback {
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray()

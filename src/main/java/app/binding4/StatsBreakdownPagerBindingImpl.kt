@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pritatec.core.ui.toolbar.ToolbarLayout
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerFragment
 
-class StatsBreakdownPagerBinding2(
+class StatsBreakdownPagerBindingImpl(
     c: androidx.databinding.DataBindingComponent,
     view1: View,
     view2: ViewPager?,
@@ -45,7 +45,7 @@ class StatsBreakdownPagerBinding2(
                 this.onClickListener = viewModelToolbarNavigationIconClickListener
             }
         }
-        // Runs only when invalidateAll set 4. Unlike LoanStatusPagerBinding2, no fixed title is
+        // Runs only when invalidateAll set 4. Unlike LoanStatusPagerBindingImpl, no fixed title is
         // applied here; the title comes from toolbarTitle.
         if (dirty and 4L != 0L) {
             tabs.setupWithViewPager(viewPager)

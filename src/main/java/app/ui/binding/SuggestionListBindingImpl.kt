@@ -10,7 +10,7 @@ import app.databinding.fields.NonNullObservableField as ObservableValue
 import app.ui.view.ViewExtensions
 import com.pritatec.core.ui.input.suggestion.GalvoVikState
 
-class SuggestionListBinding2(bindingComponent: DataBindingComponent, root: View, view: RecyclerView) :
+class SuggestionListBindingImpl(bindingComponent: DataBindingComponent, root: View, view: RecyclerView) :
     SuggestionListBinding(bindingComponent, root, view) {
 
     @JvmField

@@ -15,7 +15,7 @@ import app.ui.common.viewDpToPx
 import androidx.databinding.d
 import app.ui.common.setVisibleOrGone
 
-class MultipleChoiceStandardBinding2(
+class MultipleChoiceStandardBindingImpl(
     bindingComponent: DataBindingComponent,
     root: View,
     dividerTop: View,

@@ -44,7 +44,7 @@ import androidx.databinding.r
  * Bindings wrapper for the residence form. Each view comes from a fixed slot of the bindings
  * array, so the slot numbers here must match the indices in sViewsWithIds and the layout.
  */
-class ResidenceLiveBinding2 private constructor(
+class ResidenceLiveBindingImpl private constructor(
     component: DataBindingComponent,
     root: View,
     bindings: Array<Any?>

@@ -31,7 +31,7 @@ import invest.strategy.target.ActionToFaqFragment
 import invest.strategy.target.StrategyTargetState
 import notification.AmlNotification
 
-class StrategyChangeTargetBinding2 : StrategyChangeTargetBinding, OnItemClickListener {
+class StrategyChangeTargetBindingImpl : StrategyChangeTargetBinding, OnItemClickListener {
 
     /**
      * Starts with every bit set so hasPendingBindings reports true before the first bind;

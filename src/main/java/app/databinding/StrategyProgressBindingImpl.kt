@@ -13,7 +13,7 @@ import com.pritatec.core.ui.progress.StrategyProgressView
  * Progress row with no observable fields. It rebinds only when bit 0x1 or the full-rebind bit 0x2
  * is set, never on a value change inside viewModel.
  */
-class StrategyProgressBinding2(
+class StrategyProgressBindingImpl(
   bindingComponent: DataBindingComponent,
   root: View,
   titleView: ConstraintLayout,

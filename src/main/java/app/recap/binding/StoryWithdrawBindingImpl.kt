@@ -3,19 +3,18 @@ package app.recap.binding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.pritatec.support.CurrencyFormatter
 
 /**
- * Binding of story_deposit_rank_fragment (the recap module mapper's case): the share of deposit cases that the user's deposits reach.
- * The mapper maps the views and clears their tags; the page fragment sets [rank] right after
+ * Binding of story_withdraw_fragment (the recap module mapper's case): how many withdrawals the user made.
+ * The mapper maps the views and clears their tags; the page fragment sets [withdraw] right after
  * inflating, before the first pass runs.
  */
-class StoryDepositRankBinding2(
+class StoryWithdrawBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryDepositRankBinding(bindingComponent, root, valueText, contentLayout) {
+) : StoryWithdrawBinding(bindingComponent, root, valueText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -24,10 +23,9 @@ class StoryDepositRankBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.rank
+    val story = this.withdraw
     if (flags != 0L && story != null) {
-      val percent = CurrencyFormatter.formatPercent(story.depositCountPercent)
-      valueText.text = valueText.resources.getQuantityString(R.plurals.recap_part_of_cases, story.count, percent)
+      valueText.text = valueText.resources.getQuantityString(R.plurals.recap_part_of_withdrawals, story.count, story.count)
     }
   }
 

@@ -3,21 +3,20 @@ package app.recap.binding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.pritatec.support.CurrencyFormatter
-import kotlin.math.abs
 
 /**
- * Binding of story_value_rank_fragment (the recap module mapper's case): how much the portfolio value changed, as an increase or a decrease.
- * The mapper maps the views and clears their tags; the page fragment sets [rank] right after
+ * Binding of story_deposit_total_fragment (the recap module mapper's case): how many deposits the user made and their total amount.
+ * The mapper maps the views and clears their tags; the page fragment sets [total] right after
  * inflating, before the first pass runs.
  */
-class StoryValueRankBinding2(
+class StoryDepositTotalBindingImpl(
   bindingComponent: androidx.databinding.DataBindingComponent,
   root: View,
   valueText: TextView,
   labelText: TextView,
+  extraText: TextView,
   contentLayout: ConstraintLayout,
-) : StoryValueRankBinding(bindingComponent, root, valueText, labelText, contentLayout) {
+) : StoryDepositTotalBinding(bindingComponent, root, valueText, labelText, extraText, contentLayout) {
   var dirtyFlags: Long = 0
 
   override fun executeBindings() {
@@ -26,12 +25,10 @@ class StoryValueRankBinding2(
       flags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val story = this.rank
+    val story = this.total
     if (flags != 0L && story != null) {
-      // The sign is dropped from the percent; the direction picks recap_increase or recap_decrease.
-      val percent = CurrencyFormatter.formatPercent(abs(story.change))
-      val context = valueText.context
-      valueText.text = context.getString(if (story.change > 0.0) R.string.recap_increase else R.string.recap_decrease, percent)
+      valueText.text = story.count.toString()
+      labelText.text = labelText.context.getString(R.string.recap_label_value, formatters.currencyFormatter.formatCurrencyAmount(story.amount))
     }
   }
 

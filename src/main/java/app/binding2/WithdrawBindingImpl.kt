@@ -42,7 +42,7 @@ import java.text.DecimalFormat
  * Views arrive from the 21-slot array built by mapBindings. Slots 0–11 are views that carry
  * binding expressions; slots 12–20 are the plain id views listed in sViewsWithIds.
  */
-class WithdrawBinding2 private constructor(
+class WithdrawBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>

@@ -16,7 +16,7 @@ import com.pritatec.core.ui.button.PreloaderButton
 import com.pritatec.core.ui.login.setup.biometry.activate.BiometryAuthenticationCallback
 import databinding.listeners.ClickListener
 
-class BiometryActivateBinding2 private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
+class BiometryActivateBindingImpl private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
   BiometryActivateBinding(component, view,
     bindings[1] as PreloaderButton,
     bindings[0] as ConstraintLayout,
