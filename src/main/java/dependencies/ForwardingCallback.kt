@@ -1,7 +1,6 @@
 package dependencies
 
-import Af.Q_2
-import Af.w
+import kotlinx.coroutines.Deferred
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.BiFunction
@@ -50,10 +49,10 @@ class ForwardingCallback(
     override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): Any = (target as ZipFunction).invoke(p0, p1, p2, p3) as Pair<*, *>
 
     override fun attachCompleter(completer: i): Any {
-        val deferred = target as Q_2<*>
+        val deferred = target as Deferred<*>
         // Hands the completer to the deferred through DeferredCompletion, then returns a fixed
         // description string rather than a result.
-        deferred.w(DeferredCompletion(completer, deferred))
+        deferred.invokeOnCompletion(DeferredCompletion(completer, deferred))
         return "Deferred.asListenableFuture"
     }
 

@@ -1,6 +1,5 @@
 package deposit
 
-import Df.V_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.base.BaseViewModel
 import app.ui.common.delayInitialLoad
@@ -27,7 +26,7 @@ internal class DepositVerificationViewModel(
      * Observers see LoadingState until the first load succeeds or fails.
      */
     @JvmField
-    val stateFlow: MutableStateFlow<DepositDialogState> = V_2.b(LoadingState)
+    val stateFlow: MutableStateFlow<DepositDialogState> = MutableStateFlow(LoadingState)
     val state: MutableStateFlow<DepositDialogState> = stateFlow
 
     init {

@@ -1,6 +1,6 @@
 package lanvilio
 
-import Df.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.analytics4.AnalyticsTracker
 import app.provider.StrategyLazyHolder
 import app.remote.Dependencies
@@ -24,7 +24,7 @@ class LanviLioConfirmationViewModel(
      * Formatted once at construction. The label comes from the rebalancing option's string
      * resource.
      */
-    val uiState = V_2.b(
+    val uiState = MutableStateFlow(
         LanviLioConfirmationUiState(
             amount = mapper.currencyFormatter.formatCurrencyAmount(args.amount),
             dynamicRebalancing = mapper.strings.getString(args.dynamicRebalancing.labelRes),

@@ -1,6 +1,6 @@
 package torrano
 
-import Df.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.config.ProductConfigRepository
 import app.scheduler.AppSchedulers
 import app.scheduler.SchedulerProvider
@@ -28,7 +28,7 @@ class TorraNoPresenter(
 
     val createClickStream = createClicks
 
-    val stateSubject = V_2.b<LandingState>(LoadingState)
+    val stateSubject = MutableStateFlow<LandingState>(LoadingState)
     val state = stateSubject
 
     init {

@@ -1,8 +1,8 @@
 package account.security
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.CreationExtras2
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
@@ -17,7 +17,7 @@ class ViewModelOwnerLambda(
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 ->
                 lazyOwner.value.viewModelStore
             else -> (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras2.EMPTY
+                ?: CreationExtras.Empty
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fendavo
 
-import Df.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.base.BaseViewModel
 import com.pritatec.cash.network.model.MelviToTransactionDO
 import com.pritatec.cash.ui.transactions.MelviToTransactionsArgs
@@ -14,7 +14,7 @@ class MelviToTransactionsViewModel(
      * Computed once from args when the view model is built, keeping the order of
      * args.transactions.items.
      */
-    val uiState=V_2.b(
+    val uiState=MutableStateFlow(
             run {
                 val transactions=args.transactions
                 // The mapper must be a TransactionDateMapper; only its dateFormatter is read.

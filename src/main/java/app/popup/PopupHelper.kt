@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.core.view.children
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -11,7 +12,6 @@ import android.widget.TextView
 import app.callbacks.ActionCallback
 import app.ui.common.ViewDensity as UiComponents
 import app.ui.common.showConfirmationDialog
-import F1.U_2
 import u1.a_2
 
 class PopupHelper {
@@ -136,7 +136,7 @@ class PopupHelper {
         fun showSnackBar(parentView: ViewGroup, snackBar: ViewGroup, viewId: Int = 1234) {
             val onAnimationEnd = ActionCallback(10)
             val parentViewChildren =
-                U_2(parentView).map { it.id }
+                parentView.children.map { it.id }
             // Skip when a view with this id is already shown
             if (parentViewChildren.contains(viewId)) {
                 return

@@ -1,5 +1,6 @@
 package app.shared
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.graphics.Paint
 import android.text.TextUtils
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -38,7 +39,6 @@ import summary.SummaryCallback
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
 import app.validation.HasValidity
-import extras.CreationExtras2
 import androidx.lifecycle.ViewModelProvider.Factory
 
 /**
@@ -186,11 +186,11 @@ open class SharedHelpers : ValuePredicate<Any?>, ValueConsumer<Any?>, Function9<
 
         @JvmStatic
         fun createViewModel(vmsOwner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider {
-            // Owners without default extras get CreationExtras2.EMPTY.
+            // Owners without default extras get CreationExtras.Empty.
             val defaultCreationExtras = if (vmsOwner is HasDefaultViewModelProviderFactory) {
                 vmsOwner.defaultViewModelCreationExtras
             } else {
-                CreationExtras2.EMPTY
+                CreationExtras.Empty
             }
             return ViewModelProvider(vmsOwner.viewModelStore, factory, defaultCreationExtras)
         }

@@ -1,8 +1,8 @@
 package app.webview2
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.CreationExtras2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -36,7 +36,7 @@ class ViewModelOwnerLambda<T>(
                     val defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
                     return defaultViewModelCreationExtras as T
                 }
-                val emptyExtras = CreationExtras2.EMPTY
+                val emptyExtras = CreationExtras.Empty
                 return emptyExtras as T
             }
         }

@@ -1,8 +1,8 @@
 package suitability.result
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import e2.a_2
 
 // Even kinds give the owner's ViewModelStore, odd kinds its default creation extras.
 class ViewModelOwnerLambda(
@@ -25,9 +25,9 @@ class ViewModelOwnerLambda(
                 // error here; it falls back below.
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                // Owners without a default factory get a_2.b in place of their own creation
+                // Owners without a default factory get CreationExtras.Empty in place of their own creation
                 // extras.
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             2 -> {
                 // This branch duplicates kind 0. Each pair of kinds is a separate copy, so a
@@ -38,7 +38,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             4 -> {
                 return viewModelLazy.value.viewModelStore
@@ -47,7 +47,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             6 -> {
                 return viewModelLazy.value.viewModelStore
@@ -56,7 +56,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             8 -> {
                 return viewModelLazy.value.viewModelStore
@@ -65,7 +65,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             10 -> {
                 return viewModelLazy.value.viewModelStore
@@ -74,7 +74,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             12 -> {
                 return viewModelLazy.value.viewModelStore
@@ -83,7 +83,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             14 -> {
                 return viewModelLazy.value.viewModelStore
@@ -92,7 +92,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             16 -> {
                 return viewModelLazy.value.viewModelStore
@@ -101,7 +101,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             18 -> {
                 return viewModelLazy.value.viewModelStore
@@ -110,7 +110,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             20 -> {
                 return viewModelLazy.value.viewModelStore
@@ -119,7 +119,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             22 -> {
                 return viewModelLazy.value.viewModelStore
@@ -128,7 +128,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             24 -> {
                 return viewModelLazy.value.viewModelStore
@@ -137,7 +137,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             26 -> {
                 return viewModelLazy.value.viewModelStore
@@ -146,7 +146,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
             28 -> {
                 return viewModelLazy.value.viewModelStore
@@ -156,7 +156,7 @@ class ViewModelOwnerLambda(
                 val value = viewModelLazy.value
                 val target: HasDefaultViewModelProviderFactory? =
                     if (value is HasDefaultViewModelProviderFactory) value else null
-                return if (target != null) target.defaultViewModelCreationExtras else a_2.b
+                return if (target != null) target.defaultViewModelCreationExtras else CreationExtras.Empty
             }
         }
     }

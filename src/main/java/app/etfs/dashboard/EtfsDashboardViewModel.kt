@@ -1,6 +1,5 @@
 package app.etfs.dashboard
 
-import Df.V_2
 import app.account.UserRepository
 import app.account.api.AccountDataSource
 import app.dashboard.mapping.DashboardStateMapper as StateCombiner
@@ -40,7 +39,7 @@ class EtfsDashboardViewModel(
     val refreshSubject: PublishSubject<Unit> get() = intent
     /** Changes made on this screen (an order cancelled): the content stays, marked refreshing, while it loads again. */
     val dataChangesPrivate: PublishSubject<Unit> = PublishSubject.create()
-    val initialState: MutableStateFlow<DashboardState> = V_2.b(EtfsDefaultState.INSTANCE)
+    val initialState: MutableStateFlow<DashboardState> = MutableStateFlow(EtfsDefaultState.INSTANCE)
     val currentState = initialState
 
     init {

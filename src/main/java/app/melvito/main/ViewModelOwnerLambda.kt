@@ -1,8 +1,8 @@
 package app.melvito.main
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.ExtrasDefaults
 
 // Even modes give the owner's ViewModelStore, all others its default creation extras.
 class ViewModelOwnerLambda(val viewModelLazy: Lazy<ViewModelStoreOwner>, val mode: Int) :
@@ -13,7 +13,7 @@ class ViewModelOwnerLambda(val viewModelLazy: Lazy<ViewModelStoreOwner>, val mod
             // to the extras, which are empty when the owner has no default factory.
             0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 -> viewModelLazy.value.viewModelStore
             else -> (viewModelLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: ExtrasDefaults.Empty
+                ?: CreationExtras.Empty
         }
     }
 }

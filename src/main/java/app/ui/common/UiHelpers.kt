@@ -8,7 +8,6 @@ import h5.i
 import h5.p_2
 import E.j0_2
 import E.x_2
-import E2.I_2
 import S0.L_2
 import T.h1_2
 import T.l2_2
@@ -65,7 +64,7 @@ abstract class UiHelpers {
       // On API 29+ the platform call is always used. Below that, the same call is tried and turned
       // off for good once the method turns out to be missing.
       if (Build.VERSION.SDK_INT >= 29) {
-        I_2.b(group, suppress)
+        group.suppressLayout(suppress)
         return
       }
 
@@ -73,7 +72,7 @@ abstract class UiHelpers {
         return
       }
       try {
-        I_2.b(group, suppress)
+        group.suppressLayout(suppress)
       } catch (e: NoSuchMethodError) {
         // The flag is process-wide, so after one NoSuchMethodError later calls return at once
         // without trying again.

@@ -15,7 +15,6 @@ import Af.Q0_2
 import B0.J_2
 import E.j0_2
 import E.x_2
-import E2.I_2
 import S0.L_2
 import T.h1_2
 import T.l2_2

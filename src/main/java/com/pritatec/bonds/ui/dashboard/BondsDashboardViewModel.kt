@@ -1,6 +1,6 @@
 package com.pritatec.bonds.ui.dashboard
 
-import Df.V_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.base.BaseViewModel
 import com.pritatec.bonds.ui.BondsArgs
 import com.pritatec.data.session.SessionManager
@@ -46,7 +46,7 @@ class BondsDashboardViewModel(
 	 * Starts in the loading state so the screen has a value before the first load ends; stateView
 	 * is this same instance.
 	 */
-	val state2 = V_2.b<DashboardState>(DashboardLoadingState.instance)
+	val state2 = MutableStateFlow<DashboardState>(DashboardLoadingState.instance)
 
 	val stateView = state2
 

@@ -1,7 +1,7 @@
 package com.pritatec.data.common.model
 
-import Tf.e_2
 
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.datetime.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object InstantSerializer : KSerializer<InstantSerializable> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("InstantSerializer", e_2.k)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("InstantSerializer", PrimitiveKind.STRING)
 
     /**
      * Delegating to Instant.serializer() keeps the encoded form identical to a plain Instant

@@ -1,7 +1,7 @@
 package com.pritatec.data.common.model
 
-import Tf.e_2
 
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object LocalDateSerializer : KSerializer<LocalDateSerializable> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDateSerializable", e_2.k)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("LocalDateSerializable", PrimitiveKind.STRING)
 
     /**
      * Delegating to LocalDate.serializer() keeps the encoded form identical to a plain LocalDate
