@@ -1,14 +1,14 @@
 package api
 
 import config.AppConfig
-import logging.Logger2
+import logging.Logger
 import storage.KeyValueStorage
 
 class ApiUrlProvider(
     private val storage: KeyValueStorage,
     private val appConfig: AppConfig
 ) {
-    private val logger: Logger2 = appConfig.logger
+    private val logger: Logger = appConfig.logger
 
     /**
      * Staging and dev read a stored override under KEY_API_URL and return an empty string when

@@ -1,7 +1,7 @@
 package config
 
 import app.R
-import logging.Logger2
+import logging.Logger
 import theme.StringResources
 
 /**
@@ -19,7 +19,7 @@ class AppConfig(private val strings: StringResources) {
     val appVersion: String
         get() = String.format(strings.getString(R.string.app_version), "$versionName ($VERSION_CODE)")
 
-    val logger: Logger2 = Logger2
+    val logger: Logger = Logger
 
     companion object {
         const val VERSION_CODE = 11167

@@ -1,6 +1,6 @@
 package crypto
 
-import logging.Logger2
+import logging.Logger
 import android.util.Base64
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
@@ -24,7 +24,7 @@ class AesManager {
                 transform(Base64.decode(strToDecrypt, Base64.NO_WRAP), secret, Cipher.DECRYPT_MODE)
             String(decryptedBytes, Charset.defaultCharset())
         } catch (e: Exception) {
-            Logger2.instance.e(e, "AESManager.decrypt failed")
+            Logger.instance.e(e, "AESManager.decrypt failed")
             null
         }
     }
@@ -35,7 +35,7 @@ class AesManager {
                 val encryptedBytes: ByteArray = transform(strToEncrypt.toByteArray(), secret, Cipher.ENCRYPT_MODE)
                 Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
             } catch (e: Exception) {
-                Logger2.instance.e(e, "AESManager.encrypt failed")
+                Logger.instance.e(e, "AESManager.encrypt failed")
                 null
             }
         }
@@ -47,9 +47,9 @@ class AesManager {
                 bytes = messageDigest.digest(pin.toByteArray(Charsets.UTF_8))
                 bytes = Arrays.copyOf(bytes, 16)
             } catch (e: NoSuchAlgorithmException) {
-                Logger2.instance.e(e, "getMaskedPin failed with NoSuchAlgorithmException")
+                Logger.instance.e(e, "getMaskedPin failed with NoSuchAlgorithmException")
             } catch (e: UnsupportedEncodingException) {
-                Logger2.instance.e(e, "getMaskedPin failed with UnsupportedEncodingException")
+                Logger.instance.e(e, "getMaskedPin failed with UnsupportedEncodingException")
             }
             return bytes
         }

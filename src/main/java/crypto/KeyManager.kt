@@ -1,6 +1,6 @@
 package crypto
 
-import logging.Logger2
+import logging.Logger
 import android.util.Base64
 import java.security.KeyFactory
 import java.security.KeyPair
@@ -22,7 +22,7 @@ class KeyManager(private val aesManager: AesManager) {
             val keyFactory: KeyFactory = KeyFactory.getInstance("EC")
             keyFactory.generatePrivate(x509EncodedKeySpec)
         } catch (e: Exception) {
-            Logger2.instance.e(e, "decryptPrivateKey failed")
+            Logger.instance.e(e, "decryptPrivateKey failed")
             generateKeyPair().private
         }
     }

@@ -21,7 +21,7 @@ import com.pritatec.data.account.model.distribution.time.maxValue
 import com.pritatec.data.account.model.distribution.time.percentChange
 import com.pritatec.data.account.model.investment.MonthlyProfitDO
 import com.pritatec.data.account.model.investment.maxValue
-import logging.Logger2
+import logging.Logger
 import account.ui.mapping.ProfitChartCalculator
 import app.ui.common.requireValue
 import app.ui.common.ceilToMultiple as roundTo
@@ -73,7 +73,7 @@ class ProfitGraphDispatcher(
                 val error = it as Throwable
                 viewModel.state.errorVisible.set(true)
 
-                Logger2.e(error, "Failed to fetch ProfitGraphViewModel")
+                Logger.e(error, "Failed to fetch ProfitGraphViewModel")
             }
             4 -> {
                 val event = it as Pair<Date, MonthlyProfitDO>

@@ -4,8 +4,8 @@ import timber.log.Timber
 
 /**
  * The app's log facade. Every call hands on to Timber, whose planted trees (App plants the
- * CrashlyticsLogTree) report warnings and errors. Callers reach it as Logger or Logger2, directly or
- * through instance, logger, log, shared, tree or Log.
+ * CrashlyticsLogTree) report warnings and errors. Callers reach it as Logger, directly or through
+ * instance, logger, log, shared, tree or Log.
  */
 abstract class LogWriter {
 
@@ -43,4 +43,6 @@ object Logger : LogWriter() {
     @JvmField val logger: Logger = this
     @JvmField val shared: Logger = this
     @JvmField val tree: Logger = this
+    @JvmField val log: Logger = this
+    @JvmField val Log: Logger = this
 }

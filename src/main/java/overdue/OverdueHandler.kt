@@ -7,7 +7,7 @@ import account.ui.mapping.ProfitChartCalculator
 import app.ui.common.NumberUtils
 import chart.ChartLine
 import chart.ChartType
-import logging.Logger2
+import logging.Logger
 import kotlin.math.max
 
 /**
@@ -59,7 +59,7 @@ class OverdueHandler(
     }
 
     private fun invokeFailsSource(fails: Throwable) {
-        Logger2.e(fails, "OverdueViewModel failed")
+        Logger.e(fails, "OverdueViewModel failed")
         // Replaces whatever was shown, including loaded content.
         viewModel.initialValue.value = ErrorState(false)
     }

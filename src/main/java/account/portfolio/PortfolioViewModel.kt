@@ -11,7 +11,7 @@ import com.pritatec.data.account.model.AccountDO
 import com.pritatec.data.account.model.AccountStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.Logger2
+import logging.Logger
 import io.reactivex.rxjava3.subjects.PublishSubject
 import retry.RetryDelay
 import io.reactivex.rxjava3.core.Single
@@ -49,7 +49,7 @@ class PortfolioViewModel(
                     // reaches retryOnReasonsFromObservable.
                     Single.error(error)
                 }
-                .doOnError { error -> Logger2.e(error, "PortfolioViewModel failed") },
+                .doOnError { error -> Logger.e(error, "PortfolioViewModel failed") },
             delayInitialLoad(
                 tryAgainClicks.doOnNext { StatsHandler(this, 0).invoke(it) },
                 retryDelay)).doOnNext { StatsHandler(this, 1).invoke(it) }.subscribe())

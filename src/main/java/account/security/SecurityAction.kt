@@ -1,7 +1,7 @@
 package account.security
 
 import io.reactivex.rxjava3.functions.Action
-import logging.Logger2
+import logging.Logger
 
 /**
  * The security view model's completion actions, chosen by [kind]: 2 ends the user fetch's loading
@@ -12,7 +12,7 @@ class SecurityAction(val viewModel: SecuritySettingsViewModel, val kind: Int) : 
     override fun run() {
         when (kind) {
             2 -> viewModel.uiState.contentState.loading.set(false)
-            else -> Logger2.log("SecurityViewModel logout finished")
+            else -> Logger.log("SecurityViewModel logout finished")
         }
     }
 }

@@ -8,7 +8,7 @@ import java.security.InvalidAlgorithmParameterException;
 import app.dialog.model.DialogModel;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +44,7 @@ public final class SecurityCallback implements Function1, io.reactivex.rxjava3.f
                 BiometryState biometryState = securitySettingsViewModel.getUiState().getBiometry();
                 biometryState.getLoading().set(false);
                 biometryState.getEnabled().set(false);
-                Logger2.log.logFailure(th, "activateBiometry failed");
+                Logger.log.logFailure(th, "activateBiometry failed");
                 boolean z = th instanceof ResponseException.NoConnectivity;
                 PublishSubject publishSubject = securitySettingsViewModel.getUiEvents();
                 // Connectivity and application errors carry their own text. For an application
@@ -91,7 +91,7 @@ public final class SecurityCallback implements Function1, io.reactivex.rxjava3.f
                 Throwable th2 = (Throwable) obj;
                 // Kind 3 records a failed user fetch in the content status and logs it.
                 securitySettingsViewModel.getUiState().getContentState().getStatus().set(com.pritatec.data.common.model.ErrorStateModelExtKt.toErrorStateModel(th2));
-                Logger2.log.logError(th2, "SecurityViewModel fetchUser() failed");
+                Logger.log.logError(th2, "SecurityViewModel fetchUser() failed");
                 return Unit.INSTANCE;
             default:
                 // Any other kind takes a Boolean. True asks for validation, and false sends an SMS

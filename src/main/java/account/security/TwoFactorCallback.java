@@ -5,7 +5,7 @@ import com.pritatec.data.user.model.AuthenticationMethod;
 
 import analytics.SmsSource;
 import app.etfs.dashboard.DialogDismissAction;
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class TwoFactorCallback implements Function1, android.view.View.OnC
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Logger2.log.logMessage("Was trying to disable OTP 2FA from security screen.");
+                    Logger.log.logMessage("Was trying to disable OTP 2FA from security screen.");
                     securitySettingsViewModel.getUiEvents().onNext("");
                     ScreenState screenState = securitySettingsViewModel.getUiState();
                     screenState.getSms2FA().getEnabled().set(true);
@@ -80,7 +80,7 @@ public final class TwoFactorCallback implements Function1, android.view.View.OnC
             default:
                 Throwable th = (Throwable) obj;
                 this.onFinished.invoke();
-                Logger2.log.logFailure(th, "disable2FA failed");
+                Logger.log.logFailure(th, "disable2FA failed");
                 // On failure the switch reverts to enabled, because disabling did not take effect.
                 this.viewModel.getUiState().getSms2FA().getEnabled().set(true);
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import functions.ValueConsumer
 import functions.Function9
 import org.reactivestreams.Publisher
 import reactive.AuthCompletable
-import logging.Logger2
+import logging.Logger
 
 /**
  * kind decides how target is cast and called in each method, so a target that does not match its
@@ -33,7 +33,7 @@ class TaggedAdapter(val target: Any, val kind: Int) :
         // Kind 5 logs the failure and returns the provider's config, so the error becomes a value
         // instead of propagating.
         5 -> { val e = t as Throwable
-            Logger2.instance.e(e, "BondsMainViewModel failed")
+            Logger.instance.e(e, "BondsMainViewModel failed")
             (target as BondsViewModel).configProvider.getConfig()
         }
         8 -> (target as SingleInputMapper).invoke(t!!)

@@ -4,7 +4,7 @@ import com.pritatec.data.session.SessionWebDO;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import logging.Logger2;
+import logging.Logger;
 
 public final class CustomTabLoadCallback implements Function1 {
     // 0 handles a loaded session, any other value handles a load failure
@@ -30,7 +30,7 @@ public final class CustomTabLoadCallback implements Function1 {
                 Throwable it2 = (Throwable) p0;
                 // Error subscribers are signalled before the failure is logged.
                 webViewViewModel.toErrorSubject.onNext(Unit.INSTANCE);
-                Logger2.Log.e(it2, "CustomTabViewModel load failed");
+                Logger.Log.e(it2, "CustomTabViewModel load failed");
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package session.calls
 
-import logging.Logger2
+import logging.Logger
 import app.snapshot.ObserverRegistry
 import app.ui.ActionHandler
 import torrano.ErrorState
@@ -56,7 +56,7 @@ internal class CallbackAdapter<T, R>(private val target: Any?, private val type:
         // The input must be a Throwable. It is logged and turned into a non-failing ErrorState
         // carrying the presenter's tryAgainClicks, so the caller gets a value instead of an error.
         p1 as Throwable
-        Logger2.e(p1, "TorraNoViewModel failed")
+        Logger.e(p1, "TorraNoViewModel failed")
         return ErrorState(false, (target as TorraNoPresenter).tryAgainClicks) as R
       }
       else -> return (this.target as StrategyCashOutMapper).invoke(p1) as R

@@ -6,7 +6,7 @@ import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
 import java.time.Clock
 import java.time.ZoneId
-import logging.Logger2
+import logging.Logger
 import Df.j as updateState
 import Df.i
 
@@ -43,7 +43,7 @@ class RealEstatePaymentsScheduleViewModelLambda(
         }
         2 -> {
             val e = input as Throwable
-            Logger2.instance.e(e, "RealEstatePaymentsScheduleViewModel failed")
+            Logger.instance.e(e, "RealEstatePaymentsScheduleViewModel failed")
             viewModel.stateRelay
                 .updateState(null, ErrorState(false))
             Unit

@@ -1,7 +1,7 @@
 package app.invest.breakdown2;
 
 import app.dialog.model.DialogModel;
-import logging.Logger2;
+import logging.Logger;
 
 import io.realm.internal.p_2;
 
@@ -40,7 +40,7 @@ public final class RefreshCallback implements Function1 {
             default:
                 Throwable th = (Throwable) obj;
                 p_2.y(th, th, this.owner.getDisposables4().getError());
-                Logger2.instance.e(th, "StatsBreakdownViewModel refresh()");
+                Logger.instance.e(th, "StatsBreakdownViewModel refresh()");
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * One Function1 class handling three load events for the presenter; kind fixes the reaction and
@@ -42,7 +42,7 @@ public final class LegalViewModelCallback implements Function1 {
                 // Every kind other than 0 and 1 arrives here and expects obj to be a Throwable.
                 Throwable error = (Throwable) obj;
                 p_2.y(error, error, this.owner.getState().getStatus());
-                Logger2 logger2 = Logger2.instance;
+                Logger logger2 = Logger.instance;
                 logger2.e(error, "LegalViewModel load failed");
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import com.pritatec.suitability.ui.SuitabilityFragment
 import com.pritatec.suitability.ui.group.SuitabilityGroupArgs
 import com.pritatec.suitability.ui.group.review.SuitabilityGroupReviewArgs
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
-import logging.Logger2
+import logging.Logger
 
 /**
  * The kind picks the click behaviour. 0 closes the dialog, and 1 opens results from
@@ -48,7 +48,7 @@ class FragmentActionListener(private val fragment: SuitabilityFragment, private 
                             )
                         )
                     )
-                    else -> Logger2.logger.warn("User clicked on suitability group item with unsupported state. item=$item")
+                    else -> Logger.logger.warn("User clicked on suitability group item with unsupported state. item=$item")
                 }
             }
         }

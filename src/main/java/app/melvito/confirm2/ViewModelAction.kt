@@ -5,7 +5,7 @@ import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import com.pritatec.suitability.network.model.toSteps
 import com.pritatec.suitability.ui.result.SuitabilityResultArgs
 import io.realm.internal.p_2
-import logging.Logger2
+import logging.Logger
 import hf.f_2 as MapObservable
 import app.dialog.model.DialogModel as ErrorState
 import androidx.core.os.bundleOf
@@ -28,7 +28,7 @@ class ViewModelAction(private val viewModel: MelviToConfirmViewModel, private va
                     viewState.state.items.set(emptyList<Any>())
                 }
                 p_2.y(error, error, viewState.state.error)
-                Logger2.logger.error(error, "SuitabilityViewModel load failed")
+                Logger.logger.error(error, "SuitabilityViewModel load failed")
             }
 
             1 -> {
@@ -56,7 +56,7 @@ class ViewModelAction(private val viewModel: MelviToConfirmViewModel, private va
 
             4 -> with(viewModel) {
                 viewState.button.loading.set(false)
-                Logger2.logger.error(o as Throwable, "SuitabilityViewModel see results failed")
+                Logger.logger.error(o as Throwable, "SuitabilityViewModel see results failed")
             }
 
             5 -> with(viewModel) {

@@ -1,7 +1,7 @@
 package app.signup.email
 
 import com.pritatec.signup.ui.personal.PersonalInfoArgs
-import logging.Logger2
+import logging.Logger
 import app.registration.SignupErrorHandler
 import Te.c
 
@@ -17,7 +17,7 @@ class EnterEmailViewModelCallback(val viewModel: EnterEmailViewModel, val mode: 
                 val arr = arrayOfNulls<Any>(1)
                 val error = it as Throwable
                 arr[0] = error
-                Logger2.logger.error("EnterEmailViewModel failed", *arr)
+                Logger.logger.error("EnterEmailViewModel failed", *arr)
                 viewModel.state.loading.set(false)
                 (viewModel.errorHandler as SignupErrorHandler).handleError(error)
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import logging.Logger2
+import logging.Logger
 
 /**
  * Listener which expands [BottomSheetDialog]
@@ -18,7 +18,7 @@ class BottomSheetExpandListener(private val fragment: BaseBottomSheetDialogFragm
 
         // Without the sheet view, the dialog is left in its default state.
         if (bottomSheet == null) {
-            Logger2.warn("Bottom sheet with id=R.id.design_bottom_sheet not found.")
+            Logger.warn("Bottom sheet with id=R.id.design_bottom_sheet not found.")
             return
         }
 

@@ -19,7 +19,7 @@ import com.pritatec.docs.network.model.RegulatoryDocumentsResponseDO
 import com.pritatec.invest.strategy.network.model.automated.DradaNorCreationModel
 import com.pritatec.money.network.model.BankAccountDO
 import com.pritatec.product.config.network.model.ProductConfigDO
-import logging.Logger2
+import logging.Logger
 import notification.NotificationBannerView
 import notification.NotificationView
 import notification.NotificationView2
@@ -41,17 +41,17 @@ class SlidingMiscMapper(@JvmField val index: Int) : Function1<Any?, Any?> {
           ?: ObservableEmpty.INSTANCE
       index == 1 -> return (it as BankAccountDO).bankAccounts
       index == 2 -> {
-        Logger2.error(it as Throwable?, "Failed to share screenshot")
+        Logger.error(it as Throwable?, "Failed to share screenshot")
         return Unit
       }
       index == 3 -> {
         // Only the first null document is logged, because when stops at the first match.
         when {
-          (it as MarketplaceDocsResponseDO).terms == null -> Logger2.warn("MarketplaceDocumentType.TERMS is null")
-          it.userAgreement == null -> Logger2.warn("MarketplaceDocumentType.USER_AGREEMENT is null")
-          it.privacyPolicy == null -> Logger2.warn("MarketplaceDocumentType.PRIVACY_POLICY is null")
-          it.rafTerms == null -> Logger2.warn("MarketplaceDocumentType.RAF_TERMS is null")
-          it.regulatoryDisclosures == null -> Logger2.warn("MarketplaceDocumentType.REGULATORY_DISCLOSURES is null")
+          (it as MarketplaceDocsResponseDO).terms == null -> Logger.warn("MarketplaceDocumentType.TERMS is null")
+          it.userAgreement == null -> Logger.warn("MarketplaceDocumentType.USER_AGREEMENT is null")
+          it.privacyPolicy == null -> Logger.warn("MarketplaceDocumentType.PRIVACY_POLICY is null")
+          it.rafTerms == null -> Logger.warn("MarketplaceDocumentType.RAF_TERMS is null")
+          it.regulatoryDisclosures == null -> Logger.warn("MarketplaceDocumentType.REGULATORY_DISCLOSURES is null")
         }
         return Unit
       }

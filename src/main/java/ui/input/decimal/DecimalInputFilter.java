@@ -1,6 +1,6 @@
 package ui.input.decimal;
 
-import logging.Logger2;
+import logging.Logger;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -57,7 +57,7 @@ public final class DecimalInputFilter implements InputFilter {
         // More than one dot means the text got in without passing this filter, so it is logged,
         // the field is cleared and the input is dropped.
         if (destNumberOfDots > 1) {
-            Logger2.instance.e(getClass()
+            Logger.instance.e(getClass()
                     + " contains more then one dot. source=" + source + "; start=" + start + "; end=" + end
                     + "; dest=" + dest + "; dest_start=" + destStart + "; dest_end=" + destEnd);
             editText.setText("");

@@ -1,7 +1,7 @@
 package com.pritatec.money.ui;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import logging.Logger2;
+import logging.Logger;
 
 import com.pritatec.verification.flow.network.model.VerificationStepDO;
 import com.pritatec.verification.flow.ui.VerificationFlowArgs;
@@ -40,7 +40,7 @@ public final class FundsTabStateHandler implements Function1 {
             // obj must be a Throwable here. It is logged, then an ErrorState with false and
             // retrySubject is published.
             case 1:
-                Logger2.INSTANCE.error((Throwable) obj, "FundsTabViewModel failed");
+                Logger.INSTANCE.error((Throwable) obj, "FundsTabViewModel failed");
                 MutableStateFlow mutableStateFlow3 = fundsTabViewModel.stateSubject;
                 ErrorState errorState = new ErrorState(false, fundsTabViewModel.retrySubject);
                 mutableStateFlow3.setValue(errorState);

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import app.campaign.CampaignId
 import com.pritatec.data.user.model.notifications.NotificationAction
 import kotlinx.parcelize.Parcelize
-import logging.Logger2
+import logging.Logger
 
 @Keep
 @Parcelize
@@ -39,7 +39,7 @@ data class NotificationCampaignItem(
                 @SuppressLint("ColorInt")
                 Color.parseColor(colorHex)
             } catch (e: IllegalArgumentException) {
-                Logger2.e(e, "Cannot parse color=\"$colorHex\"")
+                Logger.e(e, "Cannot parse color=\"$colorHex\"")
                 null
             }
         }

@@ -1,6 +1,6 @@
 package com.pritatec.bonds.ui.dashboard
 
-import logging.Logger2
+import logging.Logger
 import Df.j
 import Df.i
 
@@ -37,7 +37,7 @@ class ViewModelCallback(
             state2.i(p1 as DashboardContent)
         } else if (kind == 3) {
             val throwable = p1 as Throwable
-            Logger2.instance.error(throwable, "BondsDashboardViewModel failed")
+            Logger.instance.error(throwable, "BondsDashboardViewModel failed")
             state2.j(null, DashboardErrorState(false))
         } else {
             state2.j(null, DashboardErrorState(true))

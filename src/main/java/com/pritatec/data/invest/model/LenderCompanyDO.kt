@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.pritatec.data.common.model.CountryModel
 import com.pritatec.data.user.model.FinancialInstrument
-import logging.Logger2
+import logging.Logger
 
 /**
  * The JSON field lendingCompanyRiskScore is bound to the pritatecRiskScore property.
@@ -151,7 +151,7 @@ val PritatecScore.ratingRaw: String
         // UNKNOWN has no display text, so it is logged and yields an empty string instead of
         // throwing.
         PritatecScore.UNKNOWN -> {
-            Logger2.error("Can't find textRes for PritatecScore $this")
+            Logger.error("Can't find textRes for PritatecScore $this")
             ""
         }
     }

@@ -1,7 +1,7 @@
 package com.pritatec.signup.ui.legal
 
 import com.pritatec.data.user.model.LoginResponseDO
-import logging.Logger2
+import logging.Logger
 
 internal class SignupLegalResultHandler(
     private val viewModel: SignupLegalViewModel
@@ -20,7 +20,7 @@ internal class SignupLegalResultHandler(
      */
     fun action2(): (Throwable) -> Unit = { error ->
         viewModel.state.loading.set(false)
-        Logger2.e(error, "SignupLegalViewModel failed")
+        Logger.e(error, "SignupLegalViewModel failed")
         viewModel.errorHandler.handleError(error)
     }
 }

@@ -8,7 +8,7 @@ import com.pritatec.invest.stats.ui.breakdown.StatsBreakdownArgs
 import com.pritatec.invest.stats.ui.breakdown.pager.StatsBreakdownPagerArgs
 import com.pritatec.invest.stats.ui.loanStatus.pager.LoanStatusPagerArgs
 import app.etfs.dashboard.DialogDismissAction
-import logging.Logger2
+import logging.Logger
 import app.popup.PopupButton
 import data.portfolio.ErrorMapper
 import data.portfolio.PortfolioAction
@@ -128,7 +128,7 @@ class StrategyOverviewCallback(
                     else -> {
                         // An unlisted type is logged and sent with an empty section name, and it
                         // still opens the stats breakdown pager below.
-                        Logger2.instance.error("Unknown details type=$this")
+                        Logger.instance.error("Unknown details type=$this")
                         ""
                     }
                 }

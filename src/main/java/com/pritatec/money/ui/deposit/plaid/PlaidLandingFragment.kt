@@ -18,7 +18,7 @@ import com.pelleza.link.FastOpenPlaidLink
 import com.pelleza.link.result.LinkExit
 import com.pelleza.link.result.LinkSuccess
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 import app.defaults.NavigationBinder
 import app.popup.ErrorState
 import app.popup.PopupDialogFragment
@@ -129,10 +129,10 @@ class PlaidLandingFragment :
                             if (linkLauncher != null) {
                                 linkLauncher.launch(plaidHandler)
                             } else {
-                                Logger2.e("linkAccountToPlaid is null, cannot launch.")
+                                Logger.e("linkAccountToPlaid is null, cannot launch.")
                             }
                         } else {
-                            Logger2.e("Plaid handler is null, cannot launch.")
+                            Logger.e("Plaid handler is null, cannot launch.")
                         }
                     }
                 )

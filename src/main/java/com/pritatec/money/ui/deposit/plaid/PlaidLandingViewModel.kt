@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import logging.Logger2
+import logging.Logger
 import retry.RetryDelay
 import app.scheduler.SchedulerProvider
 import app.ui.common.delayInitialLoad
@@ -43,7 +43,7 @@ class PlaidLandingViewModel(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .doOnError { error ->
-                Logger2.e(error, "PlaidLandingViewModel failed")
+                Logger.e(error, "PlaidLandingViewModel failed")
                 // A failed fetch reports the error state with false, unlike the retry path.
                 state.update { PlaidLandingErrorState(false) }
             }

@@ -8,7 +8,7 @@ import com.pritatec.data.invest.model.LoanType
 import com.pritatec.data.invest.model.drawableRes
 import com.pritatec.data.invest.model.getTitleRes
 import com.pritatec.recap.R
-import logging.Logger2
+import logging.Logger
 import recap.RecapSection
 import android.os.Bundle
 import app.ui.common.InvestUiUtils
@@ -191,7 +191,7 @@ sealed class StoryArgs : Parcelable {
                     // instance's fields and shown with the generic unknown label instead of
                     // failing.
                     LoanType.UNKNOWN -> {
-                        Logger2.error("Can't find translation for LoanType $this")
+                        Logger.error("Can't find translation for LoanType $this")
                         R.string.generic_unknown
                     }
 
