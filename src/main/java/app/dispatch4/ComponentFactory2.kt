@@ -54,7 +54,7 @@ import io.realm.e_2
 import io.realm.g_2
 import io.realm.internal.OsObjectStore
 import app.checkout.CheckoutSessionListener
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -178,13 +178,13 @@ class ComponentFactory2(
                 val fragment = instance as BiometryActivateFragment
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as AbProviderFactory)
                 fragment.vmFactory = CheckoutSessionListener()
                 fragment.viewModelFactory = component.apiProvider.get() as AnalyticsManager
             }
             5 -> {
                 val fragment = instance as DetailsFragment
-                fragment.vmProviderFactory = ViewModelFactory2(second as DetailsFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as DetailsFactory)
                 fragment.vmFactory = CheckoutSessionListener()
                 fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
             }
@@ -199,26 +199,26 @@ class ComponentFactory2(
             7 -> {
                 val fragment = instance as EnterEmailFragment
                 fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as DependencyFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as DependencyFactory)
                 fragment.vmFactory = CheckoutSessionListener()
             }
             8 -> {
                 val fragment = instance as NotificationsSettingsFragment
                 fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as AbProviderFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as AbProviderFactory)
                 fragment.vmFactory = CheckoutSessionListener()
             }
             9 -> {
                 val fragment = instance as PersonalInformationFragment
                 fragment.analyticsManager = (first as AppComponent).apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as PersonalInformationFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as PersonalInformationFactory)
                 fragment.vmFactory = CheckoutSessionListener()
             }
             10 -> {
                 val fragment = instance as RequestCodeFragment
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as ProviderFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as ProviderFactory)
                 fragment.vmFactory = CheckoutSessionListener()
                 fragment.smsAnalytics = component.smsAnalyticsProvider.get() as SmsAnalytics
             }
@@ -226,7 +226,7 @@ class ComponentFactory2(
                 val fragment = instance as SettingsFragment
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as DependencyFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as DependencyFactory)
                 fragment.vmFactory = CheckoutSessionListener()
                 component.accountServiceProvider.get()
                 fragment.settingsRepository = component.settingsRepositoryProvider.get() as SettingsRepository
@@ -235,7 +235,7 @@ class ComponentFactory2(
                 val fragment = instance as GarsavexFragment
                 val component = first as AppComponent
                 fragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
-                fragment.vmProviderFactory = ViewModelFactory2(second as ServiceFactory)
+                fragment.vmProviderFactory = ViewModelProviderFactory(second as ServiceFactory)
                 fragment.vmFactory = CheckoutSessionListener()
                 fragment.garsavexConfig = component.garsavexConfigProvider.get() as GarsavexConfig
             }

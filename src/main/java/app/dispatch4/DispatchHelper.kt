@@ -43,7 +43,7 @@ import app.signup.email.DependencyFactory
 import app.ui.base.BaseDialogFragment2
 import app.provider2.AnalyticsManager
 import app.checkout.CheckoutSessionListener
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import app.injection.AppComponent
 import results.CallbackExecutor
 import results.FailureRunnable
@@ -314,7 +314,7 @@ class DispatchHelper : SubcomposeSlotReusePolicy,
             6 -> {
                 val depositFragment = o as DepositFragment?
                 depositFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
-                depositFragment.vmProviderFactory = ViewModelFactory2((secondary as DependencyFactory?)!!)
+                depositFragment.vmProviderFactory = ViewModelProviderFactory((secondary as DependencyFactory?)!!)
                 depositFragment.vmFactory = CheckoutSessionListener()
             }
             8 -> {
@@ -333,13 +333,13 @@ class DispatchHelper : SubcomposeSlotReusePolicy,
                 val iPinFragment = o as NewPinFragment
                 (iPinFragment as BaseDialogFragment2).analyticsManager =
                     ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
-                iPinFragment.vmProviderFactory = ViewModelFactory2((secondary as ServiceProvider?)!!)
+                iPinFragment.vmProviderFactory = ViewModelProviderFactory((secondary as ServiceProvider?)!!)
                 iPinFragment.vmFactory = CheckoutSessionListener()
             }
             else -> {
                 val themeFragment = o as ThemeFragment?
                 themeFragment!!.analyticsManager = ((primary as SingletonComponent?)!!.apiProvider.get()) as AnalyticsManager
-                themeFragment.vmProviderFactory = ViewModelFactory2((secondary as ServiceProvider?)!!)
+                themeFragment.vmProviderFactory = ViewModelProviderFactory((secondary as ServiceProvider?)!!)
                 themeFragment.vmFactory = CheckoutSessionListener()
             }
         }

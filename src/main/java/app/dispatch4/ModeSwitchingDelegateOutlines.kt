@@ -23,7 +23,7 @@ import app.bootstrap.ServiceFactory
 import app.callbacks2.ValueObserver
 import charts.ChartHolder
 import app.checkout.CheckoutSessionListener
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import concurrent.tasks.Preconditions
 import collection.ActionQueue
 import collection.ItemList
@@ -400,7 +400,7 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val enterExistingPinFragment = value as EnterExistingPinFragment
                 val appComponent = target as AppComponent
                 enterExistingPinFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
-                enterExistingPinFragment.vmProviderFactory = ViewModelFactory2(handler as ServiceFactory)
+                enterExistingPinFragment.vmProviderFactory = ViewModelProviderFactory(handler as ServiceFactory)
                 // Each injection gets its own new CheckoutSessionListener.
                 enterExistingPinFragment.vmFactory = CheckoutSessionListener()
                 enterExistingPinFragment.factory = appComponent.sizeProvider.get()
@@ -410,21 +410,21 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val appComponent = target as AppComponent
                 fundsTabFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 fundsTabFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as SignupProviderFactory)
+                    ViewModelProviderFactory(handler as SignupProviderFactory)
                 fundsTabFragment.vmFactory = CheckoutSessionListener()
             }
             8 -> {
                 val legalFragment = value as LegalFragment
                 val appComponent = target as AppComponent
                 legalFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
-                legalFragment.vmProviderFactory = ViewModelFactory2(handler as DependencyFactory)
+                legalFragment.vmProviderFactory = ViewModelProviderFactory(handler as DependencyFactory)
                 legalFragment.vmFactory = CheckoutSessionListener()
             }
             9 -> {
                 val loginFragment = value as LoginFragment
                 val appComponent = target as AppComponent
                 loginFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
-                loginFragment.vmProviderFactory = ViewModelFactory2(handler as LoginViewModelFactory)
+                loginFragment.vmProviderFactory = ViewModelProviderFactory(handler as LoginViewModelFactory)
                 loginFragment.vmFactory = CheckoutSessionListener()
                 loginFragment.navigator = appComponent.transferProvider.get() as app.analytics4.AnalyticsTracker
                 loginFragment.appConfig = appComponent.authProvider.get() as config.AppConfig
@@ -434,13 +434,13 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val appComponent = target as AppComponent
                 pinCodeEnterFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 pinCodeEnterFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as ServiceProvider)
+                    ViewModelProviderFactory(handler as ServiceProvider)
                 pinCodeEnterFragment.vmFactory = CheckoutSessionListener()
             }
             11 -> {
                 val referFriendFragment = value as ReferFriendFragment
                 referFriendFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as ReferralViewModelFactory)
+                    ViewModelProviderFactory(handler as ReferralViewModelFactory)
                 referFriendFragment.vmFactory = CheckoutSessionListener()
                 val appComponent = target as AppComponent
                 referFriendFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
@@ -451,13 +451,13 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val appComponent = target as AppComponent
                 suitabilityFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 suitabilityFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as ApiClientProvider)
+                    ViewModelProviderFactory(handler as ApiClientProvider)
                 suitabilityFragment.vmFactory = CheckoutSessionListener()
             }
             13 -> {
                 val suitabilityWebFragment = value as SuitabilityWebFragment
                 suitabilityWebFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as ServiceFactory)
+                    ViewModelProviderFactory(handler as ServiceFactory)
                 suitabilityWebFragment.vmFactory = CheckoutSessionListener()
                 val appComponent = target as AppComponent
                 suitabilityWebFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
@@ -469,7 +469,7 @@ private class ModeSwitchingDelegateOutlines : ValueObserver, SpanSink, ErrorCall
                 val appComponent = target as AppComponent
                 garsavexRequestPermissionFragment.analyticsManager = appComponent.apiProvider.get() as AnalyticsManager
                 garsavexRequestPermissionFragment.vmProviderFactory =
-                    ViewModelFactory2(handler as DependencyFactory)
+                    ViewModelProviderFactory(handler as DependencyFactory)
                 garsavexRequestPermissionFragment.vmFactory = CheckoutSessionListener()
             }
         }

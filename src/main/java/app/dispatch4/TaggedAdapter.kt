@@ -11,7 +11,7 @@ import signup.SignupProviderFactory
 import app.factory.MelviToDependencyFactory
 import strategy.automated.preload.DradaNorCreationPreloadFragment
 import app.checkout.CheckoutSessionListener
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 
 /**
  * One class stands in for many unrelated roles; what first and second hold depends on the
@@ -124,21 +124,21 @@ class TaggedAdapter : Ge.b_2, app.callbacks2.ValueObserver {
             7 -> {
                 val dradaNorCreationPreloadFragment = value as DradaNorCreationPreloadFragment
                 dradaNorCreationPreloadFragment.vmProviderFactory =
-                    ViewModelFactory2(this.second as ServiceProvider)
+                    ViewModelProviderFactory(this.second as ServiceProvider)
                 dradaNorCreationPreloadFragment.vmFactory = CheckoutSessionListener()
                 dradaNorCreationPreloadFragment.analyticsManager =
                     (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             8 -> {
                 val dialog = value as DepositDialogFragment
-                dialog.vmProviderFactory = ViewModelFactory2(this.second as DependencyFactory)
+                dialog.vmProviderFactory = ViewModelProviderFactory(this.second as DependencyFactory)
                 dialog.vmFactory = CheckoutSessionListener()
                 dialog.analyticsManager = (this.first as AppComponent).apiProvider.get() as AnalyticsManager
             }
             10 -> {
                 val enterLeiCodeFragment = value as EnterLeiCodeFragment
                 enterLeiCodeFragment.vmProviderFactory =
-                    ViewModelFactory2(this.second as ServiceProvider)
+                    ViewModelProviderFactory(this.second as ServiceProvider)
                 enterLeiCodeFragment.vmFactory = CheckoutSessionListener()
                 enterLeiCodeFragment.analyticsManager =
                     (this.first as AppComponent).apiProvider.get() as AnalyticsManager
@@ -148,7 +148,7 @@ class TaggedAdapter : Ge.b_2, app.callbacks2.ValueObserver {
                 multiFactorFragment.analyticsManager =
                     (this.first as AppComponent).apiProvider.get() as AnalyticsManager
                 multiFactorFragment.vmProviderFactory =
-                    ViewModelFactory2(this.second as SignupProviderFactory)
+                    ViewModelProviderFactory(this.second as SignupProviderFactory)
                 multiFactorFragment.vmFactory = CheckoutSessionListener()
             }
             else -> throw IllegalArgumentException("TaggedAdapter kind $kind")

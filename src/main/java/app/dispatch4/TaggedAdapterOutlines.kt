@@ -61,7 +61,7 @@ import signup.SignupProviderFactory
 import app.factory.MelviToDependencyFactory
 import strategy.automated.preload.DradaNorCreationPreloadFragment
 import app.checkout.CheckoutSessionListener
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import androidx.databinding.r
 import androidx.databinding.s
 
@@ -521,7 +521,7 @@ private class TaggedAdapterOutlines {
                 val accountFragment = value as AccountFragment
                 val component = this.first as AppComponent
                 accountFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
-                accountFragment.vmProviderFactory = ViewModelFactory2(this.second as ServiceProvider)
+                accountFragment.vmProviderFactory = ViewModelProviderFactory(this.second as ServiceProvider)
                 accountFragment.vmFactory = CheckoutSessionListener()
                 accountFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
                 accountFragment.navigator = component.authProvider.get() as AppConfig
@@ -531,7 +531,7 @@ private class TaggedAdapterOutlines {
                 devFeaturesFragment.analyticsManager =
                     (this.first as AppComponent).apiProvider.get() as AnalyticsManager
                 devFeaturesFragment.vmProviderFactory =
-                    ViewModelFactory2(this.second as DevFeaturesViewModelFactory)
+                    ViewModelProviderFactory(this.second as DevFeaturesViewModelFactory)
                 devFeaturesFragment.vmFactory = CheckoutSessionListener()
             }
             12 -> {
@@ -539,7 +539,7 @@ private class TaggedAdapterOutlines {
                 val component = this.first as AppComponent
                 securityFragment.analyticsManager = component.apiProvider.get() as AnalyticsManager
                 securityFragment.vmProviderFactory =
-                    ViewModelFactory2(this.second as MelviToDependencyFactory)
+                    ViewModelProviderFactory(this.second as MelviToDependencyFactory)
                 securityFragment.vmFactory = CheckoutSessionListener()
                 securityFragment.userPreferences = component.userPreferencesProvider.get() as UserPreferences
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import app.databinding3.ContainerBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
@@ -23,7 +23,7 @@ import links.openLink
 class WebViewDialogFragment() : DialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory2
+    lateinit var viewModelFactory: ViewModelProviderFactory
 
     private val viewModel = viewModels<WebViewViewModel> { viewModelFactory }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.callbacks2.FlowProvider
 import app.checkout.ViewModelFactory
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.provider2.AnalyticsManager
@@ -17,7 +17,7 @@ import javax.inject.Inject
 abstract class BaseActivity(private val screenName: String?) : AppActivity() {
 
     @Inject lateinit var analyticsManager: AnalyticsManager
-    @Inject lateinit var vmProviderFactory: ViewModelFactory2
+    @Inject lateinit var vmProviderFactory: ViewModelProviderFactory
     @Inject lateinit var vmFactory: ViewModelFactory
     @Inject lateinit var backButtonHandler: ConfirmHandler
 

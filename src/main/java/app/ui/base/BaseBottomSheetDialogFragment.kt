@@ -15,7 +15,7 @@ import com.pritatec.core.R
 import com.pritatec.core.utils.ext.applyEdgeToEdgeInsets
 import com.pritatec.core.utils.ext.applySystemBarAppearance
 import app.checkout.ViewModelFactory
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel, VMF : ViewModelFact
     constructor(mask: Int, expandOnShow: Boolean, fullScreenTheme: Boolean) :
         this(mask and 0x1 == 0 && expandOnShow, mask and 0x2 == 0 && fullScreenTheme)
 
-    @Inject lateinit var vmProviderFactory: ViewModelFactory2
+    @Inject lateinit var vmProviderFactory: ViewModelProviderFactory
     @Inject lateinit var vmFactory: ViewModelFactory
     @Inject lateinit var analyticsManager: AnalyticsManager
 

@@ -24,7 +24,7 @@ import app.overview2.OverviewScreenContent
 import app.overview2.OverviewViewModel
 import app.overview2.notificationsViewModelProviderFactory
 import app.overview2.viewModel
-import app.checkout.ViewModelFactory2
+import app.checkout.ViewModelProviderFactory
 
 /**
  * Hosts the overview Compose screen and, as ChooserSelectionListener, switches the selected
@@ -39,7 +39,7 @@ class OverviewFragment : BaseFragment<BaseViewModel2, OverviewEvent>(), ChooserS
 	// The notices' dismiss, collapse and expand state, from the injected view model factory.
 	val currencyViewModel: NotificationInteractor by viewModels(factoryProducer = notificationsViewModelProviderFactory())
 
-	lateinit var navigator: ViewModelFactory2
+	lateinit var navigator: ViewModelProviderFactory
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
