@@ -7,7 +7,7 @@ import app.chip.AccountType
 import app.estate.invest.InvestmentModel
 import app.estate.invest.OffersContent
 import app.estate.schedule.ResultModel
-import app.input.keys.Deferred2
+import io.reactivex.rxjava3.core.Observer
 import app.invest.breakdown2.StatsType
 import app.invest.ui.ScreenComposablesKt
 import app.retry.Trigger
@@ -101,7 +101,7 @@ import kotlinx.coroutines.withContext
 fun errorScreen(
     uiState: ResultModel,
     onNavigationClick: () -> Unit,
-    tryAgainClicks: Deferred2
+    tryAgainClicks: Observer<Unit>
 ) {
     AppTheme(false) {
         DetailsScreenContent(onNavigationClick, uiState, tryAgainClicks)

@@ -15,7 +15,7 @@ import app.estate.invest.OffersContent
 import app.estate.invest.OffersUiState
 import app.estate.schedule.DetailsContent
 import app.estate.schedule.ResultModel
-import app.input.keys.Deferred2
+import io.reactivex.rxjava3.core.Observer
 import app.invest.breakdown2.StatsType
 import app.binding6.StatsFragment
 import app.invest.ui.ScreenComposablesKt
@@ -342,10 +342,10 @@ fun createSpacer(size: Int): ComposableContentFunction {
 fun offerListScreen(
     uiState: OffersUiState,
     onNavigationClick: () -> Unit,
-    tryAgainClicks: Deferred2,
+    tryAgainClicks: Observer<Unit>,
     onOfferClick: (OfferItem) -> Unit,
     onInfoClick: (OfferItem) -> Unit,
-    refreshSwipes: Deferred2
+    refreshSwipes: Observer<Unit>
 ) {
     AppTheme(false) {
         OffersScreenContent(onNavigationClick, uiState, refreshSwipes, tryAgainClicks, onOfferClick, onInfoClick)

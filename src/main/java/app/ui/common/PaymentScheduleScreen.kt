@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.estate.schedule.ErrorState
 import app.estate.schedule.PaymentsContent
 import app.estate.schedule.ResultModel
-import app.input.keys.Deferred2
+import io.reactivex.rxjava3.core.Observer
 import testing.testId
 import widgets.renderPaymentDetails
 
@@ -40,7 +40,7 @@ import widgets.renderPaymentDetails
  * rows, the count of further scheduled payments, then the last payment.
  */
 @Composable
-internal fun DetailsScreenContent(onNavigationClick: () -> Unit, uiState: ResultModel, tryAgainClicks: Deferred2) {
+internal fun DetailsScreenContent(onNavigationClick: () -> Unit, uiState: ResultModel, tryAgainClicks: Observer<Unit>) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
