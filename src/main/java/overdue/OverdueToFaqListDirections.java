@@ -1,5 +1,6 @@
 package overdue;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class OverdueToFaqListDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // The same action id appears in hashCode and toString; change all three together.
-        return 2131361973;
+        return R.id.action_overdue_to_faq_list;
     }
 
     public final FaqListArgs getArgs() {
@@ -91,7 +92,7 @@ public final class OverdueToFaqListDirections implements NavDirections {
             i = getArgs().hashCode();
         }
         // Built only from args and the action id, so equal instances hash equally.
-        return HashCombiner.combine(31, i, 31, 2131361973);
+        return HashCombiner.combine(31, i, 31, R.id.action_overdue_to_faq_list);
     }
 
     @Override

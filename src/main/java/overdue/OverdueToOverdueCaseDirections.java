@@ -1,5 +1,6 @@
 package overdue;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class OverdueToOverdueCaseDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // The same action id is repeated in hashCode and toString; keep them in step.
-        return 2131361974;
+        return R.id.action_overdue_to_overdue_case;
     }
 
     public final OverdueCaseArgs getArgs() {
@@ -86,7 +87,7 @@ public final class OverdueToOverdueCaseDirections implements NavDirections {
             i = getArgs().hashCode();
         }
         // Depends only on args and the action id, matching equals.
-        return HashCombiner.combine(31, i, 31, 2131361974);
+        return HashCombiner.combine(31, i, 31, R.id.action_overdue_to_overdue_case);
     }
 
     @Override

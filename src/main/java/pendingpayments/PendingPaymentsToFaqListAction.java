@@ -28,7 +28,7 @@ public final class PendingPaymentsToFaqListAction implements NavDirections {
     public final int getActionId() {
         // Fixed action id. hashCode and toString repeat the same literal, so all three must change
         // together.
-        return 2131361987;
+        return R.id.action_pending_payments_to_faq_list;
     }
 
     public final FaqListArgs getArgs() {
@@ -77,7 +77,7 @@ public final class PendingPaymentsToFaqListAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361987);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_pending_payments_to_faq_list);
     }
 
     @Override

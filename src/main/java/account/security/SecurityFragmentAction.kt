@@ -74,8 +74,8 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
                     1 -> {
                         val navController = fragment.findNavController()
                         // Without that action at the current destination, the tap is ignored.
-                        if (navController.currentDestination?.getAction(2131362001) != null) {
-                            navController.navigate(2131362001, null, null)
+                        if (navController.currentDestination?.getAction(R.id.action_security_open_item) != null) {
+                            navController.navigate(R.id.action_security_open_item, null, null)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package account.security;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public final class SecurityToConfirmPinAction implements androidx.navigation.Nav
     @Override
     public int getActionId() {
         // The same id appears in hashCode and toString, so change all three together.
-        return 2131362002;
+        return R.id.action_security_to_confirm_pin;
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class SecurityToConfirmPinAction implements androidx.navigation.Nav
     public int hashCode() {
         // A null newPinCode counts as 0, giving (0 + 31) * 31 = 961 before combining.
         int result = ((getNewPinCode() != null ? getNewPinCode().hashCode() : 0) + 31) * 31;
-        result = HashCombiner.combine(result, getCurrentPinCode() != null ? getCurrentPinCode().hashCode() : 0, 31, 2131362002);
+        result = HashCombiner.combine(result, getCurrentPinCode() != null ? getCurrentPinCode().hashCode() : 0, 31, R.id.action_security_to_confirm_pin);
         return result;
     }
 

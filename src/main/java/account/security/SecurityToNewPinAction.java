@@ -1,5 +1,6 @@
 package account.security;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class SecurityToNewPinAction implements androidx.navigation.NavDire
     @Override
     public int getActionId() {
         // Keep this id in step with the one used in hashCode and toString.
-        return 2131362003;
+        return R.id.action_security_to_new_pin;
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class SecurityToNewPinAction implements androidx.navigation.NavDire
     public int hashCode() {
         int result = 31;
         // A null currentPinCode contributes 0 to the combined hash.
-        result = HashCombiner.combine(result, getCurrentPinCode() != null ? getCurrentPinCode().hashCode() : 0, 31, 2131362003);
+        result = HashCombiner.combine(result, getCurrentPinCode() != null ? getCurrentPinCode().hashCode() : 0, 31, R.id.action_security_to_new_pin);
         return result;
     }
 

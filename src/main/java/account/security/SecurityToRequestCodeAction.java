@@ -1,5 +1,6 @@
 package account.security;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -43,7 +44,7 @@ public final class SecurityToRequestCodeAction implements androidx.navigation.Na
     @Override
     public int getActionId() {
         // This matches the id used in hashCode and toString.
-        return 2131362004;
+        return R.id.action_security_to_request_code;
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class SecurityToRequestCodeAction implements androidx.navigation.Na
     @Override
     public int hashCode() {
         int result = 31;
-        result = HashCombiner.combine(result, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362004);
+        result = HashCombiner.combine(result, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_security_to_request_code);
         return result;
     }
 

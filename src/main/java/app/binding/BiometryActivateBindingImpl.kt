@@ -152,8 +152,8 @@ class BiometryActivateBindingImpl private constructor(component: DataBindingComp
     init {
       sViewsWithIds = SparseIntArray()
       sViewsWithIds.put(2131362891, 3)
-      sViewsWithIds.put(2131363760, 4)
-      sViewsWithIds.put(2131363658, 5)
+      sViewsWithIds.put(R.id.titleText, 4)
+      sViewsWithIds.put(R.id.subtitleText, 5)
     }
   }
 

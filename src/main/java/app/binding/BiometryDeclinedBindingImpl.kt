@@ -70,7 +70,7 @@ class BiometryDeclinedBindingImpl private constructor(component: DataBindingComp
       // overview tab.
       when (fragment.navArgs.args.path.ordinal) {
         0 -> {
-          NavigationHelpers.navigateTo(2131361903,
+          NavigationHelpers.navigateTo(R.id.action_biometry_declined_to_news_letter,
               "actionBiometryDeclinedFr\u2026ToNewsLetterFragment(...)",
               findNavController(fragment))
         }
@@ -101,8 +101,8 @@ class BiometryDeclinedBindingImpl private constructor(component: DataBindingComp
       sViewsWithIds = SparseIntArray()
       sViewsWithIds.put(2131362891, 2)
       sViewsWithIds.put(2131363928, 3)
-      sViewsWithIds.put(2131363760, 4)
-      sViewsWithIds.put(2131363658, 5)
+      sViewsWithIds.put(R.id.titleText, 4)
+      sViewsWithIds.put(R.id.subtitleText, 5)
     }
   }
 

@@ -189,8 +189,8 @@ class OverviewButtonBinding private constructor(
 
         init {
             sViewsWithIds.put(2131362891, 3)
-            sViewsWithIds.put(2131363760, 4)
-            sViewsWithIds.put(2131363658, 5)
+            sViewsWithIds.put(R.id.titleText, 4)
+            sViewsWithIds.put(R.id.subtitleText, 5)
         }
     }
 

@@ -75,8 +75,8 @@ class PinKeyboardBinding(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363760, 2)
-            sViewsWithIds.put(2131363658, 3)
+            sViewsWithIds.put(R.id.titleText, 2)
+            sViewsWithIds.put(R.id.subtitleText, 3)
         }
     }
 

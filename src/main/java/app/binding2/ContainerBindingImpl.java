@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.finance.investing.pritatec.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,8 +27,8 @@ public final class ContainerBindingImpl extends SingleViewBinding implements Cli
         // Only slots 2 and 3 have id entries here; slots 0 and 1 are filled without them.
         SparseIntArray sparseIntArray = new SparseIntArray();
         idToIndex = sparseIntArray;
-        sparseIntArray.put(2131363760, 2);
-        idToIndex.put(2131362838, 3);
+        sparseIntArray.put(R.id.titleText, 2);
+        idToIndex.put(R.id.fragmentContainerView, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,6 @@
 package app.binding2
 
+import com.finance.investing.pritatec.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.Observable
@@ -62,7 +63,7 @@ class ViewPagerTabsBinding(
 
         init {
             sViewsWithIds.put(2131362086, 2)
-            sViewsWithIds.put(2131363760, 3)
+            sViewsWithIds.put(R.id.titleText, 3)
             sViewsWithIds.put(2131363261, 4)
         }
     }

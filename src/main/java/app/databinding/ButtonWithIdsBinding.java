@@ -18,9 +18,9 @@ public final class ButtonWithIdsBinding extends ButtonBinding {
   // View ids mapped to their binding indexes.
   static {
     // Ids must be distinct, because a repeated key would replace the earlier index.
-    sViewsWithIds.put(2131362475, 1);
+    sViewsWithIds.put(R.id.dividerView, 1);
     sViewsWithIds.put(2131362891, 2);
-    sViewsWithIds.put(2131363760, 3);
+    sViewsWithIds.put(R.id.titleText, 3);
     sViewsWithIds.put(2131363011, 4);
   }
 

@@ -12,7 +12,7 @@ public final class ContainerBindingImpl extends ContainerBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
     VIEW_ID_MAP.put(2131363393, 1);
-    VIEW_ID_MAP.put(2131363760, 2);
+    VIEW_ID_MAP.put(R.id.titleText, 2);
     VIEW_ID_MAP.put(2131363094, 3);
   }
 

@@ -390,7 +390,7 @@ class DradaNorBinding2 : ActionBarBinding, OnItemClickListener {
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {
-            sViewsWithIds.put(2131362838, 8)
+            sViewsWithIds.put(R.id.fragmentContainerView, 8)
         }
     }
 

@@ -309,7 +309,7 @@ class DradaNorEditStepBinding private constructor(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362838, 6)
+            sViewsWithIds.put(R.id.fragmentContainerView, 6)
         }
     }
 

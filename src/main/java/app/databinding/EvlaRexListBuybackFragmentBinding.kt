@@ -306,7 +306,7 @@ public class EvlaRexListBuybackFragmentBinding private constructor(
 
         init {
             sViewsWithIds.put(2131363254, 8)
-            sViewsWithIds.put(2131363658, 9)
+            sViewsWithIds.put(R.id.subtitleText, 9)
             sViewsWithIds.put(2131363944, 10)
             sViewsWithIds.put(2131363813, 11)
             sViewsWithIds.put(2131363955, 12)

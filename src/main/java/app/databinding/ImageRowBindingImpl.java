@@ -11,7 +11,7 @@ public final class ImageRowBindingImpl extends BaseFrameBinding {
 
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(2131363760, 1);
+    VIEW_ID_MAP.put(R.id.titleText, 1);
     VIEW_ID_MAP.put(2131363094, 2);
     VIEW_ID_MAP.put(2131362891, 3);
   }

@@ -587,7 +587,7 @@ class LenderScoreBinding private constructor(bindingComponent: DataBindingCompon
          */
         init {
             sViewsWithIds.put(2131363254, 14)
-            sViewsWithIds.put(2131363658, 15)
+            sViewsWithIds.put(R.id.subtitleText, 15)
             sViewsWithIds.put(2131363813, 16)
             sViewsWithIds.put(2131363499, 17)
             sViewsWithIds.put(2131363501, 18)

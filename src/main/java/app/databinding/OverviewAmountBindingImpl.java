@@ -16,7 +16,7 @@ public final class OverviewAmountBindingImpl extends OverviewAmountBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
     // Values are indices 2 and 3 only; a repeated id would overwrite its index.
-    VIEW_ID_MAP.put(2131362475, 2);
+    VIEW_ID_MAP.put(R.id.dividerView, 2);
     VIEW_ID_MAP.put(2131362094, 3);
   }
 

@@ -17,7 +17,7 @@ public final class OverviewRowBindingImpl extends OverviewRowBinding {
 
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(2131362475, 3);
+    VIEW_ID_MAP.put(R.id.dividerView, 3);
     VIEW_ID_MAP.put(2131362094, 4);
   }
 

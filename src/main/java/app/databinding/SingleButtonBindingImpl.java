@@ -14,8 +14,8 @@ public final class SingleButtonBindingImpl extends SingleButtonBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
     VIEW_ID_MAP.put(2131362891, 1);
-    VIEW_ID_MAP.put(2131363760, 2);
-    VIEW_ID_MAP.put(2131363658, 3);
+    VIEW_ID_MAP.put(R.id.titleText, 2);
+    VIEW_ID_MAP.put(R.id.subtitleText, 3);
     VIEW_ID_MAP.put(2131362573, 4);
   }
 

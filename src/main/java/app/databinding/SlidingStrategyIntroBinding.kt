@@ -145,7 +145,7 @@ class SlidingStrategyIntroBinding private constructor(
 
     init {
       viewsWithIds.put(2131362907, 2)
-      viewsWithIds.put(2131363760, 3)
+      viewsWithIds.put(R.id.titleText, 3)
       viewsWithIds.put(2131363094, 4)
       viewsWithIds.put(2131362779, 5)
       viewsWithIds.put(2131362892, 6)

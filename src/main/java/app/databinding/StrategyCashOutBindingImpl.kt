@@ -505,7 +505,7 @@ class StrategyCashOutBindingImpl private constructor(
     init {
       // These ids have no binding expressions. They are only mapped so their views fill slots 15
       // and 16.
-      viewsWithIds.put(2131363760, 15)
+      viewsWithIds.put(R.id.titleText, 15)
       viewsWithIds.put(2131362122, 16)
     }
   }

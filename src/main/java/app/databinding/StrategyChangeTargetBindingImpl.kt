@@ -574,7 +574,7 @@ class StrategyChangeTargetBindingImpl : StrategyChangeTargetBinding, OnItemClick
          * These two views have ids but no bound expressions; they take slots 17 and 18.
          */
         init {
-            sViewsWithIds.put(2131363760, 17)
+            sViewsWithIds.put(R.id.titleText, 17)
             sViewsWithIds.put(2131362122, 18)
         }
     }

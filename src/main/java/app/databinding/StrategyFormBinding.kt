@@ -302,7 +302,7 @@ class StrategyFormBinding private constructor(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363658, 5)
+            sViewsWithIds.put(R.id.subtitleText, 5)
             sViewsWithIds.put(2131363813, 6)
             sViewsWithIds.put(2131362983, 7)
         }

@@ -16,7 +16,7 @@ public final class StrategyOverviewBindingImpl extends StrategyOverviewBinding2 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131362666, 1);
-        sViewsWithIds.put(2131363760, 2);
+        sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(2131362929, 3);
     }
 

@@ -15,8 +15,8 @@ public final class ToggleRowBindingImpl extends ToggleRowBinding {
 
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(2131362475, 2);
-    VIEW_ID_MAP.put(2131363760, 3);
+    VIEW_ID_MAP.put(R.id.dividerView, 2);
+    VIEW_ID_MAP.put(R.id.titleText, 3);
     VIEW_ID_MAP.put(2131362094, 4);
   }
 

@@ -10,8 +10,8 @@ public final class InnerViewBinding extends InnerViewBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131362475, 1);
-        viewIdMap.put(2131363760, 2);
+        viewIdMap.put(R.id.dividerView, 1);
+        viewIdMap.put(R.id.titleText, 2);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SimpleBinding extends SimpleBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131363760, 1);
+        viewIdMap.put(R.id.titleText, 1);
         viewIdMap.put(2131363764, 2);
         viewIdMap.put(2131363412, 3);
         viewIdMap.put(2131363413, 4);

@@ -1,5 +1,6 @@
 package app.defaults
 
+import com.finance.investing.pritatec.R
 import androidx.navigation.findNavController
 import common.navigateTo
 
@@ -14,9 +15,9 @@ class NavigationCallback(val owner: NavigationBinder, val mode: Int) : () -> Uni
      */
     override fun invoke() {
         when (mode) {
-            0 -> owner.bottomNav?.selectedItemId = 2131363257
-            else -> owner.activity?.findNavController(2131362837)
-                ?.let { navigateTo(2131361994, "actionPopToOverview(...)", it) }
+            0 -> owner.bottomNav?.selectedItemId = R.id.main_nav_overview
+            else -> owner.activity?.findNavController(R.id.splashNavHostFragment)
+                ?.let { navigateTo(R.id.action_pop_to_overview, "actionPopToOverview(...)", it) }
         }
     }
 }

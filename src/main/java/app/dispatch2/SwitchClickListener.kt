@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import com.finance.investing.pritatec.R
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -85,7 +86,7 @@ class SwitchClickListener(
       3 -> (target as InputCurrencyView).showKeyboard()
       4 ->
           navigateTo(
-              2131361958,
+              R.id.action_login_to_config,
               "actionLoginFragmentToConfig(...)",
               (target as LoginFragment).findNavController())
       // Negates the current checked value. A null item makes the click a no-op.

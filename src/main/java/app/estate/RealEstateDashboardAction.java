@@ -1,5 +1,6 @@
 package app.estate;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -24,7 +25,7 @@ public final class RealEstateDashboardAction implements NavDirections {
     public final int getActionId() {
         // Fixed action id. hashCode and toString repeat the same literal, so all three must change
         // together.
-        return 2131361943;
+        return R.id.action_real_estate_dashboard;
     }
 
     public final RealEstateArgs getArgs() {
@@ -80,7 +81,7 @@ public final class RealEstateDashboardAction implements NavDirections {
      */
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361943);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_real_estate_dashboard);
     }
 
     @Override

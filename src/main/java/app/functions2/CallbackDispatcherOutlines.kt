@@ -9,6 +9,7 @@
 
 package app.functions2
 
+import com.finance.investing.pritatec.R
 import app.account.api.AccountDataSource
 import actions.ActionAdapter
 import adapters.FunctionAdapter
@@ -110,7 +111,7 @@ private class CallbackDispatcherOutlines(val target: Any?, val kind: Int) {
                 val host = target as StrategiesHostFragment
                 // Put the creation screen into the host's container and commit the transaction
                 val transaction = androidx.fragment.app.a_2(host.childFragmentManager)
-                transaction.e(2131362838, fragment, null)
+                transaction.e(R.id.fragmentContainerView, fragment, null)
                 transaction.h()
                 // The opened event is emitted only after the transaction is committed.
                 host.viewModel.creationOpenedEvent.emit()

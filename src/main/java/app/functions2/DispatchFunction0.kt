@@ -1,5 +1,6 @@
 package app.functions2
 
+import com.finance.investing.pritatec.R
 import actions.Action
 import android.os.Build
 import android.os.Bundle
@@ -146,7 +147,7 @@ class DispatchFunction0(val arg: Any?, val caseIndex: Int) : () -> Any? {
                 navigatorProvider.a(androidx.navigation.fragment.d_2(navHostFragment.requireContext(), navHostFragment.childFragmentManager))
                 val id = navHostFragment.id
                 // Without a usable view id the navigator falls back to the default container id.
-                navigatorProvider.a(androidx.navigation.fragment.FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (id == 0 || id == -1) 2131363160 else id))
+                navigatorProvider.a(androidx.navigation.fragment.FragmentNavigator(navHostFragment.requireContext(), navHostFragment.childFragmentManager, if (id == 0 || id == -1) R.id.nav_host_fragment_container else id))
                 // The restored bundle is consumed once; a second call for the same key returns
                 // null.
                 val bundleOrNull = navHostFragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")

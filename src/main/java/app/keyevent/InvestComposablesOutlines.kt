@@ -8,6 +8,7 @@
 
 package app.keyevent
 
+import com.finance.investing.pritatec.R
 import E.A_2
 import E.j0_2
 import E.k_2
@@ -533,7 +534,7 @@ fun View.findViewTreeOwner(): u2.f_2? {
     while (view != null) {
         // This must use the same tag id as setViewTreeOwner, or an owner that was set can never be
         // found.
-        val tag = view.getTag(2131363867)
+        val tag = view.getTag(R.id.view_tree_saved_state_registry_owner)
         val owner: u2.f_2? = if (tag is u2.f_2) tag else null
         // The nearest tagged view wins, so a view's own tag hides any owner set on its ancestors.
         if (owner != null) {
@@ -682,7 +683,7 @@ fun serializerOrNullForType(module: Le.a_2, type: KType, failOnMissing: Boolean)
 }
 
 fun View.setViewTreeOwner(owner: u2.f_2?) {
-    setTag(2131363867, owner)
+    setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }
 
 fun varyFields(headers: Zf.x_2): Set<String> {

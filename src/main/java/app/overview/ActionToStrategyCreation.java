@@ -1,5 +1,6 @@
 package app.overview;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -35,7 +36,7 @@ public final class ActionToStrategyCreation implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
         // Fixed action id. hashCode folds in the same constant, so the two must change together.
-        return 2131361971;
+        return R.id.action_to_strategy_creation;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -73,7 +74,7 @@ public final class ActionToStrategyCreation implements NavDirections {
         // Hashes are combined with multiplier 31, and null counts as 0. For example, a null
         // strategyCreation gives a starting value of (0 + 31) * 31 = 961 before the name hash and
         // action id are added.
-        return HashCombiner.combine(((getStrategyCreation() != null ? getStrategyCreation().hashCode() : 0) + 31) * 31, getSelectedStrategyName() != null ? getSelectedStrategyName().hashCode() : 0, 31, 2131361971);
+        return HashCombiner.combine(((getStrategyCreation() != null ? getStrategyCreation().hashCode() : 0) + 31) * 31, getSelectedStrategyName() != null ? getSelectedStrategyName().hashCode() : 0, 31, R.id.action_to_strategy_creation);
     }
 
     public String toString() {

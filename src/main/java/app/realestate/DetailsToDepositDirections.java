@@ -1,5 +1,6 @@
 package app.realestate;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class DetailsToDepositDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // hashCode and toString repeat this literal, so all three must change together.
-        return 2131362634;
+        return R.id.action_details_to_deposit;
     }
 
     public final RealEstateDepositArgs getArgs() {
@@ -79,7 +80,7 @@ public final class DetailsToDepositDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362634);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_details_to_deposit);
     }
 
     @Override

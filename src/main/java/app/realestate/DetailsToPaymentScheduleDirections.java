@@ -1,5 +1,6 @@
 package app.realestate;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ public final class DetailsToPaymentScheduleDirections implements NavDirections {
     public final int getActionId() {
         // The same literal appears in hashCode and toString. Keep all three in step if the action
         // changes.
-        return 2131362635;
+        return R.id.action_details_to_payment_schedule;
     }
 
     public final RealEstatePaymentScheduleArgs getArgs() {
@@ -82,7 +83,7 @@ public final class DetailsToPaymentScheduleDirections implements NavDirections {
     @Override
     public final int hashCode() {
         // The args hash, or 0 when null, is combined with the same action id used by getActionId.
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362635);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_details_to_payment_schedule);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.realestate;
 
+import com.finance.investing.pritatec.R;
 import app.dispatch.HelpersKt;
 
 import com.pritatec.estate.ui.details.RealSoldaNexFragment;
@@ -26,7 +27,7 @@ public final class RealSoldaNexCallback implements Function0 {
                 fragment.retry();
                 return Unit.INSTANCE;
             default:
-                HelpersKt.navigateTo(2131362633, "detailsToAddFunds(...)",
+                HelpersKt.navigateTo(R.id.action_details_to_add_funds, "detailsToAddFunds(...)",
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package bonds.landing;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class BondsLandingToAvailableAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362166;
+        return R.id.action_bonds_landing_to_available;
     }
 
     public final BondsAvailableArgs getArgs() {
@@ -79,11 +80,11 @@ public final class BondsLandingToAvailableAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362166);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_bonds_landing_to_available);
     }
 
     @Override
     public final String toString() {
-        return "BondsLandingScreenToBondsAvailableScreen(actionId=" + 2131362166 + "){args=" + getArgs() + "}";
+        return "BondsLandingScreenToBondsAvailableScreen(actionId=" + R.id.action_bonds_landing_to_available + "){args=" + getArgs() + "}";
     }
 }

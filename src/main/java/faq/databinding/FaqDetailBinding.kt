@@ -1,5 +1,6 @@
 package faq.databinding
 
+import com.finance.investing.pritatec.R
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -202,7 +203,7 @@ class FaqDetailBinding private constructor(
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362475, 3)
+            sViewsWithIds.put(R.id.dividerView, 3)
             sViewsWithIds.put(2131362474, 4)
         }
     }

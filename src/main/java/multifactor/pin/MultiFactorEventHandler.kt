@@ -1,5 +1,6 @@
 package multifactor.pin
 
+import com.finance.investing.pritatec.R
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
@@ -34,8 +35,8 @@ class MultiFactorEventHandler(private val fragment: MultiFactorFragment, private
                 val bundle = bundleOf("KEY_FAILURE_CAUSE" to failureCause)
                 // The screen opens only when canNavigate allows this destination. Otherwise the
                 // event is dropped without error.
-                if (navController.canNavigate(2131361969)) {
-                    navController.navigate(2131361969, bundle, null)
+                if (navController.canNavigate(R.id.action_multi_factor_pin_to_failure)) {
+                    navController.navigate(R.id.action_multi_factor_pin_to_failure, bundle, null)
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package multifactor.pin;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -21,7 +22,7 @@ public final class MultiFactorToSetupPinDirections implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361970;
+        return R.id.action_multi_factor_to_setup_pin;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -69,7 +70,7 @@ public final class MultiFactorToSetupPinDirections implements NavDirections {
         int hashCode;
         int argsHash = getArgs() != null ? getArgs().hashCode() : 0;
         // Null args hash as 0, and the fixed action id is mixed in, so it must match getActionId.
-        hashCode = W.a_2.b(31, argsHash, 31, 2131361970);
+        hashCode = W.a_2.b(31, argsHash, 31, R.id.action_multi_factor_to_setup_pin);
         return hashCode;
     }
 

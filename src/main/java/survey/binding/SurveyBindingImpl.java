@@ -1,5 +1,6 @@
 package survey.binding;
 
+import com.finance.investing.pritatec.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ public final class SurveyBindingImpl extends SurveyBinding {
         // Views reachable only by id, mapped to slots 3 to 6 of the array mapBindings fills.
         sViewsWithIds.put(2131362983, 3);
         sViewsWithIds.put(2131362907, 4);
-        sViewsWithIds.put(2131363760, 5);
+        sViewsWithIds.put(R.id.titleText, 5);
         sViewsWithIds.put(2131363094, 6);
     }
 

@@ -29,7 +29,7 @@ class BondDetailsCallback(
             }
             else -> {
                 // Reached by every action other than 0 and 1.
-                fragment.findNavController().navigate(2131361907)
+                fragment.findNavController().navigate(R.id.action_bond_details_to_add_funds)
                 return Unit
             }
         }

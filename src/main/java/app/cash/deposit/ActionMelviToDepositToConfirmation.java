@@ -1,5 +1,6 @@
 package app.cash.deposit;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -31,7 +32,7 @@ public final class ActionMelviToDepositToConfirmation implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
         // The action id is the same for every instance, so only args tell two instances apart.
-        return 2131362015;
+        return R.id.action_melvi_to_deposit_to_confirmation;
     }
 
     @Override // androidx.navigation.NavDirections

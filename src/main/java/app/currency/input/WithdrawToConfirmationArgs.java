@@ -1,5 +1,6 @@
 package app.currency.input;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class WithdrawToConfirmationArgs implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362045;
+        return R.id.action_withdraw_to_confirmation;
     }
 
     public final WithdrawTransactionDO getWithdrawTransaction() {
@@ -88,7 +89,7 @@ public final class WithdrawToConfirmationArgs implements NavDirections {
         }
         // The transaction hash counts as 0 when the value is null and is combined with the fixed
         // action id.
-        return HashCombiner.combine(31, i, 31, 2131362045);
+        return HashCombiner.combine(31, i, 31, R.id.action_withdraw_to_confirmation);
     }
 
     @Override

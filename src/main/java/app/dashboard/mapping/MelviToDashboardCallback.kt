@@ -21,7 +21,7 @@ class MelviToDashboardCallback(
             // Used as the not-enough-funds dialog callback to open the add-funds screen.
             1 -> {
                 // actionMelviToDashboardToAddFunds carries no arguments.
-                findNavController(fragment).navigate(2131362010)
+                findNavController(fragment).navigate(R.id.action_melvi_to_dashboard_to_add_funds)
                 Unit
             }
             2 -> {

@@ -54,7 +54,7 @@ public final class ToMelviToWithdrawAction implements androidx.navigation.NavDir
     @Override
     public final int getActionId() {
         // This id is repeated in hashCode and toString, so keep all three in step.
-        return 2131362014;
+        return R.id.action_to_melvi_to_withdraw;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ToMelviToWithdrawAction implements androidx.navigation.NavDir
     @Override
     public final int hashCode() {
         // A null argument hashes as 0, which matches equals treating two null arguments as equal.
-        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362014);
+        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_to_melvi_to_withdraw);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AvailableToDetailsDirections implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         // This id is repeated in hashCode and toString and must match there.
-        return 2131362124;
+        return R.id.action_available_to_details;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -76,7 +76,7 @@ public final class AvailableToDetailsDirections implements NavDirections {
         int hashCode;
         int argsHash = getArgs() != null ? getArgs().hashCode() : 0;
         // Null args hash as 0, and the constant action id is mixed in.
-        hashCode = W.a_2.b(31, argsHash, 31, 2131362124);
+        hashCode = W.a_2.b(31, argsHash, 31, R.id.action_available_to_details);
         return hashCode;
     }
 

@@ -1,5 +1,6 @@
 package app.estate.navigation;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -32,7 +33,7 @@ public final class ActionLandingToAvailable implements NavDirections {
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
         // The action id is the same for every instance, so equality and hash depend only on args.
-        return 2131362993;
+        return R.id.action_landing_to_available;
     }
 
     @Override // androidx.navigation.NavDirections

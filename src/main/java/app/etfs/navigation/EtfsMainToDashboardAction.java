@@ -1,5 +1,6 @@
 package app.etfs.navigation;
 
+import com.finance.investing.pritatec.R;
 import W.a_2;
 
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class EtfsMainToDashboardAction implements NavDirections {
      */
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361937;
+        return R.id.action_etfs_main_to_dashboard;
     }
 
     public final EtfsDashboardArgs getArgs() {
@@ -78,7 +79,7 @@ public final class EtfsMainToDashboardAction implements NavDirections {
      */
     @Override
     public final int hashCode() {
-        return a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361937);
+        return a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_etfs_main_to_dashboard);
     }
 
     @Override

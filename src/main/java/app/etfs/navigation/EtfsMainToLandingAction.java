@@ -1,5 +1,6 @@
 package app.etfs.navigation;
 
+import com.finance.investing.pritatec.R;
 import W.a_2;
 
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class EtfsMainToLandingAction implements NavDirections {
      */
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361938;
+        return R.id.action_etfs_main_to_landing;
     }
 
     public final TorraNoArgs getArgs() {
@@ -76,7 +77,7 @@ public final class EtfsMainToLandingAction implements NavDirections {
      */
     @Override
     public final int hashCode() {
-        return a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361938);
+        return a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_etfs_main_to_landing);
     }
 
     @Override

@@ -136,7 +136,7 @@ class PinCodeBinding private constructor(
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363760, 3)
+            sViewsWithIds.put(R.id.titleText, 3)
         }
     }
 

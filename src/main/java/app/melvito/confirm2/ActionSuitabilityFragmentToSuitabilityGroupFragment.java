@@ -27,7 +27,7 @@ public final class ActionSuitabilityFragmentToSuitabilityGroupFragment implement
 
     @Override
     public int getActionId() {
-        return 2131362024;
+        return R.id.action_suitability_to_suitability_group;
     }
 
     public SuitabilityGroupArgs getArgs() {
@@ -58,7 +58,7 @@ public final class ActionSuitabilityFragmentToSuitabilityGroupFragment implement
     public int hashCode() {
         // Folds in the same action id that getActionId returns; the two must change together to
         // keep equals and hashCode consistent.
-        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362024);
+        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_suitability_to_suitability_group);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ActionSuitabilityFragmentToSuitabilityGroupReviewFragment imp
 
     @Override
     public int getActionId() {
-        return 2131362025;
+        return R.id.action_suitability_to_suitability_group_review;
     }
 
     public SuitabilityGroupReviewArgs getArgs() {
@@ -55,7 +55,7 @@ public final class ActionSuitabilityFragmentToSuitabilityGroupReviewFragment imp
     public int hashCode() {
         // Combines the args hash, or 0 when args is null, with the action id; this id has to stay
         // equal to the one from getActionId.
-        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362025);
+        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_suitability_to_suitability_group_review);
     }
 
     @Override

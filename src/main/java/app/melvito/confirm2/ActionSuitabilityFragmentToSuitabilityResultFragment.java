@@ -30,7 +30,7 @@ public final class ActionSuitabilityFragmentToSuitabilityResultFragment implemen
 
     @Override
     public int getActionId() {
-        return 2131362026;
+        return R.id.action_suitability_to_suitability_result;
     }
 
     public SuitabilityResultArgs getArgs() {
@@ -61,7 +61,7 @@ public final class ActionSuitabilityFragmentToSuitabilityResultFragment implemen
     public int hashCode() {
         // The hash mixes in the action id from getActionId, so directions holding equal args but
         // different ids hash differently.
-        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362026);
+        return HashCombiner.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_suitability_to_suitability_result);
     }
 
     @Override

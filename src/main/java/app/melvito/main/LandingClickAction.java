@@ -1,5 +1,6 @@
 package app.melvito.main;
 
+import com.finance.investing.pritatec.R;
 import app.ui.common.OfferComposablesKt;
 
 import com.pritatec.cash.ui.landing.MelviToLandingFragment;
@@ -28,7 +29,7 @@ public final class LandingClickAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                common.NavigationKt.navigateTo(2131362017, "actionMelviToLandingToAddFunds(...)", OfferComposablesKt.findNavController(this.fragment));
+                common.NavigationKt.navigateTo(R.id.action_melvi_to_landing_to_add_funds, "actionMelviToLandingToAddFunds(...)", OfferComposablesKt.findNavController(this.fragment));
                 return Unit.INSTANCE;
             }
         }

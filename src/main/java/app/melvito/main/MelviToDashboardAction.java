@@ -1,5 +1,6 @@
 package app.melvito.main;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -34,7 +35,7 @@ public final class MelviToDashboardAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362016;
+        return R.id.action_melvi_to_dashboard;
     }
 
     public MelviToArgs getArgs() {
@@ -90,11 +91,11 @@ public final class MelviToDashboardAction implements NavDirections {
         }
         // The hash uses only args and the fixed action id, which keeps it consistent with equals
         // comparing only args.
-        return HashCombiner.combine(31, argsHash, 31, 2131362016);
+        return HashCombiner.combine(31, argsHash, 31, R.id.action_melvi_to_dashboard);
     }
 
     @Override
     public String toString() {
-        return (new StringBuilder()).append("ActionMelviToLandingScreenToMelviToDashboardScreen(actionId=").append(2131362016).append("){").append("args=").append(getArgs()).append("}").toString();
+        return (new StringBuilder()).append("ActionMelviToLandingScreenToMelviToDashboardScreen(actionId=").append(R.id.action_melvi_to_dashboard).append("){").append("args=").append(getArgs()).append("}").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.signup.binding
 
+import com.finance.investing.pritatec.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -328,7 +329,7 @@ class SignupLegalBinding private constructor(
 
         init {
             viewIdToIndex.put(2131363504, 5)
-            viewIdToIndex.put(2131363658, 6)
+            viewIdToIndex.put(R.id.subtitleText, 6)
             viewIdToIndex.put(2131363659, 7)
             viewIdToIndex.put(2131363719, 8)
             viewIdToIndex.put(2131363718, 9)

@@ -71,8 +71,8 @@ class FragmentRequestCodeBinding private constructor(
 
         // Views without binding expressions, mapped to their binding indices
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            put(2131362475, 7)
-            put(2131363658, 8)
+            put(R.id.dividerView, 7)
+            put(R.id.subtitleText, 8)
             put(2131362094, 9)
         }
     }

@@ -1,5 +1,6 @@
 package app.sms.binding
 
+import com.finance.investing.pritatec.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -386,7 +387,7 @@ class ValidateCodeFragmentBindingImpl private constructor(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363658, 7)
+            sViewsWithIds.put(R.id.subtitleText, 7)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.finance.investing.pritatec.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,14 +22,14 @@ public final class AppBarBindingImpl extends AppBarBinding  {
     // View id to binding index.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131363771, 2);
-        sViewsWithIds.put(2131363761, 3);
-        sViewsWithIds.put(2131363760, 4);
-        sViewsWithIds.put(2131363658, 5);
-        sViewsWithIds.put(2131362208, 6);
-        sViewsWithIds.put(2131363772, 7);
-        sViewsWithIds.put(2131363773, 8);
+        sViewsWithIds.put(R.id.collapsingToolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.titleContainer, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.subtitleText, 5);
+        sViewsWithIds.put(R.id.backIcon, 6);
+        sViewsWithIds.put(R.id.actionButton, 7);
+        sViewsWithIds.put(R.id.logoImage, 8);
     }
 
     public AppBarBindingImpl(DataBindingComponent bindingComponent, View[] views) {

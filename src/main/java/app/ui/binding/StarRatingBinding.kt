@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import com.finance.investing.pritatec.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -147,7 +148,7 @@ class StarRatingBinding(
         init {
             sViewsWithIds =
                     SparseIntArray()
-            sViewsWithIds.put(2131362475, 6)
+            sViewsWithIds.put(R.id.dividerView, 6)
         }
     }
 

@@ -207,9 +207,9 @@ class SettingsFragmentBindingImpl private constructor(
     override fun onBindingClick(sourceView: View, callbackId: Int) {
         when (callbackId) {
             1 -> {
-                fragment?.let { settingsFragment -> navigateTo(2131362006, "actionSettingsFragmentTo\u2026angeLanguageFragment(...)", settingsFragment.findNavController()) } }
+                fragment?.let { settingsFragment -> navigateTo(R.id.action_settings_to_change_language, "actionSettingsFragmentTo\u2026angeLanguageFragment(...)", settingsFragment.findNavController()) } }
             3 -> {
-                fragment?.let { settingsFragment -> navigateTo(2131362008, "actionSettingsFragmentToThemeFragment(...)", settingsFragment.findNavController()) } }
+                fragment?.let { settingsFragment -> navigateTo(R.id.action_settings_to_theme, "actionSettingsFragmentToThemeFragment(...)", settingsFragment.findNavController()) } }
             2 -> {
                 fragment?.let { settingsFragment ->
                     val viewModelScope = settingsFragment.viewModel.value as SettingsViewModel
@@ -218,7 +218,7 @@ class SettingsFragmentBindingImpl private constructor(
                     if (viewModelScope.state.notificationsEnabled.get()) {
                         settingsFragment.pushAnalytics.analytics.logEvent(InvestUiUtils.bundleOf(Pair("status", "enabled")),
                             "push_notifications_settings_tap")
-                        navigateTo(2131362007, "actionSettingsFragmentTo\u2026ionsSettingsFragment(...)", settingsFragment.findNavController())
+                        navigateTo(R.id.action_settings_to_notifications_settings, "actionSettingsFragmentTo\u2026ionsSettingsFragment(...)", settingsFragment.findNavController())
                     } else {
                         settingsFragment.pushAnalytics.analytics.logEvent(InvestUiUtils.bundleOf(Pair("status", "disabled")),
                             "push_notifications_settings_tap")

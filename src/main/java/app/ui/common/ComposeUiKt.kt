@@ -1017,10 +1017,10 @@ fun checkNavType(
 fun View.getOrCreateTagHolder(): K1.a_2 {
     // The holder is created once per view and stored under this tag id, so later calls on the same
     // view return the same holder.
-    var holder = getTag(2131363371) as K1.a_2?
+    var holder = getTag(R.id.pooling_container_listener_holder_tag) as K1.a_2?
     if (holder == null) {
         holder = K1.a_2()
-        setTag(2131363371, holder)
+        setTag(R.id.pooling_container_listener_holder_tag, holder)
     }
     return holder
 }

@@ -497,7 +497,7 @@ abstract class UiComponents {
         // Whatever reads the owner back has to use the same tag key.
         fun View.setBackPressedOwner(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
             // view tag key under which the back-pressed dispatcher owner is stored
-            setTag(2131363866, onBackPressedDispatcherOwner)
+            setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         // Sizes the map so expectedSize entries fit under HashMap's default load factor of 0.75

@@ -166,11 +166,11 @@ abstract class UiHelpers {
             showProgressOnClick: Boolean
     ) {
       val layout = LayoutInflater.from(context).inflate(2131558768, null) as LinearLayout
-      val titleView = layout.findViewById<TextView>(2131363760)!!
+      val titleView = layout.findViewById<TextView>(R.id.titleText)!!
       val messageView = layout.findViewById<TextView>(2131363094)!!
-      val positiveButton = layout.findViewById<Button>(2131362199)!!
-      val progressBar = layout.findViewById<ProgressBar>(2131363036)!!
-      val negativeButton = layout.findViewById<Button>(2131362196)!!
+      val positiveButton = layout.findViewById<Button>(R.id.positive_button)!!
+      val progressBar = layout.findViewById<ProgressBar>(R.id.progress_bar)!!
+      val negativeButton = layout.findViewById<Button>(R.id.negative_button)!!
       val builder = MaterialAlertDialogBuilder(context, 2132083306)
       builder.setView(layout)
       val dialog = builder.create()

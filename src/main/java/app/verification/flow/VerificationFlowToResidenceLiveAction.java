@@ -1,5 +1,6 @@
 package app.verification.flow;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -26,7 +27,7 @@ public final class VerificationFlowToResidenceLiveAction implements NavDirection
 
     @Override
     public int getActionId() {
-        return 2131362039;
+        return R.id.action_verification_flow_to_residence_live;
     }
 
     public ResidenceLiveArgs getArgs() {
@@ -77,7 +78,7 @@ public final class VerificationFlowToResidenceLiveAction implements NavDirection
     public int hashCode() {
         // The args hash, 0 when null, is combined with the action id, which must stay equal to
         // getActionId.
-        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, 2131362039);
+        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, R.id.action_verification_flow_to_residence_live);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.verification.flow;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -25,7 +26,7 @@ public final class VerificationFlowToResidenceTaxAction implements NavDirections
 
     @Override
     public int getActionId() {
-        return 2131362040;
+        return R.id.action_verification_flow_to_residence_tax;
     }
 
     public ResidenceTaxArgs getArgs() {
@@ -75,7 +76,7 @@ public final class VerificationFlowToResidenceTaxAction implements NavDirections
     @Override
     public int hashCode() {
         // A null args hashes as 0; the action id used here must match getActionId and toString.
-        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, 2131362040);
+        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, R.id.action_verification_flow_to_residence_tax);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.verification.flow;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class VerificationFlowToWelnoNoAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131362037;
+        return R.id.action_verification_flow_to_welno_no;
     }
 
     public WelnoNoArgs getArgs() {
@@ -80,7 +81,7 @@ public final class VerificationFlowToWelnoNoAction implements NavDirections {
     public int hashCode() {
         // Mixes the args hash, 0 when null, with the action id; keep the id the same as in
         // getActionId and toString.
-        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, 2131362037);
+        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, R.id.action_verification_flow_to_welno_no);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.contentView.setTag(null);
                     // Stores the binding on the root view under a fixed tag key. Every case that
                     // builds its binding in this method, except 1 and 4, does the same.
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     icon.setTag(null);
                     title.setTag(null);
                     divider.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout requires a binding component, as do cases 10, 12 and 14.
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                     toolbarLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     icon.setTag(null);
                     title.setTag(null);
                     itemLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                     binding.getContentView().setTag(null);
                     binding.getToolbarLayout().setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.divider.setTag(null);
                     title.setTag(null);
                     itemLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                     contentView.setTag(null);
                     toolbarLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     title.setTag(null);
                     value.setTag(null);
                     itemLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                     contentView.setTag(null);
                     toolbarLayout.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBindings.ensureBindingComponentIsNotNull(binding, AppUiHelpers.class);
                     itemLayout.setTag(null);
                     title.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     progressBar.setTag(null);
                     title.setTag(null);
                     switchView.setTag(null);
-                    view.setTag(2131362547, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }

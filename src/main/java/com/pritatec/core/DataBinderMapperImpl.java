@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Stores the binding on the root under a keyed tag. The plain tag read
                         // above is a separate slot and stays as it is. Other cases call
                         // setRootTag(v) at this point instead.
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         // Called last, after flags, tags and fields are set, so the requested
                         // rebind sees a fully built binding.
                         binding.invalidateAll();
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The view was located through its binding tag during mapping. The tag is
                         // no longer needed once the binding holds the view.
                         label.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // ViewBindingAdapters.
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         binding.label.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         description.setTag(null);
                         title.setTag(null);
                         container.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         GalvoVikBinding binding = new GalvoVikBinding(component, v, suggestion);
                         binding.dirtyFlags = -1L;
                         suggestion.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
                         suggestions.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         input.setTag(null);
                         container.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         container.setTag(null);
                         indicator.setTag(null);
                         progress.setTag(null);
-                        v.setTag(2131362547, binding);
+                        v.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }

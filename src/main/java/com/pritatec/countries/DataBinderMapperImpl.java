@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             arg2.setTag((Object)null);
                             arg3.setTag((Object)null);
                             // Every case stores its binding under this same key.
-                            view.setTag(2131362547, countryItemBinding);
+                            view.setTag(R.id.dataBinding, countryItemBinding);
                             countryItemBinding.invalidateAll();
                             return countryItemBinding;
                         }
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             phoneListBinding.recyclerView.setTag((Object)null);
                             phoneListBinding.searchInput.setTag((Object)null);
                             phoneListBinding.toolbarLayout.setTag((Object)null);
-                            view.setTag(2131362547, phoneListBinding);
+                            view.setTag(R.id.dataBinding, phoneListBinding);
                             phoneListBinding.invalidateAll();
                             return phoneListBinding;
                         }
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             phoneItemBinding.getItemLayout().setTag((Object)null);
                             phoneItemBinding.getFlagView().setTag((Object)null);
                             phoneItemBinding.getNameView().setTag((Object)null);
-                            view.setTag(2131362547, phoneItemBinding);
+                            view.setTag(R.id.dataBinding, phoneItemBinding);
                             phoneItemBinding.invalidateAll();
                             return phoneItemBinding;
                         }

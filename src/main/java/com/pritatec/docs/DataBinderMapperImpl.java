@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         title.setTag(null);
                         divider.setTag(null);
                         // Attaches the binding to its root view
-                        view.setTag(2131362547, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }

@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the view as it was inflated.
             ViewDataBindings.ensureBindingComponentIsNotNull(_binding, BindingAdapters.class);
             _binding.toolbar.setTag(null);
-            view.setTag(2131362547, _binding);
+            view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
           }

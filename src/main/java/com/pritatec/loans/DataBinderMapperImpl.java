@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      secondTextView.setTag(null);
                      layout.setTag(null);
                      // Root tag that links the view to its binding.
-                     view.setTag(2131362547, binding);
+                     view.setTag(R.id.dataBinding, binding);
                      // Runs only after the root tag links the view to this binding.
                      binding.invalidateAll();
                      return binding;

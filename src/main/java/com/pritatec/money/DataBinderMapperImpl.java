@@ -128,8 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tag is cleared once the view has been mapped, so the marker no longer stays on
             // it.
             rootLayout.setTag(null);
-            // 2131362547 is the id under which a root view keeps its binding
-            view.setTag(2131362547, binding);
+            // R.id.dataBinding is the id under which a root view keeps its binding
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             InfoBindingImpl binding = new InfoBindingImpl(component, view, lastValueText, firstValueText, secondValueText,
                 footerLayout);
             footerLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.amlContainer.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AmlNotificationBinding binding = new AmlNotificationBinding(component, view, containerView, 1);
             binding.mDirtyFlags = -1L;
             binding.amlContainer.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

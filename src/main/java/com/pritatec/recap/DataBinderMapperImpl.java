@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             subtitleText.setTag(null);
             rootLayout.setTag(null);
             // the root view carries its binding under the data binding tag id
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             // This comes last so the pass it schedules sees every field, the cleared tags and the
             // root registration already in place.
             binding.invalidateAll();
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             subtitleText.setTag(null);
             captionText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText.setTag(null);
             subtitleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText.setTag(null);
             subtitleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText.setTag(null);
             subtitleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StoryPortfolioMessageBindingImpl binding = new StoryPortfolioMessageBindingImpl(component, view, titleText, rootLayout);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             subtitleText.setTag(null);
             captionText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText.setTag(null);
             subtitleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             titleText.setTag(null);
             rootLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recyclerView.setTag(null);
             toolbarLayout.setTag(null);
             // links the root view to its binding
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recyclerView.setTag(null);
             toolbarLayout.setTag(null);
             // links the root view to its binding
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             textView0.setTag(null);
             // links the root view to its binding
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

@@ -1,5 +1,6 @@
 package invest.strategy.target;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -18,7 +19,7 @@ public final class ActionToFaqFragment implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361911;
+        return R.id.action_to_faq;
     }
 
     public final FaqArgs getArgs() {

@@ -1,5 +1,6 @@
 package residence.tax.binding;
 
+import com.finance.investing.pritatec.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class TaxNumberBindingImpl extends TaxNumberBinding implements View
     static {
         // Puts this view id in slot 3 of the array from mapBindings, after the tagged views in
         // slots 0 to 2. The size 4 passed to mapBindings must stay larger than the highest slot.
-        viewIdMap.put(2131363707, 3);
+        viewIdMap.put(R.id.imageView, 3);
     }
 
     public TaxNumberBindingImpl(DataBindingComponent dataBindingComponent, View view) {

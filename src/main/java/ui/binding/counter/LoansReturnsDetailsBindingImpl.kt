@@ -1,5 +1,6 @@
 package ui.binding.counter
 
+import com.finance.investing.pritatec.R
 import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
@@ -37,7 +38,7 @@ class LoansReturnsDetailsBindingImpl : LoansReturnsDetailsBinding, ClickCallback
         init {
             // The view with this id is found by id rather than by tag and lands in bindings slot
             // 6. That is why seven slots are mapped but only six views are tag-cleared.
-            sViewsWithIds.put(2131362475, 6)
+            sViewsWithIds.put(R.id.dividerView, 6)
         }
     }
 

@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTEXTFIELDEXPANDABLE = 13;
 
   // Tag key under which a root view keeps its binding
-  private static final int DATA_BINDING_TAG_ID = 2131362547;
+  private static final int DATA_BINDING_TAG_ID = R.id.dataBinding;
 
   /**
    * Capacity 13 matches the thirteen entries put below. A layout left out of this table always

@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.frame.setTag(null);
                         binding.label.setTag(null);
                         // Attaches the binding to its root view
-                        view.setTag(2131362547, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.featureSwitch9.setTag(null);
                         binding.toolbar.setTag(null);
                         // Attaches the binding to its root view
-                        view.setTag(2131362547, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }

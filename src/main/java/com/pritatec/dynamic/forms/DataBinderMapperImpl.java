@@ -211,9 +211,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             recyclerView.setTag(null);
             editText.setTag(null);
             toolbarLayout.setTag(null);
-            // Stores the binding on the root under key 2131362547 before invalidateAll, so it is
+            // Stores the binding on the root under key R.id.dataBinding before invalidateAll, so it is
             // already attached when the first bind runs.
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             // Comes last so that every field, listener and tag set above is in place before the
             // first bind is scheduled.
             binding.invalidateAll();
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             container.setTag(null);
             flagIcon.setTag(null);
             nameText.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             binding.recyclerView.setTag(null);
             toolbarLayout.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.container.setTag(null);
             label.setTag(null);
             topView.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.button.setTag(null);
             binding.label.setTag(null);
             binding.container.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DisclaimerBindingImpl binding = new DisclaimerBindingImpl(component, view, text);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             text.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DividedTitleBindingImpl binding = new DividedTitleBindingImpl(component, view, (View) bindings[3], titleView, rootLayout);
             rootLayout.setTag(null);
             titleView.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDropdownCountryBinding binding = new ItemDropdownCountryBinding(component, view, dropDown);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             dropDown.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemDropdownGenericBinding binding = new ItemDropdownGenericBinding(component, view, dropDown);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             dropDown.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemRowBindingImpl binding = new ItemRowBindingImpl(component, view, container, label);
             container.setTag(null);
             label.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text = (TextView) ViewDataBindings.mapBindings(component, view, 1, null, null)[0];
             TextValueBinding binding = new TextValueBinding(component, view, text);
             text.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MultipleChoiceBindingImpl binding = new MultipleChoiceBindingImpl(component, view, multipleChoice);
             ViewDataBindings.ensureBindingComponentIsNotNull(binding, ViewBindingAdapters.class);
             multipleChoice.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             label.setTag(null);
             binding.inputLayout.setTag(null);
             topView.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LabelLayoutBindingImpl binding = new LabelLayoutBindingImpl(component, view, label, container);
             label.setTag(null);
             container.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             container.setTag(null);
             label.setTag(null);
             topView.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             errorText.setTag(null);
             labelText.setTag(null);
             background.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             hintText.setTag(null);
             background.setTag(null);
             valueText.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             selectedList.setTag(null);
             errorText.setTag(null);
             labelText.setTag(null);
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

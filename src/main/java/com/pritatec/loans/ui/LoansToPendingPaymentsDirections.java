@@ -33,7 +33,7 @@ public final class LoansToPendingPaymentsDirections implements NavDirections {
     @Override
     public int getActionId() {
         // This action id is fixed for the route, and hashCode and toString both include it.
-        return 2131361952;
+        return R.id.action_loans_to_pending_payments;
     }
 
     @Override

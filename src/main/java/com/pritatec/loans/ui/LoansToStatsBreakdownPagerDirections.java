@@ -33,7 +33,7 @@ public final class LoansToStatsBreakdownPagerDirections implements NavDirections
     @Override
     public int getActionId() {
         // This action id is fixed for the route and feeds into hashCode and toString.
-        return 2131361949;
+        return R.id.action_loans_to_stats_breakdown_pager;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PENDINGPAYMENTSLENDINGCOMPANYITEM = 13;
 
     // View tag id under which a root view keeps its binding
-    private static final int DATA_BINDING_TAG = 2131362547;
+    private static final int DATA_BINDING_TAG = R.id.dataBinding;
 
     /**
      * Keys are layout resource ids and values are the switch constants 1 to 13. The capacity of 13

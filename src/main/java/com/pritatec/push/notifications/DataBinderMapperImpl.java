@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.toolbarLayout.setTag(null);
             // The fragment root stores the binding under a view tag key. The item layout below
             // uses setRootTag instead.
-            view.setTag(2131362547, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

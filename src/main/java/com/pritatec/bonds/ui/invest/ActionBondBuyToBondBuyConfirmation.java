@@ -1,5 +1,6 @@
 package com.pritatec.bonds.ui.invest;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class ActionBondBuyToBondBuyConfirmation implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return 2131361904;
+        return R.id.action_bond_buy_to_bond_buy_confirmation;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -55,7 +56,7 @@ public final class ActionBondBuyToBondBuyConfirmation implements NavDirections {
     public int hashCode() {
         // The action id is mixed into the hash. equals leaves it out, since every instance returns
         // the same id.
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361904);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_bond_buy_to_bond_buy_confirmation);
     }
 
     public boolean equals(Object obj) {
@@ -73,6 +74,6 @@ public final class ActionBondBuyToBondBuyConfirmation implements NavDirections {
     }
 
     public String toString() {
-        return "ActionBondBuyToBondBuyConfirmation(actionId=" + 2131361904 + "){args=" + getArgs() + "}";
+        return "ActionBondBuyToBondBuyConfirmation(actionId=" + R.id.action_bond_buy_to_bond_buy_confirmation + "){args=" + getArgs() + "}";
     }
 }

@@ -1,5 +1,6 @@
 package com.pritatec.estate.ui.dashboard;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public final class DashboardToAvailableDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // The same id is repeated in hashCode and toString; all three must change together.
-        return 2131362544;
+        return R.id.action_dashboard_to_available;
     }
 
     public final RealEstateArgs getArgs() {
@@ -84,7 +85,7 @@ public final class DashboardToAvailableDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, 2131362544);
+        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, R.id.action_dashboard_to_available);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pritatec.estate.ui.dashboard;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -57,7 +58,7 @@ public final class DashboardToDetailsDirections implements NavDirections {
     @Override
     public final int getActionId() {
         // Repeated in hashCode and toString; change all three together.
-        return 2131362545;
+        return R.id.action_dashboard_to_details;
     }
 
     public final RealSoldaNexArgs getArgs() {
@@ -84,7 +85,7 @@ public final class DashboardToDetailsDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, 2131362545);
+        return W.a_2.b(31, this.getArgs() != null ? this.getArgs().hashCode() : 0, 31, R.id.action_dashboard_to_details);
     }
 
     @Override

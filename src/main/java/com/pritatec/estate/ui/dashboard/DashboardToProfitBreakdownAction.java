@@ -1,5 +1,6 @@
 package com.pritatec.estate.ui.dashboard;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -36,7 +37,7 @@ public final class DashboardToProfitBreakdownAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131362546;
+        return R.id.action_dashboard_to_profit_breakdown;
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class DashboardToProfitBreakdownAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return HashCodes.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131362546);
+        return HashCodes.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_dashboard_to_profit_breakdown);
     }
 
     @Override

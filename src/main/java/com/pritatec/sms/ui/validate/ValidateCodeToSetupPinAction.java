@@ -1,5 +1,6 @@
 package com.pritatec.sms.ui.validate;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -41,7 +42,7 @@ public final class ValidateCodeToSetupPinAction implements NavDirections {
     public int getActionId() {
         // Every instance shares this id, so equals relies on the class check while hashCode folds
         // the id in.
-        return 2131362032;
+        return R.id.action_validate_code_to_setup_pin;
     }
 
     @SuppressWarnings("unchecked")

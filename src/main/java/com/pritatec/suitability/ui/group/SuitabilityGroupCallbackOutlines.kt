@@ -7,6 +7,7 @@
 
 package com.pritatec.suitability.ui.group
 
+import com.finance.investing.pritatec.R
 import app.analytics4.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
@@ -286,7 +287,7 @@ private fun suitabilityGroupCallbackOutlines(captured: Any?, kind: Int, o: Any?)
             }
             23 -> {
                 NavControllerExt.navigateTo(
-                    2131362035,
+                    R.id.action_garsavex_request_permission_to_garsavex,
                     "actionGarsavexRequestPermi\u2026mentToGarsavexFragment(...)",
                     FragmentNavigation.findNavController(captured as GarsavexRequestPermissionFragment)
                 )

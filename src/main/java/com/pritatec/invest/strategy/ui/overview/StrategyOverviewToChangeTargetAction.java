@@ -30,7 +30,7 @@ public final class StrategyOverviewToChangeTargetAction implements NavDirections
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361886;
+        return R.id.action_strategy_overview_to_change_target;
     }
 
     @Override // androidx.navigation.NavDirections

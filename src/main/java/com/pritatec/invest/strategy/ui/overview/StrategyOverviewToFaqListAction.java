@@ -30,7 +30,7 @@ public final class StrategyOverviewToFaqListAction implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131362023;
+        return R.id.action_strategy_overview_to_faq_list;
     }
 
     @Override // androidx.navigation.NavDirections

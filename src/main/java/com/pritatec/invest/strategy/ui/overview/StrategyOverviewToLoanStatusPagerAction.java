@@ -26,7 +26,7 @@ public final class StrategyOverviewToLoanStatusPagerAction implements NavDirecti
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361883;
+        return R.id.action_strategy_overview_to_loan_status_pager;
     }
 
     @Override // androidx.navigation.NavDirections

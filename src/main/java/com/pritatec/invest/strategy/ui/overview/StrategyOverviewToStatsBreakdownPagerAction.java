@@ -24,7 +24,7 @@ public final class StrategyOverviewToStatsBreakdownPagerAction implements NavDir
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361884;
+        return R.id.action_strategy_overview_to_stats_breakdown_pager;
     }
 
     @Override // androidx.navigation.NavDirections

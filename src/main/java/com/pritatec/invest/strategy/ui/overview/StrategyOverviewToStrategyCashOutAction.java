@@ -30,7 +30,7 @@ public final class StrategyOverviewToStrategyCashOutAction implements NavDirecti
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361885;
+        return R.id.action_strategy_overview_to_strategy_cash_out;
     }
 
     @Override // androidx.navigation.NavDirections

@@ -1,5 +1,6 @@
 package com.pritatec.core.ui.login.setup.pincode;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class ActionPinCodeConfirmFragmentToBiometryActivateFragment implem
     @Override
     public int getActionId() {
         // Every instance returns the same fixed id, which also feeds hashCode and toString.
-        return 2131361990;
+        return R.id.action_pin_code_confirm_to_biometry_activate;
     }
 
     public BiometryArgs getArgs() {

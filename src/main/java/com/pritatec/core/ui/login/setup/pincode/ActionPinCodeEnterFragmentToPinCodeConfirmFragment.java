@@ -1,5 +1,6 @@
 package com.pritatec.core.ui.login.setup.pincode;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -27,7 +28,7 @@ public final class ActionPinCodeEnterFragmentToPinCodeConfirmFragment implements
     @Override
     public int getActionId() {
         // Every instance returns the same fixed id, which is also part of hashCode and toString.
-        return 2131361992;
+        return R.id.action_pin_code_enter_to_pin_code_confirm;
     }
 
     public PinCodeConfirmArgs getArgs() {

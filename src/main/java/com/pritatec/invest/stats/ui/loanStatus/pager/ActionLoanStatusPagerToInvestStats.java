@@ -29,7 +29,7 @@ public final class ActionLoanStatusPagerToInvestStats implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final int getActionId() {
-        return 2131361945;
+        return R.id.action_loan_status_pager_to_invest_stats;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -60,7 +60,7 @@ public final class ActionLoanStatusPagerToInvestStats implements NavDirections {
     public final int hashCode() {
         // Equal instances have the same value hash and the same fixed action id, so this stays in
         // line with equals.
-        return HashCodes.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361945);
+        return HashCodes.combine(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_loan_status_pager_to_invest_stats);
     }
 
     @Override

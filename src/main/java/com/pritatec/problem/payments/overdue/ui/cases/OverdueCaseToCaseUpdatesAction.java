@@ -1,5 +1,6 @@
 package com.pritatec.problem.payments.overdue.ui.cases;
 
+import com.finance.investing.pritatec.R;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -29,7 +30,7 @@ public final class OverdueCaseToCaseUpdatesAction implements NavDirections {
     public final int getActionId() {
         // The same id literal appears in hashCode and toString and must change together with this
         // one.
-        return 2131361972;
+        return R.id.action_overdue_case_to_case_updates;
     }
 
     public final CaseUpdatesArgs getArgs() {
@@ -77,13 +78,13 @@ public final class OverdueCaseToCaseUpdatesAction implements NavDirections {
     public final int hashCode() {
         // Including the fixed action id keeps equal objects with equal hashes, since equals looks
         // at args alone.
-        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131361972);
+        return W.a_2.b(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.action_overdue_case_to_case_updates);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionOverdueCaseFragmentToOverdueCaseUpdatesFragment(actionId=");
-        sb.append(2131361972);
+        sb.append(R.id.action_overdue_case_to_case_updates);
         sb.append("){args=");
         sb.append(getArgs());
         sb.append("}");
