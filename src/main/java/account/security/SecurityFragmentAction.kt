@@ -52,10 +52,10 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
             }
 
             1 -> {
-                var p1 = p1 as PinState
+                var pinState = p1 as PinState
                 // This branches on the constant's position, so reordering PinState changes which
                 // branch runs. Positions other than 0 and 1 do nothing.
-                when (p1.ordinal) {
+                when (pinState.ordinal) {
                     0 -> {
                         val context = fragment.requireContext()
                         val onPositive = SecurityFragmentSupplier(fragment, 2)
@@ -83,11 +83,11 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
             }
 
             2 -> {
-                var p1 = p1 as Boolean
+                var enabled = p1 as Boolean
                 // The switch value is stored before any dialog is shown. That is why declining the
                 // confirmation has to restore it, which case 5 does.
-                fragment.viewModel.uiState.twoFactorState.enabled.set(p1)
-                if (p1) {
+                fragment.viewModel.uiState.twoFactorState.enabled.set(enabled)
+                if (enabled) {
                     val viewModel = fragment.viewModel
                     val analytics = viewModel.smsAnalytics
                     analytics.tracker.logEvent(null, "enable_twoFA_tapped")
@@ -110,15 +110,15 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
             }
 
             3 -> {
-                var p1 = p1 as DialogInterface
+                var dialog = p1 as DialogInterface
                 fragment.startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
                 return Unit
             }
 
             4 -> {
-                var p1 = p1 as DialogInterface
+                var dialog = p1 as DialogInterface
                 val viewModel = fragment.viewModel
-                val onTerminate = DialogDismissAction(p1, 4)
+                val onTerminate = DialogDismissAction(dialog, 4)
                 viewModel.smsAnalytics.tracker.logEvent(null, "disable_twoFA_tapped")
                 val repository = viewModel.smsRepository
                 val schedulers = viewModel.schedulers
@@ -140,32 +140,32 @@ internal class SecurityFragmentAction(val fragment: SecurityFragment, val caseIn
             }
 
             5 -> {
-                var p1 = p1 as DialogInterface
+                var dialog = p1 as DialogInterface
                 // Cancelling the disable confirmation sets the switch back to on.
                 fragment.viewModel.uiState.twoFactorState.enabled.set(true)
                 return Unit
             }
 
             6 -> {
-                var p1 = p1 as String
-                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), p1, PopupButton(fragment.getString(R.string.popup_positive_ok)), null)
+                var message = p1 as String
+                PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), message, PopupButton(fragment.getString(R.string.popup_positive_ok)), null)
                 return Unit
             }
 
             7 -> {
-                var p1 = p1 as Unit
+                var unit = p1 as Unit
                 PopupHelper.showPopup(fragment.requireContext(), fragment.getString(R.string.error_popup_title), fragment.getString(R.string.sms_2fa_setup_sms_code_timeout), PopupButton(fragment.getString(R.string.popup_positive_retry), SecurityFragmentAction(fragment, 3)), PopupButton(fragment.getString(R.string.popup_negative_cancel)))
                 return Unit
             }
 
             8 -> {
-                var p1 = p1 as Unit
+                var unit = p1 as Unit
                 fragment.findNavController().navigateTo(SecurityToValidateCodeAction(ValidateCodeArgs(AuthenticationAction.DISABLING, NavigationAction.FINISH)))
                 return Unit
             }
 
             else -> {
-                var p1 = p1 as Unit
+                var unit = p1 as Unit
                 fragment.findNavController().navigateTo(SecurityToRequestCodeAction(RequestCodeArgs(NavigationAction.FINISH, SmsSource.SETTINGS)))
                 return Unit
             }

@@ -70,16 +70,16 @@ class ActionDispatcher(
         return when (kind) {
             0 -> (target as (InfoModel) -> Unit)(payload as InfoModel)
             1 -> {
-                val v = (payload as MutableState<String>).value
-                (target as Clicks).onNextClick(v)
+                val text = (payload as MutableState<String>).value
+                (target as Clicks).onNextClick(text)
             }
             2 -> {
-                val p = (payload as Investment).detailsArgs
-                (target as (BondDetailsArgs) -> Unit)(p)
+                val detailsArgs = (payload as Investment).detailsArgs
+                (target as (BondDetailsArgs) -> Unit)(detailsArgs)
             }
             3 -> {
-                val p = (payload as Order).cancel
-                (target as (OrderCancel?) -> Unit)(p)
+                val orderCancel = (payload as Order).cancel
+                (target as (OrderCancel?) -> Unit)(orderCancel)
             }
             // The state is flipped before it is read, so the logged action describes the new
             // state. For example, false becomes true and logs "expand".
@@ -96,28 +96,28 @@ class ActionDispatcher(
                 (target as (OverdueListElementUiModel) -> Unit)(payload as OverdueListElementUiModel)
             }
             6 -> {
-                val p = (payload as OfferPreview).args
-                (target as (BondDetailsArgs) -> Unit)(p)
+                val detailsArgs = (payload as OfferPreview).args
+                (target as (BondDetailsArgs) -> Unit)(detailsArgs)
             }
             8 -> {
                 (target as InvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
             }
             9 -> {
-                val v = (payload as LoansReturnContent).monthSelected.detailsArgs
-                (target as ChartClicks).onSeeDetailsClick(v)
+                val detailsArgs = (payload as LoansReturnContent).monthSelected.detailsArgs
+                (target as ChartClicks).onSeeDetailsClick(detailsArgs)
             }
             11 -> {
-                val p = (payload as BondsLandingUiState).args
+                val args = (payload as BondsLandingUiState).args
                 // The compiled landing clicks type the callback with Unit; it is handed the args.
-                ((target as BondsLandingClicks).onInvestClick as (Any?) -> Unit).invoke(p)
+                ((target as BondsLandingClicks).onInvestClick as (Any?) -> Unit).invoke(args)
             }
             12 -> {
-                val p = payload as SuitableState
-                (target as (String, StrategyCreationArgs) -> Unit)(p.strategyName, p.args)
+                val suitableState = payload as SuitableState
+                (target as (String, StrategyCreationArgs) -> Unit)(suitableState.strategyName, suitableState.args)
             }
             13 -> {
-                val p = (payload as SuitabilityRequiredState).args
-                (target as (SuitabilityWebArgs) -> Unit)(p)
+                val webArgs = (payload as SuitabilityRequiredState).args
+                (target as (SuitabilityWebArgs) -> Unit)(webArgs)
             }
             14 -> {
                 (target as ViewGroup).removeView(payload as RelativeLayout)
@@ -126,19 +126,19 @@ class ActionDispatcher(
                 (target as ViewGroup).removeView(payload as ViewGroup)
             }
             16 -> {
-                val p = (payload as RealEstateInvestment).detailsArgs
-                (target as (RealSoldaNexArgs) -> Unit)(p)
+                val detailsArgs = (payload as RealEstateInvestment).detailsArgs
+                (target as (RealSoldaNexArgs) -> Unit)(detailsArgs)
             }
             17 -> {
-                val p = (payload as RealEstateOrder).cancel
-                (target as (RealEstateOrderCancel?) -> Unit)(p)
+                val orderCancel = (payload as RealEstateOrder).cancel
+                (target as (RealEstateOrderCancel?) -> Unit)(orderCancel)
             }
             18 -> {
                 (target as RealEstateInvestClicks).onDocClick.invoke(payload as BaseProspectusItemDO.DocumentDO)
             }
             19 -> {
-                val p = (payload as RealEstateOffer).detailsArgs
-                (target as (RealSoldaNexArgs) -> Unit)(p)
+                val detailsArgs = (payload as RealEstateOffer).detailsArgs
+                (target as (RealSoldaNexArgs) -> Unit)(detailsArgs)
             }
             // Passing true attaches the inflated layout inside the given view.
             20 -> DataBindingUtil.inflate<NumberInputBinding>(
@@ -154,21 +154,21 @@ class ActionDispatcher(
                 true
             )
             22 -> {
-                val p = (payload as RealEstateLandingUiState).args
-                (target as LandingClicks).onInvestClick.invoke(p)
+                val args = (payload as RealEstateLandingUiState).args
+                (target as LandingClicks).onInvestClick.invoke(args)
             }
             24 -> {
                 // When target is true, the snack bar is shown. Otherwise it is animated away.
                 val noData = target as Boolean
-                val f = payload as RangeFilterSheet
+                val sheet = payload as RangeFilterSheet
                 if (noData)
                     PopupHelper.showSnackBar(
-                        (f.binding as SmallInputToolbarBinding).toolbar,
-                        f.snackBar
+                        (sheet.binding as SmallInputToolbarBinding).toolbar,
+                        sheet.snackBar
                     )
                 else {
-                    val parentView = (f.binding as SmallInputToolbarBinding).toolbar
-                    val snackBar = f.snackBar
+                    val parentView = (sheet.binding as SmallInputToolbarBinding).toolbar
+                    val snackBar = sheet.snackBar
                     // Slide the snack bar away, then detach it from the toolbar layout
                     val animator = ObjectAnimator.ofFloat(snackBar, "translationY", -50.0f, 200.0f)
                     animator.startDelay = 0L
@@ -195,9 +195,9 @@ class ActionDispatcher(
             else -> {
                 // Every kind not listed above lands here, including negative ones. The number is
                 // turned into a float before it is mapped to a strategy type.
-                val x = target as MutableState<Number>
-                val s = EtfStrategyType.Companion.toStrategyType(x.value.toFloat())
-                (payload as MutableState<EtfStrategyType>).value = s
+                val sliderState = target as MutableState<Number>
+                val strategyType = EtfStrategyType.Companion.toStrategyType(sliderState.value.toFloat())
+                (payload as MutableState<EtfStrategyType>).value = strategyType
             }
         }
     }

@@ -122,100 +122,92 @@ class DependencyFactory : dagger.internal.Factory<Any>, di.providers.ScopedSuppl
     override fun get(): Any {
         when (kind) {
             0 -> {
-                val t1 = dependency3.get()
-                val t2 = t1 as SchedulerProvider
-                val t3 = dependency1.get() as SessionServices
-                val t4 = dependency2.get()
-                val t5 = t4 as CountriesRepository
+                val schedulers = dependency3.get() as SchedulerProvider
+                val sessionServices = dependency1.get() as SessionServices
+                val countriesRepository = dependency2.get() as CountriesRepository
                 // A fresh SignupErrorHandler per view model, so each one gets its own email and
                 // alert events.
-                val t6 = SignupErrorHandler()
-                val t7 = (provider as ServiceProvider).get()
-                val t8 = t7 as FieldValidator
-                return EnterEmailViewModel(t2, t3, t5, t6, t8)
+                val errorHandler = SignupErrorHandler()
+                val fieldValidator = (provider as ServiceProvider).get() as FieldValidator
+                return EnterEmailViewModel(schedulers, sessionServices, countriesRepository, errorHandler, fieldValidator)
             }
             1 -> {
-                val t9 = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
-                val t12 = (dependency2 as ProviderFactory).get() as ChartMapper
-                val t13 = (provider as ComponentFactory2).get() as DateFormatter
-                val t15 = dependency3.get() as StringResources
+                val currencyFormatter = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
+                val chartMapper = (dependency2 as ProviderFactory).get() as ChartMapper
+                val dateFormatter = (provider as ComponentFactory2).get() as DateFormatter
+                val strings = dependency3.get() as StringResources
                 // Same inputs as kind 2, but passed to the constructor in a different order.
-                return PendingPaymentsStatsMapper(t13, t12, t9, t15)
+                return PendingPaymentsStatsMapper(dateFormatter, chartMapper, currencyFormatter, strings)
             }
             2 -> {
-                val t = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
-                val t2 = (dependency2 as ProviderFactory).get() as ChartMapper
-                val t4 = dependency3.get() as StringResources
-                val t5 = (provider as ComponentFactory2).get() as DateFormatter
-                return ChartUiFactory(t5, t2, t, t4)
+                val currencyFormatter = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
+                val chartMapper = (dependency2 as ProviderFactory).get() as ChartMapper
+                val strings = dependency3.get() as StringResources
+                val dateFormatter = (provider as ComponentFactory2).get() as DateFormatter
+                return ChartUiFactory(dateFormatter, chartMapper, currencyFormatter, strings)
             }
             3 -> {
                 val httpClient = dependency3.get() as Zf.I_2
-                val client2 = (dependency2 as ComponentFactory2).get() as retrofit2.CallAdapter.Factory
-                val t5 = (provider as DependencyProvider).get() as retrofit2.Converter.Factory
-                val t6 = dependency1.get() as ApiUrlProvider
+                val callAdapterFactory = (dependency2 as ComponentFactory2).get() as retrofit2.CallAdapter.Factory
+                val fallbackConverter = (provider as DependencyProvider).get() as retrofit2.Converter.Factory
+                val apiUrlProvider = dependency1.get() as ApiUrlProvider
                 val createRetrofit = retrofit2.Retrofit.Builder()
                 // A null client fails here with "client == null" before the base address or any
                 // converter is set.
                 Objects.requireNonNull(httpClient, "client == null")
                 createRetrofit.client(httpClient)
-                val baseUrl = t6.getApiUrl()
+                val baseUrl = apiUrlProvider.getApiUrl()
                 createRetrofit.baseUrl(baseUrl)
-                createRetrofit.addCallAdapterFactory(client2)
-                val json2 = Json { ignoreUnknownKeys = true }
+                createRetrofit.addCallAdapterFactory(callAdapterFactory)
+                val json = Json { ignoreUnknownKeys = true }
                 // The converter is tagged with the application/json media type and then wrapped by
                 // the object taken from provider.
-                val t9 = "application/json".toMediaType()
-                val converter = json2.asConverterFactory(t9)
-                val wrappedConverter = SerializationConverterFactory(t5, converter)
+                val mediaType = "application/json".toMediaType()
+                val converter = json.asConverterFactory(mediaType)
+                val wrappedConverter = SerializationConverterFactory(fallbackConverter, converter)
                 createRetrofit.addConverterFactory(wrappedConverter)
-                val build = createRetrofit.build()
-                return build
+                return createRetrofit.build()
             }
             4 -> {
                 // Context comes from the b field of dependency2 rather than from a get() call.
-                val t1 = (dependency2 as dagger.internal.InstanceFactory<*>).get() as Context
-                val t2 = dependency3.get() as AppConfig
-                val t3 = dependency1.get()
-                val t4 = t3 as StringResources
-                val t5 = (provider as AnalyticsTrackerFactory).get() as AnalyticsTracker
-                return SuitabilityWebDependencies(t1, t2, t4, t5)
+                val context = (dependency2 as dagger.internal.InstanceFactory<*>).get() as Context
+                val appConfig = dependency3.get() as AppConfig
+                val strings = dependency1.get() as StringResources
+                val analyticsTracker = (provider as AnalyticsTrackerFactory).get() as AnalyticsTracker
+                return SuitabilityWebDependencies(context, appConfig, strings, analyticsTracker)
             }
             5 -> {
-                val t9 = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
-                val t10 = dependency3.get() as StringResources
-                val t11 = (dependency2 as ComponentFactory2).get() as DateFormatter
+                val currencyFormatter = CurrencyFormatProvider.createCurrencyFormatter((dependency1 as CurrencyFormatProvider).context)
+                val strings = dependency3.get() as StringResources
+                val dateFormatter = (dependency2 as ComponentFactory2).get() as DateFormatter
                 // Two DateFormatters from separate factories, passed in that order.
-                val t12 = (provider as ComponentFactory2).get() as DateFormatter
-                return OverdueCaseMapperImpl(t9, t10, t11, t12)
+                val monthDayFormatter = (provider as ComponentFactory2).get() as DateFormatter
+                return OverdueCaseMapperImpl(currencyFormatter, strings, dateFormatter, monthDayFormatter)
             }
             6 -> {
-                val t25 = (dependency1 as SignupProviderFactory).get() as RemoteConfigBundle
-                val t26 = (dependency2 as SignupProviderFactory).get() as RemoteConfigHolder
+                val remoteConfigBundle = (dependency1 as SignupProviderFactory).get() as RemoteConfigBundle
+                val remoteConfigHolder = (dependency2 as SignupProviderFactory).get() as RemoteConfigHolder
                 // Here provider, not dependency1, supplies the currency context.
-                val t27 = CurrencyFormatProvider.createCurrencyFormatter((provider as CurrencyFormatProvider).context)
-                val t28 = dependency3.get() as StringResources
-                return DepositDependencies(t25, t26, t27, t28)
+                val currencyFormatter = CurrencyFormatProvider.createCurrencyFormatter((provider as CurrencyFormatProvider).context)
+                val strings = dependency3.get() as StringResources
+                return DepositDependencies(remoteConfigBundle, remoteConfigHolder, currencyFormatter, strings)
             }
             7 -> {
-                val t1 = dependency3.get() as SessionTokenRepository
-                val t2 = dependency1.get() as UserRepository
-                val t3 = dependency2.get() as SchedulerProvider
+                val sessionTokenRepository = dependency3.get() as SessionTokenRepository
+                val userRepository = dependency1.get() as UserRepository
+                val schedulers = dependency2.get() as SchedulerProvider
                 // provider must be another DependencyFactory whose get returns
                 // DepositDependencies, as kind 6 does.
-                val t4 = (provider as DependencyFactory).get() as DepositDependencies
-                val t7 = RetryDelay()
-                return DepositMethodsViewModel(t1, t2, t3, t4, t7)
+                val depositDependencies = (provider as DependencyFactory).get() as DepositDependencies
+                val retryDelay = RetryDelay()
+                return DepositMethodsViewModel(sessionTokenRepository, userRepository, schedulers, depositDependencies, retryDelay)
             }
             else -> {
                 // Reached for kind 8 and any unknown kind; provider must then be a FileProvider2.
-                val t11 = dependency3.get()
-                val t12 = t11 as ThemeManager
-                val t13 = (provider as FileProvider2).get() as SettingsStorage
-                val t14 = dependency1.get()
-                val t15 = t14 as AnalyticsHolder
-                val t16 = dependency2.get()
-                return SettingsViewModel(t12, t13, t15, t16 as LocalePreferences)
+                val themeManager = dependency3.get() as ThemeManager
+                val settingsStorage = (provider as FileProvider2).get() as SettingsStorage
+                val analyticsHolder = dependency1.get() as AnalyticsHolder
+                return SettingsViewModel(themeManager, settingsStorage, analyticsHolder, dependency2.get() as LocalePreferences)
             }
         }
     }
