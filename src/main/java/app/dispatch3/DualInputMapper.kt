@@ -21,26 +21,26 @@ class DualInputMapper(delegate: Int, val selector: Int) :
 	override fun invoke(p1: Any, p2: Any): Any? {
 		when (selector) {
 			0 -> {
-				val v1 = p1 as com.pritatec.bonds.network.model.BondsAvailableV1DO
-				val v2 = p2 as com.pritatec.bonds.network.model.BondsAvailableV2DO
-				val list1 = v1.bonds.map { com.pritatec.bonds.network.model.BondAvailableDO.from(it) }
-				val list2 = v2.bonds.map { com.pritatec.bonds.network.model.BondAvailableDO.from(it) }
+				val availableV1 = p1 as com.pritatec.bonds.network.model.BondsAvailableV1DO
+				val availableV2 = p2 as com.pritatec.bonds.network.model.BondsAvailableV2DO
+				val bondsV1 = availableV1.bonds.map { com.pritatec.bonds.network.model.BondAvailableDO.from(it) }
+				val bondsV2 = availableV2.bonds.map { com.pritatec.bonds.network.model.BondAvailableDO.from(it) }
 				// V1 items come first, then V2 items. Two empty inputs give an empty list.
-				return list1 + list2
+				return bondsV1 + bondsV2
 			}
 			1 -> {
-				val v1 = p1 as com.pritatec.bonds.network.model.BondsInvestedListV1DO
-				val v2 = p2 as com.pritatec.bonds.network.model.BondsInvestedListV2DO
-				val list1 = v1.bonds.map { com.pritatec.bonds.network.model.BondsInvestedItemDO.from(it) }
-				val list2 = v2.bonds.map { com.pritatec.bonds.network.model.BondsInvestedItemDO.from(it) }
-				return list1 + list2
+				val investedV1 = p1 as com.pritatec.bonds.network.model.BondsInvestedListV1DO
+				val investedV2 = p2 as com.pritatec.bonds.network.model.BondsInvestedListV2DO
+				val bondsV1 = investedV1.bonds.map { com.pritatec.bonds.network.model.BondsInvestedItemDO.from(it) }
+				val bondsV2 = investedV2.bonds.map { com.pritatec.bonds.network.model.BondsInvestedItemDO.from(it) }
+				return bondsV1 + bondsV2
 			}
 			2 -> {
-				val v1 = p1 as com.pritatec.bonds.network.model.BondsScheduledListV1DO
-				val v2 = p2 as com.pritatec.bonds.network.model.BondsScheduledListV2DO
-				val list1 = v1.items.map { com.pritatec.bonds.network.model.BondsScheduledItemDO.from(it) }
-				val list2 = v2.items.map { com.pritatec.bonds.network.model.BondsScheduledItemDO.from(it) }
-				return list1 + list2
+				val scheduledV1 = p1 as com.pritatec.bonds.network.model.BondsScheduledListV1DO
+				val scheduledV2 = p2 as com.pritatec.bonds.network.model.BondsScheduledListV2DO
+				val itemsV1 = scheduledV1.items.map { com.pritatec.bonds.network.model.BondsScheduledItemDO.from(it) }
+				val itemsV2 = scheduledV2.items.map { com.pritatec.bonds.network.model.BondsScheduledItemDO.from(it) }
+				return itemsV1 + itemsV2
 			}
 			6 -> {
 				val user = p1 as com.pritatec.data.user.model.UserDO

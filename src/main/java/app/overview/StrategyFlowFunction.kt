@@ -27,29 +27,25 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
     }
     1 -> {
         el as Unit
-        val x = owner.actionRelay
-        val v = owner.navigationSubject
+        val actionRelay = owner.actionRelay
         // A navigationSubject event republishes an Error with true through actionRelay, while the
         // failure cases 4 and else build it with false.
-        x.value = Error(true, v)
+        actionRelay.value = Error(true, owner.navigationSubject)
         Unit
     }
     2 -> {
         el as Unit
-        val x = owner.actionRelay
-        x.value = IdleState.INSTANCE
+        owner.actionRelay.value = IdleState.INSTANCE
         Unit
     }
     3 -> {
         val content = el as BondDetailRow
-        val x = owner.actionRelay
-        x.value = content
+        owner.actionRelay.value = content
         Unit
     }
     4 -> {
         el as Throwable
-        val v = owner.navigationSubject
-        Error(false, v)
+        Error(false, owner.navigationSubject)
     }
     5 -> {
         val data = el as Triple<*, *, *>
@@ -87,8 +83,7 @@ class StrategyFlowFunction(val owner: StrategyViewModel, val caseId: Int) : (Any
     }
     else -> {
         el as Throwable
-        val v2 = owner.navigationSubject
-        Error(false, v2)
+        Error(false, owner.navigationSubject)
     }
   }
 }

@@ -23,12 +23,11 @@ class ResultFragmentCallback(val fragment: SuitabilityResultFragment, val kind: 
                 (
                     fragment.viewModelFactory
                     ).dependencies.let {
-                    val a1 = it.firstProvider.get() as SchedulerProvider
-                    val a2 = it.secondProvider.get() as UserRepository
-                    val a3 = it.thirdProvider.get() as DelegateOwner
+                    val schedulers = it.firstProvider.get() as SchedulerProvider
+                    val userRepository = it.secondProvider.get() as UserRepository
+                    val mapper = it.thirdProvider.get() as DelegateOwner
                     // Each call gets a new RetryDelay.
-                    val a4 = RetryDelay()
-                    SuitabilityResultViewModel(a1, a2, a3, a4, args)
+                    SuitabilityResultViewModel(schedulers, userRepository, mapper, RetryDelay(), args)
                 }
             }
             else -> {

@@ -60,10 +60,10 @@ fun deleteSpanAroundCursor(
     if (editable == null || firstCharsToDelete < 0 || lastCharsToDelete < 0) {
         return false
     }
-    var s = Selection.getSelectionStart(editable)
-    var e = Selection.getSelectionEnd(editable)
+    var selectionStart = Selection.getSelectionStart(editable)
+    var selectionEnd = Selection.getSelectionEnd(editable)
     // Only a collapsed cursor qualifies; a range selection, or no selection, returns false.
-    if (s == -1 || e == -1 || s != e) {
+    if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
         return false
     }
     // In this mode the counts are code points, and a surrogate pair counts as one. For example,
@@ -71,11 +71,11 @@ fun deleteSpanAroundCursor(
     if (includeSurrogate) {
         val invisibleCharsToDelete = max(firstCharsToDelete, 0)
         val sLength = editable.length
-        s = run {
-            if (s < 0 || sLength < s || invisibleCharsToDelete < 0) {
+        selectionStart = run {
+            if (selectionStart < 0 || sLength < selectionStart || invisibleCharsToDelete < 0) {
                 return@run -1
             }
-            var start = s
+            var start = selectionStart
             var visibleCharsDeleted = 0
             var surrogateMet = false
             // Walks backward; a low surrogate must be preceded by a high one, and a lone high
@@ -107,11 +107,11 @@ fun deleteSpanAroundCursor(
         }
         val invisibleCharsToDeleteAfter = max(lastCharsToDelete, 0)
         val eLength = editable.length
-        e = run {
-            if (e < 0 || eLength < e || invisibleCharsToDeleteAfter < 0) {
+        selectionEnd = run {
+            if (selectionEnd < 0 || eLength < selectionEnd || invisibleCharsToDeleteAfter < 0) {
                 return@run -1
             }
-            var end = e
+            var end = selectionEnd
             var visibleCharsDeleted = 0
             var surrogateMet = false
             while (visibleCharsDeleted != invisibleCharsToDeleteAfter) {
@@ -144,18 +144,18 @@ fun deleteSpanAroundCursor(
             end
         }
         // A broken surrogate pair on either side cancels the deletion.
-        if (s == -1 || e == -1) {
+        if (selectionStart == -1 || selectionEnd == -1) {
             return false
         }
     } else {
         // Counts are plain chars, clamped to the text. For example, a cursor at 3 with a count of
         // 5 gives a start of 0.
-        s = max(s - firstCharsToDelete, 0)
-        e = min(e + lastCharsToDelete, editable.length)
+        selectionStart = max(selectionStart - firstCharsToDelete, 0)
+        selectionEnd = min(selectionEnd + lastCharsToDelete, editable.length)
     }
 
     // Returns false, leaving the text unchanged, unless a EmojiSpan touches the range.
-    val deletableSpans = editable.getSpans(s, e, EmojiSpan::class.java)
+    val deletableSpans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
     if (deletableSpans == null || deletableSpans.isEmpty()) {
         return false
     }
@@ -164,16 +164,16 @@ fun deleteSpanAroundCursor(
     for (span in deletableSpans) {
         val spanStart = editable.getSpanStart(span)
         val spanEnd = editable.getSpanEnd(span)
-        s = min(spanStart, s)
-        e = max(spanEnd, e)
+        selectionStart = min(spanStart, selectionStart)
+        selectionEnd = max(spanEnd, selectionEnd)
     }
 
-    s = max(s, 0)
-    e = min(e, editable.length)
+    selectionStart = max(selectionStart, 0)
+    selectionEnd = min(selectionEnd, editable.length)
     // batching may be null only when nothing gets deleted; once a span is found, the !! throws on
     // null.
     batching!!.beginBatchEdit()
-    editable.delete(s, e)
+    editable.delete(selectionStart, selectionEnd)
     batching.endBatchEdit()
     return true
 }
@@ -213,12 +213,12 @@ object Zip {
         for (apk in getApkPaths(context)) {
             val zipFile = run {
                 // Open the file. Try up to 5 times, else skip this APK.
-                var i = 0
-                while (i < 5) {
+                var attempt = 0
+                while (attempt < 5) {
                     try {
                         return@run ZipFile(File(apk), ZipFile.OPEN_READ)
                     } catch (e: IOException) {
-                        i++
+                        attempt++
                         continue
                     }
                 }
@@ -226,8 +226,8 @@ object Zip {
             } ?: continue
 
             // Check each lib directory
-            var j = 0
-            while (j < 5) {
+            var pass = 0
+            while (pass < 5) {
                 for (abi in abis) {
                     val zipEntryPath = ("lib"
                             + File.separatorChar
@@ -242,7 +242,7 @@ object Zip {
                         return Pair(zipFile, entry)
                     }
                 }
-                j++
+                pass++
             }
             // Reached only when no ABI matched; I/O errors on close are ignored.
             try {

@@ -82,27 +82,27 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
 
                 View.inflate(context, R.layout.view_recap_share_invest, null).apply {
                     val text = requireViewById<TextView>(R.id.text)
-                    val s = context.resources.getQuantityString(
+                    val loans = context.resources.getQuantityString(
                         R.plurals.recap_label_invested_loan_count,
                         summary.loanCount,
                         summary.loanCount
                     )
-                    val c = context.resources.getQuantityString(
+                    val countries = context.resources.getQuantityString(
                         R.plurals.recap_label_invested_in_country_count,
                         summary.countriesCount,
                         summary.countriesCount
                     )
-                    val str = context.getString(
+                    val textStr = context.getString(
                         R.string.recap_label_invested_in_countries,
-                        s,
-                        c,
+                        loans,
+                        countries,
                         getDisplayCountry(summary.countryCode)
                     )
                     // The spannable is built from the fully formatted string, so the plural and
                     // country substrings can be found and highlighted in it.
-                    val spannable = SpannableString(str)
-                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), s)
-                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), c)
+                    val spannable = SpannableString(textStr)
+                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), loans)
+                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), countries)
                     colorSubstring(
                         spannable,
                         ResourceCompat.getColor(context, R.color.recap_highlight),
@@ -125,18 +125,18 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
 
                 View.inflate(context, R.layout.view_recap_share_max_cash, null).apply {
                     val text = requireViewById<TextView>(R.id.text)
-                    val s = context.resources.getQuantityString(
+                    val cases = context.resources.getQuantityString(
                         R.plurals.recap_part_of_cases,
                         summary.count,
                         summary.count
                     )
-                    val str = context.getString(
+                    val textStr = context.getString(
                         R.string.recap_label_max_cash_deposit,
-                        s,
+                        cases,
                         summary.formattedAmount
                     )
-                    val spannable = SpannableString(str)
-                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), s)
+                    val spannable = SpannableString(textStr)
+                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), cases)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.formattedAmount)
                     text.text = spannable
 
@@ -180,8 +180,8 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
                 View.inflate(context, R.layout.view_recap_share_profit, null).apply {
                     val text = requireViewById<TextView>(R.id.text)
                     val days = context.resources.getQuantityString(R.plurals.recap_profit_days, summary.daysCount, summary.daysCount)
-                    val str = context.getString(R.string.recap_label_profit_base, days, summary.avgProfitPerMonth, summary.wairPercent, summary.totalProfit)
-                    val spannable = SpannableString(str)
+                    val textStr = context.getString(R.string.recap_label_profit_base, days, summary.avgProfitPerMonth, summary.wairPercent, summary.totalProfit)
+                    val spannable = SpannableString(textStr)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), days)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.avgProfitPerMonth)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.wairPercent)
@@ -206,10 +206,10 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
 
                 View.inflate(context, R.layout.view_recap_share_withdrawn, null).apply {
                     val text = requireViewById<TextView>(R.id.text)
-                    val s = context.resources.getQuantityString(R.plurals.recap_part_of_withdrawals, summary.count, summary.count)
-                    val str = context.getString(R.string.recap_label_withdrawn_part, s)
-                    val spannable = SpannableString(str)
-                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), s)
+                    val withdrawals = context.resources.getQuantityString(R.plurals.recap_part_of_withdrawals, summary.count, summary.count)
+                    val textStr = context.getString(R.string.recap_label_withdrawn_part, withdrawals)
+                    val spannable = SpannableString(textStr)
+                    colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), withdrawals)
                     text.text = spannable
                 }
             }
@@ -220,8 +220,8 @@ class RecapFragment : BaseBottomSheetDialogFragment<BaseViewModel2, RecapStoryPr
 
                 View.inflate(context, R.layout.view_recap_share_value, null).apply {
                     val text = requireViewById<TextView>(R.id.text)
-                    val str = context.getString(R.string.recap_label_value, summary.totalValue)
-                    val spannable = SpannableString(str)
+                    val textStr = context.getString(R.string.recap_label_value, summary.totalValue)
+                    val spannable = SpannableString(textStr)
                     colorSubstring(spannable, ResourceCompat.getColor(context, R.color.recap_highlight), summary.totalValue)
                     text.text = spannable
 
