@@ -28,40 +28,40 @@ public final class LandingScreenContent implements Function2 {
         if ((((Number)p2).intValue() & 0x3) != 0x2 || !((Composer)composer).getSkipping()) {
             // Reading collected state here means this body recomposes whenever the view model
             // state emits.
-            final CombinedState value = (CombinedState)StateCollector.collectAsState(((MelviToMainViewModel)this.fragment.getViewModel().getValue()).getState(), composer).getValue();
+            final CombinedState combinedState = (CombinedState)StateCollector.collectAsState(((MelviToMainViewModel)this.fragment.getViewModel().getValue()).getState(), composer).getValue();
             final Composer composerImpl = (Composer)composer;
             // Each callback is remembered in its own group. It is rebuilt only when the fragment
             // instance changes or nothing is stored yet, so recompositions reuse the same objects.
             composerImpl.startReplaceGroup(5004770);
-            final boolean changed1 = composerImpl.changed(this.fragment);
-            Object remembered1 = composerImpl.rememberedValue();
-            if (changed1 || remembered1 == ComposerEmpty.EMPTY) {
-                remembered1 = new LandingClickHandler(this.fragment, 1);
-                composerImpl.updateRememberedValue(remembered1);
+            final boolean changedForStartInvest = composerImpl.changed(this.fragment);
+            Object rememberedStartInvest = composerImpl.rememberedValue();
+            if (changedForStartInvest || rememberedStartInvest == ComposerEmpty.EMPTY) {
+                rememberedStartInvest = new LandingClickHandler(this.fragment, 1);
+                composerImpl.updateRememberedValue(rememberedStartInvest);
             }
-            final Function1 function1 = (Function1)remembered1;
+            final Function1 onStartInvestClick = (Function1)rememberedStartInvest;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
-            final boolean changed2 = composerImpl.changed(this.fragment);
-            Object remembered2 = composerImpl.rememberedValue();
-            if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
-                remembered2 = new LandingClickHandler(this.fragment, 2);
-                composerImpl.updateRememberedValue(remembered2);
+            final boolean changedForAddFunds = composerImpl.changed(this.fragment);
+            Object rememberedAddFunds = composerImpl.rememberedValue();
+            if (changedForAddFunds || rememberedAddFunds == ComposerEmpty.EMPTY) {
+                rememberedAddFunds = new LandingClickHandler(this.fragment, 2);
+                composerImpl.updateRememberedValue(rememberedAddFunds);
             }
-            final Function1 function2 = (Function1)remembered2;
+            final Function1 onAddFundsClick = (Function1)rememberedAddFunds;
             composerImpl.endReplaceGroup();
-            final ClickHandlers clickHandlers = new ClickHandlers(function1, function2);
+            final ClickHandlers clickHandlers = new ClickHandlers(onStartInvestClick, onAddFundsClick);
             composerImpl.startReplaceGroup(5004770);
-            final boolean changed3 = composerImpl.changed(this.fragment);
-            Object remembered3 = composerImpl.rememberedValue();
-            if (changed3 || remembered3 == ComposerEmpty.EMPTY) {
+            final boolean changedForClose = composerImpl.changed(this.fragment);
+            Object rememberedClose = composerImpl.rememberedValue();
+            if (changedForClose || rememberedClose == ComposerEmpty.EMPTY) {
                 // Kind 0 is the close action, passed separately from the ClickHandlers pair.
-                remembered3 = new LandingClickAction(this.fragment, 0);
-                composerImpl.updateRememberedValue(remembered3);
+                rememberedClose = new LandingClickAction(this.fragment, 0);
+                composerImpl.updateRememberedValue(rememberedClose);
             }
-            final Function0 function3 = (Function0)remembered3;
+            final Function0 onClose = (Function0)rememberedClose;
             composerImpl.endReplaceGroup();
-            MelviToLandingScreenKt.MelviToLandingScreen(value, clickHandlers, function3, composerImpl, 0);
+            MelviToLandingScreenKt.MelviToLandingScreen(combinedState, clickHandlers, onClose, composerImpl, 0);
             return Unit.INSTANCE;
         }
         ((Composer)composer).skipToGroupEnd();

@@ -53,21 +53,21 @@ public final class LoansScreenContent implements Function2 {
         LoansFragment loansFragment = fragment;
         ViewModelLazy loansViewModelLazy = loansFragment.loansViewModel;
 
-        State stateCollector = c2.d_2.a(
+        State loansStateHolder = c2.d_2.a(
                 ((LoansViewModel) loansViewModelLazy.getValue()).stateView,
                 composer);
 
-        State stateCollector2 = c2.d_2.a(
+        State filterStateHolder = c2.d_2.a(
                 ((DistributionViewModel) loansFragment.portfolioViewModel.getValue()).stateFlowAlias,
                 composer);
 
-        State stateCollector3 = c2.d_2.a(
+        State sortStateHolder = c2.d_2.a(
                 ((PortfolioViewModel) loansFragment.investmentsViewModel.getValue()).stateStream,
                 composer);
 
-        LoansPreviewState loansState = (LoansPreviewState) stateCollector.getValue();
+        LoansPreviewState loansState = (LoansPreviewState) loansStateHolder.getValue();
         CompositeAnalytics analytics = loansFragment.getAnalytics();
-        LoansFilterValue loansFilterValue = (LoansFilterValue) stateCollector2.getValue();
+        LoansFilterValue loansFilterValue = (LoansFilterValue) filterStateHolder.getValue();
         Composer composerImpl = (Composer) composer;
         // Every Y(...) below is closed by q(false) before the next one opens. Keep them paired
         // when adding or removing a handler.
@@ -98,7 +98,7 @@ public final class LoansScreenContent implements Function2 {
         composerImpl.endReplaceGroup();
         // ChartClicks is created anew on every call, wrapping the two remembered handlers.
         ChartClicks chartClicks = new ChartClicks(info, details);
-        LoansSortValue loansSortValue = (LoansSortValue) stateCollector3.getValue();
+        LoansSortValue loansSortValue = (LoansSortValue) sortStateHolder.getValue();
         composerImpl.startReplaceGroup(5004770);
         boolean changedStats = composerImpl.changedInstance(composeView);
         Object rememberedStats = composerImpl.rememberedValue();
@@ -144,35 +144,35 @@ public final class LoansScreenContent implements Function2 {
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-1633490746);
         // Same rule as above: both change checks must run, so keep the | operator.
-        boolean changedNavigator1 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
-        Object rememberedNavigator1 = composerImpl.rememberedValue();
-        if (changedNavigator1 || rememberedNavigator1 == emptyMarker) {
-            rememberedNavigator1 = new LoansNavigator(loansFragment, composeView, 1);
-            composerImpl.updateRememberedValue(rememberedNavigator1);
+        boolean changedOverdue = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedOverdue = composerImpl.rememberedValue();
+        if (changedOverdue || rememberedOverdue == emptyMarker) {
+            rememberedOverdue = new LoansNavigator(loansFragment, composeView, 1);
+            composerImpl.updateRememberedValue(rememberedOverdue);
         }
-        Function1 function1 = (Function1) rememberedNavigator1;
+        Function1 overdue = (Function1) rememberedOverdue;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-1633490746);
-        boolean changedNavigator2 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
-        Object rememberedNavigator2 = composerImpl.rememberedValue();
-        if (changedNavigator2 || rememberedNavigator2 == emptyMarker) {
-            rememberedNavigator2 = new LoansNavigator(loansFragment, composeView, 2);
-            composerImpl.updateRememberedValue(rememberedNavigator2);
+        boolean changedPendingPayments = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedPendingPayments = composerImpl.rememberedValue();
+        if (changedPendingPayments || rememberedPendingPayments == emptyMarker) {
+            rememberedPendingPayments = new LoansNavigator(loansFragment, composeView, 2);
+            composerImpl.updateRememberedValue(rememberedPendingPayments);
         }
-        Function1 function12 = (Function1) rememberedNavigator2;
+        Function1 pendingPayments = (Function1) rememberedPendingPayments;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-1633490746);
-        boolean changedNavigator3 = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
-        Object rememberedNavigator3 = composerImpl.rememberedValue();
-        if (changedNavigator3 || rememberedNavigator3 == emptyMarker) {
-            rememberedNavigator3 = new LoansNavigator(loansFragment, composeView, 3);
-            composerImpl.updateRememberedValue(rememberedNavigator3);
+        boolean changedManagePortfolios = (composerImpl.changedInstance(loansFragment) | composerImpl.changedInstance(composeView));
+        Object rememberedManagePortfolios = composerImpl.rememberedValue();
+        if (changedManagePortfolios || rememberedManagePortfolios == emptyMarker) {
+            rememberedManagePortfolios = new LoansNavigator(loansFragment, composeView, 3);
+            composerImpl.updateRememberedValue(rememberedManagePortfolios);
         }
-        Function1 function13 = (Function1) rememberedNavigator3;
+        Function1 managePortfolios = (Function1) rememberedManagePortfolios;
         composerImpl.endReplaceGroup();
         // The argument order must match LoansScreen. The three navigators differ only by index 1,
         // 2 and 3, so the type checker would not catch them being swapped.
-        LoansUiHelpers.LoansScreen(loansState, createViewModel, analytics, function1, function12, function13, loansSortValue, statsClicks, loansFilterValue, chartClicks, reloadRelay, composerImpl, 0);
+        LoansUiHelpers.LoansScreen(loansState, createViewModel, analytics, overdue, pendingPayments, managePortfolios, loansSortValue, statsClicks, loansFilterValue, chartClicks, reloadRelay, composerImpl, 0);
 
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class RealEstateDepositContent implements Function2 {
         // Composes the screen unless the composer may skip this group
         if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             RealEstateDepositFragment realEstateDepositFragment = this.fragment;
-            State collectAsState = d_2.a(realEstateDepositFragment.getVm().stateHolder, composer);
+            State formStateHolder = d_2.a(realEstateDepositFragment.getVm().stateHolder, composer);
             Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             // A new back action is built only when the check on the fragment reports a change or the
@@ -44,58 +44,58 @@ public final class RealEstateDepositContent implements Function2 {
             boolean changed = composerImpl.changedInstance(realEstateDepositFragment);
             Object rememberedValue = composerImpl.rememberedValue();
             Object composerEmpty = l_2.a;
-            Object obj3 = rememberedValue;
+            Object backCallback = rememberedValue;
             if (changed || rememberedValue == composerEmpty) {
                 Function0<Unit> onBack = () -> {
                     realEstateDepositFragment.navigateBack();
                     return Unit.INSTANCE;
                 };
                 composerImpl.updateRememberedValue(onBack);
-                obj3 = onBack;
+                backCallback = onBack;
             }
-            Function0 function0 = (Function0) obj3;
+            Function0 backClick = (Function0) backCallback;
             composerImpl.endReplaceGroup();
-            DepositFormState depositFormState = (DepositFormState) collectAsState.getValue();
+            DepositFormState depositFormState = (DepositFormState) formStateHolder.getValue();
             composerImpl.startReplaceGroup(5004770);
-            boolean changed2 = composerImpl.changedInstance(realEstateDepositFragment);
-            Object rememberedValue2 = composerImpl.rememberedValue();
-            Object obj4 = rememberedValue2;
-            if (changed2 || rememberedValue2 == composerEmpty) {
+            boolean changedForAmount = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedAmount = composerImpl.rememberedValue();
+            Object amountCallback = rememberedAmount;
+            if (changedForAmount || rememberedAmount == composerEmpty) {
                 // DepositActionHandler's amount edit, deposit click and info popup fill the first,
                 // second and third Clicks arguments in that order.
                 Function1<String, Unit> onAmountChanged = new DepositActionHandler(realEstateDepositFragment).getOnDepositAmountAsStringChanged();
                 composerImpl.updateRememberedValue(onAmountChanged);
-                obj4 = onAmountChanged;
+                amountCallback = onAmountChanged;
             }
-            Function1 function1 = (Function1) obj4;
+            Function1 amountChange = (Function1) amountCallback;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
-            boolean changed3 = composerImpl.changedInstance(realEstateDepositFragment);
-            Object rememberedValue3 = composerImpl.rememberedValue();
-            Object obj5 = rememberedValue3;
-            if (changed3 || rememberedValue3 == composerEmpty) {
+            boolean changedForDeposit = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedDeposit = composerImpl.rememberedValue();
+            Object depositCallback = rememberedDeposit;
+            if (changedForDeposit || rememberedDeposit == composerEmpty) {
                 Function1<String, Unit> onDepositClicked = new DepositActionHandler(realEstateDepositFragment).getOnDepositClicked();
                 composerImpl.updateRememberedValue(onDepositClicked);
-                obj5 = onDepositClicked;
+                depositCallback = onDepositClicked;
             }
-            Function1 function12 = (Function1) obj5;
+            Function1 depositClick = (Function1) depositCallback;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
-            boolean changed4 = composerImpl.changedInstance(realEstateDepositFragment);
-            Object rememberedValue4 = composerImpl.rememberedValue();
-            Object obj6 = rememberedValue4;
-            if (changed4 || rememberedValue4 == composerEmpty) {
+            boolean changedForInfo = composerImpl.changedInstance(realEstateDepositFragment);
+            Object rememberedInfo = composerImpl.rememberedValue();
+            Object infoCallback = rememberedInfo;
+            if (changedForInfo || rememberedInfo == composerEmpty) {
                 DepositActionHandler handler = new DepositActionHandler(realEstateDepositFragment);
                 Function1<Object, Unit> onInfoClick = info -> {
                     handler.showInfo((InfoModel) info);
                     return Unit.INSTANCE;
                 };
                 composerImpl.updateRememberedValue(onInfoClick);
-                obj6 = onInfoClick;
+                infoCallback = onInfoClick;
             }
-            Function1 function13 = (Function1) obj6;
+            Function1 infoClick = (Function1) infoCallback;
             composerImpl.endReplaceGroup();
-            InvestScreensKt.investScaffold(function0, depositFormState, new Clicks(function1, function12, function13), null, composerImpl, 0, 8);
+            InvestScreensKt.investScaffold(backClick, depositFormState, new Clicks(amountChange, depositClick, infoClick), null, composerImpl, 0, 8);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -40,58 +40,58 @@ public final class BondBuyConfirmationContent implements Function2 {
         boolean backChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
         Object backRemembered = composerImpl2.rememberedValue();
         Object emptyMarker = ComposerEmpty.EMPTY;
-        Object builder;
+        Object backHandler;
         if (backChanged || backRemembered == emptyMarker) {
             // Selectors 0, 1 and 2 map to the three ConfirmActionHandler branches, so these
             // numbers must match its switch.
-            builder = new ConfirmActionHandler(bondBuyConfirmationFragment, 0);
-            composerImpl2.updateRememberedValue(builder);
+            backHandler = new ConfirmActionHandler(bondBuyConfirmationFragment, 0);
+            composerImpl2.updateRememberedValue(backHandler);
         } else {
-            builder = backRemembered;
+            backHandler = backRemembered;
         }
-        Function0 function0 = (Function0) builder;
+        Function0 onBack = (Function0) backHandler;
         composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(5004770);
         boolean closeChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
         Object closeRemembered = composerImpl2.rememberedValue();
-        Object builder2;
+        Object closeHandler;
         if (closeChanged || closeRemembered == emptyMarker) {
-            builder2 = new ConfirmActionHandler(bondBuyConfirmationFragment, 1);
-            composerImpl2.updateRememberedValue(builder2);
+            closeHandler = new ConfirmActionHandler(bondBuyConfirmationFragment, 1);
+            composerImpl2.updateRememberedValue(closeHandler);
         } else {
-            builder2 = closeRemembered;
+            closeHandler = closeRemembered;
         }
-        Function0 function02 = (Function0) builder2;
+        Function0 onClose = (Function0) closeHandler;
         composerImpl2.endReplaceGroup();
         // The current state value is read once per composition and passed as-is into the top bar.
         BondSampleData bondSampleData = (BondSampleData) uiState.getValue();
         composerImpl2.startReplaceGroup(5004770);
         boolean confirmChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
         Object confirmRemembered = composerImpl2.rememberedValue();
-        Object builder3;
+        Object confirmHandler;
         if (confirmChanged || confirmRemembered == emptyMarker) {
-            builder3 = new ConfirmActionHandler(bondBuyConfirmationFragment, 2);
-            composerImpl2.updateRememberedValue(builder3);
+            confirmHandler = new ConfirmActionHandler(bondBuyConfirmationFragment, 2);
+            composerImpl2.updateRememberedValue(confirmHandler);
         } else {
-            builder3 = confirmRemembered;
+            confirmHandler = confirmRemembered;
         }
-        Function0 function03 = (Function0) builder3;
+        Function0 onConfirmClicked = (Function0) confirmHandler;
         composerImpl2.endReplaceGroup();
         composerImpl2.startReplaceGroup(5004770);
         boolean inputChanged = composerImpl2.changedInstance(bondBuyConfirmationFragment);
         Object inputRemembered = composerImpl2.rememberedValue();
-        Object builder4;
+        Object infoHandler;
         if (inputChanged || inputRemembered == emptyMarker) {
-            builder4 = new ConfirmationActionHandler(bondBuyConfirmationFragment, 1);
-            composerImpl2.updateRememberedValue(builder4);
+            infoHandler = new ConfirmationActionHandler(bondBuyConfirmationFragment, 1);
+            composerImpl2.updateRememberedValue(infoHandler);
         } else {
-            builder4 = inputRemembered;
+            infoHandler = inputRemembered;
         }
-        Function1 function1 = (Function1) builder4;
+        Function1 onInfoClick = (Function1) infoHandler;
         composerImpl2.endReplaceGroup();
         // The four callbacks are created in this fixed order before the call, and each Y call is
         // followed by its q(false).
-        AppUtilsKt.confirmTopBar(function0, function02, bondSampleData, new BondConfirmationClicks(function03, function1), composerImpl2, 0);
+        AppUtilsKt.confirmTopBar(onBack, onClose, bondSampleData, new BondConfirmationClicks(onConfirmClicked, onInfoClick), composerImpl2, 0);
         return Unit.INSTANCE;
     }
 }
