@@ -42,7 +42,7 @@ public final class OverdueToFaqListDirections implements NavDirections {
 
     @Override
     public final boolean equals(Object object) {
-        boolean z = true;
+        boolean argsEqual = true;
         if (this == object) {
             return true;
         }
@@ -55,13 +55,13 @@ public final class OverdueToFaqListDirections implements NavDirections {
             return false;
         }
         if (getArgs() != null) {
-            z = getArgs().equals(overdueToFaqListDirections.getArgs());
+            argsEqual = getArgs().equals(overdueToFaqListDirections.getArgs());
         } else {
             if (overdueToFaqListDirections.getArgs() != null) {
-                z = false;
+                argsEqual = false;
             }
         }
-        if (z) {
+        if (argsEqual) {
             return true;
         }
         return false;
@@ -87,12 +87,12 @@ public final class OverdueToFaqListDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int argsHash = 0;
         if (getArgs() != null) {
-            i = getArgs().hashCode();
+            argsHash = getArgs().hashCode();
         }
         // Built only from args and the action id, so equal instances hash equally.
-        return HashCombiner.combine(31, i, 31, R.id.action_overdue_to_faq_list);
+        return HashCombiner.combine(31, argsHash, 31, R.id.action_overdue_to_faq_list);
     }
 
     @Override

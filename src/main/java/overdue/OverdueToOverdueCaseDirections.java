@@ -37,7 +37,7 @@ public final class OverdueToOverdueCaseDirections implements NavDirections {
 
     @Override
     public final boolean equals(Object object) {
-        boolean z = true;
+        boolean argsEqual = true;
         if (this == object) {
             return true;
         }
@@ -50,13 +50,13 @@ public final class OverdueToOverdueCaseDirections implements NavDirections {
         }
         // A null args equals only another null args; otherwise OverdueCaseArgs.equals decides.
         if (getArgs() != null) {
-            z = getArgs().equals(overdueToOverdueCaseDirections.getArgs());
+            argsEqual = getArgs().equals(overdueToOverdueCaseDirections.getArgs());
         } else {
             if (overdueToOverdueCaseDirections.getArgs() != null) {
-                z = false;
+                argsEqual = false;
             }
         }
-        if (z) {
+        if (argsEqual) {
             return true;
         }
         return false;
@@ -82,12 +82,12 @@ public final class OverdueToOverdueCaseDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int argsHash = 0;
         if (getArgs() != null) {
-            i = getArgs().hashCode();
+            argsHash = getArgs().hashCode();
         }
         // Depends only on args and the action id, matching equals.
-        return HashCombiner.combine(31, i, 31, R.id.action_overdue_to_overdue_case);
+        return HashCombiner.combine(31, argsHash, 31, R.id.action_overdue_to_overdue_case);
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class SectionsProvider implements Function0 {
                 {
                     // Reads the cached items and uses the first PendingPaymentsHeader among them.
                     List list = (List) owner.state.getContentState().getItems().get();
-                    List list1 = null;
+                    List chartItems = null;
                     PendingPaymentsHeader header;
                     if (list != null) {
                         Iterable iterable = (Iterable) list;
-                        ArrayList list2 = new ArrayList<>();
+                        ArrayList headers = new ArrayList<>();
                         for (Object item : iterable) {
                             if (item instanceof PendingPaymentsHeader) {
-                                list2.add(item);
+                                headers.add(item);
                             }
                         }
-                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(list2);
+                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(headers);
                     } else {
                         header = null;
                     }
@@ -48,10 +48,10 @@ public final class SectionsProvider implements Function0 {
                     }
                     ChartModel chartModel = header.getChartModel();
                     if (chartModel != null) {
-                        list1 = chartModel.getItems();
+                        chartItems = chartModel.getItems();
                     }
                     // A missing chart model or item list gives an empty list, not null.
-                    return list1 == null ? CollectionsKt.emptyList() : list1;
+                    return chartItems == null ? CollectionsKt.emptyList() : chartItems;
                 }
             case 1:
                 {
@@ -59,13 +59,13 @@ public final class SectionsProvider implements Function0 {
                     PendingPaymentsHeader header;
                     if (list != null) {
                         Iterable iterable = (Iterable) list;
-                        ArrayList list1 = new ArrayList<>();
+                        ArrayList headers = new ArrayList<>();
                         for (Object item : iterable) {
                             if (item instanceof PendingPaymentsHeader) {
-                                list1.add(item);
+                                headers.add(item);
                             }
                         }
-                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(list1);
+                        header = (PendingPaymentsHeader) CollectionsKt.firstOrNull(headers);
                     } else {
                         header = null;
                     }

@@ -45,46 +45,46 @@ class ChartAdapter(val chartMode: Int, val colorRes: Int) :
             is FinishedItem -> {
                 // This cast holds because getItemViewType maps FinishedItem to the split layout,
                 // which onCreateViewHolder wraps in a FinishedViewHolder.
-                val h = holder as FinishedViewHolder
+                val finishedHolder = holder as FinishedViewHolder
                 // each variable: store it, mark its dirty bit, notify its id and request a rebind
-                h.binding.chartData = item
+                finishedHolder.binding.chartData = item
                 // Locks on the binding because dirtyFlags is read, modified and written back. OR
                 // keeps the bits already set for other variables.
-                synchronized(h.binding) {
-                    h.binding.mDirtyFlags = h.binding.mDirtyFlags or 8L
+                synchronized(finishedHolder.binding) {
+                    finishedHolder.binding.mDirtyFlags = finishedHolder.binding.mDirtyFlags or 8L
                 }
-                h.binding.p(13)
-                h.binding.H()
-                h.binding.height = chartMode
-                synchronized(h.binding) {
-                    h.binding.mDirtyFlags = h.binding.mDirtyFlags or 0x10L
+                finishedHolder.binding.p(13)
+                finishedHolder.binding.H()
+                finishedHolder.binding.height = chartMode
+                synchronized(finishedHolder.binding) {
+                    finishedHolder.binding.mDirtyFlags = finishedHolder.binding.mDirtyFlags or 0x10L
                 }
-                h.binding.p(9)
-                h.binding.H()
-                h.binding.width = colorRes
-                synchronized(h.binding) {
-                    h.binding.mDirtyFlags = 4L or h.binding.mDirtyFlags
+                finishedHolder.binding.p(9)
+                finishedHolder.binding.H()
+                finishedHolder.binding.width = colorRes
+                synchronized(finishedHolder.binding) {
+                    finishedHolder.binding.mDirtyFlags = 4L or finishedHolder.binding.mDirtyFlags
                 }
-                h.binding.p(25)
-                h.binding.H()
+                finishedHolder.binding.p(25)
+                finishedHolder.binding.H()
             }
             is GrayItem -> {
-                val h = holder as GrayViewHolder
-                h.binding.chartData = item
-                synchronized(h.binding) {
-                    h.binding.mDirtyFlags = 4L or h.binding.mDirtyFlags
+                val grayHolder = holder as GrayViewHolder
+                grayHolder.binding.chartData = item
+                synchronized(grayHolder.binding) {
+                    grayHolder.binding.mDirtyFlags = 4L or grayHolder.binding.mDirtyFlags
                 }
-                h.binding.p(13)
-                h.binding.H()
-                h.binding.setHeight(chartMode)
-                h.binding.setWidth(colorRes)
+                grayHolder.binding.p(13)
+                grayHolder.binding.H()
+                grayHolder.binding.setHeight(chartMode)
+                grayHolder.binding.setWidth(colorRes)
             }
             is CurrentItem -> {
-                val h = holder as CurrentViewHolder
+                val currentHolder = holder as CurrentViewHolder
                 // Current rows use setters rather than setting fields and flags by hand.
-                h.binding.setCurrentItem(item)
-                h.binding.setCurrentPage(chartMode)
-                h.binding.setTotalPages(colorRes)
+                currentHolder.binding.setCurrentItem(item)
+                currentHolder.binding.setCurrentPage(chartMode)
+                currentHolder.binding.setTotalPages(colorRes)
             }
         }
         // Runs once per bind, for every row type, after all three values are set.

@@ -37,31 +37,31 @@ public final class SummaryBinding extends SummaryBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
-        int i;
-        int i2;
+        long flags;
+        int titleRes;
+        int valueRes;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         SummaryState summaryState = this.summaryState;
         // Only bits 0 and 1 count. For example, 2 & 3 = 2 after invalidateAll triggers a rebind.
-        long j2 = j & 3;
+        long changedFlags = flags & 3;
         // A null state gives resource 0 to both views.
-        if (j2 == 0 || summaryState == null) {
-            i2 = 0;
-            i = 0;
+        if (changedFlags == 0 || summaryState == null) {
+            valueRes = 0;
+            titleRes = 0;
         } else {
-            int i3 = summaryState.getTitleRes();
+            int stateTitleRes = summaryState.getTitleRes();
             // When a state is present, the value always shows this fixed resource. Only the title
             // comes from the state.
-            i2 = 2132019204;
-            i = i3;
+            valueRes = 2132019204;
+            titleRes = stateTitleRes;
         }
         // When neither bit is set, both views keep their current text.
-        if (j2 != 0) {
-            TextViewsKt.setTextResource(this.titleView, i);
-            TextViewsKt.setTextResource(this.valueView, i2);
+        if (changedFlags != 0) {
+            TextViewsKt.setTextResource(this.titleView, titleRes);
+            TextViewsKt.setTextResource(this.valueView, valueRes);
         }
     }
 

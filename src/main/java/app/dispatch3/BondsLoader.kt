@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import app.bonds.api.BondsRemoteDataSource
 import app.data.api.ApiRequestTransformer
 import com.pritatec.bonds.network.model.BondAvailableDO
 import com.pritatec.bonds.network.model.BondsAvailableV1DO
@@ -27,13 +26,13 @@ class BondsLoader(
         // V2 request.
         return when (kind) {
             0 -> {
-                val ds = owner.apiClient as BondsRemoteDataSource
+                val dataSource = owner.apiClient
                 val aid = accountId
-                val base = ds.apiClient.getPendingOrdersV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
-                        .let { call -> ds.requestTransformer.withNetworkCheck(call) }
+                val base = dataSource.apiClient.getPendingOrdersV1(dataSource.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                        .let { call -> dataSource.requestTransformer.withNetworkCheck(call) }
                 // Without the V2 feature an empty V2 list is combined instead
                 val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
-                    val v2Source = owner.apiClient as BondsRemoteDataSource
+                    val v2Source = owner.apiClient
                     v2Source.apiClient.getPendingBondOrders(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), aid)
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
@@ -43,18 +42,18 @@ class BondsLoader(
                 Single.zip(base, v2, FunctionAdapter(::mergeScheduled, 14))
             }
             1 -> {
-                val ds = owner.apiClient as BondsRemoteDataSource
-                ds.apiClient.getBondsPortfolio(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), accountId)
-                        .let { call -> ds.requestTransformer.withNetworkCheck(call) }
+                val dataSource = owner.apiClient
+                dataSource.apiClient.getBondsPortfolio(dataSource.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token), accountId)
+                        .let { call -> dataSource.requestTransformer.withNetworkCheck(call) }
             }
             2 -> {
-                val ds = owner.apiClient as BondsRemoteDataSource
-                val base = ds.apiClient.getPrimaryBondsV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
-                        .let { call -> ds.requestTransformer.withNetworkCheck(call) }
+                val dataSource = owner.apiClient
+                val base = dataSource.apiClient.getPrimaryBondsV1(dataSource.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                        .let { call -> dataSource.requestTransformer.withNetworkCheck(call) }
                 // With the flag off, kind 2 merges the available-bonds response with an empty
                 // BondsAvailableV2DO, so only base entries remain.
                 val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
-                    val v2Source = owner.apiClient as BondsRemoteDataSource
+                    val v2Source = owner.apiClient
                     v2Source.apiClient.getBondListings(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {
@@ -64,11 +63,11 @@ class BondsLoader(
                 Single.zip(base, v2, FunctionAdapter(::mergeAvailable, 10))
             }
             else -> {
-                val ds = owner.apiClient as BondsRemoteDataSource
-                val base = ds.apiClient.getCurrentInvestmentsV1(ds.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
-                        .let { call -> ds.requestTransformer.withNetworkCheck(call) }
+                val dataSource = owner.apiClient
+                val base = dataSource.apiClient.getCurrentInvestmentsV1(dataSource.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
+                        .let { call -> dataSource.requestTransformer.withNetworkCheck(call) }
                 val v2 = if (owner.bondsV2Config.isBondsV2Enabled()) {
-                    val v2Source = owner.apiClient as BondsRemoteDataSource
+                    val v2Source = owner.apiClient
                     v2Source.apiClient.getCurrentInvestmentsV2(v2Source.requestTransformer.getLanguageCode(), ApiRequestTransformer.bearer(token))
                             .let { call -> v2Source.requestTransformer.withNetworkCheck(call) }
                 } else {

@@ -5,7 +5,6 @@ import com.pritatec.suitability.R
 import com.pritatec.suitability.network.model.SuitabilitySurveyCompleteDO
 import ui.info.InfoModel
 import app.dialog.model.DialogModel
-import theme.ResourceStringProvider
 
 class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -72,7 +71,7 @@ class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: In
                     else if (!pritatecAllowed) R.string.dashboard_suitability_categories_pritatec
                     else if (!customAllowed) R.string.dashboard_suitability_categories_custom
                     else 0
-                val resourceStringProvider = resources.strings as ResourceStringProvider
+                val resourceStringProvider = resources.strings
                 val knowledge = resourceStringProvider.getString(R.string.dashboard_reason_knowledge)
                 val knowledgeReason = if (saResult.knowledgeAndExperienceGood) null else knowledge
                 val finance = resourceStringProvider.getString(R.string.dashboard_reason_finance)
@@ -90,26 +89,26 @@ class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: In
                 ).joinToString(separator = separator, prefix = prefix)
                 // Every reason card is built before its flag is checked. Only the failing reasons
                 // survive, in the same order as the message lines.
-                val infoModel = InfoModel(
+                val knowledgeInfo = InfoModel(
                     resourceStringProvider.getString(R.string.dashboard_reason_knowledge),
                     resourceStringProvider.getString(R.string.dashboard_why_not_knowledge_message)
                 )
-                val obj4 = if (saResult.knowledgeAndExperienceGood) null else infoModel
-                val infoModel2 = InfoModel(
+                val knowledgeInfoItem = if (saResult.knowledgeAndExperienceGood) null else knowledgeInfo
+                val financeInfo = InfoModel(
                     resourceStringProvider.getString(R.string.dashboard_reason_finance),
                     resourceStringProvider.getString(R.string.dashboard_why_not_finance_message)
                 )
-                val obj7 = if (saResult.financialSituationGood) null else infoModel2
-                val infoModel3 = InfoModel(
+                val financeInfoItem = if (saResult.financialSituationGood) null else financeInfo
+                val goalsInfo = InfoModel(
                     resourceStringProvider.getString(R.string.dashboard_reason_goals),
                     resourceStringProvider.getString(R.string.dashboard_why_not_goals_message)
                 )
-                val listOfNotNull = listOfNotNull(
-                    obj4,
-                    obj7,
-                    if (saResult.investmentGoalsGood) null else infoModel3
+                val reasonInfos = listOfNotNull(
+                    knowledgeInfoItem,
+                    financeInfoItem,
+                    if (saResult.investmentGoalsGood) null else goalsInfo
                 )
-                val whyNotAvailable = WhyNotAvailable(titleRes, message, listOfNotNull)
+                val whyNotAvailable = WhyNotAvailable(titleRes, message, reasonInfos)
                 val whyNotAvailableItem = if (!saResult.allGood) whyNotAvailable else null
                 // The result holds the status first, then the categories, then the why-not block
                 // only when saResult is not all good, and DashboardModel last.
@@ -128,7 +127,7 @@ class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: In
             }
 
             else -> {
-                val e = p1 as Throwable
+                val throwable = p1 as Throwable
                 owner.viewState.state.loading.set(false)
                 val state = owner.viewState
                 val visible = state.state.isVisible()
@@ -139,8 +138,8 @@ class ResultLoadCallback(val viewModel: SuitabilityResultViewModel, val kind: In
                 }
                 // The error is recorded into the model and logged, then Unit is returned so the
                 // error does not propagate further.
-                io.realm.internal.p_2.y(e, e, listState.error)
-                timber.log.Timber.e(e, "SuitabilityResultViewModel user load failed")
+                io.realm.internal.p_2.y(throwable, throwable, listState.error)
+                timber.log.Timber.e(throwable, "SuitabilityResultViewModel user load failed")
                 return Unit
             }
         }

@@ -14,27 +14,26 @@ class EnterEmailViewModelCallback(val viewModel: EnterEmailViewModel, val mode: 
         when (mode) {
             0 -> viewModel.state.errorText.set(it as String)
             1 -> {
-                val arr = arrayOfNulls<Any>(1)
+                val logArgs = arrayOfNulls<Any>(1)
                 val error = it as Throwable
-                arr[0] = error
-                Logger.logger.error("EnterEmailViewModel failed", *arr)
+                logArgs[0] = error
+                Logger.logger.error("EnterEmailViewModel failed", *logArgs)
                 viewModel.state.loading.set(false)
                 (viewModel.errorHandler as SignupErrorHandler).handleError(error)
             }
             2 -> {
-                val s = it as String
-                val t1 = viewModel.state.buttonEnabled
-                t1.set(s.length > 0)
+                val text = it as String
+                viewModel.state.buttonEnabled.set(text.length > 0)
                 // Empty input disables the button but keeps any error already shown; typing at
                 // least one character clears it.
-                if (s.length > 0) {
+                if (text.length > 0) {
                     viewModel.state.errorText.set("")
                 }
             }
             else -> {
-                val s = (it as PersonalInfoArgs)
+                val personalInfoArgs = (it as PersonalInfoArgs)
                 viewModel.state.loading.set(false)
-                viewModel.submitSubject.c(s)
+                viewModel.submitSubject.c(personalInfoArgs)
             }
         }
     }
