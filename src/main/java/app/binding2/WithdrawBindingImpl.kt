@@ -193,8 +193,8 @@ class WithdrawBindingImpl private constructor(
     override fun onClick(view: View, target: Int) {
         when (target) {
             1 -> {
-                val f = fragment ?: return
-                val vm = f.viewModel
+                val withdrawFragment = fragment ?: return
+                val vm = withdrawFragment.viewModel
                 val state = vm.state
                 val selected = state.selectedCurrency.get() as String?
                 val accounts = (state.contentState.items.get() as List<AccountDO>?) ?: emptyList()
@@ -214,11 +214,11 @@ class WithdrawBindingImpl private constructor(
                 bundle.putParcelableArrayList("KEY_CHOOSER_LIST", list)
                 bundle.putParcelable("KEY_CHOOSER_TYPE", type)
                 dialog.arguments = bundle
-                dialog.show(f.childFragmentManager, "CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG")
+                dialog.show(withdrawFragment.childFragmentManager, "CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG")
             }
             2 -> {
-                val f = fragment ?: return
-                val state = f.viewModel.state
+                val withdrawFragment = fragment ?: return
+                val state = withdrawFragment.viewModel.state
                 val iban = state.selectedIban.get() as String?
                 val bankAccounts = state.bankAccounts.get() as Iterable<UserBankAccountDO>
                 // Bank rows carry no secondary text; only the IBAN and whether it is the selected
@@ -235,7 +235,7 @@ class WithdrawBindingImpl private constructor(
                 bundle.putParcelableArrayList("KEY_CHOOSER_LIST", list)
                 bundle.putParcelable("KEY_CHOOSER_TYPE", type)
                 dialog.arguments = bundle
-                dialog.show(f.childFragmentManager, "CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG")
+                dialog.show(withdrawFragment.childFragmentManager, "CURRENCY_CHOOSER_DIALOG_FRAGMENT_TAG")
             }
             3 -> {
                 val vm = model ?: return

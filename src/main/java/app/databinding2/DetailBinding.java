@@ -41,11 +41,11 @@ public final class DetailBinding extends DetailBindingBase {
 
     @Override
     public final void executeBindings() {
-        long j;
-        String str;
-        int i;
+        long flags;
+        String message;
+        int titleRes;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             // Flags are read and cleared under the lock. An invalidate that lands after this point
             // sets them again for the next pass.
             this.dirtyFlags = 0;
@@ -53,19 +53,19 @@ public final class DetailBinding extends DetailBindingBase {
         WhyNotAvailable whyNotAvailable = this.detailState;
         // Only bits 0 and 1 count. For example, 2 & 3 = 2 after invalidateAll, so the views are
         // rebound.
-        long j2 = j & 3;
+        long dirtyBits = flags & 3;
         // A null state yields null text and resource 0, which clears both views.
-        if (j2 == 0 || whyNotAvailable == null) {
-            str = null;
-            i = 0;
+        if (dirtyBits == 0 || whyNotAvailable == null) {
+            message = null;
+            titleRes = 0;
         } else {
-            i = whyNotAvailable.getTitleRes();
-            str = whyNotAvailable.getMessage();
+            titleRes = whyNotAvailable.getTitleRes();
+            message = whyNotAvailable.getMessage();
         }
         // When neither bit is set, the views keep their current content.
-        if (j2 != 0) {
-            WalletComposables.setTextIfChanged(this.secondView, str);
-            TextViewsKt.setTextResource(this.thirdView, i);
+        if (dirtyBits != 0) {
+            WalletComposables.setTextIfChanged(this.secondView, message);
+            TextViewsKt.setTextResource(this.thirdView, titleRes);
         }
     }
 

@@ -40,16 +40,13 @@ public final class ComponentProvider implements Factory {
     public final Object get() {
         switch (this.classId) {
             case 0:
-                Context context = (Context) this.contextHolder.get();
-                return new AnalyticsManager(context, (BrazeSession) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
+                return new AnalyticsManager((Context) this.contextHolder.get(), (BrazeSession) this.primaryProvider.get(), (LocalePreferences) this.secondaryProvider.get());
             case 1:
-                Context context2 = (Context) this.contextHolder.get();
-                return new ThemeManager(context2, (AnalyticsManager) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
+                return new ThemeManager((Context) this.contextHolder.get(), (AnalyticsManager) this.primaryProvider.get(), (KeyValueStorage) this.secondaryProvider.get());
             // Any classId other than 0 or 1 lands here, so an unknown id builds
             // UploadDocumentsDependencies instead of failing.
             default:
-                Context context3 = (Context) this.contextHolder.get();
-                return new UploadDocumentsDependencies(context3, (AppConfig) this.primaryProvider.get(), (StringResources) this.secondaryProvider.get());
+                return new UploadDocumentsDependencies((Context) this.contextHolder.get(), (AppConfig) this.primaryProvider.get(), (StringResources) this.secondaryProvider.get());
         }
     }
 }

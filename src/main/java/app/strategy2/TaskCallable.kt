@@ -30,36 +30,36 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
     override fun call(): Any? {
         return when (type) {
             0 -> {
-                val m = data3 as ZipModel
-                val customStrategiesParams = m.customParams
-                val self = data1 as DradaNorEditViewModel
-                val args = self.args
-                val lcs = m.lcs
-                val c = data2 as StrategyPortfolioDO.Custom
+                val zipModel = data3 as ZipModel
+                val customStrategiesParams = zipModel.customParams
+                val viewModel = data1 as DradaNorEditViewModel
+                val args = viewModel.args
+                val lcs = zipModel.lcs
+                val customStrategy = data2 as StrategyPortfolioDO.Custom
                 // Keeps only lender companies the strategy has parameters for, matched by id, in
                 // the order of lcs.
-                val lenderCompanies = lcs.filter { lc -> c.lenderCompanyParameters.any { it.id == lc.id } }.toSet()
+                val lenderCompanies = lcs.filter { lc -> customStrategy.lenderCompanyParameters.any { it.id == lc.id } }.toSet()
                 // Claim amounts become null when the user has no claims, and diversification rates
                 // are kept only when diversify is set, otherwise the map is empty.
                 DradaNorCreationModel(
                     DradaNorCreationModel.Input(
-                        DradaNorCreationModel.Name(c.name),
-                        DradaNorCreationModel.Target(c.target, args.config),
+                        DradaNorCreationModel.Name(customStrategy.name),
+                        DradaNorCreationModel.Target(customStrategy.target, args.config),
                         DradaNorCreationModel.InvestmentPerLoan(
-                            c.noteSeriesMinSingleInvestmentAmount, c.noteSeriesMaxSingleInvestmentAmount,
-                            c.claimsMinSingleInvestmentAmount.takeIf { args.user.claimsAvailable }, c.claimsMaxSingleInvestmentAmount.takeIf { args.user.claimsAvailable }
+                            customStrategy.noteSeriesMinSingleInvestmentAmount, customStrategy.noteSeriesMaxSingleInvestmentAmount,
+                            customStrategy.claimsMinSingleInvestmentAmount.takeIf { args.user.claimsAvailable }, customStrategy.claimsMaxSingleInvestmentAmount.takeIf { args.user.claimsAvailable }
                         ),
                         DradaNorCreationModel.LCs.Item(
                             lenderCompanies,
-                            EvlaRexConfigs.buildFilterConfig(lcs, m.filters).run {
+                            EvlaRexConfigs.buildFilterConfig(lcs, zipModel.filters).run {
                                 // SW joins the score filter when a selected lender company has that score
                                 val score = PritatecScore.SW.takeIf { lenderCompanies.any { it.pritatecRiskScore.score == PritatecScore.SW } }
                                 // setOfNotNull drops a null score, so the score filter is
                                 // unchanged when no selected company has SW.
                                 copy(pritatecScores = pritatecScores.plus(setOfNotNull(score)))
                             },
-                            lcs.mapNotNull { l ->
-                                c.lenderCompanyParameters.find { it.id == l.id }?.run {
+                            lcs.mapNotNull { lenderCompany ->
+                                customStrategy.lenderCompanyParameters.find { it.id == lenderCompany.id }?.run {
                                     // Built only for companies present in both lcs and the
                                     // strategy; schedule extension falls back to the primary
                                     // filter values when the company lacks those filters, and
@@ -72,9 +72,9 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
                                         loanTypes,
                                         pendingPaymentsStatuses,
                                         buyback,
-                                        scheduleExtension = scheduleExtension.takeIf { l.scheduleExtensionFiltersAvailable }
-                                            ?: m.filters.scheduleExtension.map { it.value },
-                                        lateLoanExposure = lateLoanExposure.takeIf { l.issuingNotes },
+                                        scheduleExtension = scheduleExtension.takeIf { lenderCompany.scheduleExtensionFiltersAvailable }
+                                            ?: zipModel.filters.scheduleExtension.map { it.value },
+                                        lateLoanExposure = lateLoanExposure.takeIf { lenderCompany.issuingNotes },
                                         minLtv = minLtv ?: Double.NaN,
                                         maxLtv = maxLtv ?: Double.NaN,
                                         minInitialLtv = minInitialLtv ?: Double.NaN,
@@ -87,19 +87,19 @@ class TaskCallable(val data1: Any?, val data2: Any?, val data3: Any?, val type: 
                         ),
                         DradaNorCreationModel.InterestAndTerm(
                             false,
-                            c.minInterestRate,
-                            c.maxInterestRate,
-                            c.minRemainingLoanTerm,
-                            c.maxRemainingLoanTerm,
+                            customStrategy.minInterestRate,
+                            customStrategy.maxInterestRate,
+                            customStrategy.minRemainingLoanTerm,
+                            customStrategy.maxRemainingLoanTerm,
                             customStrategiesParams.toInputLimitConfig()
                         ),
                         DradaNorCreationModel.Diversification(
-                            c.diversify,
+                            customStrategy.diversify,
                             false,
                             true,
-                            c.lenderCompanyParameters
+                            customStrategy.lenderCompanyParameters
                                 .mapNotNull { lc -> lc.diversificationRate?.let { lc.id to it } }
-                                .toMap().takeIf { c.diversify }.orEmpty()
+                                .toMap().takeIf { customStrategy.diversify }.orEmpty()
                         )
                     ),
                     args.user.claimsAvailable

@@ -28,12 +28,12 @@ class SmsTwoFactorToggle(
             }
             1, 2 -> {
                 // This cast needs globalErrorHandler to be an AuthErrorMapper at runtime.
-                val e = p1 as Throwable
-                (owner.globalErrorHandler as AuthErrorMapper).handleError(e)
+                val throwable = p1 as Throwable
+                (owner.globalErrorHandler as AuthErrorMapper).handleError(throwable)
             }
             else -> {
-                val e = p1 as Throwable
-                mapErrorToCompletable(owner.globalErrorHandler, e, null, false, 6)
+                val throwable = p1 as Throwable
+                mapErrorToCompletable(owner.globalErrorHandler, throwable, null, false, 6)
             }
         }
     }

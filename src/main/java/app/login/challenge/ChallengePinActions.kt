@@ -29,9 +29,9 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
                 return Unit
             }
             2 -> {
-                val s = input as String
+                val pin = input as String
                 val session = viewModel.session as DefaultUserSession
-                val request = session.sessionManager.verifyPin(viewModel.args.challenge, s)
+                val request = session.sessionManager.verifyPin(viewModel.args.challenge, pin)
                 val onRequestError = { error: Throwable -> session.globalErrorHandler.handleError(error) }
                 val onError = { _: Throwable -> Completable.complete() }
                 // Unlike the signature path, errors that get past the runner are routed once more
@@ -49,14 +49,14 @@ class ChallengePinActions(val viewModel: ChallengeViewModel, val kind: Int) : (A
                 // Loading is always reset here. For pin validation errors, only the first error is
                 // shown. An expired challenge also emits on closeSubject, which closes the dialog.
                 // Any other error shows nothing. errors.first() throws on an empty list.
-                val e1 = input as Throwable
+                val throwable = input as Throwable
                 viewModel.state.pinKeyboard.loading.set(false)
                 val errorSubject = viewModel.errorSubject
-                if (e1 is ResponseException.Application && e1.error.pinLoginValidation()) {
-                    errorSubject.onNext(e1.error.errors.first())
-                } else if (e1 is ResponseException.Application) {
-                    if (e1.error.challengeExpired()) {
-                        errorSubject.onNext(e1.error.errors.first())
+                if (throwable is ResponseException.Application && throwable.error.pinLoginValidation()) {
+                    errorSubject.onNext(throwable.error.errors.first())
+                } else if (throwable is ResponseException.Application) {
+                    if (throwable.error.challengeExpired()) {
+                        errorSubject.onNext(throwable.error.errors.first())
                         viewModel.closeSubject.onNext(Unit)
                     }
                 }

@@ -47,13 +47,13 @@ public final class ComposableCallP implements Function2 {
         androidx.compose.ui.Modifier composeModifiers = this.modifier;
         String text = this.primaryText;
         androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
-        String text2 = this.secondaryText;
-        boolean flag = this.primaryFlag;
-        boolean flag2 = this.secondaryFlag;
-        boolean flag3 = this.tertiaryFlag;
-        Function1 function1 = this.onValueChange;
-        Function0 function0 = this.onAction;
-        ComposeUiKt.AmountTextField(composeModifiers, text, fieldOptions, text2, flag, flag2, flag3, function1, function0, composer, updatedFlags, 0);
+        String currency = this.secondaryText;
+        boolean isError = this.primaryFlag;
+        boolean isFocused = this.secondaryFlag;
+        boolean isLoading = this.tertiaryFlag;
+        Function1 valueChangeCallback = this.onValueChange;
+        Function0 onCurrencyClick = this.onAction;
+        ComposeUiKt.AmountTextField(composeModifiers, text, fieldOptions, currency, isError, isFocused, isLoading, valueChangeCallback, onCurrencyClick, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

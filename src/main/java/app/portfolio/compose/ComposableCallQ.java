@@ -45,12 +45,12 @@ public final class ComposableCallQ implements Function2 {
         // For example, changedFlags 6 becomes 7 before u.
         int updatedFlags = W.c_2.u(this.changedFlags | 1);
         String text = this.primaryText;
-        Function2 function2 = this.content;
-        boolean flag = this.primaryFlag;
-        String text2 = this.secondaryText;
-        Function0 function0 = this.onAction;
+        Function2 innerTextField = this.content;
+        boolean hasError = this.primaryFlag;
+        String placeholder = this.secondaryText;
+        Function0 onClick = this.onAction;
         androidx.compose.foundation.interaction.MutableInteractionSource fieldOptions = this.options;
-        FormTextFieldKt.FormTextField(text, function2, flag, this.secondaryFlag, text2, function0, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
+        FormTextFieldKt.FormTextField(text, innerTextField, hasError, this.secondaryFlag, placeholder, onClick, fieldOptions, this.tertiaryFlag, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

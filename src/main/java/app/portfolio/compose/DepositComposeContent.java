@@ -46,8 +46,8 @@ public final class DepositComposeContent implements Function2 {
             // model.
             DepositMethodsViewModel depositMethodsViewModel = (DepositMethodsViewModel) viewModelLazy.getValue();
             DepositMethodsState depositMethodsState = (DepositMethodsState) c2.d_2.a(depositMethodsViewModel.getStateObservable(), composer).getValue();
-            DepositMethodsViewModel depositMethodsViewModel2 = (DepositMethodsViewModel) viewModelLazy.getValue();
-            DepositMethodsViewModel depositMethodsViewModel3 = (DepositMethodsViewModel) viewModelLazy.getValue();
+            DepositMethodsViewModel reloadViewModel = (DepositMethodsViewModel) viewModelLazy.getValue();
+            DepositMethodsViewModel refreshViewModel = (DepositMethodsViewModel) viewModelLazy.getValue();
             composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(5004770);
             boolean fragmentChanged = composerImpl.changedInstance(fragment);
@@ -59,7 +59,7 @@ public final class DepositComposeContent implements Function2 {
                 rememberedCallback = new SuitabilityGroupCallback(fragment, 14);
                 composerImpl.updateRememberedValue(rememberedCallback);
             }
-            Function1 function1 = (Function1) rememberedCallback;
+            Function1 onDepositMethodClick = (Function1) rememberedCallback;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1633490746);
             final ComposeView composeView = this.sheet;
@@ -73,10 +73,10 @@ public final class DepositComposeContent implements Function2 {
                 rememberedAction = new DashboardDeferredAction(11, composeView, fragment);
                 composerImpl.updateRememberedValue(rememberedAction);
             }
-            Function0 function0 = (Function0) rememberedAction;
+            Function0 onContactUsClick = (Function0) rememberedAction;
             composerImpl.endReplaceGroup();
             // The trailing 0 is the changed mask passed to the screen.
-            DepositScreens.depositScreen(depositMethodsState, depositMethodsViewModel2.reloadSubject, depositMethodsViewModel3.refreshSubject, function1, function0, composerImpl, 0);
+            DepositScreens.depositScreen(depositMethodsState, reloadViewModel.reloadSubject, refreshViewModel.refreshSubject, onDepositMethodClick, onContactUsClick, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

@@ -14,44 +14,44 @@ class PinSubmitCallback(val viewModel: ExistingPinViewModel, val kind: Int) : (A
      * submit branch returns a chain; the others return Unit.
      */
     override fun invoke(input: Any?): Any {
-        val d = viewModel
+        val pinViewModel = viewModel
         when (kind) {
             0 -> {
-                val e = input as Throwable
-                d.state.pinKeyboard.loading.set(false)
+                val throwable = input as Throwable
+                pinViewModel.state.pinKeyboard.loading.set(false)
                 // Only application errors that pass pinLoginValidation are emitted. Any other
                 // failure ends here silently.
-                if (e is ResponseException.Application) {
-                    val error = e.error
+                if (throwable is ResponseException.Application) {
+                    val error = throwable.error
 
                     if (error.pinLoginValidation()) {
                         // Only the first listed error is emitted, and first() throws if the list
                         // is empty.
                         val pinError = error.errors.first()
-                        d.pinValidationSubject.onNext(pinError)
+                        pinViewModel.pinValidationSubject.onNext(pinError)
                     }
                 }
             }
             1 -> {
-                d.state.pinKeyboard.loading.set(true)
-                d.state.pinKeyboard.pin.set("")
+                pinViewModel.state.pinKeyboard.loading.set(true)
+                pinViewModel.state.pinKeyboard.pin.set("")
             }
             else -> {
                 val pinCode = input as String
-                val session = d.session as SessionRepository
+                val session = pinViewModel.session as SessionRepository
                 // A valid access token first, then TokenAuthStep checks the PIN with it.
                 val login = session.getAccessTokenSingle()
                     .flatMapCompletable { token -> TokenAuthStep(session, pinCode, 1).invoke(SessionInfo(false, false, token)) }
-                val schedulers = d.schedulers as AppSchedulers
+                val schedulers = pinViewModel.schedulers as AppSchedulers
                 // The chain subscribes on the io scheduler, and its results are observed on the
                 // main thread. Only a checked PIN reaches doOnComplete; errors go back through
                 // kind 0 of this class and end the chain quietly, so later PINs are still checked.
                 return login.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
                     .doOnComplete {
-                        d.state.pinKeyboard.loading.set(false)
-                        d.successSubject.onNext(pinCode)
+                        pinViewModel.state.pinKeyboard.loading.set(false)
+                        pinViewModel.successSubject.onNext(pinCode)
                     }
-                    .doOnError { PinSubmitCallback(d, 0).invoke(it) }
+                    .doOnError { PinSubmitCallback(pinViewModel, 0).invoke(it) }
                     .onErrorResumeNext { Completable.complete() }
             }
         }

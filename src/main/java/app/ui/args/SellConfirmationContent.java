@@ -44,27 +44,27 @@ public final class SellConfirmationContent implements Function2 {
                 rememberedValue = new SellConfirmAction(jalneVoConfirmationFragment, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Function0 function0 = (Function0) rememberedValue;
+            Function0 onBack = (Function0) rememberedValue;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
-            boolean changed2 = composerImpl.changedInstance(jalneVoConfirmationFragment);
-            Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue2 == emptyMarker) {
-                rememberedValue2 = new SellConfirmAction(jalneVoConfirmationFragment, 1);
-                composerImpl.updateRememberedValue(rememberedValue2);
+            boolean changedForClose = composerImpl.changedInstance(jalneVoConfirmationFragment);
+            Object rememberedClose = composerImpl.rememberedValue();
+            if (changedForClose || rememberedClose == emptyMarker) {
+                rememberedClose = new SellConfirmAction(jalneVoConfirmationFragment, 1);
+                composerImpl.updateRememberedValue(rememberedClose);
             }
-            Function0 function02 = (Function0) rememberedValue2;
+            Function0 onClose = (Function0) rememberedClose;
             composerImpl.endReplaceGroup();
             JalneVoConfirmationUiState sellConfirmUiState = (JalneVoConfirmationUiState) uiState.getValue();
             composerImpl.startReplaceGroup(5004770);
-            boolean changed3 = composerImpl.changedInstance(jalneVoConfirmationFragment);
-            Object rememberedValue3 = composerImpl.rememberedValue();
-            if (changed3 || rememberedValue3 == emptyMarker) {
-                rememberedValue3 = new SellConfirmAction(jalneVoConfirmationFragment, 2);
-                composerImpl.updateRememberedValue(rememberedValue3);
+            boolean changedForConfirm = composerImpl.changedInstance(jalneVoConfirmationFragment);
+            Object rememberedConfirm = composerImpl.rememberedValue();
+            if (changedForConfirm || rememberedConfirm == emptyMarker) {
+                rememberedConfirm = new SellConfirmAction(jalneVoConfirmationFragment, 2);
+                composerImpl.updateRememberedValue(rememberedConfirm);
             }
             composerImpl.endReplaceGroup();
-            LanviLioConfirmationComponentKt.EtfOrderConfirmation(sellConfirmUiState.getAmount(), sellConfirmUiState.getDynamicRebalancing(), function0, function02, (Function0) rememberedValue3, composerImpl, 0);
+            LanviLioConfirmationComponentKt.EtfOrderConfirmation(sellConfirmUiState.getAmount(), sellConfirmUiState.getDynamicRebalancing(), onBack, onClose, (Function0) rememberedConfirm, composerImpl, 0);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

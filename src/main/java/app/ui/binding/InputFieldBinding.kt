@@ -38,18 +38,18 @@ class InputFieldBinding(bindingComponent: DataBindingComponent, views: Array<Vie
 
     init {
         val bindings = ViewDataBinding.mapBindings(bindingComponent, views, 4, null, null)
-        val c = bindings[0] as View
-        val t1 = bindings[3] as TextView
-        val et = bindings[2] as TextInputEditText
-        val il = bindings[1] as TextInputLayout
+        val containerView = bindings[0] as View
+        val titleTextView = bindings[3] as TextView
+        val amountEditText = bindings[2] as TextInputEditText
+        val amountInputLayout = bindings[1] as TextInputLayout
         this.ensureBindingComponentIsNotNull(TextInputBindingAdapters::class.java)
-        container = c
+        container = containerView
         container.setTag(null)
-        titleView = t1
+        titleView = titleTextView
         titleView.setTag(null)
-        editText = et
+        editText = amountEditText
         editText.setTag(null)
-        inputLayout = il
+        inputLayout = amountInputLayout
         inputLayout.setTag(null)
 
         setRootTag(views)

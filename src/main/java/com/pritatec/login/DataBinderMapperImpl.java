@@ -60,29 +60,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // SparseIntArray.get returns 0 for an unknown id, so layouts not listed above fall through
         // to the final null.
-        int i2 = layoutIds.get(i);
-        if (i2 > 0) {
+        int layoutCode = layoutIds.get(i);
+        if (layoutCode > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
-            } else if (i2 == 1) {
+            } else if (layoutCode == 1) {
                 // Only the "_0" tag is accepted. Any other tag on a known layout throws instead of
                 // returning null.
                 if ("layout/challenge_auth_fragment_0".equals(tag)) {
                     return new PinCodeBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for challenge_auth_fragment is invalid. Received: "));
-            } else if (i2 == 2) {
+            } else if (layoutCode == 2) {
                 if ("layout/login_fragment_0".equals(tag)) {
                     return new LoginFormBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for login_fragment is invalid. Received: "));
-            } else if (i2 == 3) {
+            } else if (layoutCode == 3) {
                 if ("layout/multifactor_fragment_0".equals(tag)) {
                     return new PinCodeOtpBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for multifactor_fragment is invalid. Received: "));
-            } else if (i2 == 4) {
+            } else if (layoutCode == 4) {
                 if ("layout/pincode_login_activity_0".equals(tag)) {
                     return new PinCodeLoginBinding(dataBindingComponent, view);
                 }
@@ -96,10 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // An empty array returns null without looking up the layout.
         if (viewArr.length != 0) {
-            int i2 = layoutIds.get(i);
+            int layoutCode = layoutIds.get(i);
             // For a known layout, an untagged first view throws, but a tagged one still yields
             // null because no binding here is built from several root views.
-            if (i2 <= 0 || viewArr[0].getTag() != null) {
+            if (layoutCode <= 0 || viewArr[0].getTag() != null) {
                 return null;
             }
             throw new RuntimeException("view must have a tag");

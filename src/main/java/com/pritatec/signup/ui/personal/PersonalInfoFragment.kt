@@ -70,11 +70,11 @@ class PersonalInfoFragment :
 
         applyEdgeToEdgeInsets(requireView(), 14)
 
-        val b = fieldsBinding
+        val fields = fieldsBinding
         // These listeners are set in onStart and cleared in onStop, so they only act while the
         // fragment is started.
-        listOf(b.firstNameInput, b.lastNameInput, b.countryInput).forEach { editText ->
-            editText.onFocusChangeListener = scrollIntoViewOnFocus(b.scrollView, b.nextButton)
+        listOf(fields.firstNameInput, fields.lastNameInput, fields.countryInput).forEach { editText ->
+            editText.onFocusChangeListener = scrollIntoViewOnFocus(fields.scrollView, fields.nextButton)
         }
 
         // Each onStart adds new subscriptions through addDisposable.
@@ -101,10 +101,10 @@ class PersonalInfoFragment :
 
     override fun onStop() {
         super.onStop()
-        val b = fieldsBinding
-        b.firstNameInput.onFocusChangeListener = null
-        b.lastNameInput.onFocusChangeListener = null
-        b.countryInput.onFocusChangeListener = null
+        val fields = fieldsBinding
+        fields.firstNameInput.onFocusChangeListener = null
+        fields.lastNameInput.onFocusChangeListener = null
+        fields.countryInput.onFocusChangeListener = null
 
     }
 }
