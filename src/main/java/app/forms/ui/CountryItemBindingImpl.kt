@@ -19,7 +19,7 @@ import compat.ResourceCompat
  * ignores every change and the row redraws only through set dirty bits. invalidateAll() sets 0x4, which is in
  * both masks.
  */
-class CountryItemBindingImpl constructor(bindingComponent: DataBindingComponent?, root: View, checkIcon: ImageView?, rootLayout: ConstraintLayout, flagView: ImageView?, nameView: TextView?) : CountryItemBinding(bindingComponent, root, checkIcon, rootLayout, flagView, nameView) {
+class CountryItemBindingImpl constructor(bindingComponent: DataBindingComponent?, root: View, checkIcon: ImageView?, rootLayout: ConstraintLayout, flagView: ImageView?, nameView: TextView?) : CountryItemBinding(bindingComponent, root, flagView, rootLayout, checkIcon, nameView) {
     override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L

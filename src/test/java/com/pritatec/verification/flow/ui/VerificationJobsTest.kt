@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.taxnumber.TaxNumberFragment
@@ -122,6 +123,12 @@ class VerificationJobsTest : AppJobTest() {
         assertTrue(texts(form[0]).containsAll(listOf("Your economic activity", "Tell us about the work that brings your income.", "Your work",
             "Country of your work", "Fields of activity", "Only our compliance team sees these answers.", "I confirm that these answers are true")))
         form.filterIsInstance<CountryDropDownView>().single().performClick()
+        // A country's row shows its flag at the start; the check mark at the end stays off while none is picked.
+        settleUntil("the country picker", { activity.supportFragmentManager.all() }) { activity.screen<CountryDropDownFragment>()?.texts()?.contains("Latvia") == true }
+        val check = activity.screen<CountryDropDownFragment>()!!.requireView().all().first { it.id == R.id.trailIcon && texts(it.parent as View) == listOf("Latvia") }
+        val flag = (check.parent as View).all().filterIsInstance<ImageView>().first()
+        assertTrue(flag.isShown && flag.background != null)
+        assertFalse(check.isShown)
         pick(activity, "Latvia") { activity.screen<CountryDropDownFragment>() }
         form.filterIsInstance<MultipleChoiceView>().single().performClick()
         pick(activity, "Finance") { activity.screen<MultipleChoiceFragment>() }
