@@ -41,10 +41,10 @@ class LCAdvancedFilterViewModel(
         val disposable = Flowable.just(items)
                 .flatMap { list -> Flowable.fromIterable(list) }
                 .flatMap { item ->
-                    if (item is EvlaRexRange) {
+                    if (item is RangeFilter) {
                         // Only a range's from/to values are watched. Each edit maps to Unit
                         // because the check re-reads every current item anyway.
-                        Flowable.merge(item.from.toObservableField(), item.to.toObservableField()).map { Unit }
+                        Flowable.merge(item.range.from.toObservableField(), item.range.to.toObservableField()).map { Unit }
                     } else {
                         // Other items have nothing to watch and emit once, so the check also runs
                         // when the list is first processed.
