@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.StrategyItemBinding
-import app.databinding.isChecked
 import app.databinding.item
 import app.databinding.rootLayout
 
@@ -36,10 +35,9 @@ class LoanTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = StrategyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The click flips only the binding's isChecked flag. The item's checked field is not
-        // touched here.
+        // The click flips the bound item's checked field; a row with no item ignores it.
         binding.rootLayout.setOnClickListener {
-            binding.isChecked = !binding.isChecked
+            binding.item?.let { it.checked.set(!it.checked.get()) }
         }
         return FilterItemViewHolder(binding)
     }
