@@ -122,6 +122,7 @@ public final class FormInputBindingImpl extends FormInputBinding {
     // Example: after invalidateAll the flags are 0b100 and both blocks run. After a viewModel
     // change they are 0b001 and only the text is rewritten.
     if ((dirtyFlags & 0b101L) != 0) {
+      updateRegistration(0, viewModel);
       WalletComposables.setTextIfChanged(this.inputField, inputFieldHost);
     }
     // Assigning style sets no bit, so a new listener takes effect only after invalidateAll.
