@@ -30,11 +30,19 @@ class NumberInputBinding2 private constructor(
     constructor(bindingComponent: DataBindingComponent, views: Array<View>) :
         this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 6, null, null))
 
-    @JvmField
     var viewModel: AmountFieldState? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x400L }
+            requestRebind()
+        }
 
-    @JvmField
     var tintColor: Int? = null
+        set(value) {
+            field = value
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x200L }
+            requestRebind()
+        }
 
     @JvmField
     val topTintView: View = boundViews[0] as View
