@@ -24,13 +24,7 @@ public final class ResultEventSubscriber implements IEventSubscriber {
     public final void trigger(Object obj) {
         switch (this.id) {
             case 0:
-                // Only a null event can be handled here
-                if (obj != null) {
-                    // A non-null payload is rejected rather than dropped, because the call below
-                    // always passes a typed null.
-                    throw new ClassCastException();
-                }
-                b1_2.a(this.target, (ab_2) null);
+                b1_2.a(this.target, (ab_2) obj);
                 return;
             case 1:
                 b1_2.a(this.target, (nb) obj);
