@@ -395,6 +395,7 @@ class TaggedDelegate(val target: Any?, var kind: Int) :
         v: View?,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
+        var dispatched = insets
         // The layout only changes when the insets differ from the stored ones, and Objects.equals
         // allows either side to be null.
         if (Objects.equals((target as CoordinatorLayout).p, insets).not()) {
@@ -410,14 +411,17 @@ class TaggedDelegate(val target: Any?, var kind: Int) :
                 while (grandCount < childCount) {
                     val child = (target as CoordinatorLayout).getChildAt(grandCount)
                     val viewMap = T_2.a
-                    val seen = child.fitsSystemWindows && ((child.layoutParams) as CoordinatorChildParams).behavior != null && insets.o()
+                    val behavior = if (child.fitsSystemWindows) ((child.layoutParams) as CoordinatorChildParams).behavior else null
+                    // A child's behavior takes the insets first; once one consumes them, the rest get none.
+                    if (behavior != null) dispatched = behavior.onApplyWindowInsets(target as CoordinatorLayout, child, dispatched)
+                    val seen = behavior != null && dispatched.o()
                     if (seen) break
                     grandCount += 1
                 }
             }
             (target as CoordinatorLayout).requestLayout()
         }
-        return insets
+        return dispatched
     }
 
     companion object {
