@@ -2,7 +2,9 @@ package app.ui
 
 import android.content.Context
 import android.text.Html
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.widget.TextView
 
@@ -39,8 +41,19 @@ class ValueTransform(
                 with(target as TextView) {
                     // Parses value as compact HTML. Linkify then makes plain URLs into links, and
                     // the movement method makes them clickable.
-                    text = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT)
+                    val html = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT)
+                    text = html
                     Linkify.addLinks(this, Linkify.ALL)
+                    // Linkify removes the links it did not make, so the HTML links are set again, in
+                    // place of any link it made over the same text.
+                    val linked = SpannableString(text)
+                    for (link in html.getSpans(0, html.length, URLSpan::class.java)) {
+                        val start = html.getSpanStart(link)
+                        val end = html.getSpanEnd(link)
+                        linked.getSpans(start, end, URLSpan::class.java).forEach { linked.removeSpan(it) }
+                        linked.setSpan(link, start, end, html.getSpanFlags(link))
+                    }
+                    text = linked
                     movementMethod = LinkMovementMethod.getInstance()
                 }
                 Unit
