@@ -122,13 +122,13 @@ class DelegatingWrapper : B.b_2, androidx.databinding.InverseBindingListener, F1
     }
 
     /**
-     * The value is only checked for null; the observer receives Kg.d_2(0), never the value itself.
+     * A null value throws; the observer receives the response wrapped in a Result.
      */
     override fun c(value: Any?) {
         if ((value as retrofit2.Response<*>?) == null) {
             throw NullPointerException("response == null")
         }
-        val result = Kg.d_2(0)
+        val result = retrofit2.adapter.rxjava3.Result.response(value as retrofit2.Response<*>)
         (target as Te.i).c(result)
     }
 
@@ -303,13 +303,13 @@ class DelegatingWrapper : B.b_2, androidx.databinding.InverseBindingListener, F1
 
     override fun onError(error: Throwable) {
         when (kind) {
-            // The error is not passed on; the observer gets Kg.d_2(0), then a(). If that throws,
+            // The observer gets the error wrapped in a Result, then a(). If that throws,
             // onError gets the new throwable and a() is skipped; if onError also throws, both are
             // reported together.
             23 -> {
                 val observer = target as Te.i
                 try {
-                    observer.c(Kg.d_2(0))
+                    observer.c(retrofit2.adapter.rxjava3.Result.error<Any>(error))
                 } catch (t: Throwable) {
                     try {
                         observer.onError(t)
