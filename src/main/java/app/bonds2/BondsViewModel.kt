@@ -46,7 +46,7 @@ class BondsViewModel(
                 .observeOn(schedulers.mainThreadScheduler())
                 .map(ProductConfigDO::zalviZa)
                 .onErrorReturn { error ->
-                    ui.value = BondsEmptyState.INSTANCE
+                    ui.value = ErrorState(tryAgainClicks, false)
                     throw error
                 }
         val configs =
