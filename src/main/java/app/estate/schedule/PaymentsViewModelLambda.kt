@@ -26,10 +26,10 @@ class RealEstatePaymentsScheduleViewModelLambda(
             val content = paymentSchedule.paymentSchedule
                 .partition { it.isClosed || it.paymentDate < today }
                 .run {
-                    val payments = first + second.first()
+                    val payments = first + second.take(1)
                     val lastScheduled = if (second.size > 1) second.last() else null
                     PaymentsContent(
-                        scheduledInvestmentsCount = if (lastScheduled != null) second.size - 2 else second.size - 1,
+                        scheduledInvestmentsCount = if (lastScheduled != null) second.size - 2 else maxOf(second.size - 1, 0),
                         payments = payments.map { toPaymentItem(it) },
                         lastPayment = lastScheduled?.let { toPaymentItem(it) }
                     )

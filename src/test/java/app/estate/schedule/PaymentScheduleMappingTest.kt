@@ -1,7 +1,11 @@
 package app.estate.schedule
 
 import account.ui.mapping.DateFormatter
+import app.apirequest.ApiContext
+import app.estate.api.RealEstateApi
+import app.estate.api.RealEstateRepository
 import app.pritatec.support.CurrencyFormatter
+import app.session.LoggedInBackend
 import com.pritatec.data.common.model.Currency
 import com.pritatec.data.common.model.LocalDateSerializable
 import com.pritatec.estate.network.model.PaymentScheduleDO
@@ -11,14 +15,20 @@ import com.pritatec.estate.network.model.PaymentScheduleLoanDO
 import com.pritatec.estate.network.model.PaymentSchedulePrincipalDO
 import com.pritatec.estate.network.model.PaymentScheduleTotalDO
 import com.pritatec.estate.network.model.RealEstatePaymentScheduleDO
+import com.pritatec.estate.ui.schedule.RealEstatePaymentScheduleArgs
 import kotlinx.datetime.toKotlinLocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retry.RetryDelay
 import theme.StringResources
 import java.text.NumberFormat
 import java.util.Locale
 
+@RunWith(RobolectricTestRunner::class)
 class PaymentScheduleMappingTest {
 
     private val mapper = PaymentScheduleMapper(
@@ -47,5 +57,22 @@ class PaymentScheduleMappingTest {
         assertEquals(2, content.payments.size)
         assertEquals(2, content.scheduledInvestmentsCount)
         assertNotNull(content.lastPayment)
+    }
+
+    @Test
+    fun aFullyPaidScheduleListsEveryPaymentWithNoneScheduled() {
+        val backend = LoggedInBackend("payment-schedule-test")
+        backend.server.stop()
+        // Its io work is never triggered, so the view model loads nothing here.
+        val viewModel = RealEstatePaymentScheduleViewModel(backend.queuedSchedulers, ApiContext(RealEstateRepository(
+            backend.retrofit.create(RealEstateApi::class.java), backend.requests), backend.session, backend.errorMapper()),
+            mapper, RetryDelay(), RealEstatePaymentScheduleArgs("account", "isin"))
+        val schedule = RealEstatePaymentScheduleDO(listOf(payment(-60, true), payment(-30, true)))
+        for (mapped in listOf(mapper.map(schedule), RealEstatePaymentsScheduleViewModelLambda(viewModel, 0).invoke(schedule))) {
+            val content = mapped as PaymentsContent
+            assertEquals(2, content.payments.size)
+            assertEquals(0, content.scheduledInvestmentsCount)
+            assertNull(content.lastPayment)
+        }
     }
 }
