@@ -9,6 +9,7 @@ import com.pritatec.account.ui.settings.language.ChangeLanguageFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.pritatec.push.notifications.ui.settings.NotificationsSettingsFragment
@@ -28,6 +29,7 @@ import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import android.view.ViewGroup
 import android.widget.EditText
 import app.biometric.BiometricKeyRepository
+import app.ui.binding2.ConfirmPinBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.pritatec.account.ui.security.SecurityFragment
 import com.pritatec.core.ui.button.PreloaderButton
@@ -121,6 +123,27 @@ class AccountRoutesTest : AppJobTest() {
         // The key now signs the server's PIN challenge with the new PIN.
         backend.session.changePin("5678", "5678").blockingAwait()
         assertNotEquals(oldKey, backend.authenticator.loadCredentials().privateKey)
+    }
+
+    @Test
+    fun aPinChangeTheServerFailsIsNotMarkedDoneAndKeepsTheKey() {
+        backend.session.setPinCode("1234").blockingFirst()
+        val oldKey = backend.authenticator.loadCredentials().privateKey
+
+        open<SecurityFragment>("Security")
+        open<EnterExistingPinFragment>("Change PIN")
+        type("1234")
+        settleUntil("the new PIN step") { shown() is NewPinFragment && shown()!!.root() != null }
+        type("5678")
+        settleUntil("the confirm step") { shown() is ConfirmPinFragment && shown()!!.root() != null }
+        val confirm = DataBindingUtil.getBinding<ConfirmPinBinding>(shown()!!.requireView())!!.viewModel
+        backend.server.state.down += "/v1/user/change-pin"
+        type("5678")
+        settleUntil("the confirm step closed") { shown() !is ConfirmPinFragment }
+        backend.server.state.down.clear()
+
+        assertFalse(confirm.state.success.get())
+        assertEquals(oldKey, backend.authenticator.loadCredentials().privateKey)
     }
 
     @Test

@@ -46,8 +46,8 @@ class ConfirmPinViewModel(
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.main())
                     .doOnError { errorTrigger.onNext(Unit) }
-                    .onErrorResumeNext { Completable.complete() }
                     .doOnComplete { state.success.set(true) }
+                    .onErrorResumeNext { Completable.complete() }
             }
             .subscribe()
             .disposeOnCleared()
