@@ -39,7 +39,7 @@ class Routes(private val s: BackendState) {
         "twoFactorAuthentication" to if (session.twoFactorPending) mapOf("method" to mfaMethod(session.user), "action" to "login") else null,
     )
 
-    private fun mfaMethod(u: User) = if (u.authenticatorKey != null) "mm_totp" else if (u.sms2fa) "ma_sms" else null
+    private fun mfaMethod(u: User) = if (u.authenticatorKey != null) "ma_totp" else if (u.sms2fa) "ma_sms" else null
 
     private fun challenge(c: Challenge) = mapOf("challenge" to c.text, "authenticationMethods" to c.user.publicKeys.keys.ifEmpty { setOf("pin") }, "challengeId" to c.challengeIdOrId())
     private fun Challenge.challengeIdOrId() = id

@@ -40,9 +40,9 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
 
     val viewModelLazy: ViewModelLazy<DiversificationBindingModelBuilderScopeGlobal>
 
-    val toolbar: Lazy<Any?>
+    var toolbar: Lazy<Any?>
 
-    val snackbar: Lazy<Any?>
+    var snackbar: Lazy<Any?>
 
     init {
         val creator = DiversificationLambda(this, 1)
@@ -76,6 +76,9 @@ class DiversificationFragment : SlidingContentFragment<BaseViewModel2, BuyStatus
         binding.fragment = this
         binding.viewModel = viewModel()
         binding.recyclerView.adapter = DiversificationAdapter(DiversificationAdapter.DIFF_CALLBACK)
+        // Each view gets its own toolbar and snackbar, not those of a view destroyed before it.
+        toolbar = lazy(DiversificationLambda(this, 2))
+        snackbar = lazy(DiversificationLambda(this, 3))
         val first = viewModel().state.distributionTotalWarning.toObservable()
         val second = viewModel().state.model.toObservable()
         // While diversification is on, rates that don't total 100% keep the snackbar up.

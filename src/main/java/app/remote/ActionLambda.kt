@@ -35,7 +35,7 @@ class ActionLambda(
         val schedulers = viewModel.schedulers as AppSchedulers
         // The cancel call fails if it has not completed within 15 seconds. Both the timeout and
         // the call run on the io scheduler, and the result is delivered on the handler scheduler.
-        // A failure goes through the global error handler (its messages); the dialog is dismissed
+        // A failure, the timeout included, goes through the global error handler (its messages); the dialog is dismissed
         // when the chain terminates, whether the cancel succeeded or failed.
         val disposable = dependencies.session.accessTokenSingle
             .flatMapCompletable { token ->
@@ -45,8 +45,8 @@ class ActionLambda(
                     )
                 )
             }
-            .onErrorResumeNext { error -> dependencies.globalErrorHandler.handleError(error) }
             .timeout(15L, TimeUnit.SECONDS, schedulers.ioScheduler())
+            .onErrorResumeNext { error -> dependencies.globalErrorHandler.handleError(error) }
             .observeOn(schedulers.ioScheduler())
             .observeOn(schedulers.handlerScheduler())
             .doFinally { dialog.dismiss() }

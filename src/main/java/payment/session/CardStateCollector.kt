@@ -294,11 +294,10 @@ class CardStateCollector(
             }
 
             is PaymentLoading -> {
-                // This return is non-local: it leaves emit entirely, so if init has already
-                // started, a challenge step carried in the same state is not handled on this
-                // emission.
+                // Once init has started, only this step is skipped: a challenge step carried in the
+                // same state is still handled on this emission.
                 value.cardinalCollectDataStep?.let { dataCollectionData ->
-                    if (fragment.viewModel.isCardinalInitStarted) return
+                    if (fragment.viewModel.isCardinalInitStarted) return@let
                     fragment.viewModel.isCardinalInitStarted = true
                     // Only the exact string "production" selects the production environment. Any
                     // other value, including different case, selects staging.

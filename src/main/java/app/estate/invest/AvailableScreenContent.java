@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import events.EventStream;
+import com.pritatec.estate.ui.details.RealSoldaNexArgs;
+import ui.info.InfoModel;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -64,7 +66,8 @@ public final class AvailableScreenContent implements Function2 {
         boolean fragmentChangedForEvent = composerImpl.changedInstance(realEstateAvailableFragment);
         Object rememberedEvent = composerImpl.rememberedValue();
         if (fragmentChangedForEvent || rememberedEvent == W.l_2.a) {
-            onEvent = new AvailableFragmentHandler(realEstateAvailableFragment, 1);
+            AvailableFragmentHandler handler = new AvailableFragmentHandler(realEstateAvailableFragment);
+            onEvent = (Function1<RealSoldaNexArgs, Unit>) args -> { handler.openDetails(args); return Unit.INSTANCE; };
             composerImpl.updateRememberedValue(onEvent);
         } else {
             onEvent = (Function1) rememberedEvent;
@@ -74,7 +77,8 @@ public final class AvailableScreenContent implements Function2 {
         boolean fragmentChangedForOtherEvent = composerImpl.changedInstance(realEstateAvailableFragment);
         Object rememberedOtherEvent = composerImpl.rememberedValue();
         if (fragmentChangedForOtherEvent || rememberedOtherEvent == W.l_2.a) {
-            onOtherEvent = new AvailableFragmentHandler(realEstateAvailableFragment, 2);
+            AvailableFragmentHandler handler = new AvailableFragmentHandler(realEstateAvailableFragment);
+            onOtherEvent = (Function1<InfoModel, Unit>) model -> { handler.showError(model); return Unit.INSTANCE; };
             composerImpl.updateRememberedValue(onOtherEvent);
         } else {
             onOtherEvent = (Function1) rememberedOtherEvent;

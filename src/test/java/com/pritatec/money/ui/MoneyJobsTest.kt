@@ -28,6 +28,7 @@ import com.pritatec.core.ui.pincode.keyboard.PinKeyboardView
 import com.pritatec.money.R
 import com.pritatec.money.ui.deposit.DepositFragment
 import com.pritatec.money.ui.deposit.card.DepositCardFragment
+import com.pritatec.money.ui.deposit.card.PaymentLoading
 import com.pritatec.money.keep.available.ui.KeepAvailableFragment
 import com.pritatec.money.ui.deposit.dialog.DepositDialogFragment
 import com.pritatec.money.ui.deposit.manual.DepositManualFragment
@@ -130,6 +131,26 @@ class MoneyJobsTest : AppJobTest() {
         val (activity, before) = payByCard()
         settleUntil("the card deposit booked", { activity.screen<DepositCardFragment>()?.texts() }) { eurBalance() == before + 1000 }
         settleUntil("the success shown and the card sheet closed", { activity.screen<DepositCardFragment>()?.texts() }) { activity.screen<DepositCardFragment>() == null }
+    }
+
+    @Test
+    fun aCardDepositRecreatedDuringIts3dsStepsIsStillBooked() {
+        SessionRequestService.setIssuedSession("card-session")
+        Cardinal.setChallengeOutcome(CardinalActionCode.SUCCESS)
+        val (activity, before) = payByCard()
+        // Task by task, so that the screen is recreated as soon as it has started the SDK's steps.
+        val card = activity.screen<DepositCardFragment>()!!
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!card.viewModel.isCardinalInitStarted) {
+            check(System.currentTimeMillis() < deadline) { "the 3DS steps not started: " + card.viewModel.stateStore.value }
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        assertTrue(card.viewModel.stateStore.value is PaymentLoading)
+        // The recreation idles the looper, which would draw the payment's spinner without end: frames follow the clock.
+        ShadowChoreographer.setPaused(true)
+        val recreated = recreateMain()
+        settleUntil("the card deposit booked", { recreated.screen<DepositCardFragment>()?.texts() }) { eurBalance() == before + 1000 }
     }
 
     /** No tokenisation server answers: the payment's error shows in place of the form, and nothing is booked. */

@@ -12,7 +12,7 @@ enum class AuthenticationMethod : Parcelable {
     @JsonProperty("ma_sms")
     SMS,
 
-    @JsonProperty("mm_totp")
+    @JsonProperty("ma_totp")
     OTP;
 
     override fun describeContents() = 0

@@ -39,12 +39,10 @@ class PersonalInfoFragment :
     }
 
     /**
-     * The cached value comes from requireBinding on first access, not from the binding inflated in
-     * onCreateView.
+     * Read from the fragment's binding on each access, so it is always the shown view's binding, not
+     * the one inflated in onCreateView.
      */
-    val fieldsBinding by lazy {
-        PersonalInfoFactory(this).createBinding()
-    }
+    val fieldsBinding get() = PersonalInfoFactory(this).createBinding()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PersonalFieldBase.inflate(inflater, null, false).apply {

@@ -74,6 +74,9 @@ abstract class AppJobTest {
     private val started = mutableListOf<ActivityController<*>>()
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+
+    /** The main screen started last, recreated as on a rotation. */
+    fun recreateMain(): MainActivity = started.last().recreate().get() as MainActivity
 }
 
 /** The main screen's Overview tab host (bottom navigation tab 0) and the destination it shows. */

@@ -120,10 +120,17 @@ class DepositCardFragment :
             }
         }
         bindingHolder = null
-        cleanupCardinal()
+        // A payment in its 3DS steps keeps the SDK's session for the recreated view; it ends with the payment or in onDestroy.
+        if (viewModel.stateStore.value !is PaymentLoading) cleanupCardinal()
         cardinalObserverManager.challengeListener = null
 
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The SDK's session of a payment left unfinished ends with the screen, not with a recreation of it.
+        if (activity?.isChangingConfigurations != true) cleanupCardinal()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -239,7 +246,7 @@ class DepositCardFragment :
             }
             is PaymentLoading -> {
                 state.cardinalCollectDataStep?.let { step ->
-                    if (viewModel.isCardinalInitStarted) return
+                    if (viewModel.isCardinalInitStarted) return@let
                     viewModel.isCardinalInitStarted = true
                     val sdk = Cardinal.getInstance().also { cardinal = it }
                     sdk.configure(requireContext().applicationContext, CardinalConfigurationParameters().apply {
@@ -259,7 +266,7 @@ class DepositCardFragment :
                     viewModel.isChallengeStarted = true
                     // A failure of the SDK is reported to the view model instead of ending the collection.
                     try {
-                        cardinal?.cca_continue(state.transactionReference, step.payload) { _, response, _ ->
+                        (cardinal ?: Cardinal.getInstance().also { cardinal = it }).cca_continue(state.transactionReference, step.payload) { _, response, _ ->
                             cardinalObserverManager.challengeListener?.onChallengeResponse(response)
                         }
                     } catch (e: Exception) {
