@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import resolve.Resolver
 import app.ui.common.UiHelpersKt
 import com.garsavex.sdk.camera.core.impl.SurfaceCombination
 import com.garsavex.sdk.camera.core.impl.SurfaceConfig

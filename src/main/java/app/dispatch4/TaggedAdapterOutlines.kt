@@ -65,7 +65,7 @@ import app.checkout.ViewModelProviderFactory
 import androidx.databinding.r
 import androidx.databinding.s
 
-private class TaggedAdapterOutlines {
+private class TaggedAdapterOutlines : Jg.f_2, Jg.m_2, Ge.b_2, p0_2, Te.b_2, Te.p_2, x2.g_2 {
     var kind: Int = 0
     var first: Any? = null
     var second: Any? = null

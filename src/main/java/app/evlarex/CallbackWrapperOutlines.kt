@@ -1,6 +1,6 @@
 // Moved aside from CallbackWrapper.kt, unchanged, and not in the build: the kinds whose targets exist nowhere
 // (ResultFunction, HandlerFunction, PairCallback, StateEmitter, HandlerConsumer, StepAction, EventHandler,
-// FilterActionHandler; CommandHandler has no invoke). Nothing in the built tree builds these kinds.
+// FilterActionHandler, CommandHandler). Nothing in the built tree builds these kinds.
 
 package app.evlarex
 
@@ -8,7 +8,7 @@ import actions.PairCallback
 import app.etf.strategy.EtfState
 import app.etf.strategy.StateEmitter
 import app.invest.lendercompanies.LcMappers
-import androidx.work.impl.background.systemalarm.CommandHandler
+import commands.CommandHandler
 import events.EventHandler
 import app.evlarex.ui.FilterActionHandler
 import handlers.HandlerConsumer

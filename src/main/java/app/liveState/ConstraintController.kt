@@ -1,6 +1,6 @@
 package app.liveState
 
-import app.dispatch4.ConstraintItem
+import androidx.work.Constraints as ConstraintItem
 import app.storage.tracker.StateTracker
 import androidx.work.impl.model.WorkSpec
 

@@ -1,16 +1,16 @@
 package app.liveState;
 
-import app.dispatch4.SessionResponse;
-import app.items.PolicyItem;
-import app.resolved.ResolvedItem;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Resolves policy items and tests visibility and selectability against a session response.
+ * Tracks a constraint as a flow and tests whether a work spec has it and whether it is currently unmet.
  */
 public interface ItemVisibilityPolicy {
-    ResolvedItem resolveItem(PolicyItem item);
+    Flow<Boolean> resolveItem(Constraints constraints);
 
-    boolean isVisible(SessionResponse state);
+    boolean isVisible(WorkSpec workSpec);
 
-    boolean isSelectable(SessionResponse state);
+    boolean isSelectable(WorkSpec workSpec);
 }

@@ -21,8 +21,8 @@ class NestedScrollConsumer(
         if (fl > 0) return 0L
         return scrollState.first.let { s ->
             val prevOffset = s.offset
-            s.moveTo(s.offset + fl)
-            // Nothing is reported as consumed when moveTo left the offset unchanged.
+            s.setOffset(s.offset + fl)
+            // Nothing is reported as consumed when setOffset left the offset unchanged.
             if (prevOffset == s.offset) 0L else AmountValue.scaled(0f, 2, value)
         }
     }
@@ -44,7 +44,7 @@ class NestedScrollConsumer(
             if (Float.fromBits((childDirection and 0xFFFFFFFFL).toInt()) < 0f ||
                 Float.fromBits((parentDirection and 0xFFFFFFFFL).toInt()) < 0f) {
                 val start = it.offset
-                it.moveTo(it.offset + Float.fromBits((parentDirection and 0xFFFFFFFFL).toInt()))
+                it.setOffset(it.offset + Float.fromBits((parentDirection and 0xFFFFFFFFL).toInt()))
                 (it.offset - start).toRawBits().toLong() and 0xFFFFFFFFL
             } else {
                 // A zero parent delta with a positive child delta resets the accumulated progress.
@@ -53,7 +53,7 @@ class NestedScrollConsumer(
                 }
                 if (Float.fromBits((childDirection and 0xFFFFFFFFL).toInt()) > 0) {
                     val start = it.offset
-                    it.moveTo(it.offset + Float.fromBits((childDirection and 0xFFFFFFFFL).toInt()))
+                    it.setOffset(it.offset + Float.fromBits((childDirection and 0xFFFFFFFFL).toInt()))
                     (it.offset - start).toRawBits().toLong() and 0xFFFFFFFFL
                 } else {
                     0L
@@ -85,7 +85,7 @@ class NestedScrollConsumer(
                     Spring.state(s.offset),
                     if (s.fraction < 0.5f) 0f else s.total,
                     Spring.limits(5, null),
-                ) { frame -> s.moveTo(frame.value) }
+                ) { frame -> s.setOffset(frame.value) }
             }
             // The velocity left over after the fling is added to the default result.
             return LongBox(total)

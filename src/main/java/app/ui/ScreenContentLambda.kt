@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,11 +103,11 @@ class ScreenContentLambda(
 
     /**
      * Each branch casts the stored slots to the types its screen expects. A slot filled with
-     * another type throws ClassCastException during composition. composer and changed are never
-     * read.
+     * another type throws ClassCastException during composition. The screens compose inside a
+     * composable lambda run on composer; changed is never read.
      */
     override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
-        when (caseId) {
+        val content: @Composable () -> Unit = { when (caseId) {
             // verticalScroll comes before the paddings, so the padding sits inside the scrolled
             // content. The extra 32.dp applies to start, end and bottom only. The top gets just
             // innerPadding.
@@ -276,6 +277,7 @@ class ScreenContentLambda(
                     Modifier.fillMaxSize().padding(innerPadding),
                 )
             }
-        }
+        } }
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

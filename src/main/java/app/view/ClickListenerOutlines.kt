@@ -1,5 +1,5 @@
-// Moved aside from ClickListener.kt (app.view), unchanged, and not in the build: the constructor and branches of
-// kinds 2 (app.binding.callback.ToolbarClickListener, which exists nowhere), 3 (appcompat's alert dialog buttons),
+// Moved aside from ClickListener.kt (app.view), and not in the build: the constructor and branches of
+// kinds 2 (app.callback.ToolbarClickListener), 3 (appcompat's alert dialog buttons),
 // 5 (appcompat's action mode close) and 6 (appcompat's toolbar collapse). Nothing in the tree builds these kinds:
 // appcompat's own listeners do that work; and the country picker branch (CountryItemBinding's countryInput is a
 // plain text field with its own click listener). Kinds 0, 1 and 4 stay.
@@ -11,8 +11,10 @@ import android.view.View
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ToolbarClickListener
+import app.callback.ToolbarClickListener
 import app.ui.databinding3.CountryItemBinding
+
+private class ClickListenerOutlines(private val target: Any, private val type: Int) : View.OnClickListener {
 
     /**
      * Type 2 casts target back to ToolbarClickListener and forwards the click with argument 1.
@@ -47,3 +49,4 @@ import app.ui.databinding3.CountryItemBinding
             else -> (target as CountryItemBinding).countryInput?.showCountryPicker()
         }
     }
+}

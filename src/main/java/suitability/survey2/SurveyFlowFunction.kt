@@ -37,7 +37,7 @@ class SurveyFlowFunction(
                 val bearer = ApiRequestTransformer.bearer(auth)
                 // The request carries the device language and a bearer header built from the token
                 // passed in as p1.
-                val request = apiHelper.withNetworkCheck(apiClient.apiConfig.getSurveyAnswers(languageCode, bearer))
+                val request = apiHelper.withNetworkCheck(apiClient.apiConfig.getSurveyVersion(languageCode, bearer))
                 // Puts the loaded answers into the cache once the request succeeds
                 d_2(request, SurveyCallbackAdapter(SurveyFlowFunction(owner, 6), 8), 2)
             }

@@ -38,8 +38,8 @@ public final class BondBuyScreenContent implements Function2 {
             BondBuyFragment bondBuyFragment = this.fragment;
             // inputViewModel must hold a Deposit and viewModel a BondBuy; otherwise the casts
             // fail.
-            State collectState = c2.d_2.a(((Deposit) bondBuyFragment.inputViewModel.getValue())._state, composer);
-            State collectState2 = c2.d_2.a(((BondBuy) bondBuyFragment.viewModel.getValue())._state, composer);
+            State collectState = c2.d_2.a(((Deposit) bondBuyFragment.getInputViewModel())._state, composer);
+            State collectState2 = c2.d_2.a(((BondBuy) bondBuyFragment.getViewModel())._state, composer);
             DepositState depositState = (DepositState) collectState.getValue();
             BondBuyState bondBuyState = (BondBuyState) collectState2.getValue();
             Composer composerImpl = (Composer) composer;

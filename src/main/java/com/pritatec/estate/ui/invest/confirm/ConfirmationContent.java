@@ -30,7 +30,7 @@ public final class ConfirmationContent implements Function2 {
             return Unit.INSTANCE;
         }
         RealEstateDepositConfirmationFragment realEstateDepositConfirmationFragment = fragment;
-        RealEstateDepositConfirmationUiState realEstateDepositConfirmationUiState = (RealEstateDepositConfirmationUiState) c2.d_2.a(((RealEstateDepositConfirmationViewModel) realEstateDepositConfirmationFragment.depositViewModel.getValue()).uiState, composer).getValue();
+        RealEstateDepositConfirmationUiState realEstateDepositConfirmationUiState = (RealEstateDepositConfirmationUiState) c2.d_2.a(realEstateDepositConfirmationFragment.getDepositViewModel().getUiState(), composer).getValue();
         Composer composerImpl = (Composer) composer;
         // Each of the three blocks reuses the object from M() unless i(fragment) is true or M()
         // returned l_2.a. Only then is a new ConfirmButtonHandler built and passed to j0. Every Y

@@ -39,7 +39,7 @@ class RealEstateDepositConfirmationFragment() :
      */
     val navArgs: RealEstateDepositConfirmationFragmentArgs by navArgs()
 
-    private val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels {
+    @get:JvmName("getDepositViewModel") internal val depositViewModel: RealEstateDepositConfirmationViewModel by viewModels {
         FragmentViewModelInitializer(this, { RealEstateDepositConfirmationViewModel.create(this) })
     }
 
